@@ -1,0 +1,900 @@
+package com.zaldeto.arccustomerapp;
+
+/**
+ * This file holds part of the R$id class: the resource identifier constants for view and item IDs.
+ * It declares only fields and uses no other members of the class.
+ */
+public final class R$id {
+  /**
+   * Each value is an Android resource ID in the platform's 0xPPTTEEEE layout. The top byte 0x7f
+   * marks the application package, the next byte 0x0a is the type shared by every field here, and
+   * the low 16 bits are the entry index. This first field has entry 0x0000, and its full value is
+   * 2131361792 in decimal. Every value stays below 0x80000000, so none of them is negative as a
+   * Java int.
+   */
+  public static final int AFRIKAANS = 0x7f0a0000;
+
+  public static final int ALT = 0x7f0a0001;
+
+  public static final int ARABIC = 0x7f0a0002;
+
+  /**
+   * Ordering is by character code, not by case-insensitive name. That puts ARABIC (0x0002) before
+   * ActivitiesLayout (0x0003), because 'R' sorts before 'c'. The same rule places ITALIAN before
+   * ImageView_image below.
+   */
+  public static final int ActivitiesLayout = 0x7f0a0003;
+
+  public static final int BASQUE = 0x7f0a0004;
+
+  public static final int BELARUSIAN = 0x7f0a0005;
+
+  public static final int BENGALI = 0x7f0a0006;
+
+  public static final int BOTTOM_END = 0x7f0a0007;
+
+  public static final int BOTTOM_START = 0x7f0a0008;
+
+  public static final int CENTER = 0x7f0a0009;
+
+  public static final int CHINESE_SIMPLIFIED = 0x7f0a000a;
+
+  public static final int CHINESE_TRADITIONAL = 0x7f0a000b;
+
+  public static final int CTRL = 0x7f0a000c;
+
+  public static final int CZECH = 0x7f0a000d;
+
+  public static final int ChasingDots = 0x7f0a000e;
+
+  public static final int Circle = 0x7f0a000f;
+
+  public static final int CropOverlayView = 0x7f0a0010;
+
+  public static final int CropProgressBar = 0x7f0a0011;
+
+  public static final int CubeGrid = 0x7f0a0012;
+
+  public static final int DANISH = 0x7f0a0013;
+
+  public static final int DUTCH = 0x7f0a0014;
+
+  public static final int DoAndDontLayout = 0x7f0a0015;
+
+  public static final int DoubleBounce = 0x7f0a0016;
+
+  /**
+   * Worked example: entry 0x0017 is index 23, the twenty-fourth name in sort order. It sits
+   * between DoubleBounce (0x0016) and FAQLayout (0x0018).
+   */
+  public static final int ENGLISH = 0x7f0a0017;
+
+  public static final int FAQLayout = 0x7f0a0018;
+
+  public static final int FARSI = 0x7f0a0019;
+
+  public static final int FIXED_LINE = 0x7f0a001a;
+
+  public static final int FIXED_LINE_OR_MOBILE = 0x7f0a001b;
+
+  public static final int FRENCH = 0x7f0a001c;
+
+  public static final int FUNCTION = 0x7f0a001d;
+
+  public static final int FadingCircle = 0x7f0a001e;
+
+  public static final int FoldingCube = 0x7f0a001f;
+
+  public static final int GERMAN = 0x7f0a0020;
+
+  public static final int GREEK = 0x7f0a0021;
+
+  public static final int GUJARATI = 0x7f0a0022;
+
+  public static final int GoalL = 0x7f0a0023;
+
+  public static final int HAUSA = 0x7f0a0024;
+
+  public static final int HEBREW = 0x7f0a0025;
+
+  public static final int HINDI = 0x7f0a0026;
+
+  public static final int HUNGARIAN = 0x7f0a0027;
+
+  public static final int INDONESIA = 0x7f0a0028;
+
+  public static final int ITALIAN = 0x7f0a0029;
+
+  /**
+   * Underscores and mixed case are kept exactly as written. Code must reference this field as
+   * ImageView_image, since Java names are case-sensitive and FAQLayout and ImageView_image are
+   * distinct from any lower-case spelling.
+   */
+  public static final int ImageView_image = 0x7f0a002a;
+
+  public static final int ImgTick = 0x7f0a002b;
+
+  public static final int ImgTickBox = 0x7f0a002c;
+
+  public static final int JAPANESE = 0x7f0a002d;
+
+  public static final int KAZAKH = 0x7f0a002e;
+
+  public static final int KOREAN = 0x7f0a002f;
+
+  public static final int LEFT = 0x7f0a0030;
+
+  public static final int LOCALE_NETWORK = 0x7f0a0031;
+
+  public static final int LOCALE_NETWORK_SIM = 0x7f0a0032;
+
+  public static final int LOCALE_ONLY = 0x7f0a0033;
+
+  public static final int LOCALE_SIM = 0x7f0a0034;
+
+  public static final int LOCALE_SIM_NETWORK = 0x7f0a0035;
+
+  public static final int Layout = 0x7f0a0036;
+
+  public static final int MARATHI = 0x7f0a0037;
+
+  public static final int META = 0x7f0a0038;
+
+  public static final int MOBILE = 0x7f0a0039;
+
+  public static final int MultiplePulse = 0x7f0a003a;
+
+  public static final int MultiplePulseRing = 0x7f0a003b;
+
+  public static final int NETWORK_LOCALE = 0x7f0a003c;
+
+  public static final int NETWORK_LOCALE_SIM = 0x7f0a003d;
+
+  public static final int NETWORK_ONLY = 0x7f0a003e;
+
+  public static final int NETWORK_SIM = 0x7f0a003f;
+
+  public static final int NETWORK_SIM_LOCALE = 0x7f0a0040;
+
+  public static final int NO_DEBUG = 0x7f0a0041;
+
+  public static final int OFCard = 0x7f0a0042;
+
+  public static final int OFListInfo = 0x7f0a0043;
+
+  public static final int OFListLabel = 0x7f0a0044;
+
+  public static final int OtherTextLayout = 0x7f0a0045;
+
+  public static final int PAGER = 0x7f0a0046;
+
+  public static final int PERSONAL_NUMBER = 0x7f0a0047;
+
+  public static final int POLISH = 0x7f0a0048;
+
+  public static final int PORTUGUESE = 0x7f0a0049;
+
+  public static final int PREMIUM_RATE = 0x7f0a004a;
+
+  public static final int PUNJABI = 0x7f0a004b;
+
+  public static final int Pulse = 0x7f0a004c;
+
+  public static final int PulseRing = 0x7f0a004d;
+
+  public static final int RIGHT = 0x7f0a004e;
+
+  public static final int RUSSIAN = 0x7f0a004f;
+
+  public static final int RotatingCircle = 0x7f0a0050;
+
+  public static final int RotatingPlane = 0x7f0a0051;
+
+  public static final int SERBIAN = 0x7f0a0052;
+
+  public static final int SHARED_COST = 0x7f0a0053;
+
+  public static final int SHIFT = 0x7f0a0054;
+
+  public static final int SHOW_ALL = 0x7f0a0055;
+
+  public static final int SHOW_PATH = 0x7f0a0056;
+
+  public static final int SHOW_PROGRESS = 0x7f0a0057;
+
+  public static final int SIM_LOCALE = 0x7f0a0058;
+
+  public static final int SIM_LOCALE_NETWORK = 0x7f0a0059;
+
+  public static final int SIM_NETWORK = 0x7f0a005a;
+
+  public static final int SIM_NETWORK_LOCALE = 0x7f0a005b;
+
+  public static final int SIM_ONLY = 0x7f0a005c;
+
+  public static final int SLOVAK = 0x7f0a005d;
+
+  public static final int SLOVENIAN = 0x7f0a005e;
+
+  public static final int SPANISH = 0x7f0a005f;
+
+  public static final int SWEDISH = 0x7f0a0060;
+
+  public static final int SYM = 0x7f0a0061;
+
+  public static final int ShoppingListLayout = 0x7f0a0062;
+
+  public static final int SnackListLayout = 0x7f0a0063;
+
+  public static final int SnackbarBtn = 0x7f0a0064;
+
+  public static final int StepsProgressCount = 0x7f0a0065;
+
+  public static final int TAGALOG = 0x7f0a0066;
+
+  public static final int TAMIL = 0x7f0a0067;
+
+  public static final int THAI = 0x7f0a0068;
+
+  public static final int TOLL_FREE = 0x7f0a0069;
+
+  public static final int TOP_END = 0x7f0a006a;
+
+  public static final int TOP_START = 0x7f0a006b;
+
+  public static final int TURKISH = 0x7f0a006c;
+
+  public static final int ThreeBounce = 0x7f0a006d;
+
+  public static final int UAN = 0x7f0a006e;
+
+  public static final int UKRAINIAN = 0x7f0a006f;
+
+  public static final int UNKNOWN = 0x7f0a0070;
+
+  public static final int URDU = 0x7f0a0071;
+
+  public static final int UZBEK = 0x7f0a0072;
+
+  public static final int VIETNAMESE = 0x7f0a0073;
+
+  public static final int VOICEMAIL = 0x7f0a0074;
+
+  public static final int VOIP = 0x7f0a0075;
+
+  public static final int ViewMoreCheckInBtn = 0x7f0a0076;
+
+  public static final int WanderingCubes = 0x7f0a0077;
+
+  public static final int Wave = 0x7f0a0078;
+
+  /**
+   * A Java field cannot be named byte, double, float, long or short, because those are keywords.
+   * These six names therefore carry a leading underscore, and a reference must use the underscored
+   * form. The underscore (character code 95) sorts after every upper-case letter and before every
+   * lower-case one. So this group starts right after Wave (0x0078) and right before the first
+   * lower-case name.
+   */
+  public static final int _byte = 0x7f0a0079;
+
+  public static final int _double = 0x7f0a007a;
+
+  public static final int _float = 0x7f0a007b;
+
+  public static final int _integer = 0x7f0a007c;
+
+  public static final int _long = 0x7f0a007d;
+
+  public static final int _short = 0x7f0a007e;
+
+  public static final int a = 0x7f0a007f;
+
+  public static final int aboutLabel = 0x7f0a0080;
+
+  public static final int aboutLayout = 0x7f0a0081;
+
+  public static final int aboutUs = 0x7f0a0082;
+
+  public static final int aboutUsLabel = 0x7f0a0083;
+
+  public static final int accelerate = 0x7f0a0084;
+
+  public static final int accessPointResultCV = 0x7f0a0085;
+
+  public static final int accessPointResultIcon = 0x7f0a0086;
+
+  public static final int accessPointResultTxt = 0x7f0a0087;
+
+  public static final int accessPointResultTxtHEader = 0x7f0a0088;
+
+  public static final int accessPointResultUnitTxt = 0x7f0a0089;
+
+  public static final int accessPointResultUnitTxt1 = 0x7f0a008a;
+
+  public static final int accessibility_action_clickable_span = 0x7f0a008b;
+
+  public static final int accessibility_actions = 0x7f0a008c;
+
+  public static final int accessibility_custom_action_0 = 0x7f0a008d;
+
+  public static final int accessibility_custom_action_1 = 0x7f0a008e;
+
+  /**
+   * The numeric suffixes sort as text, not as numbers. accessibility_custom_action_10 through _19
+   * come before _2, and _2 (0x0099) lands between _19 (0x0098) and _20 (0x009a). Code that derives
+   * one of these IDs by adding an offset to accessibility_custom_action_0 gets the wrong field.
+   * For example, _0 + 2 gives 0x008f, which is _10, not _2.
+   */
+  public static final int accessibility_custom_action_10 = 0x7f0a008f;
+
+  public static final int accessibility_custom_action_11 = 0x7f0a0090;
+
+  public static final int accessibility_custom_action_12 = 0x7f0a0091;
+
+  public static final int accessibility_custom_action_13 = 0x7f0a0092;
+
+  public static final int accessibility_custom_action_14 = 0x7f0a0093;
+
+  public static final int accessibility_custom_action_15 = 0x7f0a0094;
+
+  public static final int accessibility_custom_action_16 = 0x7f0a0095;
+
+  public static final int accessibility_custom_action_17 = 0x7f0a0096;
+
+  public static final int accessibility_custom_action_18 = 0x7f0a0097;
+
+  public static final int accessibility_custom_action_19 = 0x7f0a0098;
+
+  public static final int accessibility_custom_action_2 = 0x7f0a0099;
+
+  public static final int accessibility_custom_action_20 = 0x7f0a009a;
+
+  public static final int accessibility_custom_action_21 = 0x7f0a009b;
+
+  public static final int accessibility_custom_action_22 = 0x7f0a009c;
+
+  public static final int accessibility_custom_action_23 = 0x7f0a009d;
+
+  public static final int accessibility_custom_action_24 = 0x7f0a009e;
+
+  public static final int accessibility_custom_action_25 = 0x7f0a009f;
+
+  public static final int accessibility_custom_action_26 = 0x7f0a00a0;
+
+  public static final int accessibility_custom_action_27 = 0x7f0a00a1;
+
+  public static final int accessibility_custom_action_28 = 0x7f0a00a2;
+
+  public static final int accessibility_custom_action_29 = 0x7f0a00a3;
+
+  public static final int accessibility_custom_action_3 = 0x7f0a00a4;
+
+  public static final int accessibility_custom_action_30 = 0x7f0a00a5;
+
+  public static final int accessibility_custom_action_31 = 0x7f0a00a6;
+
+  public static final int accessibility_custom_action_4 = 0x7f0a00a7;
+
+  public static final int accessibility_custom_action_5 = 0x7f0a00a8;
+
+  public static final int accessibility_custom_action_6 = 0x7f0a00a9;
+
+  public static final int accessibility_custom_action_7 = 0x7f0a00aa;
+
+  public static final int accessibility_custom_action_8 = 0x7f0a00ab;
+
+  public static final int accessibility_custom_action_9 = 0x7f0a00ac;
+
+  public static final int accessibility_hint = 0x7f0a00ad;
+
+  public static final int accessibility_label = 0x7f0a00ae;
+
+  public static final int accessibility_role = 0x7f0a00af;
+
+  public static final int accessibility_state = 0x7f0a00b0;
+
+  public static final int accessibility_value = 0x7f0a00b1;
+
+  public static final int account_number_edit_text = 0x7f0a00b2;
+
+  public static final int account_number_text_input_layout = 0x7f0a00b3;
+
+  public static final int achievementImg = 0x7f0a00b4;
+
+  /**
+   * Names that differ only in a trailing digit or word, such as action0 and actionDown, are
+   * separate entries with separate numbers. Nothing ties their values together beyond sort order.
+   */
+  public static final int action0 = 0x7f0a00b5;
+
+  public static final int actionDown = 0x7f0a00b6;
+
+  public static final int actionDownUp = 0x7f0a00b7;
+
+  public static final int actionItemsRV = 0x7f0a00b8;
+
+  public static final int actionUp = 0x7f0a00b9;
+
+  public static final int action_bar = 0x7f0a00ba;
+
+  public static final int action_bar_activity_content = 0x7f0a00bb;
+
+  public static final int action_bar_container = 0x7f0a00bc;
+
+  public static final int action_bar_root = 0x7f0a00bd;
+
+  public static final int action_bar_spinner = 0x7f0a00be;
+
+  public static final int action_bar_subtitle = 0x7f0a00bf;
+
+  public static final int action_bar_title = 0x7f0a00c0;
+
+  public static final int action_close = 0x7f0a00c1;
+
+  public static final int action_container = 0x7f0a00c2;
+
+  public static final int action_context_bar = 0x7f0a00c3;
+
+  public static final int action_divider = 0x7f0a00c4;
+
+  public static final int action_done = 0x7f0a00c5;
+
+  public static final int action_image = 0x7f0a00c6;
+
+  public static final int action_menu_divider = 0x7f0a00c7;
+
+  public static final int action_menu_presenter = 0x7f0a00c8;
+
+  public static final int action_mode_bar = 0x7f0a00c9;
+
+  public static final int action_mode_bar_stub = 0x7f0a00ca;
+
+  public static final int action_mode_close_button = 0x7f0a00cb;
+
+  public static final int action_save = 0x7f0a00cc;
+
+  public static final int action_text = 0x7f0a00cd;
+
+  public static final int actions = 0x7f0a00ce;
+
+  public static final int actionsContainer = 0x7f0a00cf;
+
+  public static final int actionsView = 0x7f0a00d0;
+
+  public static final int activitiesRV = 0x7f0a00d1;
+
+  public static final int activityField = 0x7f0a00d2;
+
+  public static final int activityLbl = 0x7f0a00d3;
+
+  public static final int activityName = 0x7f0a00d4;
+
+  public static final int activityPoints = 0x7f0a00d5;
+
+  public static final int activity_chooser_view_content = 0x7f0a00d6;
+
+  public static final int add = 0x7f0a00d7;
+
+  public static final int addBtn = 0x7f0a00d8;
+
+  public static final int addCommentLayout = 0x7f0a00d9;
+
+  public static final int addDeleteLayout = 0x7f0a00da;
+
+  public static final int addFoodImg = 0x7f0a00db;
+
+  public static final int addMeal = 0x7f0a00dc;
+
+  public static final int addNewLayout = 0x7f0a00dd;
+
+  public static final int addNewSetBtn = 0x7f0a00de;
+
+  public static final int addPostImg = 0x7f0a00df;
+
+  public static final int addPostLbl = 0x7f0a00e0;
+
+  public static final int addPostRelative = 0x7f0a00e1;
+
+  public static final int addPostTxt = 0x7f0a00e2;
+
+  public static final int addRatingLayout = 0x7f0a00e3;
+
+  public static final int addRecipeRelative = 0x7f0a00e4;
+
+  public static final int addSetCard = 0x7f0a00e5;
+
+  public static final int addSetTitle = 0x7f0a00e6;
+
+  public static final int addUpdateLbl = 0x7f0a00e7;
+
+  public static final int add_button = 0x7f0a00e8;
+
+  public static final int add_payment_method_card = 0x7f0a00e9;
+
+  public static final int add_payment_method_header = 0x7f0a00ea;
+
+  public static final int additionalDetails = 0x7f0a00eb;
+
+  public static final int additionalDetailsHeader = 0x7f0a00ec;
+
+  public static final int address1 = 0x7f0a00ed;
+
+  /**
+   * The suffixes _divider and _layout sort after the bare name address1 because the shorter name
+   * is a prefix of the longer ones. This keeps each name's group together: address1,
+   * address1_divider, address1_layout, then address2 and its group.
+   */
+  public static final int address1_divider = 0x7f0a00ee;
+
+  public static final int address1_layout = 0x7f0a00ef;
+
+  public static final int address2 = 0x7f0a00f0;
+
+  public static final int address2_divider = 0x7f0a00f1;
+
+  public static final int address2_layout = 0x7f0a00f2;
+
+  public static final int addressCard = 0x7f0a00f3;
+
+  public static final int addressHEader = 0x7f0a00f4;
+
+  public static final int addressTitle = 0x7f0a00f5;
+
+  public static final int adjust_height = 0x7f0a00f6;
+
+  public static final int adjust_width = 0x7f0a00f7;
+
+  public static final int advertisementLayout = 0x7f0a00f8;
+
+  public static final int advertisementRV = 0x7f0a00f9;
+
+  public static final int ageField = 0x7f0a00fa;
+
+  public static final int alcoholLayout = 0x7f0a00fb;
+
+  public static final int alertTitle = 0x7f0a00fc;
+
+  public static final int aligned = 0x7f0a00fd;
+
+  public static final int all = 0x7f0a00fe;
+
+  public static final int allStates = 0x7f0a00ff;
+
+  public static final int allTrainerLayout = 0x7f0a0100;
+
+  public static final int allTrainerLbl = 0x7f0a0101;
+
+  public static final int allTrainersRV = 0x7f0a0102;
+
+  public static final int alreadyMemberL = 0x7f0a0103;
+
+  public static final int always = 0x7f0a0104;
+
+  public static final int alwaysHide = 0x7f0a0105;
+
+  public static final int alwaysShow = 0x7f0a0106;
+
+  public static final int alwaysShowAfterTouch = 0x7f0a0107;
+
+  public static final int amp_eeInfo_btn_copyDeviceId = 0x7f0a0108;
+
+  public static final int amp_eeInfo_btn_copyUserId = 0x7f0a0109;
+
+  public static final int amp_eeInfo_iv_close = 0x7f0a010a;
+
+  public static final int amp_eeInfo_tv_deviceId = 0x7f0a010b;
+
+  public static final int amp_eeInfo_tv_userId = 0x7f0a010c;
+
+  public static final int ampmLabel = 0x7f0a010d;
+
+  public static final int analysisAndDietTrackLayout = 0x7f0a010e;
+
+  public static final int analysisImg = 0x7f0a010f;
+
+  public static final int analysisReport = 0x7f0a0110;
+
+  public static final int analysisView = 0x7f0a0111;
+
+  public static final int android_pay = 0x7f0a0112;
+
+  public static final int android_pay_dark = 0x7f0a0113;
+
+  public static final int android_pay_light = 0x7f0a0114;
+
+  public static final int android_pay_light_with_border = 0x7f0a0115;
+
+  public static final int animateToEnd = 0x7f0a0116;
+
+  public static final int animateToStart = 0x7f0a0117;
+
+  public static final int anlysisLayout = 0x7f0a0118;
+
+  public static final int antiClockwise = 0x7f0a0119;
+
+  public static final int anticipate = 0x7f0a011a;
+
+  public static final int anyDizzinessLayout = 0x7f0a011b;
+
+  public static final int anyJointProblemLayout = 0x7f0a011c;
+
+  public static final int apiKeyInput = 0x7f0a011d;
+
+  public static final int appVersionLbl = 0x7f0a011e;
+
+  public static final int app_icon = 0x7f0a011f;
+
+  public static final int app_name = 0x7f0a0120;
+
+  public static final int appbar = 0x7f0a0121;
+
+  public static final int appointmentsRV = 0x7f0a0122;
+
+  public static final int arc = 0x7f0a0123;
+
+  public static final int arrowImg = 0x7f0a0124;
+
+  public static final int asConfigured = 0x7f0a0125;
+
+  public static final int async = 0x7f0a0126;
+
+  public static final int attributionContainer = 0x7f0a0127;
+
+  public static final int authCodeEditTxt = 0x7f0a0128;
+
+  public static final int authCodeInfoTxt = 0x7f0a0129;
+
+  public static final int authCodeLayout = 0x7f0a012a;
+
+  public static final int auto = 0x7f0a012b;
+
+  public static final int autoComplete = 0x7f0a012c;
+
+  public static final int autoCompleteToEnd = 0x7f0a012d;
+
+  public static final int autoCompleteToStart = 0x7f0a012e;
+
+  public static final int autofill_inline_suggestion_end_icon = 0x7f0a012f;
+
+  public static final int autofill_inline_suggestion_start_icon = 0x7f0a0130;
+
+  public static final int autofill_inline_suggestion_subtitle = 0x7f0a0131;
+
+  public static final int autofill_inline_suggestion_title = 0x7f0a0132;
+
+  public static final int automatic = 0x7f0a0133;
+
+  public static final int avatarTopGuideline = 0x7f0a0134;
+
+  public static final int avgIntakeL = 0x7f0a0135;
+
+  public static final int avgTimeAsleepL = 0x7f0a0136;
+
+  public static final int avgWOTime = 0x7f0a0137;
+
+  public static final int avgWOTimeLabel = 0x7f0a0138;
+
+  public static final int awardL = 0x7f0a0139;
+
+  public static final int awardsDiv = 0x7f0a013a;
+
+  public static final int awardsRV = 0x7f0a013b;
+
+  public static final int backBtn = 0x7f0a013c;
+
+  public static final int backBtnLayout = 0x7f0a013d;
+
+  public static final int backHeader = 0x7f0a013e;
+
+  public static final int backLay = 0x7f0a013f;
+
+  public static final int backLayout = 0x7f0a0140;
+
+  public static final int backgroundImg = 0x7f0a0141;
+
+  public static final int bank_list = 0x7f0a0142;
+
+  public static final int bannerImage = 0x7f0a0143;
+
+  public static final int bannerImg = 0x7f0a0144;
+
+  public static final int bannerLayout = 0x7f0a0145;
+
+  public static final int bannerLyt = 0x7f0a0146;
+
+  public static final int barrier = 0x7f0a0147;
+
+  public static final int baseline = 0x7f0a0148;
+
+  public static final int basicDetailsHeader = 0x7f0a0149;
+
+  public static final int basicDiv = 0x7f0a014a;
+
+  public static final int batchInfoLayout = 0x7f0a014b;
+
+  public static final int batchesLbl = 0x7f0a014c;
+
+  public static final int bdayLabel = 0x7f0a014d;
+
+  public static final int beginOnFirstDraw = 0x7f0a014e;
+
+  public static final int beginning = 0x7f0a014f;
+
+  public static final int bestChoice = 0x7f0a0150;
+
+  public static final int bgView = 0x7f0a0151;
+
+  public static final int billDetailsLayout = 0x7f0a0152;
+
+  public static final int billLayout = 0x7f0a0153;
+
+  public static final int billing_address = 0x7f0a0154;
+
+  public static final int billing_address_label = 0x7f0a0155;
+
+  public static final int billing_address_widget = 0x7f0a0156;
+
+  public static final int billing_errors = 0x7f0a0157;
+
+  public static final int block = 0x7f0a0158;
+
+  public static final int blocking = 0x7f0a0159;
+
+  public static final int blogList = 0x7f0a015a;
+
+  public static final int blogTitle = 0x7f0a015b;
+
+  public static final int blogsLayout = 0x7f0a015c;
+
+  public static final int blogsRV = 0x7f0a015d;
+
+  public static final int bloodPressureLayout = 0x7f0a015e;
+
+  public static final int bmaInputLayout = 0x7f0a015f;
+
+  public static final int bmiBodyFatSumLayout = 0x7f0a0160;
+
+  public static final int bmiLayout = 0x7f0a0161;
+
+  public static final int bmiResultCV = 0x7f0a0162;
+
+  public static final int bmiResultIcon = 0x7f0a0163;
+
+  public static final int bmiResultTxt = 0x7f0a0164;
+
+  public static final int bmiResultTxtHEader = 0x7f0a0165;
+
+  public static final int bmiResultUnitTxt = 0x7f0a0166;
+
+  public static final int bmiResultUnitTxt1 = 0x7f0a0167;
+
+  public static final int bmrLayout = 0x7f0a0168;
+
+  public static final int bmrResultCV = 0x7f0a0169;
+
+  public static final int bmrResultIcon = 0x7f0a016a;
+
+  public static final int bmrResultTxt = 0x7f0a016b;
+
+  public static final int bmrResultTxtHEader = 0x7f0a016c;
+
+  public static final int bmrResultUnitTxt = 0x7f0a016d;
+
+  public static final int bmrResultUnitTxt1 = 0x7f0a016e;
+
+  public static final int bntPerformanceStats = 0x7f0a016f;
+
+  public static final int body = 0x7f0a0170;
+
+  public static final int bodyFatCV = 0x7f0a0171;
+
+  public static final int bodyFatField = 0x7f0a0172;
+
+  public static final int bodyFatInputLayout = 0x7f0a0173;
+
+  public static final int bodyFatLayout = 0x7f0a0174;
+
+  public static final int bodyFatResultIcon = 0x7f0a0175;
+
+  public static final int bodyFatResultTxt = 0x7f0a0176;
+
+  public static final int bodyFatResultUnitTxt = 0x7f0a0177;
+
+  public static final int bodyFatResultUnitTxt1 = 0x7f0a0178;
+
+  public static final int bodyFatTxtHEader = 0x7f0a0179;
+
+  public static final int bodyLayout = 0x7f0a017a;
+
+  public static final int bodyMeasurementImg = 0x7f0a017b;
+
+  public static final int bodyPart = 0x7f0a017c;
+
+  public static final int bodyPartLayout = 0x7f0a017d;
+
+  public static final int bodyPartList = 0x7f0a017e;
+
+  public static final int bodyPartListLayout = 0x7f0a017f;
+
+  public static final int bodyPartRV = 0x7f0a0180;
+
+  public static final int bodyPartsRV = 0x7f0a0181;
+
+  public static final int bodyStatsHeader = 0x7f0a0182;
+
+  public static final int bodyStatsView = 0x7f0a0183;
+
+  public static final int book_now = 0x7f0a0184;
+
+  public static final int bookedBg = 0x7f0a0185;
+
+  public static final int bookedClassesRV = 0x7f0a0186;
+
+  public static final int bookedInfoL = 0x7f0a0187;
+
+  public static final int bookedLayout = 0x7f0a0188;
+
+  public static final int borderless = 0x7f0a0189;
+
+  public static final int botImg = 0x7f0a018a;
+
+  public static final int bottom = 0x7f0a018b;
+
+  public static final int bottomNavigationView = 0x7f0a018c;
+
+  public static final int bottomScrolling = 0x7f0a018d;
+
+  public static final int bottomSheetCancelImg = 0x7f0a018e;
+
+  public static final int bottomSheetContainer = 0x7f0a018f;
+
+  public static final int bottomSheetTitleTxt = 0x7f0a0190;
+
+  public static final int bottom_sheet = 0x7f0a0191;
+
+  public static final int bottom_space = 0x7f0a0192;
+
+  public static final int bounce = 0x7f0a0193;
+
+  public static final int bounceBoth = 0x7f0a0194;
+
+  public static final int bounceEnd = 0x7f0a0195;
+
+  public static final int bounceStart = 0x7f0a0196;
+
+  public static final int branchName = 0x7f0a0197;
+
+  public static final int branchTxt = 0x7f0a0198;
+
+  public static final int brand_icon = 0x7f0a0199;
+
+  public static final int brand_logo = 0x7f0a019a;
+
+  public static final int browseBtnContainer = 0x7f0a019b;
+
+  public static final int browseCV = 0x7f0a019c;
+
+  public static final int browseMemberShipsBtn = 0x7f0a019d;
+
+  public static final int browseMemberShipsBtn2 = 0x7f0a019e;
+
+  public static final int browser_actions_header_text = 0x7f0a019f;
+
+  public static final int browser_actions_menu_item_icon = 0x7f0a01a0;
+
+  public static final int browser_actions_menu_item_text = 0x7f0a01a1;
+
+  public static final int browser_actions_menu_items = 0x7f0a01a2;
+
+  public static final int browser_actions_menu_view = 0x7f0a01a3;
+
+  public static final int bsb_edit_text = 0x7f0a01a4;
+
+  /**
+   * This is the highest entry in this part, index 0x01a5 = 421, so the fields run from index 0 to
+   * 421 (422 entries in all). Each field name must be unique within the class, because Java
+   * rejects a second field with the same name. A repeated resource name cannot produce two IDs
+   * here.
+   */
+  public static final int bsb_text_input_layout = 0x7f0a01a5;
+}

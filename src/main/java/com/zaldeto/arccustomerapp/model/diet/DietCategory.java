@@ -1,0 +1,40 @@
+package com.zaldeto.arccustomerapp.model.diet;
+
+import com.google.gson.annotations.b;
+
+/**
+ * Diet category entry, with its id, name and isSelf flag held as Strings.
+ */
+public class DietCategory {
+
+    @b("DietCategoryId")
+    private String dietCategoryId;
+    @b("DietCategoryName")
+    private String dietCategoryName;
+    @b("IsSelf")
+    private String isSelf;
+
+    public String getDietCategoryId() {
+        return dietCategoryId;
+    }
+
+    public String getDietCategoryName() {
+        return dietCategoryName;
+    }
+
+    public String getIsSelf() {
+        return isSelf;
+    }
+
+    public void setDietCategoryId(String dietCategoryId) {
+        this.dietCategoryId = dietCategoryId;
+    }
+
+    public void setDietCategoryName(String dietCategoryName) {
+        this.dietCategoryName = dietCategoryName;
+    }
+
+    public void setIsSelf(String isSelf) {
+        this.isSelf = isSelf;
+    }
+}

@@ -1,0 +1,24 @@
+package com.zaldeto.arccustomerapp.model.profile;
+
+import com.google.gson.annotations.b;
+
+/**
+ * Holds the id of a measurement.
+ */
+public class ClientAddMeasurementDO {
+
+    /**
+     * The field name is capitalized like its key. The setter assigns it without "this." because
+     * the parameter name starts in lower case.
+     */
+    @b("MeasurementId")
+    private String MeasurementId;
+
+    public String getMeasurementId() {
+        return MeasurementId;
+    }
+
+    public void setMeasurementId(String measurementId) {
+        MeasurementId = measurementId;
+    }
+}

@@ -1,0 +1,27 @@
+package com.zaldeto.arccustomerapp.payment.stripe;
+
+/**
+ * Runs on the UI thread for both kinds with the same call; a null activity from the weak reference
+ * makes it throw.
+ */
+public final class AppointmentFailureRunnable implements Runnable {
+    public final PaymentResponseCallback owner;
+    public final int kind;
+
+    public AppointmentFailureRunnable(PaymentResponseCallback paymentResponseCallback, int i) {
+        this.kind = i;
+        this.owner = paymentResponseCallback;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                ((YdlStripeMakeAppointmentSlotPaidActivity) this.owner.activityRef.get()).onPaymentFailed();
+                return;
+            default:
+                ((YdlStripeMakeAppointmentSlotPaidActivity) this.owner.activityRef.get()).onPaymentFailed();
+                return;
+        }
+    }
+}

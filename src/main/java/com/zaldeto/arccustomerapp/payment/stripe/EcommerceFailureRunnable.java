@@ -1,0 +1,27 @@
+package com.zaldeto.arccustomerapp.payment.stripe;
+
+/**
+ * Runs on the UI thread; both kinds call the same failure handler, and a collected activity makes
+ * get() null and throws.
+ */
+public final class EcommerceFailureRunnable implements Runnable {
+    public final PaymentResponseCallback owner;
+    public final int kind;
+
+    public EcommerceFailureRunnable(PaymentResponseCallback paymentResponseCallback, int i) {
+        this.kind = i;
+        this.owner = paymentResponseCallback;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                ((YdlStripeEcommerceActivity) this.owner.activityRef.get()).onPaymentFailed();
+                return;
+            default:
+                ((YdlStripeEcommerceActivity) this.owner.activityRef.get()).onPaymentFailed();
+                return;
+        }
+    }
+}

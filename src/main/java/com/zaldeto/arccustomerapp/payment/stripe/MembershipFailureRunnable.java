@@ -1,0 +1,27 @@
+package com.zaldeto.arccustomerapp.payment.stripe;
+
+/**
+ * Posted to the UI thread; both kinds call onPaymentFailed and it throws if the activity was
+ * collected.
+ */
+public final class MembershipFailureRunnable implements Runnable {
+    public final PaymentResponseCallback owner;
+    public final int kind;
+
+    public MembershipFailureRunnable(PaymentResponseCallback paymentResponseCallback, int i) {
+        this.kind = i;
+        this.owner = paymentResponseCallback;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                ((YdlStripeMembershipPaymentActivity) this.owner.activityRef.get()).onPaymentFailed();
+                return;
+            default:
+                ((YdlStripeMembershipPaymentActivity) this.owner.activityRef.get()).onPaymentFailed();
+                return;
+        }
+    }
+}

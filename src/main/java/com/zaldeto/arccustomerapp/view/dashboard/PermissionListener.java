@@ -1,0 +1,178 @@
+package com.zaldeto.arccustomerapp.view.dashboard;
+
+import android.content.Intent;
+import android.provider.MediaStore;
+import android.widget.Toast;
+
+import androidx.fragment.app.t;
+
+import com.zaldeto.arccustomerapp.model.diet.DietList;
+import com.zaldeto.arccustomerapp.utils.AppUiUtils;
+import com.zaldeto.arccustomerapp.view.dashboard.bleedFit.CustomerInformationFormActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.community.AddCommunityPostActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.course.ViewExamResultsActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.diary.AddDiaryActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.diet.DietPlanActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.diet.FoodItemListActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.diet.MyRecipesActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.diet.bottomsheet.AddEditFoodSheet;
+import com.zaldeto.arccustomerapp.view.dashboard.home.QRScanner;
+import com.zaldeto.arccustomerapp.view.dashboard.physiotherapy.PhysiotherapyAssessmentActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.profile.UserProfileActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.scanner.ScannerFragment;
+import com.zaldeto.arccustomerapp.view.newMember.CompleteProfileActivity;
+import com.google.firestore.v1.u;
+import com.gun0912.tedpermission.a;
+import com.ydl.world88.R;
+
+/**
+ * Permission callback; b runs when permission is granted and a when it is denied, with kind
+ * deciding which screen reacts.
+ */
+public final class PermissionListener implements a {
+    public final int kind;
+    public final Object target;
+
+    @Override // com.gun0912.tedpermission.a
+    public final void b() {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                // Kinds 0 and 1 use break rather than return; nothing follows the switch, so the
+                // effect is the same.
+                break;
+            case 1:
+                CustomerInformationFormActivity customerInformationFormActivity = (CustomerInformationFormActivity) obj;
+                customerInformationFormActivity.getClass();
+                u.l0(customerInformationFormActivity);
+                break;
+            case 2:
+                ((AddCommunityPostActivity) obj).hasMedia = true;
+                return;
+            case 3:
+                ViewExamResultsActivity viewExamResultsActivity = (ViewExamResultsActivity) obj;
+                viewExamResultsActivity.isLoading = true;
+                viewExamResultsActivity.loadImage(viewExamResultsActivity.filterStatus);
+                return;
+            case 4:
+                AddDiaryActivity addDiaryActivity = (AddDiaryActivity) obj;
+                addDiaryActivity.showOptions = true;
+                // A camera-only link goes straight to the camera and skips the selection dialog.
+                if (addDiaryActivity.linkAction.equalsIgnoreCase("ADD_CHALLENGE_POST_VIA_CAMERA")) {
+                    addDiaryActivity.openCamera();
+                    return;
+                }
+                try {
+                    addDiaryActivity.showSelectionDialog(addDiaryActivity);
+                    return;
+                } catch (Exception e2) {
+                    com.facebook.imagepipeline.nativecode.b.F(e2.getLocalizedMessage());
+                    return;
+                }
+            case 5:
+                DietPlanActivity dietPlanActivity = (DietPlanActivity) obj;
+                dietPlanActivity.getClass();
+                u.l0(dietPlanActivity);
+                return;
+            case 6:
+                FoodItemListActivity foodItemListActivity = (FoodItemListActivity) obj;
+                foodItemListActivity.hasPendingChange = true;
+                // Opens the sheet in edit mode with the activity's current diet list.
+                t newRecipeInstance = AddEditFoodSheet.newRecipeInstance(foodItemListActivity.mealItemUnits.getMealUnits(), foodItemListActivity.mealItemUnits.getPrimarySource(), "edit", foodItemListActivity.dietCategory, foodItemListActivity.dietList);
+                // Makes the sheet non-cancellable.
+                newRecipeInstance.t(false);
+                newRecipeInstance.w(foodItemListActivity.getSupportFragmentManager(), "FILTER_SHEET");
+                return;
+            case 7:
+                MyRecipesActivity myRecipesActivity = (MyRecipesActivity) obj;
+                myRecipesActivity.filterEnabled = true;
+                // The add mode gets an empty DietList, while other modes get null.
+                if (myRecipesActivity.actionType.equalsIgnoreCase("add")) {
+                    myRecipesActivity.filterSheet = AddEditFoodSheet.newRecipeInstance(myRecipesActivity.mealItemUnits.getMealUnits(), myRecipesActivity.mealItemUnits.getPrimarySource(), myRecipesActivity.actionType, myRecipesActivity.dietCategory, new DietList());
+                } else {
+                    myRecipesActivity.filterSheet = AddEditFoodSheet.newRecipeInstance(myRecipesActivity.mealItemUnits.getMealUnits(), myRecipesActivity.mealItemUnits.getPrimarySource(), myRecipesActivity.actionType, myRecipesActivity.dietCategory, null);
+                }
+                myRecipesActivity.filterSheet.t(false);
+                myRecipesActivity.filterSheet.w(myRecipesActivity.getSupportFragmentManager(), "FILTER_SHEET");
+                return;
+            case 8:
+                ((QRScanner) obj).codeScanner.f();
+                return;
+            case 9:
+                PhysiotherapyAssessmentActivity physiotherapyAssessmentActivity = (PhysiotherapyAssessmentActivity) obj;
+                physiotherapyAssessmentActivity.permissionGranted = true;
+                u.l0(physiotherapyAssessmentActivity);
+                return;
+            case 10:
+                Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                ((UserProfileActivity) obj).startActivityForResult(intent, 2);
+                return;
+            case 11:
+                ((ScannerFragment) obj).codeScanner.f();
+                return;
+            // Any kind not handled above is treated as CompleteProfileActivity, so other target
+            // types fail the cast.
+            default:
+                CompleteProfileActivity completeProfileActivity = (CompleteProfileActivity) obj;
+                completeProfileActivity.getClass();
+                u.l0(completeProfileActivity);
+                return;
+        }
+    }
+
+    @Override // com.gun0912.tedpermission.a
+    public final void a() {
+        int i = this.kind;
+        Object obj = this.target;
+        // Each kind here must pair with the same target type as in b.
+        switch (i) {
+            case 0:
+                break;
+            case 1:
+                AppUiUtils.showSnackbarWithColor(((CustomerInformationFormActivity) obj).mainContainer, "Permission denied!", 0);
+                break;
+            case 2:
+                // 0 is Toast.LENGTH_SHORT.
+                Toast.makeText((AddCommunityPostActivity) obj, "Permission Denied!!!", 0).show();
+                return;
+            case 3:
+                Toast.makeText(((ViewExamResultsActivity) obj).getApplicationContext(), "Permission Denied!!!", 0).show();
+                return;
+            case 4:
+                Toast.makeText((AddDiaryActivity) obj, "Permission Denied!!!", 0).show();
+                return;
+            case 5:
+                AppUiUtils.showSnackbarWithColor(((DietPlanActivity) obj).mainContainer, "Permission denied!", 0);
+                return;
+            case 6:
+                Toast.makeText((FoodItemListActivity) obj, "Permission Denied!!!", 0).show();
+                return;
+            case 7:
+                Toast.makeText((MyRecipesActivity) obj, "Permission Denied!!!", 0).show();
+                return;
+            case 8:
+                QRScanner qRScanner = (QRScanner) obj;
+                AppUiUtils.showSnackbarWithColor(qRScanner.topLayout, qRScanner.getString(R.string.permission_camera_rationale), 0);
+                return;
+            case 9:
+                Toast.makeText((PhysiotherapyAssessmentActivity) obj, "Permission Denied!!!", 0).show();
+                return;
+            case 10:
+                AppUiUtils.showSnackbarWithColor(((UserProfileActivity) obj).mainContainer, "Permission denied!", 0);
+                return;
+            case 11:
+                ScannerFragment scannerFragment = (ScannerFragment) obj;
+                AppUiUtils.showSnackbarWithColor(scannerFragment.topLayout, scannerFragment.getString(R.string.permission_camera_rationale), 0);
+                return;
+            default:
+                AppUiUtils.showSnackbarWithColor(((CompleteProfileActivity) obj).mainContainer, "Permission denied!", 0);
+                return;
+        }
+    }
+
+    public PermissionListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+}

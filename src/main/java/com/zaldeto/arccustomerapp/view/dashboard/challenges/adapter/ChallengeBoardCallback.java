@@ -1,0 +1,8 @@
+package com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter;
+
+/**
+ * Marker type with no methods.
+ */
+public interface ChallengeBoardCallback {
+
+}

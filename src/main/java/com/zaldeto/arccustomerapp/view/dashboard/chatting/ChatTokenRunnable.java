@@ -1,0 +1,66 @@
+package com.zaldeto.arccustomerapp.view.dashboard.chatting;
+
+import com.zaldeto.arccustomerapp.payment.cyber.WebViewEventClient;
+import com.zaldeto.arccustomerapp.view.dashboard.workout.log.LogItemListener;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.material.shape.f;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import java.util.concurrent.Executor;
+
+public final class ChatTokenRunnable implements Runnable {
+    public final int kind;
+
+    public ChatTokenRunnable(int i) {
+        this.kind = i;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        Task task;
+        int i = this.kind;
+        switch (i) {
+            case 0:
+                int i2 = WebViewEventClient.KIND_NONE;
+                LogItemListener logItemListener = FirebaseMessaging.m;
+                FirebaseMessaging firebaseMessaging;
+                synchronized (FirebaseMessaging.class) {
+                    firebaseMessaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
+                }
+                com.google.firebase.iid.internal.a instanceIdInternal = firebaseMessaging.b_2;
+                if (instanceIdInternal != null) {
+                    FirebaseInstanceId firebaseInstanceId = ((com.google.firebase.iid.i) instanceIdInternal).a;
+                    String token = firebaseInstanceId.g();
+                    if (token != null) {
+                        task = Tasks.forResult(token);
+                    } else {
+                        FirebaseApp app = firebaseInstanceId.b;
+                        FirebaseInstanceId.c(app);
+                        task = firebaseInstanceId.f(com.google.firebase.iid.h.c(app)).continueWith(f.c_2);
+                    }
+                } else {
+                    TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
+                    Executor executor = firebaseMessaging.g_2;
+                    com.google.android.exoplayer2.video.spherical.j fetchTask = new com.google.android.exoplayer2.video.spherical.j(26, firebaseMessaging, taskCompletionSource);
+                    executor.execute(fetchTask);
+                    task = taskCompletionSource.getTask();
+                }
+                task.addOnCompleteListener(new TokenUploadListener());
+                return;
+            case 1:
+                com.giphyreactnativesdk.j.a().f();
+                return;
+            case 2:
+                com.giphyreactnativesdk.j.a().k(0.0f);
+                return;
+            default:
+                int i3 = AlarmManagerSchedulerBroadcastReceiver.a_2;
+                return;
+        }
+    }
+}

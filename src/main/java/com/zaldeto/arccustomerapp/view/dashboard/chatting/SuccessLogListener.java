@@ -1,0 +1,35 @@
+package com.zaldeto.arccustomerapp.view.dashboard.chatting;
+
+import com.zaldeto.arccustomerapp.payment.cyber.WebViewEventClient;
+import com.zaldeto.arccustomerapp.view.dashboard.home.HomeFragment;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import io.grpc.g;
+
+public final class SuccessLogListener implements OnSuccessListener {
+    public final int kind;
+
+    public SuccessLogListener(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final void onSuccess(Object o) {
+        switch (this.kind) {
+            case 0: {
+                Void result = (Void) o;
+                int i = WebViewEventClient.KIND_NONE;
+                timber.log.c.a("");
+                return;
+            }
+            case 1: {
+                Void result = (Void) o;
+                int i = HomeFragment.DEFAULT_INDEX;
+                return;
+            }
+            default:
+                ((g) o).b();
+                return;
+        }
+    }
+}

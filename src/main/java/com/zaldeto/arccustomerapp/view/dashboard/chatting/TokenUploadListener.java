@@ -1,0 +1,24 @@
+package com.zaldeto.arccustomerapp.view.dashboard.chatting;
+
+import com.zaldeto.arccustomerapp.payment.cyber.WebViewEventClient;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+public class TokenUploadListener implements OnCompleteListener {
+    @Override
+    public void onComplete(Task task) {
+        int i = WebViewEventClient.KIND_NONE;
+        com.google.firebase.firestore.a collection = FirebaseFirestore.getInstance().a("token");
+        String s = FirebaseAuth.getInstance().c();
+        Objects.requireNonNull(s);
+        com.google.firebase.firestore.e document = collection.a(s);
+        HashMap map = new HashMap<>();
+        map.put("token", task.getResult());
+        document.b(map).addOnSuccessListener(new SuccessLogListener(0));
+    }
+}

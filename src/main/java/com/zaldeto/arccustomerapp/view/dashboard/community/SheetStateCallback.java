@@ -1,0 +1,21 @@
+package com.zaldeto.arccustomerapp.view.dashboard.community;
+
+import android.view.View;
+
+/**
+ * Bottom sheet callback that ignores both slide and state changes; the constructor argument is
+ * never used.
+ */
+public final class SheetStateCallback extends com.google.android.material.bottomsheet.c {
+
+    public SheetStateCallback(int i) {
+    }
+
+    @Override
+    public final void onSlide(View view, float f) {
+    }
+
+    @Override
+    public final void onStateChanged(View view, int i) {
+    }
+}

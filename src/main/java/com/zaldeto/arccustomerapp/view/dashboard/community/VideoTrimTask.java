@@ -1,0 +1,31 @@
+package com.zaldeto.arccustomerapp.view.dashboard.community;
+
+import android.util.Log;
+
+import java.io.File;
+
+/**
+ * Background trim job: it cuts file between the start and end seconds, converted to milliseconds.
+ */
+public final class VideoTrimTask extends com.peltetia.videotrimmer.customVideoViews.a {
+    public final VideoTrimmerActivity activity;
+    public final File file;
+
+    public VideoTrimTask(VideoTrimmerActivity activity, File file) {
+        this.activity = activity;
+        this.file = file;
+    }
+
+    @Override
+    public void a() {
+        try {
+            Log.d("executeAAAA", "execute: Aaaa" + file.length() + " " + activity.outputName + " " + activity.startSeconds + " " + activity.endSeconds + " " + activity.outputTitle);
+            // For example, start 5 and end 20 pass 5000 and 20000.
+            com.bumptech.glide.c.L(activity, file, activity.outputName, activity.startSeconds * 1000, activity.endSeconds * 1000, activity.outputTitle);
+        } catch (Throwable e) {
+            Thread.currentThread()
+                    .getDefaultUncaughtExceptionHandler()
+                    .uncaughtException(Thread.currentThread(), e);
+        }
+    }
+}

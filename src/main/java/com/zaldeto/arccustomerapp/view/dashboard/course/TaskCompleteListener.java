@@ -1,0 +1,108 @@
+package com.zaldeto.arccustomerapp.view.dashboard.course;
+
+import android.util.Log;
+
+import com.zaldeto.arccustomerapp.libraries.TaskFailureListener;
+import com.zaldeto.arccustomerapp.libraries.TaskResultListener;
+import com.zaldeto.arccustomerapp.utils.AppUiUtils;
+import com.zaldeto.arccustomerapp.view.dashboard.home.HomeFragment;
+import com.zaldeto.arccustomerapp.view.dashboard.home.HomeStepsListener;
+import com.zaldeto.arccustomerapp.view.dashboard.home.StepCountFailureListener;
+import com.zaldeto.arccustomerapp.view.signin.ArcSignIn;
+import com.google.android.gms.fitness.data.DataType;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.internal.h0;
+import com.google.firestore.v1.u;
+import com.reactnativegooglesignin.RNGoogleSigninModule;
+
+import java.util.concurrent.CountDownLatch;
+
+/**
+ * kind fixes both what target is and how the task result is handled.
+ */
+public final class TaskCompleteListener implements OnCompleteListener {
+
+    public final int kind;
+    public final Object target;
+
+    public TaskCompleteListener(Object target, int i) {
+
+        this.kind = i;
+        this.target = target;
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+
+        switch (this.kind) {
+            case 0:
+                // Only after the recording subscription succeeds is the step data type read.
+                if (task.isSuccessful()) {
+                    DanceHomeFragment danceHomeFragment = (DanceHomeFragment)this.target;
+                    com.google.android.gms.fitness.b.a(danceHomeFragment.getActivity(), u.F(danceHomeFragment.getActivity()))
+                            .c(DataType.e)
+                            .addOnSuccessListener(new TaskResultListener(danceHomeFragment, 1))
+                            .addOnFailureListener(new TaskFailureListener(danceHomeFragment, 1));
+                } else {
+                    Log.w("StepCounter", "There was a problem subscribing.", task.getException());
+                }
+                return;
+            case 1:
+                if (task.isSuccessful()) {
+                    HomeFragment homeFragment = (HomeFragment)this.target;
+                    // Swaps the fitness prompt for the progress layout before reading steps.
+                    AppUiUtils.hideViews(homeFragment.gFitLayout);
+                    AppUiUtils.setViewsVisible(homeFragment.stepsProgressBarLayout);
+                    com.google.android.gms.fitness.b.a(homeFragment.getActivity(), u.F(homeFragment.getActivity()))
+                            .c(DataType.e)
+                            .addOnSuccessListener(new HomeStepsListener(homeFragment, 0))
+                            .addOnFailureListener(new StepCountFailureListener(homeFragment, 0));
+                } else {
+                    Log.w("StepCounter", "There was a problem subscribing.", task.getException());
+                }
+                return;
+            case 2:
+                if (task.isSuccessful()) {
+                    Log.d("PhoneAuthActivity", "signInWithCredential:success");
+                    // The success branch also passes code 6 to handleAuthFailure, while failure
+                    // dispatches code 5.
+                    com.google.firebase.auth.internal.c firebaseUser = ((h0)((com.google.firebase.auth.d)task.getResult())).a;
+                    ((ArcSignIn)this.target).handleAuthFailure(6);
+                } else {
+                    Log.w("PhoneAuthActivity", "signInWithCredential:failure", task.getException());
+                    // Only this exception type marks the code field as invalid; every failure
+                    // still dispatches an error.
+                    if (task.getException() instanceof com.google.firebase.auth.k) {
+                        ((ArcSignIn)this.target).authCodeField.setError("Invalid code.");
+                    }
+                    ArcSignIn.dispatchAuthError((ArcSignIn)this.target,5);
+                }
+                return;
+
+            case 3:
+                ((CountDownLatch) this.target).countDown();
+                return;
+
+            case 4:
+                com.facebook.react.devsupport.c baseReactContext = (com.facebook.react.devsupport.c) this.target;
+                ((RNGoogleSigninModule) baseReactContext.b_2).handleSignInTaskResult(task);
+                return;
+
+            // Resumes a coroutine: an exception resumes with a failure, cancellation with null,
+            // otherwise with the result.
+            default:
+                Exception exception = task.getException();
+                if (exception == null) {
+                    kotlinx.coroutines.k continuation = (kotlinx.coroutines.k) this.target;
+                    if (task.isCanceled()) {
+                        continuation.k(null);
+                    } else {
+                        continuation.resumeWith(task.getResult());
+                    }
+                } else {
+                    ((kotlinx.coroutines.k) this.target).resumeWith(io.grpc.android.a.q(exception));
+                }
+        }
+    }
+}

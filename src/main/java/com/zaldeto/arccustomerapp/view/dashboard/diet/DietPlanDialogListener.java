@@ -1,0 +1,40 @@
+package com.zaldeto.arccustomerapp.view.dashboard.diet;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.zaldeto.arccustomerapp.view.dashboard.general.AlertDialogFragment;
+
+public final class DietPlanDialogListener implements DialogInterface.OnClickListener {
+    public final int mode;
+    public final DietPlanActivity activity;
+
+    public DietPlanDialogListener(DietPlanActivity activity, int i) {
+        this.mode = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        DietPlanActivity dietPlanActivity = this.activity;
+        switch (this.mode) {
+            case 0:
+                // -1 is the positive button. Positive shows the alert detail sheet; any other
+                // button closes the screen.
+                if (i == -1) {
+                    AlertDialogFragment.newInstance(dietPlanActivity.alertInfo.getAlertTitle(), dietPlanActivity.alertInfo.getAlertDescription(), dietPlanActivity.alertInfo.getAlertButtonText()).w(dietPlanActivity.getSupportFragmentManager(), "ALERT_SHEET");
+                } else {
+                    dietPlanActivity.finish();
+                }
+                return;
+            default:
+                dialogInterface.dismiss();
+                Intent intent = new Intent(dietPlanActivity, DietPlanActivity.class);
+                // Relaunch the plan screen on a cleared stack
+                intent.addFlags(67141632);
+                dietPlanActivity.startActivity(intent);
+                dietPlanActivity.finish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,209 @@
+package com.zaldeto.arccustomerapp.view.dashboard.diet.adapters;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.RelativeSizeSpan;
+import android.text.style.StyleSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.content.res.ResourcesCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zaldeto.arccustomerapp.application.AppApplication;
+import com.zaldeto.arccustomerapp.libraries.ViewInflater;
+import com.zaldeto.arccustomerapp.model.diet.CustomerDietPlanDO.DietPlanDO;
+import com.zaldeto.arccustomerapp.utils.AppUiUtils;
+import com.zaldeto.arccustomerapp.utils.DietItemActionListener;
+import com.zaldeto.arccustomerapp.view.dashboard.diet.DietPlanAdapterSource;
+import com.zaldeto.arccustomerapp.view.dashboard.diet.DietPlanItemCallbacks;
+import com.ydl.world88.R;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Binds one meal per row. Each row shows macro totals, notes, an image button and a nested list of
+ * meal items. Callbacks go to the meal editor and the item listener.
+ */
+public final class DietPlanAdapter extends RecyclerView.Adapter {
+    // Applies the relative size and the style of the given font to the first i characters.
+    public static SpannableString buildStyledText(Context context, String str, int i, int i2, float f) {
+        SpannableString spannableString = new SpannableString(str);
+        Typeface typeface = ResourcesCompat.getFont(context, i2);
+        spannableString.setSpan(new RelativeSizeSpan(f), 0, i, 0);
+        spannableString.setSpan(new StyleSpan(typeface.getStyle()), 0, i, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return spannableString;
+    }
+
+    /**
+     * Prints at most two decimals and no trailing zeros. For example, 12.5 prints as 12.5, 3.456
+     * as 3.46, and 7.0 as 7.
+     */
+    public final DecimalFormat decimalFormat = new DecimalFormat("#.##");
+    public final String recordDate;
+
+    public final DietItemActionListener mealEditor;
+
+    public final MealItemListener itemListener;
+    public final List plans;
+
+    public final Context context;
+
+    public DietPlanAdapter(Context context, ArrayList arrayList, String str, DietPlanItemCallbacks dietPlanItemCallbacks, DietPlanAdapterSource dietPlanAdapterSource) {
+        this.plans = arrayList;
+        this.context = context;
+        this.recordDate = str;
+        this.mealEditor = dietPlanItemCallbacks;
+        this.itemListener = dietPlanAdapterSource;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        DietMealViewHolder dietMealViewHolder = (DietMealViewHolder) viewHolder;
+        Context context = this.context;
+        try {
+            DietPlanDO dietPlanDO = (DietPlanDO) this.plans.get(i);
+            // The title is cleared first so that text appended by an earlier bind of a recycled
+            // holder does not pile up.
+            dietMealViewHolder.linearTime.setVisibility(View.GONE);
+            dietMealViewHolder.titleText.setText("");
+            dietMealViewHolder.titleText.append(buildStyledText(context, dietPlanDO.getMealName(), dietPlanDO.getMealName().length(), R.font.opensans_bold, 1.3f));
+            // Only the exact value "0" hides the meal. A null or any other value shows it.
+            if (dietPlanDO.getShowMealToCustomer() == null || !dietPlanDO.getShowMealToCustomer().equals("0")) {
+                AppUiUtils.setViewsVisible(dietMealViewHolder.mainContainer);
+                LinearLayout linearLayout = dietMealViewHolder.caloriesLayout;
+                View view = dietMealViewHolder.navDivider;
+                if (!AppApplication.showCaloriesBreakdown) {
+                    AppUiUtils.hideViews(linearLayout, view);
+                } else if (dietPlanDO.getMealItems() != null && dietPlanDO.getMealItems().size() > 0) {
+                    AppUiUtils.setViewsVisible(linearLayout, view);
+                    double d = 0.0d;
+                    double d2 = 0.0d;
+                    double d3 = 0.0d;
+                    double d4 = 0.0d;
+                    double d5 = 0.0d;
+                    // Sums the macros over items that have a non-empty record id. Null or empty
+                    // values are skipped. A value that is not a number throws, which ends the bind
+                    // in the catch below. For example, calories "120" and "80.5" give 200.5.
+                    for (int i2 = 0; i2 < dietPlanDO.getMealItems().size(); i2++) {
+                        if (!(((DietPlanDO.MealItem) dietPlanDO.getMealItems().get(i2)).getRecordId() == null || ((DietPlanDO.MealItem) dietPlanDO.getMealItems().get(i2)).getRecordId().equalsIgnoreCase(""))) {
+                            if (((DietPlanDO.MealItem) dietPlanDO.getMealItems().get(i2)).getCalories() != null && !((DietPlanDO.MealItem) dietPlanDO.getMealItems().get(i2)).getCalories().equalsIgnoreCase("")) {
+                                d4 += Double.parseDouble(((DietPlanDO.MealItem) dietPlanDO.getMealItems().get(i2)).getCalories());
+                            }
+                            if (((DietPlanDO.MealItem) dietPlanDO.getMealItems().get(i2)).getProtiensInGms() != null && !((DietPlanDO.MealItem) dietPlanDO.getMealItems().get(i2)).getProtiensInGms().equalsIgnoreCase("")) {
+                                d3 += Double.parseDouble(((DietPlanDO.MealItem) dietPlanDO.getMealItems().get(i2)).getProtiensInGms());
+                            }
+                            if (((DietPlanDO.MealItem) dietPlanDO.getMealItems().get(i2)).getFibersInGms() != null && !((DietPlanDO.MealItem) dietPlanDO.getMealItems().get(i2)).getFibersInGms().equalsIgnoreCase("")) {
+                                d5 += Double.parseDouble(((DietPlanDO.MealItem) dietPlanDO.getMealItems().get(i2)).getFibersInGms());
+                            }
+                            if (((DietPlanDO.MealItem) dietPlanDO.getMealItems().get(i2)).getCarbsInGms() != null && !((DietPlanDO.MealItem) dietPlanDO.getMealItems().get(i2)).getCarbsInGms().equalsIgnoreCase("")) {
+                                d2 += Double.parseDouble(((DietPlanDO.MealItem) dietPlanDO.getMealItems().get(i2)).getCarbsInGms());
+                            }
+                            if (((DietPlanDO.MealItem) dietPlanDO.getMealItems().get(i2)).getFatsInGms() != null && !((DietPlanDO.MealItem) dietPlanDO.getMealItems().get(i2)).getFatsInGms().equalsIgnoreCase("")) {
+                                d += Double.parseDouble(((DietPlanDO.MealItem) dietPlanDO.getMealItems().get(i2)).getFatsInGms());
+                            }
+                        }
+                    }
+                    dietMealViewHolder.proteinText.setText(this.decimalFormat.format(d3) + " g");
+                    dietMealViewHolder.fibersText.setText(this.decimalFormat.format(d5) + " g");
+                    dietMealViewHolder.carbsText.setText(this.decimalFormat.format(d2) + " g");
+                    dietMealViewHolder.fatsText.setText(this.decimalFormat.format(d) + " g");
+                    // The calorie total is appended only when it is positive, so a meal at zero
+                    // calories shows no "(0 KCal)" suffix.
+                    if (d4 > 0.0d) {
+                        dietMealViewHolder.titleText.append(" (" + this.decimalFormat.format(d4) + " KCal)");
+                    }
+                }
+                if (context.getResources().getString(R.string.HIDE_MEAL_TIME).equalsIgnoreCase("0")) {
+                    // String concatenation turns the spannable into a plain string, so its spans
+                    // are lost. With a size factor of 0.0, the text would be invisible if the span
+                    // were kept.
+                    dietMealViewHolder.titleText.append("  " + buildStyledText(context, " " + dietPlanDO.getMealTime(), (" " + dietPlanDO.getMealTime()).length(), R.font.opensans_light, 0.0f));
+                }
+                AppUiUtils.hideViews(dietMealViewHolder.dietTimeText);
+                if (dietPlanDO.getNote() == null || dietPlanDO.getNote().equals("")) {
+                    AppUiUtils.hideViews(dietMealViewHolder.noteText);
+                } else {
+                    AppUiUtils.setViewsVisible(dietMealViewHolder.noteText);
+                    dietMealViewHolder.noteText.setText("Note : " + dietPlanDO.getNote());
+                }
+                TextView textView = dietMealViewHolder.addNoteText;
+                TextView textView2 = dietMealViewHolder.mealNoteText;
+                if (dietPlanDO.getClientMealNotes() == null || dietPlanDO.getClientMealNotes().equals("")) {
+                    AppUiUtils.hideViews(textView2);
+                } else {
+                    AppUiUtils.setViewsVisible(textView2);
+                    // The note button is only relabelled when a note exists. A recycled holder
+                    // keeps this label on a row that has no note.
+                    textView.setText("📝 EDIT NOTES");
+                    textView2.setText("Client Meal Note : " + dietPlanDO.getClientMealNotes());
+                }
+                ImageView imageView = dietMealViewHolder.addImageView;
+                // The gallery drawable is set only when an image exists and is never reset, so a
+                // recycled holder can keep it for a meal without an image.
+                if (dietPlanDO.getMealImage() != null && !dietPlanDO.getMealImage().equals("")) {
+                    imageView.setImageResource(R.drawable.diet_gallery);
+                }
+                View view2 = dietMealViewHolder.addMealText;
+                if (AppApplication.canAddFood) {
+                    AppUiUtils.setViewsVisible(view2);
+                } else {
+                    AppUiUtils.hideViews(view2);
+                }
+                View view3 = dietMealViewHolder.editMealImage;
+                if (AppApplication.canEditMeal) {
+                    AppUiUtils.setViewsVisible(view3);
+                } else {
+                    AppUiUtils.hideViews(view3);
+                }
+                // Each clickable view gets the position as a tag, because the listeners read it
+                // back to look up the plan.
+                view3.setTag(Integer.valueOf(i));
+                view3.setOnClickListener(new MealMenuClickListener(this, dietMealViewHolder));
+                view2.setTag(Integer.valueOf(i));
+                view2.setOnClickListener(new FoodItemClickListener(this));
+                textView.setTag(Integer.valueOf(i));
+                textView.setOnClickListener(new AddNoteClickListener(this));
+                imageView.setTag(Integer.valueOf(i));
+                imageView.setOnClickListener(new MealImageClickListener(this, dietMealViewHolder, dietPlanDO));
+                // getMealItems is not null-checked here, unlike in the macro branch. A null list
+                // throws and is caught and logged.
+                if (dietPlanDO.getMealItems().size() > 0) {
+                    AppUiUtils.setViewsVisible(dietMealViewHolder.mealItemsList);
+                    RecyclerView recyclerView = dietMealViewHolder.mealItemsList;
+                    // A new layout manager and adapter are created on every bind. The list is
+                    // sized to its contents and does not scroll on its own.
+                    recyclerView.setLayoutManager(new LinearLayoutManager());
+                    recyclerView.setHasFixedSize(true);
+                    recyclerView.setNestedScrollingEnabled(false);
+                    recyclerView.setAdapter(new MealItemAdapter(this.context, dietPlanDO.getMealItems(), dietPlanDO.getMealId(), this.mealEditor, i, this.itemListener));
+                } else {
+                    AppUiUtils.hideViews(dietMealViewHolder.mealItemsList);
+                }
+            } else {
+                AppUiUtils.hideViews(dietMealViewHolder.mainContainer);
+            }
+        } catch (Exception e) {
+            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        DietMealViewHolder dietMealViewHolder = new DietMealViewHolder(this, ViewInflater.inflate(viewGroup, R.layout.diet_plan_list_item, viewGroup, false));
+        return dietMealViewHolder;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.plans.size();
+    }
+}

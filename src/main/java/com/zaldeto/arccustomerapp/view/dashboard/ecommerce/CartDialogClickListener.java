@@ -1,0 +1,59 @@
+package com.zaldeto.arccustomerapp.view.dashboard.ecommerce;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.zaldeto.arccustomerapp.utils.AppUiUtils;
+
+/**
+ * Dialog button handler for the cart screen; type picks the action.
+ */
+public final class CartDialogClickListener implements DialogInterface.OnClickListener {
+    public final CartProductListingActivity target;
+    public final int type;
+
+    public CartDialogClickListener(CartProductListingActivity activity, int i) {
+        this.type = i;
+        this.target = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.type) {
+            case 0:
+                // -1 is BUTTON_POSITIVE; other buttons leave the dialog to close by itself.
+                if (i == -1) {
+                    CartProductListingActivity cartProductListingActivity = this.target;
+                    AppUiUtils.showPleaseWait(cartProductListingActivity);
+                    try {
+                        // Refresh failures are only logged and the wait indicator is left for the
+                        // presenter to clear.
+                        cartProductListingActivity.presenter.refresh();
+                        return;
+                    } catch (Exception e) {
+                        com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                        return;
+                    }
+                }
+                return;
+            case 1:
+                if (i == -1) {
+                    // Clearing the coupon before reload makes the cart load without any discount.
+                    this.target.couponCode = "";
+                    this.target.reloadCart();
+                    return;
+                }
+                dialogInterface.dismiss();
+                return;
+            default:
+                // Default also handles any unknown type by opening order history on positive.
+                if (i == -1) {
+                    dialogInterface.dismiss();
+                    this.target.startActivity(new Intent(this.target, OrderHistoryCalenderActivity.class));
+                    this.target.finish();
+                    return;
+                }
+                return;
+        }
+    }
+}

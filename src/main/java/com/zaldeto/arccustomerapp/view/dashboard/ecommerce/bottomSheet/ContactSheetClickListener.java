@@ -1,0 +1,65 @@
+package com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet;
+
+import android.view.View;
+
+import com.zaldeto.arccustomerapp.libraries.ValidationUtils;
+import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.AddAddressActivity;
+
+/**
+ * Validates and submits the contact form, or closes the contact sheet.
+ */
+public final class ContactSheetClickListener implements View.OnClickListener {
+    // 0 validates and submits the contact, anything else just closes the sheet
+    public final int type;
+    public final AddContactSheet sheet;
+
+    public ContactSheetClickListener(AddContactSheet addContactSheet, int i) {
+        this.type = i;
+        this.sheet = addContactSheet;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i;
+        AddContactSheet addContactSheet;
+        switch (this.type) {
+            case 0:
+                // Flag that starts false, becomes 1 for a non-empty name and returns to 0 when the
+                // contact is empty; both errors can show at once.
+                i = 0;
+                addContactSheet = this.sheet;
+                if (!ValidationUtils.isEmptyField(addContactSheet.nameInput)) {
+                    i = 1;
+                } else {
+                    addContactSheet.nameInput.setError("Enter valid name");
+                }
+                if (ValidationUtils.isEmptyField(addContactSheet.contactInput)) {
+                    addContactSheet.contactInput.setError("Enter valid contact no");
+                    i = 0;
+                }
+                if (i != 0) {
+                    ContactSheetListener contactSheetListener = addContactSheet.listener;
+                    String obj = addContactSheet.nameInput.getText().toString();
+                    String obj2 = addContactSheet.contactInput.getText().toString();
+                    // The listener is cast to AddAddressActivity, so any other host throws
+                    // ClassCastException here.
+                    AddAddressActivity addAddressActivity = (AddAddressActivity) contactSheetListener;
+                    addAddressActivity.getClass();
+                    try {
+                        addAddressActivity.contactName = obj;
+                        addAddressActivity.contactMobile = obj2;
+                        addAddressActivity.contactNameView.setText(addAddressActivity.contactName + " - " + addAddressActivity.contactMobile);
+                    } catch (Exception e10) {
+                        com.facebook.imagepipeline.nativecode.b.F(e10.getLocalizedMessage());
+                    }
+                    addContactSheet.x();
+                    return;
+                }
+                return;
+            default:
+                addContactSheet = this.sheet;
+                addContactSheet.x();
+                return;
+        }
+    }
+}

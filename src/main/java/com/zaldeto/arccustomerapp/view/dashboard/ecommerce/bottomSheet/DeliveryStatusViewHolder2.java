@@ -1,0 +1,25 @@
+package com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ydl.world88.R;
+
+/**
+ * Holds one delivery status row: the status label and its container, looked up once per inflated
+ * row.
+ */
+public final class DeliveryStatusViewHolder2 extends RecyclerView.ViewHolder {
+    public final TextView statusLabel;
+    public final LinearLayout containerLayout;
+
+    public DeliveryStatusViewHolder2(View view) {
+        super(view);
+        this.containerLayout = view.findViewById(R.id.container);
+        this.statusLabel = view.findViewById(R.id.lblDeliveryStatus);
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet;
+
+/**
+ * Marker type, with no methods.
+ */
+public interface ListSheetCallback {
+}

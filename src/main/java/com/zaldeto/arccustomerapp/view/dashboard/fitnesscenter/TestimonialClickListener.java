@@ -1,0 +1,32 @@
+package com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter;
+
+import android.view.View;
+
+/**
+ * One listener class shared by several buttons; action 0 closes the testimonials screen and any
+ * other value reloads the testimonials.
+ */
+public final class TestimonialClickListener implements View.OnClickListener {
+    public final int action;
+    public final ClientTestimonials testimonials;
+
+    public TestimonialClickListener(ClientTestimonials intent, int i) {
+        this.action = i;
+        this.testimonials = intent;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        ClientTestimonials clientTestimonials = this.testimonials;
+        switch (i) {
+            case 0:
+                clientTestimonials.finish();
+                return;
+            default:
+                // This value is read into a local variable and never used.
+                int defaultStatus = ClientTestimonials.DEFAULT_STATUS;
+                clientTestimonials.loadTestimonials();
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.bottomsheet;
+
+import android.content.DialogInterface;
+
+import com.zaldeto.arccustomerapp.model.fitnesscenter.BatchList;
+
+/**
+ * Handles the buttons of the batch confirm prompt. Mode 0 comes from a check-in select and any
+ * other value from a join; both paths report the batch id the same way.
+ */
+public final class BatchConfirmListener implements DialogInterface.OnClickListener {
+    public final int mode;
+    public final BatchItemClickListener clickListener;
+    public final BatchList batch;
+
+    private void handleJoinClick(DialogInterface dialog, int id) {
+        // -1 is DialogInterface.BUTTON_POSITIVE, so only "Yes" reports the batch and any other
+        // button is ignored.
+        if (id == -1) {
+            ((SelectSlotSheet) clickListener.adapter.host).listener.onBatchSelected(batch.getBatchId());
+            ((SelectSlotSheet) clickListener.adapter.host).x();
+        }
+    }
+
+    private void handleSelectClick(DialogInterface dialog, int id) {
+        if (id == -1) {
+            ((SelectSlotSheet) clickListener.adapter.host).listener.onBatchSelected(batch.getBatchId());
+            ((SelectSlotSheet) clickListener.adapter.host).x();
+        }
+    }
+
+    public BatchConfirmListener(BatchItemClickListener clickListener, BatchList batch, int mode) {
+        this.mode = mode;
+        this.clickListener = clickListener;
+        this.batch = batch;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.mode) {
+            case 0:
+                handleSelectClick(dialogInterface, i);
+                return;
+            default:
+                handleJoinClick(dialogInterface, i);
+                return;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.zaldeto.arccustomerapp.view.dashboard.general;
+
+import android.view.View;
+
+/**
+ * Click handler for the goal sheet buttons: action 0 is submit, any other value closes the sheet.
+ */
+public final class SheetButtonListener implements View.OnClickListener {
+
+    public final int action;
+    public final GoalListBottomSheet sheet;
+
+    public SheetButtonListener(GoalListBottomSheet sheet, int action) {
+        this.action = action;
+        this.sheet = sheet;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (action) {
+            case 0:
+                // the submit button has no handler and always fails
+                throw new NullPointerException();
+            default:
+                sheet.x();
+        }
+    }
+}

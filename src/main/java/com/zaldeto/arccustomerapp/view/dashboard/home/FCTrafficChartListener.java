@@ -1,0 +1,27 @@
+package com.zaldeto.arccustomerapp.view.dashboard.home;
+
+/**
+ * Called with the index of the tapped chart entry; fills in the counts for that meter entry of the
+ * currently selected traffic day.
+ */
+public final class FCTrafficChartListener implements com.db.chart.listener.a {
+    public final FCTrafficActivity activity;
+
+    @Override
+    public void d(int i) {
+        // Assumes selectedIndex and i are in range of trafficDetails and its meter list; otherwise
+        // get throws.
+        String males = this.activity.trafficDetails.get(this.activity.selectedIndex).getMeter().get(i).getMales();
+        String females = this.activity.trafficDetails.get(this.activity.selectedIndex).getMeter().get(i).getFemales();
+        String others = this.activity.trafficDetails.get(this.activity.selectedIndex).getMeter().get(i).getOthers();
+        this.activity.maleCountText.setText(males);
+        this.activity.femaleCountText.setText(females);
+        this.activity.otherCountText.setText(others);
+        // Fades the info panel in over 200 ms; the close click listener fades it out again.
+        this.activity.trafficInfoView.animate().alpha(1.0f).setDuration(200L);
+    }
+
+    public FCTrafficChartListener(FCTrafficActivity fCTrafficActivity) {
+        this.activity = fCTrafficActivity;
+    }
+}

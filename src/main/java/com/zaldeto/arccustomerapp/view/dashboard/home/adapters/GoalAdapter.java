@@ -1,0 +1,52 @@
+package com.zaldeto.arccustomerapp.view.dashboard.home.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zaldeto.arccustomerapp.model.home.CustomerGoalListDO;
+import com.ydl.world88.R;
+
+import java.util.ArrayList;
+
+/**
+ * Shows customer goals with their logged date.
+ */
+public final class GoalAdapter extends RecyclerView.Adapter {
+
+    public final Context context;
+    public final ArrayList goals;
+
+    public GoalAdapter(Context context, ArrayList goals) {
+        this.goals = goals;
+        this.context = context;
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(this.context).inflate(R.layout.goal_list_item, parent, false);
+        return new GoalViewHolder(this, v);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder p_VH, final int position) {
+        GoalViewHolder viewHolder = (GoalViewHolder) p_VH;
+        // A null goal name throws; an empty name skips the bind, so a recycled holder keeps the
+        // previous goal's text.
+        if (!((CustomerGoalListDO.CustomerGoalList) goals.get(position)).getGoalName().equalsIgnoreCase("")) {
+            viewHolder.goalLabel.setText(((CustomerGoalListDO.CustomerGoalList) goals.get(position)).getGoalName());
+            // The record date is shown exactly as it comes, with no formatting.
+            String temp = "Logged On " + ((CustomerGoalListDO.CustomerGoalList) goals.get(position)).getRecordDate();
+            viewHolder.logDateLabel.setText(temp);
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        return goals.size();
+    }
+
+}

@@ -1,0 +1,49 @@
+package com.zaldeto.arccustomerapp.view.dashboard.home.steps;
+
+import android.util.Log;
+
+import com.zaldeto.arccustomerapp.utils.AppUiUtils;
+import com.google.android.gms.fitness.data.DataType;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firestore.v1.u;
+
+/**
+ * Completion callback for the fitness subscription task; mode picks the branch, with 0 only
+ * dismissing the progress dialog and any other value reading the step count.
+ */
+public final class FitSubscribeListener
+        implements OnCompleteListener {
+
+    public final StepCountActivity activity;
+    public final int mode;
+
+    public FitSubscribeListener(StepCountActivity stepCountActivity, int n) {
+        this.mode = n;
+        this.activity = stepCountActivity;
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        int n = this.mode;
+        StepCountActivity stepCountActivity = this.activity;
+        switch (n) {
+            default: {
+                // A failed subscription is only logged and leaves the progress dialog showing; a
+                // successful one chains a read whose failures go to FitFailureListener mode 1.
+                if (task.isSuccessful()) {
+                    // Subscribed; now read the step count
+                    com.google.android.gms.fitness.b.a(stepCountActivity, u.F(stepCountActivity)).c(DataType.e)
+                            .addOnSuccessListener(new StepCountSuccessListener(stepCountActivity, 2))
+                            .addOnFailureListener(new FitFailureListener(stepCountActivity, 1));
+                    return;
+                }
+                Log.w("StepCounter", "There was a problem subscribing.", task.getException());
+                return;
+            }
+            case 0: 
+        }
+        com.facebook.imagepipeline.nativecode.b.N0("Task completed");
+        AppUiUtils.dismissProgressDialog(stepCountActivity);
+    }
+}

@@ -1,0 +1,259 @@
+package com.zaldeto.arccustomerapp.view.dashboard.home.steps;
+
+import android.content.Context;
+import android.os.Looper;
+import android.util.Log;
+
+import com.zaldeto.arccustomerapp.utils.AppUiUtils;
+import com.bumptech.glide.manager.s;
+import com.google.android.gms.auth.account.g;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.api.f;
+import com.google.android.gms.common.api.i;
+import com.google.android.gms.common.api.internal.i0;
+import com.google.android.gms.common.api.internal.r1;
+import com.google.android.gms.common.api.l;
+import com.google.android.gms.common.api.o;
+import com.google.android.gms.common.api.q;
+import com.google.android.gms.common.e;
+import com.google.android.gms.common.internal.j;
+import com.google.android.gms.fitness.data.Bucket;
+import com.google.android.gms.fitness.data.DataPoint;
+import com.google.android.gms.fitness.data.DataSet;
+import com.google.android.gms.fitness.data.DataType;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firestore.v1.u;
+
+import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.ReentrantLock;
+
+/**
+ * Success callback whose behaviour is chosen by type. 0 follows a successful disable, 1 handles a
+ * read result, and any other value handles a daily total.
+ */
+public final class StepTaskListener implements OnSuccessListener {
+    public final int type;
+    public final StepCountActivity activity;
+
+    public StepTaskListener(StepCountActivity activity, int type) {
+        super();
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object signal) {
+        switch (this.type) {
+            case 0: {
+                com.facebook.imagepipeline.nativecode.b.N0("Task addOnSuccessListener");
+                // Builds a client for the two fitness APIs and connects it
+                Context context = this.activity;
+                // Implied scopes and required scopes start out the same; only "profile" is added
+                // to the required set. The later equality check depends on that difference when a
+                // client provides sign-in.
+                HashSet requiredScopes = new HashSet();
+                Set impliedScopes = new HashSet();
+                androidx.collection.b optionalApiSettings = new androidx.collection.b();
+                androidx.collection.b apis = new androidx.collection.b();
+                e apiAvailability = e.d;
+                g signInClientBuilder = com.google.android.gms.signin.b.a;
+                ArrayList connectionCallbacks = new ArrayList();
+                ArrayList failedListeners = new ArrayList();
+                Looper mainLooper = context.getMainLooper();
+                String packageName = context.getPackageName();
+                String className = context.getClass().getName();
+                i firstApi = com.google.android.gms.fitness.b.a;
+                com.google.firebase.crashlytics.internal.common.g.p(firstApi, "Api must not be null");
+                apis.put(firstApi, null);
+                f firstClientBuilder = firstApi.a;
+                com.google.firebase.crashlytics.internal.common.g.p(firstClientBuilder, "Base client builder must not be null");
+                List<Scope> firstScopes = firstClientBuilder.getImpliedScopes(null);
+                impliedScopes.addAll(firstScopes);
+                requiredScopes.addAll(firstScopes);
+                i secondApi = com.google.android.gms.fitness.b.b;
+                com.google.firebase.crashlytics.internal.common.g.p(secondApi, "Api must not be null");
+                apis.put(secondApi, null);
+                f secondClientBuilder = secondApi.a;
+                com.google.firebase.crashlytics.internal.common.g.p(secondClientBuilder, "Base client builder must not be null");
+                List<Scope> secondScopes = secondClientBuilder.getImpliedScopes(null);
+                impliedScopes.addAll(secondScopes);
+                requiredScopes.addAll(secondScopes);
+                requiredScopes.add(new Scope(1, "profile"));
+                boolean hasApis;
+                if (!apis.isEmpty()) {
+                    hasApis = true;
+                } else {
+                    hasApis = false;
+                }
+
+                com.google.firebase.crashlytics.internal.common.g.e("must call addApi() to add at least one API", hasApis);
+                com.google.android.gms.signin.a signInOptions = com.google.android.gms.signin.a.a;
+                i signInApi = com.google.android.gms.signin.b.b;
+                if (apis.containsKey(signInApi)) {
+                    signInOptions = (com.google.android.gms.signin.a) apis.getOrDefault(signInApi, null);
+                }
+
+                j clientSettings = new j(null, requiredScopes, optionalApiSettings, packageName, className, signInOptions);
+                Map settingsMap = clientSettings.d;
+                androidx.collection.b apiOptionality = new androidx.collection.b();
+                androidx.collection.b clients = new androidx.collection.b();
+                ArrayList callbacks = new ArrayList();
+                i signInProvider = null;
+                boolean hasPriorityOptions = false;
+
+                // Every registered API gets a client and a connection callback. At most one client
+                // may provide sign-in, and a second one throws.
+                for (i api : (Iterable<i>) (androidx.collection.g) apis.keySet()) {
+                    Object options = apis.getOrDefault(api, null);
+                    boolean isOptional;
+                    if (settingsMap.get(api) != null) {
+                        isOptional = true;
+                    } else {
+                        isOptional = false;
+                    }
+
+                    apiOptionality.put(api, isOptional);
+                    r1 callback = new r1(api, isOptional);
+                    callbacks.add(callback);
+                    com.google.android.gms.common.api.a clientBuilder = api.a;
+                    com.google.firebase.crashlytics.internal.common.g.o(clientBuilder);
+                    com.google.android.gms.common.api.g client = clientBuilder.buildClient(context, mainLooper, clientSettings, options, callback, callback);
+                    clients.put(api.b, client);
+                    // Priority 1 marks the options that are not allowed alongside a sign-in
+                    // provider; the flag shows whether such options were given.
+                    if (clientBuilder.getPriority() == 1) {
+                        hasPriorityOptions = options != null;
+                    }
+
+                    if (client.providesSignIn()) {
+                        if (signInProvider != null) {
+                            throw new IllegalStateException(android.support.v4.media.c.A(api.c, " cannot be used with ", signInProvider.c));
+                        }
+
+                        signInProvider = api;
+                    }
+                }
+
+                if (signInProvider != null) {
+                    if (hasPriorityOptions) {
+                        throw new IllegalStateException(android.support.v4.media.c.j("With using ", signInProvider.c, ", GamesOptions can only be specified within GoogleSignInOptions.Builder"));
+                    }
+
+                    boolean scopesMatch;
+                    if (requiredScopes.equals(impliedScopes)) {
+                        scopesMatch = true;
+                    } else {
+                        scopesMatch = false;
+                    }
+
+                    com.google.firebase.crashlytics.internal.common.g.s(scopesMatch, "Must not set scopes in GoogleApiClient.Builder when using %s. Set account in GoogleSignInOptions.Builder instead.", signInProvider.c);
+                }
+
+                int signInMode = i0.i(clients.values(), true);
+                i0 apiClient = new i0(context, new ReentrantLock(), mainLooper, clientSettings, apiAvailability, signInClientBuilder, apiOptionality, connectionCallbacks, failedListeners, clients, -1, signInMode, callbacks);
+                Set allClients = o.a;
+                // The set of all clients is shared, so additions to it are made under its lock.
+                synchronized (allClients) {
+                    allClients.add(apiClient);
+                }
+                // Connects asynchronously; this branch does not wait for the result.
+                apiClient.g();
+                return;
+            }
+            case 1: {
+                com.google.android.gms.fitness.result.c result = (com.google.android.gms.fitness.result.c) signal;
+                StepCountActivity activity = this.activity;
+                // Old values are dropped before the new ones are added, so a new read replaces the
+                // chart data instead of extending it.
+                activity.stepValues.clear();
+                int i;
+                // Bucketed results take precedence. The plain data sets are read only when there
+                // are no buckets, so no value is counted twice.
+                if (result.w().size() > 0) {
+                    StringBuilder bucketLog = new StringBuilder(29);
+                    bucketLog.append("Number of Buckets: ");
+                    bucketLog.append(result.w().size());
+                    Log.i("StepCounter", bucketLog.toString());
+
+                    for (i = 0; i < result.w().size(); ++i) {
+                        List dataSets = ((Bucket) result.w().get(i)).e;
+                        StringBuilder dataSetLog = new StringBuilder(36);
+                        dataSetLog.append("Number of datasets for ");
+                        dataSetLog.append(i);
+                        dataSetLog.append("is: ");
+                        dataSetLog.append(dataSets.size());
+                        Log.i("StepCounter", dataSetLog.toString());
+                        Iterator dataSetIterator = dataSets.iterator();
+
+                        while (dataSetIterator.hasNext()) {
+                            DataSet dataSet = (DataSet) dataSetIterator.next();
+                            activity.addDataSetValues(dataSet);
+                        }
+                    }
+                } else if (result.x().size() > 0) {
+                    StringBuilder dataSetLog = new StringBuilder(38);
+                    dataSetLog.append("Number of returned DataSets is: ");
+                    dataSetLog.append(result.x().size());
+                    Log.i("StepCounter", dataSetLog.toString());
+
+                    for (i = 0; i < result.x().size(); ++i) {
+                        DataSet dataSet = (DataSet) result.x().get(i);
+                        activity.addDataSetValues(dataSet);
+                    }
+                }
+
+                // Called even when the result is empty, so an empty read hides the graph instead
+                // of leaving stale values on screen.
+                activity.updateChart();
+                return;
+            }
+            default: {
+                // Shows the total, then requests the data for the selected date range
+                DataSet dataSet = (DataSet) signal;
+                long totalSteps;
+                // An empty total set shows 0. Otherwise the first point's total field is taken as
+                // the count.
+                if (dataSet.c.isEmpty()) {
+                    totalSteps = 0L;
+                } else {
+                    totalSteps = ((DataPoint) dataSet.v0().get(0)).v0(com.google.android.gms.fitness.data.c.f).v0();
+                }
+
+                StepCountActivity activity = this.activity;
+                activity.stepCountText.setText("" + totalSteps);
+                ArrayList range = activity.getDateRange();
+                AppUiUtils.daysBetween(new Timestamp((Long) range.get(0)), new Timestamp((Long) range.get(1)));
+                long startMillis = (Long) range.get(0);
+                long endMillis = (Long) range.get(1);
+                com.google.android.gms.fitness.request.c requestBuilder = new com.google.android.gms.fitness.request.c();
+                requestBuilder.a(DataType.e, DataType.g2);
+                // Buckets of one day each, so each bucket matches one chart point and one date
+                // label.
+                requestBuilder.b(TimeUnit.DAYS);
+                TimeUnit millis = TimeUnit.MILLISECONDS;
+                requestBuilder.e = millis.toMillis(startMillis);
+                requestBuilder.f = millis.toMillis(endMillis);
+                com.google.android.gms.fitness.request.d readRequest = requestBuilder.c();
+                l client = com.google.android.gms.fitness.b.a(activity, u.F(activity));
+                q pendingResult = com.google.android.gms.fitness.d.a.readData(client.asGoogleApiClient(), readRequest);
+                com.google.android.gms.fitness.result.c emptyResult = new com.google.android.gms.fitness.result.c();
+                // On a failed read the empty result stands in, and failures go to the failure
+                // listener with tag 0.
+                io.grpc.f.e(pendingResult, new s(emptyResult, 10)).addOnSuccessListener(new StepTaskListener(activity, 1)).addOnFailureListener(new FitFailureListener(activity, 0));
+                StringBuilder totalLog = new StringBuilder(20);
+                totalLog.append("Total steps: ");
+                totalLog.append(totalSteps);
+                Log.i("StepCounter", totalLog.toString());
+                return;
+            }
+        }
+
+    }
+}

@@ -1,0 +1,34 @@
+package com.zaldeto.arccustomerapp.view.dashboard.personalTraining;
+
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.ydl.world88.R;
+
+/**
+ * Hosts PersonalTrainingFragment inside fragmentContainer.
+ */
+public class NewPersonalTrainingActivity extends AppCompatActivity implements PersonalTrainingListener {
+    public FrameLayout fragmentContainer;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_new_personal_training);
+        fragmentContainer = (FrameLayout) findViewById(R.id.fragmentContainer);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        // Starts a transaction on the support fragment manager; the fragment is added under tag
+        // "1" into fragmentContainer.
+        androidx.fragment.app.b activityTransaction = androidx.fragment.app.a.j(fragmentManager, fragmentManager);
+        PersonalTrainingFragment personalTrainingFragment = new PersonalTrainingFragment();
+        activityTransaction.h(R.id.fragmentContainer, personalTrainingFragment, "1", 1);
+        // Commits the transaction; this runs on every onCreate, so a recreated activity can add a
+        // second fragment on top of one the manager restored.
+        activityTransaction.f(false);
+    }
+
+
+}

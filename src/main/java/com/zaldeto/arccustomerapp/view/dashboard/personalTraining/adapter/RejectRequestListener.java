@@ -1,0 +1,40 @@
+package com.zaldeto.arccustomerapp.view.dashboard.personalTraining.adapter;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import com.zaldeto.arccustomerapp.model.personalTraining.RequestSessionListDO;
+import com.zaldeto.arccustomerapp.utils.EventSink;
+import com.zaldeto.arccustomerapp.view.dashboard.community.adapter.ActionClickListener;
+
+/**
+ * Dialog button handler for rejecting a request; the owner's source must be a RequestLogAdapter.
+ */
+public final class RejectRequestListener implements DialogInterface.OnClickListener {
+    public final ActionClickListener owner;
+    public final View anchorView;
+
+    public RejectRequestListener(ActionClickListener cancelRequestListener, View view) {
+        this.owner = cancelRequestListener;
+        this.anchorView = view;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int i2 = -1;
+        // -1 is DialogInterface.BUTTON_POSITIVE; only that button logs REJECT, every button
+        // dismisses the dialog.
+        if (i == i2) {
+            ActionClickListener owner = this.owner;
+            String sessionId = ((RequestSessionListDO.PTRequest) ((RequestLogAdapter) owner.source).requestList.get(owner.index)).getSessionId();
+
+            EventSink mPresenter = ((RequestLogAdapter) owner.source).presenter;
+            String str = "REJECT";
+            mPresenter.logEvent(sessionId, str);
+
+            dialogInterface.dismiss();
+        } else {
+            dialogInterface.dismiss();
+        }
+    }
+}

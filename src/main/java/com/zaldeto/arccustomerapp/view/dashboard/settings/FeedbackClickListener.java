@@ -1,0 +1,93 @@
+package com.zaldeto.arccustomerapp.view.dashboard.settings;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.appcompat.app.l;
+
+import com.zaldeto.arccustomerapp.application.AppApplication;
+import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppUiUtils;
+import com.zaldeto.arccustomerapp.utils.ChoiceCallback;
+import com.zaldeto.arccustomerapp.viewModel.feedback.bo.FeedbackCallback;
+import com.zaldeto.arccustomerapp.viewModel.feedback.bo.FeedbackHolder;
+
+/**
+ * Click handler for FeedbackActivity: action 0 goes back, 1 submits the feedback, and any other
+ * value opens a contact option.
+ */
+public final class FeedbackClickListener implements View.OnClickListener {
+    public final FeedbackActivity activity;
+    public final int action;
+
+    public FeedbackClickListener(FeedbackActivity activity, int i) {
+        this.action = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        FeedbackActivity feedbackActivity = this.activity;
+        switch (i) {
+            case 0:
+                feedbackActivity.finish();
+                return;
+            case 1:
+                // Empty input shows a snackbar and sends nothing; input made only of spaces still
+                // counts as filled.
+                if (feedbackActivity.inputField.getText().length() > 0) {
+                    feedbackActivity.inputField.clearFocus();
+                    ((InputMethodManager) feedbackActivity.getSystemService("input_method"))
+                            .hideSoftInputFromWindow(feedbackActivity.mainContainer.getWindowToken(), 0);
+                    AppUiUtils.showPleaseWait(feedbackActivity);
+                    FeedbackHolder feedbackHolder = new FeedbackHolder(feedbackActivity);
+                    String feedbackText = feedbackActivity.inputField.getText().toString();
+                    String selectedValue = AppConstants.selectedValue;
+                    String userId = android.support.v4.media.c.i("USER_ID", "0");
+                    FeedbackHolder.feedbackInterface.sendFeedback(
+                            selectedValue, "application/x-www-form-urlencoded",
+                            feedbackText, userId).
+                            enqueue(new FeedbackCallback(feedbackHolder, 0));
+                    return;
+                }
+                AppUiUtils.showSnackbarWithColor(feedbackActivity.mainContainer,
+                        "Please enter your feedback or complaint before hitting the submit button", Color.WHITE);
+                return;
+            default:
+                try {
+                    if (!AppApplication.useDirectMailContact) {
+                        feedbackActivity.intent =
+                                new Intent(feedbackActivity, ContactActivity.class);
+                        feedbackActivity.startActivity(feedbackActivity.intent);
+                    } else if (feedbackActivity.emails.size() > 1) {
+                        final l choiceDialog = new l(feedbackActivity);
+                        choiceDialog.setTitle("Email");
+                        final String[] strings = (String[]) feedbackActivity.emails.toArray(
+                                new String[feedbackActivity.emails.size()]);
+                        choiceDialog.a(strings, new ChoiceCallback(10, this, strings));
+                        choiceDialog.d();
+                    } else {
+                        // If the list is empty, strings[0] throws, and the catch below only logs
+                        // the message.
+                        String[] strings = (String[]) feedbackActivity.emails.toArray(
+                                new String[feedbackActivity.emails.size()]);
+                        feedbackActivity.intent = new Intent("android.intent.action.SENDTO");
+                        // A "mailto:" URI with SENDTO limits the chooser to email apps; the
+                        // address goes in EXTRA_EMAIL.
+                        feedbackActivity.intent.setData(Uri.parse("mailto:"));
+                        feedbackActivity.intent.putExtra(Intent.EXTRA_EMAIL, new String[]{strings[0]});
+                        feedbackActivity.startActivity(Intent.createChooser(
+                                feedbackActivity.intent, "Send mail"));
+                    }
+                    return;
+                } catch (Exception e) {
+                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    return;
+                }
+        }
+    }
+}

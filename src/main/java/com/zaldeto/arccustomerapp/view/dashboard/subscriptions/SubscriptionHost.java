@@ -1,0 +1,7 @@
+package com.zaldeto.arccustomerapp.view.dashboard.subscriptions;
+
+/**
+ * Marker interface with no members.
+ */
+public interface SubscriptionHost {
+}

@@ -1,0 +1,59 @@
+package com.zaldeto.arccustomerapp.view.dashboard.workout;
+
+import android.content.DialogInterface;
+
+import com.zaldeto.arccustomerapp.utils.AppUiUtils;
+import com.zaldeto.arccustomerapp.viewModel.workout.presenter.WorkoutPresenter;
+
+public final class AutoPlayDialogClickListener implements DialogInterface.OnClickListener {
+
+    public final int mode;
+    public final AutoPlayExerciseScreenActivity activity;
+
+    public AutoPlayDialogClickListener(final AutoPlayExerciseScreenActivity autoPlayExerciseScreenActivity,
+                                       final int n) {
+        mode = n;
+        activity = autoPlayExerciseScreenActivity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        switch (mode) {
+            case 0:
+                if (i == DialogInterface.BUTTON_POSITIVE) {
+                    AutoPlayExerciseScreenActivity.checkOutWorkout(activity);
+                } else {
+                    AutoPlayExerciseScreenActivity.resetSetFields(activity);
+                }
+                break;
+            case 1:
+            case 2:
+                if (i == DialogInterface.BUTTON_POSITIVE) {
+                    dialogInterface.dismiss();
+                    AutoPlayExerciseScreenActivity.closeScreen(activity);
+                } else {
+                    dialogInterface.dismiss();
+                }
+                break;
+            case 3:
+                new WorkoutPresenter(activity, activity.getClass().getName()).sendRequest(activity.workoutId);
+                AppUiUtils.showLoader(activity);
+                break;
+            case 4:
+                if (i == DialogInterface.BUTTON_POSITIVE) {
+                    AutoPlayExerciseScreenActivity.resetSetFields(activity);
+                    activity.currentSetId = "";
+                    AutoPlayExerciseScreenActivity.checkOutWorkout(activity);
+                } else {
+                    AutoPlayExerciseScreenActivity.resetSetFields(activity);
+                }
+                break;
+            default:
+                if (i == DialogInterface.BUTTON_POSITIVE) {
+                    dialogInterface.dismiss();
+                    AutoPlayExerciseScreenActivity.closeScreen(activity);
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.zaldeto.arccustomerapp.view.dashboard.workout;
+
+public interface WorkoutCallback {
+}

@@ -1,0 +1,84 @@
+package com.zaldeto.arccustomerapp.view.dashboard.workout;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.core.content.ContextCompat;
+
+import com.zaldeto.arccustomerapp.utils.AppUiUtils;
+import com.google.android.exoplayer2.c2;
+import com.ydl.world88.R;
+
+public final class WorkoutDetailsClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final WorkoutDetailsActivity activity;
+
+    public WorkoutDetailsClickListener(final WorkoutDetailsActivity workoutDetailsActivity, final int n) {
+        mode = n;
+        activity = workoutDetailsActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (mode) {
+            case 0:
+                activity.finish();
+                activity.pausePlayer();
+                break;
+            case 1:
+                // Toggle fullscreen video
+                if (activity.isFullscreen) {
+                    activity.setupDetailViews(activity.workoutDetail);
+                    activity.fullscreenIcon.setImageDrawable(ContextCompat.getDrawable(activity,
+                            R.drawable.ic_fullscreen_open));
+                    activity.getWindow().getDecorView().setSystemUiVisibility(0);
+                    if (activity.getSupportActionBar() != null) {
+                        activity.getSupportActionBar().z();
+                    }
+                    activity.setRequestedOrientation(1);
+                    RelativeLayout.LayoutParams layoutParams =
+                            (RelativeLayout.LayoutParams) activity.playerContainer.getLayoutParams();
+                    layoutParams.width = -1;
+                    layoutParams.height = (int) (activity.getApplicationContext().getResources()
+                            .getDisplayMetrics().density * 200.0F);
+                    activity.playerContainer.setLayoutParams(layoutParams);
+                    activity.isFullscreen = false;
+                } else {
+                    activity.fullscreenIcon.setImageDrawable(ContextCompat.getDrawable(activity,
+                            R.drawable.ic_fullscreen_close));
+                    activity.getWindow().getDecorView().setSystemUiVisibility(4102);
+                    if (activity.getSupportActionBar() != null) {
+                        activity.getSupportActionBar().f();
+                    }
+                    activity.setRequestedOrientation(0);
+                    RelativeLayout.LayoutParams layoutParams =
+                            (RelativeLayout.LayoutParams) activity.playerContainer.getLayoutParams();
+                    layoutParams.width = -1;
+                    layoutParams.height = -1;
+                    activity.playerContainer.setLayoutParams(layoutParams);
+                    AppUiUtils.hideViews(activity.woName, activity.woBodyPart, activity.woType, activity.divider,
+                            activity.headerLayout);
+                    AppUiUtils.hideViews(activity.woImage, activity.woGif, activity.woVideo, activity.woVideoLabel,
+                            activity.woDescription, activity.woDescriptionLabel, activity.woInstruction,
+                            activity.woInstructionLabel, activity.woTips, activity.woTipsLabel, activity.woBenefits,
+                            activity.woBenefitsLabel);
+                    activity.isFullscreen = true;
+                }
+                break;
+            default:
+                // Toggle mute, remembering the previous volume
+                c2 exoPlayer = activity.exoPlayer;
+                float volume = exoPlayer.A;
+                if (volume > 0.0F) {
+                    activity.lastVolume = volume;
+                    exoPlayer.i0(0.0F);
+                    activity.volumeIcon.setImageResource(R.drawable.volume_off);
+                } else {
+                    exoPlayer.i0(activity.lastVolume);
+                    activity.volumeIcon.setImageResource(R.drawable.volume_on);
+                }
+                break;
+        }
+    }
+}

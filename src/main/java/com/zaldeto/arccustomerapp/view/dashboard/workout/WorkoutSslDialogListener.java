@@ -1,0 +1,33 @@
+package com.zaldeto.arccustomerapp.view.dashboard.workout;
+
+import android.content.DialogInterface;
+import android.webkit.SslErrorHandler;
+
+import com.zaldeto.arccustomerapp.view.dashboard.diet.MultiSourceWebViewClient;
+
+public final class WorkoutSslDialogListener implements DialogInterface.OnClickListener {
+
+    public final SslErrorHandler sslHandler;
+    public final MultiSourceWebViewClient host;
+    public final int mode;
+
+    public WorkoutSslDialogListener(final MultiSourceWebViewClient multiSourceWebViewClient,
+                                    final SslErrorHandler sslErrorHandler, final int n) {
+        this.mode = n;
+        host = multiSourceWebViewClient;
+        sslHandler = sslErrorHandler;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        switch(this.mode)  {
+            case 0:
+                this.sslHandler.proceed();
+                break;
+            default:
+                this.sslHandler.cancel();
+                ((WorkoutDetailsActivity)host.target).finish();
+                break;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.zaldeto.arccustomerapp.view.dashboard.workout.adapters;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ydl.world88.R;
+
+/**
+ * Holds the views of a distance set row; mainContainer is looked up but not kept.
+ */
+public final class DistanceSetViewHolder2 extends RecyclerView.ViewHolder {
+    public final EditText distanceEdit;
+    public final EditText secDistanceEdit;
+    public final EditText setsEdit;
+    public final ImageView logButton;
+    public final ImageView deleteButton;
+
+    public DistanceSetViewHolder2(View itemView) {
+        super(itemView);
+        LinearLayout mainContainer = itemView.findViewById(R.id.container);
+        distanceEdit = itemView.findViewById(R.id.distanceL);
+        secDistanceEdit = itemView.findViewById(R.id.secDistanceL);
+        setsEdit = itemView.findViewById(R.id.setsL);
+        logButton = itemView.findViewById(R.id.logBtn);
+        deleteButton = itemView.findViewById(R.id.logDeleteBtn);
+    }
+}

@@ -1,0 +1,30 @@
+package com.zaldeto.arccustomerapp.view.dashboard.workout.adapters;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ydl.world88.R;
+
+/**
+ * Holds the views of a numbered reps set row; mainContainer is looked up but not kept.
+ */
+public final class SetRowViewHolder extends RecyclerView.ViewHolder {
+    public final TextView setNumberText;
+    public final EditText repsEdit;
+    public final ImageView logButton;
+    public final ImageView deleteButton;
+
+    public SetRowViewHolder(View itemView) {
+        super(itemView);
+        LinearLayout mainContainer = itemView.findViewById(R.id.mainContainer);
+        setNumberText = itemView.findViewById(R.id.setNoL);
+        repsEdit = itemView.findViewById(R.id.repsL);
+        logButton = itemView.findViewById(R.id.logBtn);
+        deleteButton = itemView.findViewById(R.id.logDeleteBtn);
+    }
+}

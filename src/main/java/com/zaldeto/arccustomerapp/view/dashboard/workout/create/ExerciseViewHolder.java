@@ -1,0 +1,36 @@
+package com.zaldeto.arccustomerapp.view.dashboard.workout.create;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zaldeto.arccustomerapp.utils.AppUiUtils;
+import com.ydl.world88.R;
+
+/**
+ * Row of the search results list. The name and description typefaces are applied once here.
+ */
+public final class ExerciseViewHolder extends RecyclerView.ViewHolder {
+
+    /**
+     * The adapter is used only for its context. The container layout is looked up but not kept.
+     */
+    public ExerciseViewHolder(SearchExercisesAdapter exercisesAdapter, View view) {
+        super(view);
+        LinearLayout layout = view.findViewById(R.id.container);
+        btnAdd = view.findViewById(R.id.btnAdd);
+        desc = view.findViewById(R.id.txtDesc);
+        name = view.findViewById(R.id.txtName);
+        AppUiUtils.applyRegularTypeface(exercisesAdapter.context, name);
+        AppUiUtils.applyLightTypeface(exercisesAdapter.context, desc);
+    }
+
+    public final TextView desc;
+    public final TextView name;
+    public final ImageView btnAdd;
+
+
+}

@@ -1,0 +1,31 @@
+package com.zaldeto.arccustomerapp.view.dashboard.workout.log.adapters;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ydl.world88.R;
+
+/**
+ * Same view set and ids as NameRepsLogHolder, so the two holders accept the same layout.
+ */
+public final class NameRepsLogHolder2 extends RecyclerView.ViewHolder {
+    public final LinearLayout headerRow;
+    public final TextView nameHeader, nameRepsHeader, name, reps;
+
+    /**
+     * Any id missing from the inflated layout leaves its field null until a bind dereferences it.
+     */
+    public NameRepsLogHolder2(@NonNull View itemView) {
+        super(itemView);
+        final LinearLayout mainContainer = itemView.findViewById(R.id.mainContainer);
+        headerRow = itemView.findViewById(R.id.exerciseNameRepsHeader);
+        nameHeader = itemView.findViewById(R.id.nameHeaderL);
+        nameRepsHeader = itemView.findViewById(R.id.nameRepsHeaderL);
+        name = itemView.findViewById(R.id.nameL);
+        reps = itemView.findViewById(R.id.repsL);
+    }
+}

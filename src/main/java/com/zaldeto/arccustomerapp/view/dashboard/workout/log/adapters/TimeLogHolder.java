@@ -1,0 +1,29 @@
+package com.zaldeto.arccustomerapp.view.dashboard.workout.log.adapters;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ydl.world88.R;
+
+/**
+ * Holds the views of a time-only log row: the onlyTimeHeader row, its label and the value.
+ */
+public final class TimeLogHolder extends RecyclerView.ViewHolder {
+    public final TextView timeHeader, time;
+    public final LinearLayout headerRow;
+
+    /**
+     * Any id missing from the layout leaves its field null until a bind uses it.
+     */
+    public TimeLogHolder(@NonNull View itemView) {
+        super(itemView);
+        final LinearLayout mainContainer = itemView.findViewById(R.id.mainContainer);
+        headerRow = itemView.findViewById(R.id.onlyTimeHeader);
+        timeHeader = itemView.findViewById(R.id.timeHeaderL);
+        time = itemView.findViewById(R.id.timeL);
+    }
+}

@@ -1,0 +1,57 @@
+package com.zaldeto.arccustomerapp.view.newMember;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import com.zaldeto.arccustomerapp.utils.AppPreferences;
+import com.zaldeto.arccustomerapp.view.dashboard.general.ArcWebViewActivity;
+
+/**
+ * Link span in terms text; clickAction 0 opens the privacy URL, 1 the centre's user terms,
+ * anything else the stored YDL_TERMS page, all in ArcWebViewActivity.
+ */
+public final class TermsClickableSpan extends ClickableSpan {
+    public final Context context;
+    public final int clickAction;
+
+    public TermsClickableSpan(Context context2, int i) {
+        this.clickAction = i;
+        this.context = context2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.clickAction;
+        Context context2 = this.context;
+        switch (i) {
+            case 0:
+                // A missing preference gives an empty URL string; the web view is opened even
+                // then.
+                Intent intent = new Intent(context2, ArcWebViewActivity.class);
+                intent.putExtra(
+                        "url",
+                        AppPreferences.getInstance()
+                                .getString("FITNESS_CENTER_PRIVACY_TERM_URL", "")
+                                .trim());
+                context2.startActivity(intent);
+                return;
+            case 1:
+                Intent intent2 = new Intent(context2, ArcWebViewActivity.class);
+                intent2.putExtra(
+                        "url",
+                        AppPreferences.getInstance()
+                                .getString("FITNESS_CENTER_TERM_USER_URL", "")
+                                .trim());
+                context2.startActivity(intent2);
+                return;
+            default:
+                Intent intent3 = new Intent(context2, ArcWebViewActivity.class);
+                intent3.putExtra(
+                        "url", AppPreferences.getInstance().getString("YDL_TERMS", "").trim());
+                context2.startActivity(intent3);
+                return;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.zaldeto.arccustomerapp.viewModel.notification.bo;
+
+import android.support.v4.media.c;
+
+import com.zaldeto.arccustomerapp.network.api.RetrofitProvider;
+import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.viewModel.feedback.bo.FeedbackCallback;
+import com.zaldeto.arccustomerapp.viewModel.notification.interfaces.NotificationInterface;
+import com.facebook.imagepipeline.nativecode.b;
+
+public final class NotificationTokenSender {
+    /**
+     * One shared Retrofit proxy for every sender instance, created when the class is first loaded.
+     */
+    public static final NotificationInterface
+            notificationApi = RetrofitProvider.getRetrofit().create(NotificationInterface.class);
+
+    public final void sendDeviceToken(String token) {
+        // A stored user id of "0" is the default when none is saved, so it marks a signed-out user
+        // and no token is sent.
+        String id = c.i("USER_ID", "0");
+        if (!id.equals("0")) {
+            b.i0("Sending token");
+            String acHeader = AppConstants.authKey;
+            // The call is asynchronous; the result goes to a FeedbackCallback tagged with request
+            // code 1.
+            notificationApi.sendTokenToServer(acHeader,
+                    "application/x-www-form-urlencoded",id,token).enqueue(new FeedbackCallback(this, 1));
+        } else {
+            b.i0("Failed to send token as customer id is not present");
+        }
+    }
+
+}

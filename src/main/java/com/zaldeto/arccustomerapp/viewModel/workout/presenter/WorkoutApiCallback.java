@@ -1,0 +1,691 @@
+package com.zaldeto.arccustomerapp.viewModel.workout.presenter;
+
+import com.zaldeto.arccustomerapp.application.AppApplication;
+import com.zaldeto.arccustomerapp.model.workout.BaseWorkoutDO;
+import com.zaldeto.arccustomerapp.model.workout.ExercisesDO;
+import com.zaldeto.arccustomerapp.model.workout.FitnessTabDO;
+import com.zaldeto.arccustomerapp.model.workout.OtherFitnessWODO;
+import com.zaldeto.arccustomerapp.model.workout.RecordDO;
+import com.zaldeto.arccustomerapp.model.workout.WODaysDO;
+import com.zaldeto.arccustomerapp.model.workout.WODetailsDO;
+import com.zaldeto.arccustomerapp.model.workout.create.ExercisesListDO;
+import com.zaldeto.arccustomerapp.model.workout.create.WeightTimeRoundListDO;
+import com.zaldeto.arccustomerapp.model.workout.logs.ExercisesLogDO;
+import com.zaldeto.arccustomerapp.model.workout.logs.PersonalRecordDO;
+import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
+import com.zaldeto.arccustomerapp.utils.AppUiUtils;
+import com.google.gson.j;
+
+import java.lang.reflect.Type;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Retrofit callback that routes every workout API reply by requestType, a code fixed when the
+ * presenter creates it. Each case reports either through the event bus in AppUiUtils or through
+ * the presenter's callback or listener, and a few do both.
+ */
+public final class WorkoutApiCallback implements Callback
+{
+    /**
+     * The values 0 to 19 each have their own branch in onResponse and onFailure, and any other
+     * value falls to the default branch. Renumbering a request means editing both switches
+     * together.
+     */
+    public final int requestType;
+
+    public final WorkoutPresenter presenter;
+
+    public WorkoutApiCallback(WorkoutPresenter presenter, int requestType)
+    {
+        this.requestType = requestType;
+        this.presenter = presenter;
+    }
+
+
+    /**
+     * Request type 19. On success the whole response body is posted as a BaseResponseDO event. On
+     * a non-success status the body goes back through postResponseWithClassName, addressed to the
+     * presenter's contextClassName.
+     */
+    private void handleLogWorkoutResponse(final Response response)
+    {
+        final WorkoutPresenter presenter = this.presenter;
+
+        try
+        {
+            // A null body makes toString throw here, so a null body ends in the catch block and is
+            // reported as an error response.
+            com.facebook.imagepipeline.nativecode.b.F("Log WO " + ((BaseResponseDO) response.body()).toString());
+            if (((BaseResponseDO) response.body()).getStatus().equals("success"))
+            {
+                AppUiUtils.postEventObject(BaseResponseDO.class, response.body());
+            }
+            else
+            {
+                com.facebook.imagepipeline.nativecode.b.F("Data LogWO " + response.body());
+                AppUiUtils.postResponseWithClassName((BaseResponseDO) response.body(), presenter.contextClassName, AppApplication.context, true);
+            }
+
+
+        }
+        catch (Exception e)
+        {
+            com.facebook.imagepipeline.nativecode.b.F("Data LogWO catch " + e.getLocalizedMessage());
+            AppUiUtils.postErrorResponse(AppApplication.context, e.getLocalizedMessage(), presenter.contextClassName, true);
+        }
+    }
+
+
+    /**
+     * Used for any request type outside 0 to 19. The data is posted as a bus event, and when a
+     * listener is set the same data is also handed to it.
+     */
+    private void handleWorkoutLoadResponse(final Response response)
+    {
+        final WorkoutPresenter presenter = this.presenter;
+
+        try
+        {
+            com.facebook.imagepipeline.nativecode.b.i0(((BaseResponseDO) response.body()).toString());
+            if (((BaseResponseDO) response.body()).getStatus().equals("success"))
+            {
+                AppUiUtils.postEventObject(BaseWorkoutDO.class, ((BaseResponseDO) response.body()).getData());
+                // The listener is optional for this request, so the null check keeps a bus-only
+                // screen working. Case 13 has no such check and will throw there without a
+                // listener.
+                if (presenter.listener != null)
+                {
+                    j gson = new j();
+                    // The raw data is serialised and parsed again as BaseWorkoutDO, because
+                    // getData does not give back a BaseWorkoutDO the listener can use directly.
+                    BaseWorkoutDO bwdo = (BaseWorkoutDO) gson.c(BaseWorkoutDO.class, gson.h(((BaseResponseDO) response.body()).getData()));
+                    presenter.listener.onWorkoutLoaded(bwdo);
+                }
+            }
+            else
+            {
+                AppUiUtils.postResponseWithClassName((BaseResponseDO) response.body(), presenter.contextClassName, AppApplication.context, true);
+            }
+
+        }
+        catch (Exception e)
+        {
+            AppUiUtils.postErrorResponse(AppApplication.context, e.getLocalizedMessage(), presenter.contextClassName, true);
+        }
+    }
+
+    @Override
+    public final void onResponse(final Call call, final Response response)
+    {
+        final WorkoutPresenter presenter = this.presenter;
+
+        // requestType tells which API request this callback was created for
+        switch (requestType)
+        {
+            case 0:
+                try
+                {
+                    com.facebook.imagepipeline.nativecode.b.i0(((BaseResponseDO) response.body()).toString());
+                    if (((BaseResponseDO) response.body()).getStatus().equals("success"))
+                    {
+                        // The list type comes from a TypeToken subclass so that the element type
+                        // of the plan list survives erasure when postArrayEvent reads it.
+                        Type listType = new WOPlansTypeToken().getType();
+                        AppUiUtils.postArrayEvent(((BaseResponseDO) response.body()).getData(), listType);
+                    }
+                    else
+                    {
+                        AppUiUtils.postResponseWithClassName((BaseResponseDO) response.body(), presenter.contextClassName, AppApplication.context, true);
+                    }
+
+                }
+                catch (Exception e)
+                {
+                    AppUiUtils.postErrorResponse(AppApplication.context, e.getLocalizedMessage(), presenter.contextClassName, true);
+                }
+                break;
+
+            case 1:
+                try
+                {
+                    com.facebook.imagepipeline.nativecode.b.i0(((BaseResponseDO) response.body()).toString());
+                    if (((BaseResponseDO) response.body()).getStatus().equals("success"))
+                    {
+                        AppUiUtils.postEventObject(OtherFitnessWODO.class, ((BaseResponseDO) response.body()).getData());
+                    }
+                    else
+                    {
+                        AppUiUtils.postResponseWithClassName((BaseResponseDO) response.body(), presenter.contextClassName, AppApplication.context, true);
+                    }
+
+                }
+                catch (Exception e)
+                {
+                    AppUiUtils.postErrorResponse(AppApplication.context, e.getLocalizedMessage(), presenter.contextClassName, true);
+                }
+                break;
+
+            case 2:
+
+                try
+                {
+                    com.facebook.imagepipeline.nativecode.b.F("Data getWOLogs" + ((BaseResponseDO) response.body()).toString());
+                    if (((BaseResponseDO) response.body()).getStatus().equals("success"))
+                    {
+                        // The log is posted to the bus and then also parsed for
+                        // presenter.callback. Nothing checks callback for null here, so a null
+                        // callback throws inside the try, and the catch then calls the same null
+                        // callback again.
+                        AppUiUtils.postEventObject(ExercisesLogDO.class, ((BaseResponseDO) response.body()).getData());
+                        j gson = new j();
+                        ExercisesLogDO eldo = (ExercisesLogDO) gson.c(ExercisesLogDO.class, gson.h(((BaseResponseDO) response.body()).getData()));
+                        presenter.callback.onExerciseLogLoaded(eldo);
+                    }
+                    else
+                    {
+                        // The failure tag is the endpoint path, which lets the receiver tell apart
+                        // which request failed.
+                        presenter.callback.onApiFailure("previous-record-exercise/");
+                        AppUiUtils.postResponseWithClassName((BaseResponseDO) response.body(), presenter.contextClassName, AppApplication.context, true);
+                    }
+
+                }
+                catch (Exception e)
+                {
+                    // A parse failure is reported the same way as a non-success status: the
+                    // endpoint tag goes to the callback and a generic error is posted.
+                    presenter.callback.onApiFailure("previous-record-exercise/");
+                    AppUiUtils.postErrorResponse(AppApplication.context, e.getLocalizedMessage(), presenter.contextClassName, true);
+                }
+
+                break;
+
+            case 3:
+                try
+                {
+                    com.facebook.imagepipeline.nativecode.b.i0("Add Set " + ((BaseResponseDO) response.body()).toString());
+                    if (((BaseResponseDO) response.body()).getStatus().equals("success"))
+                    {
+                        AppUiUtils.postEventObject(BaseResponseDO.class, response.body());
+                    }
+                    else
+                    {
+                        AppUiUtils.postResponseWithClassName((BaseResponseDO) response.body(), presenter.contextClassName, AppApplication.context, true);
+                    }
+
+                }
+                catch (Exception e)
+                {
+                    AppUiUtils.postErrorResponse(AppApplication.context, e.getLocalizedMessage(), presenter.contextClassName, true);
+                }
+                break;
+
+            case 4:
+                try
+                {
+                    com.facebook.imagepipeline.nativecode.b.i0("Add Set " + ((BaseResponseDO) response.body()).toString());
+                    if (((BaseResponseDO) response.body()).getStatus().equals("success"))
+                    {
+
+                        j gson = new j();
+                        RecordDO rdo = (RecordDO) gson.c(RecordDO.class, gson.h(((BaseResponseDO) response.body()).getData()));
+                        // In this case callback may be null, and every use is guarded. A failure
+                        // here goes only to the callback and is never posted to the bus.
+                        if (presenter.callback != null)
+                        {
+                            presenter.callback.onRecordLoaded(rdo);
+                        }
+                    }
+                    else
+                    {
+                        if (presenter.callback != null)
+                        {
+                            presenter.callback.onApiFailure("record-exercise/");
+                        }
+                    }
+
+                }
+                catch (Exception e)
+                {
+                    if (presenter.callback != null)
+                    {
+                        presenter.callback.onApiFailure("record-exercise/");
+                    }
+                }
+                break;
+
+            case 5:
+                try
+                {
+                    com.facebook.imagepipeline.nativecode.b.i0(((BaseResponseDO) response.body()).toString());
+                    if (((BaseResponseDO) response.body()).getStatus().equals("success"))
+                    {
+                        AppUiUtils.postEventObject(BaseResponseDO.class, response.body());
+
+                        // The body is converted again into brdo, but nothing reads brdo. On
+                        // success the callback hears onRequestFailed, even though the status was
+                        // "success".
+                        j gson = new j();
+                        BaseResponseDO brdo = (BaseResponseDO) gson.c(BaseResponseDO.class, gson.h(response.body()));
+                        if (presenter.callback != null)
+                        {
+                            presenter.callback.onRequestFailed();
+                        }
+                    }
+                    else
+                    {
+                        if (presenter.callback != null)
+                        {
+                            presenter.callback.onApiFailure("record-exercise-delete/");
+                        }
+                        AppUiUtils.postResponseWithClassName((BaseResponseDO) response.body(), presenter.contextClassName, AppApplication.context, true);
+                    }
+
+                }
+                catch (Exception e)
+                {
+                    if (presenter.callback != null)
+                    {
+                        presenter.callback.onApiFailure("record-exercise-delete/");
+                    }
+                    AppUiUtils.postErrorResponse(AppApplication.context, e.getLocalizedMessage(), presenter.contextClassName, true);
+                }
+                break;
+
+            case 6:
+                try
+                {
+                    com.facebook.imagepipeline.nativecode.b.i0(((BaseResponseDO) response.body()).toString());
+                    if (((BaseResponseDO) response.body()).getStatus().equals("success"))
+                    {
+                        AppUiUtils.postEventObject(BaseResponseDO.class, response.body());
+                    }
+                    else
+                    {
+                        AppUiUtils.postResponseWithClassName((BaseResponseDO) response.body(), presenter.contextClassName, AppApplication.context, true);
+                    }
+
+                }
+                catch (Exception e)
+                {
+                    AppUiUtils.postErrorResponse(AppApplication.context, e.getLocalizedMessage(), presenter.contextClassName, true);
+                }
+                break;
+
+            case 7:
+                try
+                {
+                    com.facebook.imagepipeline.nativecode.b.F("Data getPersonalizedExercises " + ((BaseResponseDO) response.body()).toString());
+                    if (((BaseResponseDO) response.body()).getStatus().equals("success"))
+                    {
+                        AppUiUtils.postEventObject(ExercisesDO.class, ((BaseResponseDO) response.body()).getData());
+                    }
+                    else
+                    {
+                        AppUiUtils.postResponseWithClassName((BaseResponseDO) response.body(), presenter.contextClassName, AppApplication.context, true);
+                    }
+
+                }
+                catch (Exception e)
+                {
+                    AppUiUtils.postErrorResponse(AppApplication.context, e.getLocalizedMessage(), presenter.contextClassName, true);
+                }
+                break;
+
+            case 8:
+                try
+                {
+                    com.facebook.imagepipeline.nativecode.b.i0("WORkouts response " + ((BaseResponseDO) response.body()).toString());
+                    if (((BaseResponseDO) response.body()).getStatus().equals("success"))
+                    {
+                        AppUiUtils.postEventObject(WODaysDO.class, ((BaseResponseDO) response.body()).getData());
+                    }
+                    else
+                    {
+                        AppUiUtils.postResponseWithClassName((BaseResponseDO) response.body(), presenter.contextClassName, AppApplication.context, true);
+                    }
+                }
+                catch (Exception e)
+                {
+                    AppUiUtils.postErrorResponse(AppApplication.context, e.getLocalizedMessage(), presenter.contextClassName, true);
+                }
+                break;
+
+            case 9:
+                try
+                {
+                    com.facebook.imagepipeline.nativecode.b.F("Data getExercises " + ((BaseResponseDO) response.body()).toString());
+                    if (((BaseResponseDO) response.body()).getStatus().equals("success"))
+                    {
+                        AppUiUtils.postEventObject(ExercisesDO.class, ((BaseResponseDO) response.body()).getData());
+                    }
+                    else
+                    {
+                        AppUiUtils.postResponseWithClassName((BaseResponseDO) response.body(), presenter.contextClassName, AppApplication.context, true);
+                    }
+
+                }
+                catch (Exception e)
+                {
+                    AppUiUtils.postErrorResponse(AppApplication.context, e.getLocalizedMessage(), presenter.contextClassName, true);
+                }
+                break;
+
+            case 10:
+                try
+                {
+                    com.facebook.imagepipeline.nativecode.b.F("Data getLoggedExercises " + ((BaseResponseDO) response.body()).toString());
+                    if (((BaseResponseDO) response.body()).getStatus().equals("success"))
+                    {
+                        AppUiUtils.postEventObject(ExercisesDO.class, ((BaseResponseDO) response.body()).getData());
+                    }
+                    else
+                    {
+                        AppUiUtils.postResponseWithClassName((BaseResponseDO) response.body(), presenter.contextClassName, AppApplication.context, true);
+                    }
+
+                }
+                catch (Exception e)
+                {
+                    AppUiUtils.postErrorResponse(AppApplication.context, e.getLocalizedMessage(), presenter.contextClassName, true);
+                }
+                break;
+
+            case 11:
+                try
+                {
+                    com.facebook.imagepipeline.nativecode.b.F("Data getExercisesToLog " + ((BaseResponseDO) response.body()).toString());
+                    if (((BaseResponseDO) response.body()).getStatus().equals("success"))
+                    {
+                        AppUiUtils.postEventObject(ExercisesDO.class, ((BaseResponseDO) response.body()).getData());
+                    }
+                    else
+                    {
+                        AppUiUtils.postResponseWithClassName((BaseResponseDO) response.body(), presenter.contextClassName, AppApplication.context, true);
+                    }
+
+                }
+                catch (Exception e)
+                {
+                    AppUiUtils.postErrorResponse(AppApplication.context, e.getLocalizedMessage(), presenter.contextClassName, true);
+                }
+                break;
+
+            case 12:
+                try
+                {
+                    com.facebook.imagepipeline.nativecode.b.i0("PR:// WORkouts response " + ((BaseResponseDO) response.body()).toString());
+                    if (((BaseResponseDO) response.body()).getStatus().equals("success"))
+                    {
+                        AppUiUtils.postEventObject(PersonalRecordDO.class, ((BaseResponseDO) response.body()).getData());
+                    }
+                    else
+                    {
+                        AppUiUtils.postResponseWithClassName((BaseResponseDO) response.body(), presenter.contextClassName, AppApplication.context, true);
+                    }
+
+                }
+                catch (Exception e)
+                {
+                    AppUiUtils.postErrorResponse(AppApplication.context, e.getLocalizedMessage(), presenter.contextClassName, true);
+                }
+                break;
+
+            case 13:
+                try
+                {
+                    com.facebook.imagepipeline.nativecode.b.i0("PR:// WORkouts response " + ((BaseResponseDO) response.body()).toString());
+                    if (((BaseResponseDO) response.body()).getStatus().equals("success"))
+                    {
+                        // Both the success and the non-success status go to onPlanCreated with a
+                        // flag. Only a thrown exception, such as a null body, becomes
+                        // onApiFailure.
+                        presenter.listener.onPlanCreated(true);
+                    }
+                    else
+                    {
+                        presenter.listener.onPlanCreated(false);
+                    }
+
+                }
+                catch (Exception e)
+                {
+                    presenter.listener.onApiFailure("create-customer-workout-plan/");
+
+                }
+
+                break;
+
+            case 14:
+                try
+                {
+                    com.facebook.imagepipeline.nativecode.b.F("Data " + ((BaseResponseDO) response.body()).getData());
+                    if (((BaseResponseDO) response.body()).getStatus().equals("success"))
+                    {
+                        j gson = new j();
+                        ExercisesListDO eldo = (ExercisesListDO) gson.c(ExercisesListDO.class, gson.h(((BaseResponseDO) response.body()).getData()));
+                        // For cases 14 and 15, both a non-success status and an exception report
+                        // onApiFailure with the endpoint tag, and nothing is posted to the bus.
+                        presenter.listener.onExercisesLoaded(eldo);
+                    }
+                    else
+                    {
+                        presenter.listener.onApiFailure("search-customer-exercise/");
+                    }
+                }
+                catch (Exception e)
+                {
+                    presenter.listener.onApiFailure("search-customer-exercise/");
+                }
+                break;
+
+            case 15:
+                try
+                {
+                    com.facebook.imagepipeline.nativecode.b.F(((BaseResponseDO) response.body()).toString());
+                    if (((BaseResponseDO) response.body()).getStatus().equals("success"))
+                    {
+                        j gson = new j();
+                        WeightTimeRoundListDO wtrldo = (WeightTimeRoundListDO) gson.c(WeightTimeRoundListDO.class, gson.h(((BaseResponseDO) response.body()).getData()));
+                        presenter.listener.onWeightTimeRoundsLoaded(wtrldo);
+                    }
+                    else
+                    {
+                        presenter.listener.onApiFailure("weight-time-round-unit/");
+                    }
+                }
+                catch (Exception e)
+                {
+                    presenter.listener.onApiFailure("weight-time-round-unit/");
+                }
+                break;
+
+            case 16:
+                try
+                {
+                    com.facebook.imagepipeline.nativecode.b.F("Workout Details " + ((BaseResponseDO) response.body()).getData());
+                    if (((BaseResponseDO) response.body()).getStatus().equals("success"))
+                    {
+                        AppUiUtils.postEventObject(WODetailsDO.class, ((BaseResponseDO) response.body()).getData());
+                    }
+                    else
+                    {
+                        // Case 16 reports through WorkoutPresenter.appContext. Every other case
+                        // uses AppApplication.context.
+                        AppUiUtils.postResponseWithClassName((BaseResponseDO) response.body(), presenter.contextClassName, WorkoutPresenter.appContext, true);
+                    }
+
+                }
+                catch (Exception e)
+                {
+                    AppUiUtils.postErrorResponse(WorkoutPresenter.appContext, e.getLocalizedMessage(), presenter.contextClassName, true);
+                }
+                break;
+
+            case 17:
+                try
+                {
+                    com.facebook.imagepipeline.nativecode.b.i0("FitnessHomePageData " + ((BaseResponseDO) response.body()).toString());
+                    if (((BaseResponseDO) response.body()).getStatus().equals("success"))
+                    {
+                        AppUiUtils.postEventObject(FitnessTabDO.class, ((BaseResponseDO) response.body()).getData());
+                    }
+                    else
+                    {
+                        AppUiUtils.postResponseWithClassName((BaseResponseDO) response.body(), presenter.contextClassName, AppApplication.context, true);
+                    }
+                }
+                catch (Exception e)
+                {
+                    AppUiUtils.postErrorResponse(AppApplication.context, e.getLocalizedMessage(), presenter.contextClassName, true);
+                }
+                break;
+
+            case 18:
+                try
+                {
+                    com.facebook.imagepipeline.nativecode.b.i0(((BaseResponseDO) response.body()).toString());
+                    if (((BaseResponseDO) response.body()).getStatus().equals("success"))
+                    {
+                        AppUiUtils.postEventObject(BaseWorkoutDO.class, ((BaseResponseDO) response.body()).getData());
+                    }
+                    else
+                    {
+                        AppUiUtils.postResponseWithClassName((BaseResponseDO) response.body(), presenter.contextClassName, AppApplication.context, true);
+                    }
+
+                }
+                catch (Exception e)
+                {
+                    AppUiUtils.postErrorResponse(AppApplication.context, e.getLocalizedMessage(), presenter.contextClassName, true);
+                }
+                break;
+
+            case 19:
+                handleLogWorkoutResponse(response);
+                break;
+            // Types that have no case of their own all share the workout-load handler.
+            default:
+                handleWorkoutLoadResponse(response);
+
+
+        }
+    }
+
+    /**
+     * Runs when no HTTP response arrived at all. Types 0 and 1 have no case and fall to default,
+     * so they still post an error.
+     */
+    @Override
+    public final void onFailure(final Call call, final Throwable t)
+    {
+        final WorkoutPresenter presenter = this.presenter;
+
+        switch (requestType)
+        {
+            // Here callback is used without a null check, while cases 4 and 5 check it.
+            case 2:
+
+                presenter.callback.onApiFailure("previous-record-exercise/");
+                AppUiUtils.postErrorResponse(AppApplication.context, t.getLocalizedMessage(), presenter.contextClassName, true);
+
+                break;
+
+            case 3:
+                AppUiUtils.postErrorResponse(AppApplication.context, t.getLocalizedMessage(), presenter.contextClassName, true);
+                break;
+
+            // Type 4 only tells the callback, so nothing is posted to the bus.
+            case 4:
+                if (presenter.callback != null)
+                {
+                    presenter.callback.onApiFailure("record-exercise/");
+                }
+                break;
+
+            case 5:
+                if (presenter.callback != null)
+                {
+                    presenter.callback.onApiFailure("record-exercise-delete/");
+                }
+                AppUiUtils.postErrorResponse(AppApplication.context, t.getLocalizedMessage(), presenter.contextClassName, true);
+                break;
+
+            case 6:
+                AppUiUtils.postErrorResponse(AppApplication.context, t.getLocalizedMessage(), presenter.contextClassName, true);
+                break;
+
+            case 7:
+                AppUiUtils.postErrorResponse(AppApplication.context, t.getLocalizedMessage(), presenter.contextClassName, true);
+                break;
+
+            case 8:
+                AppUiUtils.postErrorResponse(AppApplication.context, t.getLocalizedMessage(), presenter.contextClassName, true);
+                break;
+
+            case 9:
+                AppUiUtils.postErrorResponse(AppApplication.context, t.getLocalizedMessage(), presenter.contextClassName, true);
+                break;
+
+            case 10:
+                AppUiUtils.postErrorResponse(AppApplication.context, t.getLocalizedMessage(), presenter.contextClassName, true);
+                break;
+
+            case 11:
+                AppUiUtils.postErrorResponse(AppApplication.context, t.getLocalizedMessage(), presenter.contextClassName, true);
+                break;
+
+            case 12:
+                AppUiUtils.postErrorResponse(AppApplication.context, t.getLocalizedMessage(), presenter.contextClassName, true);
+                break;
+
+            case 13:
+                presenter.listener.onApiFailure("create-customer-workout-plan/");
+
+                break;
+
+            case 14:
+                // A cancelled search is only logged and does not count as a failure. This matters
+                // because replacing an in-flight search should not show the user an error.
+                if (call.isCanceled())
+                {
+                    com.facebook.imagepipeline.nativecode.b.F("Search exercise Api call cancel");
+                }
+                else
+                {
+                    presenter.listener.onApiFailure("search-customer-exercise/");
+                    com.facebook.imagepipeline.nativecode.b.F(t.getLocalizedMessage());
+                }
+
+                break;
+
+            case 15:
+                presenter.listener.onApiFailure("weight-time-round-unit/");
+                break;
+
+            case 16:
+                AppUiUtils.postErrorResponse(WorkoutPresenter.appContext, t.getLocalizedMessage(), presenter.contextClassName, true);
+                break;
+
+            case 17:
+                AppUiUtils.postErrorResponse(AppApplication.context, t.getLocalizedMessage(), presenter.contextClassName, true);
+                break;
+
+            case 18:
+
+                AppUiUtils.postErrorResponse(AppApplication.context, t.getLocalizedMessage(), presenter.contextClassName, true);
+                break;
+
+            case 19:
+                com.facebook.imagepipeline.nativecode.b.F("Data LogWO failure " + t.getLocalizedMessage());
+                AppUiUtils.postErrorResponse(AppApplication.context, t.getLocalizedMessage(), presenter.contextClassName, true);
+                break;
+            default:
+                AppUiUtils.postErrorResponse(AppApplication.context, t.getLocalizedMessage(), presenter.contextClassName, true);
+
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.zaldeto.arccustomerapp.viewModel.ydlforms.bo;
+
+import com.zaldeto.arccustomerapp.model.ydlforms.FormBaseDO;
+import com.zaldeto.arccustomerapp.model.ydlforms.ReferralNeedsDO;
+import com.zaldeto.arccustomerapp.model.ydlforms.SessionFeedbackFormDO;
+
+/**
+ * Failures of load and referral calls arrive through onRequestFailed tagged with an endpoint name;
+ * the two submits report through their own boolean callbacks.
+ */
+public interface YDLFormsListener {
+    void onReferralSubmitted();
+
+    void onCustomFormHistoryLoaded();
+
+    /**
+     * requestName is one of the endpoint tags used by CustomFormCallback, such as
+     * "get-custom-form/" or "referralNeedList".
+     */
+    void onRequestFailed(String requestName);
+
+    void onSessionFeedbackSubmitted(boolean success);
+
+    void onSessionFeedbackFormLoaded(SessionFeedbackFormDO sessionFeedbackFormDO);
+
+    void onCustomFormLoaded(FormBaseDO formBaseDO);
+
+    void onReferralNeedsLoaded(ReferralNeedsDO referralNeedsDO);
+
+    void onCustomFormSubmitted(boolean success);
+}
