@@ -1,0 +1,5 @@
+package com.google.android.exoplayer2.drm;
+
+/** Stand-in for ExoPlayer 2: com.google.android.exoplayer2.drm.i. */
+public class i {
+}

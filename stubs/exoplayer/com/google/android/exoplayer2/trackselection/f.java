@@ -1,0 +1,5 @@
+package com.google.android.exoplayer2.trackselection;
+
+/** Stand-in for ExoPlayer 2: com.google.android.exoplayer2.trackselection.f. */
+public class f {
+}

@@ -1,0 +1,5 @@
+package com.google.android.exoplayer2.ui;
+
+/** Stand-in for ExoPlayer 2: com.google.android.exoplayer2.ui.x. */
+public class x {
+}

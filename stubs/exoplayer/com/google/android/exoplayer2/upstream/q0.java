@@ -1,0 +1,5 @@
+package com.google.android.exoplayer2.upstream;
+
+/** Stand-in for ExoPlayer 2: com.google.android.exoplayer2.upstream.q0. */
+public class q0 {
+}

@@ -1,0 +1,5 @@
+package com.google.firebase.messaging;
+
+/** Stand-in for Firebase: com.google.firebase.messaging.FirebaseMessaging. */
+public class FirebaseMessaging {
+}

@@ -1,0 +1,5 @@
+package com.google.firebase.storage;
+
+/** Stand-in for Firebase: com.google.firebase.storage.f. */
+public interface f {
+}

@@ -1,0 +1,5 @@
+package org.jitsi.meet.sdk;
+
+/** Stand-in for the Jitsi Meet SDK: org.jitsi.meet.sdk.JitsiMeetActivity. */
+public class JitsiMeetActivity {
+}

@@ -1,0 +1,5 @@
+package com.prolificinteractive.materialcalendarview;
+
+/** Stand-in for Material Calendar View: com.prolificinteractive.materialcalendarview.OnMonthChangedListener. */
+public interface OnMonthChangedListener {
+}

@@ -1,0 +1,5 @@
+package com.github.mikephil.charting.charts;
+
+/** Stand-in for MPAndroidChart: com.github.mikephil.charting.charts.PieChart. */
+public class PieChart {
+}

@@ -1,0 +1,5 @@
+package com.github.mikephil.charting.charts;
+
+/** Stand-in for MPAndroidChart: com.github.mikephil.charting.charts.b. */
+public class b {
+}

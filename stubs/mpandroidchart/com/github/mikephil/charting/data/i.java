@@ -1,0 +1,5 @@
+package com.github.mikephil.charting.data;
+
+/** Stand-in for MPAndroidChart: com.github.mikephil.charting.data.i. */
+public class i {
+}

@@ -1,0 +1,5 @@
+package com.github.mikephil.charting.utils;
+
+/** Stand-in for MPAndroidChart: com.github.mikephil.charting.utils.d. */
+public class d {
+}

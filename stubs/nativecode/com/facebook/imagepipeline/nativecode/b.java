@@ -1,0 +1,20 @@
+package com.facebook.imagepipeline.nativecode;
+
+import android.util.Log;
+
+/** Stand-in for the app's log helper that stands under the image pipeline's name: debug, info and error lines. */
+public class b {
+    public static final String TAG = "ArcCustomerApp";
+
+    public static void F(String message) {
+        Log.d(TAG, String.valueOf(message));
+    }
+
+    public static void i0(String message) {
+        Log.i(TAG, String.valueOf(message));
+    }
+
+    public static void N0(String message) {
+        Log.e(TAG, String.valueOf(message));
+    }
+}

@@ -1,0 +1,5 @@
+package com.paytm.pgsdk;
+
+/** Stand-in for the Paytm SDK: com.paytm.pgsdk.k. */
+public class k {
+}

@@ -1,0 +1,5 @@
+package jmjou;
+
+/** Stand-in for the PhonePe SDK: jmjou.h. */
+public class h {
+}

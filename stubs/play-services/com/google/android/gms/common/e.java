@@ -1,0 +1,5 @@
+package com.google.android.gms.common;
+
+/** Stand-in for Google Play services: com.google.android.gms.common.e. */
+public class e {
+}

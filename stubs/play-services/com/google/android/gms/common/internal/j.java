@@ -1,0 +1,5 @@
+package com.google.android.gms.common.internal;
+
+/** Stand-in for Google Play services: com.google.android.gms.common.internal.j. */
+public class j {
+}

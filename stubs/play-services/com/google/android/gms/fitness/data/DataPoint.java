@@ -1,0 +1,5 @@
+package com.google.android.gms.fitness.data;
+
+/** Stand-in for Google Play services: com.google.android.gms.fitness.data.DataPoint. */
+public class DataPoint {
+}

@@ -1,0 +1,5 @@
+package com.google.android.gms.tasks;
+
+/** Stand-in for Google Play services: com.google.android.gms.tasks.OnFailureListener. */
+public interface OnFailureListener {
+}

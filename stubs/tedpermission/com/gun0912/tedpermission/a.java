@@ -1,0 +1,5 @@
+package com.gun0912.tedpermission;
+
+/** Stand-in for TedPermission: com.gun0912.tedpermission.a. */
+public interface a {
+}

@@ -1,0 +1,5 @@
+package com.truecaller.android.sdk;
+
+/** Stand-in for the Truecaller SDK: com.truecaller.android.sdk.TruecallerSdkScope. */
+public class TruecallerSdkScope {
+}

@@ -1,0 +1,5 @@
+package com.db.chart.tooltip;
+
+/** Stand-in for WilliamChart: com.db.chart.tooltip.Tooltip. */
+public class Tooltip {
+}
