@@ -1,5 +1,10 @@
 package com.airbnb.lottie.parser;
 
-/** Stand-in for ExoPlayer 2 load-error policy: com.airbnb.lottie.parser.i. */
+/** Stand-in for ExoPlayer's DefaultLoadErrorHandlingPolicy as the code names it: how often a failed load is retried. */
 public class i {
+    public final int minimumLoadableRetryCount;
+
+    public i(int minimumLoadableRetryCount) {
+        this.minimumLoadableRetryCount = minimumLoadableRetryCount;
+    }
 }

@@ -1,5 +1,10 @@
 package com.google.android.exoplayer2;
 
-/** Stand-in for ExoPlayer 2: com.google.android.exoplayer2.PlaybackParameters. */
+/** Stand-in for ExoPlayer's PlaybackParameters: playback speed. */
 public class PlaybackParameters {
+    public final float speed;
+
+    public PlaybackParameters(float speed) {
+        this.speed = speed;
+    }
 }

@@ -1,5 +1,5 @@
 package com.google.android.exoplayer2;
 
-/** Stand-in for ExoPlayer 2: com.google.android.exoplayer2.l. */
+/** Stand-in for ExoPlayer's DefaultRenderersFactory / DefaultLoadControl under its short name: platform defaults. */
 public class l {
 }

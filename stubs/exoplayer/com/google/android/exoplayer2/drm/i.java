@@ -1,5 +1,12 @@
 package com.google.android.exoplayer2.drm;
 
-/** Stand-in for ExoPlayer 2: com.google.android.exoplayer2.drm.i. */
+import com.google.android.exoplayer2.w0;
+
+/** Stand-in for ExoPlayer's DefaultDrmSessionManagerProvider under its short name. */
 public class i {
+    private final t manager = new t();
+
+    public t a(w0 mediaItem) {
+        return manager;
+    }
 }

@@ -1,5 +1,5 @@
 package com.google.android.exoplayer2.source;
 
-/** Stand-in for ExoPlayer 2: com.google.android.exoplayer2.source.TrackGroupArray. */
+/** Stand-in for ExoPlayer's TrackGroupArray: the tracks of the loaded media (the stand-in player reports none apart). */
 public class TrackGroupArray {
 }

@@ -1,5 +1,9 @@
 package com.google.android.exoplayer2.trackselection;
 
-/** Stand-in for ExoPlayer 2: com.google.android.exoplayer2.trackselection.k. */
+import android.content.Context;
+
+/** Stand-in for ExoPlayer's DefaultTrackSelector under its short name: the stand-in player plays the media's default tracks. */
 public class k {
+    public k(Context context) {
+    }
 }

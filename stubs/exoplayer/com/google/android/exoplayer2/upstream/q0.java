@@ -1,5 +1,5 @@
 package com.google.android.exoplayer2.upstream;
 
-/** Stand-in for ExoPlayer 2: com.google.android.exoplayer2.upstream.q0. */
-public class q0 {
+/** Stand-in for ExoPlayer's RawResourceDataSource under its short name. */
+public class q0 extends RawResourceDataSource {
 }

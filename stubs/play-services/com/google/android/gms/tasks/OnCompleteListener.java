@@ -1,5 +1,6 @@
 package com.google.android.gms.tasks;
 
-/** Stand-in for Google Play services: com.google.android.gms.tasks.OnCompleteListener. */
-public interface OnCompleteListener {
+/** Stand-in for Play services' OnCompleteListener: told when a task completes. */
+public interface OnCompleteListener<TResult> {
+    void onComplete(Task<TResult> task);
 }

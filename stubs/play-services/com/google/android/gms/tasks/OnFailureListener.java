@@ -1,5 +1,6 @@
 package com.google.android.gms.tasks;
 
-/** Stand-in for Google Play services: com.google.android.gms.tasks.OnFailureListener. */
+/** Stand-in for Play services' OnFailureListener: given a failed task's exception. */
 public interface OnFailureListener {
+    void onFailure(Exception exception);
 }

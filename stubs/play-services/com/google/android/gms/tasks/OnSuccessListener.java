@@ -1,5 +1,6 @@
 package com.google.android.gms.tasks;
 
-/** Stand-in for Google Play services: com.google.android.gms.tasks.OnSuccessListener. */
-public interface OnSuccessListener {
+/** Stand-in for Play services' OnSuccessListener: given a successful task's result. */
+public interface OnSuccessListener<TResult> {
+    void onSuccess(TResult result);
 }

@@ -1,5 +1,6 @@
 package com.google.android.gms.tasks;
 
-/** Stand-in for Google Play services: com.google.android.gms.tasks.SuccessContinuation. */
-public interface SuccessContinuation {
+/** Stand-in for Play services' SuccessContinuation: turns a task's result into the next task. */
+public interface SuccessContinuation<TResult, TContinuationResult> {
+    Task<TContinuationResult> then(TResult result) throws Exception;
 }

@@ -1,5 +1,22 @@
 package com.google.android.gms.tasks;
 
-/** Stand-in for Google Play services: com.google.android.gms.tasks.TaskCompletionSource. */
-public class TaskCompletionSource {
+/** Stand-in for Play services' TaskCompletionSource: the side that completes a Task. */
+public class TaskCompletionSource<TResult> {
+    private final Task<TResult> task = new Task<>();
+
+    public Task<TResult> getTask() {
+        return task;
+    }
+
+    public void setResult(TResult result) {
+        if (!task.finish(result, null, false)) {
+            throw new IllegalStateException("Task is already complete");
+        }
+    }
+
+    public void setException(Exception exception) {
+        if (!task.finish(null, exception, false)) {
+            throw new IllegalStateException("Task is already complete");
+        }
+    }
 }

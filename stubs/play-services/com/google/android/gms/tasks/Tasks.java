@@ -1,5 +1,13 @@
 package com.google.android.gms.tasks;
 
-/** Stand-in for Google Play services: com.google.android.gms.tasks.Tasks. */
-public class Tasks {
+/** Stand-in for Play services' Tasks: ready-made tasks. */
+public final class Tasks {
+    private Tasks() {
+    }
+
+    public static <TResult> Task<TResult> forResult(TResult result) {
+        TaskCompletionSource<TResult> source = new TaskCompletionSource<>();
+        source.setResult(result);
+        return source.getTask();
+    }
 }
