@@ -1,5 +1,6 @@
 package com.github.mikephil.charting.charts;
 
-/** Stand-in for MPAndroidChart: com.github.mikephil.charting.charts.b. */
-public class b {
+/** Stand-in for MPAndroidChart's CombinedChart.DrawOrder under its short name. */
+public enum b {
+    BAR, LINE
 }

@@ -1,5 +1,10 @@
 package com.github.mikephil.charting.data;
 
-/** Stand-in for MPAndroidChart: com.github.mikephil.charting.data.a. */
-public class a {
+import java.util.List;
+
+/** Stand-in for MPAndroidChart's BarData under its short name. */
+public class a extends h {
+    public a(List<String> labels) {
+        super(labels);
+    }
 }

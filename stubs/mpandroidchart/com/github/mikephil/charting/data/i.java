@@ -1,5 +1,12 @@
 package com.github.mikephil.charting.data;
 
-/** Stand-in for MPAndroidChart: com.github.mikephil.charting.data.i. */
-public class i {
+import java.util.List;
+
+/** Stand-in for MPAndroidChart's CombinedData under its short name: k its bar data. */
+public class i extends h {
+    public a k;
+
+    public i(List<String> labels) {
+        super(labels);
+    }
 }

@@ -1,5 +1,24 @@
 package com.github.mikephil.charting.data;
 
-/** Stand-in for MPAndroidChart: com.github.mikephil.charting.data.k. */
+import android.os.Parcel;
+
+/** Stand-in for MPAndroidChart's Entry under its short name: a value at an x index, with optional data. */
 public class k {
+    public final float value;
+    public final int xIndex;
+    public final Object data;
+
+    public k(float value, int xIndex) {
+        this(value, xIndex, null);
+    }
+
+    public k(float value, int xIndex, Object data) {
+        this.value = value;
+        this.xIndex = xIndex;
+        this.data = data;
+    }
+
+    public k(Parcel parcel) {
+        this(parcel.readFloat(), parcel.readInt(), null);
+    }
 }

@@ -1,5 +1,14 @@
 package com.github.mikephil.charting.data;
 
-/** Stand-in for MPAndroidChart: com.github.mikephil.charting.data.l. */
-public class l {
+import java.util.List;
+
+/** Stand-in for MPAndroidChart's LineData under its short name. */
+public class l extends h {
+    public l() {
+    }
+
+    public l(List<String> labels, m dataSet) {
+        super(labels);
+        a(dataSet);
+    }
 }

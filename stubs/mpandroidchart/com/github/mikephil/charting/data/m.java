@@ -1,5 +1,32 @@
 package com.github.mikephil.charting.data;
 
-/** Stand-in for MPAndroidChart: com.github.mikephil.charting.data.m. */
-public class m {
+import java.util.List;
+
+/**
+ * Stand-in for MPAndroidChart's LineDataSet under its short name: o draw circles, p draw circle
+ * holes, h draw highlight lines, u circle radius, w draw values, v fill under the line.
+ */
+public class m extends j {
+    public boolean o = true;
+    public boolean p = true;
+    public boolean h = true;
+    public float u = 8f;
+    public boolean w = true;
+    public boolean v;
+    public float lineWidth = 2f;
+    public boolean cubic;
+
+    public m(String label, List<? extends k> entries) {
+        super(label, entries);
+    }
+
+    /** Draws the line as a smooth curve. */
+    public void n() {
+        cubic = true;
+    }
+
+    /** Sets the line width in dp. */
+    public void m(float width) {
+        lineWidth = width;
+    }
 }

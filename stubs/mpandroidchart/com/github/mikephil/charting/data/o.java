@@ -1,5 +1,11 @@
 package com.github.mikephil.charting.data;
 
-/** Stand-in for MPAndroidChart: com.github.mikephil.charting.data.o. */
-public class o {
+import java.util.List;
+
+/** Stand-in for MPAndroidChart's PieData under its short name. */
+public class o extends h {
+    public o(List<String> labels, p dataSet) {
+        super(labels);
+        a(dataSet);
+    }
 }

@@ -1,5 +1,13 @@
 package com.github.mikephil.charting.utils;
 
-/** Stand-in for MPAndroidChart: com.github.mikephil.charting.utils.d. */
-public class d {
+import android.content.res.Resources;
+
+/** Stand-in for MPAndroidChart's Utils under its short name: c converts dp to pixels. */
+public final class d {
+    private d() {
+    }
+
+    public static float c(float dp) {
+        return dp * Resources.getSystem().getDisplayMetrics().density;
+    }
 }

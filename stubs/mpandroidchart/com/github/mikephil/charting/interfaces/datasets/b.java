@@ -1,5 +1,5 @@
 package com.github.mikephil.charting.interfaces.datasets;
 
-/** Stand-in for MPAndroidChart: com.github.mikephil.charting.interfaces.datasets.b. */
-public class b {
+/** Stand-in for MPAndroidChart's IDataSet under its short name. */
+public interface b {
 }

@@ -1,0 +1,146 @@
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.util.AttributeSet;
+
+import com.github.mikephil.charting.components.d;
+import com.github.mikephil.charting.data.j;
+import com.github.mikephil.charting.data.k;
+import com.github.mikephil.charting.data.m;
+import com.github.mikephil.charting.interfaces.datasets.b;
+
+/** Stand-in for MPAndroidChart's BarLineChartBase: bars and lines over x labels, axes and touch settings. */
+public abstract class BarLineChart extends Chart {
+    protected final d xAxis = new d();
+    protected final d axisLeft = new d();
+    protected final d axisRight = new d();
+    protected boolean pinchZoom, doubleTapZoom = true, highlightPerTap = true, gridBackground;
+
+    public BarLineChart(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public d getXAxis() {
+        return xAxis;
+    }
+
+    public d getAxisLeft() {
+        return axisLeft;
+    }
+
+    public d getAxisRight() {
+        return axisRight;
+    }
+
+    public void setPinchZoom(boolean enabled) {
+        pinchZoom = enabled;
+    }
+
+    public void setDoubleTapToZoomEnabled(boolean enabled) {
+        doubleTapZoom = enabled;
+    }
+
+    public void setHighlightPerTapEnabled(boolean enabled) {
+        highlightPerTap = enabled;
+    }
+
+    public void setDrawGridBackground(boolean enabled) {
+        gridBackground = enabled;
+    }
+
+    private int columns() {
+        int count = data.labels.size();
+        for (b set : data.j) {
+            for (k entry : ((j) set).entries) {
+                count = Math.max(count, entry.xIndex + 1);
+            }
+        }
+        return Math.max(1, count);
+    }
+
+    private float max() {
+        float max = 0;
+        for (b set : data.j) {
+            for (k entry : ((j) set).entries) {
+                max = Math.max(max, entry.value);
+            }
+        }
+        return max <= 0 ? 1 : max * 1.1f;
+    }
+
+    @Override
+    protected void drawData(Canvas canvas) {
+        float text = textSize();
+        float left = offsetLeft + text, right = getWidth() - offsetRight - text;
+        float top = offsetTop + text, bottom = getHeight() - offsetBottom - (xAxis.a ? text * 2 : text);
+        int columns = columns();
+        float column = (right - left) / columns, max = max();
+        paint.setTextSize(text);
+        paint.setTextAlign(Paint.Align.CENTER);
+        if (xAxis.a) {
+            paint.setColor(Color.DKGRAY);
+            for (int i = 0; i < data.labels.size(); i += Math.max(1, xAxis.o)) {
+                canvas.drawText(data.labels.get(i), left + column * (i + 0.5f), getHeight() - offsetBottom - text / 2, paint);
+            }
+            if (xAxis.q) {
+                canvas.drawLine(left, bottom, right, bottom, paint);
+            }
+        }
+        for (b item : data.j) {
+            j set = (j) item;
+            if (set instanceof m) {
+                drawLine(canvas, (m) set, left, bottom, column, (bottom - top) / max);
+            } else {
+                for (k entry : set.entries) {
+                    paint.setColor(set.color(entry.xIndex));
+                    float x = left + column * entry.xIndex;
+                    float y = bottom - entry.value * (bottom - top) / max;
+                    canvas.drawRect(x + column * 0.15f, y, x + column * 0.85f, bottom, paint);
+                    drawValue(canvas, set, entry, x + column / 2, y - 4);
+                }
+            }
+        }
+    }
+
+    private void drawLine(Canvas canvas, m set, float left, float bottom, float column, float scale) {
+        Path path = new Path();
+        boolean first = true;
+        for (k entry : set.entries) {
+            float x = left + column * (entry.xIndex + 0.5f), y = bottom - entry.value * scale;
+            if (first) {
+                path.moveTo(x, y);
+            } else {
+                path.lineTo(x, y);
+            }
+            first = false;
+        }
+        paint.setColor(set.color(0));
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(set.lineWidth * getResources().getDisplayMetrics().density);
+        canvas.drawPath(path, paint);
+        paint.setStyle(Paint.Style.FILL);
+        for (k entry : set.entries) {
+            float x = left + column * (entry.xIndex + 0.5f), y = bottom - entry.value * scale;
+            if (set.o) {
+                canvas.drawCircle(x, y, set.u / 2, paint);
+            }
+            if (set.w) {
+                drawValue(canvas, set, entry, x, y - set.u);
+            }
+        }
+    }
+
+    private void drawValue(Canvas canvas, j set, k entry, float x, float y) {
+        if (set.e_2) {
+            paint.setColor(set.b.isEmpty() ? Color.BLACK : set.b.get(0));
+            paint.setTypeface(set.g);
+            paint.setTextSize(set.i);
+            canvas.drawText(set.text(entry.value), x, y, paint);
+            paint.setTextSize(textSize());
+        }
+    }
+}
