@@ -1,5 +1,6 @@
 package com.db.chart.listener;
 
-/** Stand-in for WilliamChart: com.db.chart.listener.a. */
+/** Stand-in for WilliamChart's OnEntryClickListener under its short name: d gets the tapped entry's index. */
 public interface a {
+    void d(int entryIndex);
 }

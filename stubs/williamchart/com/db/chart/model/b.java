@@ -1,5 +1,5 @@
 package com.db.chart.model;
 
-/** Stand-in for WilliamChart: com.db.chart.model.b. */
-public class b {
+/** Stand-in for WilliamChart's BarSet under its short name. */
+public class b extends e {
 }

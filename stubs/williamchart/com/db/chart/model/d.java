@@ -1,5 +1,20 @@
 package com.db.chart.model;
 
-/** Stand-in for WilliamChart: com.db.chart.model.d. */
+import android.graphics.Color;
+
+/** Stand-in for WilliamChart's ChartEntry under its short name: a label, a value and a colour. */
 public class d {
+    public final String label;
+    public final float value;
+    public int color = Color.DKGRAY;
+
+    public d(String label, float value) {
+        this.label = label;
+        this.value = value;
+    }
+
+    /** Sets the colour. */
+    public void a(int color) {
+        this.color = color;
+    }
 }

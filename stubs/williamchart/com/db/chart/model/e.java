@@ -1,5 +1,8 @@
 package com.db.chart.model;
 
-/** Stand-in for WilliamChart: com.db.chart.model.e. */
+import java.util.ArrayList;
+
+/** Stand-in for WilliamChart's ChartSet under its short name: a its entries. */
 public class e {
+    public final ArrayList<d> a = new ArrayList<>();
 }
