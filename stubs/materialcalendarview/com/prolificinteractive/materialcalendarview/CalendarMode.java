@@ -1,5 +1,6 @@
 package com.prolificinteractive.materialcalendarview;
 
-/** Stand-in for Material Calendar View: com.prolificinteractive.materialcalendarview.CalendarMode. */
-public class CalendarMode {
+/** Stand-in for Material Calendar View's CalendarMode: a month or a week a page. */
+public enum CalendarMode {
+    MONTHS, WEEKS
 }

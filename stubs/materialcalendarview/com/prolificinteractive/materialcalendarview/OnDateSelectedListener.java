@@ -1,5 +1,6 @@
 package com.prolificinteractive.materialcalendarview;
 
-/** Stand-in for Material Calendar View: com.prolificinteractive.materialcalendarview.OnDateSelectedListener. */
-public class OnDateSelectedListener {
+/** Stand-in for Material Calendar View's OnDateSelectedListener. */
+public interface OnDateSelectedListener {
+    void onDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected);
 }

@@ -1,5 +1,6 @@
 package com.prolificinteractive.materialcalendarview;
 
-/** Stand-in for Material Calendar View: com.prolificinteractive.materialcalendarview.c. */
-public class c {
+/** Stand-in for Material Calendar View's CalendarMode under its short name. */
+public enum c {
+    MONTHS, WEEKS
 }

@@ -1,5 +1,30 @@
 package com.prolificinteractive.materialcalendarview;
 
-/** Stand-in for Material Calendar View: com.prolificinteractive.materialcalendarview.o. */
+/** Stand-in for Material Calendar View's State and its builder under their short name: h the calendar, b_2 the mode; b() commits. */
 public class o {
+    public final Object h;
+    public c b_2;
+
+    public o(MaterialCalendarView calendar, o state, Object unused) {
+        this.h = calendar;
+        this.b_2 = state == null ? c.MONTHS : state.b_2;
+    }
+
+    public o edit() {
+        return new o((MaterialCalendarView) h, this, null);
+    }
+
+    public o setCalendarDisplayMode(CalendarMode mode) {
+        b_2 = mode == CalendarMode.WEEKS ? c.WEEKS : c.MONTHS;
+        return this;
+    }
+
+    public void commit() {
+        b();
+    }
+
+    /** Applies the state to the calendar. */
+    public void b() {
+        ((MaterialCalendarView) h).apply(this);
+    }
 }
