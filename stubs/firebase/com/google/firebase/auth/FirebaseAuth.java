@@ -1,5 +1,122 @@
 package com.google.firebase.auth;
 
-/** Stand-in for Firebase: com.google.firebase.auth.FirebaseAuth. */
+import android.util.Log;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.auth.internal.UserInfo;
+import com.google.firebase.auth.internal.c;
+import com.google.firebase.auth.internal.h0;
+
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+/**
+ * Stand-in for Firebase Auth, a plain sign-in service kept in this process: email accounts made
+ * with o0 and signed into with f(...); phone numbers checked with a six-digit code that i(...)
+ * "sends" (it is written to the log) and d(...) checks. f is the signed-in user, w the executor;
+ * j and n are the tenant id and the reCAPTCHA token, unused here.
+ */
 public class FirebaseAuth {
+    private static FirebaseAuth instance;
+    private final Map<String, String> passwords = new HashMap<>();
+    private final Map<String, String> uids = new HashMap<>();
+    private final Map<String, String[]> pendingCodes = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
+    public p f;
+    public String j;
+    public String n;
+    public final Executor w = Executors.newSingleThreadExecutor();
+
+    public static synchronized FirebaseAuth getInstance() {
+        if (instance == null) {
+            instance = new FirebaseAuth();
+        }
+        return instance;
+    }
+
+    /** The signed-in user's id, or null. */
+    public String c() {
+        return f == null ? null : f.getUid();
+    }
+
+    /** Signs out. */
+    public void e() {
+        f = null;
+    }
+
+    private Task<d> signIn(String key, String email, String phone) {
+        TaskCompletionSource<d> source = new TaskCompletionSource<>();
+        String uid;
+        synchronized (this) {
+            uid = uids.get(key);
+            if (uid == null) {
+                uid = UUID.randomUUID().toString().replace("-", "").substring(0, 28);
+                uids.put(key, uid);
+            }
+        }
+        c user = new c(new UserInfo(uid, email, phone));
+        f = user;
+        source.setResult(new h0(user));
+        return source.getTask();
+    }
+
+    /** Signs in with an email and a password. */
+    public Task<d> f(String email, String password, String tenantId, String recaptchaToken, boolean unused) {
+        String known;
+        synchronized (this) {
+            known = passwords.get(email);
+        }
+        if (known == null || !known.equals(password)) {
+            TaskCompletionSource<d> source = new TaskCompletionSource<>();
+            source.setException(new k(known == null ? "There is no user record corresponding to this identifier." : "The password is invalid."));
+            return source.getTask();
+        }
+        return signIn(email, email, null);
+    }
+
+    Task<d> createUser(String email, String password) {
+        synchronized (this) {
+            if (passwords.containsKey(email)) {
+                TaskCompletionSource<d> source = new TaskCompletionSource<>();
+                source.setException(new n("The email address is already in use by another account."));
+                return source.getTask();
+            }
+            passwords.put(email, password);
+        }
+        return signIn(email, email, null);
+    }
+
+    /** Starts a phone number check: a code is made for the number and the callbacks are told it was sent. */
+    public static void i(x options) {
+        FirebaseAuth auth = options.auth;
+        String verificationId = UUID.randomUUID().toString();
+        String code = String.format("%06d", auth.random.nextInt(1000000));
+        synchronized (auth) {
+            auth.pendingCodes.put(verificationId, new String[]{options.phoneNumber, code});
+        }
+        Log.i("FirebaseAuth", "SMS code for " + options.phoneNumber + ": " + code);
+        options.activity.runOnUiThread(() -> options.callbacks.onCodeSent(verificationId, new y()));
+    }
+
+    /** Signs in with a phone credential: the code must be the one made for its verification id. */
+    public Task<d> d(w credential) {
+        String[] pending;
+        synchronized (this) {
+            pending = credential.verificationId == null ? null : pendingCodes.get(credential.verificationId);
+        }
+        if (pending == null || !pending[1].equals(credential.smsCode)) {
+            TaskCompletionSource<d> source = new TaskCompletionSource<>();
+            source.setException(new k("The sms verification code used to create the phone auth credential is invalid."));
+            return source.getTask();
+        }
+        synchronized (this) {
+            pendingCodes.remove(credential.verificationId);
+        }
+        return signIn("phone:" + pending[0], null, pending[0]);
+    }
 }

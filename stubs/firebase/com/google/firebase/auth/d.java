@@ -1,5 +1,5 @@
 package com.google.firebase.auth;
 
-/** Stand-in for Firebase: com.google.firebase.auth.d. */
-public class d {
+/** Stand-in for Firebase Auth's AuthResult under its short name. */
+public interface d {
 }

@@ -1,5 +1,8 @@
 package com.google.firebase.auth;
 
-/** Stand-in for Firebase: com.google.firebase.auth.n. */
-public class n {
+/** Stand-in for Firebase Auth's FirebaseAuthUserCollisionException under its short name: the account exists already. */
+public class n extends Exception {
+    public n(String message) {
+        super(message);
+    }
 }

@@ -1,5 +1,6 @@
 package com.google.firebase.auth;
 
-/** Stand-in for Firebase: com.google.firebase.auth.p. */
-public class p {
+/** Stand-in for Firebase Auth's FirebaseUser under its short name. */
+public abstract class p {
+    public abstract String getUid();
 }

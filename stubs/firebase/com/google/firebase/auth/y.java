@@ -1,5 +1,5 @@
 package com.google.firebase.auth;
 
-/** Stand-in for Firebase: com.google.firebase.auth.y. */
+/** Stand-in for Firebase Auth's PhoneAuthProvider.ForceResendingToken under its short name. */
 public class y {
 }

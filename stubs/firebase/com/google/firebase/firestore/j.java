@@ -1,5 +1,5 @@
 package com.google.firebase.firestore;
 
-/** Stand-in for Firebase: com.google.firebase.firestore.j. */
+/** Stand-in for Firestore's FieldValue under its short name. */
 public class j {
 }

@@ -1,5 +1,10 @@
 package com.google.firebase.iid;
 
-/** Stand-in for Firebase: com.google.firebase.iid.g. */
+/** Stand-in for Firebase's InstanceIdResult under its short name: a the token. */
 public class g {
+    public final String a;
+
+    public g(String token) {
+        this.a = token;
+    }
 }

@@ -1,5 +1,30 @@
 package com.google.firebase.storage;
 
-/** Stand-in for Firebase: com.google.firebase.storage.FirebaseStorage. */
+import com.google.firebase.FirebaseApp;
+
+import java.io.File;
+
+/** Stand-in for Cloud Storage for Firebase: files are kept under the app's files folder, and a file's URL is its file: URI. */
 public class FirebaseStorage {
+    private static c instance;
+    final File root;
+
+    FirebaseStorage(File root) {
+        this.root = root;
+    }
+
+    public static FirebaseStorage getInstance() {
+        return c.a();
+    }
+
+    static synchronized c instance() {
+        if (instance == null) {
+            instance = new c(new File(FirebaseApp.getInstance().getApplicationContext().getFilesDir(), "firebase-storage"));
+        }
+        return instance;
+    }
+
+    public StorageReference getReference() {
+        return new j(this, "");
+    }
 }

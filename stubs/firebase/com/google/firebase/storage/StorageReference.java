@@ -1,5 +1,29 @@
 package com.google.firebase.storage;
 
-/** Stand-in for Firebase: com.google.firebase.storage.StorageReference. */
-public class StorageReference {
+import android.net.Uri;
+
+import java.io.File;
+
+/** Stand-in for Cloud Storage's StorageReference: a path in the store; child() goes deeper, putFile() uploads to it. */
+public abstract class StorageReference {
+    final FirebaseStorage storage;
+    final String path;
+
+    StorageReference(FirebaseStorage storage, String path) {
+        this.storage = storage;
+        this.path = path;
+    }
+
+    File file() {
+        return new File(storage.root, path);
+    }
+
+    public j child(String childPath) {
+        String clean = childPath.startsWith("/") ? childPath.substring(1) : childPath;
+        return new j(storage, path.isEmpty() ? clean : path + "/" + clean);
+    }
+
+    public r putFile(Uri uri) {
+        return new r((j) this, uri);
+    }
 }

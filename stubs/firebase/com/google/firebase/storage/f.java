@@ -1,5 +1,6 @@
 package com.google.firebase.storage;
 
-/** Stand-in for Firebase: com.google.firebase.storage.f. */
+/** Stand-in for Cloud Storage's OnPausedListener under its short name. */
 public interface f {
+    void a();
 }

@@ -1,5 +1,6 @@
 package com.google.firebase.storage;
 
-/** Stand-in for Firebase: com.google.firebase.storage.g. */
+/** Stand-in for Cloud Storage's OnProgressListener under its short name. */
 public interface g {
+    void a(v snapshot);
 }

@@ -1,5 +1,10 @@
 package com.google.firebase.storage;
 
-/** Stand-in for Firebase: com.google.firebase.storage.r. */
-public class r {
+import android.net.Uri;
+
+/** Stand-in for Cloud Storage's UploadTask under its short name. */
+public class r extends UploadTask {
+    r(j reference, Uri source) {
+        super(reference, source);
+    }
 }

@@ -1,5 +1,17 @@
 package com.google.firebase.auth.internal;
 
-/** Stand-in for Firebase: com.google.firebase.auth.internal.c. */
-public class c {
+import com.google.firebase.auth.p;
+
+/** Stand-in for Firebase Auth's signed-in user under its short name: b its info. */
+public class c extends p {
+    public final UserInfo b;
+
+    public c(UserInfo info) {
+        this.b = info;
+    }
+
+    @Override
+    public String getUid() {
+        return b.a;
+    }
 }

@@ -1,5 +1,12 @@
 package com.google.firebase.auth.internal;
 
-/** Stand-in for Firebase: com.google.firebase.auth.internal.h0. */
-public class h0 {
+import com.google.firebase.auth.d;
+
+/** Stand-in for Firebase Auth's AuthResult under its short name: a the signed-in user. */
+public class h0 implements d {
+    public final c a;
+
+    public h0(c user) {
+        this.a = user;
+    }
 }

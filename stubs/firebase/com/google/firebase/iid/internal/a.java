@@ -1,5 +1,5 @@
 package com.google.firebase.iid.internal;
 
-/** Stand-in for Firebase: com.google.firebase.iid.internal.a. */
-public class a {
+/** Stand-in for Firebase's internal instance-id interface under its short name. */
+public interface a {
 }

@@ -7,9 +7,11 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 
 import com.github.mikephil.charting.data.j;
 import com.github.mikephil.charting.data.k;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 /** Stand-in for MPAndroidChart's PieChart: slices of the first data set, a hole with centre text. */
 public class PieChart extends Chart {
@@ -18,6 +20,7 @@ public class PieChart extends Chart {
     private Typeface centerTypeface = Typeface.DEFAULT;
     private float holeRadius = 50f;
     private boolean usePercentValues, rotationEnabled = true, slicesUnderHole;
+    private OnChartValueSelectedListener selectedListener;
 
     public PieChart(Context context) {
         this(context, null);
@@ -58,6 +61,34 @@ public class PieChart extends Chart {
 
     public void setRotationEnabled(boolean enabled) {
         rotationEnabled = enabled;
+    }
+
+    public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) {
+        selectedListener = listener;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (selectedListener == null || !touchEnabled || empty() || event.getAction() != MotionEvent.ACTION_UP) {
+            return super.onTouchEvent(event);
+        }
+        j set = (j) data.j.get(0);
+        float total = 0;
+        for (k entry : set.entries) {
+            total += entry.value;
+        }
+        double angle = (Math.toDegrees(Math.atan2(event.getY() - getHeight() / 2f, event.getX() - getWidth() / 2f)) + 450) % 360;
+        float start = 0;
+        for (k entry : set.entries) {
+            float sweep = total > 0 ? entry.value / total * 360 : 0;
+            if (angle >= start && angle < start + sweep) {
+                selectedListener.onValueSelected(entry, 0);
+                return true;
+            }
+            start += sweep;
+        }
+        selectedListener.onNothingSelected();
+        return true;
     }
 
     /** Draws the hole in the middle. */

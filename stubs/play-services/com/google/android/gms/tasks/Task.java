@@ -1,9 +1,13 @@
 package com.google.android.gms.tasks;
 
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for Play services' Task: a result or an exception that arrives once; listeners hear of it when it does. */
+/** Stand-in for Play services' Task: a result or an exception that arrives once; listeners hear of it on the main thread when it does. */
 public class Task<TResult> {
     private boolean complete;
     private boolean canceled;
@@ -44,8 +48,25 @@ public class Task<TResult> {
                 return this;
             }
         }
-        listener.onComplete(this);
+        deliver(listener);
         return this;
+    }
+
+    /** As addOnCompleteListener, dropped once the activity is finishing. */
+    public Task<TResult> addOnCompleteListener(Activity activity, OnCompleteListener<TResult> listener) {
+        return addOnCompleteListener(task -> {
+            if (!activity.isFinishing() && !activity.isDestroyed()) {
+                listener.onComplete(task);
+            }
+        });
+    }
+
+    private void deliver(OnCompleteListener<TResult> listener) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            listener.onComplete(this);
+        } else {
+            new Handler(Looper.getMainLooper()).post(() -> listener.onComplete(this));
+        }
     }
 
     public Task<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> listener) {
@@ -64,7 +85,7 @@ public class Task<TResult> {
         });
     }
 
-    boolean finish(TResult value, Exception error, boolean cancel) {
+    protected boolean finish(TResult value, Exception error, boolean cancel) {
         List<OnCompleteListener<TResult>> waiting;
         synchronized (this) {
             if (complete) {
@@ -78,9 +99,43 @@ public class Task<TResult> {
             listeners.clear();
         }
         for (OnCompleteListener<TResult> listener : waiting) {
-            listener.onComplete(this);
+            deliver(listener);
         }
         return true;
+    }
+
+    public <TContinuationResult> Task<TContinuationResult> onSuccessTask(SuccessContinuation<? super TResult, TContinuationResult> continuation) {
+        TaskCompletionSource<TContinuationResult> next = new TaskCompletionSource<>();
+        addOnCompleteListener(task -> {
+            if (!task.isSuccessful()) {
+                next.setException(task.getException() != null ? task.getException() : new Exception("Task was canceled"));
+                return;
+            }
+            try {
+                continuation.then(task.getResult()).addOnCompleteListener(result -> {
+                    if (result.isSuccessful()) {
+                        next.setResult(result.getResult());
+                    } else {
+                        next.setException(result.getException());
+                    }
+                });
+            } catch (Exception e) {
+                next.setException(e);
+            }
+        });
+        return next.getTask();
+    }
+
+    public <TContinuationResult> Task<TContinuationResult> continueWith(Continuation<TResult, TContinuationResult> continuation) {
+        TaskCompletionSource<TContinuationResult> next = new TaskCompletionSource<>();
+        addOnCompleteListener(task -> {
+            try {
+                next.setResult(continuation.then(task));
+            } catch (Exception e) {
+                next.setException(e);
+            }
+        });
+        return next.getTask();
     }
 
     /** Thrown by getResult() when the task failed. */
