@@ -1,5 +1,22 @@
 package com.google.android.gms.fitness;
 
-/** Stand-in for Google Play services: com.google.android.gms.fitness.a. */
-public class a {
+import android.content.Context;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.l;
+import com.google.android.gms.common.api.q;
+
+/** Stand-in for Google Fit's ConfigClient under this short name; a the config API, whose disableFit fails without Play services. */
+public class a extends l {
+    /** The config API. */
+    public static class ConfigApi {
+        public q disableFit(GoogleApiClient client) {
+            return new q(null, client.isConnected() ? null : "Google Play services are not available");
+        }
+    }
+
+    public static final ConfigApi a = new ConfigApi();
+
+    public a(Context context, f options) {
+    }
 }

@@ -1,5 +1,14 @@
 package com.google.android.gms.fitness;
 
-/** Stand-in for Google Play services: com.google.android.gms.fitness.c. */
+import com.google.android.gms.common.api.Scope;
+
+import java.util.Set;
+
+/** Stand-in for Google Fit's FitnessOptions under this short name: a the scopes its data types need. */
 public class c {
+    public final Set<Scope> a;
+
+    public c(com.google.firebase.platforminfo.c builder) {
+        this.a = builder.scopes;
+    }
 }

@@ -1,5 +1,20 @@
 package com.google.android.gms.fitness;
 
-/** Stand-in for Google Play services: com.google.android.gms.fitness.d. */
-public class d {
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.q;
+import com.google.android.gms.fitness.result.c;
+
+/** Stand-in for Google Fit's history API holder under this short name: a reads history, which is empty on this device. */
+public final class d {
+    /** The history API. */
+    public static class HistoryApi {
+        public q readData(GoogleApiClient client, com.google.android.gms.fitness.request.d request) {
+            return new q(new c(), null);
+        }
+    }
+
+    public static final HistoryApi a = new HistoryApi();
+
+    private d() {
+    }
 }

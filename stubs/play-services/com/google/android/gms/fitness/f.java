@@ -1,5 +1,14 @@
 package com.google.android.gms.fitness;
 
-/** Stand-in for Google Play services: com.google.android.gms.fitness.f. */
+import android.content.Context;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+/** Stand-in for Google Fit's client options under this short name: the signed-in account a client works for. */
 public class f {
+    public final GoogleSignInAccount account;
+
+    public f(Context context, GoogleSignInAccount account) {
+        this.account = account;
+    }
 }

@@ -1,5 +1,13 @@
 package com.google.android.gms.signin;
 
-/** Stand-in for Google Play services: com.google.android.gms.signin.b. */
-public class b {
+import com.google.android.gms.auth.account.g;
+import com.google.android.gms.common.api.i;
+
+/** Stand-in for Play services' sign-in API under its short name: a its client builder, b the API. */
+public final class b {
+    public static final g a = new g();
+    public static final i b = new i("SignIn.API", a);
+
+    private b() {
+    }
 }

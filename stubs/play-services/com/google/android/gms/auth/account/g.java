@@ -1,5 +1,8 @@
 package com.google.android.gms.auth.account;
 
-/** Stand-in for Google Play services: com.google.android.gms.auth.account.g. */
-public class g {
+/** Stand-in for Play services' sign-in client builder under this short name. */
+public class g extends com.google.android.gms.common.api.a {
+    public g() {
+        super(java.util.Collections.emptyList());
+    }
 }

@@ -1,5 +1,8 @@
 package com.google.android.gms.common.api;
 
-/** Stand-in for Google Play services: com.google.android.gms.common.api.g. */
+/** Stand-in for Play services' Api.Client under its short name. */
 public class g {
+    public boolean providesSignIn() {
+        return false;
+    }
 }

@@ -1,5 +1,10 @@
 package com.google.android.gms.common.api;
 
-/** Stand-in for Google Play services: com.google.android.gms.common.api.l. */
+/** Stand-in for Play services' GoogleApi under its short name: a client of one API. */
 public class l {
+    private final GoogleApiClient client = new GoogleApiClient();
+
+    public GoogleApiClient asGoogleApiClient() {
+        return client;
+    }
 }

@@ -1,5 +1,13 @@
 package com.google.android.gms.common.api;
 
-/** Stand-in for Google Play services: com.google.android.gms.common.api.o. */
-public class o {
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+/** Stand-in for the GoogleApiClient registry under this short name: a every client built. */
+public final class o {
+    public static final Set<Object> a = Collections.newSetFromMap(new WeakHashMap<>());
+
+    private o() {
+    }
 }

@@ -1,5 +1,9 @@
 package com.google.android.gms.fitness.data;
 
-/** Stand-in for Google Play services: com.google.android.gms.fitness.data.Bucket. */
+import java.util.ArrayList;
+import java.util.List;
+
+/** Stand-in for Google Fit's Bucket: e its data sets. */
 public class Bucket {
+    public final List<DataSet> e = new ArrayList<>();
 }

@@ -1,5 +1,36 @@
 package com.google.android.gms.fitness.data;
 
-/** Stand-in for Google Play services: com.google.android.gms.fitness.data.DataPoint. */
+import java.util.HashMap;
+import java.util.Map;
+
+/** Stand-in for Google Fit's DataPoint: a its source, c its start and b its end in nanoseconds; v0(field) its value. */
 public class DataPoint {
+    /** A field's value. */
+    public static class Value {
+        private final int value;
+
+        Value(int value) {
+            this.value = value;
+        }
+
+        public int v0() {
+            return value;
+        }
+    }
+
+    public final DataSource a;
+    public final long b;
+    public final long c;
+    private final Map<String, Integer> values = new HashMap<>();
+
+    public DataPoint(DataSource source, long startNanos, long endNanos) {
+        this.a = source;
+        this.c = startNanos;
+        this.b = endNanos;
+    }
+
+    public Value v0(com.google.android.gms.fitness.data.c field) {
+        Integer value = values.get(field.a);
+        return new Value(value == null ? 0 : value);
+    }
 }

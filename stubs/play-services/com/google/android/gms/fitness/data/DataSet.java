@@ -1,5 +1,19 @@
 package com.google.android.gms.fitness.data;
 
-/** Stand-in for Google Play services: com.google.android.gms.fitness.data.DataSet. */
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/** Stand-in for Google Fit's DataSet: b its source, c its points; v0() the points. */
 public class DataSet {
+    public final DataSource b;
+    public final List<DataPoint> c = new ArrayList<>();
+
+    public DataSet(DataSource source) {
+        this.b = source;
+    }
+
+    public List<DataPoint> v0() {
+        return Collections.unmodifiableList(c);
+    }
 }

@@ -1,5 +1,14 @@
 package com.google.android.gms.common.api.internal;
 
-/** Stand-in for Google Play services: com.google.android.gms.common.api.internal.r1. */
+import com.google.android.gms.common.api.i;
+
+/** Stand-in for Play services' client callbacks under this short name: the API and whether it is optional. */
 public class r1 {
+    public final i api;
+    public final boolean optional;
+
+    public r1(i api, boolean optional) {
+        this.api = api;
+        this.optional = optional;
+    }
 }

@@ -1,0 +1,8 @@
+package com.google.android.gms.common.api;
+
+/** Stand-in for Play services' GoogleApiClient: Google Play services are not on this device, so it never connects. */
+public class GoogleApiClient {
+    public boolean isConnected() {
+        return false;
+    }
+}

@@ -1,5 +1,0 @@
-package com.google.android.gms.common.api.internal;
-
-/** Stand-in for Google Play services: com.google.android.gms.common.api.internal.r. */
-public class r {
-}

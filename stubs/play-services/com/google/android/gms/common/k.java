@@ -1,5 +1,0 @@
-package com.google.android.gms.common;
-
-/** Stand-in for Google Play services: com.google.android.gms.common.k. */
-public class k {
-}
