@@ -1,5 +1,15 @@
 package jmjou;
 
-/** Stand-in for the PhonePe SDK: jmjou.h. */
-public class h {
+import com.phonepe.intent.sdk.api.PhonePeInitException;
+
+/** Stand-in for the PhonePe SDK's object factory holder under this short name: c() the factory. */
+public final class h {
+    private static final f FACTORY = new f();
+
+    private h() {
+    }
+
+    public static f c() throws PhonePeInitException {
+        return FACTORY;
+    }
 }

@@ -1,5 +1,51 @@
 package com.paytm.pgsdk;
 
-/** Stand-in for the Paytm SDK: com.paytm.pgsdk.d. */
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.Map;
+
+/**
+ * Stand-in for the Paytm SDK's PaytmPGService under its short name: c() the service, b the
+ * transaction URL, e(order) the order, f starts it. No money moves: the callback is told the
+ * transaction failed (unpaid), unless a test set another status with setTestStatus.
+ */
 public class d {
+    private static final d INSTANCE = new d();
+    private static String testStatus = "TXN_FAILURE";
+    public String b;
+    private Object order;
+
+    public static d c() {
+        return INSTANCE;
+    }
+
+    /** For tests only: the STATUS the next transactions report. */
+    public static synchronized void setTestStatus(String status) {
+        testStatus = status;
+    }
+
+    public void e(Object order) {
+        this.order = order;
+    }
+
+    public void f(Context context, g callback) {
+        Bundle response = new Bundle();
+        String status;
+        synchronized (d.class) {
+            status = testStatus;
+        }
+        response.putString("STATUS", status);
+        response.putString("RESPMSG", "TXN_SUCCESS".equals(status) ? "Txn Success" : "Payment not made");
+        if (order instanceof Map) {
+            Object orderId = ((Map<?, ?>) order).get("ORDER_ID");
+            Object amount = ((Map<?, ?>) order).get("TXN_AMOUNT");
+            response.putString("ORDERID", orderId == null ? null : orderId.toString());
+            response.putString("TXNAMOUNT", amount == null ? null : amount.toString());
+        }
+        h.m("transaction " + response.getString("ORDERID") + ": " + status);
+        new Handler(Looper.getMainLooper()).post(() -> callback.X1(response));
+    }
 }

@@ -1,5 +1,10 @@
 package com.stripe.android;
 
-/** Stand-in for the Stripe SDK: com.stripe.android.ApiResultCallback. */
-public interface ApiResultCallback {
+import com.stripe.android.model.StripeModel;
+
+/** Stand-in for the Stripe SDK's ApiResultCallback. */
+public interface ApiResultCallback<T extends StripeModel> {
+    void onSuccess(T result);
+
+    void onError(Exception e);
 }

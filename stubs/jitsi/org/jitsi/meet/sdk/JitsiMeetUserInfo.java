@@ -1,5 +1,14 @@
 package org.jitsi.meet.sdk;
 
-/** Stand-in for the Jitsi Meet SDK: org.jitsi.meet.sdk.JitsiMeetUserInfo. */
+import android.os.Bundle;
+
+/** Stand-in for the Jitsi Meet SDK's JitsiMeetUserInfo: display name and avatar. */
 public class JitsiMeetUserInfo {
+    public final String displayName;
+    public final String avatarURL;
+
+    public JitsiMeetUserInfo(Bundle bundle) {
+        this.displayName = bundle.getString("displayName");
+        this.avatarURL = bundle.getString("avatarURL");
+    }
 }

@@ -1,5 +1,5 @@
 package com.stripe.android.model;
 
-/** Stand-in for the Stripe SDK: com.stripe.android.model.StripeModel. */
-public class StripeModel {
+/** Stand-in for the Stripe SDK's StripeModel: any object the Stripe API hands back. */
+public interface StripeModel {
 }

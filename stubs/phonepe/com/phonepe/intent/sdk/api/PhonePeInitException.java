@@ -1,5 +1,8 @@
 package com.phonepe.intent.sdk.api;
 
-/** Stand-in for the PhonePe SDK: com.phonepe.intent.sdk.api.PhonePeInitException. */
-public class PhonePeInitException {
+/** Stand-in for the PhonePe SDK's PhonePeInitException: the SDK was used before PhonePe.init. */
+public class PhonePeInitException extends Exception {
+    public PhonePeInitException(String message) {
+        super(message);
+    }
 }

@@ -1,5 +1,6 @@
 package com.phonepe.intent.sdk.api.models;
 
-/** Stand-in for the PhonePe SDK: com.phonepe.intent.sdk.api.models.PhonePeEnvironment. */
-public class PhonePeEnvironment {
+/** Stand-in for the PhonePe SDK's PhonePeEnvironment. */
+public enum PhonePeEnvironment {
+    SANDBOX, RELEASE
 }

@@ -1,5 +1,0 @@
-package jmjou;
-
-/** Stand-in for the PhonePe SDK: jmjou.e. */
-public class e {
-}
