@@ -1,0 +1,117 @@
+package com.google.firebase.crashlytics;
+
+import android.content.Intent;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.budiyev.android.codescanner.DecodeCallback;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+import com.prolificinteractive.materialcalendarview.OnMonthChangedListener;
+import com.zaldeto.arccustomerapp.model.profile.BodyPartStatsDO;
+import com.zaldeto.arccustomerapp.view.dashboard.appointments.AppointmentsActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.campaign.CoinBalanceActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.community.CommunityFragment;
+import com.zaldeto.arccustomerapp.view.dashboard.diet.DietCalendarActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.CommerceProductListActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.home.QRScanner;
+import com.zaldeto.arccustomerapp.view.dashboard.home.TotalCheckInsActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.profile.ProfileStatisticsActivity;
+
+
+/**
+ * Stand-in for the app's multi-purpose listener that the code calls
+ * com.google.firebase.crashlytics.d: b is the screen it serves and a the kind. As a scroll
+ * listener it loads the next page at the bottom (12 coin history, 14 community members, 21
+ * products); as a month listener it loads the shown month (11 appointments, 19 diet log); 26
+ * checks in with a scanned code; 29 opens the check-ins of a tapped body part; for adapters it
+ * only carries the screen (18, 25, 28).
+ */
+public final class d implements NestedScrollView.OnScrollChangeListener, OnMonthChangedListener, DecodeCallback,
+        com.db.chart.listener.a {
+    public final Object b;
+    public final int a;
+
+    public d(Object host, int kind) {
+        this.b = host;
+        this.a = kind;
+    }
+
+    @Override
+    public void onScrollChange(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        if (scrollY <= oldScrollY || view.getChildAt(0) == null
+                || scrollY < view.getChildAt(0).getMeasuredHeight() - view.getMeasuredHeight()) {
+            return;
+        }
+        switch (a) {
+            case 12: {
+                CoinBalanceActivity activity = (CoinBalanceActivity) b;
+                if (!activity.items.isEmpty()) {
+                    activity.pageNumber++;
+                    activity.loadCampaignPoints();
+                }
+                return;
+            }
+            case 14: {
+                CommunityFragment fragment = (CommunityFragment) b;
+                if (fragment.clientList != null && fragment.clientList.size() < fragment.totalClients) {
+                    fragment.clientPageNumber++;
+                    fragment.loadPosts(fragment.mode, fragment.pageNumber, fragment.searchText, fragment.categoryId, fragment.sortBy,
+                            fragment.filterId, fragment.postTypeFilter, fragment.clientPageNumber, fragment.postLikeFilter,
+                            fragment.postStatusFilter);
+                }
+                return;
+            }
+            case 21: {
+                CommerceProductListActivity activity = (CommerceProductListActivity) b;
+                if (activity.productList.size() < activity.totalCount) {
+                    activity.pageNo++;
+                    activity.reloadProducts();
+                }
+                return;
+            }
+            default:
+        }
+    }
+
+    @Override
+    public void onMonthChanged(MaterialCalendarView widget, CalendarDay date) {
+        switch (a) {
+            case 11: {
+                AppointmentsActivity activity = (AppointmentsActivity) b;
+                activity.calendar.set(date.getYear(), date.getMonth() - 1, 1);
+                activity.updateCalendarRange(true);
+                return;
+            }
+            case 19: {
+                DietCalendarActivity activity = (DietCalendarActivity) b;
+                activity.calendar.set(date.getYear(), date.getMonth() - 1, 1);
+                activity.updateCalendarRange(true);
+                return;
+            }
+            default:
+        }
+    }
+
+    @Override
+    public void onDecoded(String text) {
+        if (a == 26) {
+            QRScanner scanner = (QRScanner) b;
+            scanner.runOnUiThread(() -> {
+                scanner.memberId = text;
+                scanner.submitCheckin();
+            });
+        }
+    }
+
+    @Override
+    public void d(int entryIndex) {
+        if (a == 29) {
+            ProfileStatisticsActivity activity = (ProfileStatisticsActivity) b;
+            BodyPartStatsDO bodyPart = activity.customerStats.getBodyPartSessions().get(entryIndex);
+            activity.startActivity(new Intent(activity, TotalCheckInsActivity.class)
+                    .putExtra("bodyPartId", bodyPart.getBodyPartId())
+                    .putExtra("displayName", bodyPart.getBodyPartName()));
+        }
+    }
+}

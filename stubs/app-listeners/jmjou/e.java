@@ -1,0 +1,92 @@
+package jmjou;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.zaldeto.arccustomerapp.view.dashboard.appointments.BookAppointmentsActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.classes.ClassesListActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.community.CommunityProfileActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.community.PostImageDetailsActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.course.CourseListActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.diary.DiaryListActivity;
+
+import android.text.TextUtils;
+
+/**
+ * Stand-in for the app's multi-purpose listener that the code calls jmjou.e: b is the screen it
+ * serves and a the kind. As a scroll listener it loads the next page at the bottom (14 profile
+ * posts, 15 post likes, 16 courses, 18 diaries); as a date listener it loads the tapped day (11
+ * appointment slots, 13 classes); for adapters it only carries the screen (17, 20, 25, 28, 29).
+ */
+public final class e implements NestedScrollView.OnScrollChangeListener, com.prolificinteractive.materialcalendarview.s {
+    public final Object b;
+    public final int a;
+
+    public e(Object host, int kind) {
+        this.b = host;
+        this.a = kind;
+    }
+
+    @Override
+    public void onScrollChange(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        if (scrollY <= oldScrollY || view.getChildAt(0) == null
+                || scrollY < view.getChildAt(0).getMeasuredHeight() - view.getMeasuredHeight()) {
+            return;
+        }
+        switch (a) {
+            case 14: {
+                CommunityProfileActivity activity = (CommunityProfileActivity) b;
+                if (activity.postList != null && activity.postList.size() < activity.totalPostCount) {
+                    activity.pageIndex++;
+                    activity.dispatchRequest("showPost", activity.profileUserId, activity.activeStatus, activity.pageIndex,
+                            activity.profileUserType, activity.postId, activity.dateFilter, activity.typeFilter, activity.searchQuery,
+                            activity.clientPage, activity.referralFlag, activity.profileUserId, TextUtils.join(",", activity.selectedDays));
+                }
+                return;
+            }
+            case 15: {
+                PostImageDetailsActivity activity = (PostImageDetailsActivity) b;
+                if (activity.clients.size() < activity.totalClients) {
+                    activity.likesPage++;
+                    activity.performAction(activity.lastAction, activity.postId, activity.userType, activity.userId,
+                            activity.likesPage, activity.actionParam1, activity.actionInt, activity.actionParam2);
+                }
+                return;
+            }
+            case 16: {
+                CourseListActivity activity = (CourseListActivity) b;
+                if (activity.courseItems.size() < activity.totalCount) {
+                    activity.pageNumber++;
+                    activity.loadCourses(activity.searchQuery, activity.pageNumber, activity.showBoughtCourses,
+                            activity.categoryId, activity.workshopFlag);
+                }
+                return;
+            }
+            case 18: {
+                DiaryListActivity activity = (DiaryListActivity) b;
+                if (activity.diaries.size() < activity.totalCount) {
+                    activity.page++;
+                    activity.loadDiaries();
+                }
+                return;
+            }
+            default:
+        }
+    }
+
+    @Override
+    public void k(com.prolificinteractive.materialcalendarview.b day) {
+        String date = day.a.toString();
+        switch (a) {
+            case 11: {
+                BookAppointmentsActivity activity = (BookAppointmentsActivity) b;
+                activity.currentDate = date;
+                activity.loadSlots();
+                return;
+            }
+            case 13:
+                ((ClassesListActivity) b).onItemSelected(date);
+                return;
+            default:
+        }
+    }
+}

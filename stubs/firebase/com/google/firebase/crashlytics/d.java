@@ -1,5 +1,0 @@
-package com.google.firebase.crashlytics;
-
-/** Stand-in for Firebase: com.google.firebase.crashlytics.d. */
-public class d {
-}
