@@ -1,5 +1,10 @@
 package com.google.android.exoplayer2;
 
-/** Stand-in for ExoPlayer 2: com.google.android.exoplayer2.t1. */
-public class t1 {
+import com.google.android.exoplayer2.trackselection.f;
+
+/** Stand-in for ExoPlayer's Player under this short name, as the track settings use it: o() the track selection parameters, B sets them. */
+public interface t1 extends Player {
+    f o();
+
+    void B(f parameters);
 }

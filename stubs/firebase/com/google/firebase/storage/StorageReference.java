@@ -5,7 +5,7 @@ import android.net.Uri;
 import java.io.File;
 
 /** Stand-in for Cloud Storage's StorageReference: a path in the store; child() goes deeper, putFile() uploads to it. */
-public abstract class StorageReference {
+public abstract class StorageReference implements Comparable<StorageReference> {
     final FirebaseStorage storage;
     final String path;
 
@@ -25,5 +25,10 @@ public abstract class StorageReference {
 
     public r putFile(Uri uri) {
         return new r((j) this, uri);
+    }
+
+    @Override
+    public int compareTo(StorageReference other) {
+        return path.compareTo(other.path);
     }
 }

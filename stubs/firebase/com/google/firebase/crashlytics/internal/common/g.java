@@ -1,6 +1,6 @@
 package com.google.firebase.crashlytics.internal.common;
 
-/** Stand-in for the argument checks under this short name: k and l need a non-empty string, o and p a non-null value, e a true condition. */
+/** Stand-in for the argument checks under this short name: k and l need a non-empty string, o and p a non-null value, e and s a true condition. */
 public final class g {
     private g() {
     }
@@ -36,6 +36,12 @@ public final class g {
     public static void e(String message, boolean condition) {
         if (!condition) {
             throw new IllegalStateException(message);
+        }
+    }
+
+    public static void s(boolean condition, String format, Object... arguments) {
+        if (!condition) {
+            throw new IllegalStateException(String.format(format, arguments));
         }
     }
 }
