@@ -25,6 +25,11 @@ public abstract class AppConstants {
     public static String zipCode = "";
     public static String country = "";
     public static String gender="";
+    public static String canSignUp = "";
+    public static String isReferenceCodeCompulsory = "";
+    public static String isWhatsAppReferenceCode = "";
+    public static String referralCodeUrl = "";
+    public static String campaignId = "";
     /**
      * Index 0 is Sunday and index 6 is Saturday.
      */

@@ -385,6 +385,10 @@ public final class AppUiUtils {
         progressDialog = null;
     }
 
+    public static void dismissPleaseWait(Context context) {
+        dismissProgressDialog(context);
+    }
+
     public static void hideProgressDialog(Context context) {
         dismissProgressDialog(context);
     }
@@ -506,6 +510,10 @@ public final class AppUiUtils {
 
     public static void showAlertDialog(Context context, String message, String title) {
         showDialog(context, message, title, "OK", "", (d, which) -> d.dismiss(), true, true);
+    }
+
+    public static void showAlert(Context context, String message, String title) {
+        showAlertDialog(context, message, title);
     }
 
     public static void showAlertDislog(Context context, String message, String title) {
@@ -752,6 +760,11 @@ public final class AppUiUtils {
 
     public static String getCurrentTimeMillisString() {
         return String.valueOf(System.currentTimeMillis());
+    }
+
+    /** The time stamp that requests carry for "now". */
+    public static String getCurrentDate() {
+        return getCurrentTimeMillisString();
     }
 
     public static String formatDate(String pattern, Date date) {

@@ -153,7 +153,7 @@ public final class AlertConfirmListener implements DialogInterface.OnClickListen
                 DiaryPresenter presenter = new DiaryPresenter();
                 presenter.view = diaryListActivity;
                 String pendingDiaryId = diaryListActivity.pendingDiaryId;
-                String authToken = AppConstants.authToken;
+                String authToken = AppConstants.selectedValue;
                 // The delete runs asynchronously. Its result goes to DiaryApiCallback with code 2,
                 // the same code case 23 uses, so both delete flows share one result handling on
                 // the view. The please-wait dialog shown above is left for that side to close.
@@ -172,7 +172,7 @@ public final class AlertConfirmListener implements DialogInterface.OnClickListen
                     DiaryPresenter presenter = new DiaryPresenter();
                     presenter.view = diaryDetailsActivity;
                     String diaryId = diaryDetailsActivity.diaryId;
-                    String authToken = AppConstants.authToken;
+                    String authToken = AppConstants.selectedValue;
                     DiaryPresenter.diaryApi.deleteDairy(authToken, "application/x-www-form-urlencoded", diaryId)
                             .enqueue(new DiaryApiCallback(presenter, 2));
                     return;

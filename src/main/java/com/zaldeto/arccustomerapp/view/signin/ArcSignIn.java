@@ -210,10 +210,10 @@ public class ArcSignIn extends AppCompatActivity implements View.OnClickListener
                 signUpHeader.setText(getResources().getString(R.string.sign_up_welcome_to)+" \n"+getApplicationContext().getResources().getString(com.razorpay.R.string.app_name));
             }else{
 
-                signUpHeader.setText(getResources().getString(R.string.sign_up_welcome_to)+" \n"+ AppConstants.fitnessCenterName);
+                signUpHeader.setText(getResources().getString(R.string.sign_up_welcome_to)+" \n"+ AppConstants.firstName);
             }
             //gym logo
-            AppUiUtils.loadThumbnail(ArcSignIn.this, gymLogoView, AppConstants.fitnessCenterLogo);
+            AppUiUtils.loadThumbnail(ArcSignIn.this, gymLogoView, AppConstants.lastName);
 
             styleViews();
 
@@ -1025,7 +1025,7 @@ public class ArcSignIn extends AppCompatActivity implements View.OnClickListener
 
                     // The preference value is used only when the constant is empty. "1" makes the
                     // reference code required.
-                    String referenceCompulsory=AppConstants.referenceCodeCompulsory.equals("") ? android.support.v4.media.c.i("IS_REFERENCE_CODE_COMPULSORY",""):AppConstants.referenceCodeCompulsory;
+                    String referenceCompulsory=AppConstants.isReferenceCodeCompulsory.equals("") ? android.support.v4.media.c.i("IS_REFERENCE_CODE_COMPULSORY",""):AppConstants.isReferenceCodeCompulsory;
                     if(referenceCompulsory.equalsIgnoreCase("1") && ViewInflater.isEmpty(referenceCodeField)){
 
                         validInfo = false;
@@ -1131,8 +1131,8 @@ public class ArcSignIn extends AppCompatActivity implements View.OnClickListener
      */
     public final void redirectToLoginScreen(){
 
-        System.out.println("LOGIN TYPE : "+(AppConstants.loginType.equals("") ? android.support.v4.media.c.i("FC_LOGIN_TYPE",""):AppConstants.loginType));
-        String loginType=AppConstants.loginType.equals("") ? android.support.v4.media.c.i("FC_LOGIN_TYPE",""):AppConstants.loginType;
+        System.out.println("LOGIN TYPE : "+(AppConstants.city.equals("") ? android.support.v4.media.c.i("FC_LOGIN_TYPE",""):AppConstants.city));
+        String loginType=AppConstants.city.equals("") ? android.support.v4.media.c.i("FC_LOGIN_TYPE",""):AppConstants.city;
         switch (loginType){
 
             case "MEMBER_ID_LOGIN":

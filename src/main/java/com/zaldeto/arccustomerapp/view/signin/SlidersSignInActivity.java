@@ -508,7 +508,7 @@ public class SlidersSignInActivity extends AppCompatActivity {
 
             String fcLoginType = fcInfoDO.getLoginType();
             AppPreferences.getInstance().putString("FC_LOGIN_TYPE", fcLoginType);
-            AppConstants.loginType = fcLoginType;
+            AppConstants.city = fcLoginType;
 
             String canSignUp = fcInfoDO.getCanSignUp();
             AppPreferences.getInstance().putString("CAN_SIGNUP", canSignUp);
@@ -524,7 +524,7 @@ public class SlidersSignInActivity extends AppCompatActivity {
 
             String referalCodeUrl = fcInfoDO.getGetReferalCodeURL();
             AppPreferences.getInstance().putString("GET_REFERAL_CODE_URL", referalCodeUrl);
-            AppConstants.referalCodeUrl = referalCodeUrl;
+            AppConstants.referralCodeUrl = referalCodeUrl;
 
             AppApplication.cachedList = fcInfoDO.getIntroSliders();
 
@@ -775,8 +775,8 @@ public class SlidersSignInActivity extends AppCompatActivity {
         } else if (authenticationDO.getPayload() != null && !authenticationDO.getPayload().equals("")) {
             String payload = authenticationDO.getPayload();
             AppPreferences.getInstance().putString("APP_API_KEY", payload);
-            AppConstants.appApiKey = payload;
-            AppConstants.appApiKey = authenticationDO.getPayload();
+            AppConstants.selectedValue = payload;
+            AppConstants.selectedValue = authenticationDO.getPayload();
             finish();
             Intent intent = new Intent(this, AppHomePageActitvity.class);
             intent.putExtra("signUpFlow", false);

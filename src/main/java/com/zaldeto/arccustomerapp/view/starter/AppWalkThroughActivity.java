@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.w;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
-import com.zaldeto.arccustomerapp.libraries.KeyValueStore;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.FCInfoDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.OfferDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
@@ -228,29 +227,29 @@ public class AppWalkThroughActivity extends AppCompatActivity {
         synchronized (FitnessCenterConfig.class) {
         }
         String fitnessCenterName = fcInfoDO.getFitnessCenterName();
-        KeyValueStore.putString("FC_NAME", fitnessCenterName);
+        AppPreferences.putString("FC_NAME", fitnessCenterName);
         // The AppConstants fields are reused as global holders. firstName gets the name, lastName
         // the logo, email the latitude, phone the longitude and city the login type.
         AppConstants.firstName = fitnessCenterName;
         synchronized (FitnessCenterConfig.class) {
         }
         String fitnessCenterLogo = fcInfoDO.getFitnessCenterLogo();
-        KeyValueStore.putString("FC_IMAGE", fitnessCenterLogo);
+        AppPreferences.putString("FC_IMAGE", fitnessCenterLogo);
         AppConstants.lastName = fitnessCenterLogo;
         synchronized (FitnessCenterConfig.class) {
         }
         String fitnessCenterLat = fcInfoDO.getFitnessCenterLat();
-        KeyValueStore.putString("FC_LAT", fitnessCenterLat);
+        AppPreferences.putString("FC_LAT", fitnessCenterLat);
         AppConstants.email = fitnessCenterLat;
         synchronized (FitnessCenterConfig.class) {
         }
         String fitnessCenterLng = fcInfoDO.getFitnessCenterLng();
-        KeyValueStore.putString("FC_LNG", fitnessCenterLng);
+        AppPreferences.putString("FC_LNG", fitnessCenterLng);
         AppConstants.phone = fitnessCenterLng;
         synchronized (FitnessCenterConfig.class) {
         }
         String loginType = fcInfoDO.getLoginType();
-        KeyValueStore.putString("FC_LOGIN_TYPE", loginType);
+        AppPreferences.putString("FC_LOGIN_TYPE", loginType);
         AppConstants.city = loginType;
         AppApplication.cachedList = fcInfoDO.getIntroSliders();
         AppPreferences.getInstance().putString("TERM_MESSAGE", fcInfoDO.getTermsMessage());

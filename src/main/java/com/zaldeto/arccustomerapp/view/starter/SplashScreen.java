@@ -15,7 +15,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
-import com.zaldeto.arccustomerapp.libraries.PrefsHelper;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.FCInfoDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
@@ -294,19 +293,19 @@ public class SplashScreen extends AppCompatActivity {
         FitnessCenterConfig.saveLatitude(fcInfoDO.getFitnessCenterLat());
         FitnessCenterConfig.saveLongitude(fcInfoDO.getFitnessCenterLng());
         String loginType = fcInfoDO.getLoginType();
-        PrefsHelper.saveString("FC_LOGIN_TYPE", loginType);
-        AppConstants.fcLoginType = loginType;
+        AppPreferences.putString("FC_LOGIN_TYPE", loginType);
+        AppConstants.city = loginType;
         String canSignUp = fcInfoDO.getCanSignUp();
-        PrefsHelper.saveString("CAN_SIGNUP", canSignUp);
+        AppPreferences.putString("CAN_SIGNUP", canSignUp);
         AppConstants.canSignUp = canSignUp;
         String isReferenceCodeCompulsory = fcInfoDO.getIsReferenceCodeCompulsory();
-        PrefsHelper.saveString("IS_REFERENCE_CODE_COMPULSORY", isReferenceCodeCompulsory);
+        AppPreferences.putString("IS_REFERENCE_CODE_COMPULSORY", isReferenceCodeCompulsory);
         AppConstants.isReferenceCodeCompulsory = isReferenceCodeCompulsory;
         String isWhatsAppReferenceCode = fcInfoDO.getIsWhtasAppReferenceCode();
-        PrefsHelper.saveString("IS_WHATSAPP_REFERENCE_CODE", isWhatsAppReferenceCode);
+        AppPreferences.putString("IS_WHATSAPP_REFERENCE_CODE", isWhatsAppReferenceCode);
         AppConstants.isWhatsAppReferenceCode = isWhatsAppReferenceCode;
         String referralCodeUrl = fcInfoDO.getGetReferalCodeURL();
-        PrefsHelper.saveString("GET_REFERAL_CODE_URL", referralCodeUrl);
+        AppPreferences.putString("GET_REFERAL_CODE_URL", referralCodeUrl);
         AppConstants.referralCodeUrl = referralCodeUrl;
 
         AppPreferences.getInstance().putString("TERM_MESSAGE", fcInfoDO.getTermsMessage());

@@ -90,7 +90,7 @@ public class CampaignDetailsActivity extends AppCompatActivity implements View.O
         // The user id is read under "USER_ID", with "0" when none is stored.
         String userId = android.support.v4.media.c.i("USER_ID", "0");
         // Request type 0 tells CampaignCallback that this is a campaign details call.
-        CampaignRepository.apiService.campaignDetails(AppConstants.apiToken, "application/x-www-form-urlencoded",
+        CampaignRepository.apiService.campaignDetails(AppConstants.selectedValue, "application/x-www-form-urlencoded",
                 userId, campaignId).enqueue(new CampaignCallback(campaignRepository, 0));
     }
 

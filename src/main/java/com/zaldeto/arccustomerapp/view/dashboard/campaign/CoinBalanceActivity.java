@@ -155,7 +155,7 @@ public class CoinBalanceActivity extends AppCompatActivity implements View.OnCli
         String userId = android.support.v4.media.c.i("USER_ID", "0");
         // Request type 2 tells CampaignCallback that this is a customer points call; the dates are
         // sent as held, empty when unfiltered.
-        CampaignRepository.apiService.campaignCustomerPoints(AppConstants.apiToken,
+        CampaignRepository.apiService.campaignCustomerPoints(AppConstants.selectedValue,
                 "application/x-www-form-urlencoded", userId, campaignId, pageNumber, startDate, endDate)
                 .enqueue(new CampaignCallback(pointsRepository, 2));
     }

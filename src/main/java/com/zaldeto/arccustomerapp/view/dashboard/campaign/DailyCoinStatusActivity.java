@@ -274,7 +274,7 @@ public class DailyCoinStatusActivity extends AppCompatActivity implements View.O
         String todayDate = this.todayDate;
         // The user id is read under "USER_ID", defaulting to "0" when it is not stored.
         String userId = android.support.v4.media.c.i("USER_ID", "0");
-        CampaignRepository.apiService.campaignEarnedPointStatus(AppConstants.authToken,
+        CampaignRepository.apiService.campaignEarnedPointStatus(AppConstants.selectedValue,
                 "application/x-www-form-urlencoded", userId, campaignId, todayDate)
                 .enqueue(new CampaignCallback(client, 3));
     }

@@ -266,7 +266,7 @@ public class ChallengeBoardActivity extends AppCompatActivity implements View.On
             ChallengeInterface challengeInterface = ChallengeBO.challengeInterface;
             // Request goes out as form-urlencoded. When no user id is stored, "0" is sent in its
             // place. Case 8 sends the reply to showChallengeBoard().
-            challengeInterface.challengeBoard(AppConstants.API_KEY, "application/x-www-form-urlencoded",
+            challengeInterface.challengeBoard(AppConstants.selectedValue, "application/x-www-form-urlencoded",
                     AppPreferences.getInstance().getString("USER_ID", "0"), challengeId, page, itSelf)
                     .enqueue(new ChallengeResponseCallback(presenter, 8));
         } catch (Exception e) {
@@ -281,7 +281,7 @@ public class ChallengeBoardActivity extends AppCompatActivity implements View.On
             // showTaskList().
             String currentTime = AppUiUtils.getCurrentTimeMillisString();
             ChallengeInterface challengeInterface = ChallengeBO.challengeInterface;
-            challengeInterface.challengeTasksList(AppConstants.API_KEY, "application/x-www-form-urlencoded",
+            challengeInterface.challengeTasksList(AppConstants.selectedValue, "application/x-www-form-urlencoded",
                     AppPreferences.getInstance().getString("USER_ID", "0"), challengeId, currentDate, currentTime)
                     .enqueue(new ChallengeResponseCallback(presenter, 12));
         } catch (Exception e) {
@@ -353,7 +353,7 @@ public class ChallengeBoardActivity extends AppCompatActivity implements View.On
         try {
             // Case 9 sends the reply to onClapAdded(). postId, claps and clapPosition have to be
             // set first.
-            ChallengeBO.challengeInterface.addClap(AppConstants.API_KEY, "application/x-www-form-urlencoded",
+            ChallengeBO.challengeInterface.addClap(AppConstants.selectedValue, "application/x-www-form-urlencoded",
                     AppPreferences.getInstance().getString("USER_ID", "0"), postId)
                     .enqueue(new ChallengeResponseCallback(presenter, 9));
         } catch (Exception e) {
@@ -366,7 +366,7 @@ public class ChallengeBoardActivity extends AppCompatActivity implements View.On
         try {
             // Case 11 sends the reply to onChallengeDeleted(), which reloads the board from page
             // 1.
-            ChallengeBO.challengeInterface.deleteChallengePost(AppConstants.API_KEY, "application/x-www-form-urlencoded",
+            ChallengeBO.challengeInterface.deleteChallengePost(AppConstants.selectedValue, "application/x-www-form-urlencoded",
                     AppPreferences.getInstance().getString("USER_ID", "0"), postId)
                     .enqueue(new ChallengeResponseCallback(presenter, 11));
         } catch (Exception e) {
@@ -679,7 +679,7 @@ public class ChallengeBoardActivity extends AppCompatActivity implements View.On
             ChallengeInterface challengeInterface = ChallengeBO.challengeInterface;
             // Records taskId for today's currentDate. Case 13 sends the reply to onTaskTracked(),
             // which reloads the open tab.
-            challengeInterface.trackChallengeTasks(AppConstants.API_KEY, "application/x-www-form-urlencoded",
+            challengeInterface.trackChallengeTasks(AppConstants.selectedValue, "application/x-www-form-urlencoded",
                     AppPreferences.getInstance().getString("USER_ID", "0"), challengeId, currentDate, taskId, currentTime)
                     .enqueue(new ChallengeResponseCallback(presenter, 13));
         } catch (Exception e) {

@@ -130,7 +130,7 @@ public class ChallengeGivePeerPointsActivity extends AppCompatActivity implement
             ChallengeInterface challengeInterface = ChallengeBO.challengeInterface;
             // The 4 passed to ChallengeResponseCallback is paired with the participants request,
             // as 5 below is with adding points.
-            challengeInterface.challengeParticipantsList(AppConstants.AUTH_TOKEN, "application/x-www-form-urlencoded",
+            challengeInterface.challengeParticipantsList(AppConstants.selectedValue, "application/x-www-form-urlencoded",
                     AppPreferences.getInstance().getString("USER_ID", "0"), challengeId, date,
                     AppUiUtils.getCurrentTimeMillisString(), taskId)
                     .enqueue(new ChallengeResponseCallback(presenter, 4));
@@ -148,7 +148,7 @@ public class ChallengeGivePeerPointsActivity extends AppCompatActivity implement
 
         try {
             ChallengeInterface challengeInterface = ChallengeBO.challengeInterface;
-            challengeInterface.addPeerPoints(AppConstants.AUTH_TOKEN, "application/x-www-form-urlencoded",
+            challengeInterface.addPeerPoints(AppConstants.selectedValue, "application/x-www-form-urlencoded",
                     AppPreferences.getInstance().getString("USER_ID", "0"), challengeId, points, customerId, date,
                     AppUiUtils.getCurrentTimeMillisString(), taskId)
                     .enqueue(new ChallengeResponseCallback(presenter, 5));

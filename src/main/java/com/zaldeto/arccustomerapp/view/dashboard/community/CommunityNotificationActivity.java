@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
-import com.zaldeto.arccustomerapp.libraries.ApiCallHandler;
+import com.zaldeto.arccustomerapp.libraries.ApiRequestHandler;
 import com.zaldeto.arccustomerapp.model.community.CommunityNotificationDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
@@ -145,8 +145,8 @@ public class CommunityNotificationActivity extends AppCompatActivity implements 
         }
         // The user id falls back to "0" when none is stored.
         String userId = android.support.v4.media.c.i("USER_ID", "0");
-        String authToken = AppConstants.authToken;
-        ApiCallHandler.enqueue(communityService, 14,
+        String authToken = AppConstants.selectedValue;
+        ApiRequestHandler.enqueue(communityService, 14,
                 CommunityService.apiService.communityNotification(authToken, "application/x-www-form-urlencoded", userId, page));
     }
 

@@ -659,7 +659,7 @@ public class CourseDetailsActivity extends AppCompatActivity implements View.OnC
                         presenter.courseView = this;
                         // The response reaches showBuyCourse through the presenter's view. The
                         // user id falls back to "0" when none is stored.
-                        CoursePresenter.courseInterface.buyCourse(AppConstants.apiKey, "application/x-www-form-urlencoded",
+                        CoursePresenter.courseInterface.buyCourse(AppConstants.selectedValue, "application/x-www-form-urlencoded",
                                 android.support.v4.media.c.i("USER_ID", "0"), courseId)
                                 .enqueue(new CourseResponseCallback(presenter, 4));
                     }
@@ -732,7 +732,7 @@ public class CourseDetailsActivity extends AppCompatActivity implements View.OnC
         CoursePresenter presenter = new CoursePresenter();
         presenter.courseView = this;
         CourseInterface courseInterface = CoursePresenter.courseInterface;
-        courseInterface.courseDetails(AppConstants.apiKey, "application/x-www-form-urlencoded",
+        courseInterface.courseDetails(AppConstants.selectedValue, "application/x-www-form-urlencoded",
                 AppPreferences.getInstance().getString("USER_ID", "0"), courseId, "")
                 .enqueue(new CourseResponseCallback(presenter, 2));
     }

@@ -193,7 +193,7 @@ public class GiveExamActivity extends AppCompatActivity implements View.OnClickL
                         CourseInterface courseInterface = CoursePresenter.courseInterface;
                         // A missing USER_ID preference is sent as "0". The wait dialog is shown
                         // after enqueue and is closed in showCustomerExamResult.
-                        courseInterface.customerExamResult(AppConstants.API_KEY, "application/x-www-form-urlencoded",
+                        courseInterface.customerExamResult(AppConstants.selectedValue, "application/x-www-form-urlencoded",
                                 AppPreferences.getInstance().getString("USER_ID", "0"), courseId, examId, answersJson)
                                 .enqueue(new CourseResponseCallback(presenter, 0));
                         AppUiUtils.showPleaseWait(GiveExamActivity.this);
@@ -228,7 +228,7 @@ public class GiveExamActivity extends AppCompatActivity implements View.OnClickL
             AppUiUtils.setViewsVisible(loadingView);
             CoursePresenter presenter = new CoursePresenter();
             presenter.view = GiveExamActivity.this;
-            CoursePresenter.courseInterface.examQuestionsList(AppConstants.API_KEY, "application/x-www-form-urlencoded",
+            CoursePresenter.courseInterface.examQuestionsList(AppConstants.selectedValue, "application/x-www-form-urlencoded",
                     AppPreferences.getInstance().getString("USER_ID", "0"), courseId)
                     .enqueue(new CourseResponseCallback(presenter, 9));
         } catch (Exception e) {

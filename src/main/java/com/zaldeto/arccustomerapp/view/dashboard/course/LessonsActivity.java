@@ -141,7 +141,7 @@ public final androidx.work.impl.model.l mOnScroll = new androidx.work.impl.model
         CoursePresenter presenter = new CoursePresenter();
         presenter.courseView = LessonsActivity.this;
         CourseInterface courseInterface = CoursePresenter.courseInterface;
-        String authToken = AppConstants.authToken;
+        String authToken = AppConstants.selectedValue;
         // makes sure the preferences store is initialised before reading from it
         AppPreferences.getInstance();
         // The user id defaults to "0" when none is stored. Errors arrive through showError, which

@@ -731,7 +731,7 @@ public class AddDiaryActivity extends AppCompatActivity implements View.OnClickL
             challengeBO.postListener = this;
             String currentTime = AppUiUtils.getCurrentTimeMillisString();
             ChallengeInterface challengeInterface = ChallengeBO.challengeInterface;
-            challengeInterface.addChallengePost(AppConstants.authToken, "application/x-www-form-urlencoded", AppPreferences.getInstance().getString("USER_ID", "0"), challengeId, postType, imageUrl, videoUrl, postText, intentUrl, currentTime, time, taskId).enqueue(new ChallengeResponseCallback(challengeBO, 10));
+            challengeInterface.addChallengePost(AppConstants.selectedValue, "application/x-www-form-urlencoded", AppPreferences.getInstance().getString("USER_ID", "0"), challengeId, postType, imageUrl, videoUrl, postText, intentUrl, currentTime, time, taskId).enqueue(new ChallengeResponseCallback(challengeBO, 10));
         } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
             AppUiUtils.showErrorToast(this, "Something went wrong while submitting the post in board. Please try again in sometime");

@@ -164,7 +164,7 @@ public final class MultiTypeRecyclerAdapter extends RecyclerView.Adapter<Recycle
             }
             String apiKey = context.getResources().getString(R.string.YDL_API_KEY);
             ViewInflater.saveValue("APP_API_KEY", apiKey);
-            AppConstants.APP_API_KEY = apiKey;
+            AppConstants.selectedValue = apiKey;
         }
         Intent intent = new Intent(context, ArcSignIn.class);
         intent.putExtra("isSignIn", true);

@@ -130,7 +130,7 @@ public class DietCalendarActivity extends AppCompatActivity
         String token = AppUiUtils.getAccessToken();
         // Falls back to "0" when no user id is stored, so the request is still sent.
         String userId = android.support.v4.media.c.i("USER_ID", "0");
-        DietRepository.apiService.dietLogs(AppConstants.API_KEY,
+        DietRepository.apiService.dietLogs(AppConstants.selectedValue,
                 "application/x-www-form-urlencoded", userId, startDate, endDate, token)
                 .enqueue(new DietResponseCallback(presenter, 4));
         AppUiUtils.showPleaseWait(DietCalendarActivity.this);

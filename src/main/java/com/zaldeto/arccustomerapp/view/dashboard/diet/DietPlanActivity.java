@@ -1416,7 +1416,7 @@ public class DietPlanActivity extends AppCompatActivity implements DialogCallbac
     public static void deleteLogRecord(DietPlanActivity activity, String recordId) {
         DietRepository dietRepository = new DietRepository(activity, activity.getClass().getName());
         dietRepository.listener = activity;
-        String apiKey = AppConstants.API_KEY;
+        String apiKey = AppConstants.selectedValue;
         // The server's reply is handled by RepositoryCallback using code 15.
         DietRepository.apiService.deleteLogRecord(apiKey, "application/x-www-form-urlencoded", recordId)
                 .enqueue(new RepositoryCallback(dietRepository, 15));
@@ -1445,7 +1445,7 @@ public class DietPlanActivity extends AppCompatActivity implements DialogCallbac
         System.out.println("RECORD DATE : " + tempDayId);
         System.out.println("RECORD DATE : " + pseudoRecordDate);
         System.out.println("RECORD DATE : " + tempScreenMode);
-        DietRepository.apiService.getDietPlan(AppConstants.API_KEY, "application/x-www-form-urlencoded",
+        DietRepository.apiService.getDietPlan(AppConstants.selectedValue, "application/x-www-form-urlencoded",
                 AppPreferences.getInstance().getString("USER_ID", "0"),
                 recordDate, timeStamp, tempDayId, pseudoRecordDate, tempScreenMode)
                 .enqueue(new RepositoryCallback(dietRepository, 10));

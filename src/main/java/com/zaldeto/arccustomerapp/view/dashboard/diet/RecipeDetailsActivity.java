@@ -169,7 +169,7 @@ public class RecipeDetailsActivity extends AppCompatActivity implements View.OnC
                 DietRepository dietRepository = new DietRepository(this);
                 dietRepository.listener = this;
                 String requestedRecipeId = recipeId;
-                String authToken = AppConstants.authToken;
+                String authToken = AppConstants.selectedValue;
                 DietRepository.apiService.recipeDetails(authToken,
                         "application/x-www-form-urlencoded", requestedRecipeId)
                         .enqueue(new DietResponseCallback(dietRepository, 8));

@@ -756,7 +756,7 @@ public class CartProductListingActivity extends AppCompatActivity implements Vie
         try {
             deletedProductName = productName;
             EcommerceRepository repository = ecommerceRepository;
-            String apiKey = AppConstants.apiKey;
+            String apiKey = AppConstants.selectedValue;
             AppPreferences.getInstance();
             String userId = AppPreferences.getString("USER_ID", "");
             EcommerceRepository.apiService.deleteCartProduct(apiKey,

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
-import com.zaldeto.arccustomerapp.utils.AppUtils;
+import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.fragments.ActivityLevelBottomSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.TrainersListActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.home.logweight.WeightListsActivity;
@@ -32,8 +32,8 @@ public final class ToolClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (action) {
             case 0:
-                AppUtils.hideViews(activity.neckCmField);
-                AppUtils.showViews(activity.neckField);
+                AppUiUtils.hideViews(activity.neckCmField);
+                AppUiUtils.showViews(activity.neckField);
                 break;
             case 1:
                 try {
@@ -258,7 +258,7 @@ public final class ToolClickListener implements View.OnClickListener {
                         activity.entries.add("");
                     }
                 } else {
-                    AppUtils.showAlert(activity, "Page not found", "Alert");
+                    AppUiUtils.showAlert(activity, "Page not found", "Alert");
                 }
                 // An unknown tool type goes on after the alert; a known one stops on an empty result
                 if (activity.toolType >= 1 && activity.toolType <= 8 && activity.entries.size() == 0){
@@ -274,44 +274,44 @@ public final class ToolClickListener implements View.OnClickListener {
                     activity.bmrResultUnit.setText(activity.entries.get(1));
                     if (activity.entries.size() > 2) {
                         activity.resultTipDescription.setText(activity.entries.get(2));
-                        AppUtils.showViews(activity.resultTipCard);
+                        AppUiUtils.showViews(activity.resultTipCard);
                         activity.resultTipCard.setOnClickListener(new ToolClickListener(activity, 9));
                     }
                     // For this package name the BMR screen shows BMR and TDEE cards instead of the
                     // single result.
                     if (AppApplication.packageName.equalsIgnoreCase("com.example.partnerclub")) {
-                        AppUtils.hideViews(activity.resultIcon, activity.resultHeader, activity.resultText, activity.resultUnit);
-                        AppUtils.showViews(activity.tdeeResultCard, activity.bmrResultCard);
+                        AppUiUtils.hideViews(activity.resultIcon, activity.resultHeader, activity.resultText, activity.resultUnit);
+                        AppUiUtils.showViews(activity.tdeeResultCard, activity.bmrResultCard);
                         activity.tdeeResultText.setText(String.valueOf(activity.decimalFormat.format(activity.dailyCalories)));
                         activity.tdeeResultUnit.setText("KCal/day");
                     } else {
-                        AppUtils.showViews(activity.resultIcon, activity.resultHeader, activity.resultText, activity.resultUnit);
-                        AppUtils.hideViews(activity.tdeeResultCard, activity.bmrResultCard);
+                        AppUiUtils.showViews(activity.resultIcon, activity.resultHeader, activity.resultText, activity.resultUnit);
+                        AppUiUtils.hideViews(activity.tdeeResultCard, activity.bmrResultCard);
                     }
                 } else if (activity.toolType == 1) {// BMI
                     activity.resultHeader.setText("Your BMI Score is");
                     activity.resultText.setText(activity.entries.get(0));
                     activity.bmiResultUnit.setText(activity.entries.get(1));
-                    AppUtils.hideViews(activity.tdeeResultCard, activity.bmrResultCard);
+                    AppUiUtils.hideViews(activity.tdeeResultCard, activity.bmrResultCard);
                     // The tip card appears only when a third entry exists, that is an underweight
                     // with gain advice or any of the over-weight bands.
                     if (activity.entries.size() > 2) {
                         activity.resultTipDescription.setText(activity.entries.get(2));
-                        AppUtils.showViews(activity.resultTipCard);
-                        AppUtils.hideViews(activity.viewHistoryLayout, activity.viewHistoryLabel);
+                        AppUiUtils.showViews(activity.resultTipCard);
+                        AppUiUtils.hideViews(activity.viewHistoryLayout, activity.viewHistoryLabel);
                     }
                 } else if (activity.toolType == 4) {// ideal weight
-                    AppUtils.hideViews(activity.tdeeResultCard, activity.bmrResultCard);
+                    AppUiUtils.hideViews(activity.tdeeResultCard, activity.bmrResultCard);
                     activity.resultHeader.setText("Your ideal body weight is");
                     activity.resultText.setText(activity.entries.get(0));
                     activity.resultUnit.setText("Kgs");
                 } else if (activity.toolType == 3) {// calorie intake
-                    AppUtils.hideViews(activity.tdeeResultCard, activity.bmrResultCard);
+                    AppUiUtils.hideViews(activity.tdeeResultCard, activity.bmrResultCard);
                     activity.resultHeader.setText("Your recommended daily calorie intake is");
                     activity.resultText.setText(activity.entries.get(0));
                     activity.resultUnit.setText(activity.entries.get(1));
                 } else if (activity.toolType == 5) {// body fat
-                    AppUtils.hideViews(activity.tdeeResultCard, activity.bmrResultCard);
+                    AppUiUtils.hideViews(activity.tdeeResultCard, activity.bmrResultCard);
                     activity.resultHeader.setText("Your body fat is");
                     // NaN from the log formula, or any value not above zero, is shown as 0%;
                     // parseDouble assumes the decimal format writes a parseable number.
@@ -326,38 +326,38 @@ public final class ToolClickListener implements View.OnClickListener {
                     }
                     activity.resultUnit.setText("");
                 } else if (activity.toolType == 6) {// lean body mass
-                    AppUtils.hideViews(activity.tdeeResultCard, activity.bmrResultCard);
+                    AppUiUtils.hideViews(activity.tdeeResultCard, activity.bmrResultCard);
                     activity.resultHeader.setText("Your Lean Body Mass is");
                     activity.resultText.setText(activity.entries.get(0));
                     activity.resultUnit.setText("");
                 } else if (activity.toolType == 7) {// resting metabolic rate
-                    AppUtils.hideViews(activity.tdeeResultCard, activity.bmrResultCard);
+                    AppUiUtils.hideViews(activity.tdeeResultCard, activity.bmrResultCard);
                     activity.resultHeader.setText("Resting Metabolic Rate is");
                     activity.resultText.setText(activity.entries.get(0));
                     activity.resultUnit.setText(activity.entries.get(1));
                 } else if (activity.toolType == 8) {// TDEE
-                    AppUtils.hideViews(activity.tdeeResultCard, activity.bmrResultCard);
+                    AppUiUtils.hideViews(activity.tdeeResultCard, activity.bmrResultCard);
                     activity.resultHeader.setText("TDEE is");
                     activity.resultText.setText(activity.entries.get(0));
                     activity.resultUnit.setText(activity.entries.get(1));
                 }
-                AppUtils.hideViews(activity.addNewLayout);
-                AppUtils.showViews(activity.resultLayout, activity.sponsoredFeedLayout);
+                AppUiUtils.hideViews(activity.addNewLayout);
+                AppUiUtils.showViews(activity.resultLayout, activity.sponsoredFeedLayout);
                 // Sponsored feeds are fetched only when none are loaded; the loader shown here is
                 // left for the response to dismiss.
                 if (activity.sponsoredFeed.size() == 0) {
                     new HomeRepository(activity.getClass().getName()).loadSponsoredFeeds("FitnessTools");
-                    AppUtils.showLoader(activity);
+                    AppUiUtils.showLoader(activity);
                 }
-                AppUtils.hideKeyboard(activity, activity.mainContainer);
+                AppUiUtils.hideKeyboard(activity, activity.mainContainer);
                 break;
             case 3:
                 // Returning to input hides the result and its extras; only BMI shows the history
                 // label and save button again.
-                AppUtils.hideViews(activity.resultLayout, activity.resultTipCard, activity.sponsoredFeedLayout);
-                AppUtils.showViews(activity.addNewLayout);
+                AppUiUtils.hideViews(activity.resultLayout, activity.resultTipCard, activity.sponsoredFeedLayout);
+                AppUiUtils.showViews(activity.addNewLayout);
                 if (activity.toolType == 1) {
-                    AppUtils.showViews(activity.viewHistoryLabel, activity.saveToLogsButton);
+                    AppUiUtils.showViews(activity.viewHistoryLabel, activity.saveToLogsButton);
                 }
                 break;
             case 4:
@@ -382,21 +382,21 @@ public final class ToolClickListener implements View.OnClickListener {
             case 7: //Save to logs
                 if (activity.toolType == 2) {
                     HomeRepository homeRepository = new HomeRepository(activity);
-                    homeRepository.addWeightRecord("", "", AppUtils.getCurrentDate(), "", "", activity.entries.get(0));
-                    AppUtils.showLoader(activity);
+                    homeRepository.addWeightRecord("", "", AppUiUtils.getCurrentDate(), "", "", activity.entries.get(0));
+                    AppUiUtils.showLoader(activity);
                 } else if (activity.toolType == 1) {
                     HomeRepository homeRepository = new HomeRepository(activity);
-                    homeRepository.addWeightRecord("", "", AppUtils.getCurrentDate(), "", activity.entries.get(0), "");
-                    AppUtils.showLoader(activity);
+                    homeRepository.addWeightRecord("", "", AppUiUtils.getCurrentDate(), "", activity.entries.get(0), "");
+                    AppUiUtils.showLoader(activity);
                 } else if (activity.toolType == 5) {
                     HomeRepository homeRepository = new HomeRepository(activity);
-                    homeRepository.addWeightRecord("", "", AppUtils.getCurrentDate(), activity.entries.get(0), "", "");
-                    AppUtils.showLoader(activity);
+                    homeRepository.addWeightRecord("", "", AppUiUtils.getCurrentDate(), activity.entries.get(0), "", "");
+                    AppUiUtils.showLoader(activity);
                 } else if (activity.toolType == 3 || activity.toolType == 4 || activity.toolType == 6
                         || activity.toolType == 7 || activity.toolType == 8) {
                     // These results are not saved to the logs
                 } else {
-                    AppUtils.showAlert(activity, "Page not found", "Alert");
+                    AppUiUtils.showAlert(activity, "Page not found", "Alert");
                 }
                 break;
             case 8:
@@ -412,44 +412,44 @@ public final class ToolClickListener implements View.OnClickListener {
                 activity.gender = "male";
                 activity.maleCard.setCardElevation(8);
                 activity.femaleCard.setCardElevation(0);
-                AppUtils.showViews(activity.maleTick);
-                AppUtils.hideViews(activity.femaleTick);
+                AppUiUtils.showViews(activity.maleTick);
+                AppUiUtils.hideViews(activity.femaleTick);
                 // The hip field counts only in the female body fat formula, so it is shown or
                 // hidden with the gender on that tool.
                 if (activity.toolType == 5) {
-                    AppUtils.hideViews(activity.hipField);
+                    AppUiUtils.hideViews(activity.hipField);
                 }
                 break;
             case 11:
                 activity.gender = "female";
                 activity.femaleCard.setCardElevation(8);
                 activity.maleCard.setCardElevation(0);
-                AppUtils.hideViews(activity.maleTick);
-                AppUtils.showViews(activity.femaleTick);
+                AppUiUtils.hideViews(activity.maleTick);
+                AppUiUtils.showViews(activity.femaleTick);
                 if (activity.toolType == 5) {
-                    AppUtils.showViews(activity.hipField);
+                    AppUiUtils.showViews(activity.hipField);
                 }
                 break;
             case 12:
-                AppUtils.showViews(activity.heightCmField);
-                AppUtils.hideViews(activity.heightField);
+                AppUiUtils.showViews(activity.heightCmField);
+                AppUiUtils.hideViews(activity.heightField);
 
                 break;
             case 13:
-                AppUtils.hideViews(activity.heightCmField);
-                AppUtils.showViews(activity.heightField);
+                AppUiUtils.hideViews(activity.heightCmField);
+                AppUiUtils.showViews(activity.heightField);
                 break;
             case 14:
-                AppUtils.showViews(activity.waistCmField);
-                AppUtils.hideViews(activity.waistField);
+                AppUiUtils.showViews(activity.waistCmField);
+                AppUiUtils.hideViews(activity.waistField);
                 break;
             case 15:
-                AppUtils.hideViews(activity.waistCmField);
-                AppUtils.showViews(activity.waistField);
+                AppUiUtils.hideViews(activity.waistCmField);
+                AppUiUtils.showViews(activity.waistField);
                 break;
             default:
-                AppUtils.showViews(activity.neckCmField);
-                AppUtils.hideViews(activity.neckField);
+                AppUiUtils.showViews(activity.neckCmField);
+                AppUiUtils.hideViews(activity.neckField);
                 break;
         }
     }

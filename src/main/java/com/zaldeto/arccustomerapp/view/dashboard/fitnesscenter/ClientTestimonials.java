@@ -16,8 +16,8 @@ import com.zaldeto.arccustomerapp.libraries.ApiRequestHandler;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.FCClientDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
-import com.zaldeto.arccustomerapp.utils.AppUtils;
-import com.zaldeto.arccustomerapp.utils.PrefUtils;
+import com.zaldeto.arccustomerapp.utils.AppUiUtils;
+import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.adapter.PromoAdapter;
 import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.checkin.FitnessCenterRepository;
 import com.ydl.world88.R;
@@ -83,7 +83,7 @@ public class ClientTestimonials extends AppCompatActivity {
     public final void onDestroy() {
         super.onDestroy();
         // Ensures the loader is not left showing if the activity closes before a response arrives.
-        AppUtils.dismissPleaseWait(this);
+        AppUiUtils.dismissPleaseWait(this);
     }
 
     @Override
@@ -105,15 +105,15 @@ public class ClientTestimonials extends AppCompatActivity {
     public void onErrorEvent(ErrorResponse result) {
         // Errors are shared across screens, so only those tagged with this class name are handled.
         if (result.getClassName().equals(this.getClass().getName())) {
-            AppUtils.dismissPleaseWait(ClientTestimonials.this);
+            AppUiUtils.dismissPleaseWait(ClientTestimonials.this);
             // Mode 1 of the listener is the retry action.
-            AppUtils.showRetrySnackbar(mainContainer, "Unable to load data", "RETRY", new TestimonialClickListener(this, 1));
+            AppUiUtils.showRetrySnackbar(mainContainer, "Unable to load data", "RETRY", new TestimonialClickListener(this, 1));
         }
     }
 
     @Subscribe
     public void onSuccessEvent(List<FCClientDO> testimonial) {
-        AppUtils.dismissPleaseWait(this);
+        AppUiUtils.dismissPleaseWait(this);
         try {
             testimonials = testimonial;
         } catch (Exception e) {
@@ -124,22 +124,22 @@ public class ClientTestimonials extends AppCompatActivity {
             recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             recyclerView.setNestedScrollingEnabled(false);
             recyclerView.setAdapter(new PromoAdapter(ClientTestimonials.this, testimonials));
-            AppUtils.hideViews(emptyText);
-            AppUtils.showViews(recyclerView);
+            AppUiUtils.hideViews(emptyText);
+            AppUiUtils.showViews(recyclerView);
         } else {
-            AppUtils.hideViews(recyclerView);
-            AppUtils.showViews(emptyText);
+            AppUiUtils.hideViews(recyclerView);
+            AppUiUtils.showViews(emptyText);
         }
     }
 
     public final void loadTestimonials() {
-        AppUtils.showLoader(this, Boolean.TRUE);
-        PrefUtils.getInstance();
+        AppUiUtils.showLoader(this, Boolean.TRUE);
+        AppPreferences.getInstance();
         // Falls back to "0" when no user id is stored.
-        String userId = PrefUtils.getString("USER_ID", "0");
+        String userId = AppPreferences.getString("USER_ID", "0");
         // Request type 2 routes the response to the testimonial handlers.
         ApiRequestHandler.enqueue(viewModel, 2,
-                FitnessCenterRepository.apiService.getClientTestimonials(AppConstants.authKey,
+                FitnessCenterRepository.apiService.getClientTestimonials(AppConstants.selectedValue,
                         "application/x-www-form-urlencoded", userId, trainerId, "CUSTOMER_APP"));
     }
 

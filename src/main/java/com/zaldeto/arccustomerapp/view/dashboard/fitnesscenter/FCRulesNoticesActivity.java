@@ -16,7 +16,7 @@ import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.libraries.ApiRequestHandler;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
-import com.zaldeto.arccustomerapp.utils.AppUtils;
+import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.campaign.adapter.CampaignAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.ClickActionListener;
 import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.checkin.FitnessCenterRepository;
@@ -61,29 +61,29 @@ public class FCRulesNoticesActivity extends AppCompatActivity {
         // equals calls below throw.
         type = getIntent().getStringExtra("type");
 
-        AppUtils.showPleaseWait(FCRulesNoticesActivity.this);
-        AppUtils.applyBoldTypeface(FCRulesNoticesActivity.this, navBarTitle);
-        AppUtils.applyRegularTypeface(FCRulesNoticesActivity.this, emptyText);
+        AppUiUtils.showPleaseWait(FCRulesNoticesActivity.this);
+        AppUiUtils.applyBoldTypeface(FCRulesNoticesActivity.this, navBarTitle);
+        AppUiUtils.applyRegularTypeface(FCRulesNoticesActivity.this, emptyText);
         // Any value other than "RULES" is treated as notices.
         if (type.equals("RULES")) {
             navBarTitle.setText(getResources().getString(R.string.lbl_screen_title_rules));
             titleImage.setImageResource(2131231869);
             // Request type 5 fetches rules and type 0 fetches notices.
             ApiRequestHandler.enqueue(viewModel, 5,
-                    FitnessCenterRepository.apiService.getFCRules(AppConstants.authKey,
+                    FitnessCenterRepository.apiService.getFCRules(AppConstants.selectedValue,
                             "application/x-www-form-urlencoded"));
         } else {
             navBarTitle.setText("Notices");
             titleImage.setImageResource(2131231757);
             ApiRequestHandler.enqueue(viewModel, 0,
-                    FitnessCenterRepository.apiService.getFCNotices(AppConstants.authKey,
+                    FitnessCenterRepository.apiService.getFCNotices(AppConstants.selectedValue,
                             "application/x-www-form-urlencoded"));
         }
     }
 
     @Subscribe
     public void onDataRecieved(List<Object> result) {
-        AppUtils.dismissPleaseWait(FCRulesNoticesActivity.this);
+        AppUiUtils.dismissPleaseWait(FCRulesNoticesActivity.this);
         try {
             // Exceptions from showList, such as a null result, are swallowed here with the loader
             // already dismissed.
@@ -100,9 +100,9 @@ public class FCRulesNoticesActivity extends AppCompatActivity {
     public void onError(ErrorResponse result) {
         // Only errors tagged with this class are handled, since other screens share the bus.
         if (result.getClassName().equals(this.getClass().getName())) {
-            AppUtils.dismissPleaseWait(FCRulesNoticesActivity.this);
-            AppUtils.hideViews(recyclerView);
-            AppUtils.showViews(emptyText);
+            AppUiUtils.dismissPleaseWait(FCRulesNoticesActivity.this);
+            AppUiUtils.hideViews(recyclerView);
+            AppUiUtils.showViews(emptyText);
             if (type.equals("RULES"))
                 emptyText.setText(getResources().getString(R.string.lbl_no_rules_found));
             else
@@ -117,22 +117,22 @@ public class FCRulesNoticesActivity extends AppCompatActivity {
         // matching empty message.
         if (type.equals("RULES")) {
             if (rules.size() > 0) {
-                AppUtils.hideViews(emptyText);
-                AppUtils.showViews(recyclerView);
+                AppUiUtils.hideViews(emptyText);
+                AppUiUtils.showViews(recyclerView);
                 recyclerView.setAdapter(new CampaignAdapter(FCRulesNoticesActivity.this, rules, 7));
             } else {
-                AppUtils.hideViews(recyclerView);
-                AppUtils.showViews(emptyText);
+                AppUiUtils.hideViews(recyclerView);
+                AppUiUtils.showViews(emptyText);
                 emptyText.setText(getResources().getString(R.string.lbl_no_rules_found));
             }
         } else {
             if (notices.size() > 0) {
-                AppUtils.hideViews(emptyText);
-                AppUtils.showViews(recyclerView);
+                AppUiUtils.hideViews(emptyText);
+                AppUiUtils.showViews(recyclerView);
                 recyclerView.setAdapter(new CampaignAdapter(FCRulesNoticesActivity.this, notices, 6));
             } else {
-                AppUtils.hideViews(recyclerView);
-                AppUtils.showViews(emptyText);
+                AppUiUtils.hideViews(recyclerView);
+                AppUiUtils.showViews(emptyText);
                 emptyText.setText("No Notices found");
             }
         }

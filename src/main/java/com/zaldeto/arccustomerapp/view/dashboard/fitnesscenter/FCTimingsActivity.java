@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
-import com.zaldeto.arccustomerapp.utils.AppUtils;
+import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.course.adapter.MultiViewAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.ClickActionListener;
 import com.google.gson.Gson;
@@ -42,7 +42,7 @@ public class FCTimingsActivity extends AppCompatActivity {
         ImageButton backButton = findViewById(R.id.backBtn);
         // Mode 14 of the shared click listener handles back here.
         backButton.setOnClickListener(new ClickActionListener(this, 14));
-        AppUtils.applyBoldTypeface(this, navBarTitle);
+        AppUiUtils.applyBoldTypeface(this, navBarTitle);
         Gson gson = new Gson();
         String data = getIntent().getStringExtra("data");
         if (data != null) {

@@ -84,7 +84,7 @@ public class PlansActivity extends AppCompatActivity implements DaySelectionList
         String scheduleDate = date;
         WorkoutPresenter presenter = new WorkoutPresenter(this);
         WorkoutInterface workoutInterface = WorkoutPresenter.workoutInterface;
-        String authKey = AppConstants.AUTH_KEY;
+        String authKey = AppConstants.selectedValue;
         // When no user is stored, the user id falls back to "0".
         workoutInterface.assignWOPlan(authKey, "application/x-www-form-urlencoded",
                 AppPreferences.getInstance().getString("USER_ID", "0"), planId, scheduleDate)
@@ -133,14 +133,14 @@ public class PlansActivity extends AppCompatActivity implements DaySelectionList
             if (requestType.equals("WORKOUT_PLANS")) {
                 titleText.setText("Plans");
                 WorkoutPresenter presenter = new WorkoutPresenter(this);
-                String authKey = AppConstants.AUTH_KEY;
+                String authKey = AppConstants.selectedValue;
                 String userId = AppPreferences.getInstance().getString("USER_ID", "0");
                 WorkoutPresenter.workoutInterface.getWOPlans(authKey, "application/x-www-form-urlencoded", userId)
                         .enqueue(new FitnessTabCallback(presenter, 0));
             } else if (requestType.equals("DIET_PLANS")) {
                 titleText.setText("Plans");
                 DietRepository dietRepository = new DietRepository(this);
-                String authKey = AppConstants.AUTH_KEY;
+                String authKey = AppConstants.selectedValue;
                 String userId = AppPreferences.getInstance().getString("USER_ID", "0");
                 DietRepository.dietInterface.getDietPlanList(authKey, "application/x-www-form-urlencoded", userId, "")
                         .enqueue(new DietResponseCallback(dietRepository, 0));

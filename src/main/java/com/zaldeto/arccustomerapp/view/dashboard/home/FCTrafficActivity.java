@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
-import com.zaldeto.arccustomerapp.libraries.CallUtils;
+import com.zaldeto.arccustomerapp.libraries.ApiRequestHandler;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.FCTrafficDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.FCTrafficDetailsDO;
 import com.zaldeto.arccustomerapp.model.home.TrafficDetailsDO;
@@ -133,7 +133,7 @@ public class FCTrafficActivity extends AppCompatActivity {
         if (trafficJson == null || trafficJson.isEmpty()) {
             String customerId = android.support.v4.media.c.i("USER_ID", "0");
             String trainerId = AppConstants.selectedValue;
-            CallUtils.enqueue(repository, 10,
+            ApiRequestHandler.enqueue(repository, 10,
                     FitnessCenterRepository.fitnessCenterApi.getTraffic(trainerId,
                             "application/x-www-form-urlencoded", customerId));
         }

@@ -35,7 +35,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.libraries.BackgroundTask;
-import com.zaldeto.arccustomerapp.libraries.SharedPrefsHelper;
 import com.zaldeto.arccustomerapp.model.course.BuyCourseDO;
 import com.zaldeto.arccustomerapp.model.course.CourseDetailsDO;
 import com.zaldeto.arccustomerapp.model.course.CourseExamQuestionsListDO;
@@ -1236,7 +1235,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
             AppUiUtils.loadResourceImage(getContext(), userImage, 2131231551);
         }
 
-        if (SharedPrefsHelper.getBoolean("G_FIT_IS_ON", false)) {
+        if (AppPreferences.getBoolean("G_FIT_IS_ON", false)) {
 
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {

@@ -28,7 +28,7 @@ import com.zaldeto.arccustomerapp.model.profile.ClientsShowMeasurementDO;
 import com.zaldeto.arccustomerapp.model.profile.ShowMeasurementGraphDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
-import com.zaldeto.arccustomerapp.utils.ApiConfig;
+import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
@@ -245,12 +245,12 @@ public class MeasurementsListActivity extends AppCompatActivity implements View.
             } else if (type.equalsIgnoreCase("graph")) {
                 AppUiUtils.showLoader(this, true);
                 String userId = AppPreferences.getInstance().getString("USER_ID", "0");
-                ProfileRepository.apiService.showMeasurementGraph(ApiConfig.authToken,
+                ProfileRepository.apiService.showMeasurementGraph(AppConstants.selectedValue,
                         "application/x-www-form-urlencoded", userId)
                         .enqueue(new ProfileResponseCallback(profileRepository, 12));
             } else {
                 AppUiUtils.showLoader(this, true);
-                ProfileRepository.apiService.deleteMeasurement(ApiConfig.authToken,
+                ProfileRepository.apiService.deleteMeasurement(AppConstants.selectedValue,
                         "application/x-www-form-urlencoded", id)
                         .enqueue(new ProfileResponseCallback(profileRepository, 3));
             }

@@ -18,7 +18,7 @@ import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.profile.MedicalHistoryDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
-import com.zaldeto.arccustomerapp.utils.ApiConfig;
+import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.DialogActionListener;
@@ -73,7 +73,7 @@ public class MedicalHistoryActivity extends AppCompatActivity {
             AppUiUtils.showProgressDialog(MedicalHistoryActivity.this);
             ProfileRepository profileRepository = new ProfileRepository(this);
             String userId = AppPreferences.getInstance().getString("USER_ID", "0");
-            ProfileRepository.apiService.getMedicalHistoryPointers(ApiConfig.authToken,
+            ProfileRepository.apiService.getMedicalHistoryPointers(AppConstants.selectedValue,
                     "application/x-www-form-urlencoded", userId)
                     .enqueue(new ProfileResponseCallback(profileRepository, 1));
 

@@ -21,7 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.profile.CustomerProfileDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
-import com.zaldeto.arccustomerapp.utils.AppUtils;
+import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.DialogActionHandler;
 import com.zaldeto.arccustomerapp.viewModel.profile.api.ProfileRepository;
 import com.facebook.imagepipeline.nativecode.b;
@@ -149,11 +149,11 @@ public class ProfileEditActivity extends AppCompatActivity {
             // stay visible. The goal, level, body, address, emergency contact and occupation
             // sections are hidden.
             if(getResources().getString(R.string.SHOW_ECOMMERCE_HOME_PAGE).equalsIgnoreCase("1")||getResources().getString(R.string.IS_ACADEMY).equalsIgnoreCase("1")){
-                AppUtils.hideViews(goalHeader,goalLabel,goalInput,heightLabel,heightInput,levelHeader,levelSpinner,weightLabel,weightInput,addressHeader,addressLine1Label,addressLine1Input,addressLine2Label,addressLine2Input,landmarkLabel,landmarkInput,cityLabel,cityInput,stateLabel,stateInput,countryLabel,countryInput,pincodeLabel,pincodeInput,emergencyHeader,emergencyFirstNameLabel,emergencyFirstNameInput,emergencyLastNameLabel,emergencyLastNameInput,emergencyPhoneLabel,emergencyPhoneInput,emergencyEmailLabel,emergencyEmailInput,emergencyRelationLabel,emergencyRelationInput,additionalDetailsHeader,occupationSpinner);
+                AppUiUtils.hideViews(goalHeader,goalLabel,goalInput,heightLabel,heightInput,levelHeader,levelSpinner,weightLabel,weightInput,addressHeader,addressLine1Label,addressLine1Input,addressLine2Label,addressLine2Input,landmarkLabel,landmarkInput,cityLabel,cityInput,stateLabel,stateInput,countryLabel,countryInput,pincodeLabel,pincodeInput,emergencyHeader,emergencyFirstNameLabel,emergencyFirstNameInput,emergencyLastNameLabel,emergencyLastNameInput,emergencyPhoneLabel,emergencyPhoneInput,emergencyEmailLabel,emergencyEmailInput,emergencyRelationLabel,emergencyRelationInput,additionalDetailsHeader,occupationSpinner);
             }
             // Checked separately so pincode can be hidden even when the address section is shown.
             if(getResources().getString(R.string.HIDE_PINCODE).equalsIgnoreCase("1")){
-                AppUtils.hideViews(pincodeLabel,pincodeInput);
+                AppUiUtils.hideViews(pincodeLabel,pincodeInput);
             }
             // The integer tells the shared listener which action to run: 0 submit, 1 back, 2
             // date-of-birth picker.
@@ -178,7 +178,7 @@ public class ProfileEditActivity extends AppCompatActivity {
             // The result arrives later as an EventBus event, so the wait dialog shown next is
             // closed in onSuccessEvent or onErrorEvent.
             profileRepository.fetchProfile();
-            AppUtils.showPleaseWait(this);
+            AppUiUtils.showPleaseWait(this);
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
         }
@@ -189,7 +189,7 @@ public class ProfileEditActivity extends AppCompatActivity {
         super.onDestroy();
         // Dismissed here too so that a dialog still showing when the activity is destroyed, for
         // example if no response arrived, does not outlive it.
-        AppUtils.dismissProgressDialog(this);
+        AppUiUtils.dismissProgressDialog(this);
     }
 
     @Override
@@ -210,7 +210,7 @@ public class ProfileEditActivity extends AppCompatActivity {
 
     @Subscribe
     public void onSuccessEvent(CustomerProfileDO profileDO) {
-        AppUtils.dismissProgressDialog(this);
+        AppUiUtils.dismissProgressDialog(this);
         // Kept so later steps on this screen can use the last loaded profile.
         customerProfile = profileDO;
         try {
@@ -374,10 +374,10 @@ public class ProfileEditActivity extends AppCompatActivity {
 
     @Subscribe
     public void onSuccessEvent(String message) {
-        AppUtils.dismissProgressDialog(this);
+        AppUiUtils.dismissProgressDialog(this);
         // Comparison is case-sensitive, so "ok" shows no dialog.
         if (message.equals("OK")) {
-            AppUtils.showConfirmDialog(ProfileEditActivity.this, "Profile has been updated", "Successful", "OK", "",new DialogActionHandler(this,16));
+            AppUiUtils.showConfirmDialog(ProfileEditActivity.this, "Profile has been updated", "Successful", "OK", "",new DialogActionHandler(this,16));
         }
     }
     @Subscribe
@@ -386,15 +386,15 @@ public class ProfileEditActivity extends AppCompatActivity {
         // name dismiss the dialog and show the failure message; others are ignored here.
         if(errorResponse.getClassName().equals(this.getClass().getName())) {
 
-            AppUtils.dismissProgressDialog(this);
-            AppUtils.showSnackbarWithColor(mainContainer, "Failed to update profile", 0);
+            AppUiUtils.dismissProgressDialog(this);
+            AppUiUtils.showSnackbarWithColor(mainContainer, "Failed to update profile", 0);
         }
     }
 
     public final void initViews() {
-        AppUtils.applyBoldTypeface(this, screenTitle, additionalDetailsHeader, basicDetailsHeader, emergencyHeader, goalHeader, addressHeader, submitButton);
-        AppUtils.applyRegularTypeface(this, goalLabel, firstNameLabel, lastNameLabel, heightLabel, weightLabel, dobLabel, genderLabel, genderLabel, addressLine1Label, addressLine2Label, landmarkLabel, pincodeLabel, cityLabel, stateLabel, countryLabel, emergencyFirstNameLabel, emergencyLastNameLabel, emergencyPhoneLabel, emergencyEmailLabel, emergencyRelationLabel);
-        AppUtils.applyRegularTypeface(this, firstNameInput, lastNameInput, landmarkInput, emergencyFirstNameInput, emergencyLastNameInput, goalInput, heightInput, weightInput, dobInput, addressLine1Input, addressLine2Input, pincodeInput, cityInput, stateInput, countryInput, emergencyPhoneInput, emergencyEmailInput, emergencyRelationInput);
+        AppUiUtils.applyBoldTypeface(this, screenTitle, additionalDetailsHeader, basicDetailsHeader, emergencyHeader, goalHeader, addressHeader, submitButton);
+        AppUiUtils.applyRegularTypeface(this, goalLabel, firstNameLabel, lastNameLabel, heightLabel, weightLabel, dobLabel, genderLabel, genderLabel, addressLine1Label, addressLine2Label, landmarkLabel, pincodeLabel, cityLabel, stateLabel, countryLabel, emergencyFirstNameLabel, emergencyLastNameLabel, emergencyPhoneLabel, emergencyEmailLabel, emergencyRelationLabel);
+        AppUiUtils.applyRegularTypeface(this, firstNameInput, lastNameInput, landmarkInput, emergencyFirstNameInput, emergencyLastNameInput, goalInput, heightInput, weightInput, dobInput, addressLine1Input, addressLine2Input, pincodeInput, cityInput, stateInput, countryInput, emergencyPhoneInput, emergencyEmailInput, emergencyRelationInput);
     }
     @Override
     public final void onBackPressed() {

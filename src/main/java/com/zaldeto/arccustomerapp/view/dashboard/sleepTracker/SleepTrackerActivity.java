@@ -103,7 +103,7 @@ public class SleepTrackerActivity extends AppCompatActivity implements View.OnCl
         String endDate = this.weekEndDate;
         String token = AppUiUtils.getAuthToken();
         String userId = android.support.v4.media.c.i("USER_ID", "0");
-        SleepTrackerService.api.sleepTracker(AppConstants.API_KEY,
+        SleepTrackerService.api.sleepTracker(AppConstants.selectedValue,
                 "application/x-www-form-urlencoded", userId, startDate, endDate, token).enqueue(new SleepTrackerCallback(service, 0));
     }
 

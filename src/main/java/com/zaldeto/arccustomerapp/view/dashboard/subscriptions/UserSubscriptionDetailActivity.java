@@ -162,7 +162,7 @@ public class UserSubscriptionDetailActivity extends AppCompatActivity {
                 String memberId = this.membershipId;
                 // When no user is stored, "0" is sent as the user id.
                 String userId = AppPreferences.getInstance().getString("USER_ID", "0");
-                String authKey = AppConstants.AUTH_KEY;
+                String authKey = AppConstants.selectedValue;
                 FitnessCenterRepository.apiService.getCustomerSubscriptionDetail(authKey,
                         "application/x-www-form-urlencoded", userId, memberId)
                         .enqueue(new FitnessCenterResponseCallback(repository, 29));

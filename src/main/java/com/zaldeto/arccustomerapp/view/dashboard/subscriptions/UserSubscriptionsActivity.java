@@ -136,7 +136,7 @@ public class UserSubscriptionsActivity extends AppCompatActivity implements Subs
     public final void loadSubscriptions() {
         FitnessCenterRepository repository = new FitnessCenterRepository(this);
         String userId = android.support.v4.media.c.i("USER_ID", "0");
-        String authToken = AppConstants.authToken;
+        String authToken = AppConstants.selectedValue;
         FitnessCenterRepository.apiService.getCustomerSubscriptions(authToken,
                 "application/x-www-form-urlencoded", userId)
                 .enqueue(new FitnessCenterResponseCallback(repository, 4));
@@ -191,7 +191,7 @@ public class UserSubscriptionsActivity extends AppCompatActivity implements Subs
     public final void unfreezeSubscription(String subId) {
         FitnessCenterRepository repository = new FitnessCenterRepository(this);
         String userId = android.support.v4.media.c.i("USER_ID", "0");
-        String authToken = AppConstants.authToken;
+        String authToken = AppConstants.selectedValue;
         FitnessCenterRepository.apiService.unfreezeSubscription(authToken,
                 "application/x-www-form-urlencoded", userId, subId)
                 .enqueue(new FitnessCenterResponseCallback(repository, 22));

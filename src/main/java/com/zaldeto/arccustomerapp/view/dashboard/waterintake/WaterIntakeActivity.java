@@ -24,7 +24,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.zaldeto.arccustomerapp.libraries.CustomMarkerView;
 import com.zaldeto.arccustomerapp.model.waterIntake.WaterIntakeTrackerDO;
-import com.zaldeto.arccustomerapp.utils.ApiConfig;
+import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.diary.DiaryMenuItemListener;
@@ -174,7 +174,7 @@ public class WaterIntakeActivity extends AppCompatActivity implements View.OnCli
         String currentTime = AppUiUtils.getCurrentTimeMillisString();
         // "0" is sent as the user id when none is stored.
         String userId = AppPreferences.getInstance().getString("USER_ID", "0");
-        WaterIntakeService.apiService.waterIntakeTracker(ApiConfig.authToken,
+        WaterIntakeService.apiService.waterIntakeTracker(AppConstants.selectedValue,
                 "application/x-www-form-urlencoded", userId, startDate, endDate, currentTime)
                 .enqueue(new WaterIntakeCallback(waterIntakeService, 0));
     }

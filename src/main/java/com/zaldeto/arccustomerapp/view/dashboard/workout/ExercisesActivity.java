@@ -853,7 +853,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
             com.facebook.imagepipeline.nativecode.b.F("Data Called");
             if (isLogMoreExercise) {
                 com.facebook.imagepipeline.nativecode.b.F("Data1 Called");
-                WorkoutPresenter.apiService.getExercisesToLog(AppConstants.API_KEY,
+                WorkoutPresenter.apiService.getExercisesToLog(AppConstants.selectedValue,
                         "application/x-www-form-urlencoded",
                         android.support.v4.media.c.i("USER_ID", "0"),
                         ids,
@@ -861,7 +861,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
                         bodyPartFilters).enqueue(new WorkoutApiCallback(presenter, 11));
             } else {
                 com.facebook.imagepipeline.nativecode.b.F("Data2 Called");
-                WorkoutPresenter.apiService.getExercises(AppConstants.API_KEY,
+                WorkoutPresenter.apiService.getExercises(AppConstants.selectedValue,
                         "application/x-www-form-urlencoded",
                         android.support.v4.media.c.i("USER_ID", "0"),
                         ids,
@@ -875,7 +875,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
             System.out.println("checkInId - " + checkInID);
             System.out.println("filters - " + filters);
             System.out.println("bodyPartFilters - " + bodyPartFilters);
-            WorkoutPresenter.apiService.getPersonlizedExercises(AppConstants.API_KEY,
+            WorkoutPresenter.apiService.getPersonlizedExercises(AppConstants.selectedValue,
                     "application/x-www-form-urlencoded",
                     android.support.v4.media.c.i("USER_ID", "0"),
                     dayValue,
@@ -888,7 +888,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
             System.out.println("FILTERS : " + filters);
             System.out.println("BODY PART FILTERS : " + bodyPartFilters);
             System.out.println("USER ID : " + AppPreferences.getInstance().getString("USER_ID", "0"));
-            WorkoutPresenter.apiService.getWorkouts(AppConstants.API_KEY,
+            WorkoutPresenter.apiService.getWorkouts(AppConstants.selectedValue,
                     "application/x-www-form-urlencoded",
                     android.support.v4.media.c.i("USER_ID", "0"),
                     ids,

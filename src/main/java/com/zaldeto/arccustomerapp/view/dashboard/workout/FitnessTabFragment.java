@@ -193,7 +193,7 @@ public class FitnessTabFragment extends Fragment {
         setViewsVisible(loaderLayout);
         hideViews(errorLayout, scrollView);
         WorkoutPresenter presenter = new WorkoutPresenter(getActivity(), getClass().getName());
-        String authHeader = AppConstants.authHeader;
+        String authHeader = AppConstants.selectedValue;
         // When no USER_ID is stored, the request is sent with "0" as the user id.
         String userId = android.support.v4.media.c.i("USER_ID", "0");
         WorkoutPresenter.apiService.getFitnessHomePageData(authHeader,

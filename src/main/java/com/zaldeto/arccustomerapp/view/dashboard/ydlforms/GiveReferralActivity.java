@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.zaldeto.arccustomerapp.libraries.FieldValidator;
+import com.zaldeto.arccustomerapp.libraries.ViewInflater;
 import com.zaldeto.arccustomerapp.model.ydlforms.FormBaseDO;
 import com.zaldeto.arccustomerapp.model.ydlforms.ReferralNeedsDO;
 import com.zaldeto.arccustomerapp.model.ydlforms.SessionFeedbackFormDO;
@@ -89,7 +89,7 @@ public class GiveReferralActivity extends AppCompatActivity implements View.OnCl
         try {
             AppUiUtils.showPleaseWait(this);
             YDLFormsViewModel viewModel = presenter;
-            String apiKey = AppConstants.API_KEY;
+            String apiKey = AppConstants.selectedValue;
             AppPreferences.getInstance();
             // A missing user id is sent as "0" instead of failing locally.
             String userId = AppPreferences.getString("USER_ID", "0");
@@ -178,7 +178,7 @@ public class GiveReferralActivity extends AppCompatActivity implements View.OnCl
             case R.id.btnSubmit:
                 AppUiUtils.hideKeyboard(this, mainContainer);
                 boolean hasRequiredFields = true;
-                if (FieldValidator.isEmpty(nameInput)) {
+                if (ViewInflater.isEmpty(nameInput)) {
                     nameInput.setError(getResources().getString(R.string.lbl_error_referral_enter_name));
                     hasRequiredFields = false;
                 } else {
@@ -194,13 +194,13 @@ public class GiveReferralActivity extends AppCompatActivity implements View.OnCl
                 }
                 // Every check runs even after one fails, so all missing fields are marked in a
                 // single pass. The address is optional and is never checked.
-                if (FieldValidator.isEmpty(mobileInput)) {
+                if (ViewInflater.isEmpty(mobileInput)) {
                     mobileInput.setError(getResources().getString(R.string.lbl_error_referral_enter_mobile_no));
                     hasRequiredFields = false;
                 } else {
                     mobileInput.setError(null);
                 }
-                if (FieldValidator.isEmpty(relationInput)) {
+                if (ViewInflater.isEmpty(relationInput)) {
                     relationInput.setError(getResources().getString(R.string.lbl_error_relation_enter_with_referral));
                     hasRequiredFields = false;
                 } else {
@@ -232,7 +232,7 @@ public class GiveReferralActivity extends AppCompatActivity implements View.OnCl
             String needId = selectedNeedId;
             String address = addressInput.getText().toString();
             YDLFormsInterface api = YDLFormsViewModel.apiService;
-            String apiKey = AppConstants.API_KEY;
+            String apiKey = AppConstants.selectedValue;
             AppPreferences.getInstance();
             api.submitReferralForm(apiKey, "application/x-www-form-urlencoded",
                     AppPreferences.getString("USER_ID", "0"), mobileNo, name, relation, needId, address)

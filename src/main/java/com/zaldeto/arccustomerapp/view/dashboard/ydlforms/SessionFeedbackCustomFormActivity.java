@@ -58,7 +58,7 @@ public class SessionFeedbackCustomFormActivity extends AppCompatActivity impleme
         backButton.setOnClickListener(new FormButtonClickListener(this, 0));
         submitButton.setOnClickListener(new FormButtonClickListener(this, 1));
         YDLFormsViewModel presenter = new YDLFormsViewModel(this);
-        String apiKey = AppConstants.API_KEY;
+        String apiKey = AppConstants.selectedValue;
         String userId = android.support.v4.media.c.i("USER_ID", "0");
         YDLFormsViewModel.apiService.getSessionFeedbackForm(apiKey,
                 "application/x-www-form-urlencoded", userId)

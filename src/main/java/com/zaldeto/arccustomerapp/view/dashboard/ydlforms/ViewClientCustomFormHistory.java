@@ -70,7 +70,7 @@ public class ViewClientCustomFormHistory extends AppCompatActivity implements Vi
         AppUiUtils.showPleaseWait(this);
         try {
             YDLFormsViewModel viewModel = this.presenter;
-            String apiKey = AppConstants.API_KEY;
+            String apiKey = AppConstants.selectedValue;
             AppPreferences.getInstance();
             String userId = AppPreferences.getString("USER_ID", "0");
             YDLFormsViewModel.apiService.clientCustomFormHistory(apiKey,

@@ -29,7 +29,7 @@ public final class DiaryPresenter {
     {
         // trainer id and trainer user id are sent empty
         diaryApi.addDiaryNote(
-                                AppConstants.authorizationHeader, "application/x-www-form-urlencoded",
+                                AppConstants.selectedValue, "application/x-www-form-urlencoded",
                                 android.support.v4.media.c.i("USER_ID", "0"), diaryId, imageLink, videoLink,
                                 pdfLink, name, customerNote,
                                 date, timeStamp, isNoteEdit,

@@ -21,7 +21,7 @@ public final class NotificationTokenSender {
         String id = c.i("USER_ID", "0");
         if (!id.equals("0")) {
             b.i0("Sending token");
-            String acHeader = AppConstants.authKey;
+            String acHeader = AppConstants.selectedValue;
             // The call is asynchronous; the result goes to a FeedbackCallback tagged with request
             // code 1.
             notificationApi.sendTokenToServer(acHeader,

@@ -2,7 +2,7 @@ package com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet;
 
 import android.view.View;
 
-import com.zaldeto.arccustomerapp.libraries.ValidationUtils;
+import com.zaldeto.arccustomerapp.libraries.ViewInflater;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.AddAddressActivity;
 
 /**
@@ -28,12 +28,12 @@ public final class ContactSheetClickListener implements View.OnClickListener {
                 // contact is empty; both errors can show at once.
                 i = 0;
                 addContactSheet = this.sheet;
-                if (!ValidationUtils.isEmptyField(addContactSheet.nameInput)) {
+                if (!ViewInflater.isEmptyField(addContactSheet.nameInput)) {
                     i = 1;
                 } else {
                     addContactSheet.nameInput.setError("Enter valid name");
                 }
-                if (ValidationUtils.isEmptyField(addContactSheet.contactInput)) {
+                if (ViewInflater.isEmptyField(addContactSheet.contactInput)) {
                     addContactSheet.contactInput.setError("Enter valid contact no");
                     i = 0;
                 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zaldeto.arccustomerapp.utils.AppUtils;
+import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.ydl.world88.R;
 
 /**
@@ -26,6 +26,6 @@ public final class FitnessToolViewHolder extends RecyclerView.ViewHolder {
         this.titleText = itemView.findViewById(R.id.txtFitnessToolsTitle);
         // The adapter is passed in only to reach its context for applying the light typeface to
         // the title.
-        AppUtils.applyLightTypeface(adapter.context, this.titleText);
+        AppUiUtils.applyLightTypeface(adapter.context, this.titleText);
     }
 }

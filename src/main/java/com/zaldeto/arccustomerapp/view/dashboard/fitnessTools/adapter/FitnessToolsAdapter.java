@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zaldeto.arccustomerapp.utils.AppUtils;
+import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.ClickActionListener;
 import com.ydl.world88.R;
 
@@ -74,10 +74,10 @@ public final class FitnessToolsAdapter extends RecyclerView.Adapter {
                 // Types 2 to 7 share the calorie calculator icon, and RMR reuses the BMR icon.
                 switch (type) {
                     case 0:
-                        AppUtils.loadResourceImage(this.context, holder2.toolImage, R.drawable.bmr_icon);
+                        AppUiUtils.loadResourceImage(this.context, holder2.toolImage, R.drawable.bmr_icon);
                         break;
                     case 1:
-                        AppUtils.loadResourceImage(this.context, holder2.toolImage, R.drawable.bmi_icon);
+                        AppUiUtils.loadResourceImage(this.context, holder2.toolImage, R.drawable.bmi_icon);
                         break;
                     case 2:
                     case 3:
@@ -85,10 +85,10 @@ public final class FitnessToolsAdapter extends RecyclerView.Adapter {
                     case 5:
                     case 6:
                     case 7:
-                        AppUtils.loadResourceImage(this.context, holder2.toolImage, R.drawable.calorie_calculator);
+                        AppUiUtils.loadResourceImage(this.context, holder2.toolImage, R.drawable.calorie_calculator);
                         break;
                     case 8:
-                        AppUtils.loadResourceImage(this.context, holder2.toolImage, R.drawable.bmr_icon);
+                        AppUiUtils.loadResourceImage(this.context, holder2.toolImage, R.drawable.bmr_icon);
                         break;
                 }
                 // The position tag lets the click listener look up which item was tapped.

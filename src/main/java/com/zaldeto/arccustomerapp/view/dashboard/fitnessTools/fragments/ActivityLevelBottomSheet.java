@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.model.fitnesstools.ActivityLevelDO;
-import com.zaldeto.arccustomerapp.utils.AppUtils;
+import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.community.ListAdapter;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.ydl.world88.R;
@@ -81,7 +81,7 @@ public class ActivityLevelBottomSheet extends BottomSheetDialogFragment {
         ((TextView) findViewById4).setText("Select your activity level");
         Button button = this.submitButton;
         // The submit button is hidden, so picking a row is the only way to make a selection.
-        AppUtils.hideViews(button);
+        AppUiUtils.hideViews(button);
         return view;
     }
 

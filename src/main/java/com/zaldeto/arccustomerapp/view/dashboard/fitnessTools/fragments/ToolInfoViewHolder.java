@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zaldeto.arccustomerapp.utils.AppUtils;
+import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.community.ListAdapter;
 import com.ydl.world88.R;
 
@@ -28,7 +28,7 @@ public final class ToolInfoViewHolder extends RecyclerView.ViewHolder {
         this.container = (LinearLayout) findViewById3;
         // The adapter's host is cast to ActivityLevelBottomSheet, so this holder only works for
         // lists hosted by that sheet.
-        AppUtils.applyRegularTypeface(((ActivityLevelBottomSheet) adapter.host).getContext(), this.descriptionText);
-        AppUtils.applySemiBoldTypeface(((ActivityLevelBottomSheet) adapter.host).getContext(), this.titleText);
+        AppUiUtils.applyRegularTypeface(((ActivityLevelBottomSheet) adapter.host).getContext(), this.descriptionText);
+        AppUiUtils.applySemiBoldTypeface(((ActivityLevelBottomSheet) adapter.host).getContext(), this.titleText);
     }
 }

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
-import com.zaldeto.arccustomerapp.utils.AppUtils;
+import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.ydl.world88.R;
 
@@ -57,7 +57,7 @@ public final class FeatureListAdapter extends RecyclerView.Adapter<RecyclerView.
             // Holders are recycled, so the spinner is hidden first. The cases below only ever turn
             // it on, never off, so without this reset a recycled row could keep a spinner it no
             // longer needs.
-            AppUtils.hideViews(holder.spinner);
+            AppUiUtils.hideViews(holder.spinner);
             // The flag is on only when the string resource equals "1", ignoring case. Any other
             // value leaves the image with no tint.
             boolean isQuickActionBgPrimaryColorEnabled = context.getResources().getString(R.string.QUICK_ACTION_BG_PRIMARY_COLOR).equalsIgnoreCase("1");
@@ -752,7 +752,7 @@ public final class FeatureListAdapter extends RecyclerView.Adapter<RecyclerView.
                     // All nine diet-analysis labels use the single group name "Weekly Diet
                     // Analysis" for the spinner.
                     if (highlightedItems != null && highlightedItems.contains("Weekly Diet Analysis"))
-                        AppUtils.setViewsVisible(moduleSpinner);
+                        AppUiUtils.setViewsVisible(moduleSpinner);
                     featureImage.setImageResource(anatomy);
                     break;
                 case WEIGHT_TRAINING_ANALYSIS:
@@ -762,7 +762,7 @@ public final class FeatureListAdapter extends RecyclerView.Adapter<RecyclerView.
                     // which of the three rows this is.
                     if (highlightedItems != null && (highlightedItems.contains("Weight Training Analysis") ||
                             highlightedItems.contains("Workout Analysis") || highlightedItems.contains("Exercise Analysis")))
-                        AppUtils.setViewsVisible(moduleSpinner);
+                        AppUiUtils.setViewsVisible(moduleSpinner);
                     featureImage.setImageResource(analysis);
                     break;
                 // This group uses the same three highlight names and the same icon as the group
@@ -777,26 +777,26 @@ public final class FeatureListAdapter extends RecyclerView.Adapter<RecyclerView.
                 case YOGA_ANALYSIS:
                     if (highlightedItems != null && (highlightedItems.contains("Weight Training Analysis") ||
                             highlightedItems.contains("Workout Analysis") || highlightedItems.contains("Exercise Analysis")))
-                        AppUtils.setViewsVisible(moduleSpinner);
+                        AppUiUtils.setViewsVisible(moduleSpinner);
                     featureImage.setImageResource(analysis);
                     break;
                 // Both cardio labels use "Cardio Analysis" as their highlight name.
                 case TRACK_CARDIO:
                 case CARDIO_ANALYSIS:
                     if (highlightedItems != null && (highlightedItems.contains("Cardio Analysis")))
-                        AppUtils.setViewsVisible(moduleSpinner);
+                        AppUiUtils.setViewsVisible(moduleSpinner);
                     featureImage.setImageResource(R.drawable.new_cardio_analysis_icon);
                     break;
                 // The highlight name checked here is "Personal Record" in the singular, while the
                 // row label is "Personal Records".
                 case PERSONAL_RECORDS:
                     if (highlightedItems != null && (highlightedItems.contains("Personal Record")))
-                        AppUtils.setViewsVisible(moduleSpinner);
+                        AppUiUtils.setViewsVisible(moduleSpinner);
                     featureImage.setImageResource(exercise);
                     break;
                 case ACTIVITIES:
                     if (highlightedItems != null && highlightedItems.contains("Activities"))
-                        AppUtils.setViewsVisible(moduleSpinner);
+                        AppUiUtils.setViewsVisible(moduleSpinner);
                     featureImage.setImageResource(R.drawable.activities);
                     break;
                 case EXERCISE_VOLUME_GRAPHS:
@@ -804,7 +804,7 @@ public final class FeatureListAdapter extends RecyclerView.Adapter<RecyclerView.
                 case EXERCISE_VOLUME_ANALYSIS:
                 case EXERCISE_GRAPH:
                     if (highlightedItems != null && highlightedItems.contains("Exercise Graphs"))
-                        AppUtils.setViewsVisible(moduleSpinner);
+                        AppUiUtils.setViewsVisible(moduleSpinner);
                     featureImage.setImageResource(exercise);
                     break;
                 // There is no break here. BODY_MEASUREMENT runs its own check, then falls into the
@@ -812,7 +812,7 @@ public final class FeatureListAdapter extends RecyclerView.Adapter<RecyclerView.
                 // therefore show its spinner.
                 case BODY_MEASUREMENT:
                     if (highlightedItems != null && highlightedItems.contains("Body Measurement"))
-                        AppUtils.setViewsVisible(moduleSpinner);
+                        AppUiUtils.setViewsVisible(moduleSpinner);
                 // The label "Workout" appears in the case list further down, not here, so it gets
                 // the workout-plan icon.
                 case MEASUREMENT:
@@ -824,7 +824,7 @@ public final class FeatureListAdapter extends RecyclerView.Adapter<RecyclerView.
                 case TRACKER:
                 case MY_PROGRESS:
                     if (highlightedItems != null && highlightedItems.contains("Measurements"))
-                        AppUtils.setViewsVisible(moduleSpinner);
+                        AppUiUtils.setViewsVisible(moduleSpinner);
                     featureImage.setImageResource(measurements);
                     break;
                 case TRAINING_PLAN:
@@ -844,7 +844,7 @@ public final class FeatureListAdapter extends RecyclerView.Adapter<RecyclerView.
                 case WORKOUT_YOGA_PROGRAM:
                 case WORKOUT:
                     if (highlightedItems != null && highlightedItems.contains("Workout Plan"))
-                        AppUtils.setViewsVisible(moduleSpinner);
+                        AppUiUtils.setViewsVisible(moduleSpinner);
                     featureImage.setImageResource(fitness_icon);
                     break;
                 // These rows share the "Workout Plan" highlight name with the group above, but use
@@ -854,7 +854,7 @@ public final class FeatureListAdapter extends RecyclerView.Adapter<RecyclerView.
                 case YOGA_PLAN:
                 case CLASSES:
                     if (highlightedItems != null && highlightedItems.contains("Workout Plan"))
-                        AppUtils.setViewsVisible(moduleSpinner);
+                        AppUiUtils.setViewsVisible(moduleSpinner);
                     featureImage.setImageResource(R.drawable.new_yoga_icon);
                     break;
                 case DIET_PLAN_1:
@@ -871,14 +871,14 @@ public final class FeatureListAdapter extends RecyclerView.Adapter<RecyclerView.
                 case NUTRITION:
                 case MY_DIET_PLANS:
                     if (highlightedItems != null && highlightedItems.contains("Diet Plan"))
-                        AppUtils.setViewsVisible(moduleSpinner);
+                        AppUiUtils.setViewsVisible(moduleSpinner);
                     featureImage.setImageResource(diet_icon);
                     break;
                 // There is no break here. SUBSCRIPTION_3 checks "Subscription", then also falls
                 // into the "Subscriptions" check and the membership icon.
                 case SUBSCRIPTION_3:
                     if (highlightedItems != null && highlightedItems.contains("Subscription"))
-                        AppUtils.setViewsVisible(moduleSpinner);
+                        AppUiUtils.setViewsVisible(moduleSpinner);
                 case DIET_PACKAGES:
                 case SUBSCRIBTIONS:
                 case MY_SUBSCRIBTIONS:
@@ -888,32 +888,32 @@ public final class FeatureListAdapter extends RecyclerView.Adapter<RecyclerView.
                 case MY_SERVICES:
 
                     if (highlightedItems != null && highlightedItems.contains("Subscriptions"))
-                        AppUtils.setViewsVisible(moduleSpinner);
+                        AppUiUtils.setViewsVisible(moduleSpinner);
                     featureImage.setImageResource(membership_plans);
                     break;
                 case OFFERS:
                     if (highlightedItems != null && highlightedItems.contains("Offers"))
-                        AppUtils.setViewsVisible(moduleSpinner);
+                        AppUiUtils.setViewsVisible(moduleSpinner);
                     featureImage.setImageResource(R.drawable.new_offers_icon);
                     break;
                 case FITNESS_GOALS:
                     if (highlightedItems != null && highlightedItems.contains("Fitness Goals"))
-                        AppUtils.setViewsVisible(moduleSpinner);
+                        AppUiUtils.setViewsVisible(moduleSpinner);
                     featureImage.setImageResource(R.drawable.fitness_plans);
                     break;
                 case LOG_WEIGHT:
                 case WEIGHT_LOG:
                 case WEIGHT_LOGGER:
                     if (highlightedItems != null && highlightedItems.contains("Log Weight"))
-                        AppUtils.setViewsVisible(moduleSpinner);
+                        AppUiUtils.setViewsVisible(moduleSpinner);
                     featureImage.setImageResource(R.drawable.new_log_weight_icon);
                     break;
                 // The image is loaded from one resource and then set again right away. The second
                 // call decides what the view holds when this case ends.
                 case GOALS:
                     if (highlightedItems != null && highlightedItems.contains("Goals"))
-                        AppUtils.setViewsVisible(moduleSpinner);
-                    AppUtils.loadResourceImage(context, featureImage, R.drawable.goals);
+                        AppUiUtils.setViewsVisible(moduleSpinner);
+                    AppUiUtils.loadResourceImage(context, featureImage, R.drawable.goals);
                     featureImage.setImageResource(R.drawable.new_log_weight_icon);
                     break;
                 case FITNESS_TOOLS_2:
@@ -921,19 +921,19 @@ public final class FeatureListAdapter extends RecyclerView.Adapter<RecyclerView.
                 case FITNESS_TOOLS:
                 case ACTING_AND_FITNESS:
                     if (highlightedItems != null && highlightedItems.contains("Fitness Tools"))
-                        AppUtils.setViewsVisible(moduleSpinner);
+                        AppUiUtils.setViewsVisible(moduleSpinner);
                     featureImage.setImageResource(g_tools);
                     break;
                 case MY_TIMELINE:
                     if (highlightedItems != null && highlightedItems.contains("My Timeline"))
-                        AppUtils.setViewsVisible(moduleSpinner);
+                        AppUiUtils.setViewsVisible(moduleSpinner);
                     featureImage.setImageResource(g_timeline);
                     break;
                 // This row uses "My Timeline" as its highlight name and a different timeline icon
                 // from MY_TIMELINE.
                 case FORM:
                     if (highlightedItems != null && highlightedItems.contains("My Timeline"))
-                        AppUtils.setViewsVisible(moduleSpinner);
+                        AppUiUtils.setViewsVisible(moduleSpinner);
                     featureImage.setImageResource(R.drawable.timeline_icon);
                     break;
                 case RECIPES:
@@ -942,7 +942,7 @@ public final class FeatureListAdapter extends RecyclerView.Adapter<RecyclerView.
                 case HEALTHY_DELICASIES:
                 case MY_SUPPORT:
                     if (highlightedItems != null && highlightedItems.contains("Recipes"))
-                        AppUtils.setViewsVisible(moduleSpinner);
+                        AppUiUtils.setViewsVisible(moduleSpinner);
                     featureImage.setImageResource(d_recipes);
                     break;
                 // PROGRAMS is placed in this courses group, so "Programs" gets the courses icon.
@@ -952,28 +952,28 @@ public final class FeatureListAdapter extends RecyclerView.Adapter<RecyclerView.
                 case MY_PROGRAMS:
                 case MY_CALENDER:
                     if (highlightedItems != null && highlightedItems.contains("Courses"))
-                        AppUtils.setViewsVisible(moduleSpinner);
+                        AppUiUtils.setViewsVisible(moduleSpinner);
                     featureImage.setImageResource(d_courses);
                     break;
                 case TIMETABLE:
                     if (highlightedItems != null && highlightedItems.contains("Timetable"))
-                        AppUtils.setViewsVisible(moduleSpinner);
+                        AppUiUtils.setViewsVisible(moduleSpinner);
                     featureImage.setImageResource(g_timetable);
                     break;
                 case MY_APPOINTMENTS:
                 case APPOINTMENTS:
                     if (highlightedItems != null && highlightedItems.contains("My Appointments"))
-                        AppUtils.setViewsVisible(moduleSpinner);
+                        AppUiUtils.setViewsVisible(moduleSpinner);
                     featureImage.setImageResource(g_appointments);
                     break;
                 case BROWSE_CLASSES:
                     if (highlightedItems != null && highlightedItems.contains("Classes"))
-                        AppUtils.setViewsVisible(moduleSpinner);
+                        AppUiUtils.setViewsVisible(moduleSpinner);
                     featureImage.setImageResource(g_classes);
                     break;
                 case SLEEP_TRACKER:
                     if (highlightedItems != null && highlightedItems.contains("Sleep Tracker"))
-                        AppUtils.setViewsVisible(moduleSpinner);
+                        AppUiUtils.setViewsVisible(moduleSpinner);
                     featureImage.setImageResource(g_sleep);
                     break;
                 case DIARY:
@@ -987,14 +987,14 @@ public final class FeatureListAdapter extends RecyclerView.Adapter<RecyclerView.
                 case MY_MEDICINE:
                 case REPORTS:
                     if (highlightedItems != null && highlightedItems.contains("Diary"))
-                        AppUtils.setViewsVisible(moduleSpinner);
+                        AppUiUtils.setViewsVisible(moduleSpinner);
                     featureImage.setImageResource(g_diary);
                     break;
                 case HYDRATION:
                 case WATER_CONSUMPTION:
                 case WATER_INTAKE:
                     if (highlightedItems != null && highlightedItems.contains("Hydration"))
-                        AppUtils.setViewsVisible(moduleSpinner);
+                        AppUiUtils.setViewsVisible(moduleSpinner);
                     featureImage.setImageResource(g_water);
                     break;
                 // From here to the end of the switch, no case reads the highlighted list, so these
@@ -1008,9 +1008,9 @@ public final class FeatureListAdapter extends RecyclerView.Adapter<RecyclerView.
                 // loading from the network.
                 case MY_PROFILE:
                     if (!AppPreferences.getInstance().getString("USER_DP_URL","").trim().equalsIgnoreCase("") && !AppPreferences.getInstance().getString("USER_DP_URL","").trim().equalsIgnoreCase("https://www.appvendor.example/static/"))
-                        AppUtils.loadImageWithFade(context, featureImage, AppPreferences.getInstance().getString("USER_DP_URL",""));
+                        AppUiUtils.loadImageWithFade(context, featureImage, AppPreferences.getInstance().getString("USER_DP_URL",""));
                     else
-                        AppUtils.loadResourceImage(context, featureImage, R.drawable.entire_dp);
+                        AppUiUtils.loadResourceImage(context, featureImage, R.drawable.entire_dp);
                     // Always aborts binding here; the exception is logged by the catch below
                     throw null;
                 case FACEBOOK:

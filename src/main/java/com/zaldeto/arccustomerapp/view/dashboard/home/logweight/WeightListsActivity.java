@@ -187,14 +187,14 @@ public class WeightListsActivity extends AppCompatActivity implements View.OnCli
             } else if (requestType.equalsIgnoreCase("show")) {
                 if (getIntent().getStringExtra("screenType").equalsIgnoreCase("weight")) {
                     String userId = AppPreferences.getInstance().getString("USER_ID", "0");
-                    String authToken = AppConstants.authToken;
+                    String authToken = AppConstants.selectedValue;
                     // The integer passed to HomeCallback selects the response handling: 6 for the
                     // weight list, 15 for the BMI list.
                     HomeRepository.apiService.showWeightList(authToken, "application/x-www-form-urlencoded", userId, pageNumber).enqueue(new HomeCallback(repository, 6));
                     return;
                 } else if (getIntent().getStringExtra("screenType").equalsIgnoreCase("bmi")) {
                     String userId = AppPreferences.getInstance().getString("USER_ID", "0");
-                    String authToken = AppConstants.authToken;
+                    String authToken = AppConstants.selectedValue;
                     HomeRepository.apiService.showCustomerBmiList(authToken, "application/x-www-form-urlencoded", userId, pageNumber).enqueue(new HomeCallback(repository, 15));
                     return;
                 } else {
@@ -411,11 +411,11 @@ public class WeightListsActivity extends AppCompatActivity implements View.OnCli
         HomeRepository repository = new HomeRepository(this);
         if (getIntent().getStringExtra("screenType").equalsIgnoreCase("weight")) {
             String userId = android.support.v4.media.c.i("USER_ID", "0");
-            String authToken = AppConstants.authToken;
+            String authToken = AppConstants.selectedValue;
             HomeRepository.apiService.showWeightGraphList(authToken, "application/x-www-form-urlencoded", userId).enqueue(new HomeCallback(repository, 7));
         } else if (getIntent().getStringExtra("screenType").equalsIgnoreCase("bmi")) {
             String userId = android.support.v4.media.c.i("USER_ID", "0");
-            String authToken = AppConstants.authToken;
+            String authToken = AppConstants.selectedValue;
             HomeRepository.apiService.showBmiGraphList(authToken, "application/x-www-form-urlencoded", userId).enqueue(new HomeCallback(repository, 14));
         }
     }

@@ -74,7 +74,7 @@ public final class LogSleepClickListener implements View.OnClickListener {
                         service.listener = activity;
                         String token = AppUiUtils.getAuthToken();
                         String userId = AppPreferences.getInstance().getString("USER_ID", "0");
-                        SleepTrackerService.api.logSleepHours(AppConstants.API_KEY,
+                        SleepTrackerService.api.logSleepHours(AppConstants.selectedValue,
                                 "application/x-www-form-urlencoded", userId, sleepDate, sleepTime, token)
                                 .enqueue(new SleepTrackerCallback(service, 1));
                     } catch (Exception e) {
