@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
-import com.zaldeto.arccustomerapp.view.dashboard.bleedFit.OTMeasurementActivity;
 import com.zaldeto.arccustomerapp.viewModel.community.presenter.CommunityService;
 import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.checkin.FitnessCenterRepository;
 
@@ -165,8 +164,13 @@ public final class ViewInflater {
         return text(view);
     }
 
-    public static String convertToCm(TextView view, OTMeasurementActivity activity) {
-        return activity.inchesToCm(text(view));
+    /** Inches to whole centimetres; text that is not a number is returned as it is. */
+    public static String convertToCm(TextView view, Context context) {
+        try {
+            return String.valueOf((int) (Double.parseDouble(text(view)) / 0.3937));
+        } catch (NumberFormatException e) {
+            return text(view);
+        }
     }
 
     // Saved values
@@ -209,6 +213,10 @@ public final class ViewInflater {
 
     public static void showMessage(Context context, String message) {
         AppUiUtils.showShortInfoToast(context, message);
+    }
+
+    public static void showMessage(Context context, int colorResource, int duration, Context target, String message) {
+        AppUiUtils.showCustomToast(duration, context.getResources().getColor(colorResource), target, message);
     }
 
     public static void showError(Context context, String message) {

@@ -5,11 +5,13 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.media.RingtoneManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -28,7 +30,9 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
+import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.generic.CheckList;
+import com.zaldeto.arccustomerapp.model.home.WebLinkDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 
@@ -525,6 +529,11 @@ public final class AppUiUtils {
         showDialog(context, message, title, positive, negative, listener, false, false);
     }
 
+    public static void showAlertDialog(Context context, String message, String title, String positive, String negative,
+                                       DialogInterface.OnClickListener listener, boolean cancelable, boolean cancelOnTouchOutside) {
+        showDialog(context, message, title, positive, negative, listener, cancelable, cancelOnTouchOutside);
+    }
+
     public static void showAlertDialogWithAction(Context context, String message, String title, String positive, String negative,
                                                  DialogInterface.OnClickListener listener) {
         showDialog(context, message, title, positive, negative, listener, false, false);
@@ -941,5 +950,81 @@ public final class AppUiUtils {
 
     public static String getClientSource() {
         return "android";
+    }
+
+    // Links
+
+    private static Intent screen(Context context, String name) {
+        return new Intent().setClassName(context, "com.zaldeto.arccustomerapp.view." + name);
+    }
+
+    /** The screen a link tag (as the server and the home actions name it) opens; null for a tag with no screen here. */
+    public static Intent getIntentForScreen(Context context, String link, String linkId, String linkSubId, String customerUserType,
+                                            WebLinkDO webLink, String programId) {
+        if (link == null) {
+            return null;
+        }
+        switch (link.trim().toUpperCase(Locale.ROOT).replace('_', ' ')) {
+            case "WEB":
+                if (webLink == null || TextUtils.isEmpty(webLink.getWebURL())) {
+                    return null;
+                }
+                if ("1".equals(webLink.getIsExternalLink())) {
+                    return new Intent(Intent.ACTION_VIEW, Uri.parse(webLink.getWebURL()));
+                }
+                return screen(context, "dashboard.general.ArcWebViewActivity").putExtra("url", webLink.getWebURL())
+                        .putExtra("screenTitle", webLink.getBlogTitle()).putExtra("body", webLink.getBlogBody());
+            case "OTHER APPS":
+                return TextUtils.isEmpty(linkId) ? null : new Intent(Intent.ACTION_VIEW, Uri.parse(linkId));
+            case "ADD DIARY":
+                return screen(context, "dashboard.diary.AddDiaryActivity").putExtra("link", link).putExtra("taskId", linkSubId)
+                        .putExtra("challengeId", programId);
+            case "ADD CHALLENGE POST":
+                return screen(context, "dashboard.diary.AddDiaryActivity").putExtra("screenType", "challenge").putExtra("link", link)
+                        .putExtra("taskId", linkSubId).putExtra("challengeId", TextUtils.isEmpty(programId) ? linkId : programId);
+            case "CONTACT":
+                return screen(context, "dashboard.settings.ContactActivity");
+            case "OFFERS":
+                return screen(context, "dashboard.home.OffersActivity");
+            case "DIET PLAN":
+                return screen(context, AppApplication.showDietPlanPdfScreen ? "dashboard.diet.DietPdfActivity"
+                        : "dashboard.diet.DietPlanActivity").putExtra("screen", "home");
+            case "SUBSCRIPTIONS":
+            case "SUBSCRIPTION":
+                return screen(context, "dashboard.subscriptions.UserSubscriptionsActivity");
+            case "LOG WEIGHT":
+                return screen(context, "dashboard.home.logweight.WeightListsActivity").putExtra("screenType", "weight");
+            case "MEASUREMENTS":
+            case "BODY MEASUREMENT":
+                return screen(context, "dashboard.profile.MeasurementsListActivity").putExtra("screen", "homeFeatureAdapter");
+            case "MY TIMELINE":
+                return screen(context, "dashboard.community.TimelinePostActivity");
+            case "CARDIO ANALYSIS":
+                return screen(context, "dashboard.home.BodyPartAnalysisActivity").putExtra("customerUserId", AppPreferences.getString("USER_ID", ""))
+                        .putExtra("BodyPartsOnly", true).putExtra("screen", "cardioAnalysis");
+            case "WORKOUT ANALYSIS":
+            case "WEIGHT TRAINING ANALYSIS":
+                return screen(context, "dashboard.home.BodyPartAnalysisActivity").putExtra("customerUserId", AppPreferences.getString("USER_ID", ""))
+                        .putExtra("BodyPartsOnly", true).putExtra("screen", "wtAnalysis");
+            case "WORKOUT PLAN":
+                return screen(context, "dashboard.workout.WorkoutDaysActivity").putExtra("checkInID", AppApplication.pendingText)
+                        .putExtra("makeSilentCall", true).putExtra("screenType", "homeFeatureAdapter");
+            case "MEMBERSHIP":
+                return screen(context, "dashboard.subscriptions.SubscriptionCategoryActivity").putExtra("CustomerUserType", customerUserType);
+            case "FITNESS TOOLS":
+                return screen(context, "dashboard.fitnessTools.FitnessToolsListActivity");
+            case "FITNESS GOALS":
+                return screen(context, "dashboard.home.GoalListsActivity");
+            case "CHECK-IN REPORTS":
+                return screen(context, "dashboard.profile.ProfileStatisticsActivity").putExtra("BodyPartsOnly", false);
+            case "PERSONAL REPORT":
+                return screen(context, "dashboard.personalRecords.PersonalRecordsActivity");
+            case "FITNESS CENTER":
+                return screen(context, "dashboard.fitnesscenter.FCInfoActivity").putExtra("showMembershipBtn", true);
+            case "COMPLETE PROFILE":
+                return screen(context, "newMember.CompleteProfileActivity");
+            default:
+                return null;
+        }
     }
 }

@@ -44,7 +44,7 @@ public class CustomInputLayout extends RelativeLayout {
         // The styleable is read by index: 5 is the hint, 4 is editable (default true) and 2 is
         // show-button (default false). The indexes follow the attribute order of the styleable, so
         // reordering the attributes there changes what each index reads.
-        a = getContext().obtainStyledAttributes(attrs, com.zaldeto.arccustomerapp.R.styleable.CustomInputLayout);
+        a = getContext().obtainStyledAttributes(attrs, R.styleable.CustomInputLayout);
         String hint = a.getString(5);
         boolean isEditable = a.getBoolean(4, true);
         boolean showBtn = a.getBoolean(2, false);
@@ -124,7 +124,7 @@ public class CustomInputLayout extends RelativeLayout {
     }
 
     public String getValue() {
-        return android.support.v4.media.c.e(inputField);
+        return inputField.getText().toString().trim();
     }
 
     /**

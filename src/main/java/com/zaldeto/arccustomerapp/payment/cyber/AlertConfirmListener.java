@@ -381,7 +381,7 @@ public final class AlertConfirmListener implements DialogInterface.OnClickListen
             MultiTypeRecyclerAdapter adapter = (MultiTypeRecyclerAdapter)((HomeFeatureClickListener)commentMenuItemListener.listener).holder;
             DietItemActionListener actionListener = (DietItemActionListener)adapter.extra;
             String itemId = ((DietList)commentMenuItemListener.payload).getItemId();
-            actionListener.onDietItemAction(commentMenuItemListener.position, 0, itemId);
+            actionListener.onMealItemSelected(commentMenuItemListener.position, 0, itemId);
         } else {
             dialogInterface.dismiss();
         }

@@ -309,7 +309,7 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                 view.getContext();
                 // The option text and id are read at the same index, so items and ids must stay
                 // parallel lists.
-                mealEditor.onOptionSelected((String) optionsAdapter.items.get(getTagIndex4), (String) optionsAdapter.ids.get(getTagIndex4), optionsAdapter.label, "", "", "", 0, 0);
+                mealEditor.onNoteOrImageAction((String) optionsAdapter.items.get(getTagIndex4), (String) optionsAdapter.ids.get(getTagIndex4), optionsAdapter.label, "", "", "", 0, 0);
                 return;
             case 13:
                 int getTagIndex5 = (int) view.getTag();
@@ -318,7 +318,7 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                 // An item is logged only when it is not already marked "1". A null logged flag
                 // counts as not logged, and tapping a logged item does nothing.
                 if (dietList.getIsLogged() == null || !dietList.getIsLogged().equals("1")) {
-                    ((DietItemActionListener) multiTypeRecyclerAdapter2.source).logDietItem((String) multiTypeRecyclerAdapter2.owner, dietList.getItemId(), dietList.getQuantity(), dietList.getQuantityUnits(), dietList.getProtiensInGms(), dietList.getFatsInGms(), dietList.getCarbsInGms(), dietList.getFibersInGms(), dietList.getCalories(), "", "", true, getTagIndex5, 0);
+                    ((DietItemActionListener) multiTypeRecyclerAdapter2.source).onMealItemAction((String) multiTypeRecyclerAdapter2.owner, dietList.getItemId(), dietList.getQuantity(), dietList.getQuantityUnits(), dietList.getProtiensInGms(), dietList.getFatsInGms(), dietList.getCarbsInGms(), dietList.getFibersInGms(), dietList.getCalories(), "", "", true, getTagIndex5, 0);
                     return;
                 }
                 return;

@@ -263,7 +263,7 @@ public final class ContactDialogListener implements DialogInterface.OnClickListe
                     DietItemActionListener formatter = setAdapter.formatter;
                     Context context = setAdapter.context;
                     String recordId = setLogDO.getRecordId();
-                    formatter.onItemDelete(((WorkoutSetAdapter) waterListener.adapter).selectedIndex, index, recordId);
+                    formatter.onMealItemSelected(((WorkoutSetAdapter) waterListener.adapter).selectedIndex, index, recordId);
                 }
                 return;
             }

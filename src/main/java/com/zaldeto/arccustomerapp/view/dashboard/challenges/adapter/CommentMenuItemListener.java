@@ -51,7 +51,7 @@ public final class CommentMenuItemListener implements PopupMenu.OnMenuItemClickL
                     // parent position 0.
                     case R.id.reply: {
                         CommentMenuClickListener postCommentListener = (CommentMenuClickListener) this.listener;
-                        postCommentListener.adapter.callback.onCommentAction(this.position, "replyMainComment", 0);
+                        postCommentListener.adapter.callback.logLeveledEvent(this.position, "replyMainComment", 0);
                         break;
                     }
                 }
@@ -92,7 +92,7 @@ public final class CommentMenuItemListener implements PopupMenu.OnMenuItemClickL
                         break;
                     }
                     case R.id.reply: {
-                        communityListener.adapter.callback.onCommentAction(this.position, "replyMainComment", 0);
+                        communityListener.adapter.callback.logLeveledEvent(this.position, "replyMainComment", 0);
                         break;
                     }
                 }
@@ -137,7 +137,7 @@ public final class CommentMenuItemListener implements PopupMenu.OnMenuItemClickL
                     case R.id.edit: {
                         MultiTypeRecyclerAdapter adapter = (MultiTypeRecyclerAdapter) featureListener.holder;
                         DietItemActionListener actionListener = (DietItemActionListener) adapter.source;
-                        actionListener.onEditItem((DietList) dietItem);
+                        actionListener.onDietListLoaded((DietList) dietItem);
                         break;
                     }
                 }

@@ -18,7 +18,7 @@ public final class MainCommentDialogListener implements DialogInterface.OnClickL
                 if (which == DialogInterface.BUTTON_POSITIVE) {
                     CommentMenuClickListener commentMenuClickListener = (CommentMenuClickListener) clickListener.listener;
                     // Top-level comments pass 0 as the parent position.
-                    commentMenuClickListener.adapter.callback.onCommentAction(clickListener.position, "deleteMainComment", 0);
+                    commentMenuClickListener.adapter.callback.logLeveledEvent(clickListener.position, "deleteMainComment", 0);
                 } else {
                     dialog.dismiss();
                 }
@@ -28,7 +28,7 @@ public final class MainCommentDialogListener implements DialogInterface.OnClickL
                 CommentMenuItemListener clickListener = this.source;
                 if (which == DialogInterface.BUTTON_POSITIVE) {
                     CommentMenuClickListener commentMenuClickListener = (CommentMenuClickListener) clickListener.listener;
-                    commentMenuClickListener.adapter.callback.onCommentAction(clickListener.position, "reportMainComment", 0);
+                    commentMenuClickListener.adapter.callback.logLeveledEvent(clickListener.position, "reportMainComment", 0);
                 } else {
                     dialog.dismiss();
                 }

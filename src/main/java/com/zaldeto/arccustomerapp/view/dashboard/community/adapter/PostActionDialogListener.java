@@ -16,7 +16,7 @@ public final class PostActionDialogListener implements DialogInterface.OnClickLi
         switch (this.actionType) {
             case 1: {
                 if (which == DialogInterface.BUTTON_POSITIVE) {
-                    ((PostOptionsClickListener)this.menuListener.clickListener).postAdapter.listener.onPostAction(((PostOptionsClickListener)this.menuListener.clickListener).position,
+                    ((PostOptionsClickListener)this.menuListener.clickListener).postAdapter.listener.logLeveledEvent(((PostOptionsClickListener)this.menuListener.clickListener).position,
                             "reportPost",0);
                 } else {
                     dialog.dismiss();
@@ -25,7 +25,7 @@ public final class PostActionDialogListener implements DialogInterface.OnClickLi
             }
             case 0: {
                 if (which == DialogInterface.BUTTON_POSITIVE) {
-                    ((PostOptionsClickListener)this.menuListener.clickListener).postAdapter.listener.onPostAction(((PostOptionsClickListener)this.menuListener.clickListener).position,
+                    ((PostOptionsClickListener)this.menuListener.clickListener).postAdapter.listener.logLeveledEvent(((PostOptionsClickListener)this.menuListener.clickListener).position,
                             "deletePost",0);
                 } else {
                     dialog.dismiss();
@@ -34,7 +34,7 @@ public final class PostActionDialogListener implements DialogInterface.OnClickLi
             }
             default: {
                 if (which == DialogInterface.BUTTON_POSITIVE) {
-                    ((PostOptionsClickListener)this.menuListener.clickListener).postAdapter.listener.onPostAction(((PostOptionsClickListener)this.menuListener.clickListener).position,
+                    ((PostOptionsClickListener)this.menuListener.clickListener).postAdapter.listener.logLeveledEvent(((PostOptionsClickListener)this.menuListener.clickListener).position,
                             "block",0);
                 } else {
                     dialog.dismiss();

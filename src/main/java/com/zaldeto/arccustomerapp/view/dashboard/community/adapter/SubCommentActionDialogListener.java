@@ -29,7 +29,7 @@ public final class SubCommentActionDialogListener implements DialogInterface.OnC
                     // this cast fails. The outer comment position and the sub-comment adapter's
                     // position are passed on.
                     SubCommentAdapter adapter = ((SubCommentMenuClickListener) menuListener.listener).adapter;
-                    adapter.parentAdapter.helper.onCommentAction(menuListener.position, "deleteSubComment", adapter.position);
+                    adapter.parentAdapter.helper.logLeveledEvent(menuListener.position, "deleteSubComment", adapter.position);
                 } else {
                     // Any button other than the positive one just closes the dialog without
                     // acting.
@@ -39,7 +39,7 @@ public final class SubCommentActionDialogListener implements DialogInterface.OnC
             default:
                 if (action == -1) {
                     SubCommentAdapter adapter2 = ((SubCommentMenuClickListener) menuListener.listener).adapter;
-                    adapter2.parentAdapter.helper.onCommentAction(menuListener.position, "reportSubComment", adapter2.position);
+                    adapter2.parentAdapter.helper.logLeveledEvent(menuListener.position, "reportSubComment", adapter2.position);
                 } else {
                     dialog.dismiss();
                 }

@@ -36,7 +36,7 @@ public final class AlternateFoodsClickListener
                     (CustomerDietPlanDO.DietPlanDO.MealItem) adapter.items.get(index);
             // The false flag sets this call apart from the log icon and text taps, which pass
             // true.
-            adapter.dataHelper.onAlternateFoodAction(adapter.planId,
+            adapter.dataHelper.onMealItemAction(adapter.planId,
                     meal.getItemId(),
                     meal.getQuantity(),
                     meal.getQuantityUnits(),

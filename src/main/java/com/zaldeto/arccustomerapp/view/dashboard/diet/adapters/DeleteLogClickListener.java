@@ -24,7 +24,7 @@ public final class DeleteLogClickListener
         // The record id is passed as it is, so it may be null for a row that was never logged.
         String recordId = ((CustomerDietPlanDO.DietPlanDO.MealItem) adapter.items.get(index)).getRecordId();
         int dayIndex = adapter.dayIndex;
-        adapter.dataHelper.onAlternateFoodSelected(dayIndex, index, recordId);
+        adapter.dataHelper.onMealItemSelected(dayIndex, index, recordId);
         jmjou.e sheet = adapter.bottomSheet;
         if (sheet != null) {
             ((AlternateFoodSheet) sheet.b).dismissSheet(false, false);

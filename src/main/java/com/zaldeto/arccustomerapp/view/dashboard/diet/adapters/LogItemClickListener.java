@@ -27,7 +27,7 @@ public final class LogItemClickListener
                 (CustomerDietPlanDO.DietPlanDO.MealItem) adapter.items.get(index);
         // Null record and master ids are sent as empty strings so the handler never receives null;
         // the true flag marks this as a log action.
-        adapter.dataHelper.onAlternateFoodAction(adapter.planId,
+        adapter.dataHelper.onMealItemAction(adapter.planId,
                 meal.getItemId(),
                 meal.getQuantity(),
                 meal.getQuantityUnits(),

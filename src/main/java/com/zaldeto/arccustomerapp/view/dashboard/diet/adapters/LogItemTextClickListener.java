@@ -24,7 +24,7 @@ public final class LogItemTextClickListener
         MealItemAdapter adapter = this.adapter;
         CustomerDietPlanDO.DietPlanDO.MealItem meal =
                 (CustomerDietPlanDO.DietPlanDO.MealItem) adapter.items.get(index);
-        adapter.dataHelper.onAlternateFoodAction(adapter.planId,
+        adapter.dataHelper.onMealItemAction(adapter.planId,
                 meal.getItemId(),
                 meal.getQuantity(),
                 meal.getQuantityUnits(),

@@ -380,7 +380,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             || urlToOpen.equalsIgnoreCase("SHOP_TAB") || urlToOpen.equalsIgnoreCase("PLANS_TAB")
                             || urlToOpen.equalsIgnoreCase("TESTIMONIALS_TAB") || urlToOpen.equalsIgnoreCase("HOW_IT_STARTS_TAB")
                             || urlToOpen.equalsIgnoreCase("FREE_TRIAL") || urlToOpen.equalsIgnoreCase("MY_ACCOUNT_TAB")) {
-                        ((HomeFeedAdapter) target).listener.navigateToTab(urlToOpen, data.getLinkId());
+                        ((HomeFeedAdapter) target).listener.writeEntry(urlToOpen, data.getLinkId());
                     } else {
                         Intent intentToOpen = AppUiUtils.getIntentForScreen(host.context, urlToOpen,
                                 data.getLinkId(), data.getLinkSubId(), data.getCustomerUserType(), new WebLinkDO(), "");
@@ -405,7 +405,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if(linkToOpen.equalsIgnoreCase("COMMUNITY_TAB") || linkToOpen.equalsIgnoreCase("PT_TAB")
                             || linkToOpen.equalsIgnoreCase("SERVICE_TAB") || linkToOpen.equalsIgnoreCase("COACH_TAB")
                             || linkToOpen.equalsIgnoreCase("SHOP_TAB") || linkToOpen.equalsIgnoreCase("MY_ACCOUNT_TAB")) {
-                        ((HomeFeedAdapter) target).listener.navigateToTab(linkToOpen, "");
+                        ((HomeFeedAdapter) target).listener.writeEntry(linkToOpen, "");
                     } else if(linkToOpen.equalsIgnoreCase("WEB")) {
                         webLinkDO.setBlogId(blogData.getBlogId());
                         webLinkDO.setWebURL(blogData.getWebURL());
@@ -436,7 +436,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             || linkToOpen1.equalsIgnoreCase("SHOP_TAB") || linkToOpen1.equalsIgnoreCase("PLANS_TAB")
                             || linkToOpen1.equalsIgnoreCase("TESTIMONIALS_TAB") || linkToOpen1.equalsIgnoreCase("HOW_IT_STARTS_TAB")
                             || linkToOpen1.equalsIgnoreCase("FREE_TRIAL") || linkToOpen1.equalsIgnoreCase("MY_ACCOUNT_TAB")) {
-                        ((NotificationAdapter) target).actionHandler.navigateToTab(linkToOpen1, data1.getLinkId());
+                        ((NotificationAdapter) target).actionHandler.writeEntry(linkToOpen1, data1.getLinkId());
                     } else {
                         Intent intentToOpen = AppUiUtils.getIntentForScreen(host2.context, linkToOpen1,
                                 data1.getLinkId(), data1.getLinkSubId(), data1.getCustomerUserType(), new WebLinkDO(), "");

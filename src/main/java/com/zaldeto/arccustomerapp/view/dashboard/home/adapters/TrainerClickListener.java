@@ -29,7 +29,7 @@ public final class TrainerClickListener implements View.OnClickListener {
                 // TrainerAdapter.onBindViewHolder, or the unboxing or cast fails.
                 int i = (Integer) view.getTag();
                 LiveTrainerDO trainer = (LiveTrainerDO) adapter.trainers.get(i);
-                adapter.actionListener.onEventClicked(trainer.getTrainerId(),
+                adapter.actionListener.logEvent(trainer.getTrainerId(),
                         trainer.getTrainerUserId());
                 return;
 

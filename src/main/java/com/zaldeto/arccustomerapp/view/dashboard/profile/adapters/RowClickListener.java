@@ -64,7 +64,7 @@ public final class RowClickListener implements View.OnClickListener {
             case 2:
                 // This branch only reports a delete action to crashReporter. Nothing is removed
                 // from the list here.
-                this.adapter.crashReporter.onMeasurementAction(this.holder.measurementId.getText().toString(), "delete");
+                this.adapter.crashReporter.logEvent(this.holder.measurementId.getText().toString(), "delete");
                 return;
             default:
                 PopupMenu popupMenu = new PopupMenu(this.adapter.context, this.holder.moreImage);

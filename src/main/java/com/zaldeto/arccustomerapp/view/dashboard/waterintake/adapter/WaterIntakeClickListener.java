@@ -287,7 +287,7 @@ public final class WaterIntakeClickListener implements View.OnClickListener {
                 // The items must be a List of ClientCustomFormHistory; the form opens in
                 // "showForm" mode for that record's date and time stamp.
                 ClientCustomFormHistory clientCustomFormHistory = (ClientCustomFormHistory) ((List) ((MultiTypeRecyclerAdapter) this.target).items).get(intValue4);
-                ((DietItemActionListener) ((MultiTypeRecyclerAdapter) this.target).source).openCustomForm(clientCustomFormHistory.getFormId(), clientCustomFormHistory.getRecordDate(), clientCustomFormHistory.getTimeStamp(), "showForm", "", "", 0, 0);
+                ((DietItemActionListener) ((MultiTypeRecyclerAdapter) this.target).source).onNoteOrImageAction(clientCustomFormHistory.getFormId(), clientCustomFormHistory.getRecordDate(), clientCustomFormHistory.getTimeStamp(), "showForm", "", "", 0, 0);
                 return;
             case 8: {
                 // The selected need is taken from the sheet's static heading and subheading text,
