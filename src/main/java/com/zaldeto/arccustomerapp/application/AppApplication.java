@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Handler;
 
-import androidx.appcompat.app.t;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.zaldeto.arccustomerapp.model.fitnesscenter.FCInfoDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.OfferDO;
@@ -141,6 +141,59 @@ public class AppApplication extends Application implements DiaryAddListener, Cha
     public static boolean restrictScreenshot;
     public static boolean showCustomScreen;
     public static boolean isUniversalApp;
+    public static boolean isFitnessCenterApp;
+    public static boolean hideRulesOption;
+    public static boolean isBodyFatImageApp;
+    public static boolean isBrandedApp;
+    public static boolean isSingleTrainerApp;
+    public static boolean isMembershipApp;
+    public static boolean isMembershipEnabled;
+    public static boolean isFirebaseChatEnabled;
+    public static boolean isFullAccess;
+    public static boolean hasLinkedCenter;
+    public static String linkedCenterId = "";
+    public static boolean hideCenterFeatures;
+    public static boolean hideLiveTrainers;
+    public static boolean hideTrainerLabel;
+    public static boolean showCardioAnalysis = true;
+    public static boolean showWorkoutAnalysis = true;
+    public static boolean showWaterAnalysis = true;
+    public static boolean showDietDiary = true;
+    public static boolean showMyCoach;
+    public static boolean showFitnessForm;
+    public static boolean showSettingsIcons;
+    public static boolean showTrainerSection;
+    public static boolean showEmailInSignUp;
+    public static boolean useAboutUsLabel;
+    public static boolean useDirectMailContact;
+    public static boolean useLeanMassFormula;
+    public static boolean useTrainingEmailContact;
+    public static boolean isPreviewMode;
+    public static boolean isViewOnlyMode;
+    public static boolean isPlanEditingLocked;
+    // State handed from one screen to the next.
+    public static boolean isCheckedIn;
+    public static boolean checkInChanged;
+    public static boolean selectedTrainerId;
+    public static boolean initialized;
+    public static boolean legacyFlagB;
+    public static boolean isChildFormFilled;
+    public static boolean isChildInfoAdded;
+    public static boolean isPostUploading;
+    public static boolean isVideoUploading;
+    public static boolean isSecondaryBannerLoaded;
+    public static boolean subscriptionScreenOpened;
+    public static String sessionRecorded = "";
+    public static String tag = "";
+    public static Date workoutStartTime;
+    public static String postAction;
+    public static String updatedPostId = "";
+    public static String updatedPostPosition;
+    public static String updatedLikeStatus = "";
+    public static String updatedLikedPost = "";
+    public static String updatedLikesCount = "";
+    public static String updatedCommentId = "";
+    public static String updatedCommentsCount = "";
     /**
      * A Handler built with no arguments binds to the looper of the thread that constructs it. The
      * Application is constructed on the main thread, so posted tasks run there.
@@ -156,7 +209,7 @@ public class AppApplication extends Application implements DiaryAddListener, Cha
         // application startup; Firebase and the feature flags below still load.
         try {
             if (getApplicationContext().getResources().getString(R.string.DISABLE_DARK_MODE).equalsIgnoreCase("1"))
-                t.l();
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
@@ -738,6 +791,14 @@ public class AppApplication extends Application implements DiaryAddListener, Cha
 
     }
 
+
+    /** Stops the periodic task posted on the main handler, if one is pending. */
+    public final void stopPeriodicServiceCall() {
+        if (pendingTask != null) {
+            mainHandler.removeCallbacks(pendingTask);
+            pendingTask = null;
+        }
+    }
 
     @Override
     public final void showPostError(BaseResponseDO objBaseResponseDO) {

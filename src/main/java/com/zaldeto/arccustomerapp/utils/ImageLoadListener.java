@@ -9,7 +9,7 @@ import android.util.Base64;
 import android.view.KeyEvent;
 import android.widget.ImageView;
 
-import com.zaldeto.arccustomerapp.R;
+import com.ydl.world88.R;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.DialogActionListener;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.UserProfileActivity;
 import com.zaldeto.arccustomerapp.viewModel.profile.api.ProfileRepository;

@@ -11,7 +11,7 @@ import android.view.Display;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.zaldeto.arccustomerapp.R;
+import com.ydl.world88.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;

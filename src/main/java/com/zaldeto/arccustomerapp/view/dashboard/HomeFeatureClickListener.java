@@ -797,7 +797,7 @@ public final class HomeFeatureClickListener implements View.OnClickListener {
                 } else {
                     intent = new Intent(featureListAdapter.context, WorkoutDaysActivity.class);
                     featureListAdapter.launchIntent = intent;
-                    intent.putExtra("checkInID", AppApplication.checkInId);
+                    intent.putExtra("checkInID", AppApplication.pendingText);
                     intent.putExtra("makeSilentCall", true);
                     intent.putExtra("screenType", "homeFeatureAdapter");
                 }
@@ -1119,7 +1119,7 @@ public final class HomeFeatureClickListener implements View.OnClickListener {
                 // Builds flagged as BleedFit, and one other package name, open the calorie goal
                 // screen. The saving API call is turned off there, and every other build opens the
                 // tools list.
-                if (!AppApplication.isBleedFitApp && !AppApplication.packageName.equalsIgnoreCase("com.example.coachplanner")) {
+                if (!AppApplication.isPartnerGymApp && !AppApplication.packageName.equalsIgnoreCase("com.example.coachplanner")) {
                     intent = new Intent(featureListAdapter.context, FitnessToolsListActivity.class);
                     featureListAdapter.launchIntent = intent;
                 } else {

@@ -681,7 +681,7 @@ public class NewMemberActivity extends AppCompatActivity implements View.OnClick
                 // Under these app variants the memberships screen is opened for a fixed trainer.
                 // "from" is written twice and the later value, "Settings", is the one the intent
                 // keeps.
-                if (AppApplication.isBleedFitApp || AppApplication.isOnlineTrainingApp) {
+                if (AppApplication.isPartnerGymApp || AppApplication.isOnlineTrainingApp) {
                     b.F("Data " + AppApplication.otTrainerId);
                     Intent intent = new Intent(this, FCMembershipsActivity.class);
                     intent.putExtra("trainerId", AppApplication.otTrainerId);

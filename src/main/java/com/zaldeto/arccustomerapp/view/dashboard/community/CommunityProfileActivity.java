@@ -678,7 +678,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
             // Posts load only when the community feature is on. Your own profile asks for all
             // statuses with an empty filter, while other members' profiles ask only for "active"
             // posts.
-            if (AppApplication.showCommunity) {
+            if (AppApplication.isCommunityAllowed) {
                 if (profileUserId.equalsIgnoreCase(AppPreferences.getInstance().getString("USER_ID", "0"))) {
                     currentAction = "showPost";
                     activeStatus = "";
@@ -1207,7 +1207,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
 
             // With community off, the about section replaces the follower counts, contact line and
             // follow button.
-            if (AppApplication.showCommunity) { //SHOW COMUNITY AND NO ABOUT SECTION
+            if (AppApplication.isCommunityAllowed) { //SHOW COMUNITY AND NO ABOUT SECTION
                 AppUiUtils.hideViews(aboutLayout);
                 AppUiUtils.setViewsVisible(memberCodeText, contactText, communityLayout, secondDivider, followButtonLayout);
             } else { //HIDE COMUNITY AND SHOW ABOUT SECTION
@@ -1218,7 +1218,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
             if (profileUserId.equalsIgnoreCase(AppPreferences.getInstance().getString("USER_ID", "0"))) {
                 AppUiUtils.setViewsVisible(navBarLayout, profilePicLayout, editCoverButton, profileEditButton, firstDivider, genderDobLevelLayout, thirdDivider, basicLayout, fourthDivider);
                 AppUiUtils.hideViews(followButtonLayout, cancelText);
-                if (AppApplication.isBleedFitApp) {
+                if (AppApplication.isPartnerGymApp) {
                     AppUiUtils.hideViews(meterLayout, profileEditIcon);
                 } else {
                     // On store or academy builds and one named package, the personal stats and

@@ -493,15 +493,15 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
         // are applied only when this screen was opened with a list position.
         if(postPosition != null) {
             if (!postPosition.equals("")) {
-                if(AppApplication.communityAction != null) {
+                if(AppApplication.postAction != null) {
                     // All three branches write the same text; the count is always shown with the
                     // plural " Comments", even for 1.
-                    if (AppApplication.communityAction.equalsIgnoreCase("addMainComment")) {
-                        commentCountTxt.setText(AppApplication.communityCommentsCount + " Comments");
-                    } else if (AppApplication.communityAction.equalsIgnoreCase("deleteMainComment") || AppApplication.communityAction.equalsIgnoreCase("reportMainComment")) {
-                        commentCountTxt.setText(AppApplication.communityCommentsCount + " Comments");
-                    } else if (AppApplication.communityAction.equalsIgnoreCase("deleteSubComment") || AppApplication.communityAction.equalsIgnoreCase("reportSubComment")) {
-                        commentCountTxt.setText(AppApplication.communityCommentsCount + " Comments");
+                    if (AppApplication.postAction.equalsIgnoreCase("addMainComment")) {
+                        commentCountTxt.setText(AppApplication.updatedCommentsCount + " Comments");
+                    } else if (AppApplication.postAction.equalsIgnoreCase("deleteMainComment") || AppApplication.postAction.equalsIgnoreCase("reportMainComment")) {
+                        commentCountTxt.setText(AppApplication.updatedCommentsCount + " Comments");
+                    } else if (AppApplication.postAction.equalsIgnoreCase("deleteSubComment") || AppApplication.postAction.equalsIgnoreCase("reportSubComment")) {
+                        commentCountTxt.setText(AppApplication.updatedCommentsCount + " Comments");
                     }
                 }
             }
@@ -561,11 +561,11 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
             }
             // The result is copied to AppApplication so the list screen can update this post's row
             // at postPosition without fetching it again.
-            AppApplication.communityAction = "likePost";
-            AppApplication.communityPostId = postId;
-            AppApplication.communityLikedStatus = String.valueOf(postLikeDO.getIsLiked());
-            AppApplication.communityLikesCount = postLikeDO.getLikesCount();
-            AppApplication.communityPostPosition = postPosition;
+            AppApplication.postAction = "likePost";
+            AppApplication.updatedPostId = postId;
+            AppApplication.updatedLikeStatus = String.valueOf(postLikeDO.getIsLiked());
+            AppApplication.updatedLikesCount = postLikeDO.getLikesCount();
+            AppApplication.updatedPostPosition = postPosition;
         } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
         }

@@ -160,7 +160,7 @@ public class CourseListActivity extends AppCompatActivity implements View.OnClic
             headingPrefix = headingPrefix + getResources().getString(R.string.lbl_course_prefix);
 
             //check for RNC terms
-            if (AppApplication.isRncApp && AppApplication.lastStatusText.equalsIgnoreCase("10")) {
+            if (AppApplication.isPartnerClubApp && AppApplication.lastStatusText.equalsIgnoreCase("10")) {
                 headingText.setText("Choreography Courses");
                 headingPrefix = "Choreography Courses";
             }

@@ -522,7 +522,7 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
         try{
             // Under this app-and-status combination the action items, workshops, recipes and
             // step/hydration sections are all hidden.
-            if(AppApplication.isRncApp && AppApplication.lastStatusText.equalsIgnoreCase("10")){
+            if(AppApplication.isPartnerClubApp && AppApplication.lastStatusText.equalsIgnoreCase("10")){
                 AppUiUtils.hideViews(actionItemsRV);
             }else if(homePageData.getActionItems() != null && homePageData.getActionItems().size() > 0){
                 AppUiUtils.setViewsVisible(actionItemsRV);
@@ -802,7 +802,7 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
     public final void populateWorkshops(){
         try{
             // Workshops are always hidden in the base package, whatever the feature flag says.
-            if((AppApplication.isRncApp && AppApplication.lastStatusText.equalsIgnoreCase("10")) || AppApplication.packageName.equalsIgnoreCase("com.zaldeto.arccustomerapp")){
+            if((AppApplication.isPartnerClubApp && AppApplication.lastStatusText.equalsIgnoreCase("10")) || AppApplication.packageName.equalsIgnoreCase("com.zaldeto.arccustomerapp")){
                 AppUiUtils.hideViews(workshopLayout);
             }else{
                 if(AppApplication.showWorkshop){
@@ -906,7 +906,7 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
 
     public final void populateRecipes(){
         try{
-            if(AppApplication.isRncApp && AppApplication.lastStatusText.equalsIgnoreCase("10")){
+            if(AppApplication.isPartnerClubApp && AppApplication.lastStatusText.equalsIgnoreCase("10")){
                 AppUiUtils.hideViews(recipesLayout);
             }else{
                 if(AppApplication.allowRecipes){
@@ -944,7 +944,7 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
 
     public final void populateHydration(){
         try{
-            if(AppApplication.isRncApp && AppApplication.lastStatusText.equalsIgnoreCase("10")){
+            if(AppApplication.isPartnerClubApp && AppApplication.lastStatusText.equalsIgnoreCase("10")){
                 AppUiUtils.hideViews(stepHydrationLayout);
             }else if(getContext().getResources().getString(R.string.SHOW_STEP_COUNT_HYDRATION).equalsIgnoreCase("0")){
                 AppUiUtils.hideViews(stepHydrationLayout);

@@ -473,7 +473,7 @@ public class DietPlanActivity extends AppCompatActivity implements DialogCallbac
             reminderSwitch.setChecked(false);
         }
 
-        if (AppApplication.isBleedFitApp && !AppApplication.isSubscribed) {
+        if (AppApplication.isPartnerGymApp && !AppApplication.isSubscribed) {
             AppUiUtils.setViewsVisible(upgradeMembershipLayout);
         } else {
             AppUiUtils.hideViews(upgradeMembershipLayout);

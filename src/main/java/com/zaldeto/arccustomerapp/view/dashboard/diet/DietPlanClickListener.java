@@ -87,7 +87,7 @@ public final class DietPlanClickListener implements View.OnClickListener {
                 // When memberships are off, this branch does nothing at all.
                 if (AppApplication.isMembershipEnabled) {
                     Intent membershipIntent = new Intent(dietPlanActivity, FCMembershipsActivity.class);
-                    membershipIntent.putExtra("trainerId", AppApplication.trainerId);
+                    membershipIntent.putExtra("trainerId", AppApplication.otTrainerId);
                     membershipIntent.putExtra("categoryId", "");
                     membershipIntent.putExtra("isFromSignUp", true);
                     dietPlanActivity.startActivity(membershipIntent);

@@ -671,7 +671,7 @@ public class EcommerceHomeFragment extends Fragment implements View.OnClickListe
         try {
             // Hidden whenever this app flag is on and the last status is "10", whatever the config
             // says.
-            if (AppApplication.isRncApp && AppApplication.lastStatusText.equalsIgnoreCase("10")) {
+            if (AppApplication.isPartnerClubApp && AppApplication.lastStatusText.equalsIgnoreCase("10")) {
                 AppUiUtils.hideViews(actionItemsRecycler);
             } else if (getContext().getResources().getString(R.string.SHOW_ACTION_ITEM_HOME).equalsIgnoreCase("1")) {
 

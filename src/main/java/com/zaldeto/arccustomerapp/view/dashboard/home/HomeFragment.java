@@ -211,7 +211,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
 
             case R.id.chatFAB:
 
-                if (AppApplication.isChatEnabled) {
+                if (AppApplication.canChat) {
                     if (!AppApplication.isFirebaseChatEnabled) {
                         AppUiUtils.showErrorToast(requireActivity(), "CHAT FUNCTIONALITY WILL BE AVAILABLE IN FUTURE UPDATE.");
                         break;
@@ -457,7 +457,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
 
             loadHomeData(true);
 
-            if (AppApplication.isChatEnabled && AppApplication.isFirebaseChatEnabled) {
+            if (AppApplication.canChat && AppApplication.isFirebaseChatEnabled) {
                 AppUiUtils.setViewsVisible(chatContainer);
             } else if (!AppApplication.homeFloatBtnWhatsAppNoIntentUrl.equalsIgnoreCase("")) {
                 AppUiUtils.setViewsVisible(chatContainer);
@@ -467,7 +467,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                 AppUiUtils.hideViews(chatContainer);
             }
 
-            if (AppApplication.isChatEnabled && AppApplication.isFirebaseChatEnabled) {
+            if (AppApplication.canChat && AppApplication.isFirebaseChatEnabled) {
                 signInChatUser();
             }
 
@@ -567,8 +567,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
     public void loadQuickActions() {
         try {
             /*SHOW HIDE ACTIONS*/
-            if (AppApplication.showQuickActions) {
-                if (!AppApplication.showWorkoutPlan) { //workout plan
+            if (AppApplication.showQuickAction) {
+                if (!AppApplication.isWoPlanAllowed) { //workout plan
                     int index = AppConstants.savedItems.indexOf(getResources().getString(R.string.lbl_quick_workout_plan));
                     if (index != -1) {
                         AppConstants.savedItems.remove(index);
@@ -605,7 +605,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                     }
                 }
 
-                if (!AppApplication.showExerciseGraph) { //HIDE EXERCISE GRAPH
+                if (!AppApplication.showExerciseVolumeGraph) { //HIDE EXERCISE GRAPH
                     int index = AppConstants.savedItems.indexOf(getResources().getString(R.string.lbl_quick_exercise_graph));
                     if (index != -1) {
                         AppConstants.savedItems.remove(index);
@@ -640,7 +640,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                 }
 
 
-                if (!AppApplication.showDietPlan) { //DIET PLAN
+                if (!AppApplication.isDietPlanAllowed) { //DIET PLAN
                     int index = AppConstants.pendingItems.indexOf(getResources().getString(R.string.lbl_quick_diet_plan));
                     if (index != -1) {
                         AppConstants.pendingItems.remove(index);
@@ -701,7 +701,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                     }
                 }
 
-                if (!AppApplication.showRecipes) { //RECIPES
+                if (!AppApplication.allowRecipes) { //RECIPES
                     int index = AppConstants.savedItems.indexOf(getResources().getString(R.string.lbl_quick_recipes));
                     if (index != -1) {
                         AppConstants.savedItems.remove(index);
@@ -735,7 +735,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                     }
                 }
 
-                if (!AppApplication.showEcommerce) { //ECOMMERCE
+                if (!AppApplication.isAllowedEcommerce) { //ECOMMERCE
                     int index = AppConstants.cachedItems.indexOf(getResources().getString(R.string.lbl_quick_ecommerce));
                     if (index != -1) {
                         AppConstants.cachedItems.remove(index);
@@ -901,14 +901,14 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
 
             AppApplication.isOnlineSubscribed = homePageData.getIsOnlineSubscribed() != null && homePageData.getIsOnlineSubscribed().equals("1") ? true : false;
 
-            if (AppApplication.showReferral && homePageData.getReferMsg() != null && !homePageData.getReferMsg().equalsIgnoreCase("")) {
+            if (AppApplication.canReferFriend && homePageData.getReferMsg() != null && !homePageData.getReferMsg().equalsIgnoreCase("")) {
                 AppUiUtils.setViewsVisible(referLayout);
             } else {
                 AppUiUtils.hideViews(referLayout);
             }
 
             AppUiUtils.hideViews(ecommerceImage2);
-            if (AppApplication.showEcommerce) {
+            if (AppApplication.isAllowedEcommerce) {
                 if (homePageData.getEcommerceImg() != null && !homePageData.getEcommerceImg().equalsIgnoreCase("") && !homePageData.getEcommerceImg().equalsIgnoreCase("https://www.portal.example/static/")) {
                     AppUiUtils.setViewsVisible(ecommerceLayout);
                     AppUiUtils.hideViews(ecommerceImage2);
@@ -956,7 +956,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
             }
             updateWaterCounter();
 
-            if (AppApplication.showRecipes && getResources().getString(R.string.HIDE_HOME_RECIPE_BLOCK).equalsIgnoreCase("0")) {
+            if (AppApplication.allowRecipes && getResources().getString(R.string.HIDE_HOME_RECIPE_BLOCK).equalsIgnoreCase("0")) {
                 AppUiUtils.setViewsVisible(recipesLayout);
 
                 if (homePageData.getRecipes() == null || homePageData.getRecipes().size() <= 0) {

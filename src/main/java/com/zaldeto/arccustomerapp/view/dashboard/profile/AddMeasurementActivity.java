@@ -182,7 +182,7 @@ public class AddMeasurementActivity extends AppCompatActivity implements View.On
             // For this package the extra body-composition and circumference fields are hidden and
             // the additional section is forced open. Only height, weight, chest, waist, hips,
             // thighs and upper arms stay in use.
-            if (AppApplication.appPackageName.equalsIgnoreCase("com.ydl.kdvskg")) {
+            if (AppApplication.packageName.equalsIgnoreCase("com.ydl.kdvskg")) {
                 AppUiUtils.makeGone(tiHeartRate, tiBodyFact, tiBloodPressure, bmiInputLayout, bmrInputLayout,
                         visceralInputLayout, tiCutaneous, bodyMetabolicAgeInputLayout, tiMuscleMass,
                         lytExpandTitle, lytUnit,

@@ -108,7 +108,7 @@ public class BodyStatsDetailsActivity extends AppCompatActivity implements View.
         super.onCreate(bundle);
         // FLAG_SECURE must be set before setContentView so the window is excluded from screenshots
         // and the recents preview from the start.
-        if (AppApplication.t_2) {
+        if (AppApplication.restrictScreenshot) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         setContentView(R.layout.activity_body_stats_details);

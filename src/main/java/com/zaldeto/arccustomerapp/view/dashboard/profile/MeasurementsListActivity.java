@@ -123,7 +123,7 @@ public class MeasurementsListActivity extends AppCompatActivity implements View.
 
             tabLayout = (TabLayout) findViewById(R.id.tabLayout);
 
-            if (AppApplication.isBleedFitApp) {
+            if (AppApplication.isPartnerGymApp) {
                 AppUiUtils.hideViews(reminderCard);
             }
             if (getResources().getString(R.string.IS_RUNNING).equalsIgnoreCase("1")) {
@@ -298,7 +298,7 @@ public class MeasurementsListActivity extends AppCompatActivity implements View.
                 }
                 break;
             case R.id.linearAddMeasurement:
-                if (AppApplication.isBleedFitApp) {
+                if (AppApplication.isPartnerGymApp) {
                     addIntent = new Intent(MeasurementsListActivity.this, OTMeasurementActivity.class);
                 } else {
                     addIntent = new Intent(MeasurementsListActivity.this, NewMeasurementMainActivity.class);

@@ -102,11 +102,11 @@ public class SettingsFragment extends Fragment {
 
             // Hidden for these two package names because their terms link is added to the settings
             // list instead, where buildMenu adds "Terms & Conditions" for both.
-            if (AppApplication.c.equalsIgnoreCase("com.ydl.ourfit") || AppApplication.c.equalsIgnoreCase("com.ydl.dietclinic")) {
+            if (AppApplication.packageName.equalsIgnoreCase("com.ydl.ourfit") || AppApplication.packageName.equalsIgnoreCase("com.ydl.dietclinic")) {
                 AppUiUtils.hideView(termsButton);
             }
 
-            if (AppApplication.c.equalsIgnoreCase("com.ydl.rhdietfit") || AppApplication.c.equalsIgnoreCase("com.ydl.dietdesign") || AppApplication.c.equalsIgnoreCase("com.ydl.stayfitwithcoach")) {
+            if (AppApplication.packageName.equalsIgnoreCase("com.ydl.rhdietfit") || AppApplication.packageName.equalsIgnoreCase("com.ydl.dietdesign") || AppApplication.packageName.equalsIgnoreCase("com.ydl.stayfitwithcoach")) {
                 AppUiUtils.showView(btnReturnAndRefunds);
             }
 
@@ -150,7 +150,7 @@ public class SettingsFragment extends Fragment {
             // Cached center info is used straight away. Otherwise a fetch is started, and its
             // result arrives through onSuccessEvent, which is only received while the fragment is
             // registered between onStart and onStop.
-            FCInfoDO fcInfoDO = AppApplication.f;
+            FCInfoDO fcInfoDO = AppApplication.fitnessCenterInfo;
             if (fcInfoDO == null) {
                 new FitnessCenterRepository(getActivity());
                 FitnessCenterRepository.fetchFitnessCenterInfo();
@@ -241,14 +241,14 @@ public class SettingsFragment extends Fragment {
     public final void buildMenu() {
         try {
             menuItems = new ArrayList();
-            if (AppApplication.c.equalsIgnoreCase("com.ydl.fitspunk")) {
+            if (AppApplication.packageName.equalsIgnoreCase("com.ydl.fitspunk")) {
                 menuItems.add("About Us");
             }
             menuItems.add("View My Profile");
             menuItems.add("Notifications");
             if (getResources().getString(R.string.HIDE_SETTING_MY_SUBSCRIPTION).equalsIgnoreCase("0"))
                 menuItems.add(getResources().getString(R.string.lbl_setting_subscription));
-            if(AppApplication.c.equalsIgnoreCase("com.ydl.aasp") && AppApplication.o2){
+            if(AppApplication.packageName.equalsIgnoreCase("com.ydl.aasp") && AppApplication.allowCourses){
                 menuItems.add("My Courses");
             }
 
@@ -256,10 +256,10 @@ public class SettingsFragment extends Fragment {
                     .equalsIgnoreCase("0"))
                 menuItems.add(getResources().getString(R.string.lbl_setting_medical_history));
 
-            if (AppApplication.F2){
+            if (AppApplication.isAllowedEcommerce){
                 menuItems.add("Order History");
             }
-            if(AppApplication.c.equals("com.ydl.paushtikkswitch")){
+            if(AppApplication.packageName.equals("com.ydl.paushtikkswitch")){
                 menuItems.add("Meals Order History");
                 // Removes by value, so only the first "Order History" entry goes. If F2 is false
                 // there is nothing to remove and the call is a no-op.
@@ -267,20 +267,20 @@ public class SettingsFragment extends Fragment {
             }
             // Skipped only when the package is fitspunk and k2 is set. In that case "About Us" has
             // already been added at the top of the list, and adding it here would duplicate it.
-            if (!AppApplication.c.equalsIgnoreCase("com.ydl.fitspunk") || !AppApplication.k2) {
-                if (AppApplication.z3 && getResources().getString(R.string.IS_HERBALIFE).equals("0"))
+            if (!AppApplication.packageName.equalsIgnoreCase("com.ydl.fitspunk") || !AppApplication.showAboutUs) {
+                if (AppApplication.showAboutUs && getResources().getString(R.string.IS_HERBALIFE).equals("0"))
                     menuItems.add("About Us");
             }
             if (getResources().getString(R.string.HIDE_SETTING_CONTACT_US).equalsIgnoreCase("0"))
                 menuItems.add("Contact Us");
             // "Notices" can be added both here and in the lyfwellness check below, so that package
             // shows it twice whenever g2 is false.
-            if (!AppApplication.g2) {
+            if (!AppApplication.hideRulesOption) {
                 menuItems.add(getResources().getString(R.string.lbl_setting_rules));
                 menuItems.add("Notices");
             }
 
-            if (AppApplication.c.equalsIgnoreCase("com.ydl.lyfwellness")) {
+            if (AppApplication.packageName.equalsIgnoreCase("com.ydl.lyfwellness")) {
                 menuItems.add("Notices");
             }
 
@@ -321,10 +321,10 @@ public class SettingsFragment extends Fragment {
                 menuItems.add("Share this App");
             if (getResources().getString(R.string.HIDE_SETTING_REVIEW_THIS_APP).equalsIgnoreCase("0"))
                 menuItems.add("Review this App");
-            if (AppApplication.c.equalsIgnoreCase("com.ydl.ourfit")) {
+            if (AppApplication.packageName.equalsIgnoreCase("com.ydl.ourfit")) {
                 menuItems.add("Terms & Conditions");
             }
-            if (AppApplication.c.equalsIgnoreCase("com.ydl.dietclinic")) {
+            if (AppApplication.packageName.equalsIgnoreCase("com.ydl.dietclinic")) {
                 menuItems.add("Terms & Conditions");
                 menuItems.add("Privacy Policy");
                 menuItems.add("Disclaimer");
@@ -348,7 +348,7 @@ public class SettingsFragment extends Fragment {
             // When Q2 is set, everything built above is thrown away and replaced by a shorter list
             // with different labels ("Contact", "Write Us"). Items added earlier, such as "Change
             // Password", do not survive.
-            if (AppApplication.Q2) {
+            if (AppApplication.isFitnessCenterApp) {
                 menuItems.clear();
 
                 menuItems.add("Notifications");
@@ -356,10 +356,10 @@ public class SettingsFragment extends Fragment {
                 if (getResources().getString(R.string.HIDE_SETTING_MY_SUBSCRIPTION).equalsIgnoreCase("0"))
                     menuItems.add("My Subscriptions");
 
-                if (AppApplication.F2){
+                if (AppApplication.isAllowedEcommerce){
                     menuItems.add("Order History");}
 
-                if(AppApplication.c.equals("com.ydl.paushtikkswitch"))
+                if(AppApplication.packageName.equals("com.ydl.paushtikkswitch"))
                 {
                     menuItems.remove("Order History");
                     menuItems.add("Meals Order History");
@@ -371,7 +371,7 @@ public class SettingsFragment extends Fragment {
                 if (getResources().getString(R.string.HIDE_SETTING_FEEDBACK_COMPLAINT).equalsIgnoreCase("0"))
                     menuItems.add("Write Us");
 
-                if (AppApplication.z3 && getResources().getString(R.string.IS_HERBALIFE).equals("0"))
+                if (AppApplication.showAboutUs && getResources().getString(R.string.IS_HERBALIFE).equals("0"))
                     menuItems.add("About Us");
                 if (getResources().getString(R.string.HIDE_SETTING_SHARE_THIS_APP).equalsIgnoreCase("0"))
                     menuItems.add("Share this App");
@@ -387,22 +387,22 @@ public class SettingsFragment extends Fragment {
             // exception.
             if(getContext().getResources().getString(R.string.IS_ACADEMY).equalsIgnoreCase("1")){
                 menuItems.clear();
-                if(AppApplication.o2)
+                if(AppApplication.allowCourses)
                     menuItems.add("My Courses");
                 menuItems.add("Notifications");
                 if (getResources().getString(R.string.HIDE_SETTING_MY_SUBSCRIPTION).equalsIgnoreCase("0"))
                     menuItems.add("My Subscriptions");
-                if (AppApplication.F2){
+                if (AppApplication.isAllowedEcommerce){
                     menuItems.add("Order History");
                 }
 
-                if(AppApplication.c.equals("com.ydl.paushtikkswitch"))
+                if(AppApplication.packageName.equals("com.ydl.paushtikkswitch"))
                 {
                     menuItems.remove("Order History");
                     menuItems.add("Meals Order History");
                 }
 
-               if (AppApplication.z3 )
+               if (AppApplication.showAboutUs )
                     menuItems.add("About Us");
                 if (getResources().getString(R.string.HIDE_SETTING_CONTACT_US).equalsIgnoreCase("0"))
                     menuItems.add("Contact Us");
@@ -423,7 +423,7 @@ public class SettingsFragment extends Fragment {
             // including the Q2 and academy ones.
             if(getContext().getPackageName().equalsIgnoreCase("com.ydl.universaltradingapp")){
                 menuItems.clear();
-                if (AppApplication.z3 )
+                if (AppApplication.showAboutUs )
                     menuItems.add("About Us");
 
                 menuItems.add("Notifications");
@@ -431,7 +431,7 @@ public class SettingsFragment extends Fragment {
                 if (getResources().getString(R.string.HIDE_SETTING_MY_SUBSCRIPTION).equalsIgnoreCase("0"))
                     menuItems.add("My Subscriptions");
 
-                if (AppApplication.F2){
+                if (AppApplication.isAllowedEcommerce){
                     menuItems.add("Order History");
                 }
 

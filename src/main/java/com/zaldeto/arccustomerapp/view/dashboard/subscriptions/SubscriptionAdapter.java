@@ -60,7 +60,7 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter {
             vh.planNameText.setText(membership.getMembershipPlanName());
 
             // Category
-            if(AppApplication.appPackageName.equalsIgnoreCase("com.ydl.happybodymindsoul") || AppApplication.appPackageName.equalsIgnoreCase("com.ydl.sixamclub") || AppApplication.appPackageName.equalsIgnoreCase("com.ydl.vitabite")){
+            if(AppApplication.packageName.equalsIgnoreCase("com.ydl.happybodymindsoul") || AppApplication.packageName.equalsIgnoreCase("com.ydl.sixamclub") || AppApplication.packageName.equalsIgnoreCase("com.ydl.vitabite")){
                 // For these packages the category view is hidden but its text is still set next.
                 AppUiUtils.hideViews(vh.categoryText);
             }
@@ -171,7 +171,7 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter {
                 AppUiUtils.hideViews(vh.trainerLayout, vh.actionsLayout);
             }
 
-            if (AppApplication.isFreezeEnabled) {
+            if (AppApplication.canFreezeSubscription) {
                 // A null freeze flag or null freeze days throws here; the layout hides only when
                 // there is no ongoing freeze and zero freeze days.
                 if (membership.getIsOnGoingFreeze().equalsIgnoreCase("False") && membership.getFreezeDaysUnits().equalsIgnoreCase("0"))
@@ -190,7 +190,7 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter {
             } else
                 AppUiUtils.hideViews(vh.freezeLayout);
 
-            if (AppApplication.appPackageName.equalsIgnoreCase("com.ydl.livefitlife") || AppApplication.appPackageName.equalsIgnoreCase("com.ydl.customeruniversal")) {
+            if (AppApplication.packageName.equalsIgnoreCase("com.ydl.livefitlife") || AppApplication.packageName.equalsIgnoreCase("com.ydl.customeruniversal")) {
 
                 // Same "not Pending" rule as the status text, so extra actions appear only once
                 // payment is not pending.

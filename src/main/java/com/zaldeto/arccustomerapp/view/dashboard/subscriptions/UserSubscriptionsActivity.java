@@ -111,7 +111,7 @@ public class UserSubscriptionsActivity extends AppCompatActivity implements Subs
             AppUiUtils.applyRegularTypeface(this, browseMembershipsButton, ptMembershipsButton);
             // The string resource flags compare against "1", so any other value, including an
             // empty one, leaves the views visible.
-            if (AppApplication.isBleedFitApp || AppApplication.isOnlineTrainingApp || getString(R.string.GoToCustomScreenForBrowsePlan).equals("1")) {
+            if (AppApplication.isPartnerGymApp || AppApplication.isOnlineTrainingApp || getString(R.string.GoToCustomScreenForBrowsePlan).equals("1")) {
                 AppUiUtils.hideViews(ptView, ptMembershipsButton);
             }
             if (AppApplication.isOnlineTrainingApp || getString(R.string.GoToCustomScreenForBrowsePlan).equals("1")) {

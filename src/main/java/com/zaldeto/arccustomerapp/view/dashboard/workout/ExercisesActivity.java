@@ -222,7 +222,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
 
             AppUiUtils.hideViews(promotionLayout, checkOutCard, filterButton, noLogsLayout, horizontalSponsoredFeedLayout, verticalExercisesLayout, startWorkoutLayout, assessmentCard);
 
-            if (personalizedWorkout && !AppApplication.isBleedFitApp && AppApplication.canCreateWoPlan) {
+            if (personalizedWorkout && !AppApplication.isPartnerGymApp && AppApplication.canCreateWoPlan) {
                 AppUiUtils.setViewsVisible(fabAddExercise);
             } else {
                 AppUiUtils.hideViews(fabAddExercise);
@@ -242,7 +242,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
                 loadWorkouts();
             }
 
-            if ((AppApplication.isBleedFitApp || AppApplication.isOnlineTrainingApp) && !isPerformanceReviewClicked) {
+            if ((AppApplication.isPartnerGymApp || AppApplication.isOnlineTrainingApp) && !isPerformanceReviewClicked) {
                 AppUiUtils.setViewsVisible(startWorkoutLayout);
             }
 
@@ -329,7 +329,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
         try {
             if (AppApplication.isInitialized) {
                 AppUiUtils.setViewsVisible(checkOutCard);
-                if (AppApplication.isBleedFitApp || AppApplication.isOnlineTrainingApp) {
+                if (AppApplication.isPartnerGymApp || AppApplication.isOnlineTrainingApp) {
                     AppUiUtils.hideViews(startWorkoutLayout);
                 }
 
@@ -352,7 +352,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
                 pulseHandler.postDelayed(new AutoScrollTask(this, 0), WORKOUT_PULSE_TIME * 1000);
             else if (!AppApplication.isInitialized) {
                 AppUiUtils.hideViews(checkOutCard);
-                if (AppApplication.isBleedFitApp || AppApplication.isOnlineTrainingApp) {
+                if (AppApplication.isPartnerGymApp || AppApplication.isOnlineTrainingApp) {
                     AppUiUtils.setViewsVisible(startWorkoutLayout);
                 }
             }
@@ -424,7 +424,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
 
             // In the Rnc variant, a last status of "10" hides filtering and starting a workout;
             // this runs last so that it overrides the earlier visibility choices.
-            if (AppApplication.isRncApp && AppApplication.lastStatusText.equalsIgnoreCase("10")) {
+            if (AppApplication.isPartnerClubApp && AppApplication.lastStatusText.equalsIgnoreCase("10")) {
                 AppUiUtils.hideViews(filterButton, startWorkoutLayout);
             }
         } catch (Exception e) {
@@ -730,7 +730,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
             // per-exercise logs and ends with WorkoutExerciseAdapter2; the other paths install
             // WorkoutExerciseAdapter directly.
             if(!AppApplication.isInitialized) {
-                if(AppApplication.isBleedFitApp) {
+                if(AppApplication.isPartnerGymApp) {
                     if (checkInID != null && !checkInID.equalsIgnoreCase("")) {
                         if (exercisesData.getWorkouts() != null && exercisesData.getWorkouts().size() > 0) {
                             currentExerciseAddedIndex = 0;
@@ -754,7 +754,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
                 // While checked in, this app variant sends one log-detail request per workout at
                 // once, all reporting to this activity as exerciseLogListener. A null exercise id
                 // ends the loop early and skips the requests for the remaining workouts.
-                if(AppApplication.isBleedFitApp) {
+                if(AppApplication.isPartnerGymApp) {
                     if (exercisesData.getWorkouts() != null && exercisesData.getWorkouts().size() > 0) {
                         for (int i = 0; i < exercisesData.getWorkouts().size(); i++) {
                             WorkoutPresenter presenter = new WorkoutPresenter(this, getClass().getName());
@@ -966,7 +966,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
                     challengeId,
                     taskId);
             AppUiUtils.showPleaseWait(this);
-            if (AppApplication.isBleedFitApp && exercisesData.getWorkouts() != null && exercisesData.getWorkouts().size() > 0) {
+            if (AppApplication.isPartnerGymApp && exercisesData.getWorkouts() != null && exercisesData.getWorkouts().size() > 0) {
                 currentExerciseAddedIndex = 0;
                 loadExerciseLog();
             }
@@ -1121,7 +1121,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
             AppApplication.counterText = checkoutDO.getSessionRecorded();
             checkInID = "";
             AppApplication.pendingText = "";
-            if (AppApplication.isBleedFitApp || AppApplication.isOnlineTrainingApp) {
+            if (AppApplication.isPartnerGymApp || AppApplication.isOnlineTrainingApp) {
                 AppUiUtils.setViewsVisible(startWorkoutLayout);
             }
             refreshExerciseList();

@@ -72,7 +72,7 @@ public class WorkoutDaysActivity extends AppCompatActivity implements ReminderCa
         super.onCreate(savedInstanceState);
         // FLAG_SECURE must be set before content is shown so the window is blocked from
         // screenshots and recent-app previews.
-        if (AppApplication.disableScreenshots) {
+        if (AppApplication.restrictScreenshot) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                     WindowManager.LayoutParams.FLAG_SECURE);
         }

@@ -221,7 +221,7 @@ public class WorkoutDetailsActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         try {
-            if (AppApplication.preventScreenshots) {
+            if (AppApplication.restrictScreenshot) {
                 // FLAG_SECURE blocks screenshots and recent-app previews of this window when the
                 // app-wide setting is on.
                 getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);

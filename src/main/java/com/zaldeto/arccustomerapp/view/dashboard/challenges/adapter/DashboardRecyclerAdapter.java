@@ -294,7 +294,7 @@ public final class DashboardRecyclerAdapter extends RecyclerView.Adapter {
                     }
                     // This runs last, so for these app flags it overrides the visibility set above
                     // whatever the counts are.
-                    if (AppApplication.isBleedFitApp || AppApplication.isOnlineTrainingApp) {
+                    if (AppApplication.isPartnerGymApp || AppApplication.isOnlineTrainingApp) {
                         AppUiUtils.hideViews(bodyPartsViewHolder.trafficLayout, bodyPartsViewHolder.totalInfo);
                     }
                 } catch (Exception e) {

@@ -122,7 +122,7 @@ public final class CourseAdapter extends RecyclerView.Adapter {
                         AppUiUtils.hideViews(courseViewHolder.levelView);
                     }
                     // This package hides the level after the checks above, whatever they decided.
-                    if (AppApplication.appPackageName.equalsIgnoreCase("com.ydl.aasp")) {
+                    if (AppApplication.packageName.equalsIgnoreCase("com.ydl.aasp")) {
                         AppUiUtils.hideViews(courseViewHolder.levelView);
                     }
                     if (context.getResources().getString(R.string.HIDE_COURSE_WORKSHOP_CATEGORY).equalsIgnoreCase("0")
@@ -140,10 +140,10 @@ public final class CourseAdapter extends RecyclerView.Adapter {
                     // only when both value and unit are non-empty.
                     if (!context.getResources().getString(R.string.HIDE_COURSE_WORKSHOP_TIME).equalsIgnoreCase("0")
                             && (this.compact
-                            || AppApplication.appPackageName.equalsIgnoreCase("com.hnw.dancity")
-                            || AppApplication.appPackageName.equalsIgnoreCase(
+                            || AppApplication.packageName.equalsIgnoreCase("com.hnw.dancity")
+                            || AppApplication.packageName.equalsIgnoreCase(
                             "com.ydl.bodywizardfitnessacademy")
-                            || AppApplication.appPackageName.equalsIgnoreCase("com.ydl.nscaindia"))) {
+                            || AppApplication.packageName.equalsIgnoreCase("com.ydl.nscaindia"))) {
                         AppUiUtils.hideViews(courseViewHolder.durationView);
                     } else if (course.getDuration() == null
                             || course.getDuration().equalsIgnoreCase("")

@@ -166,7 +166,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intent dietIntent;
                 // The B2 flag picks the PDF diet screen over the structured diet plan; both
                 // receive the same "screen" extra.
-                if (AppApplication.B2) {
+                if (AppApplication.showDietPlanPdfScreen) {
                     dietIntent = new Intent(context, DietPdfActivity.class);
                 } else {
                     dietIntent = new Intent(context, DietPlanActivity.class);
@@ -176,8 +176,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case "My Workout Plan":
                 Intent workoutIntent = new Intent(context, WorkoutDaysActivity.class);
-                // The workout screen is keyed by the check-in id held in AppApplication.r.
-                workoutIntent.putExtra("checkInID", AppApplication.r);
+                // The workout screen is keyed by the check-in id held in AppApplication.pendingText.
+                workoutIntent.putExtra("checkInID", AppApplication.pendingText);
                 workoutIntent.putExtra("makeSilentCall", true);
                 workoutIntent.putExtra("screenType", "settingAdapter");
                 context.startActivity(workoutIntent);
@@ -234,14 +234,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 System.out.println("INSIDE TERMS AND CONDITIONS");
                 Intent webIntent = new Intent(context, ArcWebViewActivity.class);
                 // The default link comes from resources. The package checks below replace the
-                // "url" extra for specific builds, and the last putExtra wins. AppApplication.c
+                // "url" extra for specific builds, and the last putExtra wins. AppApplication.packageName
                 // must be non-null here.
                 webIntent.putExtra("url", context.getResources().getString(R.string.TERMS_AND_CONDITIONS_LINK));
-                if (AppApplication.c.equalsIgnoreCase("com.ydl.ourfit")) {
+                if (AppApplication.packageName.equalsIgnoreCase("com.ydl.ourfit")) {
                     webIntent.putExtra("url", "https://app-vendor.example/partner_privacy_policy.php");
                 }
 
-                if (AppApplication.c.equalsIgnoreCase("com.ydl.dietclinic")) {
+                if (AppApplication.packageName.equalsIgnoreCase("com.ydl.dietclinic")) {
 
                     webIntent.putExtra("url", "https://www.wellness-partner.example/terms-and-conditions/");
                 }
@@ -251,7 +251,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case "Privacy Policy":
                 Intent webIntent2 = new Intent(context, ArcWebViewActivity.class);
                 webIntent2.putExtra("url", context.getResources().getString(R.string.PRIVACY_POLICY_LINK));
-                if (AppApplication.c.equalsIgnoreCase("com.ydl.dietclinic")) {
+                if (AppApplication.packageName.equalsIgnoreCase("com.ydl.dietclinic")) {
 
                     webIntent2.putExtra("url", "https://www.wellness-partner.example/privacy-policy/");
                 }
@@ -269,7 +269,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // When Q2 is set, host.owner must be a List of email addresses. More than one
                 // address shows a picker; exactly one composes mail directly. An empty list throws
                 // ArrayIndexOutOfBoundsException at emailAddress[0].
-                if (AppApplication.Q2) {
+                if (AppApplication.isFitnessCenterApp) {
                     if (((List<String>) host.owner).size() > 1) {
 
                         // The picker builder is created with the settings context and shown with
@@ -327,8 +327,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case "View My Professional":
             case "View My Wellness Coach":
                 Intent trainerInfoIntent = new Intent(context, TrainerProfileActivity.class);
-                // The trainer id comes from the global AppApplication.p2, not from the list row.
-                trainerInfoIntent.putExtra("TrainerId", AppApplication.p2);
+                // The trainer id comes from the global AppApplication.otTrainerId, not from the list row.
+                trainerInfoIntent.putExtra("TrainerId", AppApplication.otTrainerId);
                 context.startActivity(trainerInfoIntent);
                 break;
             case "Return & Refunds":
@@ -763,8 +763,8 @@ public final class ActionClickListener implements View.OnClickListener {
                         // selects Forte whatever the gateway name is. Then CYBER and STRIPE are
                         // checked, and anything else uses the default gateway.
                         if(listData.getPgName() != null &&!listData.getPgName().equalsIgnoreCase("") && listData.getPgName().equalsIgnoreCase("FORTE")
-                                || (AppApplication.c.equalsIgnoreCase("com.ydl.deltabjj") ||
-                                AppApplication.c.equalsIgnoreCase("com.ydl.uprisemma"))) {
+                                || (AppApplication.packageName.equalsIgnoreCase("com.ydl.deltabjj") ||
+                                AppApplication.packageName.equalsIgnoreCase("com.ydl.uprisemma"))) {
                             intentToOpen = new Intent(((SubscriptionSummaryActivity) (host28.host)), FortePaymentActivity.class);
                         } else if(listData.getPgName() != null &&!listData.getPgName().equalsIgnoreCase("") && listData.getPgName().equalsIgnoreCase("CYBER")) {
                             intentToOpen = new Intent(((SubscriptionSummaryActivity) (host28.host)), CyberPaymentActivity.class);

@@ -45,7 +45,7 @@ public final class EditDeleteMenuListener implements PopupMenu.OnMenuItemClickLi
             if (itemId == R.id.edit) {
                 // The flavour branch starts the edit screen with an empty MEASUREMENT_KEYS map,
                 // because the JSON flattening below runs only on the other branch.
-                if (AppApplication.isBleedFitApp) {
+                if (AppApplication.isPartnerGymApp) {
                     this.rowListener.adapter.launchIntent = new Intent(this.rowListener.adapter.context, OTMeasurementActivity.class);
                 } else {
                     // The measurement is serialised with Gson so its fields can be read by their

@@ -46,7 +46,7 @@ public final class RowClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int intValue2 = ((Integer) view.getTag()).intValue();
-                if (!AppApplication.isBleedFitApp) {
+                if (!AppApplication.isPartnerGymApp) {
                     // The edit screen depends on the app flavour flag. Both branches get the same
                     // extras below.
                     this.adapter.launchIntent = new Intent(this.adapter.context, NewMeasurementMainActivity.class);
