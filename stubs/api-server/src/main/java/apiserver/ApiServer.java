@@ -1,0 +1,506 @@
+/*
+ * Stand-in of the app's REST backend, which can't be had here. It is not the real service: it
+ * serves the endpoints that the app's Retrofit interfaces (viewModel/.../interfaces) declare, on the
+ * JDK's HTTP server at 127.0.0.1, from the seed file apiserver/seed.json and from what the app
+ * sends it in the same run. Answers have the app's BaseResponseDO shape: message, status_code,
+ * status, data, extra_param.
+ *
+ * Run: java -cp <classes>:<gson jar> apiserver.ApiServer <port>   (0 picks a free port)
+ * Point the app at it with -Dapi.base.url=http://127.0.0.1:<port>/api/v1/
+ */
+package apiserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
+import java.time.format.DateTimeFormatter;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class ApiServer {
+
+    /** The path under which the app's base URL puts every endpoint. */
+    public static final String BASE_PATH = "/api/v1/";
+
+    private static final Pattern DATE_TOKEN = Pattern.compile("\\{today([+-]\\d+)?\\}");
+    private static final Pattern ADDING_PATH = Pattern.compile(
+            ".*(add|record|log|submit|upload|book|attend|claim|like|join|send|save|track|accept|select|buy|make|register|report|block|confirm|update|assign|create|capture|freeze|change).*");
+
+    private final HttpServer server;
+    private final Gson gson = new Gson();
+    private final JsonObject routes;
+    private final Map<String, JsonArray> collections = new HashMap<>();
+    private final Set<String> shared = new HashSet<>();
+    private int nextId = 1000;
+
+    private ApiServer(int port) throws IOException {
+        JsonObject seed;
+        try (InputStream in = ApiServer.class.getResourceAsStream("seed.json")) {
+            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            seed = JsonParser.parseString(resolveDates(text)).getAsJsonObject();
+        }
+        routes = seed.getAsJsonObject("routes");
+        seed.getAsJsonArray("shared").forEach(name -> shared.add(name.getAsString()));
+        for (Map.Entry<String, JsonElement> entry : seed.getAsJsonObject("collections").entrySet()) {
+            collections.put(entry.getKey(), entry.getValue().getAsJsonArray());
+        }
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+    }
+
+    public static ApiServer start(int port) throws IOException {
+        ApiServer apiServer = new ApiServer(port);
+        apiServer.server.start();
+        return apiServer;
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port() + BASE_PATH;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        ApiServer apiServer = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println("API stand-in listening on " + apiServer.baseUrl());
+    }
+
+    /** Seed dates are written relative to the day the server starts: {today}, {today-30}. */
+    private static String resolveDates(String text) {
+        Matcher matcher = DATE_TOKEN.matcher(text);
+        StringBuilder out = new StringBuilder();
+        while (matcher.find()) {
+            long days = matcher.group(1) == null ? 0 : Long.parseLong(matcher.group(1));
+            matcher.appendReplacement(out, LocalDate.now().plusDays(days).toString());
+        }
+        return matcher.appendTail(out).toString();
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        int base = path.indexOf(BASE_PATH);
+        JsonObject answer;
+        int httpStatus = 200;
+        if (base < 0) {
+            httpStatus = 404;
+            answer = envelope("error", "404", "Unknown path", JsonNull.INSTANCE);
+        } else {
+            String endpoint = path.substring(base + BASE_PATH.length());
+            if (!endpoint.endsWith("/")) endpoint += "/";
+            Map<String, String> params = new HashMap<>();
+            readForm(exchange.getRequestURI().getRawQuery(), params);
+            readBody(exchange, params);
+            synchronized (this) {
+                answer = answer(endpoint, params);
+            }
+        }
+        byte[] body = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(httpStatus, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static JsonObject envelope(String status, String code, String message, JsonElement data) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("message", message);
+        answer.addProperty("status_code", code);
+        answer.addProperty("status", status);
+        answer.add("data", data);
+        answer.addProperty("extra_param", "");
+        return answer;
+    }
+
+    // ---- requests ----
+
+    private static void readForm(String raw, Map<String, String> params) {
+        if (raw == null || raw.isEmpty()) return;
+        for (String pair : raw.split("&")) {
+            int equals = pair.indexOf('=');
+            String key = URLDecoder.decode(equals < 0 ? pair : pair.substring(0, equals), StandardCharsets.UTF_8);
+            String value = equals < 0 ? "" : URLDecoder.decode(pair.substring(equals + 1), StandardCharsets.UTF_8);
+            params.put(key, value);
+        }
+    }
+
+    private static void readBody(HttpExchange exchange, Map<String, String> params) throws IOException {
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        byte[] bytes = exchange.getRequestBody().readAllBytes();
+        if (type == null || bytes.length == 0) return;
+        if (!type.startsWith("multipart/")) {
+            readForm(new String(bytes, StandardCharsets.UTF_8), params);
+            return;
+        }
+        // Multipart: text parts become fields (Retrofit's Gson converter sends a String part as a
+        // JSON string); a file part is kept as its file name and size.
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+        String body = new String(bytes, StandardCharsets.ISO_8859_1);
+        for (String part : body.split(Pattern.quote(boundary))) {
+            int headerEnd = part.indexOf("\r\n\r\n");
+            if (headerEnd < 0) continue;
+            String headers = part.substring(0, headerEnd);
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) continue;
+            String content = part.substring(headerEnd + 4);
+            if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
+            Matcher fileName = Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            if (fileName.find()) {
+                params.put(name.group(1), "uploads/" + fileName.group(1) + "?bytes=" + content.length());
+                continue;
+            }
+            String text = new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+            if (headers.contains("application/json") && text.startsWith("\"")) {
+                text = JsonParser.parseString(text).getAsString();
+            }
+            params.put(name.group(1), text);
+        }
+    }
+
+    // ---- the engine ----
+
+    private JsonObject answer(String endpoint, Map<String, String> params) {
+        JsonObject route = pickRoute(endpoint, params);
+        JsonElement written = JsonNull.INSTANCE;
+        if (route.has("signin")) {
+            JsonObject member = findMatching(route.get("signin").getAsString(), route.getAsJsonArray("match"), params);
+            if (member == null) {
+                return envelope("error", "401", "Wrong password or user id", JsonNull.INSTANCE);
+            }
+            written = member;
+            params.put("CustomerUserId", text(member, "CustomerUserId"));
+        }
+        if (route.has("add")) written = add(route, params);
+        if (route.has("update")) written = update(route, params);
+        if (route.has("delete")) {
+            String by = route.get("by").getAsString();
+            remove(route.get("delete").getAsString(), field(route, "id", by), params.get(by), params);
+        }
+        JsonElement data = route.has("data") ? resolve(route.get("data"), params, written)
+                : written.isJsonNull() ? new JsonObject() : written;
+        return envelope("success", "200", field(route, "message", "Success"), strip(data));
+    }
+
+    /**
+     * An endpoint's route is an object, or a list of objects where the first whose "when" field
+     * the request carries wins (some paths serve two requests). A path without a route stores
+     * what it is sent when its name says it writes, and answers an empty object otherwise.
+     */
+    private JsonObject pickRoute(String endpoint, Map<String, String> params) {
+        JsonElement route = routes.get(endpoint);
+        if (route != null && route.isJsonArray()) {
+            for (JsonElement choice : route.getAsJsonArray()) {
+                String when = field(choice.getAsJsonObject(), "when", null);
+                if (when == null || !params.getOrDefault(when, "").isEmpty()) return choice.getAsJsonObject();
+            }
+        }
+        if (route != null && route.isJsonObject()) return route.getAsJsonObject();
+        JsonObject fallback = new JsonObject();
+        if (ADDING_PATH.matcher(endpoint).matches()) fallback.addProperty("add", endpoint);
+        return fallback;
+    }
+
+    private static String field(JsonObject object, String name, String fallback) {
+        return object.has(name) ? object.get(name).getAsString() : fallback;
+    }
+
+    private JsonArray collection(String name) {
+        return collections.computeIfAbsent(name, key -> new JsonArray());
+    }
+
+    /** Stores the request as a record, or merges it into the record that has the same id. */
+    private JsonObject add(JsonObject route, Map<String, String> params) {
+        String name = route.get("add").getAsString();
+        String id = field(route, "id", null);
+        JsonObject record = null;
+        if (id != null && !params.getOrDefault(id, "").isEmpty() && !params.get(id).equals("0")) {
+            record = findBy(name, id, params.get(id), params);
+        }
+        if (route.has("toggle")) {
+            String key = route.get("toggle").getAsString();
+            if (findBy(name, key, params.get(key), params) != null) {
+                remove(name, key, params.get(key), params);
+                return new JsonObject();
+            }
+        }
+        if (record == null) {
+            record = new JsonObject();
+            if (route.has("join")) {
+                // "join": "name:Key" (or "name:Key=Param") copies the record of name whose Key the
+                // request names.
+                String[] join = (route.get("join").getAsString() + "=").split("[:=]");
+                JsonObject source = findBy(join[0], join[1], params.get(join.length > 2 ? join[2] : join[1]), params);
+                if (source != null) record = source.deepCopy();
+            }
+            if (id != null) record.addProperty(id, String.valueOf(++nextId));
+            collection(name).add(record);
+        }
+        merge(record, route, params);
+        return record;
+    }
+
+    private JsonElement update(JsonObject route, Map<String, String> params) {
+        String by = route.get("by").getAsString();
+        JsonObject record = findBy(route.get("update").getAsString(), field(route, "id", by), params.get(by), params);
+        if (record == null) return JsonNull.INSTANCE;
+        merge(record, route, params);
+        return record;
+    }
+
+    private void merge(JsonObject record, JsonObject route, Map<String, String> params) {
+        String id = field(route, "id", null);
+        for (Map.Entry<String, String> param : params.entrySet()) {
+            if (!param.getKey().equals(id)) record.addProperty(param.getKey(), param.getValue());
+        }
+        if (route.has("set")) {
+            for (Map.Entry<String, JsonElement> entry : route.getAsJsonObject("set").entrySet()) {
+                record.add(entry.getKey(), resolve(entry.getValue(), params, record));
+            }
+        }
+    }
+
+    private void remove(String name, String key, String value, Map<String, String> params) {
+        Iterator<JsonElement> records = collection(name).iterator();
+        while (records.hasNext()) {
+            JsonObject record = records.next().getAsJsonObject();
+            if (visible(name, record, params) && value != null && value.equals(text(record, key))) records.remove();
+        }
+    }
+
+    private JsonObject findBy(String name, String key, String value, Map<String, String> params) {
+        for (JsonElement element : collection(name)) {
+            JsonObject record = element.getAsJsonObject();
+            if (visible(name, record, params) && value != null && value.equals(text(record, key))) return record;
+        }
+        return null;
+    }
+
+    private JsonObject findMatching(String name, JsonArray keys, Map<String, String> params) {
+        for (JsonElement element : collection(name)) {
+            JsonObject record = element.getAsJsonObject();
+            boolean all = true;
+            for (JsonElement key : keys) {
+                String value = params.get(key.getAsString());
+                all &= value != null && !value.isEmpty() && value.equals(text(record, key.getAsString()));
+            }
+            if (all) return record;
+        }
+        return null;
+    }
+
+    /**
+     * A record that names a member is that member's alone, unless its collection is listed as
+     * shared (posts, comments); one that names none is shared.
+     */
+    private boolean visible(String name, JsonObject record, Map<String, String> params) {
+        if (shared.contains(name)) return true;
+        String owner = text(record, "CustomerUserId");
+        String asker = params.get("CustomerUserId");
+        return owner == null || asker == null || owner.equals(asker);
+    }
+
+    private static String text(JsonObject record, String key) {
+        JsonElement value = record.get(key);
+        return value == null || !value.isJsonPrimitive() ? null : value.getAsString();
+    }
+
+    /**
+     * Builds an answer from its template. "@name" lists the records of a collection that the
+     * asker may see; {"@": name, "where": [Param..], "one": true, "set": {..}} narrows them to the
+     * request's values, takes the first, and adds fields worked out per record. "@new" is the
+     * record this request wrote (or, inside "set", the record at hand), "=Param" a request field,
+     * "$Field" a field of the record at hand, and "...": template spreads an object into its
+     * parent. Counts and totals: "#count:name", "#sum:name:A*B", "#times:A*B" (record at hand),
+     * "#has:name:Key" and "#tally:name:Key" (records of name that share the record's Key),
+     * "#active:name" and "#expired:name" (the asker's subscriptions against today).
+     */
+    private JsonElement resolve(JsonElement template, Map<String, String> params, JsonElement current) {
+        if (template.isJsonArray()) {
+            JsonArray out = new JsonArray();
+            template.getAsJsonArray().forEach(item -> out.add(resolve(item, params, current)));
+            return out;
+        }
+        if (template.isJsonObject()) {
+            JsonObject object = template.getAsJsonObject();
+            if (object.has("@")) return select(object, params);
+            JsonObject out = new JsonObject();
+            for (Map.Entry<String, JsonElement> entry : object.entrySet()) {
+                JsonElement value = resolve(entry.getValue(), params, current);
+                if (!entry.getKey().equals("...")) out.add(entry.getKey(), value);
+                else if (value.isJsonObject()) value.getAsJsonObject().entrySet().forEach(spread -> out.add(spread.getKey(), spread.getValue()));
+            }
+            return out;
+        }
+        if (!template.isJsonPrimitive() || !template.getAsJsonPrimitive().isString()) return template;
+        String value = template.getAsString();
+        JsonObject record = current.isJsonObject() ? current.getAsJsonObject() : new JsonObject();
+        String[] parts = value.split(":");
+        switch (parts[0]) {
+            case "@new":
+                return current.deepCopy();
+            case "#count":
+                return new JsonPrimitive(String.valueOf(visibleRecords(parts[1], params, null).size()));
+            case "#sum":
+                double total = 0;
+                for (JsonElement element : visibleRecords(parts[1], params, null)) total += product(element.getAsJsonObject(), parts[2]);
+                return amount(total);
+            case "#times":
+                return amount(product(record, parts[1]));
+            case "#has":
+                return new JsonPrimitive(findBy(parts[1], parts[2], text(record, parts[2]), params) != null ? "1" : "0");
+            case "#tally":
+                int tally = 0;
+                for (JsonElement element : collection(parts[1])) {
+                    tally += String.valueOf(text(record, parts[2])).equals(text(element.getAsJsonObject(), parts[2])) ? 1 : 0;
+                }
+                return new JsonPrimitive(String.valueOf(tally));
+            case "#date":
+                return new JsonPrimitive(date(params.get(parts[1])).toString());
+            case "#enddate":
+                LocalDate start = date(text(record, "StartDate"));
+                long length = (long) number(text(record, "PlanPeriodLength"));
+                String units = String.valueOf(text(record, "PlanPeriodUnits")).toLowerCase();
+                LocalDate end = units.startsWith("year") ? start.plusYears(length) : units.startsWith("month")
+                        ? start.plusMonths(length) : units.startsWith("week") ? start.plusWeeks(length) : start.plusDays(length);
+                return new JsonPrimitive(end.minusDays(1).toString());
+            case "#active":
+            case "#expired":
+                boolean active = false;
+                for (JsonElement element : visibleRecords(parts[1], params, null)) {
+                    JsonObject subscription = element.getAsJsonObject().deepCopy();
+                    derive(subscription);
+                    active |= "Active".equals(text(subscription, "Status"));
+                }
+                return new JsonPrimitive(active == parts[0].equals("#active") ? "1" : "0");
+            default:
+                if (value.startsWith("@")) {
+                    JsonObject query = new JsonObject();
+                    query.addProperty("@", value.substring(1));
+                    return select(query, params);
+                }
+                if (value.startsWith("=")) return new JsonPrimitive(params.getOrDefault(value.substring(1), ""));
+                if (value.startsWith("$")) return new JsonPrimitive(String.valueOf(text(record, value.substring(1))));
+                return template;
+        }
+    }
+
+    private static double product(JsonObject record, String factors) {
+        double product = 1;
+        for (String factor : factors.split("\\*")) product *= number(text(record, factor));
+        return product;
+    }
+
+    private static JsonPrimitive amount(double value) {
+        return new JsonPrimitive(value == Math.rint(value) ? String.valueOf((long) value) : String.format("%.2f", value));
+    }
+
+    private JsonElement select(JsonObject query, Map<String, String> params) {
+        JsonArray records = visibleRecords(query.get("@").getAsString(), params, query.getAsJsonArray("where"));
+        JsonArray out = new JsonArray();
+        boolean laterPage = number(params.get("PageNo")) > 1;
+        for (JsonElement element : laterPage ? new JsonArray() : records) {
+            JsonObject record = element.getAsJsonObject().deepCopy();
+            derive(record);
+            if (query.has("set")) {
+                for (Map.Entry<String, JsonElement> entry : query.getAsJsonObject("set").entrySet()) {
+                    record.add(entry.getKey(), resolve(entry.getValue(), params, record));
+                }
+            }
+            out.add(record);
+        }
+        if (query.has("one")) return out.size() == 0 ? new JsonObject() : out.get(0);
+        return out;
+    }
+
+    private JsonArray visibleRecords(String name, Map<String, String> params, JsonArray where) {
+        JsonArray out = new JsonArray();
+        for (JsonElement element : collection(name)) {
+            JsonObject record = element.getAsJsonObject();
+            boolean keep = visible(name, record, params);
+            for (int i = 0; where != null && i < where.size(); i++) {
+                // "Key" matches the request field of that name, "Key=Param" another one.
+                String[] key = (where.get(i).getAsString() + "=" + where.get(i).getAsString()).split("=");
+                String wanted = params.getOrDefault(key[1], "");
+                keep &= wanted.isEmpty() || wanted.equals("0") || wanted.equals(text(record, key[0]));
+            }
+            if (keep) out.add(record);
+        }
+        return out;
+    }
+
+    /**
+     * A subscription's status and days left follow from its dates and today. One bought in this
+     * run stays pending until a payment call reports it paid.
+     */
+    private static void derive(JsonObject record) {
+        String start = text(record, "StartDate");
+        String end = text(record, "EndDate");
+        if (!record.has("SubscriptionId") || start == null || end == null) return;
+        LocalDate today = LocalDate.now();
+        boolean paid = String.valueOf(text(record, "PaymentStatus")).matches("(?i)success|paid|captured|1");
+        String status = "1".equals(text(record, "AwaitingPayment")) && !paid ? "Payment pending"
+                : today.isBefore(LocalDate.parse(start)) ? "Upcoming"
+                : today.isAfter(LocalDate.parse(end)) ? "Expired" : "Active";
+        record.addProperty("Status", status);
+        record.addProperty("DisplayStatus", status);
+        record.addProperty("DaysLeft", String.valueOf(Math.max(0, ChronoUnit.DAYS.between(today, LocalDate.parse(end)))));
+        if (!record.has("PaymentStatus")) record.addProperty("PaymentStatus", "Unpaid");
+        record.addProperty("DisplayPaymentStatus", text(record, "PaymentStatus"));
+    }
+
+    /** The app sends dates as yyyy-MM-dd or dd-MM-yyyy; anything else counts as today. */
+    private static LocalDate date(String value) {
+        for (String pattern : new String[]{"yyyy-MM-dd", "dd-MM-yyyy", "dd/MM/yyyy"}) {
+            try {
+                return LocalDate.parse(String.valueOf(value).trim(), DateTimeFormatter.ofPattern(pattern));
+            } catch (RuntimeException e) {
+                // try the next pattern
+            }
+        }
+        return LocalDate.now();
+    }
+
+    private static double number(String value) {
+        try {
+            return value == null ? 0 : Double.parseDouble(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** Passwords never leave the server. */
+    private static JsonElement strip(JsonElement data) {
+        if (data.isJsonObject()) {
+            JsonObject copy = data.getAsJsonObject().deepCopy();
+            copy.remove("Password");
+            return copy;
+        }
+        return data;
+    }
+}
