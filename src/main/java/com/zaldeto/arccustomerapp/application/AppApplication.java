@@ -177,6 +177,8 @@ public class AppApplication extends Application implements DiaryAddListener, Cha
         } else {
             apiBaseUrl = "https://www.fitapp.example/api/v1/";
         }
+        // A run or test points the app at the backend stand-in (stubs/api-server) with this setting.
+        apiBaseUrl = System.getProperty("api.base.url", apiBaseUrl);
         //Pass resource key in constants , this will be used to call server APIs
         AppConstants.selectedValue = getString(R.string.YDL_API_KEY);
         AppConstants.privacyPolicyUrl = getString(R.string.PrivacyPolicy);
