@@ -11,6 +11,7 @@
 package apiserver;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -47,7 +48,7 @@ public final class ApiServer {
             ".*(add|record|log|submit|upload|book|attend|claim|like|join|send|save|track|accept|select|buy|make|register|report|block|confirm|update|assign|create|capture|freeze|change).*");
 
     private final HttpServer server;
-    private final Gson gson = new Gson();
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final JsonObject routes;
     private final Map<String, JsonArray> collections = new HashMap<>();
     private final Set<String> shared = new HashSet<>();
@@ -246,7 +247,9 @@ public final class ApiServer {
             String key = route.get("toggle").getAsString();
             if (findBy(name, key, params.get(key), params) != null) {
                 remove(name, key, params.get(key), params);
-                return new JsonObject();
+                JsonObject undone = new JsonObject();
+                undone.addProperty(key, params.get(key));
+                return undone;
             }
         }
         if (record == null) {
@@ -337,7 +340,8 @@ public final class ApiServer {
      * record this request wrote (or, inside "set", the record at hand), "=Param" a request field,
      * "$Field" a field of the record at hand, and "...": template spreads an object into its
      * parent. Counts and totals: "#count:name", "#sum:name:A*B", "#times:A*B" (record at hand),
-     * "#has:name:Key" and "#tally:name:Key" (records of name that share the record's Key),
+     * "#round:Field", "#has:name:Key", "#tally:name:Key" and "#mine:name:Key" (records of name
+     * that share the record's Key: the asker's, all, the asker's), "#countall:name",
      * "#active:name" and "#expired:name" (the asker's subscriptions against today).
      */
     private JsonElement resolve(JsonElement template, Map<String, String> params, JsonElement current) {
@@ -366,17 +370,22 @@ public final class ApiServer {
                 return current.deepCopy();
             case "#count":
                 return new JsonPrimitive(String.valueOf(visibleRecords(parts[1], params, null).size()));
+            case "#countall":
+                return new JsonPrimitive(String.valueOf(collection(parts[1]).size()));
             case "#sum":
                 double total = 0;
                 for (JsonElement element : visibleRecords(parts[1], params, null)) total += product(element.getAsJsonObject(), parts[2]);
                 return amount(total);
             case "#times":
                 return amount(product(record, parts[1]));
+            case "#round":
+                return new JsonPrimitive(Math.round(number(text(record, parts[1]))));
             case "#has":
                 return new JsonPrimitive(findBy(parts[1], parts[2], text(record, parts[2]), params) != null ? "1" : "0");
             case "#tally":
+            case "#mine":
                 int tally = 0;
-                for (JsonElement element : collection(parts[1])) {
+                for (JsonElement element : parts[0].equals("#mine") ? visibleRecords(parts[1], params, null) : collection(parts[1])) {
                     tally += String.valueOf(text(record, parts[2])).equals(text(element.getAsJsonObject(), parts[2])) ? 1 : 0;
                 }
                 return new JsonPrimitive(String.valueOf(tally));
@@ -405,7 +414,7 @@ public final class ApiServer {
                     return select(query, params);
                 }
                 if (value.startsWith("=")) return new JsonPrimitive(params.getOrDefault(value.substring(1), ""));
-                if (value.startsWith("$")) return new JsonPrimitive(String.valueOf(text(record, value.substring(1))));
+                if (value.startsWith("$")) return record.has(value.substring(1)) ? record.get(value.substring(1)).deepCopy() : JsonNull.INSTANCE;
                 return template;
         }
     }
