@@ -195,10 +195,12 @@ public final class ApiServer {
                 return envelope("error", "401", "Wrong password or user id", JsonNull.INSTANCE);
             }
             written = member;
-            params.put("CustomerUserId", text(member, "CustomerUserId"));
         }
         if (route.has("add")) written = add(route, params);
         if (route.has("update")) written = update(route, params);
+        // Who signs in or up is the asker from here on.
+        String member = written.isJsonObject() ? text(written.getAsJsonObject(), "CustomerUserId") : null;
+        if (member != null) params.putIfAbsent("CustomerUserId", member);
         if (route.has("delete")) {
             String by = route.get("by").getAsString();
             remove(route.get("delete").getAsString(), field(route, "id", by), params.get(by), params);
@@ -268,12 +270,18 @@ public final class ApiServer {
         return record;
     }
 
+    /** Merges the request into every record of the asker whose id the request names. */
     private JsonElement update(JsonObject route, Map<String, String> params) {
         String by = route.get("by").getAsString();
-        JsonObject record = findBy(route.get("update").getAsString(), field(route, "id", by), params.get(by), params);
-        if (record == null) return JsonNull.INSTANCE;
-        merge(record, route, params);
-        return record;
+        String key = field(route, "id", by);
+        JsonElement updated = JsonNull.INSTANCE;
+        for (JsonElement element : visibleRecords(route.get("update").getAsString(), params, null)) {
+            JsonObject record = element.getAsJsonObject();
+            if (params.get(by) == null || !params.get(by).equals(text(record, key))) continue;
+            merge(record, route, params);
+            updated = record;
+        }
+        return updated;
     }
 
     private void merge(JsonObject record, JsonObject route, Map<String, String> params) {
@@ -342,7 +350,8 @@ public final class ApiServer {
      * parent. Counts and totals: "#count:name", "#sum:name:A*B", "#times:A*B" (record at hand),
      * "#round:Field", "#has:name:Key", "#tally:name:Key" and "#mine:name:Key" (records of name
      * that share the record's Key: the asker's, all, the asker's), "#countall:name",
-     * "#active:name" and "#expired:name" (the asker's subscriptions against today).
+     * "#any:name:Key=Value", "#last:name:Field" (of the asker's latest record), "#active:name"
+     * and "#expired:name" (the asker's subscriptions against today).
      */
     private JsonElement resolve(JsonElement template, Map<String, String> params, JsonElement current) {
         if (template.isJsonArray()) {
@@ -398,6 +407,15 @@ public final class ApiServer {
                 LocalDate end = units.startsWith("year") ? start.plusYears(length) : units.startsWith("month")
                         ? start.plusMonths(length) : units.startsWith("week") ? start.plusWeeks(length) : start.plusDays(length);
                 return new JsonPrimitive(end.minusDays(1).toString());
+            case "#any":
+                String[] pair = parts[2].split("=");
+                for (JsonElement element : visibleRecords(parts[1], params, null)) {
+                    if (pair[1].equals(text(element.getAsJsonObject(), pair[0]))) return new JsonPrimitive("1");
+                }
+                return new JsonPrimitive("0");
+            case "#last":
+                JsonArray records = visibleRecords(parts[1], params, null);
+                return records.size() == 0 ? JsonNull.INSTANCE : resolve(new JsonPrimitive("$" + parts[2]), params, records.get(records.size() - 1));
             case "#active":
             case "#expired":
                 boolean active = false;
