@@ -117,8 +117,13 @@ public final class ApiServer {
             Map<String, String> params = new HashMap<>();
             readForm(exchange.getRequestURI().getRawQuery(), params);
             readBody(exchange, params);
-            synchronized (this) {
-                answer = answer(endpoint, params);
+            try {
+                synchronized (this) {
+                    answer = answer(endpoint, params);
+                }
+            } catch (RuntimeException e) {
+                httpStatus = 500;
+                answer = envelope("error", "500", String.valueOf(e), JsonNull.INSTANCE);
             }
         }
         byte[] body = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
