@@ -3,8 +3,9 @@ package com.zaldeto.arccustomerapp;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.a;
-import androidx.databinding.e;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.zaldeto.arccustomerapp.databinding.MealItemBinding;
 import com.ydl.world88.R;
@@ -12,7 +13,7 @@ import com.ydl.world88.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends a {
+public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_LAYOUTEDITMEALIMAGE = 1;
     public static final SparseIntArray layoutIds = new SparseIntArray(1);
 
@@ -21,18 +22,16 @@ public class DataBinderMapperImpl extends a {
     }
 
     @Override
-    public final List<a> a() {
-        ArrayList<a> result = new ArrayList<a>(2);
+    public final List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new paytm.assist.easypay.easypay.appinvoke.DataBinderMapperImpl());
         return result;
     }
 
     @Override
-    public final e b(View view) {
-        // The lookup uses the single known layout rather than one taken from the view, so any
-        // tagged view is checked against that one layout.
-        int localId = layoutIds.get(R.layout.layout_edit_meal_image);
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        int localId = layoutIds.get(layoutId);
         if(localId > 0) {
             final Object tag = view.getTag();
             // Generated bindings need the layout tag to confirm which layout was inflated; an
@@ -49,7 +48,22 @@ public class DataBinderMapperImpl extends a {
                 }
             }
         }
-        // Returning null lets other mappers in the list from a() try the view.
+        // Returning null lets other mappers in the list from collectDependencies() try the view.
         return null;
+    }
+
+    @Override
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public final int getLayoutId(String tag) {
+        return "layout/layout_edit_meal_image_0".equals(tag) ? R.layout.layout_edit_meal_image : 0;
+    }
+
+    @Override
+    public final String convertBrIdToString(int id) {
+        return id == 0 ? "_all" : null;
     }
 }

@@ -278,7 +278,7 @@ public class AppApplication extends Application implements DiaryAddListener, Cha
         // down take precedence over them.
         FitnessCenterConfig.loadConfigDefaults();
         //Load QuickAction
-        QuickActionUtils.loadQuickActions(getApplicationContext().getResources().getString(R.string.quick_actions_type));
+        QuickActionUtils.populateExerciseItems(getApplicationContext().getResources().getString(R.string.quick_actions_type));
         //Apply feature flags from the saved checklist
         CheckList objCheckList = AppPreferences.getInstance().getChecklist();
         // When no checklist has been saved yet, every flag keeps its field initializer. For

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.ydl.world88.R;
@@ -43,11 +42,10 @@ public final class MealItemBinding extends MealItemBindingBase {
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // Flag 1 marks a pending bind. q0 then runs the first bind straight from the
-            // constructor.
+            // Flag 1 marks a pending bind. requestRebind then runs the first bind.
             dirtyFlags = 1L;
         }
-        q0();
+        requestRebind();
     }
 
     // Collects the layout's views into an array indexed as in viewIdIndex
@@ -55,9 +53,39 @@ public final class MealItemBinding extends MealItemBindingBase {
         SparseIntArray sparseIntArray = MealItemBinding.viewIdIndex;
         // Size 8 is the root plus the seven mapped ids. Adding an id to viewIdIndex means growing
         // this array.
-        Object[] objArr = new Object[8];
-        e.p0(view, objArr, sparseIntArray, true);
-        return objArr;
+        return mapBindings(null, view, 8, null, sparseIntArray);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
     }
 
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.e;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the view references of one meal item layout. Subclasses pass in views already found in the
  * inflated layout, and the fields never change after construction.
  */
-public abstract class MealItemBindingBase extends e {
+public abstract class MealItemBindingBase extends ViewDataBinding {
     public final ImageView cancelIcon;
     public final ImageView mealDelete;
     public final ImageView mealImage;
@@ -27,7 +27,7 @@ public abstract class MealItemBindingBase extends e {
      */
     public MealItemBindingBase(View view, ImageView cancelIcon, ImageView mealDelete, ImageView mealImage,
             MaterialTextView mealText, TextView cancelText, TextView headingText, TextView submitText) {
-        super(view);
+        super(null, view, 0);
         this.cancelIcon = cancelIcon;
         this.mealDelete = mealDelete;
         this.mealImage = mealImage;

@@ -47,7 +47,7 @@ public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
 
         // Only local receivers listening for "registrationComplete" get the new token in the
         // "token" extra.
-        LocalBroadcastManager.getInstance(this).c(registrationComplete);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(registrationComplete);
         // Set last, so the flag is only true once every step above has run without throwing.
         AppPreferences.getInstance().putBoolean("IS_TOKEN_UPDATED", true);
     }

@@ -16,9 +16,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 
-import androidx.core.app.c0;
-import androidx.core.app.f0;
-import androidx.core.graphics.drawable.IconCompat;
+import androidx.core.app.NotificationCompat;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
@@ -148,36 +146,33 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             Uri defaultSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-            f0 mBuilder = new f0(this, "General");
-            Notification baseNotification = mBuilder.u;
-            mBuilder.d(message);
-            mBuilder.c(title);
-            mBuilder.e(Notification.FLAG_AUTO_CANCEL, true);
-            c0 pictureStyle = new c0();
+            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, "General");
+            mBuilder.setContentTitle(message);
+            mBuilder.setContentText(title);
+            mBuilder.setAutoCancel(true);
+            NotificationCompat.BigPictureStyle pictureStyle = new NotificationCompat.BigPictureStyle();
             // The icon holds the downloaded bitmap and is used as the big picture of the expanded
             // notification.
-            IconCompat picture = new IconCompat(1);
-            picture.b = bitmap;
-            pictureStyle.b = picture;
-            mBuilder.i(pictureStyle);
-            mBuilder.h(defaultSound);
-            mBuilder.g = pendingIntent;
+            pictureStyle.bigPicture(bitmap);
+            mBuilder.setStyle(pictureStyle);
+            mBuilder.setSound(defaultSound);
+            mBuilder.setContentIntent(pendingIntent);
             // The pattern alternates wait and vibrate: 500 ms off, 500 ms on, 500 ms off, and so
             // on, 2.5 s in all.
-            baseNotification.vibrate = new long[]{500, 500, 500, 500, 500};
-            baseNotification.when = System.currentTimeMillis();
-            mBuilder.k = true;
+            mBuilder.setVibrate(new long[]{500, 500, 500, 500, 500});
+            mBuilder.setWhen(System.currentTimeMillis());
+            mBuilder.setShowWhen(true);
             // The light blinks green, 2000 ms on and 2000 ms off.
-            mBuilder.g(Color.GREEN, 2000, 2000);
-            mBuilder.q = service.getResources().getColor(R.color.colorPrimary);
-            mBuilder.r = Notification.VISIBILITY_PUBLIC;
+            mBuilder.setLights(Color.GREEN, 2000, 2000);
+            mBuilder.setColor(service.getResources().getColor(R.color.colorPrimary));
+            mBuilder.setVisibility(Notification.VISIBILITY_PUBLIC);
 
             // Only the package "com.ydl.fitspunk" gets its dedicated status bar icon; every other
             // build uses the launcher icon.
             if (com.zaldeto.arccustomerapp.application.AppApplication.context.getPackageName().equalsIgnoreCase("com.ydl.fitspunk")) {
-                baseNotification.icon = R.drawable.custom_notifcation_icon;
+                mBuilder.setSmallIcon(R.drawable.custom_notifcation_icon);
             } else {
-                baseNotification.icon = R.mipmap.ic_launcher;
+                mBuilder.setSmallIcon(R.mipmap.ic_launcher);
             }
 
             NotificationManager mNotificationManager =
@@ -200,7 +195,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             // A random id keeps each notification separate, where a fixed id would replace the
             // previous one.
-            mNotificationManager.notify(AppUiUtils.generateRandomId(), mBuilder.a());
+            mNotificationManager.notify(AppUiUtils.generateRandomId(), mBuilder.build());
             try {
                 // The sound is also played by hand. A failure here is caught alone, so the
                 // notification still stays posted.
@@ -236,25 +231,24 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             Uri defaultSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-            f0 mBuilder = new f0(this, "General");
-            Notification baseNotification = mBuilder.u;
-            mBuilder.d(message);
-            mBuilder.c(title);
-            mBuilder.e(Notification.FLAG_AUTO_CANCEL, true);
-            mBuilder.h(defaultSound);
-            mBuilder.g = pendingIntent;
-            baseNotification.vibrate = new long[]{500, 500, 500, 500, 500};
-            baseNotification.when = System.currentTimeMillis();
-            mBuilder.k = true;
-            mBuilder.g(Color.GREEN, 2000, 2000);
+            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, "General");
+            mBuilder.setContentTitle(message);
+            mBuilder.setContentText(title);
+            mBuilder.setAutoCancel(true);
+            mBuilder.setSound(defaultSound);
+            mBuilder.setContentIntent(pendingIntent);
+            mBuilder.setVibrate(new long[]{500, 500, 500, 500, 500});
+            mBuilder.setWhen(System.currentTimeMillis());
+            mBuilder.setShowWhen(true);
+            mBuilder.setLights(Color.GREEN, 2000, 2000);
             // This uses service rather than this, so it needs onMessageReceived to have run first.
-            mBuilder.q = service.getResources().getColor(R.color.colorPrimary);
-            mBuilder.r = Notification.VISIBILITY_PUBLIC;
+            mBuilder.setColor(service.getResources().getColor(R.color.colorPrimary));
+            mBuilder.setVisibility(Notification.VISIBILITY_PUBLIC);
 
             if (com.zaldeto.arccustomerapp.application.AppApplication.context.getPackageName().equalsIgnoreCase("com.ydl.fitspunk")) {
-                baseNotification.icon = R.drawable.custom_notifcation_icon;
+                mBuilder.setSmallIcon(R.drawable.custom_notifcation_icon);
             } else {
-                baseNotification.icon = R.mipmap.ic_launcher;
+                mBuilder.setSmallIcon(R.mipmap.ic_launcher);
             }
 
             NotificationManager mNotificationManager =
@@ -276,7 +270,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             }
 
             // Random id again, so plain notifications stack rather than overwrite each other.
-            mNotificationManager.notify(AppUiUtils.generateRandomId(), mBuilder.a());
+            mNotificationManager.notify(AppUiUtils.generateRandomId(), mBuilder.build());
             try {
                 Uri notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                 Ringtone r = RingtoneManager.getRingtone(this, notification);

@@ -31,11 +31,11 @@ public final class ClickActionListener implements View.OnClickListener {
                     List<String> emails = new ArrayList<>();
                     emails.add(AppApplication.fitnessCenterInfo.getFitnessCenterEmail());
                     if (emails.size() > 1) {
-                        androidx.appcompat.app.l build = new androidx.appcompat.app.l(this.context);
+                        androidx.appcompat.app.AlertDialog.Builder build = new androidx.appcompat.app.AlertDialog.Builder(this.context);
                         build.setTitle("Email");
                         final String[] array = (String[]) emails.toArray(new String[emails.size()]);
-                        build.a(array, new ChoiceCallback(0, this, array));
-                        build.d();
+                        build.setItems(array, new ChoiceCallback(0, this, array));
+                        build.show();
                     } else {
                         final String[] array = (String[]) emails.toArray(new String[emails.size()]);
                         Intent intent = new Intent(Intent.ACTION_SENDTO);
@@ -66,11 +66,11 @@ public final class ClickActionListener implements View.OnClickListener {
                     List<String> emails = new ArrayList<>();
                     emails.add(AppApplication.fitnessCenterInfo.getFitnessCenterEmail());
                     if (emails.size() > 1) {
-                        androidx.appcompat.app.l build = new androidx.appcompat.app.l(this.context);
+                        androidx.appcompat.app.AlertDialog.Builder build = new androidx.appcompat.app.AlertDialog.Builder(this.context);
                         build.setTitle("Email");
                         final String[] array = (String[]) emails.toArray(new String[emails.size()]);
-                        build.a(array, new ChoiceCallback(1, this, array));
-                        build.d();
+                        build.setItems(array, new ChoiceCallback(1, this, array));
+                        build.show();
                     } else {
                         final String[] array = (String[]) emails.toArray(new String[emails.size()]);
                         Intent intent = new Intent(Intent.ACTION_SENDTO);

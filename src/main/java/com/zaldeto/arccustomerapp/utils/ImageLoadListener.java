@@ -9,6 +9,13 @@ import android.util.Base64;
 import android.view.KeyEvent;
 import android.widget.ImageView;
 
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
+
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import com.ydl.world88.R;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.DialogActionListener;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.UserProfileActivity;
@@ -22,7 +29,7 @@ import java.io.File;
  * shows and uploads a new profile picture. data, extra and host mean different things in each
  * mode.
  */
-public final class ImageLoadListener extends com.bumptech.glide.request.target.b {
+public final class ImageLoadListener extends BitmapImageViewTarget {
 
     public final int type;
     public final Object data;
@@ -30,15 +37,15 @@ public final class ImageLoadListener extends com.bumptech.glide.request.target.b
     public final KeyEvent.Callback host;
 
     @Override
-    public final void f(Object resource, com.bumptech.glide.request.transition.d transition) {
+    public final void onResourceReady(Bitmap resource, Transition transition) {
         switch (this.type) {
             case 1: {
                 Bitmap bitmap = (Bitmap) resource;
-                super.f(bitmap, transition);
+                super.onResourceReady(bitmap, transition);
                 try {
                     Resources res = ((UserProfileActivity) this.host).getResources();
-                    androidx.core.graphics.drawable.h dr = new androidx.core.graphics.drawable.g(res, bitmap);
-                    dr.b(true);
+                    RoundedBitmapDrawable dr = RoundedBitmapDrawableFactory.create(res, bitmap);
+                    dr.setCircular(true);
                     ((UserProfileActivity) this.host).userImageView.setImageDrawable(dr);
                     // The upload is decoded again from the file path in data rather than taken
                     // from the delivered bitmap. decodeFile returns null for an unreadable file,
@@ -76,41 +83,26 @@ public final class ImageLoadListener extends com.bumptech.glide.request.target.b
                 break;
             }
             default: {
-                super.f(resource, transition);
+                super.onResourceReady(resource, transition);
                 break;
             }
         }
     }
 
     @Override
-    public final void l(Object resource) {
+    public final void setResource(Bitmap resource) {
         switch (this.type) {
             case 0: {
-                // Type 0 expects a Bitmap resource; any other object fails the cast.
-                n((Bitmap) resource);
-                break;
-            }
-            default: {
-                super.l(resource);
-                break;
-            }
-        }
-    }
-
-    @Override
-    public final void n(Bitmap resource) {
-        switch (this.type) {
-            case 0: {
-                ((androidx.swiperefreshlayout.widget.e) this.data).stop();
+                ((CircularProgressDrawable) this.data).stop();
                 Resources res = ((Context) this.extra).getResources();
-                androidx.core.graphics.drawable.h dr;
-                dr = new androidx.core.graphics.drawable.g(res, resource);
-                dr.b(true);
+                RoundedBitmapDrawable dr;
+                dr = RoundedBitmapDrawableFactory.create(res, resource);
+                dr.setCircular(true);
                 ((ImageView) this.host).setImageDrawable(dr);
                 break;
             }
             default: {
-                super.n(resource);
+                super.setResource(resource);
                 break;
             }
         }
@@ -119,8 +111,8 @@ public final class ImageLoadListener extends com.bumptech.glide.request.target.b
     /**
      * view goes to the superclass, while imageView receives the drawable. The two can differ.
      */
-    public ImageLoadListener(ImageView view, androidx.swiperefreshlayout.widget.e refreshLayout, Context context, ImageView imageView) {
-        super(view, 0);
+    public ImageLoadListener(ImageView view, CircularProgressDrawable refreshLayout, Context context, ImageView imageView) {
+        super(view);
         this.type = 0;
         this.data = refreshLayout;
         this.extra = context;
@@ -129,7 +121,7 @@ public final class ImageLoadListener extends com.bumptech.glide.request.target.b
 
 
     public ImageLoadListener(UserProfileActivity image, ImageView imageView, String str, Uri uri) {
-        super(imageView, 0);
+        super(imageView);
         this.type = 1;
         this.data = str;
         this.extra = uri;

@@ -6,7 +6,7 @@ import androidx.work.impl.i0;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.libraries.ViewInflater;
-import com.google.android.material.shape.x;
+import com.google.android.material.shape.ShapePath;
 import com.ydl.world88.R;
 
 import io.grpc.internal.e1;
@@ -1272,7 +1272,7 @@ public abstract class QuickActionUtils implements t5 {
         return (value & flags) == flags;
     }
 
-    public abstract void drawPath(float first, float second, x path);
+    public abstract void drawPath(float first, float second, ShapePath path);
 
     public abstract String[] getComponentNames(Class type);
 

@@ -1,16 +1,23 @@
 package com.zaldeto.arccustomerapp.utils;
 
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 /**
  * Both overridden callbacks stop refreshLayout for every type, so the spinner ends whichever of
  * the two is invoked. type does not change behaviour.
  */
-public final class SpinnerRequestListener implements com.bumptech.glide.request.e {
+public final class SpinnerRequestListener implements RequestListener<Object> {
 
     public final int type;
-    public final androidx.swiperefreshlayout.widget.e refreshLayout;
+    public final CircularProgressDrawable refreshLayout;
 
     @Override
-    public final void b(Object resource, Object model, com.bumptech.glide.request.target.f target, com.bumptech.glide.load.a dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         switch (this.type) {
             case 0: {
                 this.refreshLayout.stop();
@@ -25,10 +32,11 @@ public final class SpinnerRequestListener implements com.bumptech.glide.request.
                 break;
             }
         }
+        return false;
     }
 
     @Override
-    public final void a() {
+    public final boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         switch (this.type) {
             case 0: {
                 this.refreshLayout.stop();
@@ -43,9 +51,10 @@ public final class SpinnerRequestListener implements com.bumptech.glide.request.
                 break;
             }
         }
+        return false;
     }
 
-    public SpinnerRequestListener(androidx.swiperefreshlayout.widget.e refreshLayout, int i) {
+    public SpinnerRequestListener(CircularProgressDrawable refreshLayout, int i) {
         this.type = i;
         this.refreshLayout = refreshLayout;
     }

@@ -20,9 +20,7 @@ public abstract class RetrofitProvider {
 
     // Reuses the cached instance unless the base URL has changed
     public static Retrofit getRetrofit() {
-        // baseUrl() returns an HttpUrl, so this equals check against AppApplication.apiBaseUrl
-        // holds only if that value is of a type HttpUrl's equals accepts.
-        if (retrofit == null || !retrofit.baseUrl().equals(AppApplication.apiBaseUrl)) {
+        if (retrofit == null || !retrofit.baseUrl().toString().equals(AppApplication.apiBaseUrl)) {
             // A new client is built together with each new Retrofit, so the old client is dropped
             // whenever the URL changes.
             httpClient = new OkHttpClient.Builder()
