@@ -224,7 +224,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 ((ProfileEditActivity) this.target).finish();
                 return;
             case 17:
-                ((UserProfileActivity) ((ImageLoadListener) this.target).owner).finish();
+                ((UserProfileActivity) ((ImageLoadListener) this.target).host).finish();
                 return;
             case 18:
                 if (i == -1) {
