@@ -1010,7 +1010,8 @@ public final class AppUiUtils {
                 return screen(context, "dashboard.workout.WorkoutDaysActivity").putExtra("checkInID", AppApplication.pendingText)
                         .putExtra("makeSilentCall", true).putExtra("screenType", "homeFeatureAdapter");
             case "MEMBERSHIP":
-                return screen(context, "dashboard.subscriptions.SubscriptionCategoryActivity").putExtra("CustomerUserType", customerUserType);
+                return screen(context, "dashboard.subscriptions.SubscriptionCategoryActivity").putExtra("trainerId", linkId)
+                        .putExtra("categoryId", linkSubId);
             case "FITNESS TOOLS":
                 return screen(context, "dashboard.fitnessTools.FitnessToolsListActivity");
             case "FITNESS GOALS":
