@@ -1,7 +1,7 @@
 package com.zaldeto.arccustomerapp.model.diet;
 
 import com.zaldeto.arccustomerapp.model.home.BlogsDO;
-import com.google.gson.annotations.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -18,44 +18,44 @@ public class CustomerDietPlanDO implements Serializable
     /**
      * Starts as "0" rather than null, so a plan that never sets a count still reads as zero.
      */
-    @b("TotalCount")
+    @SerializedName("TotalCount")
     private String totalCount = "0";
-    @b("TrainerName")
+    @SerializedName("TrainerName")
     private String trainerName;
     /**
      * Starts as an empty string, so callers comparing ids never see null unless it is set to null
      * explicitly.
      */
-    @b("DietPlanId")
+    @SerializedName("DietPlanId")
     public String dietPlanId = "";
-    @b("DisplayPicture")
+    @SerializedName("DisplayPicture")
     private String dp;
-    @b("TargetCalories")
+    @SerializedName("TargetCalories")
     public String targetCalories = "";
-    @b("TrainerId")
+    @SerializedName("TrainerId")
     private String trainerId;
     /**
      * Stays null, not an empty list, until it is set.
      */
-    @b("SponsoredFeed")
+    @SerializedName("SponsoredFeed")
     private List<BlogsDO> sponsoredFeed = null;
-    @b("IsCreatedByGym")
+    @SerializedName("IsCreatedByGym")
     private String isCreatedByGym;
     /**
      * Two names are listed here: "PlanName" and the alternate "DietPlanName". Either one fills
      * this field, so keep both when renaming.
      */
-    @b(value = "PlanName", alternate = "DietPlanName")
+    @SerializedName(value = "PlanName", alternate = "DietPlanName")
     private String planName;
-    @b("AssignedDate")
+    @SerializedName("AssignedDate")
     private String assignedDate;
-    @b("Notes")
+    @SerializedName("Notes")
     private String notes;
     /**
      * Stays null, not an empty list, until it is set. Code that iterates over it must check for
      * null first.
      */
-    @b("DietPlanList")
+    @SerializedName("DietPlanList")
     public ArrayList<DietPlanDO> dietPlanList = null;
 
     public String getAssignedDate() {
@@ -160,42 +160,42 @@ public class CustomerDietPlanDO implements Serializable
      */
     public class DietPlanDO
     {
-        @b("MealItems")
+        @SerializedName("MealItems")
         public ArrayList<MealItem> mealItems = null;
-        @b("MealTime")
+        @SerializedName("MealTime")
         public String mealTime;
         /**
          * Uses the same name as the plan's alternate key, but it belongs to this meal, not to the
          * outer plan.
          */
-        @b("DietPlanName")
+        @SerializedName("DietPlanName")
         public String dietPlanName;
-        @b("ClientMealNotes")
+        @SerializedName("ClientMealNotes")
         public String clientMealNotes = "";
         /**
          * The key is "MealNotes" but the field is called note. Renaming the field does not change
          * the key, because the key is written separately.
          */
-        @b("MealNotes")
+        @SerializedName("MealNotes")
         public String note;
-        @b("MealImage")
+        @SerializedName("MealImage")
         public String mealImage = "";
-        @b("MealId")
+        @SerializedName("MealId")
         public String mealId;
-        @b("MealName")
+        @SerializedName("MealName")
         public String mealName;
         /**
          * Flag held as a String and defaulting to an empty string. An empty value is different
          * from an explicit flag value.
          */
-        @b("ShowMealToCustomer")
+        @SerializedName("ShowMealToCustomer")
         private String showMealToCustomer = "";
-        @b("AssignedDate")
+        @SerializedName("AssignedDate")
         private String assignedDate = "";
         /**
          * Filled from the "PDFLink" key. It starts empty rather than null.
          */
-        @b("PDFLink")
+        @SerializedName("PDFLink")
         private String pdfUrl = "";
 
         public String getAssignedDate() {
@@ -293,85 +293,85 @@ public class CustomerDietPlanDO implements Serializable
         public class MealItem implements Serializable
         {
 
-            @b("ItemId")
+            @SerializedName("ItemId")
             public String itemId;
-            @b("ItemName")
+            @SerializedName("ItemName")
             public String itemName;
-            @b("IsVeg")
+            @SerializedName("IsVeg")
             public String isVeg;
-            @b("Calories")
+            @SerializedName("Calories")
             public String calories;
-            @b("CarbsInGms")
+            @SerializedName("CarbsInGms")
             public String carbsInGms;
-            @b("FatsInGms")
+            @SerializedName("FatsInGms")
             public String fatsInGms;
-            @b("FibersInGms")
+            @SerializedName("FibersInGms")
             public String fibersInGms;
             /**
              * Both the key and the field keep the spelling "Protiens". Changing only one of them
              * breaks the match between them.
              */
-            @b("ProtiensInGms")
+            @SerializedName("ProtiensInGms")
             public String protiensInGms;
-            @b("Quantity")
+            @SerializedName("Quantity")
             public String quantity;
-            @b("QuantityUnits")
+            @SerializedName("QuantityUnits")
             public String quantityUnits;
-            @b("DietCategoryId")
+            @SerializedName("DietCategoryId")
             public String dietCategoryId;
-            @b("DietCategoryName")
+            @SerializedName("DietCategoryName")
             public String dietCategoryName;
             String alternateFoodPrimaryId;
             /**
              * These "OG" fields hold the original targets next to the current values above.
              * Compare the two sets when showing how an item was adjusted.
              */
-            @b("OGTargetProteins")
+            @SerializedName("OGTargetProteins")
             public String originalTargetProteins;
-            @b("OGTargetCalories")
+            @SerializedName("OGTargetCalories")
             public String originalTargetCalories;
-            @b("OGTargetCarbs")
+            @SerializedName("OGTargetCarbs")
             public String originalTargetCarbs;
-            @b("OGTargetFats")
+            @SerializedName("OGTargetFats")
             public String originalTargetFats;
-            @b("OGTargetFibers")
+            @SerializedName("OGTargetFibers")
             public String originalTargetFibers;
-            @b("OGTargetQuantity")
+            @SerializedName("OGTargetQuantity")
             public String originalTargetQuantity;
             /**
              * The record fields start as empty strings, so an item with no record reads as ""
              * rather than null.
              */
-            @b("RecordId")
+            @SerializedName("RecordId")
             public String recordId = "";
-            @b("RecordDate")
+            @SerializedName("RecordDate")
             public String recordDate = "";
-            @b("PrimarySource")
+            @SerializedName("PrimarySource")
             public String primarySource = "";
-            @b("MasterItemId")
+            @SerializedName("MasterItemId")
             public String masterItemId = "";
-            @b("LogType")
+            @SerializedName("LogType")
             public String logType = "";
-            @b("QuantityInGms")
+            @SerializedName("QuantityInGms")
             private String quantityInGms = "";
-            @b("QuantityInMl")
+            @SerializedName("QuantityInMl")
             private String quantityInMl = "";
-            @b("FoodSubType")
+            @SerializedName("FoodSubType")
             private String foodSubType = "";
-            @b("IsRecipe")
+            @SerializedName("IsRecipe")
             private String isRecipe = "";
             /**
              * Stays null, not an empty list, until it is set.
              */
-            @b("Variants")
+            @SerializedName("Variants")
             public ArrayList<Variants> variants = null;
             /**
              * Nested list of the same type. An alternate food can hold its own alternates, so any
              * code that walks this list must stop at null.
              */
-            @b("AlternateFoods")
+            @SerializedName("AlternateFoods")
             public ArrayList<MealItem> alternateFoods = null;
-            @b("IsAddedByTrainer")
+            @SerializedName("IsAddedByTrainer")
             private String isAddedByTrainer = "";
 
             public String getAlternateFoodPrimaryId() {

@@ -1,6 +1,6 @@
 package com.zaldeto.arccustomerapp.model.diet;
 
-import com.google.gson.annotations.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Calories for one day, with the date and the value both held as Strings.
@@ -9,9 +9,9 @@ public class DailyCaloriesIntake {
     /**
      * The key is "Date" but the field is recordDate.
      */
-    @b("Date")
+    @SerializedName("Date")
     private String recordDate;
-    @b("DailyEarnedCalories")
+    @SerializedName("DailyEarnedCalories")
     private String dailyEarnedCalories;
 
     /**

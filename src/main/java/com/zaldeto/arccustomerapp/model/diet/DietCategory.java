@@ -1,17 +1,17 @@
 package com.zaldeto.arccustomerapp.model.diet;
 
-import com.google.gson.annotations.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Diet category entry, with its id, name and isSelf flag held as Strings.
  */
 public class DietCategory {
 
-    @b("DietCategoryId")
+    @SerializedName("DietCategoryId")
     private String dietCategoryId;
-    @b("DietCategoryName")
+    @SerializedName("DietCategoryName")
     private String dietCategoryName;
-    @b("IsSelf")
+    @SerializedName("IsSelf")
     private String isSelf;
 
     public String getDietCategoryId() {

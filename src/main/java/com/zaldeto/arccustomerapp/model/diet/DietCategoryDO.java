@@ -1,6 +1,6 @@
 package com.zaldeto.arccustomerapp.model.diet;
 
-import com.google.gson.annotations.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ public class DietCategoryDO {
     /**
      * Stays null, not an empty list, until it is set.
      */
-    @b("DietCategory")
+    @SerializedName("DietCategory")
     private List<DietCategory> dietCategory = null;
 
     public List<DietCategory> getDietCategory() {

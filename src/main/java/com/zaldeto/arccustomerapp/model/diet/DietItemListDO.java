@@ -1,6 +1,6 @@
 package com.zaldeto.arccustomerapp.model.diet;
 
-import com.google.gson.annotations.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -9,12 +9,12 @@ import java.util.List;
  * Page of food items plus a total count, both held as given.
  */
 public class DietItemListDO implements Serializable {
-    @b("DietList")
+    @SerializedName("DietList")
     private List<DietList> dietList = null;
     /**
      * Unlike CustomerDietPlanDO, this count has no default, so it stays null until set.
      */
-    @b("TotalCount")
+    @SerializedName("TotalCount")
     private String totalCount;
 
 

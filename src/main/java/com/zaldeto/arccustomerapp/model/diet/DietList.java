@@ -1,6 +1,6 @@
 package com.zaldeto.arccustomerapp.model.diet;
 
-import com.google.gson.annotations.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -14,82 +14,82 @@ public class DietList implements Serializable {
     /**
      * The key is "MasterItemId", but the field and its accessors use the name itemId.
      */
-    @b("MasterItemId")
+    @SerializedName("MasterItemId")
     private String itemId;
-    @b("ItemName")
+    @SerializedName("ItemName")
     private String itemName;
-    @b("IsVeg")
+    @SerializedName("IsVeg")
     private String isVeg;
     /**
      * Starts as an empty string, so an item with no image reads as "" rather than null.
      */
-    @b("Image")
+    @SerializedName("Image")
     private String image = "";
-    @b("Calories")
+    @SerializedName("Calories")
     private String calories;
-    @b("CarbsInGms")
+    @SerializedName("CarbsInGms")
     private String carbsInGms;
-    @b("FatsInGms")
+    @SerializedName("FatsInGms")
     private String fatsInGms;
-    @b("FibersInGms")
+    @SerializedName("FibersInGms")
     private String fibersInGms;
-    @b("ProtiensInGms")
+    @SerializedName("ProtiensInGms")
     private String protiensInGms;
-    @b("Quantity")
+    @SerializedName("Quantity")
     private String quantity;
-    @b("QuantityInGms")
+    @SerializedName("QuantityInGms")
     private String quantityInGms = "";
-    @b("QuantityInMl")
+    @SerializedName("QuantityInMl")
     private String quantityInMl = "";
     /**
      * Unit for the gram or millilitre quantity above. It starts empty.
      */
-    @b("QuantityInGmOrMlUnit")
+    @SerializedName("QuantityInGmOrMlUnit")
     private String quantityIngmOrMlUnit = "";
-    @b("QuantityUnits")
+    @SerializedName("QuantityUnits")
     private String quantityUnits;
     /**
      * Both category keys keep the spelling "Catergory". The accessors use the same spelling, so
      * renaming either side breaks the match between key and field.
      */
-    @b("CatergoryId")
+    @SerializedName("CatergoryId")
     private String catergoryId = "";
-    @b("CatergoryName")
+    @SerializedName("CatergoryName")
     private String catergoryName = "";
     /**
      * These flags have no default and stay null until set. Flags with an empty-string default read
      * as "" instead.
      */
-    @b("IsSelfAdded")
+    @SerializedName("IsSelfAdded")
     private String isSelfAdded;
-    @b("IsVerified")
+    @SerializedName("IsVerified")
     private String isVerified;
-    @b("FoodSubType")
+    @SerializedName("FoodSubType")
     private String foodSubType = "";
-    @b("VideoLink")
+    @SerializedName("VideoLink")
     private String videoLink = "";
-    @b("PrepTime")
+    @SerializedName("PrepTime")
     private String prepTime = "";
-    @b("PDFLink")
+    @SerializedName("PDFLink")
     private String pdfLink = "";
-    @b("Notes")
+    @SerializedName("Notes")
     private String notes = "";
-    @b("IsRecipe")
+    @SerializedName("IsRecipe")
     private String isRecipe = "";
-    @b("IsApproved")
+    @SerializedName("IsApproved")
     private String isApproved = "";
     /**
      * Has no default here, while MealItem's primarySource starts empty. Callers moving values
      * between the two classes must handle both null and "".
      */
-    @b("PrimarySource")
+    @SerializedName("PrimarySource")
     private String primarySource;
-    @b("IsLogged")
+    @SerializedName("IsLogged")
     private String isLogged;
     /**
      * Stays null, not an empty list, until it is set.
      */
-    @b("Variants")
+    @SerializedName("Variants")
     public ArrayList<Variants> variants = null;
 
     public String getCalories() {

@@ -1,6 +1,6 @@
 package com.zaldeto.arccustomerapp.model.fitnesscenter;
 
-import com.google.gson.annotations.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -15,117 +15,117 @@ public class TrainerProfileDO {
      * This is the only field with a non-empty default. A fresh object reports "1" here even when
      * nothing else has been set.
      */
-    @b("ShowTransformations")
+    @SerializedName("ShowTransformations")
     private String showTransformations = "1";
     /**
      * Ratings and their count are kept as strings. Callers must parse them and handle "" before
      * doing any arithmetic.
      */
-    @b("TrainerRatings")
+    @SerializedName("TrainerRatings")
     private String trainerRatings = "";
-    @b("TrainerRatingsCount")
+    @SerializedName("TrainerRatingsCount")
     private String trainerRatingsCount = "";
-    @b("TrainerName")
+    @SerializedName("TrainerName")
     private String trainerName = "";
-    @b("TrainerProfilePic")
+    @SerializedName("TrainerProfilePic")
     private String trainerProfilePic = "";
-    @b("TrainerId")
+    @SerializedName("TrainerId")
     private String trainerId = "";
-    @b("TrainerPhoneNo")
+    @SerializedName("TrainerPhoneNo")
     private String trainerPhoneNo = "";
-    @b("TrainerMotivationMsg")
+    @SerializedName("TrainerMotivationMsg")
     private String trainerMsg = "";
-    @b("TrainerEmailId")
+    @SerializedName("TrainerEmailId")
     private String trainerEmail = "";
-    @b("TrainerAge")
+    @SerializedName("TrainerAge")
     private String trainerAge = "";
-    @b("TrainerGender")
+    @SerializedName("TrainerGender")
     private String trainerGender = "";
     /**
      * Experience and its units are separate strings. They only make sense read together, for
      * example a value of "5" paired with whatever unit text sits in trainerExpUnits.
      */
-    @b("TrainerExperience")
+    @SerializedName("TrainerExperience")
     private String trainerExp = "";
-    @b("TrainerExperienceUnits")
+    @SerializedName("TrainerExperienceUnits")
     private String trainerExpUnits = "";
-    @b("TrainerSpecialisation")
+    @SerializedName("TrainerSpecialisation")
     private String trainerSpecialisation = "";
     /**
      * Certificates and awards share the TrainerCertDO element type. Both default to null, not an
      * empty list, so callers must check for null before iterating.
      */
-    @b("TrainerCerts")
+    @SerializedName("TrainerCerts")
     private List<TrainerCertDO> trainerCerts = null;
-    @b("TrainerAwards")
+    @SerializedName("TrainerAwards")
     private List<TrainerCertDO> trainerAwards = null;
-    @b("Trainertiming")
+    @SerializedName("Trainertiming")
     private String trainertiming = "";
-    @b("CertifiedImage")
+    @SerializedName("CertifiedImage")
     private String certified = "";
     /**
      * Like the other yes/no style fields here, this flag is a string, not a boolean. It starts as
      * "", which a caller comparing against a specific value will treat as neither state.
      */
-    @b("IsPersonalTraining")
+    @SerializedName("IsPersonalTraining")
     private String isPersonalTrainingAvailable = "";
-    @b("IsSubscribed")
+    @SerializedName("IsSubscribed")
     private String isSubscribed = "";
-    @b("PersonalTrainingMsg")
+    @SerializedName("PersonalTrainingMsg")
     private String personalTrainingMsg = "";
-    @b("TrainerUserId")
+    @SerializedName("TrainerUserId")
     private String trainerUserId = "";
-    @b("IsdCode")
+    @SerializedName("IsdCode")
     private String isdCode = "";
-    @b("TrainerCoverPic")
+    @SerializedName("TrainerCoverPic")
     private String trainerCoverPic = "";
-    @b("CanBookAppointment")
+    @SerializedName("CanBookAppointment")
     private String canBookAppointment = "";
     /**
      * Unlike the string fields, this has no initializer and stays null until set. Guard getOffer()
      * results before reading its members.
      */
-    @b("Offer")
+    @SerializedName("Offer")
     private Offer offer;
 
     /**
      * The bank and payment fields below also default to "". The class itself never hides them;
      * only callers can decide whether to show them, for example using showTrainerPaymentDetails.
      */
-    @b("AccountNumber")
+    @SerializedName("AccountNumber")
     private String accountNumber = "";
-    @b("BeneficiaryName")
+    @SerializedName("BeneficiaryName")
     private String beneficiaryName = "";
-    @b("BankName")
+    @SerializedName("BankName")
     private String bankName = "";
-    @b("BranchName")
+    @SerializedName("BranchName")
     private String branchName = "";
     /**
      * The field name starts with a capital letter. Its setter assigns it without "this.", which
      * works only because the parameter is spelled isfc in lower case.
      */
-    @b("Isfc")
+    @SerializedName("Isfc")
     private String Isfc = "";
-    @b("PaymentLink")
+    @SerializedName("PaymentLink")
     private String paymentLink = "";
-    @b("UPIId")
+    @SerializedName("UPIId")
     private String uPIId = "";
-    @b("ShowTrainerPaymentDetails")
+    @SerializedName("ShowTrainerPaymentDetails")
     private String showTrainerPaymentDetails = "";
 
-    @b("TrainerStreetAddress1")
+    @SerializedName("TrainerStreetAddress1")
     private String trainerStreetAddress1 = "";
-    @b("TrainerStreetAddress2")
+    @SerializedName("TrainerStreetAddress2")
     private String trainerStreetAddress2 = "";
-    @b("TrainerLandmark")
+    @SerializedName("TrainerLandmark")
     private String trainerLandmark = "";
-    @b("TrainerCity")
+    @SerializedName("TrainerCity")
     private String trainerCity = "";
-    @b("TrainerState")
+    @SerializedName("TrainerState")
     private String trainerState = "";
-    @b("TrainerCountry")
+    @SerializedName("TrainerCountry")
     private String trainerCountry = "";
-    @b("TrainerPinCode")
+    @SerializedName("TrainerPinCode")
     private String trainerPinCode = "";
 
     public String getAccountNumber() {
@@ -480,16 +480,16 @@ public class TrainerProfileDO {
      * until set.
      */
     public class Offer {
-        @b("OfferButton")
+        @SerializedName("OfferButton")
         String buttonTxt;
 
-        @b("OfferDescription")
+        @SerializedName("OfferDescription")
         String description;
 
-        @b("OfferId")
+        @SerializedName("OfferId")
         String id;
 
-        @b("OfferTitle")
+        @SerializedName("OfferTitle")
         String title;
 
         public String getButtonTxt() {

@@ -2,7 +2,7 @@ package com.zaldeto.arccustomerapp.model.fitnesscenter;
 
 import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.SubscriptionCategoryDO;
 import com.zaldeto.arccustomerapp.model.home.LiveTrainerDO;
-import com.google.gson.annotations.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,17 +11,17 @@ import java.util.List;
  * than empty, so each must be null-checked before use.
  */
 public class TrainersListDO {
-    @b("CategoryList")
+    @SerializedName("CategoryList")
     private List<SubscriptionCategoryDO> categories = null;
 
     /**
      * Cities reuse SubscriptionCategoryDO, the same element type as the categories. The two lists
      * can therefore be handled by the same code.
      */
-    @b("CityList")
+    @SerializedName("CityList")
     private List<SubscriptionCategoryDO> cities = null;
 
-    @b("TrainersList")
+    @SerializedName("TrainersList")
     private List<LiveTrainerDO> trainers = null;
 
     public List<SubscriptionCategoryDO> getCategories() {

@@ -7,7 +7,7 @@ import com.zaldeto.arccustomerapp.model.diet.DietList;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.BatchList;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.FCClientDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.OfferDO;
-import com.google.gson.annotations.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ public class HomePageDO {
      * Starts at "0", so reading it before anything is assigned gives a zero count rather than
      * null.
      */
-    @b("UnReadNotifications")
+    @SerializedName("UnReadNotifications")
     private String UnReadNotifications = "0";
 
     /**
@@ -55,7 +55,7 @@ public class HomePageDO {
      * Held as text with a default of "25", so a caller that needs a number must parse it and
      * decide what to do when the text is not numeric.
      */
-    @b("AutoCheckInRadius")
+    @SerializedName("AutoCheckInRadius")
     private String autoCheckinRadius = "25";
 
     public String getAutoCheckinRadius() {
@@ -70,7 +70,7 @@ public class HomePageDO {
      * Defaults to "1" while most other flags here default to "0", so an unassigned object shows
      * the tooltip.
      */
-    @b("ShowToolTip")
+    @SerializedName("ShowToolTip")
     private String showToolTip = "1";
 
     public String getShowToolTip() {
@@ -93,7 +93,7 @@ public class HomePageDO {
     /**
      * Defaults to "1". It is declared after its accessors, which makes no difference to Java.
      */
-    @b("AppVersion")
+    @SerializedName("AppVersion")
     private String appVersion = "1";
 
 
@@ -102,7 +102,7 @@ public class HomePageDO {
      * No initializer, so this stays null until something assigns it. The same holds for
      * CustomerProfileId, isCheckedIn and CheckedInId below.
      */
-    @b("isPersonalized")
+    @SerializedName("isPersonalized")
     private String isPersonalized ;
 
     public String getIsPersonalized() {
@@ -116,7 +116,7 @@ public class HomePageDO {
 
 
 
-    @b("CustomerProfileId")
+    @SerializedName("CustomerProfileId")
     private String customerProfileId ;
 
     public String getCustomerProfileId() {
@@ -127,7 +127,7 @@ public class HomePageDO {
         this.customerProfileId = customerProfileId;
     }
 
-    @b("isCheckedIn")
+    @SerializedName("isCheckedIn")
     private String isCheckedIn;
 
     public String getIsCheckedIn() {
@@ -141,7 +141,7 @@ public class HomePageDO {
     /**
      * Stays null until assigned, so callers must check it before use.
      */
-    @b ("Offer")
+    @SerializedName("Offer")
     private OfferDO offer;
 
     public OfferDO getOffer() {
@@ -153,7 +153,7 @@ public class HomePageDO {
     }
 
 
-    @b("ExtraNotifications")
+    @SerializedName("ExtraNotifications")
     private ExtraNotifications extraNotifications;
 
     public ExtraNotifications getExtraNotifications() {
@@ -173,11 +173,11 @@ public class HomePageDO {
          * Two spellings of the key are listed, one as value and one as alternate. Keep both if
          * either spelling can still arrive.
          */
-        @b(alternate = "NotificationText", value = "NotificatioText")
+        @SerializedName(alternate = "NotificationText", value = "NotificatioText")
         private String notifTxt;
-        @b("ColorCode")
+        @SerializedName("ColorCode")
         private String colorCode;
-        @b("NotificationLink")
+        @SerializedName("NotificationLink")
         private String link;
 
         public String getNotifTxt() {
@@ -205,7 +205,7 @@ public class HomePageDO {
         }
     }
 
-    @b("CheckedInId")
+    @SerializedName("CheckedInId")
     private String checkedInId;
 
     public String getCheckedInId() {
@@ -220,25 +220,25 @@ public class HomePageDO {
      * Separate from the Notifications list and from UnReadNotifications. This is a single string
      * with no default.
      */
-    @b("Notification")
+    @SerializedName("Notification")
     private String notification;
-    @b("Sponsored")
+    @SerializedName("Sponsored")
     private List<BlogsDO> sponsoredFeed = null;
-    @b("CheckinTime")
+    @SerializedName("CheckinTime")
     private String checkInTime;
-    @b("FitnessCenterName")
+    @SerializedName("FitnessCenterName")
     private String fcName = "";
-    @b("CheckinTimeFormated")
+    @SerializedName("CheckinTimeFormated")
     private String checkinTimeFormated;
     /**
      * The blank line between this annotation and its field does not matter, because the annotation
      * still applies to reopenTime.
      */
-    @b("ReopenTime")
+    @SerializedName("ReopenTime")
 
     private String reopenTime = "";
 
-    @b("UpsellPT")
+    @SerializedName("UpsellPT")
     private String upsellPT = "0";
 
     public String getUpsellPT() {
@@ -261,7 +261,7 @@ public class HomePageDO {
      * Defaults to "0", the same as UpsellPT, StepsTarget and CurrentWalletBalance, so numeric
      * parsing of an unassigned object gives zero.
      */
-    @b("TotalWorkoutTime")
+    @SerializedName("TotalWorkoutTime")
     private String totalWorkoutTime = "0";
 
     public String getTransformationsImage() {
@@ -280,11 +280,11 @@ public class HomePageDO {
         this.activitiesImage = activitiesImage;
     }
 
-    @b("TransformationsImage")
+    @SerializedName("TransformationsImage")
     private String transformationsImage = "";
-    @b ("ActivitiesImage")
+    @SerializedName("ActivitiesImage")
     private String activitiesImage = "";
-    @b ("ShowBtnTransformation")
+    @SerializedName("ShowBtnTransformation")
     private String showBtnTransformation = "0";
 
     public String getShowBtnTransformation() {
@@ -298,7 +298,7 @@ public class HomePageDO {
     /**
      * The key and the field name differ, so look up by the key when matching incoming data.
      */
-    @b("AllowWallet")
+    @SerializedName("AllowWallet")
     private String showBtnWallet = "0";
 
     public String getShowBtnWallet() {
@@ -309,7 +309,7 @@ public class HomePageDO {
         this.showBtnWallet = showBtnWallet;
     }
 
-    @b("StepsTarget")
+    @SerializedName("StepsTarget")
     private String stepsTarget = "0";
 
     public String getStepsTarget() {
@@ -323,7 +323,7 @@ public class HomePageDO {
     /**
      * A balance kept as text. Arithmetic needs parsing first, and the default "0" parses to zero.
      */
-    @b("CurrentWalletBalance")
+    @SerializedName("CurrentWalletBalance")
     private String CurrentWalletBalance = "0";
 
     public String getCurrentWalletBalance() {
@@ -362,7 +362,7 @@ public class HomePageDO {
     /**
      * Defaults to "", so decoding an unassigned value yields no bytes instead of throwing on null.
      */
-    @b("CustomerFCBase64")
+    @SerializedName("CustomerFCBase64")
     private String CustomerFCBase64 = "";
 
     public String getCustomerFCBase64() {
@@ -393,11 +393,11 @@ public class HomePageDO {
      * This list has no initializer and stays null until assigned, unlike the trainer lists below,
      * which are set to null explicitly with the same effect.
      */
-    @b ("LiveSessions")
+    @SerializedName("LiveSessions")
     private List<LiveSessionDO> liveSessions;
-    @b ("StarTrainer")
+    @SerializedName("StarTrainer")
     private List<LiveTrainerDO> starTrainers = null;
-    @b ("AllTrainers")
+    @SerializedName("AllTrainers")
     private List<LiveTrainerDO> allTrainerDOS = null;
 
     public List<LiveSessionDO> getLiveSessions() {
@@ -427,7 +427,7 @@ public class HomePageDO {
 
 
 
-    @b("CheckInTimeStamp")
+    @SerializedName("CheckInTimeStamp")
     private String checkInTimeStamp = "";
 
     public String getCheckInTimeStamp() {
@@ -446,7 +446,7 @@ public class HomePageDO {
         this.checkInTime = checkInTime;
     }
 
-    @b("Notifications")
+    @SerializedName("Notifications")
     private List<Notifications> Notifications = new ArrayList<>();
 
     public List<Notifications> getActionItems() {
@@ -458,7 +458,7 @@ public class HomePageDO {
      * Holds the same element type as the Notifications list but is a separate list, so filling one
      * does not fill the other.
      */
-    @b("ActionItems")
+    @SerializedName("ActionItems")
     private List<Notifications> actionItems = new ArrayList<>();
 
     public void setActionItems(List<Notifications> actionItems) {
@@ -477,26 +477,26 @@ public class HomePageDO {
      * The class, workshop, course, paid course and indicator lists all start empty. The lists
      * declared with null elsewhere do not, so null-checks differ between them.
      */
-    @b("ClassList")
+    @SerializedName("ClassList")
     private List<ClassList> classes = new ArrayList<>();
 
-    @b("WorkShop")
+    @SerializedName("WorkShop")
     private List<CourseList> workshop = new ArrayList<>();
 
-    @b("CourseList")
+    @SerializedName("CourseList")
     private List<CourseList> courses = new ArrayList<>();
     /**
      * Paid courses use the same element type as the free CourseList but are a separate list.
      */
-    @b("PaidCourseList")
+    @SerializedName("PaidCourseList")
     private List<CourseList> pcourses =new ArrayList<>();
-    @b("NotifIndicator")
+    @SerializedName("NotifIndicator")
     private List<String> notifIndicators = new ArrayList<>();
 
     /**
      * Starts null, unlike the lists just above, so callers must null-check it.
      */
-    @b("QuickActionItems")
+    @SerializedName("QuickActionItems")
     private List<QuickActionItem> quickActionItems = null;
 
     public List<QuickActionItem> getQuickActionItems() {
@@ -543,7 +543,7 @@ public class HomePageDO {
      * Defaults to "", so a price display with nothing assigned shows no currency symbol instead of
      * failing on null.
      */
-    @b("CurrencyUnicode")
+    @SerializedName("CurrencyUnicode")
 
     private String CurrencyUnicode = "";
 
@@ -555,7 +555,7 @@ public class HomePageDO {
         this.CurrencyUnicode = currencyUnicode;
     }
 
-    @b("ShowServiceAlert")
+    @SerializedName("ShowServiceAlert")
     private String showServiceAlert = "0";
 
     public String getShowServiceAlert() {
@@ -570,7 +570,7 @@ public class HomePageDO {
      * Defaults to "0". CanJoinBatch defaults to "" instead, so the two flags have different
      * "unset" values.
      */
-    @b("IsOnlineSubscribed")
+    @SerializedName("IsOnlineSubscribed")
     private String isOnlineSubscribed="0";
 
     public String getIsOnlineSubscribed() {
@@ -581,7 +581,7 @@ public class HomePageDO {
         this.isOnlineSubscribed = isOnlineSubscribed;
     }
 
-    @b("CanJoinBatch")
+    @SerializedName("CanJoinBatch")
     private String canJoinBatch="";
 
     public String getCanJoinBatch() {
@@ -595,7 +595,7 @@ public class HomePageDO {
     /**
      * Defaults to "1", so an unassigned object counts as already filled in.
      */
-    @b("IsChildFormFilled")
+    @SerializedName("IsChildFormFilled")
     private String isChildFormFilled="1";
 
     public String getIsChildFormFilled() {
@@ -606,7 +606,7 @@ public class HomePageDO {
         this.isChildFormFilled = isChildFormFilled;
     }
 
-    @b("CheckinMsgColorCode")
+    @SerializedName("CheckinMsgColorCode")
     private String checkinMsgColorCode="";
 
     public String getCheckinMsgColorCode() {
@@ -617,7 +617,7 @@ public class HomePageDO {
         this.checkinMsgColorCode = checkinMsgColorCode;
     }
 
-    @b("AfterCheckinMsg")
+    @SerializedName("AfterCheckinMsg")
     private String afterCheckinMsg="";
 
     public String getAfterCheckinMsg() {
@@ -631,7 +631,7 @@ public class HomePageDO {
     /**
      * Defaults to "", not "0", so numeric parsing must handle the empty string.
      */
-    @b("WaterConsumedToday")
+    @SerializedName("WaterConsumedToday")
     private String waterConsumedToday="";
 
     public String getWaterConsumedToday() {
@@ -642,7 +642,7 @@ public class HomePageDO {
         this.waterConsumedToday = waterConsumedToday;
     }
 
-    @b("ReferTitle")
+    @SerializedName("ReferTitle")
     private String referTitle="";
 
     public String getReferTitle() {
@@ -653,7 +653,7 @@ public class HomePageDO {
         this.referTitle = referTitle;
     }
 
-    @b("ReferDesc")
+    @SerializedName("ReferDesc")
     private String referDesc="";
 
     public String getReferDesc() {
@@ -664,7 +664,7 @@ public class HomePageDO {
         this.referDesc = referDesc;
     }
 
-    @b("ReferMsg")
+    @SerializedName("ReferMsg")
     private String referMsg="";
 
     public String getReferMsg() {
@@ -675,7 +675,7 @@ public class HomePageDO {
         this.referMsg = referMsg;
     }
 
-    @b("EcommerceImg")
+    @SerializedName("EcommerceImg")
     private String ecommerceImg="";
 
     public String getEcommerceImg() {
@@ -688,7 +688,7 @@ public class HomePageDO {
 
 
 
-    @b("AssessmentImage")
+    @SerializedName("AssessmentImage")
     private String assessmentImage ="";
 
     public String getAssessmentImage() {
@@ -703,7 +703,7 @@ public class HomePageDO {
      * The field name starts with a capital letter, so the setter assigns it without this and the
      * parameter name does not shadow it.
      */
-    @b("AssessmentBodyPartId")
+    @SerializedName("AssessmentBodyPartId")
     private String AssessmentBodyPartId="";
 
     public String getAssessmentBodyPartId() {
@@ -714,7 +714,7 @@ public class HomePageDO {
         AssessmentBodyPartId = assessmentBodyPartId;
     }
 
-    @b("CustomScreenImg")
+    @SerializedName("CustomScreenImg")
     private String customScreenImg="";
     public String getCustomScreenImg() {
         return customScreenImg;
@@ -737,34 +737,34 @@ public class HomePageDO {
      * HomePageDO. All its fields default to "", never null, unless a setter passes null.
      */
     public class DailyCheckList {
-        @b("Title")
+        @SerializedName("Title")
         private String title ="";
 
-        @b("SubTitle")
+        @SerializedName("SubTitle")
         private String subTitle ="";
 
-        @b("IsLogged")
+        @SerializedName("IsLogged")
         private String isLogged ="";
 
-        @b("Link")
+        @SerializedName("Link")
         private String link ="";
 
-        @b("LinkId")
+        @SerializedName("LinkId")
         private String linkId ="";
 
-        @b ("LinkSubId")
+        @SerializedName("LinkSubId")
         private String linkSubId = "";
 
-        @b ("CustomerUserType")
+        @SerializedName("CustomerUserType")
         private String customerUserType = "";
 
-        @b ("Image")
+        @SerializedName("Image")
         private String image = "";
 
         /**
          * A target kept as text with a default of "", so parse it with a fallback.
          */
-        @b("TargetValue")
+        @SerializedName("TargetValue")
         private String targetValue ="";
 
 
@@ -845,10 +845,10 @@ public class HomePageDO {
     /**
      * Declared after its accessors and starts null.
      */
-    @b("DailyCheckList")
+    @SerializedName("DailyCheckList")
     private List<DailyCheckList> dailyCheckList = null;
 
-    @b("BatchInfo")
+    @SerializedName("BatchInfo")
     private BatchInfoDO batchInfo;
 
     public BatchInfoDO getBatchInfo() {
@@ -864,12 +864,12 @@ public class HomePageDO {
      * assigned.
      */
     public class BatchInfoDO {
-        @b("BatchTitle")
+        @SerializedName("BatchTitle")
         private String title;
-        @b("BatchSubTitle")
+        @SerializedName("BatchSubTitle")
         private String subtitle;
 
-        @b("BatchDescription")
+        @SerializedName("BatchDescription")
         private String description;
 
         public String getTitle() {
@@ -901,7 +901,7 @@ public class HomePageDO {
      * The element type comes from the fitnesscenter package and is not related to BatchInfoDO
      * above.
      */
-    @b("BatchInfoList")
+    @SerializedName("BatchInfoList")
     private List<BatchList> batchListInfo = null;
 
     public List<BatchList> getBatchListInfo() {
@@ -916,7 +916,7 @@ public class HomePageDO {
     /**
      * Uses the same element type as HomeCommunityDO.members, but the two lists are independent.
      */
-    @b ("MemberList")
+    @SerializedName("MemberList")
     private List<CommunityClientListDO.AllClient> memberList = null;
 
     public List<CommunityClientListDO.AllClient> getMemberList() {
@@ -928,7 +928,7 @@ public class HomePageDO {
     }
 
 
-    @b ("Transformation")
+    @SerializedName("Transformation")
     private List<FCClientDO> transformation = null;
 
     public List<FCClientDO> getTransformation() {
@@ -939,7 +939,7 @@ public class HomePageDO {
         this.transformation = transformation;
     }
 
-    @b ("Campaign")
+    @SerializedName("Campaign")
     private CampaignDO campaign = null;
 
     public CampaignDO getCampaign() {
@@ -950,7 +950,7 @@ public class HomePageDO {
         this.campaign = campaign;
     }
 
-    @b ("RecipesList")
+    @SerializedName("RecipesList")
     private List<DietList> recipes = null;
 
     public List<DietList> getRecipes() {
@@ -961,7 +961,7 @@ public class HomePageDO {
         this.recipes = recipes;
     }
 
-    @b ("SecondaryBanners")
+    @SerializedName("SecondaryBanners")
     private List<BlogsDO> secondaryBanners = null;
 
     public List<BlogsDO> getSecondaryBanners() {
@@ -972,7 +972,7 @@ public class HomePageDO {
         this.secondaryBanners = secondaryBanners;
     }
 
-    @b ("Challenges")
+    @SerializedName("Challenges")
     private List<Challenge> challenges = null;
 
     public List<Challenge> getChallenges() {
@@ -983,7 +983,7 @@ public class HomePageDO {
         this.challenges = challenges;
     }
 
-    @b("ShowWeightLog")
+    @SerializedName("ShowWeightLog")
     private String showWeightLog = "";
 
     public String getShowWeightLog() {
@@ -998,18 +998,18 @@ public class HomePageDO {
      * All weight values and dates are text defaulting to "". Comparing them or computing a
      * deviation needs parsing, and an empty value must be treated as missing.
      */
-    @b("CurrentWeightInKG")
+    @SerializedName("CurrentWeightInKG")
     private String currentWeightInKG = "";
-    @b("CurrentWeightDate")
+    @SerializedName("CurrentWeightDate")
     private String currentWeightDate = "";
-    @b("LastWeightInKG")
+    @SerializedName("LastWeightInKG")
     private String lastWeightInKG = "";
-    @b("LastWeightDate")
+    @SerializedName("LastWeightDate")
     private String lastWeightDate = "";
     /**
      * Kept as delivered text, nothing here calculates it from the current and last weights.
      */
-    @b("WeightDeviation")
+    @SerializedName("WeightDeviation")
     private String weightDeviation = "";
 
     public String getCurrentWeightInKG() {
@@ -1052,7 +1052,7 @@ public class HomePageDO {
         this.weightDeviation = weightDeviation;
     }
 
-    @b("TrainerId")
+    @SerializedName("TrainerId")
     private String trainerId="";
 
     public String getTrainerId() {
@@ -1063,7 +1063,7 @@ public class HomePageDO {
         this.trainerId = trainerId;
     }
 
-    @b("TrainerName")
+    @SerializedName("TrainerName")
     private String trainerName="";
 
     public String getTrainerName() {
@@ -1074,7 +1074,7 @@ public class HomePageDO {
         this.trainerName = trainerName;
     }
 
-    @b("TrainerRewardPoints")
+    @SerializedName("TrainerRewardPoints")
     private String trainerRewardPoints="";
 
     public String getTrainerRewardPoints() {
@@ -1090,7 +1090,7 @@ public class HomePageDO {
      * The field and accessor names use the spelling "Bannner", so keep that spelling when calling
      * them.
      */
-    @b("ReferFriendBannerImg")
+    @SerializedName("ReferFriendBannerImg")
     private String referFriendBannnerImg="";
 
     public String getReferFriendBannnerImg() {
@@ -1102,7 +1102,7 @@ public class HomePageDO {
     }
 
 
-    @b("TrainerProfilePic")
+    @SerializedName("TrainerProfilePic")
     private String trainerImage="";
 
     public String getTrainerImage() {
@@ -1121,7 +1121,7 @@ public class HomePageDO {
         this.community = community;
     }
 
-    @b("Community")
+    @SerializedName("Community")
     private HomeCommunityDO community;
 
     public UserObject getUserObj() {
@@ -1132,7 +1132,7 @@ public class HomePageDO {
         this.userObj = userObj;
     }
 
-    @b("User")
+    @SerializedName("User")
     private UserObject userObj;
 
     /**
@@ -1143,7 +1143,7 @@ public class HomePageDO {
         /**
          * Independent of the top-level totalCheckins field. Setting one never updates the other.
          */
-        @b("TotalCheckins")
+        @SerializedName("TotalCheckins")
         private String checkins;
 
         public String getCheckins() {
@@ -1154,15 +1154,15 @@ public class HomePageDO {
             this.checkins = checkins;
         }
 
-        @b("CustomerWeightKg")
+        @SerializedName("CustomerWeightKg")
         private String weight;
-        @b("CustomerGoal")
+        @SerializedName("CustomerGoal")
         private String goal;
 
         /**
          * Starts null, not empty, so callers must null-check it before iterating.
          */
-        @b("ThisWeekActivity")
+        @SerializedName("ThisWeekActivity")
         private List<String> thisWeekActivity = null;
 
         public List<String> getThisWeekActivity() {
@@ -1196,12 +1196,12 @@ public class HomePageDO {
      * A non-static inner class whose strings default to "" and whose member list starts null.
      */
     public class HomeCommunityDO {
-        @b("CommunityImage")
+        @SerializedName("CommunityImage")
         private String bgImg = "";
-        @b ("Link")
+        @SerializedName("Link")
         private String link = "";
 
-        @b ("Members")
+        @SerializedName("Members")
         private List<CommunityClientListDO.AllClient> members = null;
 
         public String getBgImg() {
@@ -1234,7 +1234,7 @@ public class HomePageDO {
     /**
      * No initializer, so this flag is null until assigned, unlike the "0"-default flags above.
      */
-    @b ("ShowScanQR")
+    @SerializedName("ShowScanQR")
     private String showScanQR;
 
     public String getShowScanQR() {
@@ -1248,7 +1248,7 @@ public class HomePageDO {
     /**
      * A percentage kept as text with no default, so parsing must handle null.
      */
-    @b("CustomerProfileMeterPercentage")
+    @SerializedName("CustomerProfileMeterPercentage")
     private String profileMeterPercent;
 
     public String getProfileMeterPercent() {
@@ -1260,7 +1260,7 @@ public class HomePageDO {
     }
 
 
-    @b("CustomerProfileMeterMsg")
+    @SerializedName("CustomerProfileMeterMsg")
     private String profileMeterMsg;
 
     public String getProfileMeterMsg() {
@@ -1274,7 +1274,7 @@ public class HomePageDO {
     /**
      * Independent of TotalCheckins inside UserObject.
      */
-    @b("TotalCheckins")
+    @SerializedName("TotalCheckins")
     private String totalCheckins;
 
     public String getTotalCheckins() {
@@ -1285,7 +1285,7 @@ public class HomePageDO {
         this.totalCheckins = totalCheckins;
     }
 
-    @b("isFCOpen")
+    @SerializedName("isFCOpen")
     private String isFCOpen;
 
     public String getIsFCOpen() {
@@ -1296,7 +1296,7 @@ public class HomePageDO {
         this.isFCOpen = isFCOpen;
     }
 
-    @b("SubscriptionAboutToExpire")
+    @SerializedName("SubscriptionAboutToExpire")
     private String subscriptionAbtToExpire;
 
     public String getSubscriptionAbtToExpire() {
@@ -1315,7 +1315,7 @@ public class HomePageDO {
      * Defaults to "0" while the other weight fields default to "", so the "unset" value differs
      * between them.
      */
-    @b ("TargetWeight")
+    @SerializedName("TargetWeight")
     private String  targetWeight = "0";
 
     public String getTargetWeight() {
@@ -1329,7 +1329,7 @@ public class HomePageDO {
     /**
      * Starts null, so callers must check it before reading its fields.
      */
-    @b("LastSessionDetails")
+    @SerializedName("LastSessionDetails")
     private LastSessionDetailsObject lastSessionDetailsObject;
 
 
@@ -1347,7 +1347,7 @@ public class HomePageDO {
      */
     public class LastSessionDetailsObject {
 
-        @b("Bodypart")
+        @SerializedName("Bodypart")
         private String bodypart = "";
 
         public String getBodypart() {
@@ -1362,7 +1362,7 @@ public class HomePageDO {
             return date;
         }
 
-        @b ("BodypartId")
+        @SerializedName("BodypartId")
         private String bodypartId = "";
 
         public String getBodypartId() {
@@ -1377,7 +1377,7 @@ public class HomePageDO {
             this.date = date;
         }
 
-        @b("Date")
+        @SerializedName("Date")
         private String date = "";
 
         public String getSession() {
@@ -1388,7 +1388,7 @@ public class HomePageDO {
             this.session = session;
         }
 
-        @b("Session")
+        @SerializedName("Session")
         private String session = "";
     }
 

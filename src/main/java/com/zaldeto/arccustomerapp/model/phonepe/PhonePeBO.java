@@ -1,6 +1,6 @@
 package com.zaldeto.arccustomerapp.model.phonepe;
 
-import com.google.gson.annotations.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,20 +11,20 @@ import java.io.Serializable;
  */
 public class PhonePeBO implements Serializable{
 
-    @b("code")
+    @SerializedName("code")
     private String code;
 
-    @b("data")
+    @SerializedName("data")
     private PhonePeData data;
 
-    @b("message")
+    @SerializedName("message")
     private String message;
 
     /**
      * A primitive, so it reads false when never set; an absent flag and an explicit false look the
      * same.
      */
-    @b("success")
+    @SerializedName("success")
     private boolean success;
 
     public String getCode() {
@@ -71,13 +71,13 @@ public class PhonePeBO implements Serializable{
         /**
          * Amount is kept as text, so any arithmetic needs parsing first.
          */
-        @b("amount")
+        @SerializedName("amount")
         private String amount;
 
-        @b("responseCode")
+        @SerializedName("responseCode")
         private String responseCode;
 
-        @b("state")
+        @SerializedName("state")
         private String state;
 
         public String getAmount() {

@@ -1,6 +1,6 @@
 package com.zaldeto.arccustomerapp.model.physiotherapy;
 
-import com.google.gson.annotations.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Physiotherapy form payload. Every field is a String with no default, so any field that was never
@@ -12,7 +12,7 @@ public class PhysiotheraphyFormDetailsDO {
      * The key string must match the other side exactly as written; the Java field follows the same
      * spelling.
      */
-    @b("CheifComplain")
+    @SerializedName("CheifComplain")
     private String cheifComplain;
 
     /**
@@ -20,52 +20,52 @@ public class PhysiotheraphyFormDetailsDO {
      * ProblemDuration and ProblemDurationValue, so set both members of each pair where both are
      * expected.
      */
-    @b("HowStart")
+    @SerializedName("HowStart")
     private String howStart;
 
-    @b("ProblemDuration")
+    @SerializedName("ProblemDuration")
     private String problemDuration;
 
-    @b("Note")
+    @SerializedName("Note")
     private String note;
 
-    @b("UnknownReason")
+    @SerializedName("UnknownReason")
     private String unknownReason;
 
     /**
      * Four image slots with fixed keys. Adding a fifth slot means a new field and a new annotated
      * key.
      */
-    @b("ImageOne")
+    @SerializedName("ImageOne")
     private String imageOne;
 
-    @b("ImageTwo")
+    @SerializedName("ImageTwo")
     private String imageTwo;
 
-    @b("ImageThree")
+    @SerializedName("ImageThree")
     private String imageThree;
 
-    @b("ImageFour")
+    @SerializedName("ImageFour")
     private String imageFour;
 
     /**
      * Pain grade is stored as text; range checks or comparisons need a parse that may fail on
      * empty or non-numeric input.
      */
-    @b("PainGrade")
+    @SerializedName("PainGrade")
     private String painGrade;
 
 
-    @b("HowStartValue")
+    @SerializedName("HowStartValue")
     private String howStartValue;
 
     /**
      * Held as text even when the value looks numeric.
      */
-    @b("PhysioId")
+    @SerializedName("PhysioId")
     private String physioId;
 
-    @b("ProblemDurationValue")
+    @SerializedName("ProblemDurationValue")
     private String problemDurationValue;
 
     public String getCheifComplain() {

@@ -1,13 +1,13 @@
 package com.zaldeto.arccustomerapp.model.profile;
 
-import com.google.gson.annotations.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Starts with an empty child id, so reading it before it is set gives "" and not null.
  */
 public class AddChildFormDO {
 
-    @b("ChildId")
+    @SerializedName("ChildId")
     private String childId = "";
 
     public String getChildId() {

@@ -1,40 +1,40 @@
 package com.zaldeto.arccustomerapp.model.profile;
 
-import com.google.gson.annotations.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Session statistics for one body part.
  */
 public class BodyPartStatsDO {
 
-    @b("BodyPartName")
+    @SerializedName("BodyPartName")
     private String bodyPartName;
 
 
-    @b("BodyPartId")
+    @SerializedName("BodyPartId")
     private String bodyPartId;
 
     /**
      * The session counts are boxed Integers and may stay null when never set; unboxing a null into
      * an int throws NullPointerException.
      */
-    @b("CurrentWeekCustomerSessions")
+    @SerializedName("CurrentWeekCustomerSessions")
     private Integer currentWeekCustomerSessions;
 
-    @b("LastWeekCustomerSessions")
+    @SerializedName("LastWeekCustomerSessions")
     private Integer lastWeekCustomerSessions;
 
-    @b("CurrentMonthCustomerSessions")
+    @SerializedName("CurrentMonthCustomerSessions")
     private Integer currentMonthCustomerSessions;
 
     /**
      * The key and the field share this spelling; both must stay as written to keep matching each
      * other.
      */
-    @b("LasttMonthCustomerSessions")
+    @SerializedName("LasttMonthCustomerSessions")
     private Integer lasttMonthCustomerSessions;
 
-    @b("CustomerSessions")
+    @SerializedName("CustomerSessions")
     private Integer customerSessions;
 
     /**

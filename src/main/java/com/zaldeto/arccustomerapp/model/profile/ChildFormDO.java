@@ -1,6 +1,6 @@
 package com.zaldeto.arccustomerapp.model.profile;
 
-import com.google.gson.annotations.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Child details form. Every field starts as "", so unset fields read as empty strings. A setter
@@ -8,38 +8,38 @@ import com.google.gson.annotations.b;
  */
 public class ChildFormDO {
 
-    @b("ChildFormId")
+    @SerializedName("ChildFormId")
     private String childFormId = "";
 
-    @b("RefCode")
+    @SerializedName("RefCode")
     private String refCode = "";
 
     /**
      * Fields for two children sit side by side under One and Two names. A third child would need
      * new fields and new keys.
      */
-    @b("ChildOneName")
+    @SerializedName("ChildOneName")
     private String childOneName = "";
 
-    @b("ChildLocation")
+    @SerializedName("ChildLocation")
     private String childLocation = "";
 
     /**
      * Dates of birth are plain strings; this class applies no format.
      */
-    @b("ChildOneDOB")
+    @SerializedName("ChildOneDOB")
     private String childOneDOB = "";
 
-    @b("ChildOneGender")
+    @SerializedName("ChildOneGender")
     private String childOneGender = "";
 
-    @b("ChildTwoName")
+    @SerializedName("ChildTwoName")
     private String childTwoName = "";
 
-    @b("ChildTwoDOB")
+    @SerializedName("ChildTwoDOB")
     private String childTwoDOB = "";
 
-    @b("ChildTwoGender")
+    @SerializedName("ChildTwoGender")
     private String childTwoGender = "";
 
     public String getChildFormId() {

@@ -1,6 +1,6 @@
 package com.zaldeto.arccustomerapp.model.profile;
 
-import com.google.gson.annotations.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the id of a measurement.
@@ -11,7 +11,7 @@ public class ClientAddMeasurementDO {
      * The field name is capitalized like its key. The setter assigns it without "this." because
      * the parameter name starts in lower case.
      */
-    @b("MeasurementId")
+    @SerializedName("MeasurementId")
     private String MeasurementId;
 
     public String getMeasurementId() {

@@ -1,6 +1,6 @@
 package com.zaldeto.arccustomerapp.model.profile;
 
-import com.google.gson.annotations.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -10,17 +10,17 @@ import java.util.ArrayList;
  */
 public class ClientsShowMeasurementDO implements Serializable
 {
-    @b("PageNo")
+    @SerializedName("PageNo")
     private String pageNo;
 
-    @b("TotalCount")
+    @SerializedName("TotalCount")
     private String totalCount;
 
     /**
      * Starts as an empty list, so with no data iteration is a no-op and not a null dereference.
      * The setter can still replace it with null.
      */
-    @b("ClientMeasurements")
+    @SerializedName("ClientMeasurements")
     private ArrayList<ClientMeasurements> clientMeasurementsArrayList = new ArrayList<>();
 
     public ArrayList<ClientMeasurements> getClientMeasurementsArrayList() {
@@ -61,145 +61,145 @@ public class ClientsShowMeasurementDO implements Serializable
          * Some fields are public and some private, so external code may read or write the public
          * ones directly as well as through the accessors.
          */
-        @b("MeasurementId")
+        @SerializedName("MeasurementId")
         public String measurementId;
 
-        @b("HeightFeet")
+        @SerializedName("HeightFeet")
         public String heightFeet;
 
-        @b("HeightInch")
+        @SerializedName("HeightInch")
         public String heightInch;
 
-        @b("WeightKG")
+        @SerializedName("WeightKG")
         public String weightKG;
 
         /**
          * All measurement values are Strings, whatever their units. Any numeric use needs parsing
          * and a way to handle empty, null or malformed text.
          */
-        @b("MuscleMass")
+        @SerializedName("MuscleMass")
         private String muscleMass;
 
         /**
          * The field names bMI and bMR give the accessors the forms getbMI and setbMI, getbMR and
          * setbMR.
          */
-        @b("BMI")
+        @SerializedName("BMI")
         private String bMI;
 
-        @b("BMR")
+        @SerializedName("BMR")
         private String bMR;
 
-        @b("BloodPressure")
+        @SerializedName("BloodPressure")
         public String bloodPressure;
 
-        @b("HeartRate")
+        @SerializedName("HeartRate")
         public String heartRate;
 
-        @b("BodyFat")
+        @SerializedName("BodyFat")
         public String bodyFat;
 
-        @b("SubCutaneousFat")
+        @SerializedName("SubCutaneousFat")
         private String subCutaneousFat;
 
-        @b("VisceralFat")
+        @SerializedName("VisceralFat")
         private String visceralFat;
 
-        @b("BodyMetabolicAge")
+        @SerializedName("BodyMetabolicAge")
         private String bodyMetabolicAge;
 
         /**
          * Kept as text; this class applies no date format.
          */
-        @b("RecordDate")
+        @SerializedName("RecordDate")
         public String recordDate;
 
-        @b("Neck")
+        @SerializedName("Neck")
         private String neck;
 
-        @b("Shoulder")
+        @SerializedName("Shoulder")
         private String shoulder;
 
-        @b("Wrist")
+        @SerializedName("Wrist")
         private String wrist;
 
-        @b("Forearm")
+        @SerializedName("Forearm")
         public String forearm;
 
-        @b("UpperArm")
+        @SerializedName("UpperArm")
         public String upperArm;
 
-        @b("Chest")
+        @SerializedName("Chest")
         public String chest;
 
-        @b("Bust")
+        @SerializedName("Bust")
         public String bust;
 
-        @b("Waist")
+        @SerializedName("Waist")
         public String waist;
 
-        @b("UpperAbdomen")
+        @SerializedName("UpperAbdomen")
         private String upperAbdomen;
 
-        @b("Knees")
+        @SerializedName("Knees")
         public String knees;
 
-        @b("Hips")
+        @SerializedName("Hips")
         public String hips;
 
-        @b("LowerAbdomen")
+        @SerializedName("LowerAbdomen")
         private String lowerAbdomen;
 
-        @b("Thighs")
+        @SerializedName("Thighs")
         public String thighs;
 
-        @b("Calves")
+        @SerializedName("Calves")
         public String calves;
 
-        @b("Midway")
+        @SerializedName("Midway")
         public String midway;
 
-        @b("RecordedBy")
+        @SerializedName("RecordedBy")
         private String recordedBy;
 
         /**
          * The field starts with a capital letter, so its setter assigns it without "this.".
          */
-        @b("IsAllowed")
+        @SerializedName("IsAllowed")
         private String IsAllowed;
 
         /**
          * From here on most fields default to "", while the earlier fields have no default and
          * read null when unset. A null check alone does not cover both kinds.
          */
-        @b("MeasureUnit")
+        @SerializedName("MeasureUnit")
         private String measureUnit = "";
 
-        @b("DeviationNote")
+        @SerializedName("DeviationNote")
         private String deviationNote = "";
 
-        @b("WeeklyImage")
+        @SerializedName("WeeklyImage")
         private String weeklyImage = "";
 
-        @b("ImageTwo")
+        @SerializedName("ImageTwo")
         private String imageTwo = "";
 
-        @b("ImageThree")
+        @SerializedName("ImageThree")
         private String imageThree = "";
 
-        @b("UpperMeasurement")
+        @SerializedName("UpperMeasurement")
         private String upperMeasurement = "";
 
-        @b("MiddleMeasurement")
+        @SerializedName("MiddleMeasurement")
         private String middleMeasurement = "";
 
-        @b("LowerMeasurement")
+        @SerializedName("LowerMeasurement")
         private String lowerMeasurement = "";
 
-        @b("WeightLoss")
+        @SerializedName("WeightLoss")
         private String weightLoss = "";
 
-        @b("CmsLoss")
+        @SerializedName("CmsLoss")
         private String cmsLoss = "";
 
 
@@ -207,58 +207,58 @@ public class ClientsShowMeasurementDO implements Serializable
          * The blood-sugar fields default to "", except PPBS3, which has no initializer and reads
          * null when unset.
          */
-        @b("RBS1")
+        @SerializedName("RBS1")
         private String rbs1 = "";
 
-        @b("PPBS3")
+        @SerializedName("PPBS3")
         private String ppbs3;
 
-        @b("FOOD_PPBS3")
+        @SerializedName("FOOD_PPBS3")
         private String foodPpbs3 = "";
 
-        @b("FOOD_PPBS2")
+        @SerializedName("FOOD_PPBS2")
         private String foodPpbs2 = "";
 
-        @b("PPBS2")
+        @SerializedName("PPBS2")
         private String ppbs2 = "";
                 /**
                  * The left and right body-part fields are separate from the older combined fields
                  * (Thighs, Knees, Calves, Wrist). The two sets are independent and are not kept in
                  * sync here.
                  */
-                @b("RBS2")
+                @SerializedName("RBS2")
         private String rbs2 = "";
 
-        @b("AnkleLeft")
+        @SerializedName("AnkleLeft")
         private String ankleLeft = "";
-                @b("AnkleRight")
+                @SerializedName("AnkleRight")
         private String ankleRight = "";
-                @b("ThighLeft")
+                @SerializedName("ThighLeft")
         private String thighLeft = "";
-                @b("FBS")
+                @SerializedName("FBS")
         private String fbs = "";
                 /**
                  * Stored as text like every other measurement.
                  */
-                @b("ExcessWeight")
+                @SerializedName("ExcessWeight")
         private String excessWeight = "";
-                @b("ThighRight")
+                @SerializedName("ThighRight")
         private String thighRight = "";
-                @b("KneeLeft")
+                @SerializedName("KneeLeft")
         private String kneeLeft = "";
-                @b("KneeRight")
+                @SerializedName("KneeRight")
         private String kneeRight = "";
-                @b("FOOD_PPBS1")
+                @SerializedName("FOOD_PPBS1")
         private String foodPpbs1 = "";
-                @b("PPBS1")
+                @SerializedName("PPBS1")
         private String ppbs1 = "";
-        @b("CalfLeft")
+        @SerializedName("CalfLeft")
         private String calfLeft = "";
-                @b("CalfRight")
+                @SerializedName("CalfRight")
         private String calfRight = "";
-                @b("WristLeft")
+                @SerializedName("WristLeft")
         private String wristLeft = "";
-                @b("WristRight")
+                @SerializedName("WristRight")
         private String wristRight = "";
 
         public String getAnkleLeft() {

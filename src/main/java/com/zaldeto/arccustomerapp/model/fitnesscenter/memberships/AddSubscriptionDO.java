@@ -1,6 +1,6 @@
 package com.zaldeto.arccustomerapp.model.fitnesscenter.memberships;
 
-import com.google.gson.annotations.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The first six fields have no initializer and start as null. The currency, gateway and PhonePe
@@ -8,49 +8,49 @@ import com.google.gson.annotations.b;
  * field they read.
  */
 public class AddSubscriptionDO {
-    @b("EndDate")
+    @SerializedName("EndDate")
     private String endDate;
-    @b("Price")
+    @SerializedName("Price")
     private String price;
-    @b("StartDate")
+    @SerializedName("StartDate")
     private String startDate;
-    @b("SubscriptionId")
+    @SerializedName("SubscriptionId")
     private String subscriptionId;
     /**
      * The field is named transactionId, but its annotation names InstallmentTranxId. It is
      * distinct from transactionNo below, which is annotated TransactionNo.
      */
-    @b("InstallmentTranxId")
+    @SerializedName("InstallmentTranxId")
     private String transactionId;
-    @b("TransactionNo")
+    @SerializedName("TransactionNo")
     private String transactionNo;
     /**
      * The field name starts with a capital letter. setGatewayKey assigns it without "this.", which
      * relies on the parameter being spelled gatewayKey.
      */
-    @b("GatewayKey")
+    @SerializedName("GatewayKey")
     private String GatewayKey = "";
     /**
      * The three currency strings are held separately, as a name, a standard form and a Unicode
      * form. Nothing here keeps them consistent with one another.
      */
-    @b("CurrencyName")
+    @SerializedName("CurrencyName")
     private String currencyName = "";
-    @b("CurrencyStd")
+    @SerializedName("CurrencyStd")
     private String currencyStd = "";
-    @b("CurrencyUnicode")
+    @SerializedName("CurrencyUnicode")
     private String currencyUnicode = "";
-    @b("GatewayName")
+    @SerializedName("GatewayName")
     private String gatewayName = "";
     /**
      * These three PhonePe values are plain strings that default to "". Whether they apply depends
      * on the caller, which can check gatewayName. This class does not enforce that.
      */
-    @b("PhonePeMerchantID")
+    @SerializedName("PhonePeMerchantID")
     private String phonePeMerchantID = "";
-    @b("PhonePeSaltKey")
+    @SerializedName("PhonePeSaltKey")
     private String phonePeSaltKey = "";
-    @b("PhonePeSaltIndex")
+    @SerializedName("PhonePeSaltIndex")
     private String phonePeSaltIndex = "";
 
     public String getCurrencyName() {

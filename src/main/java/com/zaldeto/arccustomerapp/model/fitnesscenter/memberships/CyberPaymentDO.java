@@ -1,6 +1,6 @@
 package com.zaldeto.arccustomerapp.model.fitnesscenter.memberships;
 
-import com.google.gson.annotations.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field here lacks an initializer, so each getter returns null until the matching setter
@@ -11,23 +11,23 @@ public class CyberPaymentDO {
      * The form URL is stored as an unvalidated string. Nothing in this class checks its format
      * before it is returned.
      */
-    @b("FormURL")
+    @SerializedName("FormURL")
     private String formURL;
-    @b("MembershipPlanId")
+    @SerializedName("MembershipPlanId")
     private String membershipPlanId;
     /**
      * Membership status and payment status are separate fields. Either can be set without the
      * other, so callers should read both rather than infer one from the other.
      */
-    @b("MembershipStatus")
+    @SerializedName("MembershipStatus")
     private String membershipStatus;
-    @b("PaymentStatus")
+    @SerializedName("PaymentStatus")
     private String paymentStatus;
-    @b("SubscriptionId")
+    @SerializedName("SubscriptionId")
     private String subscriptionId;
-    @b("TrainerId")
+    @SerializedName("TrainerId")
     private String trainerId;
-    @b("TransactionNo")
+    @SerializedName("TransactionNo")
     private String transactionNo;
 
     public String getFormURL() {

@@ -1,0 +1,4 @@
+package com.zaldeto.arccustomerapp.model.fitnesscenter;
+
+public class FCClaimOfferDO {
+}
