@@ -37,14 +37,14 @@ public final class ChallengeBO {
     public final void loadComments(int pageNo, String challengeId, String postId) {
         // An unset user id goes out as "0" rather than being left out; mode 0 handles the
         // comment-list response.
-        api.challengeCommentList(AppConstants.selectedValue, "application/x-www-form-urlencoded", android.support.v4.media.c.i("USER_ID", "0"), challengeId, postId, pageNo).enqueue(new ChallengeResponseCallback(this, 0));
+        api.challengeCommentList(AppConstants.selectedValue, "application/x-www-form-urlencoded", AppPreferences.getInstance().getString("USER_ID", "0"), challengeId, postId, pageNo).enqueue(new ChallengeResponseCallback(this, 0));
     }
 
 
     public final void addComment(final String challengeId, final String postId, final String parentCommentId, final String postComment, final String timeStamp, final String postCommentId) {
         // Mode 1 handles the add-comment response; all six strings are sent as form fields in the
         // order the interface declares them.
-        api.addChallengeComment(AppConstants.selectedValue, "application/x-www-form-urlencoded", android.support.v4.media.c.i("USER_ID", "0"), challengeId, postId, parentCommentId, postComment, timeStamp, postCommentId).enqueue(new ChallengeResponseCallback(this, 1));
+        api.addChallengeComment(AppConstants.selectedValue, "application/x-www-form-urlencoded", AppPreferences.getInstance().getString("USER_ID", "0"), challengeId, postId, parentCommentId, postComment, timeStamp, postCommentId).enqueue(new ChallengeResponseCallback(this, 1));
     }
 
 

@@ -12,7 +12,7 @@ import com.zaldeto.arccustomerapp.model.challenges.ChallengesLeaderBoardDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.facebook.imagepipeline.nativecode.b;
-import com.google.gson.j;
+import com.google.gson.Gson;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -136,8 +136,8 @@ public final class ChallengeResponseCallback implements Callback {
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         // The data payload is serialised back to JSON and read again as the target
                         // type, because BaseResponseDO carries it as a generic object.
-                        j gson=new j();
-                        ChallengePostCommentDO cpcdo = gson.c(ChallengePostCommentDO.class,gson.h((((BaseResponseDO) response.body()).getData())));
+                        Gson gson=new Gson();
+                        ChallengePostCommentDO cpcdo = gson.fromJson(gson.toJson((((BaseResponseDO) response.body()).getData())), ChallengePostCommentDO.class);
                         presenter.listener.showComments(cpcdo);
                     } else {
                         presenter.listener.onRequestFailed("app_challenge/comment-list/");
@@ -153,8 +153,8 @@ public final class ChallengeResponseCallback implements Callback {
 
                     b.F("Add Challenge Comment " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
-                        j gson=new j();
-                        AddChallengePostCommentDO acpcdo = gson.c(AddChallengePostCommentDO.class,gson.h((((BaseResponseDO) response.body()).getData())));
+                        Gson gson=new Gson();
+                        AddChallengePostCommentDO acpcdo = gson.fromJson(gson.toJson((((BaseResponseDO) response.body()).getData())), AddChallengePostCommentDO.class);
                         presenter.listener.onCommentAdded(acpcdo);
                     } else {
                         // On a non-success status the server's own message is shown before the
@@ -176,12 +176,11 @@ public final class ChallengeResponseCallback implements Callback {
                     b.F("Delete Challenge Comment " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
 
-                        j gson=new j();
+                        Gson gson=new Gson();
 
                         // The converted copy is not used; only the success status matters for a
                         // delete.
-                        BaseResponseDO brdo = gson.c(BaseResponseDO.class,
-                                gson.h((response.body())));
+                        BaseResponseDO brdo = gson.fromJson(gson.toJson((response.body())), BaseResponseDO.class);
                         presenter.listener.onCommentDeleted();
 
                     } else {
@@ -197,10 +196,10 @@ public final class ChallengeResponseCallback implements Callback {
                 try {
                     b.F("Report Challenge Comment " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
-                        j gson=new j();
+                        Gson gson=new Gson();
                         // The parsed report is not passed on; onPostReported only signals
                         // completion, but a parse failure still sends the request to the catch.
-                        ChallengePostReportDO cprdo = gson.c(ChallengePostReportDO.class,gson.h((((BaseResponseDO) response.body()).getData())));
+                        ChallengePostReportDO cprdo = gson.fromJson(gson.toJson((((BaseResponseDO) response.body()).getData())), ChallengePostReportDO.class);
                         presenter.listener.onPostReported();
                     } else {
                         presenter.listener.onRequestFailed("app_challenge/report-comment/");
@@ -216,8 +215,8 @@ public final class ChallengeResponseCallback implements Callback {
                 try {
                     b.F("Challenge Participants List " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
-                        j gson=new j();
-                        ChallengeTaskParticipantsListDO ctpldo = gson.c(ChallengeTaskParticipantsListDO.class,gson.h((((BaseResponseDO) response.body()).getData())));
+                        Gson gson=new Gson();
+                        ChallengeTaskParticipantsListDO ctpldo = gson.fromJson(gson.toJson((((BaseResponseDO) response.body()).getData())), ChallengeTaskParticipantsListDO.class);
                         presenter.listener.showParticipants(ctpldo);
                     } else {
                         presenter.listener.onRequestFailed("app_challenge/challenge-participants-list/");
@@ -233,9 +232,8 @@ public final class ChallengeResponseCallback implements Callback {
                 try {
                     b.F("Add PeerPoints " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
-                        j gson=new j();
-                        BaseResponseDO brdo = gson.c(BaseResponseDO.class,
-                                gson.h((response.body())));
+                        Gson gson=new Gson();
+                        BaseResponseDO brdo = gson.fromJson(gson.toJson((response.body())), BaseResponseDO.class);
                         // The success toast uses the server message, so an empty message gives an
                         // empty toast.
                         AppUiUtils.showShortInfoToast(ChallengeBO.context, ((BaseResponseDO) response.body()).getMessage());
@@ -256,8 +254,8 @@ public final class ChallengeResponseCallback implements Callback {
                 try {
                     b.F("Challenge List " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
-                        j gson=new j();
-                        ChallengeListDO cldo = gson.c(ChallengeListDO.class,gson.h((((BaseResponseDO) response.body()).getData())));
+                        Gson gson=new Gson();
+                        ChallengeListDO cldo = gson.fromJson(gson.toJson((((BaseResponseDO) response.body()).getData())), ChallengeListDO.class);
                         presenter.listener.showChallengeList(cldo);
                     } else {
                         presenter.listener.onRequestFailed("ChallengeList");
@@ -274,8 +272,8 @@ public final class ChallengeResponseCallback implements Callback {
                 try {
                     b.F("Challenge Details " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
-                        j gson=new j();
-                        ChallengeInfoDO cido = gson.c(ChallengeInfoDO.class,gson.h((((BaseResponseDO) response.body()).getData())));
+                        Gson gson=new Gson();
+                        ChallengeInfoDO cido = gson.fromJson(gson.toJson((((BaseResponseDO) response.body()).getData())), ChallengeInfoDO.class);
                         presenter.listener.showChallengeDetails(cido);
                     } else {
                         presenter.listener.onRequestFailed("ChallengeDetails");
@@ -292,8 +290,8 @@ public final class ChallengeResponseCallback implements Callback {
                 try {
                     b.F("Challenge Board " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
-                        j gson=new j();
-                        ChallengeBoardListDO cbldo = gson.c(ChallengeBoardListDO.class,gson.h((((BaseResponseDO) response.body()).getData())));
+                        Gson gson=new Gson();
+                        ChallengeBoardListDO cbldo = gson.fromJson(gson.toJson((((BaseResponseDO) response.body()).getData())), ChallengeBoardListDO.class);
                         presenter.listener.showChallengeBoard(cbldo);
                     } else {
                         presenter.listener.onRequestFailed("ChallengeBoard");
@@ -310,9 +308,8 @@ public final class ChallengeResponseCallback implements Callback {
                 try {
                     b.F("Add Clap " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
-                        j gson=new j();
-                        BaseResponseDO brdo = gson.c(BaseResponseDO.class,
-                                gson.h((response.body())));
+                        Gson gson=new Gson();
+                        BaseResponseDO brdo = gson.fromJson(gson.toJson((response.body())), BaseResponseDO.class);
                         // The clap branch passes the round-tripped copy of the whole envelope to
                         // the listener, not just its data.
                         AppUiUtils.showShortInfoToast(ChallengeBO.context, ((BaseResponseDO) response.body()).getMessage());
@@ -336,9 +333,8 @@ public final class ChallengeResponseCallback implements Callback {
                 try {
                     b.F("Add Challenge " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
-                        j gson=new j();
-                        BaseResponseDO brdo = gson.c(BaseResponseDO.class,
-                                gson.h((response.body())));
+                        Gson gson=new Gson();
+                        BaseResponseDO brdo = gson.fromJson(gson.toJson((response.body())), BaseResponseDO.class);
                         if (presenter.extraListener != null) {
                             presenter.extraListener.onPostSubmitted();
                         }
@@ -348,9 +344,8 @@ public final class ChallengeResponseCallback implements Callback {
                         // reported first either way.
                         presenter.listener.onRequestFailed("AddChallengePost");
                         if (presenter.extraListener != null) {
-                            j gson=new j();
-                            BaseResponseDO brdo = gson.c(BaseResponseDO.class,
-                                    gson.h((response.body())));
+                            Gson gson=new Gson();
+                            BaseResponseDO brdo = gson.fromJson(gson.toJson((response.body())), BaseResponseDO.class);
                             presenter.extraListener.showPostError(brdo);
                         }
                     }
@@ -371,9 +366,8 @@ public final class ChallengeResponseCallback implements Callback {
                 try {
                     b.F("Delete Challenge " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
-                        j gson=new j();
-                        BaseResponseDO brdo = gson.c(BaseResponseDO.class,
-                                gson.h((response.body())));
+                        Gson gson=new Gson();
+                        BaseResponseDO brdo = gson.fromJson(gson.toJson((response.body())), BaseResponseDO.class);
                         presenter.listener.onChallengeDeleted();
                     } else {
                         presenter.listener.onRequestFailed("DeleteChallenge");
@@ -390,9 +384,9 @@ public final class ChallengeResponseCallback implements Callback {
                 try {
                     b.F("Challenge Tasks List " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
-                        j gson=new j();
+                        Gson gson=new Gson();
 
-                        ChallengeTaskListDO ctldo = gson.c(ChallengeTaskListDO.class,gson.h((((BaseResponseDO) response.body()).getData())));
+                        ChallengeTaskListDO ctldo = gson.fromJson(gson.toJson((((BaseResponseDO) response.body()).getData())), ChallengeTaskListDO.class);
 
                         presenter.listener.showTaskList(ctldo);
                     } else {
@@ -410,9 +404,8 @@ public final class ChallengeResponseCallback implements Callback {
                 try {
                     b.F("Track Challenge Tasks " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
-                        j gson=new j();
-                        BaseResponseDO brdo = gson.c(BaseResponseDO.class,
-                                gson.h((response.body())));
+                        Gson gson=new Gson();
+                        BaseResponseDO brdo = gson.fromJson(gson.toJson((response.body())), BaseResponseDO.class);
                         presenter.listener.onTaskTracked();
                     } else {
                         // This failure key is "TrackTaskChallenge", while onFailure uses
@@ -433,8 +426,8 @@ public final class ChallengeResponseCallback implements Callback {
                 try {
                     b.F("Challenges Leaderboard " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
-                        j gson=new j();
-                        ChallengesLeaderBoardDO clbdo = gson.c(ChallengesLeaderBoardDO.class,gson.h((((BaseResponseDO) response.body()).getData())));
+                        Gson gson=new Gson();
+                        ChallengesLeaderBoardDO clbdo = gson.fromJson(gson.toJson((((BaseResponseDO) response.body()).getData())), ChallengesLeaderBoardDO.class);
                         presenter.listener.showChallengeLeaderboard(clbdo);
                     } else {
                         presenter.listener.onRequestFailed("app_challenge/challenge-leaderboard/");

@@ -3,7 +3,7 @@ package com.zaldeto.arccustomerapp.viewModel.classes.bo;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.classes.ClassesListActivity;
-import com.google.gson.j;
+import com.google.gson.Gson;
 
 import java.util.Arrays;
 
@@ -57,11 +57,11 @@ public final class AttendanceCallback implements Callback {
                 try {
                     com.facebook.imagepipeline.nativecode.b.F("Add Attended Classes " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
-                        j gson = new j();
+                        Gson gson = new Gson();
                         // Rounds the body through JSON and parses it again, producing a separate
                         // BaseResponseDO object.
                         BaseResponseDO brdo =
-                                (BaseResponseDO) gson.c(BaseResponseDO.class, gson.h(response.body()));
+                                (BaseResponseDO) gson.fromJson(gson.toJson(response.body()), BaseResponseDO.class);
                         classesBO.listener.onClassAttended(brdo);
                     } else {
                         AppUiUtils.dismissProgressDialog(ClassesBO.context);
@@ -82,9 +82,9 @@ public final class AttendanceCallback implements Callback {
                     // Logs the Response object itself, not its body.
                     com.facebook.imagepipeline.nativecode.b.F("Cancel Attended Classes " + response);
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
-                        j gson = new j();
+                        Gson gson = new Gson();
                         BaseResponseDO brdo =
-                                (BaseResponseDO) gson.c(BaseResponseDO.class, gson.h(response.body()));
+                                (BaseResponseDO) gson.fromJson(gson.toJson(response.body()), BaseResponseDO.class);
                         classesBO.listener.onClassCancelled(brdo);
                         // Success returns early so the screen restart below never runs and the
                         // listener stays in charge.

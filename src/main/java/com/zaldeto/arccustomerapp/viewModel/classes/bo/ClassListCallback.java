@@ -2,7 +2,7 @@ package com.zaldeto.arccustomerapp.viewModel.classes.bo;
 
 import com.zaldeto.arccustomerapp.model.classes.ClassListDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
-import com.google.gson.j;
+import com.google.gson.Gson;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -24,10 +24,10 @@ public final class ClassListCallback implements Callback {
             // A null body throws here and is caught below, ending in onError rather than a crash.
             com.facebook.imagepipeline.nativecode.b.F("Classes List " + ((BaseResponseDO) response.body()).toString());
             if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
-                j gson = new j();
+                Gson gson = new Gson();
                 // Re-serializes the untyped data and parses it again so it can become a
                 // ClassListDO.
-                ClassListDO cldo = (ClassListDO) gson.c(ClassListDO.class, gson.h(((BaseResponseDO) response.body()).getData()));
+                ClassListDO cldo = (ClassListDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), ClassListDO.class);
                 this.classesBO.listener.onClassListLoaded(cldo);
             } else {
                 this.classesBO.listener.onError("class-listing/");

@@ -1,5 +1,6 @@
 package com.zaldeto.arccustomerapp.viewModel.classes.bo;
 
+import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import android.content.Context;
 
 import com.zaldeto.arccustomerapp.network.api.RetrofitProvider;
@@ -28,7 +29,7 @@ public final class ClassesBO {
 
     public final void loadClassList(String recordDate, String timeStamp, String classType, String branchId) {
         // A missing user id is sent as "0".
-        api.classesList(com.zaldeto.arccustomerapp.utils.AppConstants.selectedValue, "application/x-www-form-urlencoded", android.support.v4.media.c.i("USER_ID", "0"), recordDate, timeStamp, classType,
+        api.classesList(com.zaldeto.arccustomerapp.utils.AppConstants.selectedValue, "application/x-www-form-urlencoded", AppPreferences.getInstance().getString("USER_ID", "0"), recordDate, timeStamp, classType,
                 branchId).enqueue(new ClassListCallback(this));
     }
 
@@ -36,7 +37,7 @@ public final class ClassesBO {
      * Mode 0 sends the response to onClassAttended or to onError.
      */
     public final void markClassAttended(String classId, String classDate, String timeStamp) {
-        api.addAttendedClass(com.zaldeto.arccustomerapp.utils.AppConstants.selectedValue, "application/x-www-form-urlencoded", android.support.v4.media.c.i("USER_ID", "0"), classId, classDate, timeStamp).enqueue(new com.zaldeto.arccustomerapp.viewModel.classes.bo.AttendanceCallback(this, 0));
+        api.addAttendedClass(com.zaldeto.arccustomerapp.utils.AppConstants.selectedValue, "application/x-www-form-urlencoded", AppPreferences.getInstance().getString("USER_ID", "0"), classId, classDate, timeStamp).enqueue(new com.zaldeto.arccustomerapp.viewModel.classes.bo.AttendanceCallback(this, 0));
     }
 
     public final void cancelClassAttendance(String classId, String classDate, String timeStamp) {
@@ -45,7 +46,7 @@ public final class ClassesBO {
         com.zaldeto.arccustomerapp.libraries.PrintUtils.printWithPrefix("HK01: ", classDate, System.out);
         com.zaldeto.arccustomerapp.libraries.PrintUtils.printWithPrefix("HK01: ", timeStamp, System.out);
         // Mode 1 shows toasts and restarts the list screen on failure.
-        api.cancelAttendedClass(com.zaldeto.arccustomerapp.utils.AppConstants.selectedValue, "application/x-www-form-urlencoded", android.support.v4.media.c.i("USER_ID", "0"), classId, classDate, timeStamp).enqueue(new com.zaldeto.arccustomerapp.viewModel.classes.bo.AttendanceCallback(this, 1));
+        api.cancelAttendedClass(com.zaldeto.arccustomerapp.utils.AppConstants.selectedValue, "application/x-www-form-urlencoded", AppPreferences.getInstance().getString("USER_ID", "0"), classId, classDate, timeStamp).enqueue(new com.zaldeto.arccustomerapp.viewModel.classes.bo.AttendanceCallback(this, 1));
     }
 
 }

@@ -17,7 +17,7 @@ import com.zaldeto.arccustomerapp.model.community.ReportCommentDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.facebook.imagepipeline.nativecode.b;
-import com.google.gson.j;
+import com.google.gson.Gson;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -55,8 +55,8 @@ public final class CommunityResponseCallback implements Callback {
                 try {
                     b.F( ((BaseResponseDO)response.body()).toString());
                     if(((BaseResponseDO)response.body()).getStatus().equals("success")) {
-                        j gson = new j();
-                        ClientProfileDO profileDO = gson.c(ClientProfileDO.class, gson.h( ((BaseResponseDO)response.body()).getData()));
+                        Gson gson = new Gson();
+                        ClientProfileDO profileDO = gson.fromJson(gson.toJson( ((BaseResponseDO)response.body()).getData()), ClientProfileDO.class);
                         presenter.communityListener.onClientProfileLoaded(profileDO);
                     }else {
                         presenter.communityListener.onRequestFailed();
@@ -126,8 +126,8 @@ public final class CommunityResponseCallback implements Callback {
                 try {
                     b.F( "Community Category List " + ((BaseResponseDO)response.body()).getData());
                     if(((BaseResponseDO)response.body()).getStatus().equals("success")) {
-                        j gson = new j();
-                        CommunityCategoryListDO categoryListDO = gson.c(CommunityCategoryListDO.class, gson.h( ((BaseResponseDO)response.body()).getData()));
+                        Gson gson = new Gson();
+                        CommunityCategoryListDO categoryListDO = gson.fromJson(gson.toJson( ((BaseResponseDO)response.body()).getData()), CommunityCategoryListDO.class);
                         presenter.communityListener.onCategoryListLoaded(categoryListDO);
                     }else {
                         presenter.communityListener.onRequestFailed();
@@ -142,8 +142,8 @@ public final class CommunityResponseCallback implements Callback {
                 try {
                     b.F( "post list "  + ((BaseResponseDO)response.body()).toString());
                     if(((BaseResponseDO)response.body()).getStatus().equals("success")) {
-                        j gson = new j();
-                        CommunityPostListDO postListDO = gson.c(CommunityPostListDO.class, gson.h( ((BaseResponseDO)response.body()).getData()));
+                        Gson gson = new Gson();
+                        CommunityPostListDO postListDO = gson.fromJson(gson.toJson( ((BaseResponseDO)response.body()).getData()), CommunityPostListDO.class);
                         presenter.communityListener.onPostListLoaded(postListDO);
                     }else {
                         presenter.communityListener.onRequestFailed();
@@ -329,8 +329,8 @@ public final class CommunityResponseCallback implements Callback {
                 try {
                     b.F( "My Referral List "+((BaseResponseDO)response.body()).getData());
                     if(((BaseResponseDO)response.body()).getStatus().equals("success")) {
-                        j gson = new j();
-                        CommunityClientListDO referralListDO = gson.c(CommunityClientListDO.class, gson.h( ((BaseResponseDO)response.body()).getData()));
+                        Gson gson = new Gson();
+                        CommunityClientListDO referralListDO = gson.fromJson(gson.toJson( ((BaseResponseDO)response.body()).getData()), CommunityClientListDO.class);
                         presenter.communityListener.onClientListLoaded(referralListDO);
 
                     }else {

@@ -5,7 +5,7 @@ import com.zaldeto.arccustomerapp.model.community.CommunityPostListDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
-import com.google.gson.j;
+import com.google.gson.Gson;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -48,10 +48,10 @@ public final class PostAddCallback implements Callback {
                 // parse below fails and onPostAddError is reported.
                 AppUiUtils.postEventObject(CommunityPostListDO.AllPost.class, ((BaseResponseDO) response.body()).getData());
                 try {
-                    j gson = new j();
+                    Gson gson = new Gson();
                     // The data goes to JSON and back so that a parse failure is caught here; the
                     // result is not used further.
-                    CommunityPostListDO.AllPost post = (CommunityPostListDO.AllPost) gson.c(CommunityPostListDO.AllPost.class, gson.h(((BaseResponseDO) response.body()).getData()));
+                    CommunityPostListDO.AllPost post = (CommunityPostListDO.AllPost) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), CommunityPostListDO.AllPost.class);
                     communityService.postListener.onPostAdded();
                 } catch (Exception e) {
                     communityService.postListener.onPostAddError();

@@ -1,5 +1,6 @@
 package com.zaldeto.arccustomerapp.viewModel.course.bo;
 
+import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.network.api.RetrofitProvider;
 import com.zaldeto.arccustomerapp.viewModel.course.interfaces.CourseInterface;
@@ -23,6 +24,6 @@ public final class CoursePresenter {
     public final void addAttendance(String firstValue, String secondValue, String thirdValue) {
         // The stored user id falls back to "0" when none is saved, and the result is handled by
         // callback type 7.
-        courseApi.addProgramAttendance(AppConstants.selectedValue, "application/x-www-form-urlencoded", android.support.v4.media.c.i("USER_ID", "0"), firstValue, secondValue, thirdValue).enqueue(new CourseResponseCallback(this, 7));
+        courseApi.addProgramAttendance(AppConstants.selectedValue, "application/x-www-form-urlencoded", AppPreferences.getInstance().getString("USER_ID", "0"), firstValue, secondValue, thirdValue).enqueue(new CourseResponseCallback(this, 7));
     }
 }

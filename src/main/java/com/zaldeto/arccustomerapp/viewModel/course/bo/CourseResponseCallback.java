@@ -98,7 +98,7 @@ public final class CourseResponseCallback implements Callback {
                         // Data is turned to JSON and read back as the target class, converting the
                         // generic data object into a typed model; fields that do not match stay at
                         // their defaults.
-                        CustomerExamResultDO customerExamResultDO = (CustomerExamResultDO) gson.c(resultClass, gson.h(((BaseResponseDO) response.body()).getData()));
+                        CustomerExamResultDO customerExamResultDO = (CustomerExamResultDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), resultClass);
                         coursePresenter.view.showCustomerExamResult(customerExamResultDO);
                         return;
                     }
@@ -118,7 +118,7 @@ public final class CourseResponseCallback implements Callback {
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         Class<CourseListDO> resultClass = CourseListDO.class;
                         Gson gson = new Gson();
-                        CourseListDO courseListDO = (CourseListDO) gson.c(resultClass, gson.h(((BaseResponseDO) response.body()).getData()));
+                        CourseListDO courseListDO = (CourseListDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), resultClass);
                         coursePresenter.view.showCourseList(courseListDO);
                     } else {
                         coursePresenter.view.showError("course-list/");
@@ -135,7 +135,7 @@ public final class CourseResponseCallback implements Callback {
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         Class<CourseDetailsDO> resultClass = CourseDetailsDO.class;
                         Gson gson = new Gson();
-                        CourseDetailsDO courseDetailsDO = (CourseDetailsDO) gson.c(resultClass, gson.h(((BaseResponseDO) response.body()).getData()));
+                        CourseDetailsDO courseDetailsDO = (CourseDetailsDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), resultClass);
                         coursePresenter.view.showCourseDetails(courseDetailsDO);
                     } else {
                         coursePresenter.view.showError("course-details/");
@@ -154,7 +154,7 @@ public final class CourseResponseCallback implements Callback {
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         Class<CourseLessionsDO> resultClass = CourseLessionsDO.class;
                         Gson gson = new Gson();
-                        CourseLessionsDO courseLessionsDO = (CourseLessionsDO) gson.c(resultClass, gson.h(((BaseResponseDO) response.body()).getData()));
+                        CourseLessionsDO courseLessionsDO = (CourseLessionsDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), resultClass);
                         coursePresenter.view.showLessons(courseLessionsDO);
                     } else {
                         coursePresenter.view.showError("course-lecture-list/");
@@ -173,7 +173,7 @@ public final class CourseResponseCallback implements Callback {
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         Class<BuyCourseDO> resultClass = BuyCourseDO.class;
                         Gson gson = new Gson();
-                        BuyCourseDO buyCourseDO = (BuyCourseDO) gson.c(resultClass, gson.h(((BaseResponseDO) response.body()).getData()));
+                        BuyCourseDO buyCourseDO = (BuyCourseDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), resultClass);
                         coursePresenter.view.showBuyCourse(buyCourseDO);
                     } else {
                         coursePresenter.view.showError("buy-course/");
@@ -190,7 +190,7 @@ public final class CourseResponseCallback implements Callback {
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         Class<PaymentStatusDO> resultClass = PaymentStatusDO.class;
                         Gson gson = new Gson();
-                        PaymentStatusDO paymentStatusDO = (PaymentStatusDO) gson.c(resultClass, gson.h(((BaseResponseDO) response.body()).getData()));
+                        PaymentStatusDO paymentStatusDO = (PaymentStatusDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), resultClass);
                         coursePresenter.view.showPaymentStatus(paymentStatusDO);
                     } else {
                         coursePresenter.view.showError("make-course-payment-status/");
@@ -207,7 +207,7 @@ public final class CourseResponseCallback implements Callback {
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         Class<ProgramListDO> resultClass = ProgramListDO.class;
                         Gson gson = new Gson();
-                        ProgramListDO programListDO = (ProgramListDO) gson.c(resultClass, gson.h(((BaseResponseDO) response.body()).getData()));
+                        ProgramListDO programListDO = (ProgramListDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), resultClass);
                         coursePresenter.view.showProgramList(programListDO);
                     } else {
                         coursePresenter.view.showError("fixed-program-list/");
@@ -226,7 +226,7 @@ public final class CourseResponseCallback implements Callback {
                         // succeeded, and the converted copy of the body goes unused.
                         Class<BaseResponseDO> resultClass = BaseResponseDO.class;
                         Gson gson = new Gson();
-                        BaseResponseDO baseResponseDO = (BaseResponseDO) gson.c(resultClass, gson.h(response.body()));
+                        BaseResponseDO baseResponseDO = (BaseResponseDO) gson.fromJson(gson.toJson(response.body()), resultClass);
                         coursePresenter.view.showAttendanceMarked();
                     } else {
                         coursePresenter.view.showError("add-program-attendance/");
@@ -243,7 +243,7 @@ public final class CourseResponseCallback implements Callback {
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         Class<CourseResultsListDO> resultClass = CourseResultsListDO.class;
                         Gson gson = new Gson();
-                        CourseResultsListDO courseResultsListDO = (CourseResultsListDO) gson.c(resultClass, gson.h(((BaseResponseDO) response.body()).getData()));
+                        CourseResultsListDO courseResultsListDO = (CourseResultsListDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), resultClass);
                         coursePresenter.view.showResultList(courseResultsListDO);
                     } else {
                         coursePresenter.view.showError("result-list/");
@@ -262,7 +262,7 @@ public final class CourseResponseCallback implements Callback {
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         Class<CourseExamQuestionsListDO> resultClass = CourseExamQuestionsListDO.class;
                         Gson gson = new Gson();
-                        CourseExamQuestionsListDO courseExamQuestionsListDO = (CourseExamQuestionsListDO) gson.c(resultClass, gson.h(((BaseResponseDO) response.body()).getData()));
+                        CourseExamQuestionsListDO courseExamQuestionsListDO = (CourseExamQuestionsListDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), resultClass);
                         coursePresenter.view.showExamQuestions(courseExamQuestionsListDO);
                     } else {
                         coursePresenter.view.showError("exam-question-list/");

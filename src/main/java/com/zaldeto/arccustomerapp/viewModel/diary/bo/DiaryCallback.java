@@ -3,7 +3,7 @@ package com.zaldeto.arccustomerapp.viewModel.diary.bo;
 import com.zaldeto.arccustomerapp.model.diary.Diary;
 import com.zaldeto.arccustomerapp.model.diary.DiaryListDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
-import com.google.gson.j;
+import com.google.gson.Gson;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -65,11 +65,10 @@ public final class DiaryCallback implements Callback {
                     // letter case, is a failure.
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         Class<DiaryListDO> diaryListClass = DiaryListDO.class;
-                        j gson = new j();
+                        Gson gson = new Gson();
                         // The data payload is serialised to JSON and read back as the target
                         // class, which converts Gson's generic map into a typed object.
-                        DiaryListDO diaryListDO = (DiaryListDO) gson.c(diaryListClass,
-                                gson.h(((BaseResponseDO) response.body()).getData()));
+                        DiaryListDO diaryListDO = (DiaryListDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), diaryListClass);
                         presenter.view.showDiaryList(diaryListDO);
                     } else {
                         presenter.view.onRequestFailed("load-diary/");
@@ -84,10 +83,10 @@ public final class DiaryCallback implements Callback {
                             + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         Class<BaseResponseDO> responseClass = BaseResponseDO.class;
-                        j gson = new j();
+                        Gson gson = new Gson();
                         // The result of this round trip is never read; only the success status
                         // matters here.
-                        BaseResponseDO baseResponseDO = (BaseResponseDO) gson.c(responseClass, gson.h(response.body()));
+                        BaseResponseDO baseResponseDO = (BaseResponseDO) gson.fromJson(gson.toJson(response.body()), responseClass);
                         DiaryView view = presenter.view;
                         // View and listener are each null-checked here, so an add can finish after
                         // either is detached; the other branches and the failure path expect the
@@ -112,8 +111,8 @@ public final class DiaryCallback implements Callback {
                             + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         Class<BaseResponseDO> responseClass = BaseResponseDO.class;
-                        j gson = new j();
-                        BaseResponseDO baseResponseDO = (BaseResponseDO) gson.c(responseClass, gson.h(response.body()));
+                        Gson gson = new Gson();
+                        BaseResponseDO baseResponseDO = (BaseResponseDO) gson.fromJson(gson.toJson(response.body()), responseClass);
                         presenter.view.onNoteDeleted();
                     } else {
                         presenter.view.onRequestFailed("deleteNote");
@@ -129,8 +128,8 @@ public final class DiaryCallback implements Callback {
                             + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         Class<Diary> diaryClass = Diary.class;
-                        j gson = new j();
-                        Diary diary = (Diary) gson.c(diaryClass, gson.h(((BaseResponseDO) response.body()).getData()));
+                        Gson gson = new Gson();
+                        Diary diary = (Diary) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), diaryClass);
                         presenter.view.showDiary(diary);
                     } else {
                         presenter.view.onRequestFailed("diary-details/");

@@ -1,5 +1,6 @@
 package com.zaldeto.arccustomerapp.viewModel.diary.bo;
 
+import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.network.api.RetrofitProvider;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.viewModel.diary.interfaces.DiaryInterface;
@@ -30,7 +31,7 @@ public final class DiaryPresenter {
         // trainer id and trainer user id are sent empty
         diaryApi.addDiaryNote(
                                 AppConstants.authorizationHeader, "application/x-www-form-urlencoded",
-                                android.support.v4.media.c.i("USER_ID", "0"), diaryId, imageLink, videoLink,
+                                AppPreferences.getInstance().getString("USER_ID", "0"), diaryId, imageLink, videoLink,
                                 pdfLink, name, customerNote,
                                 date, timeStamp, isNoteEdit,
                                 checkInId, "", "",

@@ -1,5 +1,6 @@
 package com.zaldeto.arccustomerapp.viewModel.diet.callback;
 
+import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import android.content.Context;
 
 import com.zaldeto.arccustomerapp.libraries.ViewInflater;
@@ -55,7 +56,7 @@ public final class DietRepository {
     public void loadDietDays(String dates) {
         // The stored user id is read fresh on each call and falls back to "0" when none is saved,
         // so a request is still sent without a logged-in user.
-        final String userId = android.support.v4.media.c.i("USER_ID", "0");
+        final String userId = AppPreferences.getInstance().getString("USER_ID", "0");
 
         // The same "Content-Type" value goes to every endpoint as a header, and
         // AppConstants.selectedValue is passed as the Authorization header.
@@ -81,7 +82,7 @@ public final class DietRepository {
             String dayId,
             String imageLink
     ) {
-        final String userId = android.support.v4.media.c.i("USER_ID", "0");
+        final String userId = AppPreferences.getInstance().getString("USER_ID", "0");
         // These lines print the note fields to standard output before the request is queued.
         ViewInflater.printWithLabel("MEAL ID : ", mealId, System.out);
         ViewInflater.printWithLabel("MEAL NAME : ", mealName, System.out);
@@ -137,7 +138,7 @@ public final class DietRepository {
     ) {
         // The empty string sent next fills TrainerUserId, because this path adds items as the
         // customer.
-        final String userId = android.support.v4.media.c.i("USER_ID", "0");
+        final String userId = AppPreferences.getInstance().getString("USER_ID", "0");
         // The argument order differs from this method's parameter order. isRecipe is passed before
         // prepTime to match the interface. Keep the two lists aligned when editing, because
         // Retrofit binds by position.
@@ -177,7 +178,7 @@ public final class DietRepository {
      */
     public void analyzeDietPlan(String startDate, String endDate, String timeStamp) {
 
-        final String userId = android.support.v4.media.c.i("USER_ID", "0");
+        final String userId = AppPreferences.getInstance().getString("USER_ID", "0");
 
         dietApi.dietPlanAnalysis(
                         AppConstants.selectedValue,
@@ -239,7 +240,7 @@ public final class DietRepository {
     ) {
         // The id is read before the call is built, and the call is built before the logging so the
         // request holds the values printed below.
-        final String userId = android.support.v4.media.c.i("USER_ID", "0");
+        final String userId = AppPreferences.getInstance().getString("USER_ID", "0");
         // The nutrient arguments map to the Protiens, Fats, Carbs and Fibers form fields, not the
         // *InGms names used by addFoodItemAPI.
         Call call = dietApi.logMealItem(
@@ -320,7 +321,7 @@ public final class DietRepository {
             String directTracking
     ) {
         // Every goal field is passed through as a string; no field is checked or converted here.
-        final String userId = android.support.v4.media.c.i("USER_ID", "0");
+        final String userId = AppPreferences.getInstance().getString("USER_ID", "0");
         dietApi.addDietGoalCalories(
                         AppConstants.selectedValue,
                         "application/x-www-form-urlencoded",
@@ -356,7 +357,7 @@ public final class DietRepository {
                                  String isRecipe,
                                  String isSelf) {
         // The empty string fills TrainerUserId, which keeps the listing scoped to the customer.
-        final String userId = android.support.v4.media.c.i("USER_ID", "0");
+        final String userId = AppPreferences.getInstance().getString("USER_ID", "0");
         // Stored in the static activeCall, which every instance shares. Each new search replaces
         // the previous reference, so only the latest list request stays reachable for cancelling.
         activeCall = dietApi.showDietItemList(AppConstants.selectedValue, "application/x-www-form-urlencoded",

@@ -12,7 +12,7 @@ import com.zaldeto.arccustomerapp.model.diet.RecordMealItemDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
-import com.google.gson.j;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 
@@ -152,11 +152,11 @@ public final class DietResponseCallback implements Callback {
             try {
                com.facebook.imagepipeline.nativecode.b.F("Delete Food Item " + ((BaseResponseDO) response.body()).toString());
                if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
-                  j gson = new j();
+                  Gson gson = new Gson();
                   // The body is serialized and parsed back into BaseResponseDO, but the result is
                   // unused; a body that fails this round trip still ends in the catch and reports
                   // an error rather than the success callback.
-                  BaseResponseDO parsedResponse = (BaseResponseDO) gson.c(BaseResponseDO.class, gson.h(response.body()));
+                  BaseResponseDO parsedResponse = (BaseResponseDO) gson.fromJson(gson.toJson(response.body()), BaseResponseDO.class);
                   this.presenter.listener.onMasterMealItemsDeleted();
                   return;
                }
@@ -171,8 +171,8 @@ public final class DietResponseCallback implements Callback {
             try {
                com.facebook.imagepipeline.nativecode.b.F("add note Meal Info " + ((BaseResponseDO) response.body()).toString());
                if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
-                  j gson = new j();
-                  BaseResponseDO parsedResponse = (BaseResponseDO) gson.c(BaseResponseDO.class, gson.h(response.body()));
+                  Gson gson = new Gson();
+                  BaseResponseDO parsedResponse = (BaseResponseDO) gson.fromJson(gson.toJson(response.body()), BaseResponseDO.class);
                   this.presenter.listener.onMealInfoChanged();
                   return;
                }
@@ -187,10 +187,10 @@ public final class DietResponseCallback implements Callback {
             try {
                com.facebook.imagepipeline.nativecode.b.F("Diet Plan Analysis " + ((BaseResponseDO) response.body()).toString());
                if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
-                  j gson = new j();
+                  Gson gson = new Gson();
                   // Data is re-serialized to JSON and parsed into the target model, which converts
                   // the generic map form of getData() into a typed object.
-                  DietPlanAnalysisDO dietPlanAnalysisDO = (DietPlanAnalysisDO) gson.c(DietPlanAnalysisDO.class, gson.h(((BaseResponseDO) response.body()).getData()));
+                  DietPlanAnalysisDO dietPlanAnalysisDO = (DietPlanAnalysisDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), DietPlanAnalysisDO.class);
                   this.presenter.listener.showDietPlanAnalysis(dietPlanAnalysisDO);
                   return;
                }
@@ -205,8 +205,8 @@ public final class DietResponseCallback implements Callback {
             try {
                com.facebook.imagepipeline.nativecode.b.F("Diet Logs Date " + ((BaseResponseDO) response.body()).toString());
                if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
-                  j gson = new j();
-                  DietLogDO dietLogDO = (DietLogDO) gson.c(DietLogDO.class, gson.h(((BaseResponseDO) response.body()).getData()));
+                  Gson gson = new Gson();
+                  DietLogDO dietLogDO = (DietLogDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), DietLogDO.class);
                   // Only the logs list reaches the listener; any other fields of DietLogDO are
                   // discarded.
                   this.presenter.listener.showDietLogs(dietLogDO.getLogs());
@@ -223,8 +223,8 @@ public final class DietResponseCallback implements Callback {
             try {
                com.facebook.imagepipeline.nativecode.b.F("Diet Plan Category " + ((BaseResponseDO) response.body()).toString());
                if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
-                  j gson = new j();
-                  DietCategoryDO dietCategoryDO = (DietCategoryDO) gson.c(DietCategoryDO.class, gson.h(((BaseResponseDO) response.body()).getData()));
+                  Gson gson = new Gson();
+                  DietCategoryDO dietCategoryDO = (DietCategoryDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), DietCategoryDO.class);
                   this.presenter.listener.showDietCategory(dietCategoryDO);
                   return;
                }
@@ -255,8 +255,8 @@ public final class DietResponseCallback implements Callback {
             try {
                com.facebook.imagepipeline.nativecode.b.F("Add Recipe " + ((BaseResponseDO) response.body()).toString());
                if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
-                  j gson = new j();
-                  BaseResponseDO parsedResponse = (BaseResponseDO) gson.c(BaseResponseDO.class, gson.h(response.body()));
+                  Gson gson = new Gson();
+                  BaseResponseDO parsedResponse = (BaseResponseDO) gson.fromJson(gson.toJson(response.body()), BaseResponseDO.class);
                   this.presenter.listener.onRecipeAdded();
                   return;
                }
@@ -273,8 +273,8 @@ public final class DietResponseCallback implements Callback {
                // showDietItemList.
                com.facebook.imagepipeline.nativecode.b.F("Add Recipe " + ((BaseResponseDO) response.body()).toString());
                if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
-                  j gson = new j();
-                  DietItemListDO dietItemListDO = (DietItemListDO) gson.c(DietItemListDO.class, gson.h(((BaseResponseDO) response.body()).getData()));
+                  Gson gson = new Gson();
+                  DietItemListDO dietItemListDO = (DietItemListDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), DietItemListDO.class);
                   this.presenter.listener.showDietItemList(dietItemListDO);
                   return;
                }
@@ -347,8 +347,8 @@ public final class DietResponseCallback implements Callback {
          case 13:
             try {
                if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
-                  j gson = new j();
-                  MealItemUnitsDO mealItemUnitsDO = (MealItemUnitsDO) gson.c(MealItemUnitsDO.class, gson.h(((BaseResponseDO) response.body()).getData()));
+                  Gson gson = new Gson();
+                  MealItemUnitsDO mealItemUnitsDO = (MealItemUnitsDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), MealItemUnitsDO.class);
                   this.presenter.listener.showMealUnits(mealItemUnitsDO);
                   return;
                }
@@ -365,8 +365,8 @@ public final class DietResponseCallback implements Callback {
                // privacyPolicyUrl is read here but has no effect on the outcome of this branch.
                String privacyPolicyUrl = AppConstants.privacyPolicyUrl;
                if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
-                  j gson = new j();
-                  RecordMealItemDO recordMealItemDO = (RecordMealItemDO) gson.c(RecordMealItemDO.class, gson.h(((BaseResponseDO) response.body()).getData()));
+                  Gson gson = new Gson();
+                  RecordMealItemDO recordMealItemDO = (RecordMealItemDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), RecordMealItemDO.class);
                   this.presenter.listener.onMealItemRecorded(recordMealItemDO);
                   return;
                }
@@ -381,10 +381,10 @@ public final class DietResponseCallback implements Callback {
             try {
                com.facebook.imagepipeline.nativecode.b.F("Delete Log MealItem " + ((BaseResponseDO) response.body()).toString());
                if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
-                  j gson = new j();
+                  Gson gson = new Gson();
                   // Parse result is discarded; only an exception from it changes the outcome,
                   // routing to the error branch.
-                  gson.c(BaseResponseDO.class, gson.h(response.body()));
+                  gson.fromJson(gson.toJson(response.body()), BaseResponseDO.class);
                   this.presenter.listener.onRecordDietDeleted();
                   return;
                }
@@ -399,8 +399,8 @@ public final class DietResponseCallback implements Callback {
             try {
                com.facebook.imagepipeline.nativecode.b.F("Add Diet Goal Calories " + ((BaseResponseDO) response.body()).toString());
                if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
-                  j gson = new j();
-                  gson.c(BaseResponseDO.class, gson.h(response.body()));
+                  Gson gson = new Gson();
+                  gson.fromJson(gson.toJson(response.body()), BaseResponseDO.class);
                   this.presenter.listener.onCalorieBudgetAdded();
                   return;
                }
@@ -415,8 +415,8 @@ public final class DietResponseCallback implements Callback {
             try {
                com.facebook.imagepipeline.nativecode.b.F("Food Item List " + ((BaseResponseDO) response.body()).toString());
                if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
-                  j gson = new j();
-                  DietItemListDO dietItemListDO = (DietItemListDO) gson.c(DietItemListDO.class, gson.h(((BaseResponseDO) response.body()).getData()));
+                  Gson gson = new Gson();
+                  DietItemListDO dietItemListDO = (DietItemListDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), DietItemListDO.class);
                   this.presenter.listener.showDietItemList(dietItemListDO);
                   return;
                }
@@ -431,8 +431,8 @@ public final class DietResponseCallback implements Callback {
             try {
                com.facebook.imagepipeline.nativecode.b.F("Add Food Item " + ((BaseResponseDO) response.body()).toString());
                if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
-                  j gson = new j();
-                  BaseResponseDO parsedResponse = (BaseResponseDO) gson.c(BaseResponseDO.class, gson.h(response.body()));
+                  Gson gson = new Gson();
+                  BaseResponseDO parsedResponse = (BaseResponseDO) gson.fromJson(gson.toJson(response.body()), BaseResponseDO.class);
                   this.presenter.listener.onRecipeAdded();
                   return;
                }

@@ -168,7 +168,7 @@ public final class EcommerceResponseCallback implements Callback {
                         Class<OrderHistoryListDO> cls = OrderHistoryListDO.class;
                         // If the data's shape does not match OrderHistoryListDO, the parse throws
                         // and the catch reports the same error as a non-success status.
-                        OrderHistoryListDO orderHistoryListDO = (OrderHistoryListDO) gson.c(cls, gson.toJson(((BaseResponseDO) response.body()).getData()));
+                        OrderHistoryListDO orderHistoryListDO = (OrderHistoryListDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), cls);
                         ecommerceRepository = this.screen;
                         ecommerceRepository.callback.onOrderHistoryList(orderHistoryListDO);
                         return;
@@ -190,7 +190,7 @@ public final class EcommerceResponseCallback implements Callback {
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         gson = new Gson();
                         Class<ProductListDO> cls = ProductListDO.class;
-                        ProductListDO productListDO = (ProductListDO) gson.c(cls, gson.toJson(((BaseResponseDO) response.body()).getData()));
+                        ProductListDO productListDO = (ProductListDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), cls);
                         ecommerceRepository = this.screen;
                         ecommerceRepository.callback.onProductList(productListDO);
                         return;
@@ -209,7 +209,7 @@ public final class EcommerceResponseCallback implements Callback {
                     b.F("Product Details " + ((BaseResponseDO) response.body()).getData());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         gson = new Gson();
-                        ProductDetailsDO productDetailsDO = (ProductDetailsDO) gson.c(ProductDetailsDO.class, gson.toJson(((BaseResponseDO) response.body()).getData()));
+                        ProductDetailsDO productDetailsDO = (ProductDetailsDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), ProductDetailsDO.class);
                         ecommerceRepository = this.screen;
                         ecommerceRepository.callback.onProductDetails(productDetailsDO);
                         return;
@@ -229,7 +229,7 @@ public final class EcommerceResponseCallback implements Callback {
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         gson = new Gson();
                         Class<CategoryListDO> cls = CategoryListDO.class;
-                        CategoryListDO categoryListDO = (CategoryListDO) gson.c(cls, gson.toJson(((BaseResponseDO) response.body()).getData()));
+                        CategoryListDO categoryListDO = (CategoryListDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), cls);
                         ecommerceRepository = this.screen;
                         ecommerceRepository.callback.onCategoryList(categoryListDO);
                         return;
@@ -249,7 +249,7 @@ public final class EcommerceResponseCallback implements Callback {
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         gson = new Gson();
                         Class<SubscriptionSlotDO> cls = SubscriptionSlotDO.class;
-                        SubscriptionSlotDO subscriptionSlotDO = (SubscriptionSlotDO) gson.c(cls, gson.toJson(((BaseResponseDO) response.body()).getData()));
+                        SubscriptionSlotDO subscriptionSlotDO = (SubscriptionSlotDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), cls);
                         ecommerceRepository = this.screen;
                         ecommerceRepository.callback.onSubscriptionSlot(subscriptionSlotDO);
                         return;
@@ -271,7 +271,7 @@ public final class EcommerceResponseCallback implements Callback {
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         gson = new Gson();
                         Class<SubscriptionOrderPaymentDO> cls = SubscriptionOrderPaymentDO.class;
-                        SubscriptionOrderPaymentDO order = (SubscriptionOrderPaymentDO) gson.c(cls, gson.toJson(((BaseResponseDO) response.body()).getData()));
+                        SubscriptionOrderPaymentDO order = (SubscriptionOrderPaymentDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), cls);
                         // toString() is called on the parsed object, so a JSON null payload throws
                         // a NullPointerException here and is reported as an error instead of being
                         // delivered as null.
@@ -295,7 +295,7 @@ public final class EcommerceResponseCallback implements Callback {
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         gson = new Gson();
                         Class<ProductFilterDO> cls = ProductFilterDO.class;
-                        ProductFilterDO productFilterDO = (ProductFilterDO) gson.c(cls, gson.toJson(((BaseResponseDO) response.body()).getData()));
+                        ProductFilterDO productFilterDO = (ProductFilterDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), cls);
                         ecommerceRepository = this.screen;
                         ecommerceRepository.callback.onProductFilter(productFilterDO);
                         return;
@@ -315,7 +315,7 @@ public final class EcommerceResponseCallback implements Callback {
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         gson = new Gson();
                         Class<StoreListDO> cls = StoreListDO.class;
-                        StoreListDO storeListDO = (StoreListDO) gson.c(cls, gson.toJson(((BaseResponseDO) response.body()).getData()));
+                        StoreListDO storeListDO = (StoreListDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), cls);
                         ecommerceRepository = this.screen;
                         ecommerceRepository.callback.onStoreList(storeListDO);
                         return;
@@ -337,7 +337,7 @@ public final class EcommerceResponseCallback implements Callback {
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         gson = new Gson();
                         Class<SubscriptionOrderPaymentDO> cls = SubscriptionOrderPaymentDO.class;
-                        SubscriptionOrderPaymentDO psMultipleSubscriptionOrderPaymentDO = (SubscriptionOrderPaymentDO) gson.c(cls, gson.toJson(((BaseResponseDO) response.body()).getData()));
+                        SubscriptionOrderPaymentDO psMultipleSubscriptionOrderPaymentDO = (SubscriptionOrderPaymentDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), cls);
                         System.out.println("PS MULTIPLE SUBSCRIPTION ORDER PAYMENT : " + psMultipleSubscriptionOrderPaymentDO.toString());
                         ecommerceRepository = this.screen;
                         ecommerceRepository.callback.onPsMultipleSubscriptionOrderPayment(psMultipleSubscriptionOrderPaymentDO);
@@ -358,7 +358,7 @@ public final class EcommerceResponseCallback implements Callback {
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         gson = new Gson();
                         Class<OrderPaymentDO> cls = OrderPaymentDO.class;
-                        OrderPaymentDO orderPaymentDO = (OrderPaymentDO) gson.c(cls, gson.toJson(((BaseResponseDO) response.body()).getData()));
+                        OrderPaymentDO orderPaymentDO = (OrderPaymentDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), cls);
                         System.out.println("ECOMMERCE ORDER PAYMENT : " + orderPaymentDO.toString());
                         ecommerceRepository = this.screen;
                         ecommerceRepository.callback.onOrderPayment(orderPaymentDO);
@@ -381,7 +381,7 @@ public final class EcommerceResponseCallback implements Callback {
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         gson = new Gson();
                         Class<PaymentStatusDO> cls = PaymentStatusDO.class;
-                        PaymentStatusDO paymentStatusDO = (PaymentStatusDO) gson.c(cls, gson.toJson(((BaseResponseDO) response.body()).getData()));
+                        PaymentStatusDO paymentStatusDO = (PaymentStatusDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), cls);
                         ecommerceRepository = this.screen;
                         ecommerceRepository.callback.onPaymentStatus(paymentStatusDO);
                         return;
@@ -401,7 +401,7 @@ public final class EcommerceResponseCallback implements Callback {
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         gson = new Gson();
                         Class<PaymentStatusDO> cls = PaymentStatusDO.class;
-                        PaymentStatusDO paymentStatusDO = (PaymentStatusDO) gson.c(cls, gson.toJson(((BaseResponseDO) response.body()).getData()));
+                        PaymentStatusDO paymentStatusDO = (PaymentStatusDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), cls);
                         ecommerceRepository = this.screen;
                         ecommerceRepository.callback.onPaymentStatus(paymentStatusDO);
                         return;
@@ -424,7 +424,7 @@ public final class EcommerceResponseCallback implements Callback {
                     System.out.println("MY RESPONSE : " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         gson = new Gson();
-                        ProductListDO customizedMealData = (ProductListDO) gson.c(ProductListDO.class, gson.toJson(((BaseResponseDO) response.body()).getData()));
+                        ProductListDO customizedMealData = (ProductListDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), ProductListDO.class);
                         // As with the other toString() logs, a null payload throws here and is
                         // reported as an API error.
                         System.out.println("customizedMealData : " + customizedMealData.toString());
@@ -449,7 +449,7 @@ public final class EcommerceResponseCallback implements Callback {
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         gson = new Gson();
                         Class<ProductListDO> cls = ProductListDO.class;
-                        ProductListDO productListDO = (ProductListDO) gson.c(cls, gson.toJson(((BaseResponseDO) response.body()).getData()));
+                        ProductListDO productListDO = (ProductListDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), cls);
                         ecommerceRepository = this.screen;
                         ecommerceRepository.callback.onMultipleSubscriptionDiscount(productListDO);
                         return;
@@ -469,7 +469,7 @@ public final class EcommerceResponseCallback implements Callback {
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         gson = new Gson();
                         Class<SubscriptionOrderPaymentDO> cls = SubscriptionOrderPaymentDO.class;
-                        SubscriptionOrderPaymentDO orderPaymentDO = (SubscriptionOrderPaymentDO) gson.c(cls, gson.toJson(((BaseResponseDO) response.body()).getData()));
+                        SubscriptionOrderPaymentDO orderPaymentDO = (SubscriptionOrderPaymentDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), cls);
                         System.out.println("MULTIPLE SUBSCRIPTION ORDER PAYMENT : " + orderPaymentDO.toString());
                         ecommerceRepository = this.screen;
                         ecommerceRepository.callback.onSubscriptionOrderPayment(orderPaymentDO);
@@ -490,7 +490,7 @@ public final class EcommerceResponseCallback implements Callback {
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         gson = new Gson();
                         Class<SubscriptionMakePaymentDO> cls = SubscriptionMakePaymentDO.class;
-                        SubscriptionMakePaymentDO makePaymentDO = (SubscriptionMakePaymentDO) gson.c(cls, gson.toJson(((BaseResponseDO) response.body()).getData()));
+                        SubscriptionMakePaymentDO makePaymentDO = (SubscriptionMakePaymentDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), cls);
                         System.out.println("SUBSCRIPTION ORDER PAYMENT STATUS : " + makePaymentDO.toString());
                         ecommerceRepository = this.screen;
                         ecommerceRepository.callback.onSubscriptionMakePayment(makePaymentDO);
@@ -511,7 +511,7 @@ public final class EcommerceResponseCallback implements Callback {
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         gson = new Gson();
                         Class<ProductPincodeVerification> cls = ProductPincodeVerification.class;
-                        ProductPincodeVerification productPincodeVerification = (ProductPincodeVerification) gson.c(cls, gson.toJson(((BaseResponseDO) response.body()).getData()));
+                        ProductPincodeVerification productPincodeVerification = (ProductPincodeVerification) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), cls);
                         ecommerceRepository = this.screen;
                         ecommerceRepository.callback.onPincodeVerification(productPincodeVerification);
                         return;
@@ -531,7 +531,7 @@ public final class EcommerceResponseCallback implements Callback {
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         gson = new Gson();
                         Class<StoreInfoDO> cls = StoreInfoDO.class;
-                        StoreInfoDO storeInfoDO = (StoreInfoDO) gson.c(cls, gson.toJson(((BaseResponseDO) response.body()).getData()));
+                        StoreInfoDO storeInfoDO = (StoreInfoDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), cls);
                         ecommerceRepository = this.screen;
                         ecommerceRepository.callback.onStoreInfo(storeInfoDO);
                         return;
@@ -554,7 +554,7 @@ public final class EcommerceResponseCallback implements Callback {
                         gson = new Gson();
                         // Unlike the data-only branches, this round-trips the whole body, not
                         // getData().
-                        baseResponseDO = (BaseResponseDO) gson.c(BaseResponseDO.class, gson.toJson(response.body()));
+                        baseResponseDO = (BaseResponseDO) gson.fromJson(gson.toJson(response.body()), BaseResponseDO.class);
                         ecommerceRepository = this.screen;
                         ecommerceRepository.callback.onAddressDeleted();
                         return;
@@ -575,7 +575,7 @@ public final class EcommerceResponseCallback implements Callback {
                     b.F("skip modify order " + ((BaseResponseDO) response.body()).getData());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         gson = new Gson();
-                        baseResponseDO = (BaseResponseDO) gson.c(BaseResponseDO.class, gson.toJson(response.body()));
+                        baseResponseDO = (BaseResponseDO) gson.fromJson(gson.toJson(response.body()), BaseResponseDO.class);
                         ecommerceRepository = this.screen;
                         ecommerceRepository.callback.onSkipModifyOrder(baseResponseDO);
                         return;
@@ -605,7 +605,7 @@ public final class EcommerceResponseCallback implements Callback {
                     b.F("Add Address " + ((BaseResponseDO) response.body()).getData());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         gson = new Gson();
-                        baseResponseDO = (BaseResponseDO) gson.c(BaseResponseDO.class, gson.toJson(response.body()));
+                        baseResponseDO = (BaseResponseDO) gson.fromJson(gson.toJson(response.body()), BaseResponseDO.class);
                         ecommerceRepository = this.screen;
                         ecommerceRepository.callback.onAddressAdded();
                         return;
@@ -677,7 +677,7 @@ public final class EcommerceResponseCallback implements Callback {
             b.F("Cart List " + ((BaseResponseDO) response.body()).getData());
             if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                 Gson gson = new Gson();
-                CartListDO cartListDO = (CartListDO) gson.c(CartListDO.class, gson.toJson(((BaseResponseDO) response.body()).getData()));
+                CartListDO cartListDO = (CartListDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), CartListDO.class);
                 this.screen.callback.onCartList(cartListDO);
             } else {
                 this.screen.callback.onApiError("CartList");
@@ -698,7 +698,7 @@ public final class EcommerceResponseCallback implements Callback {
             b.F("Add & Update Cart " + response.body());
             if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                 Gson gson = new Gson();
-                BaseResponseDO baseResponseDO = (BaseResponseDO) gson.c(BaseResponseDO.class, gson.toJson(response.body()));
+                BaseResponseDO baseResponseDO = (BaseResponseDO) gson.fromJson(gson.toJson(response.body()), BaseResponseDO.class);
                 this.screen.callback.onCartUpdated(baseResponseDO);
             } else {
                 AppUiUtils.showErrorToast(EcommerceRepository.appContext, ((BaseResponseDO) response.body()).getMessage());
@@ -718,7 +718,7 @@ public final class EcommerceResponseCallback implements Callback {
             b.F("Delete Cart Product " + ((BaseResponseDO) response.body()).getData());
             if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                 Gson gson = new Gson();
-                BaseResponseDO baseResponseDO = (BaseResponseDO) gson.c(BaseResponseDO.class, gson.toJson(response.body()));
+                BaseResponseDO baseResponseDO = (BaseResponseDO) gson.fromJson(gson.toJson(response.body()), BaseResponseDO.class);
                 this.screen.callback.onCartProductDeleted();
             } else {
                 this.screen.callback.onApiError("DeleteCart");
@@ -737,7 +737,7 @@ public final class EcommerceResponseCallback implements Callback {
             b.F("Clear Cart " + response.body());
             if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                 Gson gson = new Gson();
-                BaseResponseDO baseResponseDO = (BaseResponseDO) gson.c(BaseResponseDO.class, gson.toJson(response.body()));
+                BaseResponseDO baseResponseDO = (BaseResponseDO) gson.fromJson(gson.toJson(response.body()), BaseResponseDO.class);
                 this.screen.callback.onCartCleared();
             } else {
                 this.screen.callback.onApiError("ClearCart");
@@ -755,7 +755,7 @@ public final class EcommerceResponseCallback implements Callback {
             b.F("Address List " + ((BaseResponseDO) response.body()).getData());
             if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                 Gson gson = new Gson();
-                AddressListDO addressListDO = (AddressListDO) gson.c(AddressListDO.class, gson.toJson(((BaseResponseDO) response.body()).getData()));
+                AddressListDO addressListDO = (AddressListDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), AddressListDO.class);
                 this.screen.callback.onAddressList(addressListDO);
             } else {
                 this.screen.callback.onApiError("AddressList");

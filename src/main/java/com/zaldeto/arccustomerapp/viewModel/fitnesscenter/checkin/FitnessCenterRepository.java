@@ -91,7 +91,7 @@ public final class FitnessCenterRepository {
     public static void fetchFitnessCenterInfo() {
         String authorizationKey = AppConstants.selectedValue;
         // The user ID defaults to an empty string here, while the other calls default to "0".
-        String customerUserId = android.support.v4.media.c.i("USER_ID", "");
+        String customerUserId = AppPreferences.getInstance().getString("USER_ID", "");
 
         fitnessCenterApi
                 .getFitnessCenterInfo(authorizationKey, "application/x-www-form-urlencoded", customerUserId)
@@ -99,7 +99,7 @@ public final class FitnessCenterRepository {
     }
 
     public void getTerms(String id) {
-        String customerUserId = android.support.v4.media.c.i("USER_ID", "0");
+        String customerUserId = AppPreferences.getInstance().getString("USER_ID", "0");
         String authorizationKey = AppConstants.selectedValue;
         // The number passed to enqueueCall tells ViewInflater which request this is; each method
         // below uses its own number.
@@ -109,7 +109,7 @@ public final class FitnessCenterRepository {
     }
 
     public void acceptTerms(String id) {
-        String customerUserId = android.support.v4.media.c.i("USER_ID", "0");
+        String customerUserId = AppPreferences.getInstance().getString("USER_ID", "0");
         ViewInflater.enqueueCall(this, 18,
                 fitnessCenterApi.acceptTerms(
                         AppConstants.selectedValue,
@@ -126,7 +126,7 @@ public final class FitnessCenterRepository {
     }
 
     public void getAllTrainers(String lattitude, String longitude, String radius) {
-        String customerUserId = android.support.v4.media.c.i("USER_ID", "0");
+        String customerUserId = AppPreferences.getInstance().getString("USER_ID", "0");
         ViewInflater.enqueueCall(this, 13,
                 fitnessCenterApi.getAllTrainers(AppConstants.selectedValue, "application/x-www-form-urlencoded",
                         customerUserId, lattitude, longitude, radius)
@@ -134,7 +134,7 @@ public final class FitnessCenterRepository {
     }
 
     public void claimTrainerOffer(String offerId, String trainerId) {
-        String customerUserId = android.support.v4.media.c.i("USER_ID", "0");
+        String customerUserId = AppPreferences.getInstance().getString("USER_ID", "0");
         ViewInflater.enqueueCall(this, 12,
                 fitnessCenterApi.claimTrainerOffer(
                         AppConstants.selectedValue,
@@ -146,7 +146,7 @@ public final class FitnessCenterRepository {
     }
 
     public void autoCheckin(String lattitude, String longitude) {
-        String customerUserId = android.support.v4.media.c.i("USER_ID", "0");
+        String customerUserId = AppPreferences.getInstance().getString("USER_ID", "0");
         // "1" and "" are sent as fixed values ahead of the coordinates.
         ViewInflater.enqueueCall(
                 this, 7,
@@ -186,7 +186,7 @@ public final class FitnessCenterRepository {
     }
 
     public void checkout(String lattitude, String longitude, String checkInId) {
-        String customerUserId = android.support.v4.media.c.i("USER_ID", "0");
+        String customerUserId = AppPreferences.getInstance().getString("USER_ID", "0");
         ViewInflater.enqueueCall(
                 this, 8,
                 fitnessCenterApi.checkout(AppConstants.selectedValue,
@@ -196,7 +196,7 @@ public final class FitnessCenterRepository {
     }
 
     public void getFCMemberShipsCategory(String categoryId, String discountFC) {
-        String customerUserId = android.support.v4.media.c.i("USER_ID", "0");
+        String customerUserId = AppPreferences.getInstance().getString("USER_ID", "0");
         ViewInflater.enqueueCall(this, 3,
                 fitnessCenterApi.getFCMemberShipsCategory(AppConstants.selectedValue, "application/x-www-form-urlencoded",
                         customerUserId, categoryId, discountFC)
@@ -208,7 +208,7 @@ public final class FitnessCenterRepository {
                          String SubscriptionType, String TotalAmount, String PaymentMethod,
                          String PaymentTransactionId, String PaymentReferenceId, String CardName,
                          String CardNumber, String Cvv, String ExpiryYear) {
-        String customerUserId = android.support.v4.media.c.i("USER_ID", "0");
+        String customerUserId = AppPreferences.getInstance().getString("USER_ID", "0");
 
         // The fixed "OL" is sent right after the plan category id. Card fields are passed through
         // exactly as given.

@@ -417,7 +417,7 @@ public final class FitnessCenterResponseCallback implements Callback<BaseRespons
                 // catch block after the success event has already been posted.
                 Gson gson = new Gson();
                 String json = gson.toJson(response.body().getData());
-                MembershipListDO obj = (MembershipListDO) gson.c(MembershipListDO.class, json);
+                MembershipListDO obj = (MembershipListDO) gson.fromJson(json, MembershipListDO.class);
 
                 // The listener may be null, so every call to it is guarded. The same rule holds in
                 // the other listener branches and in onFailure.
@@ -454,7 +454,7 @@ public final class FitnessCenterResponseCallback implements Callback<BaseRespons
 
                 Gson gson = new Gson();
                 String json = gson.toJson(response.body().getData());
-                BatchListDO obj = (BatchListDO) gson.c(BatchListDO.class, json);
+                BatchListDO obj = (BatchListDO) gson.fromJson(json, BatchListDO.class);
 
                 if (presenter.listener != null) {
                     presenter.listener.onBatchesLoaded(obj);

@@ -40,7 +40,7 @@ public final class AppointmentResponseCallback implements Callback {
                         // The data field is serialised back to JSON and parsed again, so an
                         // untyped map from the generic envelope becomes a typed
                         // AppointmentsListDO.
-                        AppointmentsListDO aldo = (AppointmentsListDO) new Gson().c(AppointmentsListDO.class, new Gson().toJson(((BaseResponseDO) response.body()).getData()));
+                        AppointmentsListDO aldo = (AppointmentsListDO) new Gson().fromJson(new Gson().toJson(((BaseResponseDO) response.body()).getData()), AppointmentsListDO.class);
                         viewModel.callback.onAppointmentsLoaded(aldo);
                     } else {
                         // Dates failures report the same endpoint label as slots failures, so
@@ -55,7 +55,7 @@ public final class AppointmentResponseCallback implements Callback {
                 try {
                     com.facebook.imagepipeline.nativecode.b.F(((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
-                        AppointmentSlotsDO asdo = (AppointmentSlotsDO) new Gson().c(AppointmentSlotsDO.class, new Gson().toJson(((BaseResponseDO) response.body()).getData()));
+                        AppointmentSlotsDO asdo = (AppointmentSlotsDO) new Gson().fromJson(new Gson().toJson(((BaseResponseDO) response.body()).getData()), AppointmentSlotsDO.class);
                         viewModel.callback.onSlotsLoaded(asdo);
                     } else {
                         AppUiUtils.showErrorToast(BookAppointmentViewModel.context, ((BaseResponseDO) response.body()).getMessage());
@@ -90,7 +90,7 @@ public final class AppointmentResponseCallback implements Callback {
                 try {
                     com.facebook.imagepipeline.nativecode.b.F(((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
-                        AppointmentMakePaymentDO ampdo = (AppointmentMakePaymentDO) new Gson().c(AppointmentMakePaymentDO.class, new Gson().toJson(((BaseResponseDO) response.body()).getData()));
+                        AppointmentMakePaymentDO ampdo = (AppointmentMakePaymentDO) new Gson().fromJson(new Gson().toJson(((BaseResponseDO) response.body()).getData()), AppointmentMakePaymentDO.class);
                         viewModel.callback.onPaymentMade(ampdo);
                     } else {
                         AppUiUtils.showErrorToast(BookAppointmentViewModel.context, ((BaseResponseDO) response.body()).getMessage());
@@ -107,7 +107,7 @@ public final class AppointmentResponseCallback implements Callback {
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         // The parsed copy is not used; only the status check decides whether
                         // onAppointmentDeleted fires.
-                        BaseResponseDO brdo = (BaseResponseDO) new Gson().c(BaseResponseDO.class, new Gson().toJson(((BaseResponseDO) response.body())));
+                        BaseResponseDO brdo = (BaseResponseDO) new Gson().fromJson(new Gson().toJson(((BaseResponseDO) response.body())), BaseResponseDO.class);
                         viewModel.callback.onAppointmentDeleted();
                     } else {
                         AppUiUtils.showErrorToast(BookAppointmentViewModel.context, ((BaseResponseDO) response.body()).getMessage());

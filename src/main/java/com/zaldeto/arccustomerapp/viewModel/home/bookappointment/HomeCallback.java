@@ -19,7 +19,7 @@ import com.zaldeto.arccustomerapp.model.personalTraining.RequestSessionListDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.facebook.imagepipeline.nativecode.b;
-import com.google.gson.j;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 
@@ -332,11 +332,9 @@ public final class HomeCallback implements Callback {
                         // The data is turned into JSON and read back as FeaturesDO, so the untyped
                         // data object gets the same field mapping as a direct parse. A bad shape
                         // throws and leads to a retry.
-                        j gson = new j();
+                        Gson gson = new Gson();
                         FeaturesDO featuresDO =
-                                (FeaturesDO) gson.c(
-                                        FeaturesDO.class,
-                                        gson.h(((BaseResponseDO) response.body()).getData()));
+                                (FeaturesDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), FeaturesDO.class);
                         // Feature results go to the listener directly, not through an event post.
                         holder.callback.setFeatures(featuresDO);
                     } else {
@@ -434,11 +432,9 @@ public final class HomeCallback implements Callback {
                     b.F("ProductOfferList" + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         // Same JSON round trip as code 10, into OfferProductListDO.
-                        j gson = new j();
+                        Gson gson = new Gson();
                         OfferProductListDO offerProductListDO =
-                                (OfferProductListDO) gson.c(
-                                        OfferProductListDO.class,
-                                        gson.h(((BaseResponseDO) response.body()).getData()));
+                                (OfferProductListDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), OfferProductListDO.class);
                         holder.callback.setOfferProducts(offerProductListDO);
                     } else {
                         // A bad status and a parse error both retry.
@@ -455,11 +451,9 @@ public final class HomeCallback implements Callback {
                     b.F("RedeemProductOfferList" + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         // Parsed and delivered the same way as code 17, through setOfferProducts.
-                        j gson = new j();
+                        Gson gson = new Gson();
                         OfferProductListDO offerProductListDO =
-                                (OfferProductListDO) gson.c(
-                                        OfferProductListDO.class,
-                                        gson.h(((BaseResponseDO) response.body()).getData()));
+                                (OfferProductListDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), OfferProductListDO.class);
                         holder.callback.setOfferProducts(offerProductListDO);
                     } else {
                         holder.callback.retryRequest("product-offer-list/");

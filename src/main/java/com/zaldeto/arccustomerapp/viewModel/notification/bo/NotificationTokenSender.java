@@ -1,6 +1,6 @@
 package com.zaldeto.arccustomerapp.viewModel.notification.bo;
 
-import android.support.v4.media.c;
+import com.zaldeto.arccustomerapp.utils.AppPreferences;
 
 import com.zaldeto.arccustomerapp.network.api.RetrofitProvider;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
@@ -18,7 +18,7 @@ public final class NotificationTokenSender {
     public final void sendDeviceToken(String token) {
         // A stored user id of "0" is the default when none is saved, so it marks a signed-out user
         // and no token is sent.
-        String id = c.i("USER_ID", "0");
+        String id = AppPreferences.getInstance().getString("USER_ID", "0");
         if (!id.equals("0")) {
             b.i0("Sending token");
             String acHeader = AppConstants.authKey;

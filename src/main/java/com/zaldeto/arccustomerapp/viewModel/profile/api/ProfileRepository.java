@@ -1,5 +1,6 @@
 package com.zaldeto.arccustomerapp.viewModel.profile.api;
 
+import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -55,7 +56,7 @@ public final class ProfileRepository {
      */
     public static JSONArray fetchClientMeasurements(int page) {
         // "0" is what is sent when no USER_ID is stored.
-        String userId = android.support.v4.media.c.i("USER_ID", "0");
+        String userId = AppPreferences.getInstance().getString("USER_ID", "0");
         Call<BaseResponseDO> call = api.getClientShowMeasurement(AppConstants.selectedValue, "application/x-www-form-urlencoded", userId, page, userId);
         call.enqueue(new com.facebook.common.disk.b());
         return clientMeasurements;
@@ -65,10 +66,10 @@ public final class ProfileRepository {
      * Sends the result to the callback under code 9.
      */
     public void fetchProfile(){
-        String userId = android.support.v4.media.c.i("USER_ID", "0");
+        String userId = AppPreferences.getInstance().getString("USER_ID", "0");
         // The main app package loads the profile of the original user
         if (AppApplication.packageName.equals("com.zaldeto.arccustomerapp")){
-            userId = android.support.v4.media.c.i("OG_USER_ID", "0");
+            userId = AppPreferences.getInstance().getString("OG_USER_ID", "0");
         }
         Call<BaseResponseDO> call = api.getProfile(AppConstants.selectedValue, "application/x-www-form-urlencoded", userId);
         call.enqueue(new ProfileResponseCallback(this, 9));
@@ -79,13 +80,13 @@ public final class ProfileRepository {
      * field left blank here is sent blank too.
      */
     public void updateProfile(String firstName, String lastName, String email, String mobile, String gender, String dob, String timeStamp, String streetAddr1, String streetAddr2, String landmark, String city, String state, String pincode, String country, String emergencyFirstName, String emergencyLastName, String emergencyPhoneNo, String emergencyEmail, String emergencyRelation, String source, String empStatus, String organization, String motivation, String fitness, String height, String weight, String goal){
-        String userId = android.support.v4.media.c.i("USER_ID", "0");
+        String userId = AppPreferences.getInstance().getString("USER_ID", "0");
         Call<BaseResponseDO> call = api.updateWholeProfile(AppConstants.selectedValue, "application/x-www-form-urlencoded", userId, firstName, lastName, email, mobile, gender, dob, timeStamp, streetAddr1, streetAddr2, landmark, city, state, pincode, country, emergencyFirstName, emergencyLastName, emergencyPhoneNo, emergencyEmail, emergencyRelation, source, empStatus, organization, motivation, fitness, height, weight, goal);
         call.enqueue(new ProfileResponseCallback(this, 17));
     }
 
     public void uploadProfilePic(String base64){
-        String userId = android.support.v4.media.c.i("USER_ID", "0");
+        String userId = AppPreferences.getInstance().getString("USER_ID", "0");
         // The extension is always sent as "jpg", whatever the image bytes really are.
         Call<BaseResponseDO> call = api.uploadPic(AppConstants.selectedValue, "application/x-www-form-urlencoded", base64, "jpg", userId);
         call.enqueue(new ProfileResponseCallback(this, 19));
@@ -117,31 +118,31 @@ public final class ProfileRepository {
      */
     public void addClientMeasurement(String userId, String mId, String heightFt, String heightIn, String weight, String heartRate, String bodyFat, String bloodPres, String bust, String chest, String waist, String hips, String midway, String thighs, String knees, String calves, String uArm, String forearms, String date, String timeStamp, String neck, String shoulder, String wrist, String uAbdomen, String lAbdomen, String bmi, String bmr, String visceralFat, String subcutaneousFat, String bodyMetabolic, String muscleMass, String measureUnit, String weeklyImage1, String extension, String deviationNote, int kprTime1, int kprTime3, int kprTime5, int kprTime10, String weeklyImage2, String extension2, String weeklyImage3, String extension3, String excessWeight, String taskId, String challengeId){
         // Trainer id, the summary/limb/blood sugar fields and the food PPBS fields are sent empty
-        Call<BaseResponseDO> call = api.getClientAddMeasurement(AppConstants.selectedValue, "application/x-www-form-urlencoded", userId, "", mId, heightFt, heightIn, weight, heartRate, bodyFat, bloodPres, bust, chest, waist, hips, midway, thighs, knees, calves, uArm, forearms, date, timeStamp, neck, shoulder, wrist, uAbdomen, lAbdomen, bmi, bmr, visceralFat, subcutaneousFat, bodyMetabolic, muscleMass, android.support.v4.media.c.i("USER_ID", ""), measureUnit, weeklyImage1, extension, deviationNote, "" + kprTime1, "" + kprTime3, "" + kprTime5, "" + kprTime10, weeklyImage2, extension2, weeklyImage3, extension3, excessWeight, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", taskId, challengeId,"","","");
+        Call<BaseResponseDO> call = api.getClientAddMeasurement(AppConstants.selectedValue, "application/x-www-form-urlencoded", userId, "", mId, heightFt, heightIn, weight, heartRate, bodyFat, bloodPres, bust, chest, waist, hips, midway, thighs, knees, calves, uArm, forearms, date, timeStamp, neck, shoulder, wrist, uAbdomen, lAbdomen, bmi, bmr, visceralFat, subcutaneousFat, bodyMetabolic, muscleMass, AppPreferences.getInstance().getString("USER_ID", ""), measureUnit, weeklyImage1, extension, deviationNote, "" + kprTime1, "" + kprTime3, "" + kprTime5, "" + kprTime10, weeklyImage2, extension2, weeklyImage3, extension3, excessWeight, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", taskId, challengeId,"","","");
         call.enqueue(new ProfileResponseCallback(this, 4));
     }
 
     public void addCustomerDetails(String firstName, String lastName, String dob, String timeStamp, String email, String weight, String height, String waist, String goal, String level, String diet, String exerciseRoutine, String drugPrescriptions, String heartCondition, String physicalActivityPain, String nonPhysicalActivityPain, String dizziness, String jointProblem, String bpPrescriptions, String otherReasonPA, String smoking, String alcohol, String medicine, String surgery, String pregnancy, String preExistingInjury, String waterIntake, String challengeId, String taskId){
-        String userId = android.support.v4.media.c.i("USER_ID", "0");
+        String userId = AppPreferences.getInstance().getString("USER_ID", "0");
         // The "" between preExistingInjury and waterIntake fills TrainerUserId.
         Call<BaseResponseDO> call = api.addCustomerDetailsForm(AppConstants.selectedValue, "application/x-www-form-urlencoded", userId, firstName, lastName, dob, timeStamp, email, weight, height, waist, goal, level, diet, exerciseRoutine, drugPrescriptions, heartCondition, physicalActivityPain, nonPhysicalActivityPain, dizziness, jointProblem, bpPrescriptions, otherReasonPA, smoking, alcohol, medicine, surgery, pregnancy, preExistingInjury, "", waterIntake, challengeId, taskId);
         call.enqueue(new ProfileResponseCallback(this, 10));
     }
 
     public void fetchDetailedWorkoutStats(String statType, String logType, String start, String end){
-        String userId = android.support.v4.media.c.i("USER_ID", "0");
+        String userId = AppPreferences.getInstance().getString("USER_ID", "0");
         Call<BaseResponseDO> call = api.getDetailedWOStats(AppConstants.selectedValue, "application/x-www-form-urlencoded", userId, statType, logType, start, end);
         call.enqueue(new ProfileResponseCallback(this, 24));
     }
 
     public void fetchDetailedStats(String bodyPartId, String logType, String start, String end){
-        String userId = android.support.v4.media.c.i("USER_ID", "0");
+        String userId = AppPreferences.getInstance().getString("USER_ID", "0");
         Call<BaseResponseDO> call = api.getDetailedStats(AppConstants.selectedValue, "application/x-www-form-urlencoded", userId, bodyPartId, logType, start, end);
         call.enqueue(new ProfileResponseCallback(this, 22));
     }
 
     public void fetchCategoryStats(String categoryId, String logType, String start, String end){
-        String userId = android.support.v4.media.c.i("USER_ID", "0");
+        String userId = AppPreferences.getInstance().getString("USER_ID", "0");
         // logType comes before categoryId here, in reverse of this method's own parameter order,
         // to match getCategoryWiseDetailedStats.
         Call<BaseResponseDO> call = api.getCategoryWiseDetailedStats(AppConstants.selectedValue, "application/x-www-form-urlencoded", userId, logType, categoryId, start, end);

@@ -19,7 +19,7 @@ import com.zaldeto.arccustomerapp.model.profile.WorkoutVolumeGraphDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.facebook.imagepipeline.nativecode.b;
-import com.google.gson.j;
+import com.google.gson.Gson;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -197,8 +197,8 @@ public final class ProfileResponseCallback implements Callback {
                         // The body is serialized back to JSON and parsed again only for the round
                         // trip; the result is unused, and any parse failure routes to the catch as
                         // a request error.
-                        j gson = new j();
-                        BaseResponseDO res = (BaseResponseDO) gson.c(BaseResponseDO.class, gson.h(response.body()));
+                        Gson gson = new Gson();
+                        BaseResponseDO res = (BaseResponseDO) gson.fromJson(gson.toJson(response.body()), BaseResponseDO.class);
                         // Codes 10, 11 and 13 to 18 call the view interface directly instead of
                         // posting an event, so presenter.callback must be set before the request
                         // is made.
@@ -218,11 +218,11 @@ public final class ProfileResponseCallback implements Callback {
                 try {
                     b.i0("Data form details " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
-                        j gson = new j();
+                        Gson gson = new Gson();
                         // Converting the untyped data to JSON and back turns it into a typed
                         // CustomerFormDetailsDO; a shape mismatch throws and becomes a request
                         // error.
-                        CustomerFormDetailsDO res = (CustomerFormDetailsDO) gson.c(CustomerFormDetailsDO.class, gson.h(((BaseResponseDO) response.body()).getData()));
+                        CustomerFormDetailsDO res = (CustomerFormDetailsDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), CustomerFormDetailsDO.class);
                         presenter.callback.showCustomerForm(res);
                     } else {
                         // The string passed is the endpoint path, used as a key for which request
@@ -254,8 +254,8 @@ public final class ProfileResponseCallback implements Callback {
                 try {
                     b.i0("Workout Graph " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
-                        j gson = new j();
-                        WorkoutVolumeGraphDO res = (WorkoutVolumeGraphDO) gson.c(WorkoutVolumeGraphDO.class, gson.h(((BaseResponseDO) response.body()).getData()));
+                        Gson gson = new Gson();
+                        WorkoutVolumeGraphDO res = (WorkoutVolumeGraphDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), WorkoutVolumeGraphDO.class);
                         presenter.callback.showWorkoutGraph(res);
                     } else {
                         presenter.callback.showRequestError("exercise-graph/");
@@ -271,8 +271,8 @@ public final class ProfileResponseCallback implements Callback {
                 try {
                     b.i0("Get PhysioForm Info " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
-                        j gson = new j();
-                        PhysiotheraphyFormDetailsDO res = (PhysiotheraphyFormDetailsDO) gson.c(PhysiotheraphyFormDetailsDO.class, gson.h(((BaseResponseDO) response.body()).getData()));
+                        Gson gson = new Gson();
+                        PhysiotheraphyFormDetailsDO res = (PhysiotheraphyFormDetailsDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), PhysiotheraphyFormDetailsDO.class);
                         presenter.callback.showPhysioForm(res);
                     } else {
                         presenter.callback.showRequestError("physio-form-info/");
@@ -286,8 +286,8 @@ public final class ProfileResponseCallback implements Callback {
                 try {
                     b.i0("Add PhysioForm Info " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
-                        j gson = new j();
-                        BaseResponseDO res = (BaseResponseDO) gson.c(BaseResponseDO.class, gson.h(response.body()));
+                        Gson gson = new Gson();
+                        BaseResponseDO res = (BaseResponseDO) gson.fromJson(gson.toJson(response.body()), BaseResponseDO.class);
                         presenter.callback.onPhysioFormAdded();
                     } else {
                         presenter.callback.showRequestError("add-physio-form/");
@@ -301,10 +301,10 @@ public final class ProfileResponseCallback implements Callback {
                 try {
                     b.F("Add Child Form " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
-                        j gson = new j();
+                        Gson gson = new Gson();
                         // The parsed child form is discarded; only successful parsing matters
                         // before onChildFormAdded fires.
-                        AddChildFormDO res = (AddChildFormDO) gson.c(AddChildFormDO.class, gson.h(((BaseResponseDO) response.body()).getData()));
+                        AddChildFormDO res = (AddChildFormDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), AddChildFormDO.class);
                         presenter.callback.onChildFormAdded();
                     } else {
                         presenter.callback.showRequestError("child-yogi-register/");
@@ -336,8 +336,8 @@ public final class ProfileResponseCallback implements Callback {
                 try {
                     b.F("Show Child Form " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
-                        j gson = new j();
-                        ChildFormDO res = (ChildFormDO) gson.c(ChildFormDO.class, gson.h(((BaseResponseDO) response.body()).getData()));
+                        Gson gson = new Gson();
+                        ChildFormDO res = (ChildFormDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), ChildFormDO.class);
                         presenter.callback.showChildForm(res);
                     } else {
                         presenter.callback.showRequestError("view-child-yogi-form/");

@@ -5,7 +5,7 @@ import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.sleepTracker.SleepTrackerActivity;
 import com.facebook.imagepipeline.nativecode.b;
-import com.google.gson.j;
+import com.google.gson.Gson;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -43,8 +43,8 @@ public final class SleepTrackerCallback implements Callback {
                     // lands in the dialog-hiding path.
                     if (((BaseResponseDO) resp.body()).getStatus().equals("success"))
                     {
-                        j gson = new j();
-                        SleepTrackerDO stdo =   gson.c(SleepTrackerDO.class, gson.h(((BaseResponseDO) resp.body()).getData()));
+                        Gson gson = new Gson();
+                        SleepTrackerDO stdo =   gson.fromJson(gson.toJson(((BaseResponseDO) resp.body()).getData()), SleepTrackerDO.class);
                         ((SleepTrackerActivity) service.listener).onSleepTrackerLoaded(stdo);
                     }
                     else
@@ -61,8 +61,8 @@ public final class SleepTrackerCallback implements Callback {
                     b.F("Log Sleep Time" + ((BaseResponseDO) resp.body()).toString());
                     if (((BaseResponseDO) resp.body()).getStatus().equals("success"))
                     {
-                        j gson = new j();
-                        BaseResponseDO brdo =   gson.c(BaseResponseDO.class, gson.h(resp.body()));
+                        Gson gson = new Gson();
+                        BaseResponseDO brdo =   gson.fromJson(gson.toJson(resp.body()), BaseResponseDO.class);
                         SleepTrackerActivity activity = (SleepTrackerActivity) service.listener;
                         AppUiUtils.hideProgressDialog(activity);
                         // Kept in its own try so that a failure in the activity after the dialog

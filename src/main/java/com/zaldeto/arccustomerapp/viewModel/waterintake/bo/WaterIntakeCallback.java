@@ -3,7 +3,7 @@ package com.zaldeto.arccustomerapp.viewModel.waterintake.bo;
 import com.zaldeto.arccustomerapp.model.waterIntake.WaterIntakeTrackerDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.facebook.imagepipeline.nativecode.b;
-import com.google.gson.j;
+import com.google.gson.Gson;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -36,8 +36,8 @@ public final class WaterIntakeCallback implements Callback {
                     // Only the exact status "success" counts; any other status goes to showError.
                     if (((BaseResponseDO) resp.body()).getStatus().equals("success"))
                     {
-                        j gson = new j();
-                        WaterIntakeTrackerDO witdo =   gson.c(WaterIntakeTrackerDO.class, gson.h(((BaseResponseDO) resp.body()).getData()));
+                        Gson gson = new Gson();
+                        WaterIntakeTrackerDO witdo =   gson.fromJson(gson.toJson(((BaseResponseDO) resp.body()).getData()), WaterIntakeTrackerDO.class);
                         service.listener.onTrackerLoaded(witdo);
                     }
                     else
@@ -54,10 +54,10 @@ public final class WaterIntakeCallback implements Callback {
                     b.F("Log Water Intake " + ((BaseResponseDO) resp.body()).toString());
                     if (((BaseResponseDO) resp.body()).getStatus().equals("success"))
                     {
-                        j gson = new j();
+                        Gson gson = new Gson();
                         // The result is not used; on this path only onLogSuccess reaches the
                         // listener.
-                        BaseResponseDO brdo =   gson.c(BaseResponseDO.class, gson.h(resp.body()));
+                        BaseResponseDO brdo =   gson.fromJson(gson.toJson(resp.body()), BaseResponseDO.class);
                         service.listener.onLogSuccess();
                     }
                     else

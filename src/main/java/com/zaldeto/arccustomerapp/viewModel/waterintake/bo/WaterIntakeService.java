@@ -1,5 +1,6 @@
 package com.zaldeto.arccustomerapp.viewModel.waterintake.bo;
 
+import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.network.api.RetrofitProvider;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.viewModel.waterintake.interfaces.WaterIntakeInterface;
@@ -20,7 +21,7 @@ public final class WaterIntakeService {
      */
     public final void submitWaterIntake(String date1, String date2, String drNo, String challengeId, String taskId ) {
         // "0" is the fallback id when none is stored.
-        String customerId= android.support.v4.media.c.i("USER_ID", "0");
+        String customerId= AppPreferences.getInstance().getString("USER_ID", "0");
         api.logWaterIntake(AppConstants.selectedValue, "application/x-www-form-urlencoded",
                 customerId, date1, date2, drNo, challengeId, taskId).enqueue(new WaterIntakeCallback(this, 1));
 

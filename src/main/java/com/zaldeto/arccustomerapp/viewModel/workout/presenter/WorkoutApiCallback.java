@@ -14,7 +14,7 @@ import com.zaldeto.arccustomerapp.model.workout.logs.ExercisesLogDO;
 import com.zaldeto.arccustomerapp.model.workout.logs.PersonalRecordDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
-import com.google.gson.j;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 
@@ -98,10 +98,10 @@ public final class WorkoutApiCallback implements Callback
                 // listener.
                 if (presenter.listener != null)
                 {
-                    j gson = new j();
+                    Gson gson = new Gson();
                     // The raw data is serialised and parsed again as BaseWorkoutDO, because
                     // getData does not give back a BaseWorkoutDO the listener can use directly.
-                    BaseWorkoutDO bwdo = (BaseWorkoutDO) gson.c(BaseWorkoutDO.class, gson.h(((BaseResponseDO) response.body()).getData()));
+                    BaseWorkoutDO bwdo = (BaseWorkoutDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), BaseWorkoutDO.class);
                     presenter.listener.onWorkoutLoaded(bwdo);
                 }
             }
@@ -180,8 +180,8 @@ public final class WorkoutApiCallback implements Callback
                         // callback throws inside the try, and the catch then calls the same null
                         // callback again.
                         AppUiUtils.postEventObject(ExercisesLogDO.class, ((BaseResponseDO) response.body()).getData());
-                        j gson = new j();
-                        ExercisesLogDO eldo = (ExercisesLogDO) gson.c(ExercisesLogDO.class, gson.h(((BaseResponseDO) response.body()).getData()));
+                        Gson gson = new Gson();
+                        ExercisesLogDO eldo = (ExercisesLogDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), ExercisesLogDO.class);
                         presenter.callback.onExerciseLogLoaded(eldo);
                     }
                     else
@@ -230,8 +230,8 @@ public final class WorkoutApiCallback implements Callback
                     if (((BaseResponseDO) response.body()).getStatus().equals("success"))
                     {
 
-                        j gson = new j();
-                        RecordDO rdo = (RecordDO) gson.c(RecordDO.class, gson.h(((BaseResponseDO) response.body()).getData()));
+                        Gson gson = new Gson();
+                        RecordDO rdo = (RecordDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), RecordDO.class);
                         // In this case callback may be null, and every use is guarded. A failure
                         // here goes only to the callback and is never posted to the bus.
                         if (presenter.callback != null)
@@ -268,8 +268,8 @@ public final class WorkoutApiCallback implements Callback
                         // The body is converted again into brdo, but nothing reads brdo. On
                         // success the callback hears onRequestFailed, even though the status was
                         // "success".
-                        j gson = new j();
-                        BaseResponseDO brdo = (BaseResponseDO) gson.c(BaseResponseDO.class, gson.h(response.body()));
+                        Gson gson = new Gson();
+                        BaseResponseDO brdo = (BaseResponseDO) gson.fromJson(gson.toJson(response.body()), BaseResponseDO.class);
                         if (presenter.callback != null)
                         {
                             presenter.callback.onRequestFailed();
@@ -465,8 +465,8 @@ public final class WorkoutApiCallback implements Callback
                     com.facebook.imagepipeline.nativecode.b.F("Data " + ((BaseResponseDO) response.body()).getData());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success"))
                     {
-                        j gson = new j();
-                        ExercisesListDO eldo = (ExercisesListDO) gson.c(ExercisesListDO.class, gson.h(((BaseResponseDO) response.body()).getData()));
+                        Gson gson = new Gson();
+                        ExercisesListDO eldo = (ExercisesListDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), ExercisesListDO.class);
                         // For cases 14 and 15, both a non-success status and an exception report
                         // onApiFailure with the endpoint tag, and nothing is posted to the bus.
                         presenter.listener.onExercisesLoaded(eldo);
@@ -488,8 +488,8 @@ public final class WorkoutApiCallback implements Callback
                     com.facebook.imagepipeline.nativecode.b.F(((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success"))
                     {
-                        j gson = new j();
-                        WeightTimeRoundListDO wtrldo = (WeightTimeRoundListDO) gson.c(WeightTimeRoundListDO.class, gson.h(((BaseResponseDO) response.body()).getData()));
+                        Gson gson = new Gson();
+                        WeightTimeRoundListDO wtrldo = (WeightTimeRoundListDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), WeightTimeRoundListDO.class);
                         presenter.listener.onWeightTimeRoundsLoaded(wtrldo);
                     }
                     else

@@ -5,7 +5,7 @@ import com.zaldeto.arccustomerapp.model.ydlforms.FormBaseDO;
 import com.zaldeto.arccustomerapp.model.ydlforms.ReferralNeedsDO;
 import com.zaldeto.arccustomerapp.model.ydlforms.SessionFeedbackFormDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
-import com.google.gson.j;
+import com.google.gson.Gson;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -78,11 +78,11 @@ public final class CustomFormCallback implements Callback {
                     // Status is compared case-sensitively; only the exact string "success" counts
                     // as success.
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
-                        j gson = new j();
+                        Gson gson = new Gson();
                         // The data field is serialised back to JSON and re-read as FormBaseDO,
                         // which converts whatever generic structure Gson produced into the typed
                         // object.
-                        FormBaseDO formBaseDO = (FormBaseDO) gson.c(FormBaseDO.class, gson.h(((BaseResponseDO) response.body()).getData()));
+                        FormBaseDO formBaseDO = (FormBaseDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), FormBaseDO.class);
                         this.viewModel.view.onCustomFormLoaded(formBaseDO);
                         return;
                     } else {
@@ -112,8 +112,8 @@ public final class CustomFormCallback implements Callback {
                 try {
                     com.facebook.imagepipeline.nativecode.b.F("Referral Need List: " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
-                        j gson = new j();
-                        referralNeedsDO = (ReferralNeedsDO) gson.c(ReferralNeedsDO.class, gson.h(((BaseResponseDO) response.body()).getData()));
+                        Gson gson = new Gson();
+                        referralNeedsDO = (ReferralNeedsDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), ReferralNeedsDO.class);
                         this.viewModel.view.onReferralNeedsLoaded(referralNeedsDO);
                         return;
                     } else {
@@ -128,10 +128,10 @@ public final class CustomFormCallback implements Callback {
                 try {
                     com.facebook.imagepipeline.nativecode.b.F("Referral form submit resp: " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
-                        j gson = new j();
+                        Gson gson = new Gson();
                         // The parsed copy is unused; onReferralSubmitted carries no payload, so a
                         // parse error here still reports the submit as failed.
-                        BaseResponseDO baseResponseDO = (BaseResponseDO) gson.c(BaseResponseDO.class, gson.h(response.body()));
+                        BaseResponseDO baseResponseDO = (BaseResponseDO) gson.fromJson(gson.toJson(response.body()), BaseResponseDO.class);
                         this.viewModel.view.onReferralSubmitted();
                         return;
                     } else {
@@ -146,8 +146,8 @@ public final class CustomFormCallback implements Callback {
                 try {
                     com.facebook.imagepipeline.nativecode.b.F("session feedback form resp: " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
-                        j gson = new j();
-                        SessionFeedbackFormDO sessionFeedbackFormDO = (SessionFeedbackFormDO) gson.c(SessionFeedbackFormDO.class, gson.h(((BaseResponseDO) response.body()).getData()));
+                        Gson gson = new Gson();
+                        SessionFeedbackFormDO sessionFeedbackFormDO = (SessionFeedbackFormDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), SessionFeedbackFormDO.class);
                         this.viewModel.view.onSessionFeedbackFormLoaded(sessionFeedbackFormDO);
                         return;
                     } else {
@@ -176,10 +176,10 @@ public final class CustomFormCallback implements Callback {
                 try {
                     com.facebook.imagepipeline.nativecode.b.F("client custom form history resp: " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
-                        j gson = new j();
+                        Gson gson = new Gson();
                         // The history is parsed but not passed on, so the listener only learns
                         // that loading finished.
-                        ClientCustomFormHistory history = (ClientCustomFormHistory) gson.c(ClientCustomFormHistory.class, gson.h(((BaseResponseDO) response.body()).getData()));
+                        ClientCustomFormHistory history = (ClientCustomFormHistory) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), ClientCustomFormHistory.class);
                         this.viewModel.view.onCustomFormHistoryLoaded();
                         return;
                     } else {

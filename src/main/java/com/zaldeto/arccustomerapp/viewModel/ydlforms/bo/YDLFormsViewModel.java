@@ -40,6 +40,6 @@ public final class YDLFormsViewModel {
         System.out.println(timeStamp);
         System.out.println(challengeId);
         System.out.println(taskId);
-        formService.submitCustomForm(AppConstants.selectedValue, "application/x-www-form-urlencoded", android.support.v4.media.c.i("USER_ID", "0"), formData, formType, recordDate, timeStamp, challengeId, taskId).enqueue(new CustomFormCallback(this, 1));
+        formService.submitCustomForm(AppConstants.selectedValue, "application/x-www-form-urlencoded", AppPreferences.getInstance().getString("USER_ID", "0"), formData, formType, recordDate, timeStamp, challengeId, taskId).enqueue(new CustomFormCallback(this, 1));
     }
 }
