@@ -22,7 +22,7 @@ import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.fragments.DaySelectionListener;
 import com.zaldeto.arccustomerapp.viewModel.diet.callback.DietRepository;
 import com.zaldeto.arccustomerapp.viewModel.diet.callback.DietResponseCallback;
-import com.zaldeto.arccustomerapp.viewModel.workout.presenter.FitnessTabCallback;
+import com.zaldeto.arccustomerapp.viewModel.workout.presenter.WorkoutApiCallback;
 import com.zaldeto.arccustomerapp.viewModel.workout.presenter.WorkoutPresenter;
 import com.zaldeto.arccustomerapp.viewModel.workout.interfaces.WorkoutInterface;
 import com.ydl.world88.R;
@@ -77,18 +77,18 @@ public class PlansActivity extends AppCompatActivity implements DaySelectionList
 
     /**
      * Fired by the day picker. It sends the workout assign request for the current planId and the
-     * chosen date; the reply arrives as an event through FitnessTabCallback.
+     * chosen date; the reply arrives as an event through WorkoutApiCallback.
      */
     @Override
     public final void onSelected(int position, String date) {
         String scheduleDate = date;
         WorkoutPresenter presenter = new WorkoutPresenter(this);
-        WorkoutInterface workoutInterface = WorkoutPresenter.workoutInterface;
+        WorkoutInterface workoutInterface = WorkoutPresenter.api;
         String authKey = AppConstants.AUTH_KEY;
         // When no user is stored, the user id falls back to "0".
         workoutInterface.assignWOPlan(authKey, "application/x-www-form-urlencoded",
                 AppPreferences.getInstance().getString("USER_ID", "0"), planId, scheduleDate)
-                .enqueue(new FitnessTabCallback(presenter, 6));
+                .enqueue(new WorkoutApiCallback(presenter, 6));
         // Set before the reply arrives so that onError keeps the list visible after a failed
         // assignment instead of swapping in the empty text.
         planAssigned = true;
@@ -135,8 +135,8 @@ public class PlansActivity extends AppCompatActivity implements DaySelectionList
                 WorkoutPresenter presenter = new WorkoutPresenter(this);
                 String authKey = AppConstants.AUTH_KEY;
                 String userId = AppPreferences.getInstance().getString("USER_ID", "0");
-                WorkoutPresenter.workoutInterface.getWOPlans(authKey, "application/x-www-form-urlencoded", userId)
-                        .enqueue(new FitnessTabCallback(presenter, 0));
+                WorkoutPresenter.api.getWOPlans(authKey, "application/x-www-form-urlencoded", userId)
+                        .enqueue(new WorkoutApiCallback(presenter, 0));
             } else if (requestType.equals("DIET_PLANS")) {
                 titleText.setText("Plans");
                 DietRepository dietRepository = new DietRepository(this);

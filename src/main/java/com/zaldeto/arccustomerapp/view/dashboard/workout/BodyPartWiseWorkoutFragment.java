@@ -226,7 +226,7 @@ public class BodyPartWiseWorkoutFragment extends Fragment {
         String apiKey = ApiConfig.apiKey;
         String userId = android.support.v4.media.c.i("USER_ID", "0");
         // Result code 18 tells the shared callback which response type to parse and post.
-        WorkoutPresenter.apiService.getBodyParts(apiKey, "application/x-www-form-urlencoded", userId)
+        WorkoutPresenter.api.getBodyParts(apiKey, "application/x-www-form-urlencoded", userId)
                 .enqueue(new WorkoutApiCallback(mWorkoutPresenter, 18));
     }
 

@@ -443,7 +443,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
         WeightTimeRoundListDO unit = weightTimeRoundUnitDO;
         if (unit == null) {
             WorkoutPresenter presenter = new WorkoutPresenter(this);
-            presenter.exerciseEditListener = this;
+            presenter.listener = this;
             presenter.loadWeightTimeRoundUnit();
         } else {
             WorkoutDO exercise = exercisesData.getWorkouts().get(position);
@@ -758,7 +758,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
                     if (exercisesData.getWorkouts() != null && exercisesData.getWorkouts().size() > 0) {
                         for (int i = 0; i < exercisesData.getWorkouts().size(); i++) {
                             WorkoutPresenter presenter = new WorkoutPresenter(this, getClass().getName());
-                            presenter.exerciseLogListener = this;
+                            presenter.callback = this;
                             com.facebook.imagepipeline.nativecode.b.i0("R:// log call array index" + i);
                             String column_1 = exercisesData.getWorkouts().get(i).getCustomerWorkoutExerciseId();
                             if (column_1 == null)
@@ -853,7 +853,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
             com.facebook.imagepipeline.nativecode.b.F("Data Called");
             if (isLogMoreExercise) {
                 com.facebook.imagepipeline.nativecode.b.F("Data1 Called");
-                WorkoutPresenter.apiService.getExercisesToLog(AppConstants.API_KEY,
+                WorkoutPresenter.api.getExercisesToLog(AppConstants.API_KEY,
                         "application/x-www-form-urlencoded",
                         android.support.v4.media.c.i("USER_ID", "0"),
                         ids,
@@ -861,7 +861,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
                         bodyPartFilters).enqueue(new WorkoutApiCallback(presenter, 11));
             } else {
                 com.facebook.imagepipeline.nativecode.b.F("Data2 Called");
-                WorkoutPresenter.apiService.getExercises(AppConstants.API_KEY,
+                WorkoutPresenter.api.getExercises(AppConstants.API_KEY,
                         "application/x-www-form-urlencoded",
                         android.support.v4.media.c.i("USER_ID", "0"),
                         ids,
@@ -875,7 +875,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
             System.out.println("checkInId - " + checkInID);
             System.out.println("filters - " + filters);
             System.out.println("bodyPartFilters - " + bodyPartFilters);
-            WorkoutPresenter.apiService.getPersonlizedExercises(AppConstants.API_KEY,
+            WorkoutPresenter.api.getPersonlizedExercises(AppConstants.API_KEY,
                     "application/x-www-form-urlencoded",
                     android.support.v4.media.c.i("USER_ID", "0"),
                     dayValue,
@@ -888,7 +888,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
             System.out.println("FILTERS : " + filters);
             System.out.println("BODY PART FILTERS : " + bodyPartFilters);
             System.out.println("USER ID : " + AppPreferences.getInstance().getString("USER_ID", "0"));
-            WorkoutPresenter.apiService.getWorkouts(AppConstants.API_KEY,
+            WorkoutPresenter.api.getWorkouts(AppConstants.API_KEY,
                     "application/x-www-form-urlencoded",
                     android.support.v4.media.c.i("USER_ID", "0"),
                     ids,
@@ -1174,7 +1174,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
     @Override
     public final void addExercise(AddExercisePlainDO data, int position) {
         WorkoutPresenter presenter = new WorkoutPresenter(this);
-        presenter.exerciseEditListener = this;
+        presenter.listener = this;
         presenter.addExercise(exercisesData.getWorkouts().get(position).getCustomerWorkoutId(),
                 exercisesData.getWorkouts().get(position).getCustomerWorkoutExerciseId(),
                 this.dayValue,
@@ -1233,7 +1233,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
         if (currentExerciseAddedIndex < exercisesData.getWorkouts().size()) {
             AppUiUtils.showPleaseWait(ExercisesActivity.this);
             WorkoutPresenter presenter = new WorkoutPresenter(this, getClass().getName());
-            presenter.exerciseLogListener = this;
+            presenter.callback = this;
             presenter.loadWorkoutLogDetails(checkInID,
                     exercisesData.getWorkouts().get(currentExerciseAddedIndex).getCustomerWorkoutExerciseId(),
                     exercisesData.getWorkouts().get(currentExerciseAddedIndex).getCustomerWorkoutId());

@@ -1,4 +1,4 @@
-package com.zaldeto.arccustomerapp.viewModel.workout.bo;
+package com.zaldeto.arccustomerapp.viewModel.workout.presenter;
 
 import android.content.Context;
 
@@ -33,7 +33,7 @@ public final class WorkoutPresenter {
     public static Call searchCall;
     public final String contextClassName;
     public WorkoutResultListener listener;
-    public WorkoutLogListener callback;
+    public WorkoutCallback callback;
 
     /**
      * Uses the runtime class name of the given context as the caller name; c must not be null,
@@ -67,7 +67,7 @@ public final class WorkoutPresenter {
     }
 
     /**
-     * Sends one recorded set; the number given to FitnessTabCallback (3 here, other values below)
+     * Sends one recorded set; the number given to WorkoutApiCallback (3 here, other values below)
      * tells it which request finished, so each value must stay unique to its request.
      */
     public final void saveSet(String exerciseId, String recordId, String reps, String weight,
@@ -84,7 +84,7 @@ public final class WorkoutPresenter {
                 reps, weight, time, checkinId, recordDate, units, timeUnits, distance, calories, distanceUnits,
                 caloriesUnits, customerWorkoutSetId, exerName, secondaryDistance, secondaryDistanceUnits,
                 secondaryTime, secondaryTimeUnits, speedValue, pace, setType)
-                .enqueue(new FitnessTabCallback(this, 3));
+                .enqueue(new WorkoutApiCallback(this, 3));
     }
 
     /**
@@ -93,7 +93,7 @@ public final class WorkoutPresenter {
     public final void deleteSet(String recordId) {
         api.deleteSet(AppConstants.selectedValue, "application/x-www-form-urlencoded",
                 AppPreferences.getInstance().getString("USER_ID", "0"), recordId)
-                .enqueue(new FitnessTabCallback(this, 5));
+                .enqueue(new WorkoutApiCallback(this, 5));
     }
 
     /**
@@ -103,7 +103,7 @@ public final class WorkoutPresenter {
     public final void loadOFDetails(String factId, String chkId) {
         api.getOFDetails(AppConstants.selectedValue, "application/x-www-form-urlencoded",
                 AppPreferences.getInstance().getString("USER_ID", "0"), factId, chkId)
-                .enqueue(new FitnessTabCallback(this, 1));
+                .enqueue(new WorkoutApiCallback(this, 1));
     }
 
     /**
@@ -117,13 +117,22 @@ public final class WorkoutPresenter {
         System.out.println("CUSTOMER WORKOUT ID : " + customerWorkoutId);
         api.getWOLogDetails(AppConstants.selectedValue, "application/x-www-form-urlencoded",
                 AppPreferences.getInstance().getString("USER_ID", "0"), exerId, chkId,
-                customerWorkoutId).enqueue(new FitnessTabCallback(this, 2));
+                customerWorkoutId).enqueue(new WorkoutApiCallback(this, 2));
+    }
+
+    /**
+     * Fetches the exercise types and body parts; the result is reported under code 18.
+     */
+    public final void fetchWorkouts() {
+        api.getBodyParts(AppConstants.selectedValue, "application/x-www-form-urlencoded",
+                AppPreferences.getInstance().getString("USER_ID", "0"))
+                .enqueue(new WorkoutApiCallback(this, 18));
     }
 
     public final void loadWeightTimeRoundUnit() {
         api.getWeightTimeRoundUnit(AppConstants.selectedValue, "application/x-www-form-urlencoded",
                 AppPreferences.getInstance().getString("USER_ID", "0"))
-                .enqueue(new FitnessTabCallback(this, 15));
+                .enqueue(new WorkoutApiCallback(this, 15));
     }
 
     /**
@@ -134,7 +143,7 @@ public final class WorkoutPresenter {
         b.i0("Customer Id is " + AppPreferences.getInstance().getString("USER_ID", "0"));
         api.getWorkoutDays(AppConstants.selectedValue, "application/x-www-form-urlencoded",
                 AppPreferences.getInstance().getString("USER_ID", "0")).
-                enqueue(new FitnessTabCallback(this, 8));
+                enqueue(new WorkoutApiCallback(this, 8));
     }
 
     /**
@@ -144,13 +153,13 @@ public final class WorkoutPresenter {
     public final void logWorkout(String chkId, String factId, String name, String desc, String file) {
         api.logWO(AppConstants.selectedValue, "application/x-www-form-urlencoded",
                 AppPreferences.getInstance().getString("USER_ID", "0"), chkId,
-                factId, name, desc, file).enqueue(new FitnessTabCallback(this, 19));
+                factId, name, desc, file).enqueue(new WorkoutApiCallback(this, 19));
     }
 
     public final void loadRecordedWorkoutList() {
         api.recordWOList(AppConstants.selectedValue, "application/x-www-form-urlencoded",
                 AppPreferences.getInstance().getString("USER_ID", "0"))
-                .enqueue(new FitnessTabCallback(this, 20));
+                .enqueue(new WorkoutApiCallback(this, 20));
     }
 
     /**
@@ -163,6 +172,6 @@ public final class WorkoutPresenter {
                 pageNo, filters, bodyPartFilters);
         // The call is stored before it is enqueued so that the field refers to the request in
         // flight.
-        searchCall.enqueue(new FitnessTabCallback(this, 14));
+        searchCall.enqueue(new WorkoutApiCallback(this, 14));
     }
 }
