@@ -126,7 +126,7 @@ public class PaytmPaymentActivity extends AppCompatActivity implements g {
     public final void submitPaytmPayment(String paymentStatus, String price, String paymentStatusCode) {
 
         ViewInflater.enqueueRequest(new FitnessCenterRepository(this), 25,
-                FitnessCenterRepository.membershipApi.makePaytmPayment(
+                FitnessCenterRepository.fitnessCenterApi.makePaytmPayment(
                         AppConstants.selectedValue,
                         "application/x-www-form-urlencoded",
                         c.i("USER_ID", "0"),

@@ -213,7 +213,7 @@ public class PhonePePaymentActivity extends AppCompatActivity {
         AppUiUtils.showPleaseWait(this);
 
         ViewInflater.enqueueRequest(new FitnessCenterRepository(this), 24,
-                FitnessCenterRepository.membershipApi.makePhonePePayment(
+                FitnessCenterRepository.fitnessCenterApi.makePhonePePayment(
                         AppConstants.selectedValue,
                         "application/x-www-form-urlencoded",
                         c.i("USER_ID", "0"),

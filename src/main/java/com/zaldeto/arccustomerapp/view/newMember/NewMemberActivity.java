@@ -482,7 +482,7 @@ public class NewMemberActivity extends AppCompatActivity implements View.OnClick
         if (AppApplication.packageName.equals("com.zaldeto.arccustomerapp")) {
             userId = android.support.v4.media.c.i("OG_USER_ID", "0");
         }
-        HomeRepository.apiInterface.newMemeberPage(AppConstants.selectedValue, "application/x-www-form-urlencoded", userId)
+        HomeRepository.homeService.newMemeberPage(AppConstants.selectedValue, "application/x-www-form-urlencoded", userId)
                 .enqueue(new HomeCallback(repository, 16));
     }
 

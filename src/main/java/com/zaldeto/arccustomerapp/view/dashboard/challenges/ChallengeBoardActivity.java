@@ -263,7 +263,7 @@ public class ChallengeBoardActivity extends AppCompatActivity implements View.On
     public final void fetchBoard() {
         try {
             AppUiUtils.setViewsVisible(progressView);
-            ChallengeInterface challengeInterface = ChallengeBO.challengeInterface;
+            ChallengeInterface challengeInterface = ChallengeBO.api;
             // Request goes out as form-urlencoded. When no user id is stored, "0" is sent in its
             // place. Case 8 sends the reply to showChallengeBoard().
             challengeInterface.challengeBoard(AppConstants.API_KEY, "application/x-www-form-urlencoded",
@@ -280,7 +280,7 @@ public class ChallengeBoardActivity extends AppCompatActivity implements View.On
             // Current time is sent next to the fixed currentDate. Case 12 sends the reply to
             // showTaskList().
             String currentTime = AppUiUtils.getCurrentTimeMillisString();
-            ChallengeInterface challengeInterface = ChallengeBO.challengeInterface;
+            ChallengeInterface challengeInterface = ChallengeBO.api;
             challengeInterface.challengeTasksList(AppConstants.API_KEY, "application/x-www-form-urlencoded",
                     AppPreferences.getInstance().getString("USER_ID", "0"), challengeId, currentDate, currentTime)
                     .enqueue(new ChallengeResponseCallback(presenter, 12));
@@ -353,7 +353,7 @@ public class ChallengeBoardActivity extends AppCompatActivity implements View.On
         try {
             // Case 9 sends the reply to onClapAdded(). postId, claps and clapPosition have to be
             // set first.
-            ChallengeBO.challengeInterface.addClap(AppConstants.API_KEY, "application/x-www-form-urlencoded",
+            ChallengeBO.api.addClap(AppConstants.API_KEY, "application/x-www-form-urlencoded",
                     AppPreferences.getInstance().getString("USER_ID", "0"), postId)
                     .enqueue(new ChallengeResponseCallback(presenter, 9));
         } catch (Exception e) {
@@ -366,7 +366,7 @@ public class ChallengeBoardActivity extends AppCompatActivity implements View.On
         try {
             // Case 11 sends the reply to onChallengeDeleted(), which reloads the board from page
             // 1.
-            ChallengeBO.challengeInterface.deleteChallengePost(AppConstants.API_KEY, "application/x-www-form-urlencoded",
+            ChallengeBO.api.deleteChallengePost(AppConstants.API_KEY, "application/x-www-form-urlencoded",
                     AppPreferences.getInstance().getString("USER_ID", "0"), postId)
                     .enqueue(new ChallengeResponseCallback(presenter, 11));
         } catch (Exception e) {
@@ -676,7 +676,7 @@ public class ChallengeBoardActivity extends AppCompatActivity implements View.On
         AppUiUtils.showPleaseWait(this);
         try {
             String currentTime = AppUiUtils.getCurrentTimeMillisString();
-            ChallengeInterface challengeInterface = ChallengeBO.challengeInterface;
+            ChallengeInterface challengeInterface = ChallengeBO.api;
             // Records taskId for today's currentDate. Case 13 sends the reply to onTaskTracked(),
             // which reloads the open tab.
             challengeInterface.trackChallengeTasks(AppConstants.API_KEY, "application/x-www-form-urlencoded",

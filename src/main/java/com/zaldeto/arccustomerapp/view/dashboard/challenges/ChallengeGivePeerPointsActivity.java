@@ -127,7 +127,7 @@ public class ChallengeGivePeerPointsActivity extends AppCompatActivity implement
         AppUiUtils.showPleaseWait(this);
 
         try {
-            ChallengeInterface challengeInterface = ChallengeBO.challengeInterface;
+            ChallengeInterface challengeInterface = ChallengeBO.api;
             // The 4 passed to ChallengeResponseCallback is paired with the participants request,
             // as 5 below is with adding points.
             challengeInterface.challengeParticipantsList(AppConstants.AUTH_TOKEN, "application/x-www-form-urlencoded",
@@ -147,7 +147,7 @@ public class ChallengeGivePeerPointsActivity extends AppCompatActivity implement
         AppUiUtils.showPleaseWait(this);
 
         try {
-            ChallengeInterface challengeInterface = ChallengeBO.challengeInterface;
+            ChallengeInterface challengeInterface = ChallengeBO.api;
             challengeInterface.addPeerPoints(AppConstants.AUTH_TOKEN, "application/x-www-form-urlencoded",
                     AppPreferences.getInstance().getString("USER_ID", "0"), challengeId, points, customerId, date,
                     AppUiUtils.getCurrentTimeMillisString(), taskId)

@@ -182,14 +182,14 @@ public class ChallengePostCommentActivity extends AppCompatActivity implements V
                 String userId = AppPreferences.getInstance().getString("USER_ID", "0");
                 // The delete is sent with parentCommentId as the target id. The user id falls back
                 // to "0" when none is stored.
-                ChallengeBO.apiService.deleteChallengeComment(AppConstants.API_KEY,
+                ChallengeBO.api.deleteChallengeComment(AppConstants.API_KEY,
                         "application/x-www-form-urlencoded", userId, parentCommentId)
                         .enqueue(new ChallengeResponseCallback(presenter, 2));
             } else if (requestAction.equalsIgnoreCase("reportMainComment") || requestAction.equalsIgnoreCase("reportSubComment")) {
                 String userId = AppPreferences.getInstance().getString("USER_ID", "0");
                 // The report also takes its target from parentCommentId, so callers must set it
                 // before choosing a report action.
-                ChallengeBO.apiService.reportChallengeComment(AppConstants.API_KEY,
+                ChallengeBO.api.reportChallengeComment(AppConstants.API_KEY,
                         "application/x-www-form-urlencoded", userId, parentCommentId)
                         .enqueue(new ChallengeResponseCallback(presenter, 3));
             }

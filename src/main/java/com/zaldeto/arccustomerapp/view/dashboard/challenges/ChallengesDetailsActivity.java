@@ -154,7 +154,7 @@ public class ChallengesDetailsActivity extends AppCompatActivity implements View
             // The 7 tells the shared callback which kind of response this is. A different value
             // would route the reply to another ChallengeView method, and this screen would never
             // be filled.
-            ChallengeBO.apiService.challengesDetails(token, "application/x-www-form-urlencoded", userId, challengeId)
+            ChallengeBO.api.challengesDetails(token, "application/x-www-form-urlencoded", userId, challengeId)
                     .enqueue(new ChallengeResponseCallback(challengeBO, 7));
 
 

@@ -202,7 +202,7 @@ public class ChallengesLeaderBoardActivity extends AppCompatActivity implements 
         AppUiUtils.setViewsVisible(loadMoreProgress);
         ChallengeBO challengeBO = new ChallengeBO(this);
         challengeBO.listener = this;
-        ChallengeBO.apiService.challengesLeaderBoard(AppConstants.authToken, "application/x-www-form-urlencoded",
+        ChallengeBO.api.challengesLeaderBoard(AppConstants.authToken, "application/x-www-form-urlencoded",
                 android.support.v4.media.c.i("USER_ID", "0"), challengeId, page, date)
                 .enqueue(new ChallengeResponseCallback(challengeBO, 14));
     }

@@ -365,7 +365,7 @@ public class AddChildFormActivity extends AppCompatActivity implements View.OnCl
         String userId = android.support.v4.media.c.i("USER_ID", "0");
         String authToken = AppConstants.selectedValue;
         String profileId = android.support.v4.media.c.i("PROFILE_ID", "0");
-        ProfileRepository.apiService.showChildForm(authToken, "application/x-www-form-urlencoded", userId, profileId)
+        ProfileRepository.api.showChildForm(authToken, "application/x-www-form-urlencoded", userId, profileId)
                 .enqueue(new ProfileResponseCallback(repository, 18));
     }
 
@@ -391,7 +391,7 @@ public class AddChildFormActivity extends AppCompatActivity implements View.OnCl
         String userId = android.support.v4.media.c.i("USER_ID", "0");
         String profileId = android.support.v4.media.c.i("PROFILE_ID", "0");
 
-        ProfileRepository.apiService.addChildForm(authToken, contentType, userId, profileId, parentCode, firstName, firstLocation, firstDob, firstGender, secondName, secondDob, secondGender)
+        ProfileRepository.api.addChildForm(authToken, contentType, userId, profileId, parentCode, firstName, firstLocation, firstDob, firstGender, secondName, secondDob, secondGender)
                 .enqueue(new ProfileResponseCallback(repository, 16));
 
     }

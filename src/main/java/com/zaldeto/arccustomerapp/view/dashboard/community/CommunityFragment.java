@@ -325,7 +325,7 @@ public class CommunityFragment extends Fragment implements View.OnClickListener,
                         // categories arrive.
                         AppUiUtils.showWaitDialog(getActivity(), true);
                         CommunityService communityService = new CommunityService(getActivity());
-                        communityService.communityView = this;
+                        communityService.communityListener = this;
                         communityService.loadCategories();
                     } catch(Exception ex) {
                         ex.getLocalizedMessage();
@@ -376,10 +376,10 @@ public class CommunityFragment extends Fragment implements View.OnClickListener,
         try {
             CommunityService communityService = new CommunityService(getActivity());
             // Cancel the request still running before starting a new one
-            Call call = CommunityService.activeCall;
+            Call call = CommunityService.pendingCall;
             if (call != null) {
                 call.cancel();
-                CommunityService.activeCall = null;
+                CommunityService.pendingCall = null;
             }
 
             if (mode.equalsIgnoreCase("showPost")) {
@@ -408,7 +408,7 @@ public class CommunityFragment extends Fragment implements View.OnClickListener,
                 String userId = AppPreferences.getInstance().getString("USER_ID", "0");
                 // Blocking goes straight to the API with the stored user id, which defaults to "0"
                 // when none is saved. The response is handled through the shared callback.
-                CommunityService.apiService.block(selectedValue, "application/x-www-form-urlencoded", sort, userId)
+                CommunityService.api.block(selectedValue, "application/x-www-form-urlencoded", sort, userId)
                         .enqueue(new CommunityResponseCallback(communityService, 22));
             } else if (mode.equalsIgnoreCase("postLikeList")) {
                 // The branch is chosen by the clientPageNumber field, not the clientPageNo

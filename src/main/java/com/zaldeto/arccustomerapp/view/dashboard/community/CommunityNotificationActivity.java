@@ -147,7 +147,7 @@ public class CommunityNotificationActivity extends AppCompatActivity implements 
         String userId = android.support.v4.media.c.i("USER_ID", "0");
         String authToken = AppConstants.authToken;
         ApiCallHandler.enqueue(communityService, 14,
-                CommunityService.apiService.communityNotification(authToken, "application/x-www-form-urlencoded", userId, page));
+                CommunityService.api.communityNotification(authToken, "application/x-www-form-urlencoded", userId, page));
     }
 
     @Override

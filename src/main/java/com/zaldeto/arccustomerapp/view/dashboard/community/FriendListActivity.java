@@ -251,10 +251,10 @@ public class FriendListActivity extends AppCompatActivity implements View.OnClic
     public final void loadList(String loadMode, int gymPage, String memberQuery, int actionId, String clientQuery, int followingPage, int followersPage, int requestPage) {
         CommunityService communityService = new CommunityService(FriendListActivity.this);
         // cancel the first pending list request, if any
-        Call gymFriendsCall = CommunityService.gymFriendsCall;
+        Call gymFriendsCall = CommunityService.friendListCall;
         if (gymFriendsCall != null) {
             gymFriendsCall.cancel();
-            CommunityService.gymFriendsCall = null;
+            CommunityService.friendListCall = null;
         } else {
             Call followingCall = CommunityService.followingCall;
             if (followingCall != null) {

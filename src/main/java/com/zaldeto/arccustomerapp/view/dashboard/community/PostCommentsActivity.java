@@ -140,14 +140,14 @@ public class PostCommentsActivity extends AppCompatActivity implements View.OnCl
                 // from the subCommentId argument rather than commentText.
                 communityService.addComment(postId, parentCommentId, subCommentId, AppUiUtils.getCurrentTimeMillisString());
             } else if (apiCallingMethodName.equalsIgnoreCase("deleteMainComment")) {
-                CommunityService.CommunityApi.deletePostComment(AppConstants.selectedValue, "application/x-www-form-urlencoded", parentCommentId)
+                CommunityService.api.deletePostComment(AppConstants.selectedValue, "application/x-www-form-urlencoded", parentCommentId)
                         .enqueue(new CommunityResponseCallback(communityService, 7));
             } else if (apiCallingMethodName.equalsIgnoreCase("deleteSubComment")) {
-                CommunityService.CommunityApi.deletePostComment(AppConstants.selectedValue, "application/x-www-form-urlencoded", parentCommentId)
+                CommunityService.api.deletePostComment(AppConstants.selectedValue, "application/x-www-form-urlencoded", parentCommentId)
                         .enqueue(new CommunityResponseCallback(communityService, 7));
             } else if (apiCallingMethodName.equalsIgnoreCase("reportMainComment") || apiCallingMethodName.equalsIgnoreCase("reportSubComment")) {
                 // The stored user id falls back to "0" when none is saved.
-                CommunityService.CommunityApi.reportPostComment(AppConstants.selectedValue, "application/x-www-form-urlencoded", AppPreferences.getInstance().getString("USER_ID", "0"), parentCommentId)
+                CommunityService.api.reportPostComment(AppConstants.selectedValue, "application/x-www-form-urlencoded", AppPreferences.getInstance().getString("USER_ID", "0"), parentCommentId)
                         .enqueue(new CommunityResponseCallback(communityService, 8));
             }
         } catch (Exception ex) {

@@ -656,10 +656,10 @@ public class CourseDetailsActivity extends AppCompatActivity implements View.OnC
                     } else {
                         AppUiUtils.showProgressDialog(this);
                         CoursePresenter presenter = new CoursePresenter();
-                        presenter.courseView = this;
+                        presenter.view = this;
                         // The response reaches showBuyCourse through the presenter's view. The
                         // user id falls back to "0" when none is stored.
-                        CoursePresenter.courseInterface.buyCourse(AppConstants.apiKey, "application/x-www-form-urlencoded",
+                        CoursePresenter.courseApi.buyCourse(AppConstants.apiKey, "application/x-www-form-urlencoded",
                                 android.support.v4.media.c.i("USER_ID", "0"), courseId)
                                 .enqueue(new CourseResponseCallback(presenter, 4));
                     }
@@ -730,8 +730,8 @@ public class CourseDetailsActivity extends AppCompatActivity implements View.OnC
         // shown for each fetch, and showCourseDetails hides it.
         AppUiUtils.showProgressDialog(this);
         CoursePresenter presenter = new CoursePresenter();
-        presenter.courseView = this;
-        CourseInterface courseInterface = CoursePresenter.courseInterface;
+        presenter.view = this;
+        CourseInterface courseInterface = CoursePresenter.courseApi;
         courseInterface.courseDetails(AppConstants.apiKey, "application/x-www-form-urlencoded",
                 AppPreferences.getInstance().getString("USER_ID", "0"), courseId, "")
                 .enqueue(new CourseResponseCallback(presenter, 2));

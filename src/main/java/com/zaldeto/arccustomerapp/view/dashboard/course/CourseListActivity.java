@@ -309,7 +309,7 @@ public class CourseListActivity extends AppCompatActivity implements View.OnClic
         mPresenter.view = this;
         // The call is stored in the static pendingCall, so a new load replaces any earlier
         // reference; showCourseList sets it back to null.
-        CoursePresenter.pendingCall = CoursePresenter.apiService.courseList(AppConstants.authToken,
+        CoursePresenter.pendingCall = CoursePresenter.courseApi.courseList(AppConstants.authToken,
                 "application/x-www-form-urlencoded", android.support.v4.media.c.i("USER_ID", "0"), "",
                 search, pageNumber, boughtStatus, categoryId, workshopFlag);
         // The argument 1 is passed to CourseResponseCallback together with the presenter, whose

@@ -190,7 +190,7 @@ public class GiveExamActivity extends AppCompatActivity implements View.OnClickL
                     try {
                         CoursePresenter presenter = new CoursePresenter();
                         presenter.view = GiveExamActivity.this;
-                        CourseInterface courseInterface = CoursePresenter.courseInterface;
+                        CourseInterface courseInterface = CoursePresenter.courseApi;
                         // A missing USER_ID preference is sent as "0". The wait dialog is shown
                         // after enqueue and is closed in showCustomerExamResult.
                         courseInterface.customerExamResult(AppConstants.API_KEY, "application/x-www-form-urlencoded",
@@ -228,7 +228,7 @@ public class GiveExamActivity extends AppCompatActivity implements View.OnClickL
             AppUiUtils.setViewsVisible(loadingView);
             CoursePresenter presenter = new CoursePresenter();
             presenter.view = GiveExamActivity.this;
-            CoursePresenter.courseInterface.examQuestionsList(AppConstants.API_KEY, "application/x-www-form-urlencoded",
+            CoursePresenter.courseApi.examQuestionsList(AppConstants.API_KEY, "application/x-www-form-urlencoded",
                     AppPreferences.getInstance().getString("USER_ID", "0"), courseId)
                     .enqueue(new CourseResponseCallback(presenter, 9));
         } catch (Exception e) {

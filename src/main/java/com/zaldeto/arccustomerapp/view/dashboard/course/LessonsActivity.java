@@ -139,8 +139,8 @@ public final androidx.work.impl.model.l mOnScroll = new androidx.work.impl.model
         // Dismissed in showLessons when the response arrives.
         AppUiUtils.showPleaseWait(LessonsActivity.this);
         CoursePresenter presenter = new CoursePresenter();
-        presenter.courseView = LessonsActivity.this;
-        CourseInterface courseInterface = CoursePresenter.courseInterface;
+        presenter.view = LessonsActivity.this;
+        CourseInterface courseInterface = CoursePresenter.courseApi;
         String authToken = AppConstants.authToken;
         // makes sure the preferences store is initialised before reading from it
         AppPreferences.getInstance();

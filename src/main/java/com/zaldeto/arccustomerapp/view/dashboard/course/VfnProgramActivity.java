@@ -95,7 +95,7 @@ public class VfnProgramActivity extends AppCompatActivity implements View.OnClic
         coursePresenter.view = this;
         // The callback's code 6 selects which CourseView method receives the response; here it
         // must match onProgramListLoaded.
-        CoursePresenter.courseInterface.programList(
+        CoursePresenter.courseApi.programList(
                 AppConstants.selectedValue,
                 "application/x-www-form-urlencoded",
                 android.support.v4.media.c.i("USER_ID", "0")

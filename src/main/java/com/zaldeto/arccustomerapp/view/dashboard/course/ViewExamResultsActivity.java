@@ -148,7 +148,7 @@ public class ViewExamResultsActivity extends AppCompatActivity implements View.O
 
             CoursePresenter presenter = new CoursePresenter();
             presenter.view = this;
-            (CoursePresenter.currentCall = CoursePresenter.courseInterface.courseResultList(
+            (CoursePresenter.pendingRequest = CoursePresenter.courseApi.courseResultList(
                     AppConstants.selectedValue,
                     "application/x-www-form-urlencoded",
                     AppPreferences.getInstance().BaseStringGet("USER_ID", "0"),

@@ -647,7 +647,7 @@ public class AddDiaryActivity extends AppCompatActivity implements View.OnClickL
                 try {
 
                     ChallengeBO challengeBO = new ChallengeBO(this);
-                    challengeBO.challengeView = this;
+                    challengeBO.listener = this;
                     challengeBO.loadChallenges(AppUiUtils.formatDate("yyyy-MM-dd", new Date()), AppUiUtils.getCurrentTimeMillisString());
 
                 } catch (Exception e) {
@@ -728,9 +728,9 @@ public class AddDiaryActivity extends AppCompatActivity implements View.OnClickL
 
             AppUiUtils.showPleaseWait(AddDiaryActivity.this);
             ChallengeBO challengeBO = new ChallengeBO(this);
-            challengeBO.postListener = this;
+            challengeBO.extraListener = this;
             String currentTime = AppUiUtils.getCurrentTimeMillisString();
-            ChallengeInterface challengeInterface = ChallengeBO.challengeInterface;
+            ChallengeInterface challengeInterface = ChallengeBO.api;
             challengeInterface.addChallengePost(AppConstants.authToken, "application/x-www-form-urlencoded", AppPreferences.getInstance().getString("USER_ID", "0"), challengeId, postType, imageUrl, videoUrl, postText, intentUrl, currentTime, time, taskId).enqueue(new ChallengeResponseCallback(challengeBO, 10));
         } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());

@@ -111,7 +111,7 @@ public class DiaryDetailsActivity extends AppCompatActivity implements View.OnCl
         diaryPresenter.view = this;
 
         // perform the network call, the presenter handles the response
-        DiaryPresenter.apiService.diaryDetails(AppConstants.authToken, "application/x-www-form-urlencoded",
+        DiaryPresenter.diaryApi.diaryDetails(AppConstants.authToken, "application/x-www-form-urlencoded",
                 android.support.v4.media.c.i("USER_ID", "0"), diaryId).enqueue(new DiaryApiCallback(diaryPresenter, 3));
     }
 

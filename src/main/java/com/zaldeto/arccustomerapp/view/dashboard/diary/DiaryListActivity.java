@@ -147,7 +147,7 @@ public class DiaryListActivity extends AppCompatActivity implements View.OnClick
         diaryPresenter.view = this;
 
         // perform the network call, the presenter handles the response
-        DiaryPresenter.apiService.diaryList(AppConstants.authToken, "application/x-www-form-urlencoded",
+        DiaryPresenter.diaryApi.diaryList(AppConstants.authToken, "application/x-www-form-urlencoded",
                 android.support.v4.media.c.i("USER_ID", "0"), page, checkInId, diaryType)
                 .enqueue(new DiaryApiCallback(diaryPresenter, 0));
     }

@@ -1372,7 +1372,7 @@ public class CalorieGoalActivity extends AppCompatActivity implements ActivityLe
     public final void saveCalorieGoal() {
         AppUiUtils.showPleaseWait(CalorieGoalActivity.this);
         DietRepository repository = new DietRepository(this);
-        repository.callback = this;
+        repository.listener = this;
         repository.addDietGoal(selectedGoalId, String.valueOf(weightKg), String.valueOf(targetWeight), String.valueOf(dailyCalories), extraOne, extraTwo, extraThree, extraFour, extraFive, String.valueOf(weeklyWeightGoal), "" + activityFactor, activityLabel, goalDateValue.getText().toString().trim(), saveStatus);
     }
 

@@ -85,7 +85,7 @@ public class DietCalendarActivity extends AppCompatActivity
             dateImage = findViewById(R.id.dateImg);
             // Pointed at this activity again before each request so the log response reaches this
             // screen.
-            presenter.view = this;
+            presenter.listener = this;
 
             backButton.setOnClickListener(
                     new DietCalendarClickListener(
@@ -126,11 +126,11 @@ public class DietCalendarActivity extends AppCompatActivity
      * showDietLogs dismisses on success.
      */
     public void loadDietLogs() {
-        presenter.view = this;
+        presenter.listener = this;
         String token = AppUiUtils.getAccessToken();
         // Falls back to "0" when no user id is stored, so the request is still sent.
         String userId = android.support.v4.media.c.i("USER_ID", "0");
-        DietRepository.apiService.dietLogs(AppConstants.API_KEY,
+        DietRepository.dietApi.dietLogs(AppConstants.API_KEY,
                 "application/x-www-form-urlencoded", userId, startDate, endDate, token)
                 .enqueue(new DietResponseCallback(presenter, 4));
         AppUiUtils.showPleaseWait(DietCalendarActivity.this);

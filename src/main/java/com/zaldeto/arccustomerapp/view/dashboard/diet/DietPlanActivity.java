@@ -1418,7 +1418,7 @@ public class DietPlanActivity extends AppCompatActivity implements DialogCallbac
         dietRepository.listener = activity;
         String apiKey = AppConstants.API_KEY;
         // The server's reply is handled by RepositoryCallback using code 15.
-        DietRepository.apiService.deleteLogRecord(apiKey, "application/x-www-form-urlencoded", recordId)
+        DietRepository.dietApi.deleteLogRecord(apiKey, "application/x-www-form-urlencoded", recordId)
                 .enqueue(new RepositoryCallback(dietRepository, 15));
     }
 
@@ -1445,7 +1445,7 @@ public class DietPlanActivity extends AppCompatActivity implements DialogCallbac
         System.out.println("RECORD DATE : " + tempDayId);
         System.out.println("RECORD DATE : " + pseudoRecordDate);
         System.out.println("RECORD DATE : " + tempScreenMode);
-        DietRepository.apiService.getDietPlan(AppConstants.API_KEY, "application/x-www-form-urlencoded",
+        DietRepository.dietApi.getDietPlan(AppConstants.API_KEY, "application/x-www-form-urlencoded",
                 AppPreferences.getInstance().getString("USER_ID", "0"),
                 recordDate, timeStamp, tempDayId, pseudoRecordDate, tempScreenMode)
                 .enqueue(new RepositoryCallback(dietRepository, 10));

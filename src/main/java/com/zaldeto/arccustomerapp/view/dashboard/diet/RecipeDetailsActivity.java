@@ -170,7 +170,7 @@ public class RecipeDetailsActivity extends AppCompatActivity implements View.OnC
                 dietRepository.listener = this;
                 String requestedRecipeId = recipeId;
                 String authToken = AppConstants.authToken;
-                DietRepository.apiService.recipeDetails(authToken,
+                DietRepository.dietApi.recipeDetails(authToken,
                         "application/x-www-form-urlencoded", requestedRecipeId)
                         .enqueue(new DietResponseCallback(dietRepository, 8));
             }

@@ -759,7 +759,7 @@ public class CartProductListingActivity extends AppCompatActivity implements Vie
             String apiKey = AppConstants.apiKey;
             AppPreferences.getInstance();
             String userId = AppPreferences.getString("USER_ID", "");
-            EcommerceRepository.apiService.deleteCartProduct(apiKey,
+            EcommerceRepository.ecommerceApi.deleteCartProduct(apiKey,
                     "application/x-www-form-urlencoded", userId, productId)
                     .enqueue(new EcommerceResponseCallback(repository, 24));
         } catch (Exception e) {

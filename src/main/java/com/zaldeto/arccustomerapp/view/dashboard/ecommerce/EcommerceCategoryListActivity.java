@@ -348,7 +348,7 @@ public class EcommerceCategoryListActivity extends AppCompatActivity implements 
         EcommerceRepository ecommercePresenter = new EcommerceRepository(this);
         ecommercePresenter.callback = this;
         // the stored user id is sent with every request
-        EcommerceRepository.pendingCall = EcommerceRepository.apiService.categoryList(AppConstants.API_KEY,
+        EcommerceRepository.pendingCall = EcommerceRepository.ecommerceApi.categoryList(AppConstants.API_KEY,
                 "application/x-www-form-urlencoded", android.support.v4.media.c.i("USER_ID", ""), storeId, searchKeyword, pageNumber);
         // The 8 tells EcommerceResponseCallback which result this is, which for this screen should
         // arrive at onCategoryList.

@@ -196,7 +196,7 @@ public class OrderHistoryCalenderActivity extends AppCompatActivity implements E
 
         orderPresenter.callback = this;
         System.out.println("INSIDE RESCHEDULE API");
-        EcommerceRepository.apiService.rescheduleOrders(AppConstants.API_KEY,
+        EcommerceRepository.ecommerceApi.rescheduleOrders(AppConstants.API_KEY,
                 "application/x-www-form-urlencoded", android.support.v4.media.c.i("USER_ID", ""), startDate, (int) (daysBetween + 1), endDate,
                 AppUiUtils.getCurrentTimeMillisString())
                 .enqueue(new EcommerceResponseCallback(orderPresenter, 20));

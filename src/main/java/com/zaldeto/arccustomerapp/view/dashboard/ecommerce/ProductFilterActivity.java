@@ -460,7 +460,7 @@ public class ProductFilterActivity extends AppCompatActivity implements View.OnC
             String userId = AppPreferences.getInstance().getString("USER_ID", "");
             // storeId can still be empty here when the intent gave none. The request is sent with
             // it anyway.
-            EcommerceRepository.apiService.productsFilter(AppConstants.selectedValue, "application/x-www-form-urlencoded", userId, storeId)
+            EcommerceRepository.ecommerceApi.productsFilter(AppConstants.selectedValue, "application/x-www-form-urlencoded", userId, storeId)
                     .enqueue(new EcommerceResponseCallback(presenter, 9));
         } catch (Exception ex) {
             com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());

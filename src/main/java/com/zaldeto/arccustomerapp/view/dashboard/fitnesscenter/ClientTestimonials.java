@@ -139,7 +139,7 @@ public class ClientTestimonials extends AppCompatActivity {
         String userId = PrefUtils.getString("USER_ID", "0");
         // Request type 2 routes the response to the testimonial handlers.
         ApiRequestHandler.enqueue(viewModel, 2,
-                FitnessCenterRepository.apiService.getClientTestimonials(AppConstants.authKey,
+                FitnessCenterRepository.fitnessCenterApi.getClientTestimonials(AppConstants.authKey,
                         "application/x-www-form-urlencoded", userId, trainerId, "CUSTOMER_APP"));
     }
 

@@ -70,13 +70,13 @@ public class FCRulesNoticesActivity extends AppCompatActivity {
             titleImage.setImageResource(2131231869);
             // Request type 5 fetches rules and type 0 fetches notices.
             ApiRequestHandler.enqueue(viewModel, 5,
-                    FitnessCenterRepository.apiService.getFCRules(AppConstants.authKey,
+                    FitnessCenterRepository.fitnessCenterApi.getFCRules(AppConstants.authKey,
                             "application/x-www-form-urlencoded"));
         } else {
             navBarTitle.setText("Notices");
             titleImage.setImageResource(2131231757);
             ApiRequestHandler.enqueue(viewModel, 0,
-                    FitnessCenterRepository.apiService.getFCNotices(AppConstants.authKey,
+                    FitnessCenterRepository.fitnessCenterApi.getFCNotices(AppConstants.authKey,
                             "application/x-www-form-urlencoded"));
         }
     }

@@ -36,7 +36,7 @@ public final class PlanClickListener implements View.OnClickListener {
                 DietRepository dietRepository = new DietRepository(plansActivity);
                 // Falls back to "0" when no user id is stored, so the request is still sent.
                 String userId = android.support.v4.media.c.i("USER_ID", "0");
-                DietRepository.apiService.assignDietPlan(AppConstants.authToken, "application/x-www-form-urlencoded", userId, dietPlanId).enqueue(new DietResponseCallback(dietRepository, 12));
+                DietRepository.dietApi.assignDietPlan(AppConstants.authToken, "application/x-www-form-urlencoded", userId, dietPlanId).enqueue(new DietResponseCallback(dietRepository, 12));
                 AppUiUtils.showPleaseWait(plansActivity);
                 return;
             default:

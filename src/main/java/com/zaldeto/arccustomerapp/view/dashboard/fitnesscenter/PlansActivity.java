@@ -142,7 +142,7 @@ public class PlansActivity extends AppCompatActivity implements DaySelectionList
                 DietRepository dietRepository = new DietRepository(this);
                 String authKey = AppConstants.AUTH_KEY;
                 String userId = AppPreferences.getInstance().getString("USER_ID", "0");
-                DietRepository.dietInterface.getDietPlanList(authKey, "application/x-www-form-urlencoded", userId, "")
+                DietRepository.dietApi.getDietPlanList(authKey, "application/x-www-form-urlencoded", userId, "")
                         .enqueue(new DietResponseCallback(dietRepository, 0));
 
             } else {

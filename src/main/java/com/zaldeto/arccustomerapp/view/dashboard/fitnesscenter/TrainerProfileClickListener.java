@@ -85,7 +85,7 @@ public final class TrainerProfileClickListener implements View.OnClickListener {
                     String str2 = trainerProfileActivity.trainerId;
                     String userId = android.support.v4.media.c.i("USER_ID", "0");
                     // The request is queued with response code 14 and an empty final argument.
-                    ViewInflater.enqueueCall(fitnessCenterRepository, 14, FitnessCenterRepository.apiService.postTrainerRating(AppConstants.authToken, "application/x-www-form-urlencoded", userId, str2, rating, ""));
+                    ViewInflater.enqueueCall(fitnessCenterRepository, 14, FitnessCenterRepository.fitnessCenterApi.postTrainerRating(AppConstants.authToken, "application/x-www-form-urlencoded", userId, str2, rating, ""));
                 }
                 AppUiUtils.hideViews(trainerProfileActivity.addRatingLayout);
                 return;

@@ -149,7 +149,7 @@ public class ExerciseGraphActivity extends AppCompatActivity implements View.OnC
         // Arguments go out as endDate then startDate, which is the earlier date followed by the
         // later one under this screen's convention. pageNumber selects the page, and
         // showWorkoutGraph uses it to decide whether to replace the list or append to it.
-        ProfileRepository.apiService.getWoGraph(AppConstants.API_KEY, "application/x-www-form-urlencoded", userId, bodyPartId, endDate, startDate, filterValue, pageNumber)
+        ProfileRepository.api.getWoGraph(AppConstants.API_KEY, "application/x-www-form-urlencoded", userId, bodyPartId, endDate, startDate, filterValue, pageNumber)
                 .enqueue(new ProfileResponseCallback(presenter, 13));
         AppUiUtils.setViewsVisible(loadingView);
     }

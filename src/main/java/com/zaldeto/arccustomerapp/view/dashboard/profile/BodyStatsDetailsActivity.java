@@ -68,7 +68,7 @@ public class BodyStatsDetailsActivity extends AppCompatActivity implements View.
     public final void fetchWorkoutStats() {
         ProfileRepository repository = new ProfileRepository(this);
         String userId = android.support.v4.media.c.i("USER_ID", "0");
-        ProfileRepository.apiService.getWOStats(AppConstants.apiToken,
+        ProfileRepository.api.getWOStats(AppConstants.apiToken,
                 "application/x-www-form-urlencoded", userId, "ALL", sessionType, categoryId)
                 .enqueue(new ProfileResponseCallback(repository, 23));
         AppUiUtils.showWaitDialog(this, true);

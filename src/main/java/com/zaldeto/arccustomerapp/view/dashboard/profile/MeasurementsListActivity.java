@@ -245,12 +245,12 @@ public class MeasurementsListActivity extends AppCompatActivity implements View.
             } else if (type.equalsIgnoreCase("graph")) {
                 AppUiUtils.showLoader(this, true);
                 String userId = AppPreferences.getInstance().getString("USER_ID", "0");
-                ProfileRepository.apiService.showMeasurementGraph(ApiConfig.authToken,
+                ProfileRepository.api.showMeasurementGraph(ApiConfig.authToken,
                         "application/x-www-form-urlencoded", userId)
                         .enqueue(new ProfileResponseCallback(profileRepository, 12));
             } else {
                 AppUiUtils.showLoader(this, true);
-                ProfileRepository.apiService.deleteMeasurement(ApiConfig.authToken,
+                ProfileRepository.api.deleteMeasurement(ApiConfig.authToken,
                         "application/x-www-form-urlencoded", id)
                         .enqueue(new ProfileResponseCallback(profileRepository, 3));
             }

@@ -73,7 +73,7 @@ public class MedicalHistoryActivity extends AppCompatActivity {
             AppUiUtils.showProgressDialog(MedicalHistoryActivity.this);
             ProfileRepository profileRepository = new ProfileRepository(this);
             String userId = AppPreferences.getInstance().getString("USER_ID", "0");
-            ProfileRepository.apiService.getMedicalHistoryPointers(ApiConfig.authToken,
+            ProfileRepository.api.getMedicalHistoryPointers(ApiConfig.authToken,
                     "application/x-www-form-urlencoded", userId)
                     .enqueue(new ProfileResponseCallback(profileRepository, 1));
 

@@ -125,7 +125,7 @@ public class NotificationsActivity extends AppCompatActivity implements Compound
 
         // If no user id is stored, the request is sent with "0".
         String userId = AppPreferences.getInstance().getString("USER_ID", "0");
-        ProfileRepository.apiService.getNotifications(AppConstants.authToken, "application/x-www-form-urlencoded",
+        ProfileRepository.api.getNotifications(AppConstants.authToken, "application/x-www-form-urlencoded",
                 userId, page).enqueue(new ProfileResponseCallback(viewModel, 0));
     }
 

@@ -156,7 +156,7 @@ public class ProfileStatisticsActivity extends AppCompatActivity implements View
         ProfileRepository presenter = new ProfileRepository(this);
         // The user id falls back to "0" when none is stored, so the request is still sent.
         String userId = android.support.v4.media.c.i("USER_ID", "0");
-        ProfileRepository.apiService.getStats(AppConstants.selectedValue, "application/x-www-form-urlencoded", userId)
+        ProfileRepository.api.getStats(AppConstants.selectedValue, "application/x-www-form-urlencoded", userId)
                 .enqueue(new ProfileResponseCallback(presenter, 21));
         AppUiUtils.showPleaseWait(ProfileStatisticsActivity.this);
         AppUiUtils.applyBoldTypeface(this, totalCheckinsView, skippedDaysView, workoutHrsView, thisWeekWODaysLabel, sortButton);

@@ -163,7 +163,7 @@ public class UserSubscriptionDetailActivity extends AppCompatActivity {
                 // When no user is stored, "0" is sent as the user id.
                 String userId = AppPreferences.getInstance().getString("USER_ID", "0");
                 String authKey = AppConstants.AUTH_KEY;
-                FitnessCenterRepository.apiService.getCustomerSubscriptionDetail(authKey,
+                FitnessCenterRepository.fitnessCenterApi.getCustomerSubscriptionDetail(authKey,
                         "application/x-www-form-urlencoded", userId, memberId)
                         .enqueue(new FitnessCenterResponseCallback(repository, 29));
                 // The dialog opened here is closed by the success event, by a matching error

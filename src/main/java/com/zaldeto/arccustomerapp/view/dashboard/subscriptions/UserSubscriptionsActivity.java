@@ -137,7 +137,7 @@ public class UserSubscriptionsActivity extends AppCompatActivity implements Subs
         FitnessCenterRepository repository = new FitnessCenterRepository(this);
         String userId = android.support.v4.media.c.i("USER_ID", "0");
         String authToken = AppConstants.authToken;
-        FitnessCenterRepository.apiService.getCustomerSubscriptions(authToken,
+        FitnessCenterRepository.fitnessCenterApi.getCustomerSubscriptions(authToken,
                 "application/x-www-form-urlencoded", userId)
                 .enqueue(new FitnessCenterResponseCallback(repository, 4));
         AppUiUtils.showPleaseWait(this);
@@ -192,7 +192,7 @@ public class UserSubscriptionsActivity extends AppCompatActivity implements Subs
         FitnessCenterRepository repository = new FitnessCenterRepository(this);
         String userId = android.support.v4.media.c.i("USER_ID", "0");
         String authToken = AppConstants.authToken;
-        FitnessCenterRepository.apiService.unfreezeSubscription(authToken,
+        FitnessCenterRepository.fitnessCenterApi.unfreezeSubscription(authToken,
                 "application/x-www-form-urlencoded", userId, subId)
                 .enqueue(new FitnessCenterResponseCallback(repository, 22));
         AppUiUtils.showPleaseWait(this);

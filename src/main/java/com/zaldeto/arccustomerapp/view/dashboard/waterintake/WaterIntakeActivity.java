@@ -174,7 +174,7 @@ public class WaterIntakeActivity extends AppCompatActivity implements View.OnCli
         String currentTime = AppUiUtils.getCurrentTimeMillisString();
         // "0" is sent as the user id when none is stored.
         String userId = AppPreferences.getInstance().getString("USER_ID", "0");
-        WaterIntakeService.apiService.waterIntakeTracker(ApiConfig.authToken,
+        WaterIntakeService.api.waterIntakeTracker(ApiConfig.authToken,
                 "application/x-www-form-urlencoded", userId, startDate, endDate, currentTime)
                 .enqueue(new WaterIntakeCallback(waterIntakeService, 0));
     }

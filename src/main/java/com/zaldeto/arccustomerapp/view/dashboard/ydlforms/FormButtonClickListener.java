@@ -68,7 +68,7 @@ public final class FormButtonClickListener implements View.OnClickListener {
                             String sessionFeedbackForm = gson.toJson(activity.answer);
                             YDLFormsViewModel viewModel = new YDLFormsViewModel(activity);
                             viewModel.view = activity;
-                            YDLFormsViewModel.apiService.submitSessionFeedbackForm(AppConstants.authHeader,
+                            YDLFormsViewModel.formService.submitSessionFeedbackForm(AppConstants.authHeader,
                                     "application/x-www-form-urlencoded", android.support.v4.media.c.i("USER_ID", "0"),
                                     activity.trainerUserId, activity.checkInId, sessionFeedbackForm)
                                     .enqueue(new CustomFormCallback(viewModel, 5));

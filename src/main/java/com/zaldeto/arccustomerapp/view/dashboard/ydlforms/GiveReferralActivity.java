@@ -20,8 +20,8 @@ import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.WorkoutActionList
 import com.zaldeto.arccustomerapp.view.dashboard.workout.WorkoutDialogListener;
 import com.zaldeto.arccustomerapp.view.dashboard.ydlforms.bottomsheet.ReferralNeedsSelectionListener;
 import com.zaldeto.arccustomerapp.view.dashboard.ydlforms.bottomsheet.ReferralSheetFragment;
-import com.zaldeto.arccustomerapp.viewModel.ydlforms.bo.FormsApiCallback;
-import com.zaldeto.arccustomerapp.viewModel.ydlforms.bo.YDLFormsCallback;
+import com.zaldeto.arccustomerapp.viewModel.ydlforms.bo.CustomFormCallback;
+import com.zaldeto.arccustomerapp.viewModel.ydlforms.bo.YDLFormsListener;
 import com.zaldeto.arccustomerapp.viewModel.ydlforms.bo.YDLFormsViewModel;
 import com.zaldeto.arccustomerapp.viewModel.ydlforms.interfaces.YDLFormsInterface;
 import com.ydl.world88.R;
@@ -29,10 +29,10 @@ import com.ydl.world88.R;
 /**
  * Screen for submitting a referral: loads the list of needs, lets the user pick one in a bottom
  * sheet, validates the inputs and posts them. Network results come back through the
- * YDLFormsCallback methods.
+ * YDLFormsListener methods.
  */
 public class GiveReferralActivity extends AppCompatActivity implements View.OnClickListener,
-        YDLFormsCallback, ReferralNeedsSelectionListener {
+        YDLFormsListener, ReferralNeedsSelectionListener {
     public static final int DEFAULT_STATE = 0;
 
     public RelativeLayout mainContainer;
@@ -57,7 +57,7 @@ public class GiveReferralActivity extends AppCompatActivity implements View.OnCl
             presenter = new YDLFormsViewModel(this);
             // The callback is set before loadReferralNeeds runs, so a response always finds this
             // activity as its receiver.
-            presenter.callback = this;
+            presenter.view = this;
             loadReferralNeeds();
         } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
@@ -93,11 +93,11 @@ public class GiveReferralActivity extends AppCompatActivity implements View.OnCl
             AppPreferences.getInstance();
             // A missing user id is sent as "0" instead of failing locally.
             String userId = AppPreferences.getString("USER_ID", "0");
-            // The result is routed by the code passed to FormsApiCallback; 2 is the code used here
+            // The result is routed by the code passed to CustomFormCallback; 2 is the code used here
             // for the referral needs list.
-            YDLFormsViewModel.apiService.referralNeedList(apiKey,
+            YDLFormsViewModel.formService.referralNeedList(apiKey,
                     "application/x-www-form-urlencoded", userId)
-                    .enqueue(new FormsApiCallback(viewModel, 2));
+                    .enqueue(new CustomFormCallback(viewModel, 2));
         } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
         }
@@ -231,12 +231,12 @@ public class GiveReferralActivity extends AppCompatActivity implements View.OnCl
             // "" if no selection was ever reported back.
             String needId = selectedNeedId;
             String address = addressInput.getText().toString();
-            YDLFormsInterface api = YDLFormsViewModel.apiService;
+            YDLFormsInterface api = YDLFormsViewModel.formService;
             String apiKey = AppConstants.API_KEY;
             AppPreferences.getInstance();
             api.submitReferralForm(apiKey, "application/x-www-form-urlencoded",
                     AppPreferences.getString("USER_ID", "0"), mobileNo, name, relation, needId, address)
-                    .enqueue(new FormsApiCallback(viewModel, 3));
+                    .enqueue(new CustomFormCallback(viewModel, 3));
         } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
         }

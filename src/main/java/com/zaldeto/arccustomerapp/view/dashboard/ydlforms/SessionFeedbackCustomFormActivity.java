@@ -17,8 +17,8 @@ import com.zaldeto.arccustomerapp.model.ydlforms.SessionFeedbackAnswerBaseDO;
 import com.zaldeto.arccustomerapp.model.ydlforms.SessionFeedbackFormDO;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
-import com.zaldeto.arccustomerapp.viewModel.ydlforms.bo.FormsApiCallback;
-import com.zaldeto.arccustomerapp.viewModel.ydlforms.bo.YDLFormsCallback;
+import com.zaldeto.arccustomerapp.viewModel.ydlforms.bo.CustomFormCallback;
+import com.zaldeto.arccustomerapp.viewModel.ydlforms.bo.YDLFormsListener;
 import com.zaldeto.arccustomerapp.viewModel.ydlforms.bo.YDLFormsViewModel;
 import com.ydl.world88.R;
 
@@ -26,7 +26,7 @@ import com.ydl.world88.R;
  * Screen that loads the session feedback form and shows its fields in a list. The check-in and
  * trainer ids are read from the starting intent.
  */
-public class SessionFeedbackCustomFormActivity extends AppCompatActivity implements YDLFormsCallback {
+public class SessionFeedbackCustomFormActivity extends AppCompatActivity implements YDLFormsListener {
     public RecyclerView formList;
     public TextView titleText,compulsoryLabel;
     public Button submitButton;
@@ -60,12 +60,12 @@ public class SessionFeedbackCustomFormActivity extends AppCompatActivity impleme
         YDLFormsViewModel presenter = new YDLFormsViewModel(this);
         String apiKey = AppConstants.API_KEY;
         String userId = android.support.v4.media.c.i("USER_ID", "0");
-        YDLFormsViewModel.apiService.getSessionFeedbackForm(apiKey,
+        YDLFormsViewModel.formService.getSessionFeedbackForm(apiKey,
                 "application/x-www-form-urlencoded", userId)
-                .enqueue(new FormsApiCallback(presenter, 4));
+                .enqueue(new CustomFormCallback(presenter, 4));
         // The callback is assigned after the call is queued. This works only while responses are
         // delivered later on the main thread.
-        presenter.callback = this;
+        presenter.view = this;
         AppUiUtils.showPleaseWait(this);
     }
 

@@ -16,8 +16,8 @@ import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.waterintake.adapter.WaterIntakeClickListener;
-import com.zaldeto.arccustomerapp.viewModel.ydlforms.bo.FormsApiCallback;
-import com.zaldeto.arccustomerapp.viewModel.ydlforms.bo.YDLFormsCallback;
+import com.zaldeto.arccustomerapp.viewModel.ydlforms.bo.CustomFormCallback;
+import com.zaldeto.arccustomerapp.viewModel.ydlforms.bo.YDLFormsListener;
 import com.zaldeto.arccustomerapp.viewModel.ydlforms.bo.YDLFormsViewModel;
 import com.ydl.world88.R;
 
@@ -25,7 +25,7 @@ import com.ydl.world88.R;
  * Screen for a client's custom form history. The only completion handler shown here hides the list
  * and shows the error text.
  */
-public class ViewClientCustomFormHistory extends AppCompatActivity implements View.OnClickListener, YDLFormsCallback {
+public class ViewClientCustomFormHistory extends AppCompatActivity implements View.OnClickListener, YDLFormsListener {
     public static final int DEFAULT_STATE = 0;
 
     public RelativeLayout mainContainer;
@@ -56,7 +56,7 @@ public class ViewClientCustomFormHistory extends AppCompatActivity implements Vi
             navTitle.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
 
             presenter = new YDLFormsViewModel(this);
-            presenter.callback = this;
+            presenter.view = this;
             // The error text stays hidden while loading, and only the completion handler makes it
             // visible.
             AppUiUtils.hideViews(errorText);
@@ -73,9 +73,9 @@ public class ViewClientCustomFormHistory extends AppCompatActivity implements Vi
             String apiKey = AppConstants.API_KEY;
             AppPreferences.getInstance();
             String userId = AppPreferences.getString("USER_ID", "0");
-            YDLFormsViewModel.apiService.clientCustomFormHistory(apiKey,
+            YDLFormsViewModel.formService.clientCustomFormHistory(apiKey,
                     "application/x-www-form-urlencoded", userId)
-                    .enqueue(new FormsApiCallback(viewModel, 6));
+                    .enqueue(new CustomFormCallback(viewModel, 6));
         } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
         }

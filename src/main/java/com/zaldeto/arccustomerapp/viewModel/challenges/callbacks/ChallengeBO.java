@@ -23,7 +23,7 @@ public final class ChallengeBO {
 
     public ChallengeView listener;
 
-    public ChallengeDetailsView detailsListener;
+    public ChallengePostListener extraListener;
 
     /**
      * Overwrites the static context, so the most recently constructed instance decides the context

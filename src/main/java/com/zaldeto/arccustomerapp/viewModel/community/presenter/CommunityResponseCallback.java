@@ -43,7 +43,7 @@ public final class CommunityResponseCallback implements Callback {
     /**
      * A success status delivers data. Any other status is forwarded with postBaseResponse, tagged
      * with the class name of CommunityService.appContext. A null body makes the cast call throw,
-     * and the catch in each branch handles it: listener types call onRequestFailed, event types
+     * and the catch in each branch handles it: listener types call onEmpty, event types
      * only log the message.
      */
     @Override
@@ -57,12 +57,12 @@ public final class CommunityResponseCallback implements Callback {
                     if(((BaseResponseDO)response.body()).getStatus().equals("success")) {
                         Gson gson = new Gson();
                         ClientProfileDO profileDO = gson.fromJson(gson.toJson( ((BaseResponseDO)response.body()).getData()), ClientProfileDO.class);
-                        presenter.communityListener.onClientProfileLoaded(profileDO);
+                        presenter.communityListener.showProfile(profileDO);
                     }else {
-                        presenter.communityListener.onRequestFailed();
+                        presenter.communityListener.onEmpty();
                     }
                 }catch (Exception e){
-                    presenter.communityListener.onRequestFailed();
+                    presenter.communityListener.onEmpty();
                 }
                 break;
             // Types 1 to 4 all publish CommunityClientListDO events, so a subscriber cannot tell
@@ -121,19 +121,19 @@ public final class CommunityResponseCallback implements Callback {
                 }
                 break;
             // Category list goes to the listener rather than the event bus. Both a non-success
-            // status and any exception become onRequestFailed.
+            // status and any exception become onEmpty.
             case 17:
                 try {
                     b.F( "Community Category List " + ((BaseResponseDO)response.body()).getData());
                     if(((BaseResponseDO)response.body()).getStatus().equals("success")) {
                         Gson gson = new Gson();
                         CommunityCategoryListDO categoryListDO = gson.fromJson(gson.toJson( ((BaseResponseDO)response.body()).getData()), CommunityCategoryListDO.class);
-                        presenter.communityListener.onCategoryListLoaded(categoryListDO);
+                        presenter.communityListener.showCategories(categoryListDO);
                     }else {
-                        presenter.communityListener.onRequestFailed();
+                        presenter.communityListener.onEmpty();
                     }
                 }catch (Exception e){
-                    presenter.communityListener.onRequestFailed();
+                    presenter.communityListener.onEmpty();
                 }
                 break;
             // Post list also goes to the listener. Type 19 publishes the same DO class as an event
@@ -144,12 +144,12 @@ public final class CommunityResponseCallback implements Callback {
                     if(((BaseResponseDO)response.body()).getStatus().equals("success")) {
                         Gson gson = new Gson();
                         CommunityPostListDO postListDO = gson.fromJson(gson.toJson( ((BaseResponseDO)response.body()).getData()), CommunityPostListDO.class);
-                        presenter.communityListener.onPostListLoaded(postListDO);
+                        presenter.communityListener.showPosts(postListDO);
                     }else {
-                        presenter.communityListener.onRequestFailed();
+                        presenter.communityListener.onEmpty();
                     }
                 }catch (Exception e){
-                    presenter.communityListener.onRequestFailed();
+                    presenter.communityListener.onEmpty();
                 }
                 break;
             case 19:
@@ -324,20 +324,20 @@ public final class CommunityResponseCallback implements Callback {
                 }
                 break;
             // Referral list is parsed as CommunityClientListDO and sent to the listener via
-            // onClientListLoaded.
+            // showClients.
             case 16:
                 try {
                     b.F( "My Referral List "+((BaseResponseDO)response.body()).getData());
                     if(((BaseResponseDO)response.body()).getStatus().equals("success")) {
                         Gson gson = new Gson();
                         CommunityClientListDO referralListDO = gson.fromJson(gson.toJson( ((BaseResponseDO)response.body()).getData()), CommunityClientListDO.class);
-                        presenter.communityListener.onClientListLoaded(referralListDO);
+                        presenter.communityListener.showClients(referralListDO);
 
                     }else {
-                        presenter.communityListener.onRequestFailed();
+                        presenter.communityListener.onEmpty();
                     }
                 }catch (Exception e){
-                    presenter.communityListener.onRequestFailed();
+                    presenter.communityListener.onEmpty();
                 }
                 break;
             // Any requestType not listed, including values above 22, is treated as a post-like
@@ -403,21 +403,21 @@ public final class CommunityResponseCallback implements Callback {
 
     /**
      * Transport failures, meaning no HTTP response at all. Listener types 0, 17 and 18 always call
-     * onRequestFailed, even for cancelled calls.
+     * onEmpty, even for cancelled calls.
      */
     @Override
     public void onFailure(Call call, Throwable t) {
         switch (requestType){
             case 0:
-                presenter.communityListener.onRequestFailed();
+                presenter.communityListener.onEmpty();
                 b.F(t.getLocalizedMessage());
                 break;
             case 17:
-                presenter.communityListener.onRequestFailed();
+                presenter.communityListener.onEmpty();
                 b.F(t.getLocalizedMessage());
                 break;
             case 18:
-                presenter.communityListener.onRequestFailed();
+                presenter.communityListener.onEmpty();
                 b.F(t.getLocalizedMessage());
                 break;
             // For list loads, cancellation only writes a log line and is not reported as an
@@ -491,13 +491,13 @@ public final class CommunityResponseCallback implements Callback {
             case 19:
                 ViewInflater.logException(CommunityService.appContext, t.getLocalizedMessage(), t);
                 break;
-            // The referral list skips onRequestFailed when the call was cancelled, so the listener
+            // The referral list skips onEmpty when the call was cancelled, so the listener
             // hears nothing in that case.
             case 16:
                 if(call.isCanceled()){
                     b.i0("My Referral List request was cancelled");
                 } else {
-                    presenter.communityListener.onRequestFailed();
+                    presenter.communityListener.onEmpty();
                     b.F(t.getLocalizedMessage());
                 }
                 break;

@@ -76,7 +76,7 @@ public final class CommunityService {
         String userId = AppPreferences.getString("USER_ID", "0");
         String selectedValue = AppConstants.selectedValue;
         // Tag 12 marks a home feed page, as distinct from tag 18 used by loadPosts.
-        ViewInflater.enqueue(this, 12, api.homePostList(selectedValue, "application/x-www-form-urlencoded", pageIndex, userId, clientId));
+        ViewInflater.enqueue(this, 12, pendingCall = api.homePostList(selectedValue, "application/x-www-form-urlencoded", pageIndex, userId, clientId));
     }
 
     public final void loadPosts(int pageNumber, String keywordName, String clientId, String type) {

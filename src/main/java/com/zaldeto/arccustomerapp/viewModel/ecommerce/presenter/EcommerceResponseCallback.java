@@ -44,19 +44,19 @@ public final class EcommerceResponseCallback implements Callback {
         // HTTP error statuses go to onResponse instead.
         switch (this.apiId) {
             case 20:
-                this.screen.callback.onApiError("rescheduleOrders");
+                this.screen.callback.onError2("rescheduleOrders");
                 return;
             case 24:
-                this.screen.callback.onApiError("DeleteCart");
+                this.screen.callback.onError2("DeleteCart");
                 return;
             case 22:
-                this.screen.callback.onApiError("CartList");
+                this.screen.callback.onError2("CartList");
                 return;
             case 6:
-                this.screen.callback.onApiError("StoreInfo");
+                this.screen.callback.onError2("StoreInfo");
                 return;
             case 7:
-                this.screen.callback.onApiError("StoreList");
+                this.screen.callback.onError2("StoreList");
                 return;
             // Category and product list calls can be cancelled on purpose, for example when a
             // newer request replaces them, so a cancel is only logged and the listener gets no
@@ -66,7 +66,7 @@ public final class EcommerceResponseCallback implements Callback {
                     b.F("Category List API Cancel");
                     return;
                 } else {
-                    this.screen.callback.onApiError("CategoryList");
+                    this.screen.callback.onError2("CategoryList");
                     return;
                 }
             case 10:
@@ -74,77 +74,77 @@ public final class EcommerceResponseCallback implements Callback {
                     b.F("Product List API Cancel");
                     return;
                 } else {
-                    this.screen.callback.onApiError("ProductList");
+                    this.screen.callback.onError2("ProductList");
                     return;
                 }
             case 9:
-                this.screen.callback.onApiError("Products Filter");
+                this.screen.callback.onError2("Products Filter");
                 return;
             case 19:
-                this.screen.callback.onApiError("ProductDetail");
+                this.screen.callback.onError2("ProductDetail");
                 return;
             case 11:
-                this.screen.callback.onApiError("Subscription_Slot");
+                this.screen.callback.onError2("Subscription_Slot");
                 return;
             // Ids 12 and 13 report the same error tag, so a listener cannot tell them apart by the
             // tag alone.
             case 13:
-                this.screen.callback.onApiError("SubscriptionOrderPayment");
+                this.screen.callback.onError2("SubscriptionOrderPayment");
                 return;
             case 12:
-                this.screen.callback.onApiError("SubscriptionOrderPayment");
+                this.screen.callback.onError2("SubscriptionOrderPayment");
                 return;
             case 14:
-                this.screen.callback.onApiError("SubscriptionMakePayment");
+                this.screen.callback.onError2("SubscriptionMakePayment");
                 return;
             case 3:
-                this.screen.callback.onApiError("OrderPayment");
+                this.screen.callback.onError2("OrderPayment");
                 return;
             case 4:
-                this.screen.callback.onApiError("ecommerce/make-payment/");
+                this.screen.callback.onError2("ecommerce/make-payment/");
                 return;
             // Ids 4 and 5 both report the make-payment tag; only id 5 also writes a console trace.
             case 5:
                 System.out.println("INSIDE EXCEPTION 009 : ");
-                this.screen.callback.onApiError("ecommerce/make-payment/");
+                this.screen.callback.onError2("ecommerce/make-payment/");
                 return;
             // Id 15 reports "DeleteAddress" on failure, but onResponse reports
             // "ecommerce/raise-order-dispute/" for the same id, so listeners see different tags
             // depending on where the call ended.
             case 15:
-                this.screen.callback.onApiError("DeleteAddress");
+                this.screen.callback.onError2("DeleteAddress");
                 return;
             case 16:
-                this.screen.callback.onApiError("ecommerce/create-dynamic-product-with-data-and-coupon-and-multiple-slots/");
+                this.screen.callback.onError2("ecommerce/create-dynamic-product-with-data-and-coupon-and-multiple-slots/");
                 return;
             case 17:
-                this.screen.callback.onApiError("ecommerce/ps-multiple-subscription-order-payment/");
+                this.screen.callback.onError2("ecommerce/ps-multiple-subscription-order-payment/");
                 return;
             case 18:
-                this.screen.callback.onApiError("ecommerce/get-multiple-subscription-discount-price-with-coupon/");
+                this.screen.callback.onError2("ecommerce/get-multiple-subscription-discount-price-with-coupon/");
                 return;
             case 2:
-                this.screen.callback.onApiError("OrderHistoryList");
+                this.screen.callback.onError2("OrderHistoryList");
                 return;
             // Id 1 shares the "DeleteAddress" tag with id 15.
             case 1:
-                this.screen.callback.onApiError("DeleteAddress");
+                this.screen.callback.onError2("DeleteAddress");
                 return;
             case 0:
-                this.screen.callback.onApiError("ecommerce/add-address/");
+                this.screen.callback.onError2("ecommerce/add-address/");
                 return;
             case 21:
-                this.screen.callback.onApiError("ProductPincodeVerification");
+                this.screen.callback.onError2("ProductPincodeVerification");
                 return;
             case 25:
-                this.screen.callback.onApiError("ClearCart");
+                this.screen.callback.onError2("ClearCart");
                 return;
             case 23:
-                this.screen.callback.onApiError("AddUpdateCart");
+                this.screen.callback.onError2("AddUpdateCart");
                 return;
             // The default covers the address-list call and any unknown id.
             default:
-                this.screen.callback.onApiError("AddressList");
+                this.screen.callback.onError2("AddressList");
                 return;
         }
     }
@@ -170,16 +170,16 @@ public final class EcommerceResponseCallback implements Callback {
                         // and the catch reports the same error as a non-success status.
                         OrderHistoryListDO orderHistoryListDO = (OrderHistoryListDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), cls);
                         ecommerceRepository = this.screen;
-                        ecommerceRepository.callback.onOrderHistoryList(orderHistoryListDO);
+                        ecommerceRepository.callback.onOrderHistory(orderHistoryListDO);
                         return;
                     } else {
                         ecommerceRepository = this.screen;
-                        ecommerceRepository.callback.onApiError("OrderHistoryList");
+                        ecommerceRepository.callback.onError2("OrderHistoryList");
                         return;
                     }
                 } catch (Exception e) {
                     ecommerceRepository = this.screen;
-                    ecommerceRepository.callback.onApiError("OrderHistoryList");
+                    ecommerceRepository.callback.onError2("OrderHistoryList");
                     return;
                 }
             // The product-list branch is a cancellable call (see onFailure), but a completed
@@ -196,12 +196,12 @@ public final class EcommerceResponseCallback implements Callback {
                         return;
                     } else {
                         ecommerceRepository = this.screen;
-                        ecommerceRepository.callback.onApiError("ProductList");
+                        ecommerceRepository.callback.onError2("ProductList");
                         return;
                     }
                 } catch (Exception e) {
                     ecommerceRepository = this.screen;
-                    ecommerceRepository.callback.onApiError("ProductList");
+                    ecommerceRepository.callback.onError2("ProductList");
                     return;
                 }
             case 19:
@@ -215,12 +215,12 @@ public final class EcommerceResponseCallback implements Callback {
                         return;
                     } else {
                         ecommerceRepository = this.screen;
-                        ecommerceRepository.callback.onApiError("ProductDetail");
+                        ecommerceRepository.callback.onError2("ProductDetail");
                         return;
                     }
                 } catch (Exception e) {
                     ecommerceRepository = this.screen;
-                    ecommerceRepository.callback.onApiError("ProductDetail");
+                    ecommerceRepository.callback.onError2("ProductDetail");
                     return;
                 }
             case 8:
@@ -235,12 +235,12 @@ public final class EcommerceResponseCallback implements Callback {
                         return;
                     } else {
                         ecommerceRepository = this.screen;
-                        ecommerceRepository.callback.onApiError("CategoryList");
+                        ecommerceRepository.callback.onError2("CategoryList");
                         return;
                     }
                 } catch (Exception e) {
                     ecommerceRepository = this.screen;
-                    ecommerceRepository.callback.onApiError("CategoryList");
+                    ecommerceRepository.callback.onError2("CategoryList");
                     return;
                 }
             case 11:
@@ -251,16 +251,16 @@ public final class EcommerceResponseCallback implements Callback {
                         Class<SubscriptionSlotDO> cls = SubscriptionSlotDO.class;
                         SubscriptionSlotDO subscriptionSlotDO = (SubscriptionSlotDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), cls);
                         ecommerceRepository = this.screen;
-                        ecommerceRepository.callback.onSubscriptionSlot(subscriptionSlotDO);
+                        ecommerceRepository.callback.onSubscriptionSlots(subscriptionSlotDO);
                         return;
                     } else {
                         ecommerceRepository = this.screen;
-                        ecommerceRepository.callback.onApiError("Subscription_Slot");
+                        ecommerceRepository.callback.onError2("Subscription_Slot");
                         return;
                     }
                 } catch (Exception e) {
                     ecommerceRepository = this.screen;
-                    ecommerceRepository.callback.onApiError("Subscription_Slot");
+                    ecommerceRepository.callback.onError2("Subscription_Slot");
                     return;
                 }
             // Ids 12 and 13 parse the same type and both call onSubscriptionOrderPayment; they
@@ -281,12 +281,12 @@ public final class EcommerceResponseCallback implements Callback {
                         return;
                     } else {
                         ecommerceRepository = this.screen;
-                        ecommerceRepository.callback.onApiError("SubscriptionOrderPayment");
+                        ecommerceRepository.callback.onError2("SubscriptionOrderPayment");
                         return;
                     }
                 } catch (Exception e) {
                     ecommerceRepository = this.screen;
-                    ecommerceRepository.callback.onApiError("SubscriptionOrderPayment");
+                    ecommerceRepository.callback.onError2("SubscriptionOrderPayment");
                     return;
                 }
             case 9:
@@ -301,12 +301,12 @@ public final class EcommerceResponseCallback implements Callback {
                         return;
                     } else {
                         ecommerceRepository = this.screen;
-                        ecommerceRepository.callback.onApiError("Products Filter");
+                        ecommerceRepository.callback.onError2("Products Filter");
                         return;
                     }
                 } catch (Exception e) {
                     ecommerceRepository = this.screen;
-                    ecommerceRepository.callback.onApiError("Products Filter");
+                    ecommerceRepository.callback.onError2("Products Filter");
                     return;
                 }
             case 7:
@@ -321,16 +321,16 @@ public final class EcommerceResponseCallback implements Callback {
                         return;
                     } else {
                         ecommerceRepository = this.screen;
-                        ecommerceRepository.callback.onApiError("StoreList");
+                        ecommerceRepository.callback.onError2("StoreList");
                         return;
                     }
                 } catch (Exception e) {
                     ecommerceRepository = this.screen;
-                    ecommerceRepository.callback.onApiError("StoreList");
+                    ecommerceRepository.callback.onError2("StoreList");
                     return;
                 }
             // Id 17 parses SubscriptionOrderPaymentDO like 12 and 13, but delivers it to
-            // onPsMultipleSubscriptionOrderPayment.
+            // onSubscriptionOrderPlaced.
             case 17:
                 try {
                     b.F("Subscription Order Payment " + ((BaseResponseDO) response.body()).getData());
@@ -340,16 +340,16 @@ public final class EcommerceResponseCallback implements Callback {
                         SubscriptionOrderPaymentDO psMultipleSubscriptionOrderPaymentDO = (SubscriptionOrderPaymentDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), cls);
                         System.out.println("PS MULTIPLE SUBSCRIPTION ORDER PAYMENT : " + psMultipleSubscriptionOrderPaymentDO.toString());
                         ecommerceRepository = this.screen;
-                        ecommerceRepository.callback.onPsMultipleSubscriptionOrderPayment(psMultipleSubscriptionOrderPaymentDO);
+                        ecommerceRepository.callback.onSubscriptionOrderPlaced(psMultipleSubscriptionOrderPaymentDO);
                         return;
                     } else {
                         ecommerceRepository = this.screen;
-                        ecommerceRepository.callback.onApiError("ecommerce/ps-multiple-subscription-order-payment/");
+                        ecommerceRepository.callback.onError2("ecommerce/ps-multiple-subscription-order-payment/");
                         return;
                     }
                 } catch (Exception e) {
                     ecommerceRepository = this.screen;
-                    ecommerceRepository.callback.onApiError("ecommerce/ps-multiple-subscription-order-payment/");
+                    ecommerceRepository.callback.onError2("ecommerce/ps-multiple-subscription-order-payment/");
                     return;
                 }
             case 3:
@@ -365,12 +365,12 @@ public final class EcommerceResponseCallback implements Callback {
                         return;
                     } else {
                         ecommerceRepository = this.screen;
-                        ecommerceRepository.callback.onApiError("OrderPayment");
+                        ecommerceRepository.callback.onError2("OrderPayment");
                         return;
                     }
                 } catch (Exception e) {
                     ecommerceRepository = this.screen;
-                    ecommerceRepository.callback.onApiError("OrderPayment");
+                    ecommerceRepository.callback.onError2("OrderPayment");
                     return;
                 }
             // Ids 4 and 5 both parse PaymentStatusDO and call onPaymentStatus; the whole envelope
@@ -387,12 +387,12 @@ public final class EcommerceResponseCallback implements Callback {
                         return;
                     } else {
                         ecommerceRepository = this.screen;
-                        ecommerceRepository.callback.onApiError("ecommerce/make-payment/");
+                        ecommerceRepository.callback.onError2("ecommerce/make-payment/");
                         return;
                     }
                 } catch (Exception e) {
                     ecommerceRepository = this.screen;
-                    ecommerceRepository.callback.onApiError("ecommerce/make-payment/");
+                    ecommerceRepository.callback.onError2("ecommerce/make-payment/");
                     return;
                 }
             case 5:
@@ -407,14 +407,14 @@ public final class EcommerceResponseCallback implements Callback {
                         return;
                     } else {
                         ecommerceRepository = this.screen;
-                        ecommerceRepository.callback.onApiError("ecommerce/make-payment/");
+                        ecommerceRepository.callback.onError2("ecommerce/make-payment/");
                         return;
                     }
                 } catch (Exception e) {
                     // Only the id 5 branch logs the exception message before reporting.
                     System.out.println("INSIDE EXCEPTION 005 : " + e.getLocalizedMessage());
                     ecommerceRepository = this.screen;
-                    ecommerceRepository.callback.onApiError("ecommerce/make-payment/");
+                    ecommerceRepository.callback.onError2("ecommerce/make-payment/");
                     return;
                 }
             // The dynamic-product response is parsed as ProductListDO, the same type the product
@@ -429,20 +429,20 @@ public final class EcommerceResponseCallback implements Callback {
                         // reported as an API error.
                         System.out.println("customizedMealData : " + customizedMealData.toString());
                         ecommerceRepository = this.screen;
-                        ecommerceRepository.callback.onDynamicProductCreated(customizedMealData);
+                        ecommerceRepository.callback.onFilteredProductList(customizedMealData);
                         return;
                     } else {
                         ecommerceRepository = this.screen;
-                        ecommerceRepository.callback.onApiError("ecommerce/create-dynamic-product-with-data-and-coupon-and-multiple-slots/");
+                        ecommerceRepository.callback.onError2("ecommerce/create-dynamic-product-with-data-and-coupon-and-multiple-slots/");
                         return;
                     }
                 } catch (Exception e) {
                     ecommerceRepository = this.screen;
-                    ecommerceRepository.callback.onApiError("ecommerce/create-dynamic-product-with-data-and-coupon-and-multiple-slots/");
+                    ecommerceRepository.callback.onError2("ecommerce/create-dynamic-product-with-data-and-coupon-and-multiple-slots/");
                     return;
                 }
             // The multiple-subscription discount response is also parsed as ProductListDO, then
-            // delivered to onMultipleSubscriptionDiscount.
+            // delivered to onProductSearchResults.
             case 18:
                 try {
                     b.F("Multi Subscription CouponCode " + ((BaseResponseDO) response.body()).getData());
@@ -451,16 +451,16 @@ public final class EcommerceResponseCallback implements Callback {
                         Class<ProductListDO> cls = ProductListDO.class;
                         ProductListDO productListDO = (ProductListDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), cls);
                         ecommerceRepository = this.screen;
-                        ecommerceRepository.callback.onMultipleSubscriptionDiscount(productListDO);
+                        ecommerceRepository.callback.onProductSearchResults(productListDO);
                         return;
                     } else {
                         ecommerceRepository = this.screen;
-                        ecommerceRepository.callback.onApiError("ecommerce/get-multiple-subscription-discount-price-with-coupon/");
+                        ecommerceRepository.callback.onError2("ecommerce/get-multiple-subscription-discount-price-with-coupon/");
                         return;
                     }
                 } catch (Exception e) {
                     ecommerceRepository = this.screen;
-                    ecommerceRepository.callback.onApiError("ecommerce/get-multiple-subscription-discount-price-with-coupon/");
+                    ecommerceRepository.callback.onError2("ecommerce/get-multiple-subscription-discount-price-with-coupon/");
                     return;
                 }
             case 13:
@@ -476,12 +476,12 @@ public final class EcommerceResponseCallback implements Callback {
                         return;
                     } else {
                         ecommerceRepository = this.screen;
-                        ecommerceRepository.callback.onApiError("SubscriptionOrderPayment");
+                        ecommerceRepository.callback.onError2("SubscriptionOrderPayment");
                         return;
                     }
                 } catch (Exception e) {
                     ecommerceRepository = this.screen;
-                    ecommerceRepository.callback.onApiError("SubscriptionOrderPayment");
+                    ecommerceRepository.callback.onError2("SubscriptionOrderPayment");
                     return;
                 }
             case 14:
@@ -497,12 +497,12 @@ public final class EcommerceResponseCallback implements Callback {
                         return;
                     } else {
                         ecommerceRepository = this.screen;
-                        ecommerceRepository.callback.onApiError("SubscriptionMakePayment");
+                        ecommerceRepository.callback.onError2("SubscriptionMakePayment");
                         return;
                     }
                 } catch (Exception e) {
                     ecommerceRepository = this.screen;
-                    ecommerceRepository.callback.onApiError("SubscriptionMakePayment");
+                    ecommerceRepository.callback.onError2("SubscriptionMakePayment");
                     return;
                 }
             case 21:
@@ -513,16 +513,16 @@ public final class EcommerceResponseCallback implements Callback {
                         Class<ProductPincodeVerification> cls = ProductPincodeVerification.class;
                         ProductPincodeVerification productPincodeVerification = (ProductPincodeVerification) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), cls);
                         ecommerceRepository = this.screen;
-                        ecommerceRepository.callback.onPincodeVerification(productPincodeVerification);
+                        ecommerceRepository.callback.onPincodeVerified(productPincodeVerification);
                         return;
                     } else {
                         ecommerceRepository = this.screen;
-                        ecommerceRepository.callback.onApiError("ProductPincodeVerification");
+                        ecommerceRepository.callback.onError2("ProductPincodeVerification");
                         return;
                     }
                 } catch (Exception e) {
                     ecommerceRepository = this.screen;
-                    ecommerceRepository.callback.onApiError("ProductPincodeVerification");
+                    ecommerceRepository.callback.onError2("ProductPincodeVerification");
                     return;
                 }
             case 6:
@@ -537,12 +537,12 @@ public final class EcommerceResponseCallback implements Callback {
                         return;
                     } else {
                         ecommerceRepository = this.screen;
-                        ecommerceRepository.callback.onApiError("StoreInfo");
+                        ecommerceRepository.callback.onError2("StoreInfo");
                         return;
                     }
                 } catch (Exception e) {
                     ecommerceRepository = this.screen;
-                    ecommerceRepository.callback.onApiError("StoreInfo");
+                    ecommerceRepository.callback.onError2("StoreInfo");
                     return;
                 }
             // For delete and add address only the outcome matters. The envelope is re-parsed, but
@@ -560,15 +560,15 @@ public final class EcommerceResponseCallback implements Callback {
                         return;
                     } else {
                         ecommerceRepository = this.screen;
-                        ecommerceRepository.callback.onApiError("DeleteAddress");
+                        ecommerceRepository.callback.onError2("DeleteAddress");
                         return;
                     }
                 } catch (Exception e) {
                     ecommerceRepository = this.screen;
-                    ecommerceRepository.callback.onApiError("DeleteAddress");
+                    ecommerceRepository.callback.onError2("DeleteAddress");
                     return;
                 }
-            // Id 15 passes the whole envelope to onSkipModifyOrder so the listener can read its
+            // Id 15 passes the whole envelope to onSimpleResponse so the listener can read its
             // message and data.
             case 15:
                 try {
@@ -577,7 +577,7 @@ public final class EcommerceResponseCallback implements Callback {
                         gson = new Gson();
                         baseResponseDO = (BaseResponseDO) gson.fromJson(gson.toJson(response.body()), BaseResponseDO.class);
                         ecommerceRepository = this.screen;
-                        ecommerceRepository.callback.onSkipModifyOrder(baseResponseDO);
+                        ecommerceRepository.callback.onSimpleResponse(baseResponseDO);
                         return;
                     } else {
                         // On a non-success status the server's message is shown as an error toast
@@ -587,7 +587,7 @@ public final class EcommerceResponseCallback implements Callback {
                         AppUiUtils.showErrorToast(EcommerceRepository.appContext, ((BaseResponseDO) response.body()).getMessage());
                         b.F("skip modify order " + response.toString() + " API FAILED ");
                         ecommerceRepository = this.screen;
-                        ecommerceRepository.callback.onApiError("ecommerce/raise-order-dispute/");
+                        ecommerceRepository.callback.onError2("ecommerce/raise-order-dispute/");
                         return;
                     }
                 } catch (Exception e) {
@@ -597,7 +597,7 @@ public final class EcommerceResponseCallback implements Callback {
                             + (response.body() != null ? ((BaseResponseDO) response.body()).getData() : null)
                             + "  " + e.toString());
                     ecommerceRepository = this.screen;
-                    ecommerceRepository.callback.onApiError("ecommerce/raise-order-dispute/");
+                    ecommerceRepository.callback.onError2("ecommerce/raise-order-dispute/");
                     return;
                 }
             case 0:
@@ -607,16 +607,16 @@ public final class EcommerceResponseCallback implements Callback {
                         gson = new Gson();
                         baseResponseDO = (BaseResponseDO) gson.fromJson(gson.toJson(response.body()), BaseResponseDO.class);
                         ecommerceRepository = this.screen;
-                        ecommerceRepository.callback.onAddressAdded();
+                        ecommerceRepository.callback.onCartCleared();
                         return;
                     } else {
                         ecommerceRepository = this.screen;
-                        ecommerceRepository.callback.onApiError("ecommerce/add-address/");
+                        ecommerceRepository.callback.onError2("ecommerce/add-address/");
                         return;
                     }
                 } catch (Exception e) {
                     ecommerceRepository = this.screen;
-                    ecommerceRepository.callback.onApiError("ecommerce/add-address/");
+                    ecommerceRepository.callback.onError2("ecommerce/add-address/");
                     return;
                 }
             // The cart, reschedule and address-list ids delegate to helper methods with the same
@@ -657,7 +657,7 @@ public final class EcommerceResponseCallback implements Callback {
             } else {
                 AppUiUtils.showErrorToast(EcommerceRepository.appContext, ((BaseResponseDO) response.body()).getMessage());
                 b.F("Reschedule Details Failed " + ((BaseResponseDO) response.body()).getMessage());
-                this.screen.callback.onApiError("rescheduleOrders");
+                this.screen.callback.onError2("rescheduleOrders");
             }
         } catch (Exception e) {
             // Any exception here, including a null body, shows a fixed error toast, then reports
@@ -665,7 +665,7 @@ public final class EcommerceResponseCallback implements Callback {
             AppUiUtils.showErrorToast(EcommerceRepository.appContext, "SOME ERROR OCCURRED WHILE FETCHING DETAILS");
             b.F("Reschedule Details All Fail"
                     + (response.body() != null ? ((BaseResponseDO) response.body()).getData() : null));
-            this.screen.callback.onApiError("rescheduleOrders");
+            this.screen.callback.onError2("rescheduleOrders");
         }
     }
 
@@ -680,15 +680,15 @@ public final class EcommerceResponseCallback implements Callback {
                 CartListDO cartListDO = (CartListDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), CartListDO.class);
                 this.screen.callback.onCartList(cartListDO);
             } else {
-                this.screen.callback.onApiError("CartList");
+                this.screen.callback.onError2("CartList");
             }
         } catch (Exception e) {
-            this.screen.callback.onApiError("CartList");
+            this.screen.callback.onError2("CartList");
         }
     }
 
     /**
-     * Add or update cart delivers the whole envelope to onCartUpdated. On a non-success status the
+     * Add or update cart delivers the whole envelope to onActionResponse. On a non-success status the
      * server's message is toasted before the error callback.
      */
     private void handleAddUpdateCartResponse(Response response) {
@@ -699,18 +699,18 @@ public final class EcommerceResponseCallback implements Callback {
             if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                 Gson gson = new Gson();
                 BaseResponseDO baseResponseDO = (BaseResponseDO) gson.fromJson(gson.toJson(response.body()), BaseResponseDO.class);
-                this.screen.callback.onCartUpdated(baseResponseDO);
+                this.screen.callback.onActionResponse(baseResponseDO);
             } else {
                 AppUiUtils.showErrorToast(EcommerceRepository.appContext, ((BaseResponseDO) response.body()).getMessage());
-                this.screen.callback.onApiError("AddUpdateCart");
+                this.screen.callback.onError2("AddUpdateCart");
             }
         } catch (Exception e) {
-            this.screen.callback.onApiError("AddUpdateCart");
+            this.screen.callback.onError2("AddUpdateCart");
         }
     }
 
     /**
-     * Delete cart success re-parses the envelope but only calls onCartProductDeleted, with no
+     * Delete cart success re-parses the envelope but only calls onRequestStarted, with no
      * argument.
      */
     private void handleDeleteCartResponse(Response response) {
@@ -719,17 +719,17 @@ public final class EcommerceResponseCallback implements Callback {
             if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                 Gson gson = new Gson();
                 BaseResponseDO baseResponseDO = (BaseResponseDO) gson.fromJson(gson.toJson(response.body()), BaseResponseDO.class);
-                this.screen.callback.onCartProductDeleted();
+                this.screen.callback.onRequestStarted();
             } else {
-                this.screen.callback.onApiError("DeleteCart");
+                this.screen.callback.onError2("DeleteCart");
             }
         } catch (Exception e) {
-            this.screen.callback.onApiError("DeleteCart");
+            this.screen.callback.onError2("DeleteCart");
         }
     }
 
     /**
-     * Clear cart success re-parses the envelope but only calls onCartCleared, with no argument.
+     * Clear cart success re-parses the envelope but only calls onRequestFinished, with no argument.
      */
     private void handleClearCartResponse(Response response) {
         try {
@@ -738,12 +738,12 @@ public final class EcommerceResponseCallback implements Callback {
             if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                 Gson gson = new Gson();
                 BaseResponseDO baseResponseDO = (BaseResponseDO) gson.fromJson(gson.toJson(response.body()), BaseResponseDO.class);
-                this.screen.callback.onCartCleared();
+                this.screen.callback.onRequestFinished();
             } else {
-                this.screen.callback.onApiError("ClearCart");
+                this.screen.callback.onError2("ClearCart");
             }
         } catch (Exception e) {
-            this.screen.callback.onApiError("ClearCart");
+            this.screen.callback.onError2("ClearCart");
         }
     }
 
@@ -758,10 +758,10 @@ public final class EcommerceResponseCallback implements Callback {
                 AddressListDO addressListDO = (AddressListDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), AddressListDO.class);
                 this.screen.callback.onAddressList(addressListDO);
             } else {
-                this.screen.callback.onApiError("AddressList");
+                this.screen.callback.onError2("AddressList");
             }
         } catch (Exception e) {
-            this.screen.callback.onApiError("AddressList");
+            this.screen.callback.onError2("AddressList");
         }
     }
 

@@ -42,7 +42,7 @@ public final class FitnessCenterRepository {
         // The client is rebuilt only when no Retrofit exists yet or when its base URL differs from
         // the PhonePe URL.
         if (currentRetrofit == null || !currentRetrofit.baseUrl().equals(PHONEPE_BASE_URL)) {
-            RetrofitProvider.okHttpClient = new OkHttpClient.Builder()
+            RetrofitProvider.httpClient = new OkHttpClient.Builder()
                     .readTimeout(PHONEPE_READ_TIMEOUT_SECONDS, TimeUnit.SECONDS)
                     .connectTimeout(PHONEPE_CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
                     .writeTimeout(PHONEPE_WRITE_TIMEOUT_SECONDS, TimeUnit.SECONDS)
@@ -51,7 +51,7 @@ public final class FitnessCenterRepository {
             RetrofitProvider.retrofit = new Retrofit.Builder()
                     .baseUrl(PHONEPE_BASE_URL)
                     .addConverterFactory(GsonConverterFactory.create())
-                    .client(RetrofitProvider.okHttpClient)
+                    .client(RetrofitProvider.httpClient)
                     .build();
         }
 

@@ -23,6 +23,7 @@ import retrofit2.Call;
  */
 public final class ProfileRepository {
     public String tag;
+    public final String className;
     public ProfileView callback;
     /**
      * Static, so each new repository replaces the context held by every earlier one, and an
@@ -39,6 +40,7 @@ public final class ProfileRepository {
     public static JSONArray clientMeasurements = new JSONArray();
     public ProfileRepository(Context context){
         ProfileRepository.context = context;
+        className = context.getClass().getName();
     }
     /**
      * Sets the tag to "UPLOAD_PIC"; the Context constructor leaves it null, so code that reads the
@@ -46,6 +48,7 @@ public final class ProfileRepository {
      */
     public ProfileRepository(AppCompatActivity context){
         ProfileRepository.context = context;
+        className = context.getClass().getName();
         tag = "UPLOAD_PIC";
     }
 
