@@ -103,7 +103,7 @@ public class MemberIdSignInActivity extends AppCompatActivity implements View.On
                     return;
                 }
                 new AuthenticationRepository(this)
-                        .signIn(
+                        .loginWithMemberId(
                                 android.support.v4.media.c.e(userIdInput),
                                 passwordInput.getText().toString().trim());
                 // The progress dialog is dismissed by onDataRecieved or by onError.

@@ -84,7 +84,7 @@ public class CalculatorsListingActivity extends AppCompatActivity
 		HomeRepository repository = new HomeRepository(getClass().getName());
 		// The screen name passed here must match the check in successResponse, or the reply is
 		// ignored and the wait dialog stays up.
-		repository.fetchSponsoredFeed("Calculators");
+		repository.loadSponsoredFeeds("Calculators");
 
 		AppUiUtils.showWaitDialog(this, true);
 	}

@@ -269,7 +269,7 @@ public class DailyCoinStatusActivity extends AppCompatActivity implements View.O
         CampaignRepository client = new CampaignRepository();
         // The repository reports back through this CampaignView, and callback variant 3
         // corresponds to the earned-point-status response.
-        client.campaignView = this;
+        client.view = this;
         String campaignId = this.campaignId;
         String todayDate = this.todayDate;
         // The user id is read under "USER_ID", defaulting to "0" when it is not stored.

@@ -70,7 +70,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.general.DialogCallback;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.HomeAdapter;
 import com.zaldeto.arccustomerapp.viewModel.diet.callback.DietPlanView;
 import com.zaldeto.arccustomerapp.viewModel.diet.callback.DietRepository;
-import com.zaldeto.arccustomerapp.viewModel.diet.callback.RepositoryCallback;
+import com.zaldeto.arccustomerapp.viewModel.diet.callback.DietResponseCallback;
 import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.checkin.FitnessCenterRepository;
 import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.HomeRepository;
 import com.borjabravo.readmoretextview.ReadMoreTextView;
@@ -1417,9 +1417,9 @@ public class DietPlanActivity extends AppCompatActivity implements DialogCallbac
         DietRepository dietRepository = new DietRepository(activity, activity.getClass().getName());
         dietRepository.listener = activity;
         String apiKey = AppConstants.API_KEY;
-        // The server's reply is handled by RepositoryCallback using code 15.
+        // The server's reply is handled by DietResponseCallback using code 15.
         DietRepository.dietApi.deleteLogRecord(apiKey, "application/x-www-form-urlencoded", recordId)
-                .enqueue(new RepositoryCallback(dietRepository, 15));
+                .enqueue(new DietResponseCallback(dietRepository, 15));
     }
 
     /**
@@ -1448,7 +1448,7 @@ public class DietPlanActivity extends AppCompatActivity implements DialogCallbac
         DietRepository.dietApi.getDietPlan(AppConstants.API_KEY, "application/x-www-form-urlencoded",
                 AppPreferences.getInstance().getString("USER_ID", "0"),
                 recordDate, timeStamp, tempDayId, pseudoRecordDate, tempScreenMode)
-                .enqueue(new RepositoryCallback(dietRepository, 10));
+                .enqueue(new DietResponseCallback(dietRepository, 10));
 
 
         AppUiUtils.showPleaseWait(this);

@@ -166,7 +166,7 @@ public class CustomScreenFragment extends Fragment implements  View.OnClickListe
      * onErrorEvent.
      */
     public final void logScreenView() {
-        new HomeRepository(getClass().getName()).loadSponsoredFeed("Custom Screen");
+        new HomeRepository(getClass().getName()).loadSponsoredFeeds("Custom Screen");
 
         AppUiUtils.showPleaseWait(getContext());
     }

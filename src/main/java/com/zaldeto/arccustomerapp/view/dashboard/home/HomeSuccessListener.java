@@ -6,7 +6,7 @@ import android.util.Log;
 import com.zaldeto.arccustomerapp.model.home.HomePageDO;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.chatting.SpecialWebViewActivity;
-import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.StepsBO;
+import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.HomeRepository;
 import com.google.android.gms.fitness.data.DataPoint;
 import com.google.android.gms.fitness.data.DataSet;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -96,7 +96,7 @@ public final class HomeSuccessListener implements OnSuccessListener {
                         // The total is never negative on this path, so every read is saved under
                         // today's "dd/MM/yyyy" date.
                         if (totalSteps >= 0L) {
-                            new StepsBO(homeFragment.getContext()).saveSteps(date,
+                            new HomeRepository(homeFragment.getContext()).logStepCount(date,
                                     AppUiUtils.getCurrentTimeMillisString(), String.valueOf(totalSteps),
                                     homeFragment.challengeId, homeFragment.taskId);
                         }

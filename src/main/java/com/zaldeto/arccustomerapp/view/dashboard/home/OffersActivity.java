@@ -23,7 +23,7 @@ import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.HomeListAdapter;
 import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.HomeDataListener;
 import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.HomeRepository;
-import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.HomeResponseCallback;
+import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.HomeCallback;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.ydl.world88.R;
 
@@ -153,7 +153,7 @@ public class OffersActivity extends AppCompatActivity implements HomeDataListene
         String userId = AppPreferences.getInstance().getString("USER_ID", "0");
         String token = AppConstants.selectedValue;
         HomeRepository.homeService.getProductOffers(token, "application/x-www-form-urlencoded", userId, page, campaign)
-                .enqueue(new HomeResponseCallback(homeRepository, 17));
+                .enqueue(new HomeCallback(homeRepository, 17));
         // This runs for every page, so page 2 and beyond also show the wait dialog alongside the
         // spinner.
         AppUiUtils.showPleaseWait(this);
@@ -170,7 +170,7 @@ public class OffersActivity extends AppCompatActivity implements HomeDataListene
         String userId = AppPreferences.getInstance().getString("USER_ID", "0");
         String token = AppConstants.selectedValue;
         HomeRepository.homeService.getRedeemOffers(token, "application/x-www-form-urlencoded", userId, page, campaign)
-                .enqueue(new HomeResponseCallback(homeRepository, 18));
+                .enqueue(new HomeCallback(homeRepository, 18));
         // The wait dialog is shown for every page here as well, matching loadProductOffers.
         AppUiUtils.showPleaseWait(this);
     }

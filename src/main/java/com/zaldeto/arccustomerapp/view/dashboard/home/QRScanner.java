@@ -301,7 +301,7 @@ public class QRScanner extends AppCompatActivity implements BatchListListener, B
         if (AppApplication.isNotExpired || !AppApplication.restrictQrScannerOnExpiry) {
             String formatDate = AppUiUtils.formatDate("yyyy-MM-dd", new Date());
             String currentTimeMillis = AppUiUtils.getCurrentTimeMillisString();
-            new FitnessCenterRepository(this.getApplicationContext()).d(memberId, scanBodyPartId, currentTimeMillis, formatDate, selectedBatchId, challengeId, taskId);
+            new FitnessCenterRepository(this.getApplicationContext()).checkin(memberId, scanBodyPartId, currentTimeMillis, formatDate, selectedBatchId, challengeId, taskId);
             AppUiUtils.showPleaseWait(this.getApplicationContext());
         } else {
             AppUiUtils.showErrorToast(this, "Looks like your subscription has expired. Please contact the admin or your representative at the studio");

@@ -17,7 +17,7 @@ import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.diary.DiaryListAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.BottomSheetActionListener;
-import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.checkin.ServicesBO;
+import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.checkin.FitnessCenterRepository;
 import com.ydl.world88.R;
 
 import org.greenrobot.eventbus.EventBus;
@@ -45,7 +45,7 @@ extends Fragment {
         try {
             // The wait dialog is dismissed only by the success or error event handlers below.
             AppUiUtils.showWaitDialog(this.getContext(), Boolean.TRUE);
-            new ServicesBO(this.getContext()).fetchServices(this.sessionType, this.sessionFilter);
+            new FitnessCenterRepository(this.getContext()).getFCMemberShipsCategory(this.sessionType, this.sessionFilter);
         }
         catch (Exception exception) {
             com.facebook.imagepipeline.nativecode.b.F(exception.getLocalizedMessage());

@@ -42,9 +42,9 @@ public final class ClassesBO {
 
     public final void cancelClassAttendance(String classId, String classDate, String timeStamp) {
         // Logs the three request values with a prefix before the call is sent.
-        com.zaldeto.arccustomerapp.libraries.PrintUtils.printWithPrefix("HK01: ", classId, System.out);
-        com.zaldeto.arccustomerapp.libraries.PrintUtils.printWithPrefix("HK01: ", classDate, System.out);
-        com.zaldeto.arccustomerapp.libraries.PrintUtils.printWithPrefix("HK01: ", timeStamp, System.out);
+        com.zaldeto.arccustomerapp.libraries.ViewInflater.printWithLabel("HK01: ", classId, System.out);
+        com.zaldeto.arccustomerapp.libraries.ViewInflater.printWithLabel("HK01: ", classDate, System.out);
+        com.zaldeto.arccustomerapp.libraries.ViewInflater.printWithLabel("HK01: ", timeStamp, System.out);
         // Mode 1 shows toasts and restarts the list screen on failure.
         api.cancelAttendedClass(com.zaldeto.arccustomerapp.utils.AppConstants.selectedValue, "application/x-www-form-urlencoded", AppPreferences.getInstance().getString("USER_ID", "0"), classId, classDate, timeStamp).enqueue(new com.zaldeto.arccustomerapp.viewModel.classes.bo.AttendanceCallback(this, 1));
     }

@@ -90,7 +90,7 @@ public final class FitnessCenterResponseCallback implements Callback<BaseRespons
                 try {
                     b.F("Membership Category " + response.body().getData());
                     if (response.body().getStatus().equals("success")) {
-                        Type type = new FCMembershipCategoryTypeToken().getType();
+                        Type type = new SubscriptionCategoryTypeToken().getType();
                         AppUiUtils.postArrayEvent(response.body().getData(), type);
                     } else {
                         AppUiUtils.postResponseWithClassName(response.body(), presenter.context.getClass().getName(), presenter.context, true);

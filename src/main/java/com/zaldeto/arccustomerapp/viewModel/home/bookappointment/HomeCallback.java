@@ -180,9 +180,9 @@ public final class HomeCallback implements Callback {
                 try {
                     b.F(((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
-                        // The list's generic type is captured through DataTypeToken so
+                        // The list's generic type is captured through LiveTrainerListToken so
                         // postArrayEvent can build typed elements instead of raw maps.
-                        Type listType = new DataTypeToken().getType();
+                        Type listType = new LiveTrainerListToken().getType();
                         AppUiUtils.postArrayEvent(((BaseResponseDO) response.body()).getData(), listType);
                     } else {
                         AppUiUtils.postResponseWithClassName(

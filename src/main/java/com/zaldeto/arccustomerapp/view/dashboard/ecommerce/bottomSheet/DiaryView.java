@@ -49,7 +49,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.home.MyActivitiesActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.home.QRScanner;
 import com.zaldeto.arccustomerapp.view.dashboard.home.ServiceListFragment;
 import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.checkin.FitnessCenterRepository;
-import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.CustomScreenRepository;
+import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.HomeRepository;
 import com.ydl.world88.R;
 
 import java.util.ArrayList;
@@ -529,7 +529,7 @@ public final class DiaryView implements View.OnClickListener {
                 customScreenActivity.getClass();
                 // The loader is keyed by the activity's class name, and it reloads the same screen
                 // id used before.
-                new CustomScreenRepository(customScreenActivity.getClass().getName()).loadScreen(customScreenActivity.screenId);
+                new HomeRepository(customScreenActivity.getClass().getName()).loadSponsoredFeeds(customScreenActivity.screenType);
                 AppUiUtils.showPleaseWait(customScreenActivity);
                 return;
             case 25:
