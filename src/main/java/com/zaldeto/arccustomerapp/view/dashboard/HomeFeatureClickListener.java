@@ -417,7 +417,7 @@ public final class HomeFeatureClickListener implements View.OnClickListener {
                     try {
                         // The current product, variant and quantity are sent with an empty last
                         // argument.
-                        commerceProductDetailsActivity.presenter.addUpdateCart(commerceProductDetailsActivity.productId, commerceProductDetailsActivity.productVariantId, commerceProductDetailsActivity.quantity, "");
+                        commerceProductDetailsActivity.presenter.addToCart(commerceProductDetailsActivity.productId, commerceProductDetailsActivity.productVariantId, commerceProductDetailsActivity.quantity, "");
                     } catch (Exception e4) {
                         com.facebook.imagepipeline.nativecode.b.F(e4.getLocalizedMessage());
                     }
@@ -477,7 +477,7 @@ public final class HomeFeatureClickListener implements View.OnClickListener {
                     int i22 = EcommerceSubscribeProductActivity.NO_STATUS;
                     ecommerceSubscribeProductActivity2.getClass();
                     AppUiUtils.showPleaseWait(ecommerceSubscribeProductActivity2);
-                    ecommerceSubscribeProductActivity2.cartPresenter.fetchAddressList();
+                    ecommerceSubscribeProductActivity2.cartPresenter.loadAddresses();
                 } else if (str8.equalsIgnoreCase("SubscriptionOrderPayment")) {
                     EcommerceSubscribeProductActivity ecommerceSubscribeProductActivity3 = (EcommerceSubscribeProductActivity) holder;
                     int i23 = EcommerceSubscribeProductActivity.NO_STATUS;

@@ -911,7 +911,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
         if (action.equalsIgnoreCase("profile")) {
             AppUiUtils.showWaitDialog(CommunityProfileActivity.this, Boolean.TRUE);
             communityService.communityListener = this;
-            communityService.loadUserProfile(userId, adapterStatus, selectedDays);
+            communityService.loadClientProfile(userId, adapterStatus, selectedDays);
         } else if (action.equalsIgnoreCase("showPost")) {
             // The first page blocks the screen with a wait dialog. Later pages only show the small
             // loader under the list, so scrolling stays usable while more posts load.
@@ -1510,7 +1510,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
                 retryPending = false;
                 CommunityService communityService = new CommunityService(CommunityProfileActivity.this);
                 communityService.communityListener = this;
-                communityService.loadUserProfile(profileUserId, profileUserType, TextUtils.join(",", selectedDays));
+                communityService.loadClientProfile(profileUserId, profileUserType, TextUtils.join(",", selectedDays));
             } else {
                 AppApplication.stringSettingTwo = postId;
                 postList.remove(selectedPosition);
@@ -1675,7 +1675,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
                     AppUiUtils.showWaitDialog(CommunityProfileActivity.this, Boolean.TRUE);
                     CommunityService communityService = new CommunityService(CommunityProfileActivity.this);
                     communityService.communityListener = this;
-                    communityService.loadUserProfile(profileUserId, profileUserType, TextUtils.join(",", selectedDays));
+                    communityService.loadClientProfile(profileUserId, profileUserType, TextUtils.join(",", selectedDays));
                 }
             }
 

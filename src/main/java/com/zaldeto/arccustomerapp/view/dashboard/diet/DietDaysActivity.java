@@ -411,7 +411,7 @@ public class DietDaysActivity extends AppCompatActivity implements DietPlanView 
         activity.selectedDay = "1";
         AppUiUtils.showPleaseWait(activity);
         DietRepository presenter = new DietRepository(activity);
-        presenter.view = activity;
+        presenter.listener = activity;
         presenter.addDietGoal("", "", "", "", "", "", "",
                 "", "", "", "", "", "", activity.selectedDay);
     }

@@ -453,7 +453,7 @@ public class DietPlanActivity extends AppCompatActivity implements DialogCallbac
             DietRepository dietRepository = new DietRepository(this);
             // A single request fetches all seven days of the week, passed as a comma-separated
             // list of dates.
-            dietRepository.getDietPlanDays(TextUtils.join(",", weekDates));
+            dietRepository.loadDietDays(TextUtils.join(",", weekDates));
 
             AppUiUtils.showPleaseWait(this);
         }
@@ -578,7 +578,7 @@ public class DietPlanActivity extends AppCompatActivity implements DialogCallbac
         try {
             selectedDate = date;
             DietRepository dietRepository = new DietRepository(this);
-            dietRepository.getDietPlanDays(TextUtils.join(",", weekDates));
+            dietRepository.loadDietDays(TextUtils.join(",", weekDates));
             AppUiUtils.showPleaseWait(this);
         } catch (Exception e) {
             F(e.getLocalizedMessage());
@@ -675,7 +675,7 @@ public class DietPlanActivity extends AppCompatActivity implements DialogCallbac
     public final void fetchDietData() {
         DietRepository dietRepository = new DietRepository(this);
         dietRepository.listener = this;
-        dietRepository.fetchDietInfo();
+        dietRepository.loadMealItemUnits();
     }
 
 

@@ -341,4 +341,40 @@ public final class EcommerceRepository {
 
         addToCart.enqueue(new EcommerceResponseCallback(this, 23));
     }
+
+    public final void sendPaymentStatus(String transactionId, String paymentStatus, String paymentId, String orderId,
+                                        String addressId, String couponCodeId, String paidAmount, String storeId,
+                                        String slotId, String slotDate, String slotDay, String isCouponValid,
+                                        String couponCode, String extraCharges, String packagingCharges,
+                                        String deliveryCharges, String gstAmount, String discountedAmount,
+                                        String slotStartTime, String slotEndTime, String timeStamp) {
+
+        Call call = ecommerceApi.sendPaymentStatus(
+                AppConstants.selectedValue,
+                "application/x-www-form-urlencoded",
+                AppPreferences.getInstance().getString("USER_ID", ""),
+                addressId, transactionId, paymentStatus, paymentId, orderId, couponCodeId, paidAmount, storeId,
+                slotId, slotDate, slotDay, slotStartTime, slotEndTime, isCouponValid, couponCode, extraCharges,
+                packagingCharges, deliveryCharges, gstAmount, discountedAmount, timeStamp);
+
+        call.enqueue(new EcommerceResponseCallback(this, 4));
+    }
+
+    public final void subscriptionMakePayment(String orderId, String transactionId, String paymentId, String paymentStatus) {
+
+        Call call = ecommerceApi.subscriptionMakePayment(
+                AppConstants.selectedValue,
+                "application/x-www-form-urlencoded",
+                AppPreferences.getInstance().getString("USER_ID", ""),
+                orderId, transactionId, paymentId, paymentStatus);
+
+        call.enqueue(new EcommerceResponseCallback(this, 14));
+    }
+
+    /**
+     * Asks the screen to load its data again.
+     */
+    public final void refresh() {
+        callback.onRequestFinished();
+    }
 }

@@ -47,7 +47,7 @@ public final class BookSlotConfirmListener implements DialogInterface.OnClickLis
                 String slotEndresult = slotDO.getSlotEndTime() != null ? slotDO.getSlotEndTime() : "";
 
                 String slotPaidresult = slotDO.getGoToPayment() != null ? slotDO.getGoToPayment() : "0";
-                activity.presenter.bookSlot(slotresult, orderDacurreont, txnTimeStampresult, "",
+                activity.presenter.bookAppointment(slotresult, orderDacurreont, txnTimeStampresult, "",
                         slotStartresult, slotEndresult, activity.trainerId, slotPaidresult);
 
             } catch (Exception ex) {

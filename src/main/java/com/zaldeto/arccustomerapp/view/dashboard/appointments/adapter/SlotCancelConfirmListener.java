@@ -25,8 +25,8 @@ public final class SlotCancelConfirmListener implements DialogInterface.OnClickL
             BookAppointmentsActivity activity = (BookAppointmentsActivity) listener;
 
             try {
-                // If cancelSlot throws, the wait dialog is never shown.
-                activity.presenter.cancelSlot(trainerresult, recordresult);
+                // If cancelPaidAppointment throws, the wait dialog is never shown.
+                activity.presenter.cancelPaidAppointment(trainerresult, recordresult);
                 AppUiUtils.showPleaseWait(activity);
             } catch (Exception ex) {
                 com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
