@@ -52,6 +52,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.profile.NotificationsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.FCMembershipsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.UserSubscriptionsActivity;
 import com.zaldeto.arccustomerapp.viewModel.community.presenter.CommunityService;
+import com.zaldeto.arccustomerapp.viewModel.diary.bo.DiaryApiCallback;
 import com.zaldeto.arccustomerapp.viewModel.diary.bo.DiaryPresenter;
 import com.ydl.world88.R;
 
@@ -153,11 +154,11 @@ public final class AlertConfirmListener implements DialogInterface.OnClickListen
                 presenter.view = diaryListActivity;
                 String pendingDiaryId = diaryListActivity.pendingDiaryId;
                 String authToken = AppConstants.authToken;
-                // The delete runs asynchronously. Its result goes to the diary DiaryCallback with code 2,
+                // The delete runs asynchronously. Its result goes to DiaryApiCallback with code 2,
                 // the same code case 23 uses, so both delete flows share one result handling on
                 // the view. The please-wait dialog shown above is left for that side to close.
                 DiaryPresenter.diaryApi.deleteDairy(authToken, "application/x-www-form-urlencoded", pendingDiaryId)
-                        .enqueue(new com.zaldeto.arccustomerapp.viewModel.diary.bo.DiaryCallback(presenter, 2));
+                        .enqueue(new DiaryApiCallback(presenter, 2));
                 return;
             }
             case 23: {
@@ -173,7 +174,7 @@ public final class AlertConfirmListener implements DialogInterface.OnClickListen
                     String diaryId = diaryDetailsActivity.diaryId;
                     String authToken = AppConstants.authToken;
                     DiaryPresenter.diaryApi.deleteDairy(authToken, "application/x-www-form-urlencoded", diaryId)
-                            .enqueue(new com.zaldeto.arccustomerapp.viewModel.diary.bo.DiaryCallback(presenter, 2));
+                            .enqueue(new DiaryApiCallback(presenter, 2));
                     return;
                 }
                 dialogInterface.dismiss();

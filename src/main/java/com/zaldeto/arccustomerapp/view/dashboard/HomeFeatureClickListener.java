@@ -99,7 +99,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.workout.WorkoutPdfActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.ydlforms.GiveReferralActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.ydlforms.YDLFormActivity;
 import com.zaldeto.arccustomerapp.viewModel.campaign.bo.CampaignRepository;
-import com.zaldeto.arccustomerapp.viewModel.diary.bo.DiaryCallback;
+import com.zaldeto.arccustomerapp.viewModel.diary.bo.DiaryApiCallback;
 import com.zaldeto.arccustomerapp.viewModel.diary.bo.DiaryPresenter;
 import com.zaldeto.arccustomerapp.viewModel.diet.callback.DietRepository;
 import com.ydl.world88.R;
@@ -274,14 +274,14 @@ public final class HomeFeatureClickListener implements View.OnClickListener {
                     diaryDetailsActivity.getClass();
                     AppUiUtils.showPleaseWait(diaryDetailsActivity);
                     // The presenter gets its view before the request is queued, so the callback
-                    // has somewhere to report. DiaryCallback code 2 marks this as the delete
+                    // has somewhere to report. DiaryApiCallback code 2 marks this as the delete
                     // response.
                     DiaryPresenter diaryPresenter = new DiaryPresenter();
                     diaryPresenter.view = diaryDetailsActivity;
                     // The delete request is sent form-encoded and keyed by the diary id of the
                     // open screen.
                     DiaryPresenter.diaryApi.deleteDairy(AppConstants.selectedValue, "application/x-www-form-urlencoded", diaryDetailsActivity.diaryId)
-                            .enqueue(new DiaryCallback(diaryPresenter, 2));
+                            .enqueue(new DiaryApiCallback(diaryPresenter, 2));
                 } else {
                     DiaryDetailsActivity diaryDetailsActivity2 = (DiaryDetailsActivity) holder;
                     int i8 = DiaryDetailsActivity.DEFAULT_VALUE;

@@ -21,7 +21,8 @@ import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.HomeFeatureClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.general.ArcWebViewActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.general.ZoomImageActivity;
-import com.zaldeto.arccustomerapp.viewModel.diary.bo.DiaryCallback;
+import com.zaldeto.arccustomerapp.view.dashboard.diary.adapter.DiaryCallback;
+import com.zaldeto.arccustomerapp.viewModel.diary.bo.DiaryApiCallback;
 import com.zaldeto.arccustomerapp.viewModel.diary.bo.DiaryPresenter;
 import com.ydl.world88.R;
 
@@ -111,7 +112,7 @@ public class DiaryDetailsActivity extends AppCompatActivity implements View.OnCl
 
         // perform the network call, the presenter handles the response
         DiaryPresenter.diaryApi.diaryDetails(AppConstants.authToken, "application/x-www-form-urlencoded",
-                android.support.v4.media.c.i("USER_ID", "0"), diaryId).enqueue(new DiaryCallback(diaryPresenter, 3));
+                android.support.v4.media.c.i("USER_ID", "0"), diaryId).enqueue(new DiaryApiCallback(diaryPresenter, 3));
     }
 
     /**

@@ -21,7 +21,8 @@ import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter.DashboardRecyclerAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.course.ClickActionDispatcher;
 import com.zaldeto.arccustomerapp.view.dashboard.diary.adapter.DiaryListView;
-import com.zaldeto.arccustomerapp.viewModel.diary.bo.DiaryCallback;
+import com.zaldeto.arccustomerapp.view.dashboard.diary.adapter.DiaryCallback;
+import com.zaldeto.arccustomerapp.viewModel.diary.bo.DiaryApiCallback;
 import com.zaldeto.arccustomerapp.viewModel.diary.bo.DiaryPresenter;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -148,7 +149,7 @@ public class DiaryListActivity extends AppCompatActivity implements View.OnClick
         // perform the network call, the presenter handles the response
         DiaryPresenter.diaryApi.diaryList(AppConstants.authToken, "application/x-www-form-urlencoded",
                 android.support.v4.media.c.i("USER_ID", "0"), page, checkInId, diaryType)
-                .enqueue(new DiaryCallback(diaryPresenter, 0));
+                .enqueue(new DiaryApiCallback(diaryPresenter, 0));
     }
 
     @Override

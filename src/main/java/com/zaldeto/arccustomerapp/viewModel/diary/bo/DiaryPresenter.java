@@ -36,6 +36,6 @@ public final class DiaryPresenter {
                                 date, timeStamp, isNoteEdit,
                                 checkInId, "", "",
                                 type, dietActivityRecall, signSymptoms,
-                                foodAllowedOrNot, medicalReport, miscellaneousNotes).enqueue(new DiaryCallback(this, 1));
+                                foodAllowedOrNot, medicalReport, miscellaneousNotes).enqueue(new DiaryApiCallback(this, 1));
     }
 }

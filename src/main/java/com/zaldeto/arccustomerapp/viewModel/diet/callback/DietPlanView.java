@@ -26,7 +26,7 @@ public interface DietPlanView {
     /**
      * Gets the logs list taken out of DietLogDO, not the whole object.
      */
-    void showDietLogs(List logs);
+    void showDietLogs(List<String> logs);
 
 
     void showDietPlanAnalysis(DietPlanAnalysisDO analysis);

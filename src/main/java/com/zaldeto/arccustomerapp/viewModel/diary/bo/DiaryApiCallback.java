@@ -13,12 +13,12 @@ import retrofit2.Response;
  * One Retrofit callback serves four diary requests; type chooses which response is parsed and
  * which endpoint name the view sees on failure.
  */
-public final class DiaryCallback implements Callback {
+public final class DiaryApiCallback implements Callback {
     // 0: load list, 1: add note, 2: delete note, otherwise: load details
     public final int type;
     public final DiaryPresenter presenter;
 
-    public DiaryCallback(DiaryPresenter presenter, int type) {
+    public DiaryApiCallback(DiaryPresenter presenter, int type) {
         this.type = type;
         this.presenter = presenter;
     }
