@@ -62,7 +62,7 @@ public class ViewExamResultsActivity extends AppCompatActivity implements View.O
 
     public CourseResultsListDO results;
 
-    public final ArrayList<CourseResultsListDO.CourseResults> resultList = new ArrayList<>();
+    public final ArrayList<CourseResultsListDO.Result> resultList = new ArrayList<>();
 
     /**
      * currentPage is 1-based: every reset sets it to INITIAL_PAGE + 1, so the first request asks

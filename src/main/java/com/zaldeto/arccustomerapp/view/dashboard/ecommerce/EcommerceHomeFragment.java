@@ -721,9 +721,9 @@ public class EcommerceHomeFragment extends Fragment implements View.OnClickListe
 
     private void openBlogLink(BlogsDO blog) {
         try {
-            final String tag = blog.getLink();
+            final String tag = blog.getType();
             if (tag != null && !tag.equalsIgnoreCase("")) {
-                Intent intent = AppUiUtils.getIntentForScreen(getActivity(), tag, blog.getLinkId(), blog.getLinkSubId(), blog.getCustomerUserType(), null, "");
+                Intent intent = AppUiUtils.getIntentForScreen(getActivity(), tag, blog.getBlogId(), blog.getCategory(), blog.getCustomerUserType(), null, "");
                 if (intent != null) {
                     startActivity(intent);
                 }
