@@ -56,6 +56,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.workout.adapters.CheckoutAction
 import com.zaldeto.arccustomerapp.view.dashboard.workout.log.LogItemListener;
 import com.zaldeto.arccustomerapp.view.starter.SplashScreen;
 import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.HomeCallback;
+import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.checkin.FitnessCenterRepository;
 import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.HomeRepository;
 import com.facebook.imagepipeline.nativecode.b;
 import com.google.android.exoplayer2.c2;
@@ -809,8 +810,8 @@ public class NewMemberActivity extends AppCompatActivity implements View.OnClick
                 AppUiUtils.showPleaseWait(context);
                 // The dialog closes as soon as the request is sent. The result of acceptTerms is
                 // not handled in this method.
-                HomeRepository repository = new HomeRepository(this);
-                repository.acceptTerms();
+                FitnessCenterRepository repository = new FitnessCenterRepository(this);
+                repository.acceptTerms("NEW_MEMBER");
                 dialog.dismiss();
             } else {
                 Toast.makeText(context, "Please accept terms and conditions", Toast.LENGTH_SHORT).show();

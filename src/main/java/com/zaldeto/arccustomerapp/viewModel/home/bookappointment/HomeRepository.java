@@ -6,6 +6,7 @@ import com.zaldeto.arccustomerapp.network.api.RetrofitProvider;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.viewModel.home.interfaces.HomeInterface;
+import com.zaldeto.arccustomerapp.viewModel.notification.bo.NotificationTokenSender;
 
 /**
  * Each method sends one form-encoded POST through the shared homeService and returns at once; the
@@ -101,6 +102,14 @@ public final class HomeRepository {
         homeInterface.homePage(selectedValue,"application/x-www-form-urlencoded", AppPreferences.getInstance().getString("USER_ID", "0"),date,ts).enqueue(new HomeCallback(this,23));
 
     }
+    /**
+     * Signs the device out: an empty device token is sent for the customer, so no more pushes
+     * reach it, and the reply is posted as a BaseResponseDO (code 2).
+     */
+    public final void logout(){
+        NotificationTokenSender.notificationApi.sendTokenToServer(AppConstants.selectedValue, "application/x-www-form-urlencoded", AppPreferences.getString("USER_ID","0"), "").enqueue(new HomeCallback(this,2));
+    }
+
     /**
      * Stores the runtime class name of the given context, so a subclass reports its own name and
      * not the declared type.
