@@ -61,7 +61,7 @@ public final class ProfileRepository {
         // "0" is what is sent when no USER_ID is stored.
         String userId = AppPreferences.getInstance().getString("USER_ID", "0");
         Call<BaseResponseDO> call = api.getClientShowMeasurement(AppConstants.selectedValue, "application/x-www-form-urlencoded", userId, page, userId);
-        call.enqueue(new com.facebook.common.disk.b());
+        call.enqueue(new ClientMeasurementsCallback());
         return clientMeasurements;
     }
 

@@ -45,7 +45,7 @@ public final class SleepTrackerCallback implements Callback {
                     {
                         Gson gson = new Gson();
                         SleepTrackerDO stdo =   gson.fromJson(gson.toJson(((BaseResponseDO) resp.body()).getData()), SleepTrackerDO.class);
-                        ((SleepTrackerActivity) service.listener).onSleepTrackerLoaded(stdo);
+                        ((SleepTrackerActivity) service.listener).fetchSleepDataResponse(stdo);
                     }
                     else
                         AppUiUtils.hideProgressDialog((SleepTrackerActivity) service.listener);
@@ -68,7 +68,7 @@ public final class SleepTrackerCallback implements Callback {
                         // Kept in its own try so that a failure in the activity after the dialog
                         // is hidden is only logged and not handled twice.
                         try {
-                            activity.onSleepTimeAdded();
+                            activity.fetchSleepData();
                             AppUiUtils.showShortInfoToast(activity, "Sleep time added");
                         }
                         catch (Exception e){b.F(e.getLocalizedMessage());}
