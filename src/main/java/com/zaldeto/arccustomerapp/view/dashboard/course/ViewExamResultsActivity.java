@@ -62,7 +62,7 @@ public class ViewExamResultsActivity extends AppCompatActivity implements View.O
 
     public CourseResultsListDO results;
 
-    public final ArrayList<CourseResultsListDO.CourseResults> resultList = new ArrayList<>();
+    public final ArrayList<CourseResultsListDO.Result> resultList = new ArrayList<>();
 
     /**
      * currentPage is 1-based: every reset sets it to INITIAL_PAGE + 1, so the first request asks
@@ -148,7 +148,7 @@ public class ViewExamResultsActivity extends AppCompatActivity implements View.O
 
             CoursePresenter presenter = new CoursePresenter();
             presenter.view = this;
-            (CoursePresenter.currentCall = CoursePresenter.courseInterface.courseResultList(
+            (CoursePresenter.pendingRequest = CoursePresenter.courseApi.courseResultList(
                     AppConstants.selectedValue,
                     "application/x-www-form-urlencoded",
                     AppPreferences.getInstance().BaseStringGet("USER_ID", "0"),

@@ -70,7 +70,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.general.DialogCallback;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.HomeAdapter;
 import com.zaldeto.arccustomerapp.viewModel.diet.callback.DietPlanView;
 import com.zaldeto.arccustomerapp.viewModel.diet.callback.DietRepository;
-import com.zaldeto.arccustomerapp.viewModel.diet.callback.RepositoryCallback;
+import com.zaldeto.arccustomerapp.viewModel.diet.callback.DietResponseCallback;
 import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.checkin.FitnessCenterRepository;
 import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.HomeRepository;
 import com.borjabravo.readmoretextview.ReadMoreTextView;
@@ -453,7 +453,7 @@ public class DietPlanActivity extends AppCompatActivity implements DialogCallbac
             DietRepository dietRepository = new DietRepository(this);
             // A single request fetches all seven days of the week, passed as a comma-separated
             // list of dates.
-            dietRepository.getDietPlanDays(TextUtils.join(",", weekDates));
+            dietRepository.loadDietDays(TextUtils.join(",", weekDates));
 
             AppUiUtils.showPleaseWait(this);
         }
@@ -578,7 +578,7 @@ public class DietPlanActivity extends AppCompatActivity implements DialogCallbac
         try {
             selectedDate = date;
             DietRepository dietRepository = new DietRepository(this);
-            dietRepository.getDietPlanDays(TextUtils.join(",", weekDates));
+            dietRepository.loadDietDays(TextUtils.join(",", weekDates));
             AppUiUtils.showPleaseWait(this);
         } catch (Exception e) {
             F(e.getLocalizedMessage());
@@ -675,7 +675,7 @@ public class DietPlanActivity extends AppCompatActivity implements DialogCallbac
     public final void fetchDietData() {
         DietRepository dietRepository = new DietRepository(this);
         dietRepository.listener = this;
-        dietRepository.fetchDietInfo();
+        dietRepository.loadMealItemUnits();
     }
 
 
@@ -1417,9 +1417,9 @@ public class DietPlanActivity extends AppCompatActivity implements DialogCallbac
         DietRepository dietRepository = new DietRepository(activity, activity.getClass().getName());
         dietRepository.listener = activity;
         String apiKey = AppConstants.selectedValue;
-        // The server's reply is handled by RepositoryCallback using code 15.
-        DietRepository.apiService.deleteLogRecord(apiKey, "application/x-www-form-urlencoded", recordId)
-                .enqueue(new RepositoryCallback(dietRepository, 15));
+        // The server's reply is handled by DietResponseCallback using code 15.
+        DietRepository.dietApi.deleteLogRecord(apiKey, "application/x-www-form-urlencoded", recordId)
+                .enqueue(new DietResponseCallback(dietRepository, 15));
     }
 
     /**
@@ -1445,10 +1445,10 @@ public class DietPlanActivity extends AppCompatActivity implements DialogCallbac
         System.out.println("RECORD DATE : " + tempDayId);
         System.out.println("RECORD DATE : " + pseudoRecordDate);
         System.out.println("RECORD DATE : " + tempScreenMode);
-        DietRepository.apiService.getDietPlan(AppConstants.selectedValue, "application/x-www-form-urlencoded",
+        DietRepository.dietApi.getDietPlan(AppConstants.selectedValue, "application/x-www-form-urlencoded",
                 AppPreferences.getInstance().getString("USER_ID", "0"),
                 recordDate, timeStamp, tempDayId, pseudoRecordDate, tempScreenMode)
-                .enqueue(new RepositoryCallback(dietRepository, 10));
+                .enqueue(new DietResponseCallback(dietRepository, 10));
 
 
         AppUiUtils.showPleaseWait(this);

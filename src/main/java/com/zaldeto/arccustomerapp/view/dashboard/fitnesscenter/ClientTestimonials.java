@@ -139,7 +139,7 @@ public class ClientTestimonials extends AppCompatActivity {
         String userId = AppPreferences.getString("USER_ID", "0");
         // Request type 2 routes the response to the testimonial handlers.
         ApiRequestHandler.enqueue(viewModel, 2,
-                FitnessCenterRepository.apiService.getClientTestimonials(AppConstants.selectedValue,
+                FitnessCenterRepository.fitnessCenterApi.getClientTestimonials(AppConstants.selectedValue,
                         "application/x-www-form-urlencoded", userId, trainerId, "CUSTOMER_APP"));
     }
 

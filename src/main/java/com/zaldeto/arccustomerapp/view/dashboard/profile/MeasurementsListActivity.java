@@ -245,12 +245,12 @@ public class MeasurementsListActivity extends AppCompatActivity implements View.
             } else if (type.equalsIgnoreCase("graph")) {
                 AppUiUtils.showLoader(this, true);
                 String userId = AppPreferences.getInstance().getString("USER_ID", "0");
-                ProfileRepository.apiService.showMeasurementGraph(AppConstants.selectedValue,
+                ProfileRepository.api.showMeasurementGraph(AppConstants.selectedValue,
                         "application/x-www-form-urlencoded", userId)
                         .enqueue(new ProfileResponseCallback(profileRepository, 12));
             } else {
                 AppUiUtils.showLoader(this, true);
-                ProfileRepository.apiService.deleteMeasurement(AppConstants.selectedValue,
+                ProfileRepository.api.deleteMeasurement(AppConstants.selectedValue,
                         "application/x-www-form-urlencoded", id)
                         .enqueue(new ProfileResponseCallback(profileRepository, 3));
             }

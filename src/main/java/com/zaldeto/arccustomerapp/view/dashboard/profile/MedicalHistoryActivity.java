@@ -73,7 +73,7 @@ public class MedicalHistoryActivity extends AppCompatActivity {
             AppUiUtils.showProgressDialog(MedicalHistoryActivity.this);
             ProfileRepository profileRepository = new ProfileRepository(this);
             String userId = AppPreferences.getInstance().getString("USER_ID", "0");
-            ProfileRepository.apiService.getMedicalHistoryPointers(AppConstants.selectedValue,
+            ProfileRepository.api.getMedicalHistoryPointers(AppConstants.selectedValue,
                     "application/x-www-form-urlencoded", userId)
                     .enqueue(new ProfileResponseCallback(profileRepository, 1));
 
