@@ -68,7 +68,7 @@ public class BodyStatsDetailsActivity extends AppCompatActivity implements View.
     public final void fetchWorkoutStats() {
         ProfileRepository repository = new ProfileRepository(this);
         String userId = android.support.v4.media.c.i("USER_ID", "0");
-        ProfileRepository.apiService.getWOStats(AppConstants.apiToken,
+        ProfileRepository.apiService.getWOStats(AppConstants.selectedValue,
                 "application/x-www-form-urlencoded", userId, "ALL", sessionType, categoryId)
                 .enqueue(new ProfileResponseCallback(repository, 23));
         AppUiUtils.showWaitDialog(this, true);
@@ -108,7 +108,7 @@ public class BodyStatsDetailsActivity extends AppCompatActivity implements View.
         super.onCreate(bundle);
         // FLAG_SECURE must be set before setContentView so the window is excluded from screenshots
         // and the recents preview from the start.
-        if (AppApplication.t_2) {
+        if (AppApplication.restrictScreenshot) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         setContentView(R.layout.activity_body_stats_details);
