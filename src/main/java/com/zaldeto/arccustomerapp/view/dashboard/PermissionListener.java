@@ -19,7 +19,6 @@ import com.zaldeto.arccustomerapp.view.dashboard.diet.bottomsheet.AddEditFoodShe
 import com.zaldeto.arccustomerapp.view.dashboard.home.QRScanner;
 import com.zaldeto.arccustomerapp.view.dashboard.physiotherapy.PhysiotherapyAssessmentActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.UserProfileActivity;
-import com.zaldeto.arccustomerapp.view.dashboard.scanner.ScannerFragment;
 import com.zaldeto.arccustomerapp.view.newMember.CompleteProfileActivity;
 import com.google.firestore.v1.u;
 import com.gun0912.tedpermission.a;
@@ -109,7 +108,7 @@ public final class PermissionListener implements a {
                 ((UserProfileActivity) obj).startActivityForResult(intent, 2);
                 return;
             case 11:
-                ((ScannerFragment) obj).codeScanner.f();
+                ((QRScanner) obj).codeScanner.f();
                 return;
             // Any kind not handled above is treated as CompleteProfileActivity, so other target
             // types fail the cast.
@@ -162,7 +161,7 @@ public final class PermissionListener implements a {
                 AppUiUtils.showSnackbarWithColor(((UserProfileActivity) obj).mainContainer, "Permission denied!", 0);
                 return;
             case 11:
-                ScannerFragment scannerFragment = (ScannerFragment) obj;
+                QRScanner scannerFragment = (QRScanner) obj;
                 AppUiUtils.showSnackbarWithColor(scannerFragment.topLayout, scannerFragment.getString(R.string.permission_camera_rationale), 0);
                 return;
             default:

@@ -614,11 +614,11 @@ public class ArcSignIn extends AppCompatActivity implements View.OnClickListener
 
             // Code 0 and 1 pick the action of the shared dismiss listener for the log-in tile and
             // the close icon. The sign-up tile goes through WaterIntakeClickListener with code 12.
-            logInRelative.setOnClickListener(new DialogDismissListener(offerDialog, 0));
+            logInRelative.setOnClickListener(new DialogDismissListener2(offerDialog, 0));
 
             signUpRelative.setOnClickListener(new WaterIntakeClickListener(ArcSignIn.this,12));
 
-            closeImage.setOnClickListener(new DialogDismissListener(offerDialog, 1));
+            closeImage.setOnClickListener(new DialogDismissListener2(offerDialog, 1));
 
             offerDialog.show();
         }else{
@@ -1140,7 +1140,7 @@ public class ArcSignIn extends AppCompatActivity implements View.OnClickListener
                 finish();
                 break;
             default:
-                Intent intent = new Intent(ArcSignIn.this, SignInActivity.class);
+                Intent intent = new Intent(ArcSignIn.this, SlidersSignInActivity.class);
                 intent.putExtra("makeOfferCall",makeOfferCall);
                 startActivity(intent);
                 finish();

@@ -259,7 +259,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
                     // Routing for codes other than "+91" depends on the stored
                     // ALLOW_DLT_ABROAD_OTP_S preference. An empty value and any value other than
                     // "1" both send an unverified user back to ArcSignIn. Only "1" sends the user
-                    // to VerifyCodeActivity, the same as a "+91" number.
+                    // to ArcSignIn, the same as a "+91" number.
                     if (!countryCodePicker.getSelectedCountryCodeWithPlus().equals("+91")) {
                         if (AppPreferences.getInstance().getString("ALLOW_DLT_ABROAD_OTP_S", "").equals("")) {
                             isSignUpFlow = true;
@@ -297,12 +297,12 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
                                 isSignUpFlow = true;
                                 if (!isOtpVerified&&!getResources().getString(R.string.INTERNATIONAL_LOGIN).equalsIgnoreCase("1")) {
                                     // Every value the user entered is handed to
-                                    // VerifyCodeActivity, so after the OTP step the sign-up can be
+                                    // ArcSignIn, so after the OTP step the sign-up can be
                                     // resubmitted without this screen. isOtpVerified comes only
                                     // from the intent, so an OTP screen that returns here must
                                     // pass otpVerfied=true, with that exact key spelling, or the
                                     // user loops back to verification.
-                                    Intent intent2 = new Intent(SignUpActivity.this, VerifyCodeActivity.class);
+                                    Intent intent2 = new Intent(SignUpActivity.this, ArcSignIn.class);
                                     intent2.putExtra("signUpFlow", true);
                                     intent2.putExtra("otpVerfied", false);
                                     intent2.putExtra("isOtpFlow", true);
@@ -356,7 +356,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
                     } else {
                         isSignUpFlow = true;
                         if (!isOtpVerified&&!getResources().getString(R.string.INTERNATIONAL_LOGIN).equalsIgnoreCase("1")) {
-                            Intent intent1 = new Intent(SignUpActivity.this, VerifyCodeActivity.class);
+                            Intent intent1 = new Intent(SignUpActivity.this, ArcSignIn.class);
                             intent1.putExtra("signUpFlow", true);
                             intent1.putExtra("otpVerfied", false);
                             intent1.putExtra("isOtpFlow", true);
@@ -639,7 +639,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
                 // page.
                 if (!isOtpVerified&&!getResources().getString(R.string.INTERNATIONAL_LOGIN).equalsIgnoreCase("1")) {
                     finish();
-                    Intent intent3 = new Intent(SignUpActivity.this, VerifyCodeActivity.class);
+                    Intent intent3 = new Intent(SignUpActivity.this, ArcSignIn.class);
                     intent3.putExtra("signUpFlow", isSignUpFlow);
                     intent3.putExtra("firstName", firstName);
                     intent3.putExtra("lastName", lastName);
@@ -662,7 +662,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
         } else {
             if (!isOtpVerified&&!getResources().getString(R.string.INTERNATIONAL_LOGIN).equalsIgnoreCase("1")) {
                 finish();
-                Intent intent1 = new Intent(SignUpActivity.this, VerifyCodeActivity.class);
+                Intent intent1 = new Intent(SignUpActivity.this, ArcSignIn.class);
                 intent1.putExtra("signUpFlow", isSignUpFlow);
                 intent1.putExtra("firstName", firstName);
                 intent1.putExtra("lastName", lastName);

@@ -45,7 +45,7 @@ public final class SignUpSpanClickListener extends ClickableSpan {
                 // The wait dialog is shown before the sign-in screen opens and is not dismissed
                 // here.
                 AppUiUtils.showPleaseWait(this.activity);
-                this.activity.startActivity(new Intent(this.activity, SignInActivity.class));
+                this.activity.startActivity(new Intent(this.activity, SlidersSignInActivity.class));
                 return;
             }
         }

@@ -600,7 +600,7 @@ public class SlidersSignInActivity extends AppCompatActivity {
 
                 //Dialog for login
 
-                logInRelative.setOnClickListener(new DialogDismissListener(dialog,
+                logInRelative.setOnClickListener(new DialogDismissListener2(dialog,
 
                         2));
 
@@ -608,7 +608,7 @@ public class SlidersSignInActivity extends AppCompatActivity {
 
                         1));
                 //On click listener for the dialog to dismiss
-                imgClose.setOnClickListener(new DialogDismissListener(dialog,
+                imgClose.setOnClickListener(new DialogDismissListener2(dialog,
 
                         3));
 
@@ -680,7 +680,7 @@ public class SlidersSignInActivity extends AppCompatActivity {
         TextView btnSignIn = (TextView) dialog.findViewById(R.id.btnSigin);
         TextView btnCorporationLogin = (TextView) dialog.findViewById(R.id.btnCorporationLogin);
 
-        btnSignIn.setOnClickListener(new DialogDismissListener(dialog,
+        btnSignIn.setOnClickListener(new DialogDismissListener2(dialog,
 
                 4));
 
@@ -735,7 +735,7 @@ public class SlidersSignInActivity extends AppCompatActivity {
             //Dialog for login
 
 
-            logInRelative.setOnClickListener(new DialogDismissListener(dialog,
+            logInRelative.setOnClickListener(new DialogDismissListener2(dialog,
 
                     0));
 
@@ -743,7 +743,7 @@ public class SlidersSignInActivity extends AppCompatActivity {
 
                     0));
             //On click listener for the dialog to dismiss
-            imgClose.setOnClickListener(new DialogDismissListener(dialog,
+            imgClose.setOnClickListener(new DialogDismissListener2(dialog,
 
                     1));
 

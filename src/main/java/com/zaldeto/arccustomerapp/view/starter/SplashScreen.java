@@ -25,7 +25,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.ExoPlayerBuilder;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.WorkoutDialogListener;
 import com.zaldeto.arccustomerapp.view.signin.ArcSignIn;
-import com.zaldeto.arccustomerapp.view.signin.SignInActivity;
+import com.zaldeto.arccustomerapp.view.signin.SlidersSignInActivity;
 import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.checkin.FitnessCenterRepository;
 import com.google.android.exoplayer2.c2;
 import com.google.android.exoplayer2.extractor.i;
@@ -239,7 +239,7 @@ public class SplashScreen extends AppCompatActivity {
             if (AppApplication.packageName.equalsIgnoreCase("com.ydl.qorefp") || AppApplication.packageName.equalsIgnoreCase("com.zaldeto.arccustomerpremium") ) {
                 intent = new Intent(SplashScreen.this, ArcSignIn.class);
             } else {
-                intent = new Intent(SplashScreen.this, SignInActivity.class);
+                intent = new Intent(SplashScreen.this, SlidersSignInActivity.class);
             }
             intent.putExtra("isSignIn", true);
             startActivity(intent);

@@ -64,7 +64,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.profile.MedicalHistoryActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.NotificationsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.ProfileStatisticsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.adapters.ItemClickListener;
-import com.zaldeto.arccustomerapp.view.dashboard.scanner.ScannerFragment;
+import com.zaldeto.arccustomerapp.view.dashboard.home.QRScanner;
 import com.zaldeto.arccustomerapp.view.dashboard.settings.AboutUsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.settings.ChangePasswordActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.settings.ContactActivity;
@@ -682,7 +682,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Nothing to do for this action type.
                 return;
             case 23: {
-                ScannerFragment host23 = (ScannerFragment) target;
+                QRScanner host23 = (QRScanner) target;
                 host23.codeScanner.f();
                 return;
             }

@@ -71,7 +71,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.ydlforms.bottomsheet.ReferralSh
 import com.zaldeto.arccustomerapp.view.newMember.CompleteProfileActivity;
 import com.zaldeto.arccustomerapp.view.newMember.OptionsBottomSheet;
 import com.zaldeto.arccustomerapp.view.signin.ArcSignIn;
-import com.zaldeto.arccustomerapp.view.signin.SignInActivity;
+import com.zaldeto.arccustomerapp.view.signin.SlidersSignInActivity;
 import com.zaldeto.arccustomerapp.view.signin.SignUpActivity;
 import com.zaldeto.arccustomerapp.view.starter.FCListingActivity;
 import com.zaldeto.arccustomerapp.view.starter.SplashScreen;
@@ -475,11 +475,11 @@ public final class WaterIntakeClickListener implements View.OnClickListener {
             case 13:
                 // Opens sign-up with the same three extras that case 12 sets on the sign-in
                 // intent.
-                Intent intent5 = new Intent((SignInActivity) this.target, SignUpActivity.class);
+                Intent intent5 = new Intent((SlidersSignInActivity) this.target, SignUpActivity.class);
                 intent5.putExtra("isSignIn", false);
                 intent5.putExtra("makeOfferCall", false);
                 intent5.putExtra("applyOffer", true);
-                ((SignInActivity) this.target).startActivity(intent5);
+                ((SlidersSignInActivity) this.target).startActivity(intent5);
                 return;
             case 14:
                 ((FCListingActivity) this.target).finish();
