@@ -20,7 +20,7 @@ import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.AddSubscriptio
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
-import com.zaldeto.arccustomerapp.view.dashboard.ResendClickListener;
+import com.zaldeto.arccustomerapp.view.dashboard.HomeFeatureClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter.DashboardRecyclerAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.diet.adapters.ItemSelectionListener;
 import com.zaldeto.arccustomerapp.viewModel.classes.bo.ClassesBO;
@@ -247,7 +247,7 @@ public class ClassesListActivity extends AppCompatActivity implements View.OnCli
     public final void onError(String endPoint) {
         AppUiUtils.dismissProgressDialog(this);
         try {
-            AppUiUtils.showSnackbarWithAction(mainContainer, "Unable to load data", "RETRY", new ResendClickListener(6, this, endPoint));
+            AppUiUtils.showSnackbarWithAction(mainContainer, "Unable to load data", "RETRY", new HomeFeatureClickListener(6, this, endPoint));
         } catch (Exception exception) {
             com.facebook.imagepipeline.nativecode.b.F(exception.getLocalizedMessage());
         }

@@ -700,25 +700,25 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
 
                 WebLinkDO webLink = new WebLinkDO();
                 if(notificationType.equalsIgnoreCase("COMMUNITY_TAB")){
-                    ((AppHomePageActitvity)listener).openCommunityTab();
+                    ((AppHomePageActitvity)listener).selectCommunityTab();
                 } else if(notificationType.equalsIgnoreCase("SERVICE_TAB")){
-                    ((AppHomePageActitvity)listener).openServiceTab();
+                    ((AppHomePageActitvity)listener).selectServicesTab();
                 } else if(notificationType.equalsIgnoreCase("PT_TAB")){
-                    ((AppHomePageActitvity)listener).openPtTab();
+                    ((AppHomePageActitvity)listener).selectPersonalTrainingTab();
                 } else if(notificationType.equalsIgnoreCase("COACH_TAB")){
-                    ((AppHomePageActitvity)listener).openCoachTab();
+                    ((AppHomePageActitvity)listener).selectCoachTab();
                 } else if(notificationType.equalsIgnoreCase("SHOP_TAB")){
-                    ((AppHomePageActitvity)listener).openShopTab();
+                    ((AppHomePageActitvity)listener).selectShopTab();
                 } else if(notificationType.equalsIgnoreCase("MY_ACCOUNT_TAB")){
-                    ((AppHomePageActitvity)listener).openMyAccountTab();
+                    ((AppHomePageActitvity)listener).selectMyAccountTab();
                 } else if(notificationType.equalsIgnoreCase("TESTIMONIALS_TAB")){
-                    ((AppHomePageActitvity)listener).openTestimonialsTab();
+                    ((AppHomePageActitvity)listener).selectTestimonialsTab();
                 } else if(notificationType.equalsIgnoreCase("HOW_IT_STARTS_TAB")){
-                    ((AppHomePageActitvity)listener).openHowItStartsTab();
+                    ((AppHomePageActitvity)listener).selectHowItWorksTab();
                 } else if(notificationType.equalsIgnoreCase("PLANS_TAB")){
-                    ((AppHomePageActitvity)listener).openPlansTab();
+                    ((AppHomePageActitvity)listener).selectPlansTab();
                 } else if(notificationType.equalsIgnoreCase("CUSTOM_SCREEN")){
-                    ((AppHomePageActitvity)listener).openCustomScreen();
+                    ((AppHomePageActitvity)listener).selectCustomScreenTab();
                 } else if(notificationType.equalsIgnoreCase("TRAINER_FREE_TRIAL")){
                     // Null link ids are passed as empty strings to the trainer-offer claim.
                     FitnessCenterRepository fitnessCenterRepository = new FitnessCenterRepository(getActivity());

@@ -29,7 +29,7 @@ import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.PaymentStatusD
 import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
-import com.zaldeto.arccustomerapp.view.dashboard.PermissionResultHandler;
+import com.zaldeto.arccustomerapp.view.dashboard.PermissionListener;
 import com.zaldeto.arccustomerapp.view.dashboard.appointments.bottomsheet.DateSetListener;
 import com.zaldeto.arccustomerapp.view.dashboard.course.adapter.CourseResultsAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.course.adapter.ExamResultsHost;
@@ -377,7 +377,7 @@ public class ViewExamResultsActivity extends AppCompatActivity implements View.O
     public void requestPermissions() {
         try {
 
-            PermissionResultHandler permissionlistener = new PermissionResultHandler(ViewExamResultsActivity.this, 3);
+            PermissionListener permissionlistener = new PermissionListener(ViewExamResultsActivity.this, 3);
 
             // On Android 13 and later READ_MEDIA_IMAGES is requested, and before that
             // READ_EXTERNAL_STORAGE; the camera is requested in both cases.

@@ -53,7 +53,7 @@ import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
-import com.zaldeto.arccustomerapp.view.dashboard.DashboardPermissionListener;
+import com.zaldeto.arccustomerapp.view.dashboard.PermissionListener;
 import com.zaldeto.arccustomerapp.view.dashboard.TaskCompleteListener;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter.DashboardRecyclerAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.diary.UploadFailureListener;
@@ -760,7 +760,7 @@ public class DietPlanActivity extends AppCompatActivity implements DialogCallbac
 
 
     public final void requestMediaPermissions() {
-        DashboardPermissionListener permissionListener = new DashboardPermissionListener(this, 5);
+        PermissionListener permissionListener = new PermissionListener(this, 5);
         // Android 13 and later replaced broad storage read access with READ_MEDIA_IMAGES, so the
         // permission set depends on the SDK level.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

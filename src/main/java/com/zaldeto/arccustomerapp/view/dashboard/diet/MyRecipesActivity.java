@@ -30,7 +30,7 @@ import com.zaldeto.arccustomerapp.model.diet.MealItemUnitsDO;
 import com.zaldeto.arccustomerapp.model.diet.RecordMealItemDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
-import com.zaldeto.arccustomerapp.view.dashboard.DashboardPermissionListener;
+import com.zaldeto.arccustomerapp.view.dashboard.PermissionListener;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter.ChallengeListAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.community.SearchTextWatcher;
 import com.zaldeto.arccustomerapp.view.dashboard.diet.bottomsheet.AddEditFoodSheet;
@@ -243,7 +243,7 @@ public class MyRecipesActivity extends AppCompatActivity implements View.OnClick
                     // image and video media permissions, so each branch requests the set its
                     // platform accepts.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        DashboardPermissionListener permissionListener = new DashboardPermissionListener(MyRecipesActivity.this, 7);
+                        PermissionListener permissionListener = new PermissionListener(MyRecipesActivity.this, 7);
 
                         com.gun0912.tedpermission.b permissionBuilder = new com.gun0912.tedpermission.b(this);
                         permissionBuilder.a = permissionListener;
@@ -253,7 +253,7 @@ public class MyRecipesActivity extends AppCompatActivity implements View.OnClick
                         permissionBuilder.b = new String[]{Manifest.permission.READ_MEDIA_IMAGES,Manifest.permission.READ_MEDIA_VIDEO,Manifest.permission.CAMERA};
                         permissionBuilder.a();
                     } else {
-                        DashboardPermissionListener permissionListener = new DashboardPermissionListener(MyRecipesActivity.this, 7);
+                        PermissionListener permissionListener = new PermissionListener(MyRecipesActivity.this, 7);
 
                         com.gun0912.tedpermission.b permissionBuilder = new com.gun0912.tedpermission.b(this);
                         permissionBuilder.a = permissionListener;

@@ -14,7 +14,7 @@ import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
-import com.zaldeto.arccustomerapp.view.dashboard.PermissionCallback;
+import com.zaldeto.arccustomerapp.view.dashboard.PermissionListener;
 import com.zaldeto.arccustomerapp.view.dashboard.chatting.DialogButtonListener;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.ClickActionListener;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.bottomsheet.BatchSelectionListener;
@@ -86,7 +86,7 @@ public class QRScanner extends AppCompatActivity implements BatchListListener, B
             scannerView1.setOnClickListener(new ClickActionListener(this, 28));
 
             // Request the camera permission
-            PermissionCallback permissionCallback = new PermissionCallback(this, 8);
+            PermissionListener permissionCallback = new PermissionListener(this, 8);
             int permissionConstant = com.gun0912.tedpermission.c.i;
             com.gun0912.tedpermission.b permissionBuilder = new com.gun0912.tedpermission.b(this);
             permissionBuilder.a = permissionCallback;
