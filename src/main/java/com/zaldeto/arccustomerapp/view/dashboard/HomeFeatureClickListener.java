@@ -425,7 +425,7 @@ public final class HomeFeatureClickListener implements View.OnClickListener {
                     CommerceProductDetailsActivity commerceProductDetailsActivity2 = (CommerceProductDetailsActivity) holder;
                     // The stored cart pincode is read with "" as the default and handed to
                     // updatePincode.
-                    String i15 = android.support.v4.media.c.i("PRODUCT_CART_PINCODE", "");
+                    String i15 = AppPreferences.getInstance().getString("PRODUCT_CART_PINCODE", "");
                     int i16 = CommerceProductDetailsActivity.INITIAL_PAGE;
                     commerceProductDetailsActivity2.updatePincode(i15);
                 } else if (str6.equalsIgnoreCase("ClearCart")) {

@@ -1,5 +1,6 @@
 package com.zaldeto.arccustomerapp.view.newMember;
 
+import org.greenrobot.eventbus.EventBus;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -52,7 +53,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import org.greenrobot.eventbus.i;
-import org.greenrobot.eventbus.k;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Screen where a member fills in name, birth date, email, height, weight, goal and level and
@@ -442,16 +443,16 @@ public class CompleteProfileActivity extends AppCompatActivity implements View.O
         super.onStart();
         // Registered in onStart and unregistered in onStop, so events that arrive while stopped
         // are not delivered to this screen.
-        org.greenrobot.eventbus.e.b().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        org.greenrobot.eventbus.e.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @k
+    @Subscribe
     public void onSuccessEvent(GoalLevelWorkoutPlanDO data) {
 
         AppUiUtils.dismissProgressDialog(this);
@@ -464,7 +465,7 @@ public class CompleteProfileActivity extends AppCompatActivity implements View.O
     }
 
 
-    @k
+    @Subscribe
     public void onSuccessEvent(CustomerProfileDO data) {
 
         AppUiUtils.dismissProgressDialog(this);
@@ -540,7 +541,7 @@ public class CompleteProfileActivity extends AppCompatActivity implements View.O
 
     }
 
-    @k
+    @Subscribe
     public void onSuccessEvent(BaseResponseDO baseResponse) {
 
         AppUiUtils.dismissProgressDialog(this);
@@ -553,7 +554,7 @@ public class CompleteProfileActivity extends AppCompatActivity implements View.O
             AppUiUtils.showPleaseWait(CompleteProfileActivity.this);
     }
 
-    @k
+    @Subscribe
     public void onSuccessEvent(String message) {
         AppUiUtils.dismissProgressDialog(this);
         // Only the literal "OK" counts as a successful profile update.

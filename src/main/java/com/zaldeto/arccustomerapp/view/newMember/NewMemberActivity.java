@@ -478,9 +478,9 @@ public class NewMemberActivity extends AppCompatActivity implements View.OnClick
         HomeRepository repository = new HomeRepository(this);
         // The user id defaults to "0" when it is not stored. Under this package the original-user
         // id is sent instead of the current one.
-        String userId = android.support.v4.media.c.i("USER_ID", "0");
+        String userId = AppPreferences.getInstance().getString("USER_ID", "0");
         if (AppApplication.packageName.equals("com.zaldeto.arccustomerapp")) {
-            userId = android.support.v4.media.c.i("OG_USER_ID", "0");
+            userId = AppPreferences.getInstance().getString("OG_USER_ID", "0");
         }
         HomeRepository.apiInterface.newMemeberPage(AppConstants.selectedValue, "application/x-www-form-urlencoded", userId)
                 .enqueue(new HomeCallback(repository, 16));
@@ -521,7 +521,7 @@ public class NewMemberActivity extends AppCompatActivity implements View.OnClick
         super.onResume();
         // Runs on every resume, so changes made in the profile screen appear when the user
         // returns. When firstName is empty, the stored fitness-center name is shown instead.
-        gymNameText.setText("Welcome to " + (AppConstants.firstName.equals("") ? android.support.v4.media.c.i("FC_NAME", "") : AppConstants.firstName));
+        gymNameText.setText("Welcome to " + (AppConstants.firstName.equals("") ? AppPreferences.getInstance().getString("FC_NAME", "") : AppConstants.firstName));
         if (!AppPreferences.getInstance().getString("USER_NAME", "").trim().equalsIgnoreCase("")) {
             userNameText.setText(AppPreferences.getInstance().getString("USER_NAME", "").trim());
         }
@@ -565,13 +565,13 @@ public class NewMemberActivity extends AppCompatActivity implements View.OnClick
         // Registering in onStart and unregistering in onStop means events posted while the
         // activity is stopped are missed. For example, a page response that arrives while another
         // screen is on top is lost.
-        EventBus.b().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        EventBus.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

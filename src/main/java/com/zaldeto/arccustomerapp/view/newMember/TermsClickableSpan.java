@@ -6,11 +6,13 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
+import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.general.ArcWebViewActivity;
+import com.zaldeto.arccustomerapp.view.signin.ArcSignIn;
 
 /**
  * Link span in terms text; clickAction 0 opens the privacy URL, 1 the centre's user terms,
- * anything else the stored YDL_TERMS page, all in ArcWebViewActivity.
+ * anything else the stored YDL_TERMS page, all in ArcWebViewActivity; 3 sends the sign-in code again.
  */
 public final class TermsClickableSpan extends ClickableSpan {
     public final Context context;
@@ -45,6 +47,14 @@ public final class TermsClickableSpan extends ClickableSpan {
                                 .getString("FITNESS_CENTER_TERM_USER_URL", "")
                                 .trim());
                 context2.startActivity(intent2);
+                return;
+            case 3:
+                ArcSignIn signIn = (ArcSignIn) context2;
+                AppUiUtils.showPleaseWait(signIn);
+                String number = signIn.isSignInMode
+                        ? signIn.countryCodePicker.getSelectedCountryCodeWithPlus() + signIn.phoneField.getText().toString()
+                        : signIn.signUpCountryCodePicker.getSelectedCountryCodeWithPlus() + signIn.signUpPhoneField.getText().toString();
+                ArcSignIn.verifyPhoneNumberWithToken(signIn, number, signIn.resendToken);
                 return;
             default:
                 Intent intent3 = new Intent(context2, ArcWebViewActivity.class);

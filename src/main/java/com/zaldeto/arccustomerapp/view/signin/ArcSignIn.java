@@ -50,7 +50,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.course.TaskCompleteListener;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.FCInfoActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.general.ArcWebViewActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.waterintake.adapter.WaterIntakeClickListener;
-import com.zaldeto.arccustomerapp.view.dashboard.workout.ExoPlayerBuilder;
+import com.zaldeto.arccustomerapp.view.newMember.TermsClickableSpan;
 import com.zaldeto.arccustomerapp.view.starter.FCListingActivity;
 import com.zaldeto.arccustomerapp.viewModel.authentication.bo.AuthenticationRepository;
 import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.checkin.FitnessCenterRepository;
@@ -414,7 +414,7 @@ public class ArcSignIn extends AppCompatActivity implements View.OnClickListener
                 // Start = current length - label length, which covers exactly the text just
                 // appended. Example: 20 chars before plus a 29-char label gives span 20..49.
                 builder.setSpan(
-                        new LinkClickSpan(this, 0), // Pass a LinkClickSpan here
+                        new TermsClickableSpan(this, 0), // Pass a TermsClickableSpan here
                         builder.length() - termsLabel.length(), builder.length(), 0
                 );
 
@@ -426,7 +426,7 @@ public class ArcSignIn extends AppCompatActivity implements View.OnClickListener
 
                 builder.append(terms);
                 builder.setSpan(
-                        new LinkClickSpan(this, 1), // Pass a LinkClickSpan here
+                        new TermsClickableSpan(this, 1), // Pass a TermsClickableSpan here
                         builder.length() - terms.length(), builder.length(), 0
                 );
 
@@ -437,7 +437,7 @@ public class ArcSignIn extends AppCompatActivity implements View.OnClickListener
 
                 builder.append(appTerms);
                 builder.setSpan(
-                        new LinkClickSpan(this, 2), // Pass a LinkClickSpan here
+                        new TermsClickableSpan(this, 2), // Pass a TermsClickableSpan here
                         builder.length() - appTerms.length(), builder.length(), 0
                 );
             }
@@ -690,7 +690,7 @@ public class ArcSignIn extends AppCompatActivity implements View.OnClickListener
         }
     }
 
-    public final ExoPlayerBuilder truecallerCallback = new ExoPlayerBuilder(this, 2);
+    public final TruecallerCallbackListener truecallerCallback = new TruecallerCallbackListener(this, 1);
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -892,7 +892,7 @@ public class ArcSignIn extends AppCompatActivity implements View.OnClickListener
                                 lastName = name[1];
                             } else {
 
-                                firstName = android.support.v4.media.c.e(firstNameField);
+                                firstName = firstNameField.getText().toString().trim();
                                 lastName = "";
                             }
 
@@ -1025,7 +1025,7 @@ public class ArcSignIn extends AppCompatActivity implements View.OnClickListener
 
                     // The preference value is used only when the constant is empty. "1" makes the
                     // reference code required.
-                    String referenceCompulsory=AppConstants.isReferenceCodeCompulsory.equals("") ? android.support.v4.media.c.i("IS_REFERENCE_CODE_COMPULSORY",""):AppConstants.isReferenceCodeCompulsory;
+                    String referenceCompulsory=AppConstants.isReferenceCodeCompulsory.equals("") ? AppPreferences.getInstance().getString("IS_REFERENCE_CODE_COMPULSORY",""):AppConstants.isReferenceCodeCompulsory;
                     if(referenceCompulsory.equalsIgnoreCase("1") && ViewInflater.isEmpty(referenceCodeField)){
 
                         validInfo = false;
@@ -1074,7 +1074,7 @@ public class ArcSignIn extends AppCompatActivity implements View.OnClickListener
                             }else {
                                 AppUiUtils.showPleaseWait(this);
                                 authService.signUpCustomer(firstName, lastName, signUpPhoneField.getText().toString(),
-                                        emailField.getText().toString(), gender, android.support.v4.media.c.e(dobField),
+                                        emailField.getText().toString(), gender, dobField.getText().toString().trim(),
                                         getIntent().getBooleanExtra("applyOffer", false) ? "1" : "0", referenceCodeField.getText().toString(), signUpCountryCodePicker.getSelectedCountryCodeWithPlus());
                             }
                         }
@@ -1131,8 +1131,8 @@ public class ArcSignIn extends AppCompatActivity implements View.OnClickListener
      */
     public final void redirectToLoginScreen(){
 
-        System.out.println("LOGIN TYPE : "+(AppConstants.city.equals("") ? android.support.v4.media.c.i("FC_LOGIN_TYPE",""):AppConstants.city));
-        String loginType=AppConstants.city.equals("") ? android.support.v4.media.c.i("FC_LOGIN_TYPE",""):AppConstants.city;
+        System.out.println("LOGIN TYPE : "+(AppConstants.city.equals("") ? AppPreferences.getInstance().getString("FC_LOGIN_TYPE",""):AppConstants.city));
+        String loginType=AppConstants.city.equals("") ? AppPreferences.getInstance().getString("FC_LOGIN_TYPE",""):AppConstants.city;
         switch (loginType){
 
             case "MEMBER_ID_LOGIN":
@@ -1189,7 +1189,7 @@ public class ArcSignIn extends AppCompatActivity implements View.OnClickListener
             builder.append(cs);
 
             builder.setSpan(
-                    new LinkClickSpan(this, 3), // Pass a LinkClickSpan here
+                    new TermsClickableSpan(this, 3), // Pass a TermsClickableSpan here
                     builder.length() - cs.length(), builder.length(), 0
             );
 
@@ -1317,7 +1317,7 @@ public class ArcSignIn extends AppCompatActivity implements View.OnClickListener
                 // Self sign-up is allowed unless the app is universal or CAN_SIGNUP is "0". The
                 // value comes from AppConstants.state, or from the stored preference when that is
                 // empty.
-                if (AppApplication.isUniversalApp == false && !(AppConstants.state.equals("") ? android.support.v4.media.c.i("CAN_SIGNUP","") : AppConstants.state).equals("0")) {
+                if (AppApplication.isUniversalApp == false && !(AppConstants.state.equals("") ? AppPreferences.getInstance().getString("CAN_SIGNUP","") : AppConstants.state).equals("0")) {
 
                     AppUiUtils.showShortInfoToast(this, "Fill your further details to complete your registration");
                     // Relaunches this same activity in sign-up mode, carrying the number, name and

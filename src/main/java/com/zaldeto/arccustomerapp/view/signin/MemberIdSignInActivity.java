@@ -104,7 +104,7 @@ public class MemberIdSignInActivity extends AppCompatActivity implements View.On
                 }
                 new AuthenticationRepository(this)
                         .signIn(
-                                android.support.v4.media.c.e(userIdInput),
+                                userIdInput.getText().toString().trim(),
                                 passwordInput.getText().toString().trim());
                 // The progress dialog is dismissed by onDataRecieved or by onError.
                 AppUiUtils.showProgressDialog(this);
@@ -164,12 +164,12 @@ public class MemberIdSignInActivity extends AppCompatActivity implements View.On
         // Registration is tied to onStart and onStop, so events posted while the activity is
         // stopped are not received here.
         super.onStart();
-        EventBus.b().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        EventBus.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 }

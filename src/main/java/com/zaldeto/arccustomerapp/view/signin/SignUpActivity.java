@@ -172,7 +172,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
                         firstName = str[0];
                         lastName = str[1];
                     } else {
-                        firstName = android.support.v4.media.c.e(fullNameField);
+                        firstName = fullNameField.getText().toString().trim();
                         lastName = "";
                     }
                 } else {
@@ -238,7 +238,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
                 }
                 // cached flag, falling back to the stored value when it is not loaded yet
                 if ((AppConstants.isReferenceCodeCompulsory.equals("")
-                        ? android.support.v4.media.c.i("IS_REFERENCE_CODE_COMPULSORY", "")
+                        ? AppPreferences.getInstance().getString("IS_REFERENCE_CODE_COMPULSORY", "")
                         : AppConstants.isReferenceCodeCompulsory).equalsIgnoreCase("1")
                         && ViewInflater.isEmpty(referenceCodeField)) {
                     value = false;
@@ -583,7 +583,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
                 // resolves to "0". The cached AppConstants value is used first, and the stored
                 // value is read only when the cached one is empty.
                 if (!AppApplication.isUniversalApp && !(AppConstants.canSignUp.equals("")
-                        ? android.support.v4.media.c.i("CAN_SIGNUP", "") : AppConstants.canSignUp).equals("0")) {
+                        ? AppPreferences.getInstance().getString("CAN_SIGNUP", "") : AppConstants.canSignUp).equals("0")) {
                     return;
                 }
                 AppUiUtils.showConfirmDialogWithCancel(this, "You don't have an account registered with us. Please ask your trainer/admin to create your account",

@@ -56,7 +56,7 @@ public final class SlidersSignInClickListener implements View.OnClickListener {
                         // The trimmed password must be non-empty, and getTextLength must be above
                         // 3.
                         if (!this.activity.passwordEditText.getText().toString().trim().isEmpty() && ViewInflater.getTextLength(this.activity.passwordEditText) > 3) {
-                            new AuthenticationRepository(this.activity).loginWithMemberId(android.support.v4.media.c.e(this.activity.userIdEditText), this.activity.passwordEditText.getText().toString().trim());
+                            new AuthenticationRepository(this.activity).loginWithMemberId(this.activity.userIdEditText.getText().toString().trim(), this.activity.passwordEditText.getText().toString().trim());
                             AppUiUtils.showPleaseWait(this.activity);
                             // The request starts before the wait dialog shows, and
                             // wrongCredentials is set right after.

@@ -210,13 +210,13 @@ public class AppWalkThroughActivity extends AppCompatActivity {
         super.onStart();
         // Registration is tied to onStart and onStop. While the activity is stopped, FCInfoDO,
         // OfferDO and ErrorResponse events are not delivered here.
-        EventBus.getDefault().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        EventBus.getDefault().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe

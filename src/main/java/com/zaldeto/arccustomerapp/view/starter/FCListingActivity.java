@@ -194,13 +194,13 @@ public class FCListingActivity extends AppCompatActivity {
     @Override
     public final void onStart() {
         super.onStart();
-        EventBus.getDefault().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        EventBus.getDefault().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

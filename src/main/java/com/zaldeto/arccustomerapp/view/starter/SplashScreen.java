@@ -1,5 +1,6 @@
 package com.zaldeto.arccustomerapp.view.starter;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.ActivityOptions;
 import android.content.Intent;
 import android.net.Uri;
@@ -37,7 +38,7 @@ import com.google.android.exoplayer2.util.d0;
 import com.google.android.exoplayer2.w0;
 import com.ydl.world88.R;
 
-import org.greenrobot.eventbus.k;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Entry screen: plays an intro video or shows a banner, then routes to fitness-center listing,
@@ -266,22 +267,22 @@ public class SplashScreen extends AppCompatActivity {
     public final void onStart() {
         super.onStart();
         // Registered only while started; events posted while stopped are not delivered here.
-        org.greenrobot.eventbus.e.b().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        org.greenrobot.eventbus.e.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @k
+    @Subscribe
     public void onErrorEvent(ErrorResponse errorResponse) {
         AppUiUtils.dismissProgressDialog(SplashScreen.this);
         AppUiUtils.showAlertDialog(SplashScreen.this, "Something went wrong!", "Server Error");
     }
 
-    @k
+    @Subscribe
     public void onSuccessEvent(FCInfoDO fcInfoDO) {
         // Guards against handling the info twice, or handling info this screen never asked for.
         if (!awaitingFcInfo) return; 

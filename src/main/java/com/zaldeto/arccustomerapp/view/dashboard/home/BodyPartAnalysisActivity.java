@@ -502,20 +502,20 @@ public class BodyPartAnalysisActivity extends AppCompatActivity implements View.
         super.onStart();
         // Registers on start and unregisters on stop, so report events that arrive while the
         // activity is stopped are not delivered.
-        EventBus.b().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        EventBus.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
         // This runs again after onStop has already unregistered.
-        EventBus.b().k(this);
+        EventBus.getDefault().unregister(this);
 
     }
 

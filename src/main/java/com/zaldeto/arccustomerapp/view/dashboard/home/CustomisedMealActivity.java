@@ -222,7 +222,7 @@ public class CustomisedMealActivity extends AppCompatActivity implements View.On
                 imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
                 // The coupon is read before validation, so it is kept even when validation fails
                 // and is sent with the next submit.
-                couponCode = android.support.v4.media.c.e(couponCodeInput);
+                couponCode = couponCodeInput.getText().toString().trim();
                 if (!validateInputs())
                     return;
                 calculatePrice(proteinInput.getText().toString(), carbsInput.getText().toString(), fatsInput.getText().toString());

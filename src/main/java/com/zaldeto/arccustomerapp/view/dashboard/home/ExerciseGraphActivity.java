@@ -145,7 +145,7 @@ public class ExerciseGraphActivity extends AppCompatActivity implements View.OnC
         AppUiUtils.hideViews(descriptionText, noDataText);
         ProfileRepository presenter = new ProfileRepository((Context) this);
         presenter.callback = this;
-        String userId = android.support.v4.media.c.i("USER_ID", "0");
+        String userId = AppPreferences.getInstance().getString("USER_ID", "0");
         // Arguments go out as endDate then startDate, which is the earlier date followed by the
         // later one under this screen's convention. pageNumber selects the page, and
         // showWorkoutGraph uses it to decide whether to replace the list or append to it.
@@ -406,12 +406,12 @@ public class ExerciseGraphActivity extends AppCompatActivity implements View.OnC
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.b().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 }

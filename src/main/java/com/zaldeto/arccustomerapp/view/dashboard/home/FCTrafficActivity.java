@@ -1,5 +1,6 @@
 package com.zaldeto.arccustomerapp.view.dashboard.home;
 
+import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.content.Intent;
@@ -131,14 +132,14 @@ public class FCTrafficActivity extends AppCompatActivity {
         FitnessCenterRepository repository = new FitnessCenterRepository(this);
         // The summary traffic is requested only when no JSON was passed in.
         if (trafficJson == null || trafficJson.isEmpty()) {
-            String customerId = android.support.v4.media.c.i("USER_ID", "0");
+            String customerId = AppPreferences.getInstance().getString("USER_ID", "0");
             String trainerId = AppConstants.selectedValue;
             ApiRequestHandler.enqueue(repository, 10,
                     FitnessCenterRepository.fitnessCenterApi.getTraffic(trainerId,
                             "application/x-www-form-urlencoded", customerId));
         }
 
-        String customerId = android.support.v4.media.c.i("USER_ID", "0");
+        String customerId = AppPreferences.getInstance().getString("USER_ID", "0");
         String trainerId = AppConstants.selectedValue;
 
         // The details request is sent on every creation, whether or not JSON was supplied.

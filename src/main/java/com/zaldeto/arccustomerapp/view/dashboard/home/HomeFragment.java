@@ -1440,7 +1440,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
     public void fetchLiveTrainers() {
         if (!AppApplication.hideCenterFeatures && !AppApplication.hideLiveTrainers) {
             HomeRepository repository = new HomeRepository(getActivity());
-            String userId = android.support.v4.media.c.i("USER_ID", "0");
+            String userId = AppPreferences.getInstance().getString("USER_ID", "0");
             HomeRepository.apiService.getLiveTrainers(AppConstants.selectedValue,
                     "application/x-www-form-urlencoded", userId)
                     .enqueue(new HomeCallback(repository, 0));

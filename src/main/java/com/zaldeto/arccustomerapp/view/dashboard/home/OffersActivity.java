@@ -262,13 +262,13 @@ public class OffersActivity extends AppCompatActivity implements HomeDataListene
         super.onStart();
         // Subscribing only between onStart and onStop means events that arrive while the activity
         // is stopped are missed.
-        EventBus.b().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        EventBus.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -185,13 +185,13 @@ public class TotalCheckInsActivity extends AppCompatActivity {
         super.onStart();
         // Events are delivered only between onStart and onStop. A response that arrives while the
         // screen is stopped is missed, and onResume fetches again.
-        EventBus.getDefault().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        EventBus.getDefault().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
