@@ -1,5 +1,6 @@
 package com.zaldeto.arccustomerapp.view.starter;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.ActivityOptions;
 import android.content.Intent;
 import android.net.Uri;
@@ -25,7 +26,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.ExoPlayerBuilder;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.WorkoutDialogListener;
 import com.zaldeto.arccustomerapp.view.signin.ArcSignIn;
-import com.zaldeto.arccustomerapp.view.signin.SignInActivity;
+import com.zaldeto.arccustomerapp.view.signin.SlidersSignInActivity;
 import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.checkin.FitnessCenterRepository;
 import com.google.android.exoplayer2.c2;
 import com.google.android.exoplayer2.extractor.i;
@@ -37,7 +38,7 @@ import com.google.android.exoplayer2.util.d0;
 import com.google.android.exoplayer2.w0;
 import com.ydl.world88.R;
 
-import org.greenrobot.eventbus.k;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Entry screen: plays an intro video or shows a banner, then routes to fitness-center listing,
@@ -239,7 +240,7 @@ public class SplashScreen extends AppCompatActivity {
             if (AppApplication.packageName.equalsIgnoreCase("com.ydl.qorefp") || AppApplication.packageName.equalsIgnoreCase("com.zaldeto.arccustomerpremium") ) {
                 intent = new Intent(SplashScreen.this, ArcSignIn.class);
             } else {
-                intent = new Intent(SplashScreen.this, SignInActivity.class);
+                intent = new Intent(SplashScreen.this, SlidersSignInActivity.class);
             }
             intent.putExtra("isSignIn", true);
             startActivity(intent);
@@ -266,22 +267,22 @@ public class SplashScreen extends AppCompatActivity {
     public final void onStart() {
         super.onStart();
         // Registered only while started; events posted while stopped are not delivered here.
-        org.greenrobot.eventbus.e.b().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        org.greenrobot.eventbus.e.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @k
+    @Subscribe
     public void onErrorEvent(ErrorResponse errorResponse) {
         AppUiUtils.dismissProgressDialog(SplashScreen.this);
         AppUiUtils.showAlertDialog(SplashScreen.this, "Something went wrong!", "Server Error");
     }
 
-    @k
+    @Subscribe
     public void onSuccessEvent(FCInfoDO fcInfoDO) {
         // Guards against handling the info twice, or handling info this screen never asked for.
         if (!awaitingFcInfo) return; 

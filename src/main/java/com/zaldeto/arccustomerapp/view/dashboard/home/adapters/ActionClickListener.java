@@ -64,7 +64,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.profile.MedicalHistoryActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.NotificationsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.ProfileStatisticsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.adapters.ItemClickListener;
-import com.zaldeto.arccustomerapp.view.dashboard.scanner.ScannerFragment;
+import com.zaldeto.arccustomerapp.view.dashboard.home.QRScanner;
 import com.zaldeto.arccustomerapp.view.dashboard.settings.AboutUsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.settings.ChangePasswordActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.settings.ContactActivity;
@@ -585,7 +585,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 16: {
                 AddMeasurementActivity host16 = (AddMeasurementActivity) target;
 
-                host16.saveMeasurement(android.support.v4.media.c.i("USER_ID", ""),
+                host16.saveMeasurement(AppPreferences.getInstance().getString("USER_ID", ""),
                         host16.measurementIdText.getText().toString(),
                         host16.heightFeetInput.getText().toString(),
                         host16.heightInchesInput.getText().toString(),
@@ -604,21 +604,21 @@ public final class ActionClickListener implements View.OnClickListener {
                         host16.upperArmsInput.getText().toString(),
                         host16.foreArmInput.getText().toString(),
                         host16.measureDateText.getText().toString(),
-                        android.support.v4.media.c.e(host16.neckInput),
-                        android.support.v4.media.c.e(host16.shoulderInput),
-                        android.support.v4.media.c.e(host16.wristInput),
-                        android.support.v4.media.c.e(host16.upperAbdomenInput),
-                        android.support.v4.media.c.e(host16.lowerAbdomenInput),
-                        android.support.v4.media.c.e(host16.bmiInput),
-                        android.support.v4.media.c.e(host16.bmrInput),
-                        android.support.v4.media.c.e(host16.visceralInput),
-                        android.support.v4.media.c.e(host16.subCutaneousInput),
-                        android.support.v4.media.c.e(host16.bmaInput),
-                        android.support.v4.media.c.e(host16.muscleMassInput),
+                        host16.neckInput.getText().toString().trim(),
+                        host16.shoulderInput.getText().toString().trim(),
+                        host16.wristInput.getText().toString().trim(),
+                        host16.upperAbdomenInput.getText().toString().trim(),
+                        host16.lowerAbdomenInput.getText().toString().trim(),
+                        host16.bmiInput.getText().toString().trim(),
+                        host16.bmrInput.getText().toString().trim(),
+                        host16.visceralInput.getText().toString().trim(),
+                        host16.subCutaneousInput.getText().toString().trim(),
+                        host16.bmaInput.getText().toString().trim(),
+                        host16.muscleMassInput.getText().toString().trim(),
                         host16.measureUnit,
                         host16.pr1TotalSeconds,
                         host16.image3Extension,
-                        android.support.v4.media.c.e(host16.noteInput),
+                        host16.noteInput.getText().toString().trim(),
                         host16.image1Base64, host16.image1Extension,
                         host16.image2Base64, host16.image2Extension);
                 return;
@@ -682,7 +682,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Nothing to do for this action type.
                 return;
             case 23: {
-                ScannerFragment host23 = (ScannerFragment) target;
+                QRScanner host23 = (QRScanner) target;
                 host23.codeScanner.f();
                 return;
             }
