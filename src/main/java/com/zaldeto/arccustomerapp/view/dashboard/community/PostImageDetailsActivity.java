@@ -31,7 +31,7 @@ import com.zaldeto.arccustomerapp.payment.cyber.DialogActionListener;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.community.adapter.ClientListAdapter;
-import com.zaldeto.arccustomerapp.view.dashboard.workout.VideoPlayerBuilder;
+import com.zaldeto.arccustomerapp.view.dashboard.workout.ExoPlayerBuilder;
 import com.zaldeto.arccustomerapp.viewModel.community.presenter.CommunityService;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.exoplayer2.c2;
@@ -109,7 +109,7 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
                 AppUiUtils.showViews(videoView, volumeBtn, videoLayout);
                 com.google.android.exoplayer2.trackselection.k trackSelector = new com.google.android.exoplayer2.trackselection.k(this);
                 com.google.android.exoplayer2.l loadControl = new com.google.android.exoplayer2.l();
-                VideoPlayerBuilder exoPlayerBuilder = new VideoPlayerBuilder(this);
+                ExoPlayerBuilder exoPlayerBuilder = new ExoPlayerBuilder(this);
                 exoPlayerBuilder.setTrackSelector(trackSelector);
                 exoPlayerBuilder.setLoadControl(loadControl);
                 player = exoPlayerBuilder.build();

@@ -18,7 +18,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.challenges.BufferingVisibilityL
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.YouTubePlayerCallback;
 import com.zaldeto.arccustomerapp.view.dashboard.course.PlayerEventAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.course.VideoCuedListener;
-import com.zaldeto.arccustomerapp.view.dashboard.workout.Builder;
+import com.zaldeto.arccustomerapp.view.dashboard.workout.ExoPlayerBuilder;
 import com.google.android.exoplayer2.c2;
 import com.google.android.exoplayer2.source.t0;
 import com.google.android.exoplayer2.u0;
@@ -97,7 +97,7 @@ public class FcGymVideoActivity extends AppCompatActivity implements View.OnClic
 
             com.google.android.exoplayer2.trackselection.k trackSelector = new com.google.android.exoplayer2.trackselection.k(this);
             com.google.android.exoplayer2.l loadControl = new com.google.android.exoplayer2.l();
-            Builder playerBuilder = new Builder(this);
+            ExoPlayerBuilder playerBuilder = new ExoPlayerBuilder(this);
             playerBuilder.setTrackSelector(trackSelector);
             playerBuilder.setLoadControl(loadControl);
             player = playerBuilder.build();

@@ -18,9 +18,9 @@ import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.SubscriptionSumma
 import com.zaldeto.arccustomerapp.view.dashboard.workout.AutoPlayExerciseScreenActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.CheckoutActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.OtherFitnessDetailsActivity;
-import com.zaldeto.arccustomerapp.view.dashboard.workout.WorkoutFragment;
+import com.zaldeto.arccustomerapp.view.dashboard.workout.FitnessTabFragment;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.WorkoutTimerTask;
-import com.zaldeto.arccustomerapp.view.dashboard.workout.adapters.CheckoutExerciseAdapter;
+import com.zaldeto.arccustomerapp.view.dashboard.workout.adapters.CheckoutActionsAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.log.ExerciseLogActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.log.LogWOActivity;
 import com.ydl.world88.R;
@@ -215,23 +215,23 @@ public final class UiTaskRunnable implements Runnable {
                 checkoutActivity.exercisesRecyclerView.setLayoutManager(new LinearLayoutManager());
                 ((CheckoutActivity) this.target).exercisesRecyclerView.setHasFixedSize(true);
                 ((CheckoutActivity) this.target).exercisesRecyclerView.setNestedScrollingEnabled(false);
-                ((CheckoutActivity) this.target).exercisesRecyclerView.setAdapter(new CheckoutExerciseAdapter((CheckoutActivity) this.target, exercises,0));
+                ((CheckoutActivity) this.target).exercisesRecyclerView.setAdapter(new CheckoutActionsAdapter((CheckoutActivity) this.target, exercises,0));
                 return;
             case 16:
-                AppUiUtils.showViews(((WorkoutTimerTask) this.target).activity.timerLayout);
+                AppUiUtils.showViews(((WorkoutTimerTask) this.target).activity.checkOutCard);
                 // The string resource "0" hides the workout time; any other value shows it.
                 if (((WorkoutTimerTask) this.target).activity.getResources().getString(R.string.HIDE_EXERCISE_WORKOUT_TIME).equalsIgnoreCase("0")) {
-                    AppUiUtils.hideViews(((WorkoutTimerTask) this.target).activity.workoutTimeText);
+                    AppUiUtils.hideViews(((WorkoutTimerTask) this.target).activity.txtWorkoutTime);
                 } else {
-                    AppUiUtils.showViews(((WorkoutTimerTask) this.target).activity.workoutTimeText);
+                    AppUiUtils.showViews(((WorkoutTimerTask) this.target).activity.txtWorkoutTime);
                 }
                 if (AppApplication.isViewOnlyMode||AppApplication.isPreviewMode) {
-                    AppUiUtils.hideViews(((WorkoutTimerTask) this.target).activity.endWorkoutButton);
+                    AppUiUtils.hideViews(((WorkoutTimerTask) this.target).activity.btnCheckOut);
                 }
-                // If there is no start time the label keeps its old text; refreshWorkoutViews
+                // If there is no start time the label keeps its old text; startCountdownTimer
                 // still runs after this block.
                 if (AppApplication.workoutStartTime != null) {
-                    TextView workoutTimeView = ((WorkoutTimerTask) this.target).activity.workoutTimeText;
+                    TextView workoutTimeView = ((WorkoutTimerTask) this.target).activity.txtWorkoutTime;
                     StringBuilder stringBuilder = new StringBuilder();
                     long minutes=0;
                     try {
@@ -251,20 +251,20 @@ public final class UiTaskRunnable implements Runnable {
                     }
                     workoutTimeView.setText(stringBuilder.append(Long.toString(minutes)).append(" mins").toString());
                 }
-                ((WorkoutTimerTask) this.target).activity.refreshWorkoutViews(false);
+                ((WorkoutTimerTask) this.target).activity.startCountdownTimer(false);
                 return;
             case 17:
-                WorkoutFragment workoutFragment = (WorkoutFragment) this.target;
-                workoutFragment.autoScrollPosition++;
-                if (workoutFragment.autoScrollPosition >= workoutFragment.autoScrollRecyclerView.getAdapter().getItemCount()) {
-                    workoutFragment.autoScrollPosition = 0;
+                FitnessTabFragment workoutFragment = (FitnessTabFragment) this.target;
+                workoutFragment.currentPosition++;
+                if (workoutFragment.currentPosition >= workoutFragment.sponsoredFeedRecycler.getAdapter().getItemCount()) {
+                    workoutFragment.currentPosition = 0;
                 }
-                workoutFragment.pageIndicator.setSelection(workoutFragment.autoScrollPosition);
-                workoutFragment.autoScrollRecyclerView.smoothScrollToPosition(workoutFragment.autoScrollPosition);
+                workoutFragment.pageIndicator.setSelection(workoutFragment.currentPosition);
+                workoutFragment.sponsoredFeedRecycler.smoothScrollToPosition(workoutFragment.currentPosition);
                 if (workoutFragment.autoScrollRunnable == null) {
                     workoutFragment.autoScrollRunnable = new UiTaskRunnable(workoutFragment, 17);
                 }
-                workoutFragment.autoScrollHandler.postDelayed(workoutFragment.autoScrollRunnable, (long) 3000);
+                workoutFragment.handler.postDelayed(workoutFragment.autoScrollRunnable, (long) 3000);
                 return;
             case 18:
                 // Here target is the type 19 runnable, whose own target is the activity, so this

@@ -111,7 +111,8 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
     public int currentWeightIndex = -1;
 
     public final Handler sliderHandler = new Handler();
-    public AutoScrollTask autoScrollTask;
+    public WorkoutTimerTask autoScrollTask;
+    public int pendingIndex = 0;
 
     /**
      * Begins an automatic check-in for today (yyyy-MM-dd) and gives the activity a fresh pulse
@@ -349,7 +350,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
             }
 
             if (AppApplication.isInitialized)
-                pulseHandler.postDelayed(new AutoScrollTask(this, 0), WORKOUT_PULSE_TIME * 1000);
+                pulseHandler.postDelayed(new WorkoutTimerTask(this, 0), WORKOUT_PULSE_TIME * 1000);
             else if (!AppApplication.isInitialized) {
                 AppUiUtils.hideViews(checkOutCard);
                 if (AppApplication.isBleedFitApp || AppApplication.isOnlineTrainingApp) {
@@ -645,7 +646,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
                     // removed before reposting, so repeated loads do not stack timers three
                     // seconds apart.
                     if (autoScrollTask != null) sliderHandler.removeCallbacks(autoScrollTask);
-                    if (autoScrollTask == null) autoScrollTask = new AutoScrollTask(this, 1);
+                    if (autoScrollTask == null) autoScrollTask = new WorkoutTimerTask(this, 1);
                     sliderHandler.postDelayed(autoScrollTask, 3000);
                 }
             }

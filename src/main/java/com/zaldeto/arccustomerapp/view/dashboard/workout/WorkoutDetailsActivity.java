@@ -309,10 +309,10 @@ public class WorkoutDetailsActivity extends AppCompatActivity {
 
         // Create the player
         ExoPlayerBuilder playerBuilder = new ExoPlayerBuilder(this);
-        playerBuilder.n(trackSelector);
-        playerBuilder.m(loadControl);
+        playerBuilder.setTrackSelector(trackSelector);
+        playerBuilder.setLoadControl(loadControl);
 
-        c2 player = playerBuilder.h();
+        c2 player = playerBuilder.build();
         exoPlayer = player;
 
         videoView.setPlayer(player);

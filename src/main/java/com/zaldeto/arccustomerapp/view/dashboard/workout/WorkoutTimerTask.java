@@ -6,7 +6,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.home.UiTaskRunnable;
  * Code 0 moves work onto the UI thread; any other code advances the promotion carousel one page
  * and schedules the next step in 3 seconds.
  */
-public final class ExerciseAutoScrollTask implements Runnable {
+public final class WorkoutTimerTask implements Runnable {
     public final int action;
     public final ExercisesActivity activity;
 
@@ -28,17 +28,17 @@ public final class ExerciseAutoScrollTask implements Runnable {
                 activity.horizontalRecyclerView.smoothScrollToPosition(
                         activity.pendingIndex);
                 // One rotator instance is reused, so there is only a single runnable to remove
-                // from refreshHandler.
-                if (activity.promoRotator == null) {
-                    activity.promoRotator = new ExerciseAutoScrollTask(activity, 1);
+                // from sliderHandler.
+                if (activity.autoScrollTask == null) {
+                    activity.autoScrollTask = new WorkoutTimerTask(activity, 1);
                 }
-                activity.refreshHandler.
-                        postDelayed(activity.promoRotator, 3000L);
+                activity.sliderHandler.
+                        postDelayed(activity.autoScrollTask, 3000L);
                 break;
         }
     }
 
-    public ExerciseAutoScrollTask(ExercisesActivity activity, int action) {
+    public WorkoutTimerTask(ExercisesActivity activity, int action) {
         this.action = action;
         this.activity = activity;
     }
