@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.personalReport.PersonalReportDO;
 import com.zaldeto.arccustomerapp.model.workout.BaseWorkoutDO;
@@ -164,7 +165,7 @@ public class PersonalRecordsActivity
         String string5 = AppUiUtils.getCurrentTimeMillisString();
         int n = this.page;
         WorkoutPresenter.api.getPRS(AppConstants.selectedValue, "application/x-www-form-urlencoded",
-                android.support.v4.media.c.i("USER_ID", "0"), string2, string3, string4, string5, n)
+                AppPreferences.getInstance().getString("USER_ID", "0"), string2, string3, string4, string5, n)
                 .enqueue(new FitnessTabCallback(workoutPresenter, 12));
         if (this.page == 1) {
             AppUiUtils.showPleaseWait(this);

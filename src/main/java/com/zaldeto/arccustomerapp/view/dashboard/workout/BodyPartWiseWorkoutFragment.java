@@ -224,7 +224,7 @@ public class BodyPartWiseWorkoutFragment extends Fragment {
         // The class name is passed so that onError can ignore failures raised for other screens.
         WorkoutPresenter mWorkoutPresenter = new WorkoutPresenter(getActivity(), getClass().getName());
         String apiKey = ApiConfig.apiKey;
-        String userId = android.support.v4.media.c.i("USER_ID", "0");
+        String userId = AppPreferences.getInstance().getString("USER_ID", "0");
         // Result code 18 tells the shared callback which response type to parse and post.
         WorkoutPresenter.apiService.getBodyParts(apiKey, "application/x-www-form-urlencoded", userId)
                 .enqueue(new WorkoutApiCallback(mWorkoutPresenter, 18));

@@ -19,6 +19,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.libraries.ViewInflater;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.TrainersListDO;
@@ -352,7 +353,7 @@ public class CheckoutActivity extends AppCompatActivity implements TrainerSheetL
 
         // request the checkout details for this check-in
         ViewInflater.execute(fitnessCenterRepository, 9, FitnessCenterRepository.apiService.checkoutDetails(AppConstants.selectedValue,
-                "application/x-www-form-urlencoded", android.support.v4.media.c.i("USER_ID", "0"), checkInID, "", postRecord, postNoRecord));
+                "application/x-www-form-urlencoded", AppPreferences.getInstance().getString("USER_ID", "0"), checkInID, "", postRecord, postNoRecord));
     }
 
     @Override

@@ -82,8 +82,8 @@ public final class ExerciseActionListener implements View.OnClickListener {
                 Intent intent = new Intent(exercisesActivity, ExercisesActivity.class);
                 intent.putExtra("logMoreExerciseFlow", true);
                 intent.putExtra("performanceFlow", true);
-                intent.putExtra("checkInID", exercisesActivity.checkInId);
-                intent.putExtra("ids", exercisesActivity.bodyPartIds);
+                intent.putExtra("checkInID", exercisesActivity.checkInID);
+                intent.putExtra("ids", exercisesActivity.ids);
                 exercisesActivity.startActivity(intent);
                 return;
             case 4:
@@ -93,25 +93,25 @@ public final class ExerciseActionListener implements View.OnClickListener {
                     AppUiUtils.showConfirmDialogCancelable(this.activity, "Are you going for workout?", "Alert", "Yes", "No", new WorkoutDialogListener(this, 0), true, true);
                     return;
                 } else {
-                    ExercisesActivity.startWorkout(exercisesActivity);
+                    ExercisesActivity.startCheckin(exercisesActivity);
                     return;
                 }
             case 5:
                 Intent intent2 = new Intent(exercisesActivity, SearchExercisesActivity.class);
                 intent2.putExtra("dayId", exercisesActivity.dayId);
                 intent2.putExtra("dayValue", exercisesActivity.dayValue);
-                intent2.putExtra("exerciseIds", exercisesActivity.exerciseIds);
+                intent2.putExtra("exerciseIds", exercisesActivity.exerciseId);
                 // The request code 123 must match the one the activity checks when the search
                 // result comes back.
                 exercisesActivity.startActivityForResult(intent2, 123);
                 return;
             case 6:
-                String str = exercisesActivity.checkInId;
+                String str = exercisesActivity.checkInID;
                 // Checkout needs a check-in id, so a null or empty id makes the click do nothing.
                 if (str != null && !str.equalsIgnoreCase("")) {
                     Intent intent3 = new Intent(exercisesActivity, CheckoutActivity.class);
-                    intent3.putExtra("checkInID", exercisesActivity.checkInId);
-                    intent3.putExtra("performanceFlow", exercisesActivity.performanceFlow);
+                    intent3.putExtra("checkInID", exercisesActivity.checkInID);
+                    intent3.putExtra("performanceFlow", exercisesActivity.isPerformanceReviewClicked);
                     exercisesActivity.startActivity(intent3);
                     return;
                 }
@@ -119,7 +119,7 @@ public final class ExerciseActionListener implements View.OnClickListener {
             // Any index above 6 opens the workout diary for the current check-in.
             default:
                 Intent intent4 = new Intent(exercisesActivity, DiaryListActivity.class);
-                intent4.putExtra("checkInId", exercisesActivity.checkInId);
+                intent4.putExtra("checkInId", exercisesActivity.checkInID);
                 intent4.putExtra("diaryType", "WORKOUT");
                 exercisesActivity.startActivity(intent4);
                 return;

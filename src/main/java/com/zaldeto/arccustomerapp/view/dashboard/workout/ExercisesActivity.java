@@ -230,14 +230,14 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
             }
 
             // register listeners; the index selects the action in the shared listener
-            backButton.setOnClickListener(new ExercisesClickListener(this, 0));
-            btnCheckOut.setOnClickListener(new ExercisesClickListener(this, 1));
-            filterButton.setOnClickListener(new ExercisesClickListener(this, 2));
-            logMoreWorkoutExercise.setOnClickListener(new ExercisesClickListener(this, 3));
-            startWorkoutLayout.setOnClickListener(new ExercisesClickListener(this, 4));
-            fabAddExercise.setOnClickListener(new ExercisesClickListener(this, 5));
-            checkInReportLayout.setOnClickListener(new ExercisesClickListener(this, 6));
-            uploadWOVideo.setOnClickListener(new ExercisesClickListener(this, 7));
+            backButton.setOnClickListener(new ExerciseActionListener(this, 0));
+            btnCheckOut.setOnClickListener(new ExerciseActionListener(this, 1));
+            filterButton.setOnClickListener(new ExerciseActionListener(this, 2));
+            logMoreWorkoutExercise.setOnClickListener(new ExerciseActionListener(this, 3));
+            startWorkoutLayout.setOnClickListener(new ExerciseActionListener(this, 4));
+            fabAddExercise.setOnClickListener(new ExerciseActionListener(this, 5));
+            checkInReportLayout.setOnClickListener(new ExerciseActionListener(this, 6));
+            uploadWOVideo.setOnClickListener(new ExerciseActionListener(this, 7));
 
             if (!isPerformanceReviewClicked) {
                 loadWorkouts();
@@ -854,17 +854,17 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
             com.facebook.imagepipeline.nativecode.b.F("Data Called");
             if (isLogMoreExercise) {
                 com.facebook.imagepipeline.nativecode.b.F("Data1 Called");
-                WorkoutPresenter.apiService.getExercisesToLog(AppConstants.API_KEY,
+                WorkoutPresenter.apiService.getExercisesToLog(AppConstants.selectedValue,
                         "application/x-www-form-urlencoded",
-                        android.support.v4.media.c.i("USER_ID", "0"),
+                        AppPreferences.getInstance().getString("USER_ID", "0"),
                         ids,
                         filters,
                         bodyPartFilters).enqueue(new WorkoutApiCallback(presenter, 11));
             } else {
                 com.facebook.imagepipeline.nativecode.b.F("Data2 Called");
-                WorkoutPresenter.apiService.getExercises(AppConstants.API_KEY,
+                WorkoutPresenter.apiService.getExercises(AppConstants.selectedValue,
                         "application/x-www-form-urlencoded",
-                        android.support.v4.media.c.i("USER_ID", "0"),
+                        AppPreferences.getInstance().getString("USER_ID", "0"),
                         ids,
                         checkInID,
                         filters,
@@ -876,9 +876,9 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
             System.out.println("checkInId - " + checkInID);
             System.out.println("filters - " + filters);
             System.out.println("bodyPartFilters - " + bodyPartFilters);
-            WorkoutPresenter.apiService.getPersonlizedExercises(AppConstants.API_KEY,
+            WorkoutPresenter.apiService.getPersonlizedExercises(AppConstants.selectedValue,
                     "application/x-www-form-urlencoded",
-                    android.support.v4.media.c.i("USER_ID", "0"),
+                    AppPreferences.getInstance().getString("USER_ID", "0"),
                     dayValue,
                     checkInID,
                     filters,
@@ -889,9 +889,9 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
             System.out.println("FILTERS : " + filters);
             System.out.println("BODY PART FILTERS : " + bodyPartFilters);
             System.out.println("USER ID : " + AppPreferences.getInstance().getString("USER_ID", "0"));
-            WorkoutPresenter.apiService.getWorkouts(AppConstants.API_KEY,
+            WorkoutPresenter.apiService.getWorkouts(AppConstants.selectedValue,
                     "application/x-www-form-urlencoded",
-                    android.support.v4.media.c.i("USER_ID", "0"),
+                    AppPreferences.getInstance().getString("USER_ID", "0"),
                     ids,
                     filters,
                     bodyPartFilters).enqueue(new WorkoutApiCallback(presenter, 9));

@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.b1;
 import androidx.recyclerview.widget.w;
 
+import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.home.BlogsDO;
 import com.zaldeto.arccustomerapp.model.home.SponsoredFeedDO;
@@ -195,7 +196,7 @@ public class FitnessTabFragment extends Fragment {
         WorkoutPresenter presenter = new WorkoutPresenter(getActivity(), getClass().getName());
         String authHeader = AppConstants.authHeader;
         // When no USER_ID is stored, the request is sent with "0" as the user id.
-        String userId = android.support.v4.media.c.i("USER_ID", "0");
+        String userId = AppPreferences.getInstance().getString("USER_ID", "0");
         WorkoutPresenter.apiService.getFitnessHomePageData(authHeader,
                 "application/x-www-form-urlencoded", userId)
                 .enqueue(new FitnessTabCallback(presenter, 17));

@@ -59,7 +59,7 @@ public final class WorkoutDialogListener implements DialogInterface.OnClickListe
                 // Only the positive button starts the workout; the negative one just lets the
                 // dialog close.
                 if (i == -1) {
-                    ExercisesActivity.startWorkout(((ExerciseActionListener) obj).activity);
+                    ExercisesActivity.startCheckin(((ExerciseActionListener) obj).activity);
                     return;
                 }
                 return;
@@ -93,7 +93,7 @@ public final class WorkoutDialogListener implements DialogInterface.OnClickListe
                     workoutPresenter.listener = exercisesActivity;
                     // The list position travels with the callback so the matching row can be
                     // updated once the removal answer arrives.
-                    WorkoutPresenter.api.removeExercise(AppConstants.API_RES_WRITERS_VALUES, "application/x-www-form-urlencoded", android.support.v4.media.c.i("USER_ID", "0"), exercisesActivity.exercisesData.getWorkouts().get(exerciseMenuClickListener.position).getCustomerWorkoutId()).enqueue(new WorkoutActionCallback(workoutPresenter, exerciseMenuClickListener.position, 1));
+                    WorkoutPresenter.api.removeExercise(AppConstants.API_RES_WRITERS_VALUES, "application/x-www-form-urlencoded", AppPreferences.getInstance().getString("USER_ID", "0"), exercisesActivity.exercisesData.getWorkouts().get(exerciseMenuClickListener.position).getCustomerWorkoutId()).enqueue(new WorkoutActionCallback(workoutPresenter, exerciseMenuClickListener.position, 1));
                     return;
                 }
                 dialogInterface.dismiss();

@@ -193,7 +193,7 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
             viewHolder = new TimeSpinnerRowHolder(v2);
         } else if (viewType == 19) {
             View v2 = LayoutInflater.from(context).inflate(R.layout.only_distance_set_def_type_raw, viewGroup, false);
-            viewHolder = new OnlyDistanceSetHolder(v2);
+            viewHolder = new RepsSetViewHolder(v2);
         } else if (viewType == 21) {
             View v2 = LayoutInflater.from(context).inflate(R.layout.exercisename_weight_reps_time_set_def_type_raw, viewGroup, false);
             viewHolder = new ExerciseWeightHolder(v2);
@@ -348,8 +348,8 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
             // addTextChangedListener adds a watcher rather than replacing one. Each watcher keeps
             // the position it was bound with, and the trailing number tells it which field it
             // tracks.
-            weightUnitTv.addTextChangedListener(new SetNoteTextWatcher(this, viewHolder, position, 0));
-            repsTv.addTextChangedListener(new SetNoteTextWatcher(this, viewHolder, position, 1));
+            weightUnitTv.addTextChangedListener(new SetLogTextWatcher(this, viewHolder, position, 0));
+            repsTv.addTextChangedListener(new SetLogTextWatcher(this, viewHolder, position, 1));
             // The position is stored as an Integer tag so the click listener can find this row's
             // set.
             logButton.setTag(Integer.valueOf(position));
@@ -488,7 +488,7 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
                 logButton.setImageResource(R.drawable.new_log_icon);
                 logButton.setColorFilter(ContextCompat.getColor(context, R.color.default_log_workout_plan));
             }
-            View view2 = viewHolder.deleteButton;
+            View view2 = viewHolder.logDeleteButton;
             if (setLog.getRecordId() != null && !setLog.getRecordId().equalsIgnoreCase("")) {
                 AppUiUtils.setViewsVisible(view2);
             } else {
@@ -531,7 +531,7 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
                 logButton.setImageResource(R.drawable.new_log_icon);
                 logButton.setColorFilter(ContextCompat.getColor(context, R.color.default_log_workout_plan));
             }
-            View view2 = viewHolder.deleteButton;
+            View view2 = viewHolder.logDeleteButton;
             if (setLog.getRecordId() != null && !setLog.getRecordId().equalsIgnoreCase("")) {
                 AppUiUtils.setViewsVisible(view2);
             } else {
@@ -600,9 +600,9 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
             // All three fields report to the same watcher class, distinguished by index: 0 for
             // name, 1 for reps, 2 for time.
-            exerciseNameEdit.addTextChangedListener(new GrayTintWatcher(this, viewHolder, position, 0));
-            repsEtxt.addTextChangedListener(new GrayTintWatcher(this, viewHolder, position, 1));
-            timeEtxt.addTextChangedListener(new GrayTintWatcher(this, viewHolder, position, 2));
+            exerciseNameEdit.addTextChangedListener(new SetNoteTextWatcher(this, viewHolder, position, 0));
+            repsEtxt.addTextChangedListener(new SetNoteTextWatcher(this, viewHolder, position, 1));
+            timeEtxt.addTextChangedListener(new SetNoteTextWatcher(this, viewHolder, position, 2));
             logButton.setTag(Integer.valueOf(position));
             logButton.setOnClickListener(new WorkoutActionListener(8, this, viewHolder));
             view2.setTag(Integer.valueOf(position));
@@ -722,9 +722,9 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // icon, while the view itself stays visible.
                 viewHolder.deleteButton.setImageResource(R.color.white);
             }
-            distanceEdit.addTextChangedListener(new SetLogTextWatcher1(this, viewHolder, position, 0));
-            secDistanceEdit.addTextChangedListener(new SetLogTextWatcher1(this, viewHolder, position, 1));
-            setsEdit.addTextChangedListener(new SetLogTextWatcher1(this, viewHolder, position, 2));
+            distanceEdit.addTextChangedListener(new SetWeightTextWatcher(this, viewHolder, position, 0));
+            secDistanceEdit.addTextChangedListener(new SetWeightTextWatcher(this, viewHolder, position, 1));
+            setsEdit.addTextChangedListener(new SetWeightTextWatcher(this, viewHolder, position, 2));
             logButton.setTag(Integer.valueOf(position));
             logButton.setOnClickListener(new WorkoutActionListener(9, this, viewHolder));
             view2.setTag(Integer.valueOf(position));
@@ -744,9 +744,9 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
         Context context = this.context;
         try {
             DistanceSetViewHolder2 viewHolder2 = (DistanceSetViewHolder2) holder;
-            TextView timeEdit = viewHolder2.timeInput;
-            TextView setsEdit = viewHolder2.setsInput;
-            TextView secTimeEdit = viewHolder2.secondaryTimeInput;
+            TextView timeEdit = viewHolder2.distanceEdit;
+            TextView setsEdit = viewHolder2.setsEdit;
+            TextView secTimeEdit = viewHolder2.secDistanceEdit;
             timeEdit.setText("");
             if (setLog.getTime() != null && !setLog.getTime().equalsIgnoreCase("")) {
                 timeEdit.setText(setLog.getTime());
@@ -799,10 +799,10 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
         Context context = this.context;
         try {
             DistancePaceSetsHolder viewHolder3 = (DistancePaceSetsHolder) holder;
-            TextView distanceEdit = viewHolder3.distanceInput;
+            TextView distanceEdit = viewHolder3.distanceTimeInput;
             View view2 = viewHolder3.logDeleteButton;
             TextView setsEdit = viewHolder3.setsInput;
-            TextView timeEdit = viewHolder3.timeInput;
+            TextView timeEdit = viewHolder3.paceInput;
             distanceEdit.setText("");
             if (setLog.getDistance() != null && !setLog.getDistance().equalsIgnoreCase("")) {
                 distanceEdit.setText(setLog.getDistance());
@@ -830,9 +830,9 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
                 setRecordIcon(logButton, ((SetLogDO) this.setLogs.get(position)).getRecordId());
                 AppUiUtils.setViewsGone(viewHolder3.logDeleteButton);
             }
-            distanceEdit.addTextChangedListener(new DistancePaceSetsLogWatcher(this, viewHolder3, position, 0));
-            timeEdit.addTextChangedListener(new DistancePaceSetsLogWatcher(this, viewHolder3, position, 1));
-            setsEdit.addTextChangedListener(new DistancePaceSetsLogWatcher(this, viewHolder3, position, 2));
+            distanceEdit.addTextChangedListener(new SetLogHolderTextWatcher(this, viewHolder3, position, 0));
+            timeEdit.addTextChangedListener(new SetLogHolderTextWatcher(this, viewHolder3, position, 1));
+            setsEdit.addTextChangedListener(new SetLogHolderTextWatcher(this, viewHolder3, position, 2));
             logButton.setTag(Integer.valueOf(position));
             logButton.setOnClickListener(new WorkoutActionListener(11, this, viewHolder3));
             view2.setTag(Integer.valueOf(position));
@@ -850,7 +850,7 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
         Context context = this.context;
         try {
             PaceSetViewHolder viewHolder2 = (PaceSetViewHolder) holder;
-            TextView distanceEdit = viewHolder2.distanceInput;
+            TextView distanceEdit = viewHolder2.distanceTimeInput;
             View deleteButton = viewHolder2.deleteButton;
             TextView setsEdit = viewHolder2.setsInput;
             TextView paceEdit = viewHolder2.paceInput;
@@ -886,9 +886,9 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
                 setRecordIcon(logButton, ((SetLogDO) this.setLogs.get(position)).getRecordId());
                 AppUiUtils.setViewsGone(viewHolder2.deleteButton);
             }
-            distanceEdit.addTextChangedListener(new DistancePaceLogWatcher(this, viewHolder2, position, 0));
-            paceEdit.addTextChangedListener(new DistancePaceLogWatcher(this, viewHolder2, position, 1));
-            setsEdit.addTextChangedListener(new DistancePaceLogWatcher(this, viewHolder2, position, 2));
+            distanceEdit.addTextChangedListener(new SetLogFieldTextWatcher(this, viewHolder2, position, 0));
+            paceEdit.addTextChangedListener(new SetLogFieldTextWatcher(this, viewHolder2, position, 1));
+            setsEdit.addTextChangedListener(new SetLogFieldTextWatcher(this, viewHolder2, position, 2));
             logButton.setTag(Integer.valueOf(position));
             logButton.setOnClickListener(new WorkoutActionListener(12, this, viewHolder2));
             deleteButton.setTag(Integer.valueOf(position));
@@ -906,7 +906,7 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
         Context context = this.context;
         try {
             DistancePaceSetsCellHolder viewHolder5 = (DistancePaceSetsCellHolder) holder;
-            TextView timeEdit = viewHolder5.timeInput;
+            TextView timeEdit = viewHolder5.distanceTimeInput;
             View view2 = viewHolder5.logDeleteButton;
             TextView setsEdit = viewHolder5.setsInput;
             TextView paceEdit = viewHolder5.paceInput;
@@ -939,9 +939,9 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
                 setRecordIcon(logButton, ((SetLogDO) this.setLogs.get(position)).getRecordId());
                 AppUiUtils.setViewsGone(viewHolder5.logDeleteButton);
             }
-            timeEdit.addTextChangedListener(new DistancePaceSetsCellValues(this, viewHolder5, position, 0));
-            paceEdit.addTextChangedListener(new DistancePaceSetsCellValues(this, viewHolder5, position, 1));
-            setsEdit.addTextChangedListener(new DistancePaceSetsCellValues(this, viewHolder5, position, 2));
+            timeEdit.addTextChangedListener(new DistancePaceSetsLogWatcher(this, viewHolder5, position, 0));
+            paceEdit.addTextChangedListener(new DistancePaceSetsLogWatcher(this, viewHolder5, position, 1));
+            setsEdit.addTextChangedListener(new DistancePaceSetsLogWatcher(this, viewHolder5, position, 2));
             logButton.setTag(Integer.valueOf(position));
             logButton.setOnClickListener(new WorkoutActionListener(14, this, viewHolder5));
             view2.setTag(Integer.valueOf(position));
@@ -961,7 +961,7 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
         try {
             TimeDistanceViewHolder viewHolder4 = (TimeDistanceViewHolder) holder;
             TextView distanceEdit = viewHolder4.distanceInput;
-            TextView paceEdit = viewHolder4.paceInput;
+            TextView paceEdit = viewHolder4.timeInput;
             distanceEdit.setHint("0.0");
             paceEdit.setHint("0.0");
             distanceEdit.setHint("0.0");
@@ -993,8 +993,8 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
                 setRecordIcon(logButton, ((SetLogDO) this.setLogs.get(position)).getRecordId());
                 AppUiUtils.setViewsGone(view2);
             }
-            distanceEdit.addTextChangedListener(new TimeDistanceViewLogWatcher(this, viewHolder4, position, 0));
-            paceEdit.addTextChangedListener(new TimeDistanceViewLogWatcher(this, viewHolder4, position, 1));
+            distanceEdit.addTextChangedListener(new TimeDistanceCellLogWatcher(this, viewHolder4, position, 0));
+            paceEdit.addTextChangedListener(new TimeDistanceCellLogWatcher(this, viewHolder4, position, 1));
             logButton.setTag(Integer.valueOf(position));
             logButton.setOnClickListener(new WorkoutActionListener(17, this, viewHolder4));
             view2.setTag(Integer.valueOf(position));
@@ -1013,8 +1013,8 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
         Context context = this.context;
         try {
             TimeSpinnerHolder viewHolder = (TimeSpinnerHolder) holder;
-            TextView distanceEdit = viewHolder.distanceInput;
-            Spinner speedSpinner = viewHolder.speedSpinner;
+            TextView distanceEdit = viewHolder.timeInput;
+            Spinner speedSpinner = viewHolder.timeSpinner;
             distanceEdit.setHint("0.0");
             speedSpinner.setAdapter(new ArrayAdapter(context, android.R.layout.simple_spinner_dropdown_item, arrayList));
             distanceEdit.setText("");
@@ -1071,7 +1071,7 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
         try {
             TimeSpinnerRowHolder viewHolder = (TimeSpinnerRowHolder) holder;
             TextView timeEdit = viewHolder.timeInput;
-            Spinner speedSpinner = viewHolder.speedSpinner;
+            Spinner speedSpinner = viewHolder.timeSpinner;
             timeEdit.setHint("0.0");
             speedSpinner.setAdapter(new ArrayAdapter(context, android.R.layout.simple_spinner_dropdown_item, arrayList));
             timeEdit.setText("");
@@ -1122,9 +1122,9 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
     public final void bindDistanceOnlySet(RecyclerView.ViewHolder holder, int position, SetLogDO setLog) {
         Context context = this.context;
         try {
-            OnlyDistanceSetHolder viewHolder = (OnlyDistanceSetHolder) holder;
-            viewHolder.distanceInput.setText("");
-            TextView distanceEdit = viewHolder.distanceInput;
+            RepsSetViewHolder viewHolder = (RepsSetViewHolder) holder;
+            viewHolder.repsEdit.setText("");
+            TextView distanceEdit = viewHolder.repsEdit;
             if (setLog.getDistance() != null && !setLog.getDistance().equalsIgnoreCase("")) {
                 distanceEdit.setText(setLog.getDistance());
             }
@@ -1210,7 +1210,7 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
         try {
             TimeDistanceCellHolder viewHolder6 = (TimeDistanceCellHolder) holder;
             TextView timeEdit = viewHolder6.timeInput;
-            TextView paceEdit = viewHolder6.paceInput;
+            TextView paceEdit = viewHolder6.distanceInput;
             timeEdit.setHint("0.0");
             paceEdit.setHint("0.0");
             timeEdit.setText("");
@@ -1239,8 +1239,8 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
                 setRecordIcon(logButton, ((SetLogDO) this.setLogs.get(position)).getRecordId());
                 AppUiUtils.setViewsGone(logDeleteButton);
             }
-            timeEdit.addTextChangedListener(new TimeDistanceCellLogWatcher(this, viewHolder6, position, 0));
-            paceEdit.addTextChangedListener(new TimeDistanceCellLogWatcher(this, viewHolder6, position, 1));
+            timeEdit.addTextChangedListener(new TimeDistanceCellLogWatcherTwo(this, viewHolder6, position, 0));
+            paceEdit.addTextChangedListener(new TimeDistanceCellLogWatcherTwo(this, viewHolder6, position, 1));
             logButton.setTag(Integer.valueOf(position));
             logButton.setOnClickListener(new WorkoutActionListener(18, this, viewHolder6));
             logDeleteButton.setTag(Integer.valueOf(position));
@@ -1258,7 +1258,7 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
         Context context = this.context;
         try {
             ExerciseWeightHolder viewHolder = (ExerciseWeightHolder) holder;
-            TextView exerciseNameEdit = viewHolder.exerciseNameView;
+            TextView exerciseNameEdit = viewHolder.exerciseNameInput;
             TextView weightEdit = viewHolder.weightInput;
             TextView timeEdit = viewHolder.timeInput;
             TextView repsEdit = viewHolder.repsInput;
@@ -1287,7 +1287,7 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
                 logButton.setImageResource(R.drawable.new_log_icon);
                 logButton.setColorFilter(ContextCompat.getColor(context, R.color.default_log_workout_plan));
             }
-            View deleteButton = viewHolder.deleteButton;
+            View deleteButton = viewHolder.logDeleteButton;
             if (setLog.getRecordId() != null && !setLog.getRecordId().equalsIgnoreCase("")) {
                 AppUiUtils.setViewsVisible(deleteButton);
             } else {
@@ -1304,10 +1304,10 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
             // This watcher is built without a position, unlike the other rows' watchers. The index
             // picks the field: 0 name, 1 weight, 2 reps, 3 time.
-            exerciseNameEdit.addTextChangedListener(new ExerciseWeightWatcher(this, viewHolder, 0));
-            weightEdit.addTextChangedListener(new ExerciseWeightWatcher(this, viewHolder, 1));
-            repsEdit.addTextChangedListener(new ExerciseWeightWatcher(this, viewHolder, 2));
-            timeEdit.addTextChangedListener(new ExerciseWeightWatcher(this, viewHolder, 3));
+            exerciseNameEdit.addTextChangedListener(new GrayTintWatcher(this, viewHolder, 0));
+            weightEdit.addTextChangedListener(new GrayTintWatcher(this, viewHolder, 1));
+            repsEdit.addTextChangedListener(new GrayTintWatcher(this, viewHolder, 2));
+            timeEdit.addTextChangedListener(new GrayTintWatcher(this, viewHolder, 3));
             logButton.setTag(Integer.valueOf(position));
             logButton.setOnClickListener(new WorkoutActionListener(21, this, viewHolder));
             deleteButton.setTag(Integer.valueOf(position));

@@ -418,7 +418,7 @@ public final class WorkoutLogDelegate implements RecyclerClickCallback, DietItem
     }
 
     @Override
-    public void onLogExercise(Context context, String exerciseId, String isStop, String recordDate, String exerciseType, String objectiveText, String weight, String weightUnit, String reps, String duration, String durationUnit, String distance, String distanceUnit, String plannedSets, String sets, String plannedWeight, String calorie, String calorieUnit, String customVideoUrl, String recordId) {
+    public void onSaveSetLog(Context context, String exerciseId, String isStop, String recordDate, String exerciseType, String objectiveText, String weight, String weightUnit, String reps, String duration, String durationUnit, String distance, String distanceUnit, String plannedSets, String sets, String plannedWeight, String calorie, String calorieUnit, String customVideoUrl, String recordId) {
         ExerciseLogActivity activity = (ExerciseLogActivity) this.delegate;
         // Log type "2" needs time, distance and, when a distance is given, a unit for it before
         // any field is stored.
