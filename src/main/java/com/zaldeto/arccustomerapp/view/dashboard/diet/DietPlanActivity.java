@@ -113,6 +113,7 @@ public class DietPlanActivity extends AppCompatActivity implements DialogCallbac
     public String userType = "", dayId = "", notes = "", screenMode = "1", challengeId = "",
             taskId = "";
     public String note;
+    public String mealId = "", mealName = "", mealTime = "", mealNote = "";
     public final String defaultText = "";
     public CardView reminderCard;
 
@@ -381,7 +382,7 @@ public class DietPlanActivity extends AppCompatActivity implements DialogCallbac
             calculateMacrosButton.setOnClickListener(new DietPlanClickListener(this, 14));
             viewScheduledPlansButton.setOnClickListener(new DietPlanClickListener(this, 15));
             planPdfLayout.setOnClickListener(new DietPlanClickListener(this, 0));
-            reminderSwitch.setOnCheckedChangeListener(new DietPlanCheckedChangeListener(this, 0));
+            reminderSwitch.setOnCheckedChangeListener(new DietPlanCheckedListener(this, 0));
             reminderImage.setOnClickListener(new DietPlanClickListener(this, 1));
             addMealImage.setOnClickListener(new DietPlanClickListener(this, 2));
             dateSelectedText.setOnClickListener(new DietPlanClickListener(this, 3));
@@ -612,7 +613,7 @@ public class DietPlanActivity extends AppCompatActivity implements DialogCallbac
         try {
             AppUiUtils.showConfirmDialog(this,
                     "Your target has been set. Now let's start tracking your meals",
-                    "Successful", "Ok", "", new DietPlanDialogCallback(this, 1));
+                    "Successful", "Ok", "", new DietPlanDialogListener(this, 1));
         } catch (Exception e) {
             F(e.getLocalizedMessage());
         }
@@ -628,7 +629,7 @@ public class DietPlanActivity extends AppCompatActivity implements DialogCallbac
 
     @Override
     public final void onCancelled() {
-        AppUiUtils.showConfirmAlertWithNegative(this, terms.getAlertnegative(), "Alert", "View & Accept", "Cancel", new DietPlanDialogCallback(this, 0), true, false);
+        AppUiUtils.showConfirmAlertWithNegative(this, terms.getAlertnegative(), "Alert", "View & Accept", "Cancel", new DietPlanDialogListener(this, 0), true, false);
     }
 
     @Override
@@ -1381,21 +1382,14 @@ public class DietPlanActivity extends AppCompatActivity implements DialogCallbac
         }
     }
 
-    public final void submitMealUpload(String imagePath, String mealContains, String mealType,
-                                 String source, String clientDeviceDateTime) {
+    public final void submitMealUpload(String mealId, String mealName, String mealTime,
+                                 String mealNote, String imageLink) {
         AppUiUtils.showPleaseWait(this);
 
         DietRepository dietRepository = new DietRepository(this);
         dietRepository.listener = this;
-        // The last argument is the picked image uri when there is one, and otherwise the client
-        // device date-time.
-        if (pickedImageUri != null && !pickedImageUri.isEmpty())
-            dietRepository.uploadMealRecord(imagePath, mealContains, mealType, dietPlanId,
-                    selectedDate, AppUiUtils.getCurrentTimeMillisString(),
-                    source, dayId, pickedImageUri);
-        else
-            dietRepository.uploadMealRecord(imagePath, mealContains, mealType, dietPlanId, selectedDate,
-                    AppUiUtils.getCurrentTimeMillisString(), source, dayId, clientDeviceDateTime);
+        dietRepository.addMealNote(mealId, mealName, mealTime, dietPlanId, selectedDate,
+                AppUiUtils.getCurrentTimeMillisString(), mealNote, dayId, imageLink);
     }
 
 

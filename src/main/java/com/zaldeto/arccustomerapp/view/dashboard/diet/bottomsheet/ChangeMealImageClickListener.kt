@@ -33,11 +33,11 @@ class ChangeMealImageClickListener(
                     mealTime = ChangeMealImageBottomSheet.mealTime
                     mealNote = ChangeMealImageBottomSheet.mealNote
                     requestMediaPermissions()
-                    sheet.x()
+                    sheet.dismiss()
                 }
             }
             2 -> {
-                sheet.x()
+                sheet.dismiss()
             }
             else -> {
                 // Nothing is submitted once the sheet is detached, since onDetach clears listener;
@@ -51,7 +51,7 @@ class ChangeMealImageClickListener(
                         id, mealName, mealTime, mealNote, ""
                     )
                 }
-                sheet.x()
+                sheet.dismiss()
             }
         }
     }

@@ -139,7 +139,7 @@ public final class FoodLogSubmitListener implements View.OnClickListener {
                 // Plan items send their own item and record ids; searched foods send empty item
                 // and record ids and pass the food's id as the master item id.
                 if (LogDietMealSheet.sourceType.equalsIgnoreCase("dietPlan")) {
-                    sheet.parentListener.onMealLogged(LogDietMealSheet.selectedItemTag,
+                    sheet.parentListener.onMealItemUpdated(LogDietMealSheet.selectedItemTag,
                             LogDietMealSheet.selectedMealItem.getItemId(), calVal[0],
                             sheet.quantityEdit.getText().toString(),
                             sheet.unitSpinner.getSelectedItem().toString(),
@@ -152,7 +152,7 @@ public final class FoodLogSubmitListener implements View.OnClickListener {
                             LogDietMealSheet.selectedMealItem.getDietCategoryId(), LogDietMealSheet.selectedMealItem.getFoodSubType());
 
                 } else if (LogDietMealSheet.sourceType.equalsIgnoreCase("food")) {
-                    sheet.parentListener.onMealLogged(LogDietMealSheet.selectedItemTag,
+                    sheet.parentListener.onMealItemUpdated(LogDietMealSheet.selectedItemTag,
                             "", calVal[0],
                             sheet.quantityEdit.getText().toString(),
                             sheet.unitSpinner.getSelectedItem().toString(),
