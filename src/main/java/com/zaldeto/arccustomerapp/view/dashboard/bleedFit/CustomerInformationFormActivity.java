@@ -49,7 +49,7 @@ import com.zaldeto.arccustomerapp.view.newMember.WorkoutChoiceSheet;
 import com.zaldeto.arccustomerapp.viewModel.profile.api.ProfileResponseCallback;
 import com.zaldeto.arccustomerapp.viewModel.profile.api.ProfileRepository;
 import com.zaldeto.arccustomerapp.viewModel.profile.api.ProfileView;
-import com.bumptech.glide.n;
+import com.bumptech.glide.RequestBuilder;
 import com.canhub.cropper.o;
 import com.google.firestore.v1.u;
 import com.paytm.pgsdk.h;
@@ -62,8 +62,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import org.greenrobot.eventbus.e;
-import org.greenrobot.eventbus.k;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class CustomerInformationFormActivity extends AppCompatActivity implements View.OnClickListener, OptionSelectListener, ProfileView{
     public LinearLayout mainContainer;
@@ -505,7 +505,7 @@ public class CustomerInformationFormActivity extends AppCompatActivity implement
                 }catch (Exception e){
                     com.facebook.imagepipeline.nativecode.b.i0(e.getLocalizedMessage());
                 }
-                WorkoutChoiceSheet.newInstance(goalLevelPlan, "goal").w(getSupportFragmentManager(), "");
+                WorkoutChoiceSheet.newInstance(goalLevelPlan, "goal").show(getSupportFragmentManager(), "");
                 break;
             }
             case R.id.fitnessLevelField: {
@@ -514,7 +514,7 @@ public class CustomerInformationFormActivity extends AppCompatActivity implement
                 }catch (Exception e){
                     com.facebook.imagepipeline.nativecode.b.i0(e.getLocalizedMessage());
                 }
-                WorkoutChoiceSheet.newInstance(goalLevelPlan, "level").w(getSupportFragmentManager(), "");
+                WorkoutChoiceSheet.newInstance(goalLevelPlan, "level").show(getSupportFragmentManager(), "");
                 break;
             }
             // Each checkbox keeps its state as the string "1" or "0". That string is sent with the
@@ -681,8 +681,8 @@ public class CustomerInformationFormActivity extends AppCompatActivity implement
                     try {
                         Bitmap bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), resultUri);
                         bitmap = Bitmap.createScaledBitmap(bitmap, 500, 500, true);
-                        n bb = com.bumptech.glide.b.b(this).c(CustomerInformationFormActivity.this).l().D(resultUri);
-                        bb.B(new ImageLoadTarget(CustomerInformationFormActivity.this, userImage, bitmap, 0), bb);
+                        RequestBuilder bb = com.bumptech.glide.Glide.with(CustomerInformationFormActivity.this).asBitmap().load(resultUri);
+                        bb.into(new ImageLoadTarget(CustomerInformationFormActivity.this, userImage, bitmap, 0));
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -709,7 +709,7 @@ public class CustomerInformationFormActivity extends AppCompatActivity implement
         launchSourceIntentBuilder.H(CustomerInformationFormActivity.this);
     }
 
-    @k
+    @Subscribe
     public void onSuccessEvent(GoalLevelWorkoutPlanDO goalDO) {
         AppUiUtils.dismissProgressDialog(this);
         try {
@@ -989,7 +989,7 @@ public class CustomerInformationFormActivity extends AppCompatActivity implement
         }
     }
 
-    @k
+    @Subscribe
     public void onSuccessEvent(BaseResponseDO responseDO) {
         AppUiUtils.dismissProgressDialog(this);
     }
@@ -1012,12 +1012,12 @@ public class CustomerInformationFormActivity extends AppCompatActivity implement
     @Override
     public final void onStart() {
         super.onStart();
-        e.b().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        e.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -7,8 +7,8 @@ import android.os.Parcelable;
 import android.util.Base64;
 import android.widget.ImageView;
 
-import androidx.core.graphics.drawable.g;
-import androidx.core.graphics.drawable.h;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 
 import com.zaldeto.arccustomerapp.libraries.ProgressRequestBody;
 import com.zaldeto.arccustomerapp.payment.cyber.AlertConfirmListener;
@@ -34,12 +34,12 @@ import okhttp3.MultipartBody;
  * other CompleteProfileActivity), and payload must match it: an Intent for mode 1, a Bitmap
  * otherwise. A wrong pairing throws ClassCastException.
  */
-public final class ImageLoadTarget extends com.bumptech.glide.request.target.b {
+public final class ImageLoadTarget extends com.bumptech.glide.request.target.BitmapImageViewTarget {
     public final int mode;
     public final Object target;
     public final Parcelable payload;
     @Override
-    public final void f(Object obj, com.bumptech.glide.request.transition.d transition) {
+    public final void onResourceReady(Bitmap obj, com.bumptech.glide.request.transition.Transition transition) {
         // Every branch does the same thing; the actual per-mode work is in applyBitmap.
         switch (this.mode) {
             case 0:
@@ -60,21 +60,21 @@ public final class ImageLoadTarget extends com.bumptech.glide.request.target.b {
         }
     }
 
-    public void applyBitmap(Bitmap oBitmap, com.bumptech.glide.request.transition.d transition) {
+    public void applyBitmap(Bitmap oBitmap, com.bumptech.glide.request.transition.Transition transition) {
         switch (this.mode) {
             case 0:
                 // The base class puts the loaded bitmap into the ImageView before the extra
                 // handling below.
-                super.f(oBitmap, transition);
+                super.onResourceReady(oBitmap, transition);
                 try {
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     ((Bitmap) this.payload).compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
                     byte[] imageBytes = byteArrayOutputStream.toByteArray();
                     ((CustomerInformationFormActivity) this.target).mediaPath = Base64.encodeToString(imageBytes, 0);
                     Resources resources = ((CustomerInformationFormActivity) this.target).getResources();
-                    h roundedDrawable = new g(resources, oBitmap);
+                    RoundedBitmapDrawable roundedDrawable = RoundedBitmapDrawableFactory.create(resources, oBitmap);
                     // Turns on circular cropping for the avatar drawable.
-                    roundedDrawable.b(true);
+                    roundedDrawable.setCircular(true);
                     ((CustomerInformationFormActivity) this.target).userImage.setImageDrawable(roundedDrawable);
                     // When the image is too large, the saved profile picture URL, if any, is shown
                     // again in place of the preview, and a dialog is shown instead of uploading.
@@ -99,7 +99,7 @@ public final class ImageLoadTarget extends com.bumptech.glide.request.target.b {
                     return;
                 }
             case 1:
-                super.f(oBitmap, transition);
+                super.onResourceReady(oBitmap, transition);
                 CommunityFragment communityFragment = (CommunityFragment) this.target;
                 communityFragment.uploadPostImg.setImageBitmap(oBitmap);
                 ByteArrayOutputStream byteArrayOutputStream2 = new ByteArrayOutputStream();
@@ -135,7 +135,7 @@ public final class ImageLoadTarget extends com.bumptech.glide.request.target.b {
                     return;
                 }
             case 2:
-                super.f(oBitmap, transition);
+                super.onResourceReady(oBitmap, transition);
                 try {
                     ByteArrayOutputStream byteArrayOutputStream3 = new ByteArrayOutputStream();
                     ((Bitmap) this.payload).compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream3);
@@ -156,7 +156,7 @@ public final class ImageLoadTarget extends com.bumptech.glide.request.target.b {
                     return;
                 }
             case 3:
-                super.f(oBitmap, transition);
+                super.onResourceReady(oBitmap, transition);
                 try {
                     ByteArrayOutputStream byteArrayOutputStream4 = new ByteArrayOutputStream();
                     ((Bitmap) this.payload).compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream4);
@@ -173,15 +173,15 @@ public final class ImageLoadTarget extends com.bumptech.glide.request.target.b {
                     return;
                 }
             default:
-                super.f(oBitmap, transition);
+                super.onResourceReady(oBitmap, transition);
                 try {
                     ByteArrayOutputStream byteArrayOutputStream5 = new ByteArrayOutputStream();
                     ((Bitmap) this.payload).compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream5);
                     byte[] imageBytes4 = byteArrayOutputStream5.toByteArray();
                     ((CompleteProfileActivity) this.target).pendingImageName = Base64.encodeToString(imageBytes4, 0);
                     Resources resources2 = ((CompleteProfileActivity) this.target).getResources();
-                    h roundedDrawable2 = new g(resources2, oBitmap);
-                    roundedDrawable2.b(true);
+                    RoundedBitmapDrawable roundedDrawable2 = RoundedBitmapDrawableFactory.create(resources2, oBitmap);
+                    roundedDrawable2.setCircular(true);
                     ((CompleteProfileActivity) this.target).userImage.setImageDrawable(roundedDrawable2);
                     if (!CompleteProfileActivity.isImageSizeAllowed((CompleteProfileActivity) this.target, imageBytes4)) {
                         AppPreferences.getInstance();
@@ -206,7 +206,7 @@ public final class ImageLoadTarget extends com.bumptech.glide.request.target.b {
 
     public ImageLoadTarget(Object activityOrFragment, ImageView imageView, Parcelable intent, int mode) {
         // The second argument passed to the Glide base constructor is 0.
-        super(imageView, 0);
+        super(imageView);
         this.mode = mode;
         this.target = activityOrFragment;
         this.payload = intent;

@@ -54,9 +54,9 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import org.greenrobot.eventbus.e;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.i;
-import org.greenrobot.eventbus.k;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Screen for adding or editing one client measurement. The "mode" extra picks add or edit. Body
@@ -370,17 +370,17 @@ public class OTMeasurementActivity extends AppCompatActivity implements View.OnC
                 } else {
                     // Argument order must match the saveMeasurement signature exactly. The date
                     // sits between the fore-arm and neck values, not at the end.
-                    saveMeasurement(android.support.v4.media.c.i("USER_ID", ""), measurementId.getText().toString().trim(),
-                            android.support.v4.media.c.e(heightFeet), android.support.v4.media.c.e(heightInches),
-                            android.support.v4.media.c.e(weight), android.support.v4.media.c.e(heartRate),
-                            android.support.v4.media.c.e(bodyFat), android.support.v4.media.c.e(bloodPressure),
+                    saveMeasurement(com.zaldeto.arccustomerapp.utils.AppPreferences.getString("USER_ID", ""), measurementId.getText().toString().trim(),
+                            heightFeet.getText().toString().trim(), heightInches.getText().toString().trim(),
+                            weight.getText().toString().trim(), heartRate.getText().toString().trim(),
+                            bodyFat.getText().toString().trim(), bloodPressure.getText().toString().trim(),
                             bustValue, chestValue, waistValue, hipsValue, midwayValue, thighsValue, kneesValue,
                             calvesValue, upperArmsValue, foreArmValue, measureDate.getText().toString().trim(),
                             neckValue, shoulderValue, wristValue, upperAbdomenValue, lowerAbdomenValue,
-                            android.support.v4.media.c.e(bmi), android.support.v4.media.c.e(bmr),
-                            android.support.v4.media.c.e(visceralFat), android.support.v4.media.c.e(subCutaneousFat),
-                            android.support.v4.media.c.e(bodyMetabolicAge), android.support.v4.media.c.e(muscleMass),
-                            unit, imageBase64, imageExtension, android.support.v4.media.c.e(addNote));
+                            bmi.getText().toString().trim(), bmr.getText().toString().trim(),
+                            visceralFat.getText().toString().trim(), subCutaneousFat.getText().toString().trim(),
+                            bodyMetabolicAge.getText().toString().trim(), muscleMass.getText().toString().trim(),
+                            unit, imageBase64, imageExtension, addNote.getText().toString().trim());
                 }
 
 
@@ -485,7 +485,7 @@ public class OTMeasurementActivity extends AppCompatActivity implements View.OnC
      * Delivered through the event bus, which is registered only between onStart and onStop. A
      * response that arrives while the screen is stopped is not received here.
      */
-    @k
+    @Subscribe
     public void onSuccessEvent (ClientAddMeasurementDO addMeasurementResponse) {
         AppUiUtils.dismissProgressDialog(this);
 
@@ -1029,19 +1029,19 @@ public class OTMeasurementActivity extends AppCompatActivity implements View.OnC
         super.onStart();
         // Registration is paired with the unregistration in onStop. Both annotated event handlers
         // therefore receive events only while the screen is started.
-        e.b().i(this);
+        EventBus.getDefault().register(this);
     }
     @Override
     public final void onStop () {
         super.onStop();
-        e.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void onSelectImageClick(View view) {
         u.l0(this);
     }
 
-    @k
+    @Subscribe
     public void onErrorEvent (ErrorResponse errorResponse) {
         // Error events are broadcast to all subscribers. Only errors tagged with this activity's
         // class name are handled here.

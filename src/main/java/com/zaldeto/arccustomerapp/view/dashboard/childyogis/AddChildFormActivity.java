@@ -362,9 +362,9 @@ public class AddChildFormActivity extends AppCompatActivity implements View.OnCl
         ProfileRepository repository = new ProfileRepository((Context) this);
         repository.callback = this;
         // "0" is the fallback when the stored USER_ID or PROFILE_ID is absent.
-        String userId = android.support.v4.media.c.i("USER_ID", "0");
+        String userId = com.zaldeto.arccustomerapp.utils.AppPreferences.getString("USER_ID", "0");
         String authToken = AppConstants.selectedValue;
-        String profileId = android.support.v4.media.c.i("PROFILE_ID", "0");
+        String profileId = com.zaldeto.arccustomerapp.utils.AppPreferences.getString("PROFILE_ID", "0");
         ProfileRepository.apiService.showChildForm(authToken, "application/x-www-form-urlencoded", userId, profileId)
                 .enqueue(new ProfileResponseCallback(repository, 18));
     }
@@ -388,8 +388,8 @@ public class AddChildFormActivity extends AppCompatActivity implements View.OnCl
         String secondGender = secondChildGender;
         String authToken = AppConstants.selectedValue;
         String contentType = "application/x-www-form-urlencoded";
-        String userId = android.support.v4.media.c.i("USER_ID", "0");
-        String profileId = android.support.v4.media.c.i("PROFILE_ID", "0");
+        String userId = com.zaldeto.arccustomerapp.utils.AppPreferences.getString("USER_ID", "0");
+        String profileId = com.zaldeto.arccustomerapp.utils.AppPreferences.getString("PROFILE_ID", "0");
 
         ProfileRepository.apiService.addChildForm(authToken, contentType, userId, profileId, parentCode, firstName, firstLocation, firstDob, firstGender, secondName, secondDob, secondGender)
                 .enqueue(new ProfileResponseCallback(repository, 16));

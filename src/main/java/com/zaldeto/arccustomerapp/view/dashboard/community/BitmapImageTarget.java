@@ -13,20 +13,20 @@ import java.net.URLEncoder;
  * Glide target that shows the loaded image and stores the bitmap passed to the constructor as
  * Base64 JPEG text in the activity.
  */
-public final class BitmapImageTarget extends com.bumptech.glide.request.target.b {
+public final class BitmapImageTarget extends com.bumptech.glide.request.target.BitmapImageViewTarget {
     public final Bitmap bitmap;
     public final AddCommunityPostActivity activity;
     public final int mode; //0 - URL-encode the Base64 image, other - keep it plain
 
     public BitmapImageTarget(AddCommunityPostActivity activity, ImageView view, Bitmap bitmap, int mode) {
-        super(view, 0);
+        super(view);
         this.mode = mode;
         this.activity = activity;
         this.bitmap = bitmap;
     }
 
     @Override
-    public void f(Object resource, com.bumptech.glide.request.transition.d transition) {
+    public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition transition) {
         switch (mode) {
             case 0:
                 showEncodedBitmap((Bitmap) resource, transition);
@@ -37,12 +37,12 @@ public final class BitmapImageTarget extends com.bumptech.glide.request.target.b
         }
     }
 
-    public void showEncodedBitmap(Bitmap resource, com.bumptech.glide.request.transition.d transition) {
+    public void showEncodedBitmap(Bitmap resource, com.bumptech.glide.request.transition.Transition transition) {
         switch (mode) {
             case 0:
                 // Lets the base target show the loaded resource before the field bitmap is
                 // encoded.
-                super.f(resource, transition);
+                super.onResourceReady(resource, transition);
                 try {
                     ByteArrayOutputStream byteArrayBitmapStream = new ByteArrayOutputStream();
                     // The JPEG is encoded from the constructor's bitmap, not from the resource
@@ -64,7 +64,7 @@ public final class BitmapImageTarget extends com.bumptech.glide.request.target.b
                 }
                 break;
             default:
-                super.f(resource, transition);
+                super.onResourceReady(resource, transition);
                 try {
                     ByteArrayOutputStream byteArrayBitmapStream = new ByteArrayOutputStream();
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayBitmapStream);

@@ -17,12 +17,12 @@ import java.io.ByteArrayOutputStream;
  * Glide view target that shows a freshly loaded bitmap, then JPEG-encodes the source bitmap and
  * uploads it as the profile picture when mode is 0, or as the cover picture otherwise.
  */
-public final class BitmapUploadTarget extends com.bumptech.glide.request.target.b {
+public final class BitmapUploadTarget extends com.bumptech.glide.request.target.BitmapImageViewTarget {
     // 0 updates the profile picture, any other value the cover picture.
     public final int mode;
 
     public BitmapUploadTarget(CommunityProfileActivity communityProfileActivity, ImageView imageView, Bitmap bitmap, int i) {
-        super(imageView, 0);
+        super(imageView);
         this.mode = i;
         this.activity = communityProfileActivity;
         this.image = bitmap;
@@ -33,7 +33,7 @@ public final class BitmapUploadTarget extends com.bumptech.glide.request.target.
 
 
     @Override
-    public final void f(Object obj, com.bumptech.glide.request.transition.d dVar) {
+    public final void onResourceReady(Bitmap obj, com.bumptech.glide.request.transition.Transition dVar) {
         Bitmap bitmap = (Bitmap) obj;
         // Both branches do the same thing; onImageReady picks between profile and cover by mode.
         switch (this.mode) {
@@ -50,12 +50,12 @@ public final class BitmapUploadTarget extends com.bumptech.glide.request.target.
      * The bitmap passed in is what gets displayed, but the upload bytes come from the image given
      * to the constructor, so the two can differ.
      */
-    public final void onImageReady(final Bitmap bitmap, com.bumptech.glide.request.transition.d dVar) {
+    public final void onImageReady(final Bitmap bitmap, com.bumptech.glide.request.transition.Transition dVar) {
         switch (this.mode) {
             case 0:
                 // The super call hands the bitmap to the target's view first; the rounded drawable
                 // set below then replaces what is shown in userImage.
-                super.f(bitmap, dVar);
+                super.onResourceReady(bitmap, dVar);
                 try {
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     // Quality 100 gives the largest JPEG, and this byte count is what the size
@@ -65,11 +65,11 @@ public final class BitmapUploadTarget extends com.bumptech.glide.request.target.
                     // The Base64 string is kept on the activity, not just passed along, so it
                     // stays there after this call returns.
                     this.activity.pendingValue = Base64.encodeToString(byteArray, 0);
-                    androidx.core.graphics.drawable.h roundedBitmapDrawableFactory =
-                            new androidx.core.graphics.drawable.g(this.activity.getResources(), bitmap);
+                    androidx.core.graphics.drawable.RoundedBitmapDrawable roundedBitmapDrawableFactory =
+                            androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(this.activity.getResources(), bitmap);
                     // The rounded drawable is made circular here, while the cover branch turns
                     // that off.
-                    roundedBitmapDrawableFactory.b(true);
+                    roundedBitmapDrawableFactory.setCircular(true);
                     this.activity.userImage.setImageDrawable(roundedBitmapDrawableFactory);
                     // When the size check fails nothing is uploaded, and the previous profile
                     // picture is reloaded from the stored URL.
@@ -94,15 +94,15 @@ public final class BitmapUploadTarget extends com.bumptech.glide.request.target.
                     return;
                 }
             default:
-                super.f(bitmap, dVar);
+                super.onResourceReady(bitmap, dVar);
                 try {
                     ByteArrayOutputStream byteArrayOutputStream2 = new ByteArrayOutputStream();
                     this.image.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream2);
                     byte[] byteArray2 = byteArrayOutputStream2.toByteArray();
                     this.activity.pendingValue = Base64.encodeToString(byteArray2, 0);
-                    androidx.core.graphics.drawable.h roundedBitmapDrawableFactory2 =
-                            new androidx.core.graphics.drawable.g(this.activity.getResources(), bitmap);
-                    roundedBitmapDrawableFactory2.b(false);
+                    androidx.core.graphics.drawable.RoundedBitmapDrawable roundedBitmapDrawableFactory2 =
+                            androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(this.activity.getResources(), bitmap);
+                    roundedBitmapDrawableFactory2.setCircular(false);
                     this.activity.coverImage.setImageDrawable(roundedBitmapDrawableFactory2);
                     if (CommunityProfileActivity.isFileSizeAllowed(this.activity, byteArray2)) {
                         AppUiUtils.showPleaseWait(this.activity);

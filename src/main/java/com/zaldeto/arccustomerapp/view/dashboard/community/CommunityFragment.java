@@ -551,7 +551,7 @@ public class CommunityFragment extends Fragment implements View.OnClickListener,
         super.onStart();
         // Registration happens in onStart. Unregistering happens in both onPause and onStop, so
         // events reach this fragment only between onStart and the next pause.
-        org.greenrobot.eventbus.e.b().i(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         isResumed = true;
     }
 
@@ -572,21 +572,21 @@ public class CommunityFragment extends Fragment implements View.OnClickListener,
     @Override
     public void onPause() {
         super.onPause();
-        org.greenrobot.eventbus.e.b().k(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         isResumed = false;
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        org.greenrobot.eventbus.e.b().k(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         isResumed = false;
     }
 
     public void loadVideoThumbnail(Intent data) {
         Glide.with(this).
-                l().
-                apply(new RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.p.a_2).e().dontAnimate().
+                asBitmap().
+                apply(new RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).centerCrop().dontAnimate().
                         override(500, 500)).
                 load(data.getStringExtra("trimmedVideoPath")).
                 into(new ImageLoadTarget(this, uploadPostImg, data, 1));
@@ -628,7 +628,7 @@ public class CommunityFragment extends Fragment implements View.OnClickListener,
 
     }
 
-    @org.greenrobot.eventbus.k
+    @org.greenrobot.eventbus.Subscribe
     public void onErrorEvent(ErrorResponse errorResponse) {
         // Error events are broadcast to every subscriber. Only errors tagged with this fragment's
         // class name are handled here.
@@ -642,7 +642,7 @@ public class CommunityFragment extends Fragment implements View.OnClickListener,
         }
     }
 
-    @org.greenrobot.eventbus.k
+    @org.greenrobot.eventbus.Subscribe
     public void onSuccessEvent(CommunityNotificationCountDO communityNotificationCountDO) {
         try {
             // The badge is hidden when the count is null, blank or "0" after trimming. Otherwise
@@ -668,7 +668,7 @@ public class CommunityFragment extends Fragment implements View.OnClickListener,
         }
     }
 
-    @org.greenrobot.eventbus.k
+    @org.greenrobot.eventbus.Subscribe
     public void onSuccessEvent(CommunityPostListDO communityPostListDO) {
         refreshLayout.setRefreshing(false);
         refreshLayout.setEnabled(true);
@@ -779,7 +779,7 @@ public class CommunityFragment extends Fragment implements View.OnClickListener,
         uploadProgressTxt.setText("Upload completed. Your post is in review.");
     }
 
-    @org.greenrobot.eventbus.k
+    @org.greenrobot.eventbus.Subscribe
     public void startUpload(PostUploadDO postUploadDO) {
         Intent intent = new Intent();
         intent.putExtra("trimmedVideoPath", postUploadDO.getTrimmedVideoPath());
@@ -840,7 +840,7 @@ public class CommunityFragment extends Fragment implements View.OnClickListener,
                 Toast.LENGTH_SHORT).show();
     }
 
-    @org.greenrobot.eventbus.k
+    @org.greenrobot.eventbus.Subscribe
     public void onSuccessEvent(BaseResponseDO baseResponseDO) {
         AppUiUtils.dismissProgressDialog(getActivity());
         try {
@@ -876,7 +876,7 @@ public class CommunityFragment extends Fragment implements View.OnClickListener,
         }
     }
 
-    @org.greenrobot.eventbus.k
+    @org.greenrobot.eventbus.Subscribe
     public void onSuccessEvent(PostReportDO metaDataModelReportPostDO) {
         AppUiUtils.dismissProgressDialog(getActivity());
         try {
@@ -896,7 +896,7 @@ public class CommunityFragment extends Fragment implements View.OnClickListener,
         }
     }
 
-    @org.greenrobot.eventbus.k
+    @org.greenrobot.eventbus.Subscribe
     public void onSuccessEvent(PostLikeDO metaDataModelLikePostDO) {
         AppUiUtils.dismissProgressDialog(getActivity());
         try {
@@ -910,7 +910,7 @@ public class CommunityFragment extends Fragment implements View.OnClickListener,
         }
     }
 
-    @org.greenrobot.eventbus.k
+    @org.greenrobot.eventbus.Subscribe
     public void onSuccessEvent(FriendRequestDO friendRequestDO) {
         try {
             ((CommunityClientListDO.AllClient) clientList.get(selectedPosition)).
@@ -921,7 +921,7 @@ public class CommunityFragment extends Fragment implements View.OnClickListener,
         }
     }
 
-    @org.greenrobot.eventbus.k
+    @org.greenrobot.eventbus.Subscribe
     public void onSuccessEvent(CommunityClientListDO communityClientListDO) {
         AppUiUtils.dismissProgressDialog(getActivity());
         AppUiUtils.hideViews(loadMoreLoader, loadMorePost);

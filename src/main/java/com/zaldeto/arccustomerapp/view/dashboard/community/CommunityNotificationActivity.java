@@ -144,7 +144,7 @@ public class CommunityNotificationActivity extends AppCompatActivity implements 
             AppUiUtils.dismissProgressDialog(this);
         }
         // The user id falls back to "0" when none is stored.
-        String userId = android.support.v4.media.c.i("USER_ID", "0");
+        String userId = com.zaldeto.arccustomerapp.utils.AppPreferences.getString("USER_ID", "0");
         String authToken = AppConstants.authToken;
         ApiCallHandler.enqueue(communityService, 14,
                 CommunityService.apiService.communityNotification(authToken, "application/x-www-form-urlencoded", userId, page));
@@ -155,13 +155,13 @@ public class CommunityNotificationActivity extends AppCompatActivity implements 
         super.onStart();
         // Events are delivered only between onStart and onStop. A response that arrives while the
         // activity is stopped is not handled here.
-        EventBus.b().i(this); // Subscribe to EventBus
+        EventBus.getDefault().register(this); // Subscribe to EventBus
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        EventBus.b().k(this); // Unsubscribe EventBus
+        EventBus.getDefault().unregister(this); // Unsubscribe EventBus
     }
 
     @Subscribe

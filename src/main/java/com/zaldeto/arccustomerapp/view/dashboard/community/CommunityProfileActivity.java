@@ -870,13 +870,13 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
     @Override
     public final void onStart() {
         super.onStart();
-        org.greenrobot.eventbus.e.b().i(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        org.greenrobot.eventbus.e.b().k(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -982,7 +982,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
             // The user id sent comes from stored preferences under "USER_ID", with "0" as the
             // fallback. It is not the profile being viewed, so the list is always the signed-in
             // user's referrals.
-            String userIdFinal = android.support.v4.media.c.i("USER_ID", "0");
+            String userIdFinal = AppPreferences.getString("USER_ID", "0");
             String acceptLangFinal = "application/x-www-form-urlencoded";
 
             CommunityService.pendingCall = CommunityService.api.myReferralList(apiVersion, acceptLangFinal, userIdFinal, searchQuery);
@@ -1344,7 +1344,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
      * Handles a page of the likes, followers or following list. The sheet title follows
      * currentAction, so that field must still hold the list action when the reply arrives.
      */
-    @org.greenrobot.eventbus.k
+    @org.greenrobot.eventbus.Subscribe
     public void onSuccessEvent(CommunityClientListDO response) {
         AppUiUtils.dismissProgressDialog(CommunityProfileActivity.this);
         AppUiUtils.hideViews(clientLoader);
@@ -1387,7 +1387,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
     /**
      * Keeps the signed-in user's full profile for the edit screen.
      */
-    @org.greenrobot.eventbus.k
+    @org.greenrobot.eventbus.Subscribe
     public void onSuccessEvent(CustomerProfileDO response) {
         AppUiUtils.dismissProgressDialog(CommunityProfileActivity.this);
         customerProfile = response;
@@ -1398,7 +1398,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
      * mapping in showProfileDetails, and followText's label must stay in step with onClick, which
      * reads that text as the current state.
      */
-    @org.greenrobot.eventbus.k
+    @org.greenrobot.eventbus.Subscribe
     public void onSuccessEvent(FriendRequestDO response) {
         try {
             // awaitingFriendResponse is set only by the header follow and cancel taps. It routes
@@ -1476,7 +1476,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
      * The same removal is also published through the shared AppApplication fields, so other
      * screens can drop it on resume.
      */
-    @org.greenrobot.eventbus.k
+    @org.greenrobot.eventbus.Subscribe
     public void onSuccessEvent(PostReportDO response) {
         AppUiUtils.dismissProgressDialog(CommunityProfileActivity.this);
         try {
@@ -1502,7 +1502,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
      * is reloaded to show the new image. Otherwise the reply confirms a post deletion, and the
      * post at selectedPosition is removed as for a report.
      */
-    @org.greenrobot.eventbus.k
+    @org.greenrobot.eventbus.Subscribe
     public void onSuccessEvent(BaseResponseDO response) {
         AppUiUtils.dismissProgressDialog(CommunityProfileActivity.this);
         try {
@@ -1534,7 +1534,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
      * The like state and count from the server replace the local values of the post at
      * selectedPosition.
      */
-    @org.greenrobot.eventbus.k
+    @org.greenrobot.eventbus.Subscribe
     public void onSuccessEvent(PostLikeDO response) {
         AppUiUtils.dismissProgressDialog(CommunityProfileActivity.this);
         try {
@@ -1551,7 +1551,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
      * "UPLOAD_PIC" clear retryPending so that the next BaseResponseDO is not taken as an upload
      * success.
      */
-    @org.greenrobot.eventbus.k
+    @org.greenrobot.eventbus.Subscribe
     public void onErrorEvent(ErrorResponse response) {
         if (response.getClassName().equals(getClass().getName())) {
             AppUiUtils.dismissProgressDialog(CommunityProfileActivity.this);
@@ -1708,11 +1708,10 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
                                     500,
                                     500,
                                     true);
-                            com.bumptech.glide.n requestBuilder = com.bumptech.glide.b.b(this)
-                                    .c(this)
-                                    .l()
-                                    .D(resultUri);
-                            requestBuilder.B(new BitmapUploadTarget(this, userImage, resized, 0), requestBuilder);
+                            com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(this)
+                                    .asBitmap()
+                                    .load(resultUri);
+                            requestBuilder.into(new BitmapUploadTarget(this, userImage, resized, 0));
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -1725,12 +1724,11 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
                                     700,
                                     350,
                                     true);
-                            com.bumptech.glide.n requestBuilder = com.bumptech.glide.b.b(this)
-                                    .c(this)
-                                    .l()
-                                    .D(resultUri);
+                            com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(this)
+                                    .asBitmap()
+                                    .load(resultUri);
 
-                            requestBuilder.B(new BitmapUploadTarget(this, coverImage, resized, 1), requestBuilder);
+                            requestBuilder.into(new BitmapUploadTarget(this, coverImage, resized, 1));
                         } catch (IOException e) {
                             e.printStackTrace();
                         }

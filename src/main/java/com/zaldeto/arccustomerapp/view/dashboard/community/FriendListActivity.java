@@ -331,19 +331,19 @@ public class FriendListActivity extends AppCompatActivity implements View.OnClic
     @Override
     public final void onStart() {
         super.onStart();
-        EventBus.b().i(this); // Subscribe to EventBus
+        EventBus.getDefault().register(this); // Subscribe to EventBus
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        EventBus.b().k(this); // Unsubscribe EventBus
+        EventBus.getDefault().unregister(this); // Unsubscribe EventBus
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        EventBus.b().k(this); // Unsubscribe EventBus
+        EventBus.getDefault().unregister(this); // Unsubscribe EventBus
     }
 
     @Subscribe

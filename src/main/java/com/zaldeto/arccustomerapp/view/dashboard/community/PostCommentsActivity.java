@@ -185,7 +185,7 @@ public class PostCommentsActivity extends AppCompatActivity implements View.OnCl
                 AppUiUtils.hideKeyboard(this, mainContainer);
                 // Blank input is not sent. The field shows an error instead.
                 if (!ViewInflater.isEmpty(commentEditText, "")) {
-                    commentText = android.support.v4.media.c.e(commentEditText);
+                    commentText = commentEditText.getText().toString().trim();
                     currentAction = "addMainComment";
                     // A top-level comment has no parent, so any id left from an earlier reply is
                     // cleared.

@@ -626,7 +626,7 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
             AppUiUtils.showLoader(PostImageDetailsActivity.this);
             CommunityService communityService = new CommunityService(PostImageDetailsActivity.this);
             // The user id is read with "0" as the default when none is stored.
-            ApiRequestHandler.enqueue(communityService, 19, CommunityService.api.postDetails(AppConstants.selectedValue, "application/x-www-form-urlencoded", android.support.v4.media.c.i("USER_ID", "0"), postId));
+            ApiRequestHandler.enqueue(communityService, 19, CommunityService.api.postDetails(AppConstants.selectedValue, "application/x-www-form-urlencoded", com.zaldeto.arccustomerapp.utils.AppPreferences.getString("USER_ID", "0"), postId));
         } else AppUiUtils.showAlertDialog(PostImageDetailsActivity.this, "Failed to load the page", "Error", "ok", "", new DialogActionListener(this, 19));
     }
 

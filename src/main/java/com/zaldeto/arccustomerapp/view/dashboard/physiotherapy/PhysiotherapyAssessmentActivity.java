@@ -40,7 +40,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.DialogActionListener;
 import com.zaldeto.arccustomerapp.viewModel.profile.api.ProfileRepository;
 import com.zaldeto.arccustomerapp.viewModel.profile.api.ProfileResponseCallback;
 import com.zaldeto.arccustomerapp.viewModel.profile.api.ProfileView;
-import com.bumptech.glide.n;
+import com.bumptech.glide.RequestBuilder;
 import com.canhub.cropper.o;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firestore.v1.u;
@@ -239,7 +239,7 @@ public class PhysiotherapyAssessmentActivity extends AppCompatActivity implement
                 String oauthToken = AppConstants.selectedValue;
                 String contentType = "application/x-www-form-urlencoded";
 
-                String userId = android.support.v4.media.c.i("USER_ID", "0");
+                String userId = com.zaldeto.arccustomerapp.utils.AppPreferences.getString("USER_ID", "0");
                 String complainNote = complainEdit.getText().toString();
                 String durationValue = problemDuration;
                 String startReasonValue = howStart;
@@ -314,7 +314,7 @@ public class PhysiotherapyAssessmentActivity extends AppCompatActivity implement
         ProfileRepository profileRepository = new ProfileRepository((Context) this);
         profileRepository.callback = this;
 
-        String userId = android.support.v4.media.c.i("USER_ID", "0");
+        String userId = com.zaldeto.arccustomerapp.utils.AppPreferences.getString("USER_ID", "0");
         String oauthToken = AppConstants.selectedValue;
         String contentType = "application/x-www-form-urlencoded";
         ProfileRepository.api.getPhysioFormInfo(oauthToken, contentType, userId).
@@ -491,22 +491,22 @@ public class PhysiotherapyAssessmentActivity extends AppCompatActivity implement
                         selectedImg = Bitmap.createScaledBitmap(selectedImg, 750, 500, true);
                         if(selectedPhoto.equalsIgnoreCase("1")){
                             Bitmap finalSelectedImg = selectedImg;
-                            n requestBuilder = com.bumptech.glide.b.b(this).c(this).l().D(resultUri);
-                            // The last argument to CroppedPhotoTarget is the zero-based slot
+                            RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(this).asBitmap().load(resultUri);
+                            // The last argument to PhysiotherapyImageTarget is the zero-based slot
                             // index, one less than selectedPhoto.
-                            requestBuilder.B(new CroppedPhotoTarget(this, photo1Img, finalSelectedImg, 0), requestBuilder);
+                            requestBuilder.into(new PhysiotherapyImageTarget(this, photo1Img, finalSelectedImg, 0));
                         }else if(selectedPhoto.equalsIgnoreCase("2")){
                             Bitmap finalSelectedImg = selectedImg;
-                            n requestBuilder = com.bumptech.glide.b.b(this).c(this).l().D(resultUri);
-                            requestBuilder.B(new CroppedPhotoTarget(this, photo2Img, finalSelectedImg, 1), requestBuilder);
+                            RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(this).asBitmap().load(resultUri);
+                            requestBuilder.into(new PhysiotherapyImageTarget(this, photo2Img, finalSelectedImg, 1));
                         }else if(selectedPhoto.equalsIgnoreCase("3")){
                             Bitmap finalSelectedImg = selectedImg;
-                            n requestBuilder = com.bumptech.glide.b.b(this).c(this).l().D(resultUri);
-                            requestBuilder.B(new CroppedPhotoTarget(this, photo3Img, finalSelectedImg, 2), requestBuilder);
+                            RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(this).asBitmap().load(resultUri);
+                            requestBuilder.into(new PhysiotherapyImageTarget(this, photo3Img, finalSelectedImg, 2));
                         }else if(selectedPhoto.equalsIgnoreCase("4")){
                             Bitmap finalSelectedImg = selectedImg;
-                            n requestBuilder = com.bumptech.glide.b.b(this).c(this).l().D(resultUri);
-                            requestBuilder.B(new CroppedPhotoTarget(this, photo4Img, finalSelectedImg, 3), requestBuilder);
+                            RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(this).asBitmap().load(resultUri);
+                            requestBuilder.into(new PhysiotherapyImageTarget(this, photo4Img, finalSelectedImg, 3));
                         }
                     } catch (IOException e) {
                         e.printStackTrace();

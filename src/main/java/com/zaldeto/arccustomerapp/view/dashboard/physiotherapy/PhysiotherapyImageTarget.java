@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.util.Base64;
 import android.widget.ImageView;
 
-import com.bumptech.glide.request.transition.d;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.ByteArrayOutputStream;
 import java.net.URLEncoder;
@@ -13,14 +13,14 @@ import java.net.URLEncoder;
  * Glide target for one of the four assessment image views. When an image loads, it stores a Base64
  * JPEG string on the activity and shows the image in that slot's view.
  */
-public final class PhysiotherapyImageTarget extends com.bumptech.glide.request.target.b {
+public final class PhysiotherapyImageTarget extends com.bumptech.glide.request.target.BitmapImageViewTarget {
     // which of the four assessment images this target fills
     public final int slot;
     public final PhysiotherapyAssessmentActivity activity;
     public final Bitmap bitmap;
 
     public PhysiotherapyImageTarget(PhysiotherapyAssessmentActivity activity, ImageView imageView, Bitmap bitmap, int slot) {
-        super(imageView, 0);
+        super(imageView);
         this.slot = slot;
         this.activity = activity;
         this.bitmap = bitmap;
@@ -31,7 +31,7 @@ public final class PhysiotherapyImageTarget extends com.bumptech.glide.request.t
      * this target must produce a Bitmap for the cast to hold.
      */
     @Override
-    public final void f(Object resource, d transition) {
+    public final void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition transition) {
         switch (this.slot) {
             case 0:
                 encodeAndShow((Bitmap) resource, transition);
@@ -51,12 +51,12 @@ public final class PhysiotherapyImageTarget extends com.bumptech.glide.request.t
      * slot decides which activity field and view receive the result: 0 goes to first, 1 to second,
      * 2 to third, and any other value to fourth.
      */
-    public final void encodeAndShow(Bitmap getResource, d transition) {
+    public final void encodeAndShow(Bitmap getResource, Transition transition) {
         switch (this.slot) {
             case 0:
                 // The parent call runs first, so Glide's own view update happens before the image
                 // view is set again below.
-                super.f(getResource, transition);
+                super.onResourceReady(getResource, transition);
                 try {
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     // At quality 100 the JPEG stays large, and Base64 adds about a third. For
@@ -76,7 +76,7 @@ public final class PhysiotherapyImageTarget extends com.bumptech.glide.request.t
                 }
                 break;
             case 1:
-                super.f(getResource, transition);
+                super.onResourceReady(getResource, transition);
                 try {
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
@@ -91,7 +91,7 @@ public final class PhysiotherapyImageTarget extends com.bumptech.glide.request.t
                 }
                 break;
             case 2:
-                super.f(getResource, transition);
+                super.onResourceReady(getResource, transition);
                 try {
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
@@ -106,7 +106,7 @@ public final class PhysiotherapyImageTarget extends com.bumptech.glide.request.t
                 }
                 break;
             default:
-                super.f(getResource, transition);
+                super.onResourceReady(getResource, transition);
                 try {
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);

@@ -67,7 +67,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import org.greenrobot.eventbus.k;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Screen to update the measurements of the Record.
@@ -397,16 +397,16 @@ public class AddMeasurementActivity extends AppCompatActivity implements View.On
                 } else {
                     // Height, weight and the other body figures go out as raw text without unit
                     // conversion. Only the circumference fields above were converted.
-                    submitMeasurement(android.support.v4.media.c.i("USER_ID", ""), txtMeasurementId.getText().toString().trim(),
-                            android.support.v4.media.c.e(etHeightFeet), android.support.v4.media.c.e(etHeightInches),
-                            android.support.v4.media.c.e(etWeight), android.support.v4.media.c.e(etHeartRate),
-                            android.support.v4.media.c.e(etBodyFact), android.support.v4.media.c.e(etBloodPressure),
+                    submitMeasurement(AppPreferences.getString("USER_ID", ""), txtMeasurementId.getText().toString().trim(),
+                            etHeightFeet.getText().toString().trim(), etHeightInches.getText().toString().trim(),
+                            etWeight.getText().toString().trim(), etHeartRate.getText().toString().trim(),
+                            etBodyFact.getText().toString().trim(), etBloodPressure.getText().toString().trim(),
                             bustValue, chestValue, waistValue, hipsValue, midwayValue, thighValue, kneeValue, calveValue,
                             upperArmValue, foreArmValue, txtMeasureDate.getText().toString().trim(), neckValue, shoulderValue, wristValue,
-                            upperAbdomenValue, lowerAbdomenValue, android.support.v4.media.c.e(etBma), android.support.v4.media.c.e(etBmr),
-                            android.support.v4.media.c.e(etVisceral), android.support.v4.media.c.e(etSubCutaneous),
-                            android.support.v4.media.c.e(etBodyMetabolicAge), android.support.v4.media.c.e(etMuscleMass), measureUnit,
-                            image1Base64, image1Extension, android.support.v4.media.c.e(etAddNote),
+                            upperAbdomenValue, lowerAbdomenValue, etBma.getText().toString().trim(), etBmr.getText().toString().trim(),
+                            etVisceral.getText().toString().trim(), etSubCutaneous.getText().toString().trim(),
+                            etBodyMetabolicAge.getText().toString().trim(), etMuscleMass.getText().toString().trim(), measureUnit,
+                            image1Base64, image1Extension, etAddNote.getText().toString().trim(),
                             image2Base64, image2Extension, image3Base64, image3Extension);
                 }
 
@@ -1151,7 +1151,7 @@ public class AddMeasurementActivity extends AppCompatActivity implements View.On
     }
 
 
-    @k
+    @Subscribe
     public void onSuccessEvent(final ClientAddMeasurementDO clientAddMeasurementDO) {
         AppUiUtils.dismissProgressDialog(this);
         try {
@@ -1165,7 +1165,7 @@ public class AddMeasurementActivity extends AppCompatActivity implements View.On
     }
 
 
-    @k
+    @Subscribe
     public void onErrorEvent(final ErrorResponse errorResponse) {
         // Errors arrive on a shared event bus, so only those tagged with this class name are
         // handled here.
@@ -1182,7 +1182,7 @@ public class AddMeasurementActivity extends AppCompatActivity implements View.On
         // Events are received only between onStart and onStop, so a result arriving while the
         // screen is stopped is not delivered here. The progress dialog is also dismissed in
         // onDestroy.
-        org.greenrobot.eventbus.e.b().i(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
@@ -1202,7 +1202,7 @@ public class AddMeasurementActivity extends AppCompatActivity implements View.On
     @Override
     public final void onStop() {
         super.onStop();
-        org.greenrobot.eventbus.e.b().k(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
 

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.b1;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.w;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
@@ -67,7 +67,7 @@ public class BodyStatsDetailsActivity extends AppCompatActivity implements View.
      */
     public final void fetchWorkoutStats() {
         ProfileRepository repository = new ProfileRepository(this);
-        String userId = android.support.v4.media.c.i("USER_ID", "0");
+        String userId = com.zaldeto.arccustomerapp.utils.AppPreferences.getString("USER_ID", "0");
         ProfileRepository.apiService.getWOStats(AppConstants.apiToken,
                 "application/x-www-form-urlencoded", userId, "ALL", sessionType, categoryId)
                 .enqueue(new ProfileResponseCallback(repository, 23));
@@ -253,12 +253,12 @@ public class BodyStatsDetailsActivity extends AppCompatActivity implements View.
         super.onStart();
         // Registration runs from onStart to onStop, so results that arrive while the screen is
         // stopped are not delivered to it.
-        EventBus.b().i(this);
+        EventBus.getDefault().register(this);
     }
     @Override
     public final void onStop() {
         super.onStop();
-        EventBus.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
     @Subscribe
     public void onSuccessEvent(BodyPartStatsDO bodyPartStatsDO) {
@@ -334,7 +334,7 @@ public class BodyStatsDetailsActivity extends AppCompatActivity implements View.
                 if (sponsoredFeedResponse.getSponsoredFeed().size() > 1) {
                     AppUiUtils.setViewsVisible(pageIndicator);
                     horizontalRecyclerView.setItemAnimator(new DefaultItemAnimator());
-                    new b1().a(horizontalRecyclerView);
+                    new PagerSnapHelper().attachToRecyclerView(horizontalRecyclerView);
                     pageIndicator.setCount(adapter.getItemCount());
                     horizontalRecyclerView.addOnScrollListener(new w(this, 13));
 

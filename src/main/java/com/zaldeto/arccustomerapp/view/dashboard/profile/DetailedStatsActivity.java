@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.b1;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.w;
 
@@ -277,13 +277,13 @@ public class DetailedStatsActivity extends AppCompatActivity {
         super.onStart();
         // Registered only between onStart and onStop, so responses that arrive while the screen is
         // stopped are missed. The next onResume fetches again.
-        EventBus.b().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        EventBus.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -335,8 +335,8 @@ public class DetailedStatsActivity extends AppCompatActivity {
             }
 
             horizontalRecyclerView.setItemAnimator(new DefaultItemAnimator());
-            b1 snapHelper = new b1();
-            snapHelper.a(horizontalRecyclerView);
+            PagerSnapHelper snapHelper = new PagerSnapHelper();
+            snapHelper.attachToRecyclerView(horizontalRecyclerView);
 
             pageIndicator.setCount(horizontalLayoutAdapter.getItemCount());
             horizontalRecyclerView.addOnScrollListener(new w(this, 14));

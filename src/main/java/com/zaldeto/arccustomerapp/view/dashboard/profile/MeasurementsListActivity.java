@@ -60,7 +60,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.collections.r;
 
-import org.greenrobot.eventbus.k;
+import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONArray;
 
 /**
@@ -216,13 +216,13 @@ public class MeasurementsListActivity extends AppCompatActivity implements View.
         // Results arrive through EventBus, so this screen receives them only between onStart and
         // onStop; replies landing while stopped are lost.
         super.onStart();
-        org.greenrobot.eventbus.e.b().i(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        org.greenrobot.eventbus.e.b().k(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -268,7 +268,7 @@ public class MeasurementsListActivity extends AppCompatActivity implements View.
                 ReminderTimeBottomSheet reminderFragment = new ReminderTimeBottomSheet();
                 ReminderTimeBottomSheet.reminderType = "measurementReminder";
                 reminderFragment.t(false);
-                reminderFragment.w(getSupportFragmentManager(), "");
+                reminderFragment.show(getSupportFragmentManager(), "");
             }
         } else {
             cancelReminder();
@@ -309,7 +309,7 @@ public class MeasurementsListActivity extends AppCompatActivity implements View.
         }
     }
 
-    @k
+    @Subscribe
     public void onSuccessEvent(ShowMeasurementGraphDO response) {
         AppUiUtils.dismissProgressDialog(MeasurementsListActivity.this);
         try {
@@ -337,7 +337,7 @@ public class MeasurementsListActivity extends AppCompatActivity implements View.
      * Any BaseResponseDO, such as the reply to a delete, reloads the log list from page 1 with the
      * list emptied first so rows are not duplicated.
      */
-    @k
+    @Subscribe
     public void onSuccessEvent(BaseResponseDO response) {
         try {
             measurementList.clear();
@@ -349,7 +349,7 @@ public class MeasurementsListActivity extends AppCompatActivity implements View.
         }
     }
 
-    @k
+    @Subscribe
     public void onSuccessEvent(ClientsShowMeasurementDO response) {
         // pageNumber is 1 for the first page, so the full-screen loader is dismissed; later pages
         // hide the bottom load-more spinner instead.
@@ -385,7 +385,7 @@ public class MeasurementsListActivity extends AppCompatActivity implements View.
     }
 
 
-    @k
+    @Subscribe
     public void onErrorEvent(ErrorResponse response) {
         // Errors are broadcast to every subscriber; only those tagged with this activity's class
         // name are handled here.
@@ -395,7 +395,7 @@ public class MeasurementsListActivity extends AppCompatActivity implements View.
         }
     }
 
-    @k
+    @Subscribe
     public void errorResponse(ErrorResponse response) {
     }
 

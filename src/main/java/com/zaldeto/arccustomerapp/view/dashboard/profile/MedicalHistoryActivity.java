@@ -27,7 +27,7 @@ import com.zaldeto.arccustomerapp.viewModel.profile.api.ProfileRepository;
 import com.zaldeto.arccustomerapp.viewModel.profile.api.ProfileResponseCallback;
 import com.ydl.world88.R;
 
-import org.greenrobot.eventbus.k;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 
@@ -91,16 +91,16 @@ public class MedicalHistoryActivity extends AppCompatActivity {
     @Override
     public final void onStart() {
         super.onStart();
-        org.greenrobot.eventbus.e.b().i(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        org.greenrobot.eventbus.e.b().k(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
-    @k
+    @Subscribe
     public void onSuccsessEvent(MedicalHistoryDO response) {
         AppUiUtils.dismissProgressDialog(MedicalHistoryActivity.this);
         try {
@@ -135,7 +135,7 @@ public class MedicalHistoryActivity extends AppCompatActivity {
         }
     }
 
-    @k
+    @Subscribe
     public void onSuccsess(BaseResponseDO response) {
         AppUiUtils.dismissProgressDialog(MedicalHistoryActivity.this);
         try {
@@ -145,7 +145,7 @@ public class MedicalHistoryActivity extends AppCompatActivity {
         }
     }
 
-    @k
+    @Subscribe
     public void onError(ErrorResponse response) {
         // Only errors tagged with this class are handled, so errors meant for other screens do not
         // dismiss this loader.

@@ -38,9 +38,9 @@ public final class MedicalHistoryClickListener implements View.OnClickListener {
                 AppUiUtils.showPleaseWait(activity);
                 ProfileRepository profileRepository = new ProfileRepository((Context) activity);
                 String selectedIds = activity.selectedIds;
-                String inputText = android.support.v4.media.c.e(activity.inputField);
+                String inputText = activity.inputField.getText().toString().trim();
                 // Falls back to "0" as the user id when none is stored.
-                String userId = android.support.v4.media.c.i("USER_ID", "0");
+                String userId = com.zaldeto.arccustomerapp.utils.AppPreferences.getString("USER_ID", "0");
                 ProfileRepository.api.submitMedicalHistroy(AppConstants.selectedValue, "application/x-www-form-urlencoded", userId, selectedIds, inputText).enqueue(new ProfileResponseCallback(profileRepository, 2));
             }
         }

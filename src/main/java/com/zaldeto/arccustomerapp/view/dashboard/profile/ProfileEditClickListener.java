@@ -118,7 +118,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 // this resource flag is "0".
                 if (activity.getResources().getString(R.string.SHOW_ECOMMERCE_HOME_PAGE).equalsIgnoreCase("0")) {
                     if (!ViewInflater.isEmpty(activity.heightInput)) {
-                        String heightText = android.support.v4.media.c.e(activity.heightInput);
+                        String heightText = activity.heightInput.getText().toString().trim();
                         // A height typed as "5.8 ft" has the unit removed before parsing, so "5.8"
                         // is what gets read.
                         if (heightText.contains("ft")) {

@@ -20,8 +20,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.b1;
-import androidx.recyclerview.widget.p;
+import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.w;
 
 import com.zaldeto.arccustomerapp.model.home.SponsoredFeedDO;
@@ -155,7 +155,7 @@ public class ProfileStatisticsActivity extends AppCompatActivity implements View
 
         ProfileRepository presenter = new ProfileRepository(this);
         // The user id falls back to "0" when none is stored, so the request is still sent.
-        String userId = android.support.v4.media.c.i("USER_ID", "0");
+        String userId = com.zaldeto.arccustomerapp.utils.AppPreferences.getString("USER_ID", "0");
         ProfileRepository.apiService.getStats(AppConstants.selectedValue, "application/x-www-form-urlencoded", userId)
                 .enqueue(new ProfileResponseCallback(presenter, 21));
         AppUiUtils.showPleaseWait(ProfileStatisticsActivity.this);
@@ -430,13 +430,13 @@ public class ProfileStatisticsActivity extends AppCompatActivity implements View
         super.onStart();
         // Registering in onStart and unregistering in onStop means events posted while the screen
         // is stopped are not delivered here.
-        org.greenrobot.eventbus.e.b().i(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        org.greenrobot.eventbus.e.b().k(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -470,9 +470,9 @@ public class ProfileStatisticsActivity extends AppCompatActivity implements View
                     // more than one item. A single item hides the indicator.
                     if (sponserAppDo.getSponsoredFeed().size() > 1) {
                         AppUiUtils.setViewsVisible(pageIndicator);
-                        horizontalRecycler.setItemAnimator(new p());
-                        b1 snapHelper = new b1();
-                        snapHelper.a(horizontalRecycler);
+                        horizontalRecycler.setItemAnimator(new DefaultItemAnimator());
+                        PagerSnapHelper snapHelper = new PagerSnapHelper();
+                        snapHelper.attachToRecyclerView(horizontalRecycler);
                         pageIndicator.setCount(adapter.getItemCount());
                         horizontalRecycler.addOnScrollListener(new w(this, 15));
                         try {

@@ -27,7 +27,7 @@ import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.utils.ImageLoadListener;
 import com.zaldeto.arccustomerapp.view.dashboard.PermissionListener;
 import com.zaldeto.arccustomerapp.viewModel.profile.api.ProfileRepository;
-import com.bumptech.glide.n;
+import com.bumptech.glide.RequestBuilder;
 import com.ydl.world88.R;
 
 import java.text.DecimalFormat;
@@ -176,8 +176,8 @@ public class UserProfileActivity extends AppCompatActivity {
 			int column_index = cursor.getColumnIndex(projection[0]);
 			String picturePath = cursor.getString(column_index);
 			cursor.close();
-			n req1 = com.bumptech.glide.b.b(this).c(this).l().D(data.getData());
-			req1.B(new ImageLoadListener(this, userImageView,picturePath,selectedImageUri), req1);
+			RequestBuilder req1 = com.bumptech.glide.Glide.with(this).asBitmap().load(data.getData());
+			req1.into(new ImageLoadListener(this, userImageView,picturePath,selectedImageUri));
 		}
 
 	}
@@ -325,7 +325,7 @@ public class UserProfileActivity extends AppCompatActivity {
 		super.onStart();
 		// Events are received only between onStart and onStop. A response that arrives while the
 		// activity is stopped is missed, and the wait dialog stays up.
-		EventBus.b().i(this);
+		EventBus.getDefault().register(this);
 	}
 
 	/**
@@ -334,7 +334,7 @@ public class UserProfileActivity extends AppCompatActivity {
 	@Override
 	public final void onStop() {
 		super.onStop();
-		EventBus.b().k(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	/**

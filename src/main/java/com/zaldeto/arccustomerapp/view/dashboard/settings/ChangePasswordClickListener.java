@@ -37,14 +37,14 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                 if (ViewInflater.getTextLength(changePasswordActivity.newPasswordInput) < 4 &&
                         ViewInflater.getTextLength(changePasswordActivity.confirmPasswordInput) < 4) {
                     changePasswordActivity.newPasswordInput.setError("Enter minimum four characters");
-                } else if (android.support.v4.media.c.e(changePasswordActivity.newPasswordInput).equals(
+                } else if (changePasswordActivity.newPasswordInput.getText().toString().trim().equals(
                         changePasswordActivity.confirmPasswordInput.getText().toString().trim())) {
                     changePasswordActivity.newPasswordInput.setError(null);
                     changePasswordActivity.confirmPasswordInput.setError(null);
                     new AuthenticationRepository(changePasswordActivity);
-                    String password = android.support.v4.media.c.e(changePasswordActivity.newPasswordInput);
+                    String password = changePasswordActivity.newPasswordInput.getText().toString().trim();
                     String userId =
-                            android.support.v4.media.c.i("USER_ID", "0");
+                            com.zaldeto.arccustomerapp.utils.AppPreferences.getString("USER_ID", "0");
                     AuthenticationRepository.authApi.changePassword(
                             AppConstants.selectedValue, "application/x-www-form-urlencoded", userId,
                             password.trim(), password.trim()).enqueue(new h(6));

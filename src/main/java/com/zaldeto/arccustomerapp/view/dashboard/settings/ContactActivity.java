@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.l;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -210,14 +210,14 @@ public class ContactActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     public final void showContactOptions(int forView, ArrayList results) {
-        l choiceDialog = new l(this);
+        AlertDialog.Builder choiceDialog = new AlertDialog.Builder(this);
         // Both call view ids get the "Contact No" title; any other id gets "Email".
         if (forView == R.id.callImg || forView == R.id.callLayout)
             choiceDialog.setTitle("Contact No");
         else choiceDialog.setTitle("Email");
         // The list is copied to a String array, so it must hold only strings.
         String[] strings = (String[]) results.toArray(new String[results.size()]);
-        choiceDialog.a(strings, new ContactDialogListener(this, forView, strings, 1));
-        choiceDialog.d();
+        choiceDialog.setItems(strings, new ContactDialogListener(this, forView, strings, 1));
+        choiceDialog.show();
     }
 }

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.appcompat.app.l;
+import androidx.appcompat.app.AlertDialog;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
@@ -47,7 +47,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                     FeedbackHolder feedbackHolder = new FeedbackHolder(feedbackActivity);
                     String feedbackText = feedbackActivity.inputField.getText().toString();
                     String selectedValue = AppConstants.selectedValue;
-                    String userId = android.support.v4.media.c.i("USER_ID", "0");
+                    String userId = com.zaldeto.arccustomerapp.utils.AppPreferences.getString("USER_ID", "0");
                     FeedbackHolder.feedbackInterface.sendFeedback(
                             selectedValue, "application/x-www-form-urlencoded",
                             feedbackText, userId).
@@ -64,12 +64,12 @@ public final class FeedbackClickListener implements View.OnClickListener {
                                 new Intent(feedbackActivity, ContactActivity.class);
                         feedbackActivity.startActivity(feedbackActivity.intent);
                     } else if (feedbackActivity.emails.size() > 1) {
-                        final l choiceDialog = new l(feedbackActivity);
+                        final AlertDialog.Builder choiceDialog = new AlertDialog.Builder(feedbackActivity);
                         choiceDialog.setTitle("Email");
                         final String[] strings = (String[]) feedbackActivity.emails.toArray(
                                 new String[feedbackActivity.emails.size()]);
-                        choiceDialog.a(strings, new ChoiceCallback(10, this, strings));
-                        choiceDialog.d();
+                        choiceDialog.setItems(strings, new ChoiceCallback(10, this, strings));
+                        choiceDialog.show();
                     } else {
                         // If the list is empty, strings[0] throws, and the catch below only logs
                         // the message.

@@ -69,7 +69,7 @@ public final class FormButtonClickListener implements View.OnClickListener {
                             YDLFormsViewModel viewModel = new YDLFormsViewModel(activity);
                             viewModel.view = activity;
                             YDLFormsViewModel.apiService.submitSessionFeedbackForm(AppConstants.authHeader,
-                                    "application/x-www-form-urlencoded", android.support.v4.media.c.i("USER_ID", "0"),
+                                    "application/x-www-form-urlencoded", com.zaldeto.arccustomerapp.utils.AppPreferences.getString("USER_ID", "0"),
                                     activity.trainerUserId, activity.checkInId, sessionFeedbackForm)
                                     .enqueue(new CustomFormCallback(viewModel, 5));
                             // The wait dialog is shown after enqueue, so it is not on screen while

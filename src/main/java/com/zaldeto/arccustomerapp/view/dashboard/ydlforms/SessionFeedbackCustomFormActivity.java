@@ -59,7 +59,7 @@ public class SessionFeedbackCustomFormActivity extends AppCompatActivity impleme
         submitButton.setOnClickListener(new FormButtonClickListener(this, 1));
         YDLFormsViewModel presenter = new YDLFormsViewModel(this);
         String apiKey = AppConstants.API_KEY;
-        String userId = android.support.v4.media.c.i("USER_ID", "0");
+        String userId = com.zaldeto.arccustomerapp.utils.AppPreferences.getString("USER_ID", "0");
         YDLFormsViewModel.apiService.getSessionFeedbackForm(apiKey,
                 "application/x-www-form-urlencoded", userId)
                 .enqueue(new FormsApiCallback(presenter, 4));

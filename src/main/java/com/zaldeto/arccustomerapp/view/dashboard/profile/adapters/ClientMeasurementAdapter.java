@@ -6,8 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.f1;
-import androidx.recyclerview.widget.k2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.profile.ClientsShowMeasurementDO;
@@ -22,7 +21,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-public final class ClientMeasurementAdapter extends f1 {
+public final class ClientMeasurementAdapter extends RecyclerView.Adapter {
     public Intent launchIntent;
     /**
      * An index no row reaches, so every row starts collapsed; binding compares this against the
@@ -65,7 +64,7 @@ public final class ClientMeasurementAdapter extends f1 {
     }   //get item count
 
     @Override
-    public void onBindViewHolder(k2 parentViewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder parentViewHolder, int position) {
         bindMeasurement((MeasurementViewHolder) parentViewHolder, position);
     }   //on bind view holder
 
@@ -291,7 +290,7 @@ public final class ClientMeasurementAdapter extends f1 {
             // The position is stored as a tag so click handlers can look up the row; positions go
             // stale if the list changes without a full rebind.
             holder.headerLayout.setTag(position);
-            holder.headerLayout.setOnClickListener(new MeasurementItemClickListener(this, holder, 0));
+            holder.headerLayout.setOnClickListener(new RowClickListener(this, holder, 0));
             if (expandedPosition == position) {
                 holder.expandIcon.setImageResource(R.drawable.chevron_up_black1);
                 AppUiUtils.show(holder.detailsLayout);
@@ -305,8 +304,8 @@ public final class ClientMeasurementAdapter extends f1 {
                 AppUiUtils.hide(holder.editButton);
             }
             holder.editButton.setTag(position);
-            holder.editButton.setOnClickListener(new MeasurementItemClickListener(this, holder, 1));
-            holder.reportButton.setOnClickListener(new MeasurementItemClickListener(this, holder, 2));
+            holder.editButton.setOnClickListener(new RowClickListener(this, holder, 1));
+            holder.reportButton.setOnClickListener(new RowClickListener(this, holder, 2));
 
             // Hiding the chevron and clearing the header listener after setting them means rows
             // cannot be toggled by tapping, and only expandedPosition set elsewhere decides
@@ -322,7 +321,7 @@ public final class ClientMeasurementAdapter extends f1 {
                 AppUiUtils.hide(holder.allowedActionView);
             }
             holder.allowedActionView.setTag(position);
-            holder.allowedActionView.setOnClickListener(new MeasurementItemClickListener(this, holder, 3));
+            holder.allowedActionView.setOnClickListener(new RowClickListener(this, holder, 3));
 
         } catch (Exception e) {
             // Any failure while binding is swallowed and reported as a message, so the row stays
@@ -332,7 +331,7 @@ public final class ClientMeasurementAdapter extends f1 {
     }
 
     @Override
-    public k2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with attachToRoot false because the RecyclerView attaches the item view itself.
         View view = LayoutInflater.from(this.context).inflate(R.layout.client_show_measurement_list, parent, false);
         return new MeasurementViewHolder(this, view);

@@ -84,7 +84,7 @@ public final class EditDeleteMenuListener implements PopupMenu.OnMenuItemClickLi
                 // receives both forms.
                 this.rowListener.adapter.launchIntent.putExtra("MEASUREMENT_LIST", (Serializable) this.rowListener.adapter.measurements.get(this.position));
                 this.rowListener.adapter.launchIntent.putExtra("MEASUREMENT_KEYS", hashMap);
-                this.rowListener.adapter.launchIntent.putExtra("measureDate", this.rowListener.holder.measureDate.getText());
+                this.rowListener.adapter.launchIntent.putExtra("measureDate", this.rowListener.holder.dateLabel.getText());
                 this.rowListener.adapter.launchIntent.putExtra("mode", "editMeasurement");
                 this.rowListener.adapter.context.startActivity(this.rowListener.adapter.launchIntent);
             }

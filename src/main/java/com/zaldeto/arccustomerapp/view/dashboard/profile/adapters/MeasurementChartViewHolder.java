@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.k2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.github.mikephil.charting.charts.LineChart;
@@ -14,7 +14,7 @@ import com.ydl.world88.R;
  * Holds the views of one chart row; labels are looked up once here so binding avoids repeated
  * findViewById calls.
  */
-public final class MeasurementChartViewHolder extends k2 {
+public final class MeasurementChartViewHolder extends RecyclerView.ViewHolder {
     public final TextView measurementLabel;
     public final LineChart chart;
     public final TextView noDataLabel;

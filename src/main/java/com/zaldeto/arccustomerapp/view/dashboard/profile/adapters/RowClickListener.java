@@ -35,7 +35,7 @@ public final class RowClickListener implements View.OnClickListener {
                 // non-Integer tag throws here.
                 int intValue = ((Integer) view.getTag()).intValue();
                 // 999999999 collapses every row; otherwise the tapped row is expanded
-                if (this.holder.mainLayout.getVisibility() == 0) {
+                if (this.holder.detailsLayout.getVisibility() == 0) {
                     this.adapter.expandedPosition = 999999999;
                 } else {
                     this.adapter.expandedPosition = intValue;
@@ -53,8 +53,8 @@ public final class RowClickListener implements View.OnClickListener {
                 } else {
                     this.adapter.launchIntent = new Intent(this.adapter.context, OTMeasurementActivity.class);
                 }
-                this.adapter.launchIntent.putExtra("measurementId", this.holder.measurementId.getText());
-                this.adapter.launchIntent.putExtra("measureDate", this.holder.measureDate.getText());
+                this.adapter.launchIntent.putExtra("measurementId", this.holder.measurementIdLabel.getText());
+                this.adapter.launchIntent.putExtra("measureDate", this.holder.dateLabel.getText());
                 // The position comes from the tag, not from the holder. If the list changed after
                 // binding, this get can throw or pick the wrong record.
                 this.adapter.launchIntent.putExtra("measurementData", (Serializable) this.adapter.measurements.get(intValue2));
@@ -64,10 +64,10 @@ public final class RowClickListener implements View.OnClickListener {
             case 2:
                 // This branch only reports a delete action to crashReporter. Nothing is removed
                 // from the list here.
-                this.adapter.crashReporter.onMeasurementAction(this.holder.measurementId.getText().toString(), "delete");
+                this.adapter.crashReporter.onMeasurementAction(this.holder.measurementIdLabel.getText().toString(), "delete");
                 return;
             default:
-                PopupMenu popupMenu = new PopupMenu(this.adapter.context, this.holder.moreImage);
+                PopupMenu popupMenu = new PopupMenu(this.adapter.context, this.holder.allowedActionView);
                 popupMenu.inflate(R.menu.edit_delete_menu);
                 if (AppApplication.disableMeasurementEdit) {
                     ViewInflater.setMenuItemVisible(popupMenu, R.id.edit, false);

@@ -81,9 +81,9 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 
-import org.greenrobot.eventbus.e;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.i;
-import org.greenrobot.eventbus.k;
+import org.greenrobot.eventbus.Subscribe;
 
 public class NewMeasurementMainActivity extends AppCompatActivity implements View.OnClickListener, ProfileView, ItemClickListener {
 
@@ -778,13 +778,13 @@ public class NewMeasurementMainActivity extends AppCompatActivity implements Vie
         super.onStart();
         // Paired with the call in onStop; keep both so the subscriber methods below are active
         // only while the screen is started.
-        e.b().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        e.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -794,7 +794,7 @@ public class NewMeasurementMainActivity extends AppCompatActivity implements Vie
         AppUiUtils.dismissProgressDialog(this);
     }
 
-    @k
+    @Subscribe
     public void onErrorEvent(ErrorResponse error) {
         // Events carry the name of the class they are meant for; only those for this screen
         // dismiss the loader and offer a retry.
@@ -806,7 +806,7 @@ public class NewMeasurementMainActivity extends AppCompatActivity implements Vie
     }
 
 
-    @k
+    @Subscribe
     public void onSuccessEvent(ClientAddMeasurementDO response) {
         AppUiUtils.dismissProgressDialog(NewMeasurementMainActivity.this);
         // The submit listener is removed so the same measurement is not sent twice after success.

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.t;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +23,7 @@ import com.ydl.world88.R;
  * Full-screen sheet listing referral needs; its data and heading texts are static and must be set
  * before it is shown.
  */
-public class ReferralSheetFragment extends t {
+public class ReferralSheetFragment extends DialogFragment {
 
     public ReferralSheetListener listener;
     public TextView heading;

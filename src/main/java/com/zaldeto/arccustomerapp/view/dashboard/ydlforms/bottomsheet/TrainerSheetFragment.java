@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.t;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Sheet listing trainers from the static list, which must be set before the view is created.
  */
-public class TrainerSheetFragment extends t {
+public class TrainerSheetFragment extends DialogFragment {
 
     public TrainerSheetListener listener;
 
