@@ -90,7 +90,7 @@ public class CommunityNotificationActivity extends AppCompatActivity implements 
             loadNotifications(page);
             notifications = new ArrayList();
             adapter = new NotificationAdapter(newCount, this, notifications);
-            layoutManager = new LinearLayoutManager();
+            layoutManager = new LinearLayoutManager(this);
             recyclerView.setAdapter(adapter);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setHasFixedSize(true);

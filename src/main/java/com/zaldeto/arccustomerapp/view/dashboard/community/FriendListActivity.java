@@ -136,7 +136,7 @@ public class FriendListActivity extends AppCompatActivity implements View.OnClic
             friendList = new ArrayList();
             friendAdapter = new CommunityClientAdapter(this, friendList, new FriendSelectListener(this));
             friendListView.setAdapter(friendAdapter);
-            friendLayoutManager = new LinearLayoutManager();
+            friendLayoutManager = new LinearLayoutManager(this);
             friendListView.setLayoutManager(friendLayoutManager);
             friendListView.setNestedScrollingEnabled(false);
             friendListView.setHasFixedSize(true);
@@ -194,7 +194,7 @@ public class FriendListActivity extends AppCompatActivity implements View.OnClic
             gymClientList = new ArrayList();
             gymClientAdapter = new ClientListAdapter(this, new GymClientSelectListener(this), gymClientList);
             clientListView.setAdapter(gymClientAdapter);
-            gymLayoutManager = new LinearLayoutManager();
+            gymLayoutManager = new LinearLayoutManager(this);
             clientListView.setLayoutManager(gymLayoutManager);
             clientListView.setNestedScrollingEnabled(false);
             clientListView.setHasFixedSize(true);

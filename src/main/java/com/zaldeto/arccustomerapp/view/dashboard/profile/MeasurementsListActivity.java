@@ -150,7 +150,7 @@ public class MeasurementsListActivity extends AppCompatActivity implements View.
             measurementList = new ArrayList<>();
             measurementsAdapter = new ClientMeasurementAdapter(this, measurementList, new com.google.firebase.crashlytics.d(this, 28));
             measurementsRecycler.setAdapter(measurementsAdapter);
-            layoutManager = new LinearLayoutManager();
+            layoutManager = new LinearLayoutManager(this);
             measurementsRecycler.setLayoutManager(layoutManager);
             measurementsRecycler.setHasFixedSize(true);
 
@@ -318,7 +318,7 @@ public class MeasurementsListActivity extends AppCompatActivity implements View.
                 AppUiUtils.hideViews(errorText, measurementsRecycler);
                 AppUiUtils.setViewsVisible(graphRecycler);
                 graphAdapter = new MeasurementGraphAdapter(MeasurementsListActivity.this, response.getMeasurementGraphs());
-                graphRecycler.setLayoutManager(new LinearLayoutManager());
+                graphRecycler.setLayoutManager(new LinearLayoutManager(this));
                 graphRecycler.setNestedScrollingEnabled(false);
                 graphRecycler.setHasFixedSize(true);
                 graphRecycler.setAdapter(graphAdapter);

@@ -128,7 +128,7 @@ public class MedicalHistoryActivity extends AppCompatActivity {
             recyclerView.setAdapter(new MedicalHistoryAdapter(this, response.getMedicalHistoryPointers()
                     , preSelectedArray// containig the selected ids
                     , new jmjou.e(this, 28)));
-            recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             recyclerView.setNestedScrollingEnabled(false);
         } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());

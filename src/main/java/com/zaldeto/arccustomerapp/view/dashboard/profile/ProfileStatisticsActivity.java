@@ -393,7 +393,7 @@ public class ProfileStatisticsActivity extends AppCompatActivity implements View
             missedWorkoutsView.setText(customerStats.getMissedWO());
             recordedWOView.setText(customerStats.getRecordedWO());
             pageDescription.setText("* The above analysis are since you started your fitness journey with our App on " + customerStats.getWorkoutStartDate());
-            statsDaysRecycler.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL, false));
+            statsDaysRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
             statsDaysRecycler.setAdapter(new FitnessCenterAdapter(this, customerStats.getLastWeekActivity()));
             avgWOTimeView.setText(statsDO.getAvgWorkoutHRs());
             // Only the first competitive stat is shown; an empty list throws here.
@@ -414,7 +414,7 @@ public class ProfileStatisticsActivity extends AppCompatActivity implements View
 
             if (customerStats.getSessionCounts() != null && customerStats.getSessionCounts().size() > 0) {
                 AppUiUtils.setViewsVisible(sessionsRecycler);
-                sessionsRecycler.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL, false));
+                sessionsRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
                 MultiViewAdapter multiViewAdapter = new MultiViewAdapter(this, this, customerStats.getSessionCounts(), 9);
                 sessionsRecycler.setAdapter(multiViewAdapter);
             } else {
@@ -462,7 +462,7 @@ public class ProfileStatisticsActivity extends AppCompatActivity implements View
             if (sponserAppDo.getScreenName().equals("PerformanceMain")) {
                 if (sponserAppDo.getSponsoredFeed() != null && sponserAppDo.getSponsoredFeed().size() > 0) {
                     AppUiUtils.setViewsVisible(sponsoredFeedLayout);
-                    horizontalRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false));
+                    horizontalRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
                     HomeAdapter adapter = new HomeAdapter(this, sponserAppDo.getSponsoredFeed(), true, 0,
                             new android.support.v4.media.session.h(this, 28));
                     horizontalRecycler.setAdapter(adapter);

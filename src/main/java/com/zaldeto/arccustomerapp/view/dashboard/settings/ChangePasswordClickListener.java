@@ -3,7 +3,6 @@ package com.zaldeto.arccustomerapp.view.dashboard.settings;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.datastore.preferences.protobuf.h;
 
 import com.zaldeto.arccustomerapp.libraries.ViewInflater;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
@@ -41,13 +40,13 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                         changePasswordActivity.confirmPasswordInput.getText().toString().trim())) {
                     changePasswordActivity.newPasswordInput.setError(null);
                     changePasswordActivity.confirmPasswordInput.setError(null);
-                    new AuthenticationRepository(changePasswordActivity);
+                    AuthenticationRepository repository = new AuthenticationRepository(changePasswordActivity);
                     String password = changePasswordActivity.newPasswordInput.getText().toString().trim();
                     String userId =
                             com.zaldeto.arccustomerapp.utils.AppPreferences.getString("USER_ID", "0");
                     AuthenticationRepository.authApi.changePassword(
                             AppConstants.selectedValue, "application/x-www-form-urlencoded", userId,
-                            password.trim(), password.trim()).enqueue(new h(6));
+                            password.trim(), password.trim()).enqueue(repository.callback());
                     // The request is queued first and the wait dialog is shown after it.
                     AppUiUtils.showPleaseWait(changePasswordActivity);
                 } else {

@@ -457,7 +457,7 @@ public class SettingsFragment extends Fragment {
             // through unchanged, and emails is shared by reference, so its contents are whatever
             // populateContacts last set.
             adapter = new MultiTypeRecyclerAdapter(menuItems, getActivity(), listener, emails, 6);
-            RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager();
+            RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getContext());
             settingsTable.setLayoutManager(mLayoutManager);
             settingsTable.setItemAnimator(new DefaultItemAnimator());
             settingsTable.setAdapter(adapter);

@@ -18,7 +18,7 @@ import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.WorkoutActionListener;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.WorkoutDialogListener;
-import com.zaldeto.arccustomerapp.view.dashboard.ydlforms.bottomsheet.ReferralNeedsSelectionListener;
+import com.zaldeto.arccustomerapp.view.dashboard.ydlforms.bottomsheet.ReferralSheetListener;
 import com.zaldeto.arccustomerapp.view.dashboard.ydlforms.bottomsheet.ReferralSheetFragment;
 import com.zaldeto.arccustomerapp.viewModel.ydlforms.bo.FormsApiCallback;
 import com.zaldeto.arccustomerapp.viewModel.ydlforms.bo.YDLFormsCallback;
@@ -32,15 +32,15 @@ import com.ydl.world88.R;
  * YDLFormsCallback methods.
  */
 public class GiveReferralActivity extends AppCompatActivity implements View.OnClickListener,
-        YDLFormsCallback, ReferralNeedsSelectionListener {
+        YDLFormsCallback, ReferralSheetListener {
     public static final int DEFAULT_STATE = 0;
 
     public RelativeLayout mainContainer;
-    public TextView navTitle, nameLabel, needsLabel, needsSpinner, mobileLabel, relationLabel, addressLabel, submitButton;
+    public TextView navTitle, nameLabel, needsLabel, needsText, mobileLabel, relationLabel, addressLabel, submitButton;
     public ImageButton backButton;
     public EditText nameInput, mobileInput, relationInput, addressInput;
 
-    public String selectedNeedId = "", selectedNeedName = "";
+    public String selectedNeedId = "", selectedNeedTitle = "";
     public YDLFormsViewModel presenter;
     public ReferralNeedsDO referralNeeds;
 
@@ -51,7 +51,7 @@ public class GiveReferralActivity extends AppCompatActivity implements View.OnCl
         try {
             bindViews();
             backButton.setOnClickListener(this);
-            needsSpinner.setOnClickListener(this);
+            needsText.setOnClickListener(this);
             submitButton.setOnClickListener(this);
 
             presenter = new YDLFormsViewModel(this);
@@ -71,7 +71,7 @@ public class GiveReferralActivity extends AppCompatActivity implements View.OnCl
             navTitle = (TextView) findViewById(R.id.navBarTitle);
             nameLabel = (TextView) findViewById(R.id.lblReferralName);
             needsLabel = (TextView) findViewById(R.id.lblReferralNeeds);
-            needsSpinner = (TextView) findViewById(R.id.spSelectReferralNeeds);
+            needsText = (TextView) findViewById(R.id.spSelectReferralNeeds);
             mobileLabel = (TextView) findViewById(R.id.lblReferralMobileNo);
             relationLabel = (TextView) findViewById(R.id.lblRelationWithReferral);
             addressLabel = (TextView) findViewById(R.id.lblReferralAddress);
@@ -168,8 +168,8 @@ public class GiveReferralActivity extends AppCompatActivity implements View.OnCl
 
             case R.id.spSelectReferralNeeds:
                 // The bottom sheet reads the current selection from its static fields
-                ReferralSheetFragment.selectedNeedId = selectedNeedId;
-                ReferralSheetFragment.selectedNeedName = selectedNeedName;
+                ReferralSheetFragment.headingText = selectedNeedId;
+                ReferralSheetFragment.subHeadingText = selectedNeedTitle;
                 ReferralSheetFragment.referralNeeds = referralNeeds;
                 ReferralSheetFragment bottomSheetFragment = new ReferralSheetFragment();
                 bottomSheetFragment.show(getSupportFragmentManager(), "");
@@ -186,7 +186,7 @@ public class GiveReferralActivity extends AppCompatActivity implements View.OnCl
                 }
                 // A need counts as chosen once the selector text differs from the placeholder
                 // string, not by checking selectedNeedId. The comparison ignores case.
-                if (needsSpinner.getText().toString().equalsIgnoreCase(getResources().getString(R.string.lbl_referral_select_needs))) {
+                if (needsText.getText().toString().equalsIgnoreCase(getResources().getString(R.string.lbl_referral_select_needs))) {
                     AppUiUtils.showErrorToast(this,getResources().getString(R.string.lbl_error_referral_need));
                     hasRequiredFields = false;
                 } else {

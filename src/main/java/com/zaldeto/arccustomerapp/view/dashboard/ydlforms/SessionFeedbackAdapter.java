@@ -72,13 +72,13 @@ public final class SessionFeedbackAdapter extends RecyclerView.Adapter {
                 return new RatingViewHolder(LayoutInflater.from(context).inflate(R.layout.rating_layout, parent, false));
 
             case 3:
-                return new FeedbackTickViewHolder(LayoutInflater.from(context).inflate(R.layout.yd_form_tick, parent, false));
+                return new OptionViewHolder(LayoutInflater.from(context).inflate(R.layout.yd_form_tick, parent, false));
 
             case 4:
-                return new FeedbackTickViewHolder(LayoutInflater.from(context).inflate(R.layout.yd_form_tick, parent, false));
+                return new OptionViewHolder(LayoutInflater.from(context).inflate(R.layout.yd_form_tick, parent, false));
 
             case 5:
-                return new FeedbackTickViewHolder(LayoutInflater.from(context).inflate(R.layout.yd_form_tick, parent, false));
+                return new OptionViewHolder(LayoutInflater.from(context).inflate(R.layout.yd_form_tick, parent, false));
 
             default:
                 return new EditTextViewHolder(LayoutInflater.from(context).inflate(R.layout.ydl_form_text_input, parent, false));
@@ -144,7 +144,7 @@ public final class SessionFeedbackAdapter extends RecyclerView.Adapter {
 
         try {
 
-            FeedbackTickViewHolder optionViewHolder = (FeedbackTickViewHolder) viewHolder;
+            OptionViewHolder optionViewHolder = (OptionViewHolder) viewHolder;
 
             SessionFeedbackFormDO.FormDataDO data = ((SessionFeedbackFormDO.FormDataDO) items.get(position));
 

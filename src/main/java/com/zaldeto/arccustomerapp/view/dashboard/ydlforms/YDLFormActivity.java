@@ -187,7 +187,7 @@ public class YDLFormActivity extends AppCompatActivity implements YDLFormsListen
             formRecyclerView.setHasFixedSize(true);
 
             // The adapter receives form.getFormData() directly rather than formDataItems.
-            FormDataAdapter dataAdapter = new FormDataAdapter(this, form.getFormData());
+            FormAdapter dataAdapter = new FormAdapter(this, form.getFormData());
             formRecyclerView.setAdapter(dataAdapter);
         } else {
             AppUiUtils.hideViews(formRecyclerView, submitButton);

@@ -135,7 +135,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 checkoutActivity.startActivity(intent);
                 // Called after the feedback form is launched, so the sheet is notified only once
                 // the activity start was requested.
-                trainerSheetFragment.onTrainerSelected(false, false);
+                trainerSheetFragment.dismiss();
                 return;
             }
             case 5: {

@@ -91,7 +91,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
                 SubCommentAdapter subCommentAdapter = new SubCommentAdapter(this, context, c.getSubComments(), position);
                 // A new adapter and layout manager are created on every bind, so the nested list
                 // is rebuilt each time the row scrolls into view.
-                postViewHolder.subCommentList.setLayoutManager(new LinearLayoutManager());
+                postViewHolder.subCommentList.setLayoutManager(new LinearLayoutManager(context));
                 // Allowed because the nested list's size does not depend on its adapter contents.
                 postViewHolder.subCommentList.setHasFixedSize(true);
                 postViewHolder.subCommentList.setAdapter(subCommentAdapter);

@@ -49,7 +49,7 @@ public class ReferralSheetFragment extends DialogFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.u(R.style.FullScreenDialogSample);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.FullScreenDialogSample);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class ReferralSheetFragment extends DialogFragment {
                 AppUiUtils.hideViews(emptyLabel);
                 AppUiUtils.setViewsVisible(needsList);
 
-                needsList.setLayoutManager(new LinearLayoutManager());
+                needsList.setLayoutManager(new LinearLayoutManager(getContext()));
                 needsList.setHasFixedSize(true);
                 needsList.setNestedScrollingEnabled(false);
                 // The trailing 11 selects the adapter's mode for this sheet.

@@ -68,7 +68,7 @@ public class TrainerSheetFragment extends DialogFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
 
         // Runs after onCreateView, so the list view is already looked up here.
-        trainerList.setLayoutManager(new LinearLayoutManager());
+        trainerList.setLayoutManager(new LinearLayoutManager(getContext()));
         // Mode 6 tells the shared adapter to bind trainer rows.
         trainerList.setAdapter(new ListAdapter(TrainerSheetFragment.this, trainers, 6));
 

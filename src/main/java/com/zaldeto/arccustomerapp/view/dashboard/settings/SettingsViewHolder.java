@@ -15,12 +15,12 @@ import com.ydl.world88.R;
 /**
  * Holds the title, icon and container views of one settings row.
  */
-public final class SettingItemViewHolder extends RecyclerView.ViewHolder {
+public final class SettingsViewHolder extends RecyclerView.ViewHolder {
     public final ImageView iconView;
     public final RelativeLayout containerView;
     public final TextView titleView;
 
-    public SettingItemViewHolder(MultiTypeRecyclerAdapter multiTypeRecyclerAdapter, View view) {
+    public SettingsViewHolder(MultiTypeRecyclerAdapter multiTypeRecyclerAdapter, View view) {
         super(view);
         this.titleView = (TextView) view.findViewById(R.id.txtTitle);
         this.iconView = (ImageView) view.findViewById(R.id.img);
