@@ -3,7 +3,6 @@ package com.zaldeto.arccustomerapp.view.dashboard.settings;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.datastore.preferences.protobuf.h;
 
 import com.zaldeto.arccustomerapp.libraries.ViewInflater;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
@@ -37,17 +36,17 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                 if (ViewInflater.getTextLength(changePasswordActivity.newPasswordInput) < 4 &&
                         ViewInflater.getTextLength(changePasswordActivity.confirmPasswordInput) < 4) {
                     changePasswordActivity.newPasswordInput.setError("Enter minimum four characters");
-                } else if (android.support.v4.media.c.e(changePasswordActivity.newPasswordInput).equals(
+                } else if (changePasswordActivity.newPasswordInput.getText().toString().trim().equals(
                         changePasswordActivity.confirmPasswordInput.getText().toString().trim())) {
                     changePasswordActivity.newPasswordInput.setError(null);
                     changePasswordActivity.confirmPasswordInput.setError(null);
-                    new AuthenticationRepository(changePasswordActivity);
-                    String password = android.support.v4.media.c.e(changePasswordActivity.newPasswordInput);
+                    AuthenticationRepository repository = new AuthenticationRepository(changePasswordActivity);
+                    String password = changePasswordActivity.newPasswordInput.getText().toString().trim();
                     String userId =
-                            android.support.v4.media.c.i("USER_ID", "0");
+                            com.zaldeto.arccustomerapp.utils.AppPreferences.getString("USER_ID", "0");
                     AuthenticationRepository.authApi.changePassword(
                             AppConstants.selectedValue, "application/x-www-form-urlencoded", userId,
-                            password.trim(), password.trim()).enqueue(new h(6));
+                            password.trim(), password.trim()).enqueue(repository.callback());
                     // The request is queued first and the wait dialog is shown after it.
                     AppUiUtils.showPleaseWait(changePasswordActivity);
                 } else {

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.t;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +23,7 @@ import com.ydl.world88.R;
  * Full-screen sheet listing referral needs; its data and heading texts are static and must be set
  * before it is shown.
  */
-public class ReferralSheetFragment extends t {
+public class ReferralSheetFragment extends DialogFragment {
 
     public ReferralSheetListener listener;
     public TextView heading;
@@ -49,7 +49,7 @@ public class ReferralSheetFragment extends t {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.u(R.style.FullScreenDialogSample);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.FullScreenDialogSample);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class ReferralSheetFragment extends t {
                 AppUiUtils.hideViews(emptyLabel);
                 AppUiUtils.setViewsVisible(needsList);
 
-                needsList.setLayoutManager(new LinearLayoutManager());
+                needsList.setLayoutManager(new LinearLayoutManager(getContext()));
                 needsList.setHasFixedSize(true);
                 needsList.setNestedScrollingEnabled(false);
                 // The trailing 11 selects the adapter's mode for this sheet.
