@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.c;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Toast;
@@ -173,7 +172,7 @@ public class FortePaymentActivity extends AppCompatActivity {
         FitnessCenterRepository fitnessCenterRepository = new FitnessCenterRepository(this);
         ViewInflater.enqueue(fitnessCenterRepository, 23,
                 FitnessCenterRepository.fitnessCenterApi.makeFortePayment(AppConstants.selectedValue, "application/x-www-form-urlencoded",
-                        c.i("USER_ID", "0"), subscriptionId, status_code, status, price, "PI", transactionNo, transactionId, batchId,
+                        AppPreferences.getInstance().getString("USER_ID", "0"), subscriptionId, status_code, status, price, "PI", transactionNo, transactionId, batchId,
                         subscriptionStartDate, AppUiUtils.getCurrentTimeMillisString(), slotId, startTime, endTime, appointmentRecordDate, appointmentId));
     }
 }

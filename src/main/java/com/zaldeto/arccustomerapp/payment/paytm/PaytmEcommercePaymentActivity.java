@@ -2,7 +2,6 @@ package com.zaldeto.arccustomerapp.payment.paytm;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.c;
 import android.webkit.WebView;
 
 import androidx.activity.m;
@@ -222,7 +221,7 @@ public class PaytmEcommercePaymentActivity extends AppCompatActivity implements 
         System.out.println("025 : " + currentTime);
 
         EcommerceRepository.ecommerceApi.sendPaytmPaymentStatus(AppConstants.selectedValue, "application/x-www-form-urlencoded",
-                c.i("USER_ID", "0"), addressId, transactionId, statusCode, statusText, amount, orderId, couponCodeId, paidAmount, storeId,
+                AppPreferences.getInstance().getString("USER_ID", "0"), addressId, transactionId, statusCode, statusText, amount, orderId, couponCodeId, paidAmount, storeId,
                 slotId, slotDate, slotDay, isCouponValid, couponCode, extraCharges, packagingCharges, deliveryCharges, gstAmount, discountedAmount, slotStartTime, slotEndTime, currentTime)
                 .enqueue(new EcommerceResponseCallback(repository, 5));
     }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.c;
+import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -129,7 +129,7 @@ public class PaytmPaymentActivity extends AppCompatActivity implements g {
                 FitnessCenterRepository.membershipApi.makePaytmPayment(
                         AppConstants.selectedValue,
                         "application/x-www-form-urlencoded",
-                        c.i("USER_ID", "0"),
+                        AppPreferences.getInstance().getString("USER_ID", "0"),
                         subscriptionId,
                         paymentStatus,
                         price,

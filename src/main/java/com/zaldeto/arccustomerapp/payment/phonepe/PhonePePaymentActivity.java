@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.c;
 import android.util.Base64;
 import android.widget.Toast;
 
@@ -216,7 +215,7 @@ public class PhonePePaymentActivity extends AppCompatActivity {
                 FitnessCenterRepository.membershipApi.makePhonePePayment(
                         AppConstants.selectedValue,
                         "application/x-www-form-urlencoded",
-                        c.i("USER_ID", "0"),
+                        AppPreferences.getInstance().getString("USER_ID", "0"),
                         subscriptionId,
                         code,
                         price,

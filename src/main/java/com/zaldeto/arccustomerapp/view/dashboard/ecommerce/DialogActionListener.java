@@ -287,7 +287,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     String membershipId = ((FreezeConfirmClickListener) this.target).activity.pendingMembershipId;
                     FitnessCenterRepository fitnessCenterRepository = new FitnessCenterRepository(userSubscriptionsActivity);
                     // User id falls back to "0" when none is stored.
-                    String userId = android.support.v4.media.c.i("USER_ID", "0");
+                    String userId = AppPreferences.getInstance().getString("USER_ID", "0");
                     // Request type 20 tells the shared response callback which call finished.
                     FitnessCenterRepository.apiService.freezeSubscription(AppConstants.selectedValue, "application/x-www-form-urlencoded", userId, freezeDuration, str, days, membershipId).enqueue(new FitnessCenterResponseCallback(fitnessCenterRepository, 20));
                     AppUiUtils.showPleaseWait(userSubscriptionsActivity);

@@ -31,6 +31,7 @@ import com.zaldeto.arccustomerapp.model.ecommerce.SubscriptionSlotDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.PaymentStatusDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.adapter.CategoryAdapter;
 import com.zaldeto.arccustomerapp.viewModel.ecommerce.presenter.EcommerceCallback;
@@ -349,7 +350,7 @@ public class EcommerceCategoryListActivity extends AppCompatActivity implements 
         ecommercePresenter.callback = this;
         // the stored user id is sent with every request
         EcommerceRepository.pendingCall = EcommerceRepository.apiService.categoryList(AppConstants.API_KEY,
-                "application/x-www-form-urlencoded", android.support.v4.media.c.i("USER_ID", ""), storeId, searchKeyword, pageNumber);
+                "application/x-www-form-urlencoded", AppPreferences.getInstance().getString("USER_ID", ""), storeId, searchKeyword, pageNumber);
         // The 8 tells EcommerceResponseCallback which result this is, which for this screen should
         // arrive at onCategoryList.
         EcommerceRepository.pendingCall.enqueue(new EcommerceResponseCallback(ecommercePresenter, 8));

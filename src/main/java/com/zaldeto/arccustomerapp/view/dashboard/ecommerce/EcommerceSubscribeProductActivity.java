@@ -547,7 +547,7 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
                 imm1.hideSoftInputFromWindow(view.getWindowToken(), 0);
                 // couponCode is updated before validation, so a rejected tap still replaces the
                 // stored code.
-                couponCode = android.support.v4.media.c.e(couponCodeEdit);
+                couponCode = couponCodeEdit.getText().toString().trim();
                 if(validateSubscriptionInputs()) {
 
                     if(!ViewInflater.isTextEqual(couponCodeEdit,"")) {
@@ -1482,7 +1482,7 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
         CommunityService communityService = new CommunityService(this);
         communityService.responseListener = this;
         // The profile request uses the stored user id with the "Customer" role.
-        communityService.loadUserProfile(android.support.v4.media.c.i("USER_ID", ""), "Customer",  TextUtils.join(",",selectedWeekDays));
+        communityService.loadUserProfile(AppPreferences.getInstance().getString("USER_ID", ""), "Customer",  TextUtils.join(",",selectedWeekDays));
 
     }
     public boolean[] selectedDays;

@@ -32,6 +32,7 @@ import com.zaldeto.arccustomerapp.model.ecommerce.SubscriptionSlotDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.PaymentStatusDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.diet.DietCalendarDecorator;
 import com.zaldeto.arccustomerapp.view.dashboard.general.DateRangeCallback;
@@ -197,7 +198,7 @@ public class OrderHistoryCalenderActivity extends AppCompatActivity implements E
         orderPresenter.callback = this;
         System.out.println("INSIDE RESCHEDULE API");
         EcommerceRepository.apiService.rescheduleOrders(AppConstants.API_KEY,
-                "application/x-www-form-urlencoded", android.support.v4.media.c.i("USER_ID", ""), startDate, (int) (daysBetween + 1), endDate,
+                "application/x-www-form-urlencoded", AppPreferences.getInstance().getString("USER_ID", ""), startDate, (int) (daysBetween + 1), endDate,
                 AppUiUtils.getCurrentTimeMillisString())
                 .enqueue(new EcommerceResponseCallback(orderPresenter, 20));
         Toast.makeText(this, startDate + " " + endDate, Toast.LENGTH_SHORT).show();
