@@ -272,12 +272,12 @@ public class PaytmEcommercePaymentActivity extends AppCompatActivity implements 
     }
 
     @Override
-    public void onProductPincodeVerified(ProductPincodeVerification productPincodeVerification) {
+    public void onPincodeVerified(ProductPincodeVerification productPincodeVerification) {
 
     }
 
     @Override
-    public void onOrderPaymentInit(OrderPaymentDO orderPaymentDO) {
+    public void onOrderPayment(OrderPaymentDO orderPaymentDO) {
 
     }
 
@@ -297,7 +297,7 @@ public class PaytmEcommercePaymentActivity extends AppCompatActivity implements 
     }
 
     @Override
-    public void onStoreInformation(StoreInfoDO storeInfoDO) {
+    public void onStoreInfo(StoreInfoDO storeInfoDO) {
 
     }
 
@@ -312,12 +312,12 @@ public class PaytmEcommercePaymentActivity extends AppCompatActivity implements 
     }
 
     @Override
-    public void onProductFilterData(ProductFilterDO productFilterDO) {
+    public void onProductFilter(ProductFilterDO productFilterDO) {
 
     }
 
     @Override
-    public void onSummaryScreen(OrderHistoryListDO orderHistoryListDO) {
+    public void onOrderHistory(OrderHistoryListDO orderHistoryListDO) {
 
     }
 
@@ -327,7 +327,7 @@ public class PaytmEcommercePaymentActivity extends AppCompatActivity implements 
     }
 
     @Override
-    public void onSubscriptionOrderFinished(SubscriptionOrderPaymentDO subscriptionOrderPaymentDO) {
+    public void onSubscriptionOrderPayment(SubscriptionOrderPaymentDO subscriptionOrderPaymentDO) {
 
     }
 

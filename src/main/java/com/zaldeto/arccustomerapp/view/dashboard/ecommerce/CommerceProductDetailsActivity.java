@@ -871,7 +871,7 @@ public class CommerceProductDetailsActivity extends AppCompatActivity implements
                     VariantFilterSheet.filterType = "first";
 
                     VariantFilterSheet variantFilterSheet = new VariantFilterSheet();
-                    variantFilterSheet.w(getSupportFragmentManager(), "");
+                    variantFilterSheet.show(getSupportFragmentManager(), "");
                 }
                 break;
 
@@ -885,7 +885,7 @@ public class CommerceProductDetailsActivity extends AppCompatActivity implements
                     VariantFilterSheet.filterType = "second";
 
                     VariantFilterSheet variantFilterSheet = new VariantFilterSheet();
-                    variantFilterSheet.w(getSupportFragmentManager(), "");
+                    variantFilterSheet.show(getSupportFragmentManager(), "");
                 }
                 break;
 

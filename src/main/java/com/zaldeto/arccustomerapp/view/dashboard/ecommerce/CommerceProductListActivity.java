@@ -470,7 +470,7 @@ public class CommerceProductListActivity extends AppCompatActivity implements Vi
     }
 
     @Override
-    public void onRequestCompleted() {
+    public void onCartCleared() {
 
     }
 

@@ -176,7 +176,7 @@ public class EcommerceHomeFragment extends Fragment implements View.OnClickListe
                 final PincodeSheet pincodeSheet = new PincodeSheet();
                 // The sheet is shown on the child fragment manager so its result can come back
                 // through PincodeListener to onPincodeSelected.
-                pincodeSheet.w(getChildFragmentManager(), "");
+                pincodeSheet.show(getChildFragmentManager(), "");
                 break;
 
             case R.id.etProductSearch:

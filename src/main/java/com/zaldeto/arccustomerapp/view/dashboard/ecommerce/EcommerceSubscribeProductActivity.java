@@ -883,7 +883,7 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
             DeliverySlotSheet.selectedSlotInfo = deliverySlot;
             DeliverySlotSheet.selectedSlots = selectedStores;
             DeliverySlotSheet bottomSheetOptions = new DeliverySlotSheet();
-            bottomSheetOptions.w(getSupportFragmentManager(), "");
+            bottomSheetOptions.show(getSupportFragmentManager(), "");
         } catch (Exception e){
             com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
         }
@@ -1064,7 +1064,7 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
             AddressListSheet.savedText = "";
 
             AddressListSheet bottomSheetOptions = new AddressListSheet();
-            bottomSheetOptions.w(getSupportFragmentManager(), "");
+            bottomSheetOptions.show(getSupportFragmentManager(), "");
         } catch (Exception ex) {
             com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
         }
@@ -1137,11 +1137,11 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
 
             if (status == 1) {
 
-                AppUiUtils.showPaymentDialog(EcommerceSubscribeProductActivity.this, 2131231784, "THANK YOU!!!", "Your transaction was successful.", "DONE", new SubscribeProductClickListener(EcommerceSubscribeProductActivity.this,5), new SubscribeProductClickListener(EcommerceSubscribeProductActivity.this,0), new DialogDismissListener(0), status, new SubscribeProductClickListener(EcommerceSubscribeProductActivity.this, 1));
+                AppUiUtils.showPaymentDialog(EcommerceSubscribeProductActivity.this, 2131231784, "THANK YOU!!!", "Your transaction was successful.", "DONE", new SubscribeProductClickListener(EcommerceSubscribeProductActivity.this,5), new SubscribeProductClickListener(EcommerceSubscribeProductActivity.this,0), new PlaceholderDismissListener(0), status, new SubscribeProductClickListener(EcommerceSubscribeProductActivity.this, 1));
 
             } else {
 
-                AppUiUtils.showPaymentDialog(EcommerceSubscribeProductActivity.this, 2131231783, "OOPS!!!", "Your transaction failed.", "RETRY", new SubscribeProductClickListener(EcommerceSubscribeProductActivity.this,2), new SubscribeProductClickListener(EcommerceSubscribeProductActivity.this,3), new DialogDismissListener(1), status, new SubscribeProductClickListener(EcommerceSubscribeProductActivity.this, 4));
+                AppUiUtils.showPaymentDialog(EcommerceSubscribeProductActivity.this, 2131231783, "OOPS!!!", "Your transaction failed.", "RETRY", new SubscribeProductClickListener(EcommerceSubscribeProductActivity.this,2), new SubscribeProductClickListener(EcommerceSubscribeProductActivity.this,3), new PlaceholderDismissListener(1), status, new SubscribeProductClickListener(EcommerceSubscribeProductActivity.this, 4));
             }
         }
     }
@@ -1394,7 +1394,7 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
     }
 
     @Override
-    public final void oncartList(CartListDO cartListDO) {
+    public final void onCartList(CartListDO cartListDO) {
 
     }
 

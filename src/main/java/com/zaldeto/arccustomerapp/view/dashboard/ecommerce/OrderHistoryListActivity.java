@@ -161,7 +161,7 @@ public class OrderHistoryListActivity extends AppCompatActivity implements View.
             // so the sheet reads whatever was assigned last.
             FilterListSheet.filterOptions = orderHistory.getDeliveryStatus();
             FilterListSheet filterListSheet = new FilterListSheet();
-            filterListSheet.w(getSupportFragmentManager(), "");
+            filterListSheet.show(getSupportFragmentManager(), "");
         } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
         }

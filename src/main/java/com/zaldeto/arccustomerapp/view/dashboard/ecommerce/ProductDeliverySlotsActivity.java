@@ -245,6 +245,7 @@ public class ProductDeliverySlotsActivity extends AppCompatActivity implements E
             // A missing "status" extra reads as 0 and takes the failure branch. Only 1 counts as
             // success.
             int status = data.getIntExtra("status", 0);
+            paymentSuccessCallback.status = paymentFailedCallback.status = paymentCancelCallback.status = status;
             if (status == 1) {
                 AppUiUtils.showPaymentDialog(this, R.drawable.ico_payment_done,
                         "THANK YOU!!!", "Your transaction was successful.",
@@ -266,7 +267,7 @@ public class ProductDeliverySlotsActivity extends AppCompatActivity implements E
      * Success and cancel both return the dialog's status to the caller under result code 777 and
      * close this screen. This lets the previous screen react to the outcome.
      */
-    private final DialogActionListener paymentSuccessCallback = new DialogActionListener() {
+    private final PaymentDialogListener paymentSuccessCallback = new PaymentDialogListener() {
         @Override
         public void onItemClick(int status) {
             Intent intent = new Intent();
@@ -290,7 +291,7 @@ public class ProductDeliverySlotsActivity extends AppCompatActivity implements E
     };
 
 
-    private final DialogActionListener paymentFailedCallback = new DialogActionListener() {
+    private final PaymentDialogListener paymentFailedCallback = new PaymentDialogListener() {
 
         @Override
         public void onItemClick(int status) {
@@ -314,7 +315,7 @@ public class ProductDeliverySlotsActivity extends AppCompatActivity implements E
 
     };
 
-    private final DialogActionListener paymentCancelCallback = new DialogActionListener() {
+    private final PaymentDialogListener paymentCancelCallback = new PaymentDialogListener() {
         @Override
         public void onItemClick(int status) {
             Intent intent = new Intent();

@@ -448,7 +448,7 @@ public class ProductFilterActivity extends AppCompatActivity implements View.OnC
             FilterBottomSheetFragment.selectedFilterLabel = categoryId;
             FilterBottomSheetFragment bottomSheet =
                     new FilterBottomSheetFragment();
-            bottomSheet.w(getSupportFragmentManager(), "");
+            bottomSheet.show(getSupportFragmentManager(), "");
         } catch (Exception ex) {
             com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
         }

@@ -24,10 +24,10 @@ public final class AddressClickListener implements View.OnClickListener {
                 addressListSheet.listener.onAddRequested();
                 // The sheet is dismissed after the listener is told, so the caller can react
                 // before it goes away.
-                addressListSheet.x();
+                addressListSheet.dismiss();
                 return;
             default:
-                addressListSheet.x();
+                addressListSheet.dismiss();
                 return;
         }
     }

@@ -52,13 +52,13 @@ public final class ContactSheetClickListener implements View.OnClickListener {
                     } catch (Exception e10) {
                         com.facebook.imagepipeline.nativecode.b.F(e10.getLocalizedMessage());
                     }
-                    addContactSheet.x();
+                    addContactSheet.dismiss();
                     return;
                 }
                 return;
             default:
                 addContactSheet = this.sheet;
-                addContactSheet.x();
+                addContactSheet.dismiss();
                 return;
         }
     }

@@ -57,7 +57,7 @@ public class DeliverySlotSheet extends DialogFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        u(R.style.CustomDialogBottomDialog);
+        setStyle(STYLE_NORMAL, R.style.CustomDialogBottomDialog);
     }
 
     @Override

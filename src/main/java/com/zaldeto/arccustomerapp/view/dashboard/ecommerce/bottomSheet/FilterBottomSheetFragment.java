@@ -26,7 +26,7 @@ import java.util.List;
  * Filter picker sheet; its state is passed through static fields, which must be set before the
  * sheet is shown.
  */
-public class FilterBottomSheetFragment extends androidx.fragment.app.t {
+public class FilterBottomSheetFragment extends androidx.fragment.app.DialogFragment {
 
     public ImageView closeButton;
     public TextView headingText;
@@ -74,7 +74,7 @@ public class FilterBottomSheetFragment extends androidx.fragment.app.t {
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        u(R.style.CustomDialogBottomDialog);
+        setStyle(STYLE_NORMAL, R.style.CustomDialogBottomDialog);
     }
 
     @Nullable
@@ -146,8 +146,8 @@ public class FilterBottomSheetFragment extends androidx.fragment.app.t {
 
             // One listener class serves both buttons; 0 selects the close action and 1 the submit
             // action.
-            closeButton.setOnClickListener(new FilterSheetClickListener(this, 0));
-            submitButton.setOnClickListener(new FilterSheetClickListener(this, 1));
+            closeButton.setOnClickListener(new FilterClickListener(this, 0));
+            submitButton.setOnClickListener(new FilterClickListener(this, 1));
 
         } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());

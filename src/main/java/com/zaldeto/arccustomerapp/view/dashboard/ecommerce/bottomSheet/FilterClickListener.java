@@ -23,7 +23,7 @@ public final class FilterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (actionType) {
             case 0:
-                sheet.p(false, false);
+                sheet.dismiss();
                 break;
             default:
                 // Size selection ids live in storeNames and color ids in sizeNames, so the field
@@ -57,7 +57,7 @@ public final class FilterClickListener implements View.OnClickListener {
                         activity.colorSpinner.setText("Select Color");
                     }
                 }
-                sheet.p(false, false);
+                sheet.dismiss();
                 break;
         }
     }

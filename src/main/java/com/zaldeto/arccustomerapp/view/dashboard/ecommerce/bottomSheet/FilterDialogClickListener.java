@@ -59,7 +59,7 @@ public final class FilterDialogClickListener implements DialogInterface.OnClickL
                     } catch (Exception e) {
                         com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
                     }
-                    ((FilterBottomSheetFragment) ((MultiViewAdapter) l.holder).extra).p(false, false);
+                    ((FilterBottomSheetFragment) ((MultiViewAdapter) l.holder).extra).dismiss();
                     break;
                 }
                 dialog.dismiss();
@@ -87,7 +87,7 @@ public final class FilterDialogClickListener implements DialogInterface.OnClickL
                     } catch (Exception e) {
                         com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
                     }
-                    ((FilterBottomSheetFragment) ((MultiViewAdapter) l.holder).extra).p(false, false);
+                    ((FilterBottomSheetFragment) ((MultiViewAdapter) l.holder).extra).dismiss();
                     break;
                 }
                 dialog.dismiss();

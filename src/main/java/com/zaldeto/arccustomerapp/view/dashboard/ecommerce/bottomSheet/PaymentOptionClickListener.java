@@ -23,14 +23,14 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
             // The host must be a CartProductListingActivity, or the cast throws.
             case 0:
                 ((CartProductListingActivity) sheet.listener).goToDeliverySlots("CASH");
-                sheet.x();
+                sheet.dismiss();
                 break;
             case 1:
                 ((CartProductListingActivity) sheet.listener).goToDeliverySlots("ONLINE");
-                sheet.x();
+                sheet.dismiss();
                 break;
             default:
-                sheet.x();
+                sheet.dismiss();
                 break;
         }
     }

@@ -24,11 +24,11 @@ public final class PincodeClickListener implements View.OnClickListener {
                 AppUiUtils.hideKeyboard(sheet.getContext(), sheet.mainContainer);
                 // The raw text is passed on unvalidated, and may be empty.
                 sheet.listener.onPincodeSelected(sheet.pincodeInput.getText().toString());
-                sheet.x();
+                sheet.dismiss();
                 break;
             default:
                 AppUiUtils.hideKeyboard(sheet.getContext(), sheet.mainContainer);
-                sheet.x();
+                sheet.dismiss();
                 break;
         }
     }

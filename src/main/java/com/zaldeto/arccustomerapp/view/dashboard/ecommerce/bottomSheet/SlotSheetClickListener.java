@@ -51,7 +51,7 @@ public final class SlotSheetClickListener implements View.OnClickListener {
                 DeliverySlotListener deliverySlotListener = deliverySlotSheet.listener;
                 List list3 = DeliverySlotSheet.selectedSlots;
                 ((EcommerceSubscribeProductActivity) deliverySlotListener).updateDeliverySlots(list3);
-                deliverySlotSheet.p(false, false);
+                deliverySlotSheet.dismiss();
                 return;
             default:
                 deliverySlotSheet = this.sheet;
@@ -70,7 +70,7 @@ public final class SlotSheetClickListener implements View.OnClickListener {
                 DeliverySlotListener deliverySlotListener2 = deliverySlotSheet.listener;
                 List list4 = DeliverySlotSheet.selectedSlots;
                 ((EcommerceSubscribeProductActivity) deliverySlotListener2).updateDeliverySlots(list4);
-                deliverySlotSheet.p(false, false);
+                deliverySlotSheet.dismiss();
                 return;
         }
     }

@@ -58,7 +58,7 @@ import java.util.List;
 /**
  * Shared click listener; the action id selects which target and behaviour a click is routed to.
  */
-public final class DiaryView implements View.OnClickListener {
+public final class ClickActionListener implements View.OnClickListener {
 	/**
 	 * Selects the branch in onClick; each value expects a different concrete type in target, so a
 	 * mismatched pair fails with ClassCastException on click.
@@ -73,7 +73,7 @@ public final class DiaryView implements View.OnClickListener {
 	/**
 	 * The argument order is target first, then action id.
 	 */
-	public DiaryView(Object obj, int i) {
+	public ClickActionListener(Object obj, int i) {
 		this.actionId = i;
 		this.target = obj;
 	}
