@@ -349,7 +349,7 @@ public class EcommerceCategoryListActivity extends AppCompatActivity implements 
         EcommerceRepository ecommercePresenter = new EcommerceRepository(this);
         ecommercePresenter.callback = this;
         // the stored user id is sent with every request
-        EcommerceRepository.pendingCall = EcommerceRepository.apiService.categoryList(AppConstants.API_KEY,
+        EcommerceRepository.pendingCall = EcommerceRepository.ecommerceApi.categoryList(AppConstants.selectedValue,
                 "application/x-www-form-urlencoded", AppPreferences.getInstance().getString("USER_ID", ""), storeId, searchKeyword, pageNumber);
         // The 8 tells EcommerceResponseCallback which result this is, which for this screen should
         // arrive at onCategoryList.

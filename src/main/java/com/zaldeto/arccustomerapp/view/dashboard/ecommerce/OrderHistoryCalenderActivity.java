@@ -197,7 +197,7 @@ public class OrderHistoryCalenderActivity extends AppCompatActivity implements E
 
         orderPresenter.callback = this;
         System.out.println("INSIDE RESCHEDULE API");
-        EcommerceRepository.apiService.rescheduleOrders(AppConstants.API_KEY,
+        EcommerceRepository.ecommerceApi.rescheduleOrders(AppConstants.selectedValue,
                 "application/x-www-form-urlencoded", AppPreferences.getInstance().getString("USER_ID", ""), startDate, (int) (daysBetween + 1), endDate,
                 AppUiUtils.getCurrentTimeMillisString())
                 .enqueue(new EcommerceResponseCallback(orderPresenter, 20));
