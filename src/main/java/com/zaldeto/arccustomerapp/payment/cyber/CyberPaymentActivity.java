@@ -10,7 +10,6 @@ import android.webkit.WebView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.t0;
 
 import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.CyberPaymentDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
@@ -68,9 +67,8 @@ public class CyberPaymentActivity extends AppCompatActivity {
         } else {
             backPressed = true;
             Toast.makeText(this, "PLEASE PRESS BACK AGAIN TO EXIT", Toast.LENGTH_SHORT).show();
-            // After 2000 ms the posted task runs; the window only works if that task clears
-            // backPressed.
-            new Handler(Looper.getMainLooper()).postDelayed(new t0(this, 16), 2000);
+            // After 2000 ms the posted task clears backPressed, closing the window.
+            new Handler(Looper.getMainLooper()).postDelayed(() -> backPressed = false, 2000);
         }
     }
 

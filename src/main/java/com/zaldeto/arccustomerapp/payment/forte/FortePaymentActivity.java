@@ -10,7 +10,6 @@ import android.webkit.WebView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.t0;
 
 import com.zaldeto.arccustomerapp.libraries.ViewInflater;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.FortePaymentDO;
@@ -156,7 +155,7 @@ public class FortePaymentActivity extends AppCompatActivity {
         }
         this.backPressedOnce = true;
         Toast.makeText(this, "PLEASE PRESS BACK AGAIN TO EXIT", Toast.LENGTH_SHORT).show();
-        new Handler(Looper.getMainLooper()).postDelayed(new t0(this, 17),
+        new Handler(Looper.getMainLooper()).postDelayed(() -> backPressedOnce = false,
                 2000);
     }
 

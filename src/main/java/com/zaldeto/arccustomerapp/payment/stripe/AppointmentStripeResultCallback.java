@@ -45,9 +45,9 @@ public final class AppointmentStripeResultCallback implements ApiResultCallback 
             // Only Succeeded returns a result; RequiresPaymentMethod is treated as a failure, and
             // other statuses such as a pending action change nothing here.
             if (status == StripeIntent.Status.Succeeded) {
-                com.google.gson.k builder = new com.google.gson.k();
-                builder.j = true;
-                com.facebook.imagepipeline.nativecode.b.F("Gson Data " + builder.a().toString());
+                com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
+                builder.setPrettyPrinting();
+                com.facebook.imagepipeline.nativecode.b.F("Gson Data " + builder.create().toString());
                 Intent intent = new Intent();
                 intent.putExtra("transactionID", ydlStripeMakeAppointmentSlotPaidActivity.transactionId);
                 intent.putExtra("transactionNo", ydlStripeMakeAppointmentSlotPaidActivity.transactionNo);

@@ -44,9 +44,9 @@ public final class CourseStripeResultCallback implements ApiResultCallback {
         if (((YdlStripeCourseActivity) this.activityRef.get()) != null) {
             StripeIntent.Status status = result2.getIntent().getStatus();
             if (status == StripeIntent.Status.Succeeded) {
-                com.google.gson.k builder = new com.google.gson.k();
-                builder.j = true;
-                com.facebook.imagepipeline.nativecode.b.F("Gson Data " + builder.a().toString());
+                com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
+                builder.setPrettyPrinting();
+                com.facebook.imagepipeline.nativecode.b.F("Gson Data " + builder.create().toString());
                 Intent intent = new Intent();
                 intent.putExtra("transactionID", ydlStripeCourseActivity.transactionId);
                 intent.putExtra("transactionNo", ydlStripeCourseActivity.transactionNo);

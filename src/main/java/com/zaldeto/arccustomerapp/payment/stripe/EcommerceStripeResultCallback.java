@@ -43,9 +43,9 @@ public final class EcommerceStripeResultCallback implements ApiResultCallback {
             // Only a Succeeded status finishes the screen; a card needing a new payment method
             // reports failure, and any other status does nothing.
             if (status == StripeIntent.Status.Succeeded) {
-                com.google.gson.k builder = new com.google.gson.k();
-                builder.j = true;
-                com.facebook.imagepipeline.nativecode.b.F("Gson Data " + builder.a().toString());
+                com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
+                builder.setPrettyPrinting();
+                com.facebook.imagepipeline.nativecode.b.F("Gson Data " + builder.create().toString());
                 Intent intent = new Intent();
                 intent.putExtra("transactionID", ydlStripeEcommerceActivity.transactionId);
                 intent.putExtra("transactionNo", ydlStripeEcommerceActivity.transactionNo);

@@ -55,9 +55,9 @@ public final class PaymentResultCallback implements ApiResultCallback {
     StripeIntent.Status status = result.getIntent().getStatus();
     if (status == StripeIntent.Status.Succeeded) {
       // log the configured Gson instance
-      com.google.gson.k builder = new com.google.gson.k();
-      builder.j = true;
-      com.facebook.imagepipeline.nativecode.b.F("Gson Data " + builder.a().toString());
+      com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
+      builder.setPrettyPrinting();
+      com.facebook.imagepipeline.nativecode.b.F("Gson Data " + builder.create().toString());
       Intent resultIntent=new Intent();
       resultIntent.putExtra("transactionID",activity.transactionId);
       resultIntent.putExtra("transactionNo",activity.transactionNo);

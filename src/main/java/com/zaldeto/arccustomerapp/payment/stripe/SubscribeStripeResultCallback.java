@@ -44,9 +44,9 @@ public final class SubscribeStripeResultCallback implements ApiResultCallback {
             // Succeeded finishes with result data, RequiresPaymentMethod reports failure, and
             // other statuses leave the screen waiting.
             if (status == StripeIntent.Status.Succeeded) {
-                com.google.gson.k builder = new com.google.gson.k();
-                builder.j = true;
-                com.facebook.imagepipeline.nativecode.b.F("Gson Data " + builder.a().toString());
+                com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
+                builder.setPrettyPrinting();
+                com.facebook.imagepipeline.nativecode.b.F("Gson Data " + builder.create().toString());
                 Intent intent = new Intent();
                 intent.putExtra("transactionID", ydlStripeEcommerceSubscribeActivity.transactionId);
                 intent.putExtra("transactionNo", ydlStripeEcommerceSubscribeActivity.transactionNo);
