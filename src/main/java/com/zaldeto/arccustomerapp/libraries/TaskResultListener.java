@@ -57,15 +57,15 @@ public final class TaskResultListener implements OnSuccessListener {
         switch (this.type) {
             default:
                 TaskCompleteListener taskCompleteListener = (TaskCompleteListener) this.target;
-                AppUiUtils.dismissProgressDialog((DietPlanActivity) taskCompleteListener.host);
+                AppUiUtils.dismissProgressDialog((DietPlanActivity) taskCompleteListener.owner);
                 String fileUrl = uri.toString();
                 Log.d("file path:  ", "" + fileUrl);
-                DietPlanActivity dietPlanActivity = (DietPlanActivity) taskCompleteListener.host;
+                DietPlanActivity dietPlanActivity = (DietPlanActivity) taskCompleteListener.owner;
                 dietPlanActivity.pickedImageUri = fileUrl;
                 String mealId = dietPlanActivity.mealId;
                 String mealName = dietPlanActivity.mealName;
                 String mealTime = dietPlanActivity.mealTime;
-                String mealComment = dietPlanActivity.mealComment;
+                String mealComment = dietPlanActivity.mealNote;
                 dietPlanActivity.getClass();
                 AppUiUtils.showPleaseWait(dietPlanActivity);
                 DietRepository dietRepository = new DietRepository(dietPlanActivity);
@@ -76,11 +76,11 @@ public final class TaskResultListener implements OnSuccessListener {
                 return;
             case 2:
                 final TaskCompleteListener taskCompleteListener2 = (TaskCompleteListener) this.target;
-                ((AddDiaryActivity) taskCompleteListener2.host).addButton.setOnClickListener(null);
-                AppUiUtils.dismissProgressDialog((AddDiaryActivity) taskCompleteListener2.host);
+                ((AddDiaryActivity) taskCompleteListener2.owner).addButton.setOnClickListener(null);
+                AppUiUtils.dismissProgressDialog((AddDiaryActivity) taskCompleteListener2.owner);
                 final String uploadedUrl = uri.toString();
                 Log.d("file path:  ", "" + uploadedUrl);
-                final AddDiaryActivity addDiaryActivity = (AddDiaryActivity) taskCompleteListener2.host;
+                final AddDiaryActivity addDiaryActivity = (AddDiaryActivity) taskCompleteListener2.owner;
                 addDiaryActivity.getClass();
                 try {
                     if (addDiaryActivity.diary == null) {

@@ -12,7 +12,6 @@ import com.zaldeto.arccustomerapp.model.fitnesscenter.BatchList;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter.ChallengeBoardCallback;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter.ChallengeBoardClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.classes.ClassCancelClickListener;
-import com.zaldeto.arccustomerapp.view.dashboard.classes.ClassListActionListener;
 import com.zaldeto.arccustomerapp.view.dashboard.diary.MultiTypeRecyclerAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.CommerceProductListActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.EcommerceHomeFragment;
@@ -64,7 +63,7 @@ public final class ChoiceCallback implements DialogInterface.OnClickListener {
             }
             case 2: {
                 if (which == DialogInterface.BUTTON_POSITIVE) {
-                    ((ChallengeBoardCallback) ((ChallengeBoardClickListener) this.owner).adapter.listener).deleteBoardPost(((ChallengeBoard) this.data).getPostId());
+                    ((ChallengeBoardCallback) ((ChallengeBoardClickListener) this.owner).adapter.callback).deleteBoardPost(((ChallengeBoard) this.data).getPostId());
                 } else {
                     dialog.dismiss();
                 }
@@ -75,9 +74,9 @@ public final class ChoiceCallback implements DialogInterface.OnClickListener {
                     // A null or blank class date keeps the adapter's previous mDate, so the cancel
                     // request still carries a date.
                     if (((ClassList) this.data).getClassDate() != null && !((ClassList) this.data).getClassDate().equalsIgnoreCase("")) {
-                        ((ClassCancelClickListener) this.owner).adapter.mDate = ((ClassList) this.data).getClassDate();
+                        ((ClassCancelClickListener) this.owner).adapter.selectedDate = ((ClassList) this.data).getClassDate();
                     }
-                    ((ClassListActionListener) ((ClassCancelClickListener) this.owner).adapter.classActionListener).cancelClass(((ClassList) this.data).getClassId(), ((ClassCancelClickListener) this.owner).adapter.mDate);
+                    ((ClassCancelClickListener) this.owner).adapter.listener.cancelClass(((ClassList) this.data).getClassId(), ((ClassCancelClickListener) this.owner).adapter.selectedDate);
                 } else {
                     dialog.dismiss();
                 }
@@ -91,15 +90,15 @@ public final class ChoiceCallback implements DialogInterface.OnClickListener {
                     // stored. An empty string switches them back to the "Set" prompt.
                     AppPreferences.getInstance().putString("PRODUCT_CART_PINCODE", (String) this.data);
                     if (AppPreferences.getInstance().getString("PRODUCT_CART_PINCODE", "").equalsIgnoreCase("")) {
-                        AppUiUtils.applyRegularTypeface(((CommerceProductListActivity) this.owner), ((CommerceProductListActivity) this.owner).pincodeText);
-                        ((CommerceProductListActivity) this.owner).pincodeText.setText("Set pincode to see product availabilty");
-                        ((CommerceProductListActivity) this.owner).changePincodeText.setText("Set");
+                        AppUiUtils.applyRegularTypeface(((CommerceProductListActivity) this.owner), ((CommerceProductListActivity) this.owner).pincodeView);
+                        ((CommerceProductListActivity) this.owner).pincodeView.setText("Set pincode to see product availabilty");
+                        ((CommerceProductListActivity) this.owner).changePincodeView.setText("Set");
                     } else {
-                        AppUiUtils.applySemiBoldTypeface(((CommerceProductListActivity) this.owner), ((CommerceProductListActivity) this.owner).pincodeText);
-                        ((CommerceProductListActivity) this.owner).pincodeText.setText("Pincode - " + AppPreferences.getInstance().getString("PRODUCT_CART_PINCODE", ""));
-                        ((CommerceProductListActivity) this.owner).changePincodeText.setText("Change");
+                        AppUiUtils.applySemiBoldTypeface(((CommerceProductListActivity) this.owner), ((CommerceProductListActivity) this.owner).pincodeView);
+                        ((CommerceProductListActivity) this.owner).pincodeView.setText("Pincode - " + AppPreferences.getInstance().getString("PRODUCT_CART_PINCODE", ""));
+                        ((CommerceProductListActivity) this.owner).changePincodeView.setText("Change");
                     }
-                    ((CommerceProductListActivity) this.owner).loadProductList(CommerceProductListActivity.INITIAL_PAGE_INDEX);
+                    ((CommerceProductListActivity) this.owner).reloadProducts();
                 } else {
                     dialog.dismiss();
                 }
@@ -156,8 +155,8 @@ public final class ChoiceCallback implements DialogInterface.OnClickListener {
             // Only the positive button acts; any other button does nothing here.
             case 9: {
                 if (which == DialogInterface.BUTTON_POSITIVE) {
-                    ((SelectSlotSheet) ((BatchItemClickListener) this.owner).adapter.selectSlotSheet).listener.sendSlotIdForUserSubscription(((BatchList) this.data).getBatchId());
-                    ((SelectSlotSheet) ((BatchItemClickListener) this.owner).adapter.selectSlotSheet).x();
+                    ((SelectSlotSheet) ((BatchItemClickListener) this.owner).adapter.host).listener.onBatchSelected(((BatchList) this.data).getBatchId());
+                    ((SelectSlotSheet) ((BatchItemClickListener) this.owner).adapter.host).dismiss();
                 }
                 break;
             }
@@ -174,7 +173,7 @@ public final class ChoiceCallback implements DialogInterface.OnClickListener {
                 Intent intent = new Intent(Intent.ACTION_SENDTO);
                 intent.setData(Uri.parse("mailto:"));
                 intent.putExtra(Intent.EXTRA_EMAIL, new String[] {((String[]) this.data)[which]});
-                ((Context) ((MultiTypeRecyclerAdapter) ((ActionClickListener) this.owner).adapter).context).startActivity(Intent.createChooser(intent, "Send mail"));
+                ((Context) ((MultiTypeRecyclerAdapter) ((ActionClickListener) this.owner).target).context).startActivity(Intent.createChooser(intent, "Send mail"));
                 break;
             }
             // Any type not listed expects a TedPermissionActivity as owner and an Intent in data,

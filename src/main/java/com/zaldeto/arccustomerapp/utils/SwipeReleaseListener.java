@@ -65,11 +65,11 @@ public final class SwipeReleaseListener implements View.OnTouchListener {
                         // match the adapter at this point.
                         int adapterPosition = viewHolder.getAdapterPosition();
                         GoalListsActivity activity = ((GoalListsCallback) listener).activity;
-                        activity.actionType = "delete";
-                        activity.actionCode = 1;
-                        String recordId = activity.recordId = ((CustomerGoalListDO.CustomerGoalList) activity.goalList.get(adapterPosition))
+                        activity.action = "delete";
+                        activity.currentPage = 1;
+                        String recordId = activity.goalId = ((CustomerGoalListDO.CustomerGoalList) activity.goalList.get(adapterPosition))
                                 .getRecoredId();
-                        activity.submitGoalAction(activity.actionCode, activity.actionType, activity.customerId, recordId);
+                        activity.fetchGoals(activity.currentPage, activity.action, activity.goalName, recordId);
                     }
                 }
             }

@@ -261,11 +261,11 @@ public class SettingsFragment extends Fragment {
             }
             if(AppApplication.packageName.equals("com.ydl.paushtikkswitch")){
                 menuItems.add("Meals Order History");
-                // Removes by value, so only the first "Order History" entry goes. If F2 is false
+                // Removes by value, so only the first "Order History" entry goes. If isAllowedEcommerce is false
                 // there is nothing to remove and the call is a no-op.
                 menuItems.remove("Order History");
             }
-            // Skipped only when the package is fitspunk and k2 is set. In that case "About Us" has
+            // Skipped only when the package is fitspunk and showAboutUs is set. In that case "About Us" has
             // already been added at the top of the list, and adding it here would duplicate it.
             if (!AppApplication.packageName.equalsIgnoreCase("com.ydl.fitspunk") || !AppApplication.showAboutUs) {
                 if (AppApplication.showAboutUs && getResources().getString(R.string.IS_HERBALIFE).equals("0"))
@@ -274,7 +274,7 @@ public class SettingsFragment extends Fragment {
             if (getResources().getString(R.string.HIDE_SETTING_CONTACT_US).equalsIgnoreCase("0"))
                 menuItems.add("Contact Us");
             // "Notices" can be added both here and in the lyfwellness check below, so that package
-            // shows it twice whenever g2 is false.
+            // shows it twice whenever hideRulesOption is false.
             if (!AppApplication.hideRulesOption) {
                 menuItems.add(getResources().getString(R.string.lbl_setting_rules));
                 menuItems.add("Notices");
@@ -345,7 +345,7 @@ public class SettingsFragment extends Fragment {
             // "Logout" is always appended last in each variant of the list.
             menuItems.add("Logout");
 
-            // When Q2 is set, everything built above is thrown away and replaced by a shorter list
+            // When isFitnessCenterApp is set, everything built above is thrown away and replaced by a shorter list
             // with different labels ("Contact", "Write Us"). Items added earlier, such as "Change
             // Password", do not survive.
             if (AppApplication.isFitnessCenterApp) {
@@ -382,7 +382,7 @@ public class SettingsFragment extends Fragment {
             }
 
             // Academy builds replace the list again, so this branch overrides both the general
-            // list and the Q2 list. Note it reads resources through getContext(), which is null
+            // list and the isFitnessCenterApp list. Note it reads resources through getContext(), which is null
             // once the fragment is detached; the surrounding catch would swallow the resulting
             // exception.
             if(getContext().getResources().getString(R.string.IS_ACADEMY).equalsIgnoreCase("1")){
@@ -420,7 +420,7 @@ public class SettingsFragment extends Fragment {
 
 
             // Checked last, so for this package name this list wins over every earlier branch,
-            // including the Q2 and academy ones.
+            // including the isFitnessCenterApp and academy ones.
             if(getContext().getPackageName().equalsIgnoreCase("com.ydl.universaltradingapp")){
                 menuItems.clear();
                 if (AppApplication.showAboutUs )

@@ -31,7 +31,7 @@ public final class CategoryClickListener implements View.OnClickListener {
             v.getContext();
             // Only the id and name carry data here; the remaining string and int arguments are
             // fixed placeholders.
-            adapter.callback.onItemAction(
+            adapter.callback.onNoteOrImageAction(
                     category.getCategoryId(),
                     category.getCategoryName(),
                     "",

@@ -164,7 +164,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case "My Diet Plan":
                 Intent dietIntent;
-                // The B2 flag picks the PDF diet screen over the structured diet plan; both
+                // The showDietPlanPdfScreen flag picks the PDF diet screen over the structured diet plan; both
                 // receive the same "screen" extra.
                 if (AppApplication.showDietPlanPdfScreen) {
                     dietIntent = new Intent(context, DietPdfActivity.class);
@@ -266,7 +266,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case "Contact":
             case "Contact Us":
-                // When Q2 is set, host.owner must be a List of email addresses. More than one
+                // When isFitnessCenterApp is set, host.owner must be a List of email addresses. More than one
                 // address shows a picker; exactly one composes mail directly. An empty list throws
                 // ArrayIndexOutOfBoundsException at emailAddress[0].
                 if (AppApplication.isFitnessCenterApp) {
