@@ -173,7 +173,7 @@ public final class ChoiceCallback implements DialogInterface.OnClickListener {
                 Intent intent = new Intent(Intent.ACTION_SENDTO);
                 intent.setData(Uri.parse("mailto:"));
                 intent.putExtra(Intent.EXTRA_EMAIL, new String[] {((String[]) this.data)[which]});
-                ((Context) ((MultiTypeRecyclerAdapter) ((ActionClickListener) this.owner).target).context).startActivity(Intent.createChooser(intent, "Send mail"));
+                ((Context) ((MultiTypeRecyclerAdapter) ((ActionClickListener) this.owner).target).extra).startActivity(Intent.createChooser(intent, "Send mail"));
                 break;
             }
             // Any type not listed expects a TedPermissionActivity as owner and an Intent in data,
