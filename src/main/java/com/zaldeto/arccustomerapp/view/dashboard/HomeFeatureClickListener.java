@@ -244,7 +244,7 @@ public final class HomeFeatureClickListener implements View.OnClickListener {
                     try {
                         // The current time in milliseconds is sent as a string together with the
                         // selected class and date.
-                        classesListActivity.presenter.cancelAttendedClass(classesListActivity.selectedClassId, classesListActivity.currentDate, AppUiUtils.getCurrentTimeMillisString());
+                        classesListActivity.presenter.cancelClassAttendance(classesListActivity.selectedClassId, classesListActivity.currentDate, AppUiUtils.getCurrentTimeMillisString());
                     } catch (Exception e) {
                         com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
                     }
@@ -254,7 +254,7 @@ public final class HomeFeatureClickListener implements View.OnClickListener {
                     classesListActivity2.getClass();
                     AppUiUtils.showPleaseWait(classesListActivity2);
                     try {
-                        classesListActivity2.presenter.addAttendedClass(classesListActivity2.selectedClassId, classesListActivity2.currentDate, AppUiUtils.getCurrentTimeMillisString());
+                        classesListActivity2.presenter.markClassAttended(classesListActivity2.selectedClassId, classesListActivity2.currentDate, AppUiUtils.getCurrentTimeMillisString());
                     } catch (Exception e2) {
                         com.facebook.imagepipeline.nativecode.b.F(e2.getLocalizedMessage());
                     }

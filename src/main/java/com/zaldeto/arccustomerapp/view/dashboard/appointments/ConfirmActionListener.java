@@ -31,7 +31,7 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
                 // the link or falls back to the quality sheet.
                 if (which == -1) {
                     final HomeFragment fragment = (HomeFragment) target;
-                    new HomeRepository(ConfirmActionListener.class.getName()).markSessionAttendance(fragment.sessionId, AppUiUtils.getCurrentTimeMillisString());
+                    new HomeRepository(ConfirmActionListener.class.getName()).joinLiveSession(fragment.sessionId, AppUiUtils.getCurrentTimeMillisString());
                     final String lessonIdToPass = primaryValue;
                     // Lesson attendance is added only when a non-empty lesson id was passed.
                     if (lessonIdToPass != null && !lessonIdToPass.equalsIgnoreCase("")) {

@@ -144,7 +144,7 @@ public class ViewBookedAppointmentSlotsActivity extends AppCompatActivity implem
             AppUiUtils.showPleaseWait(ViewBookedAppointmentSlotsActivity.this);
             // Empty fromDate and toDate mean no date filter. The result arrives in
             // onAppointmentsLoaded, or in onError2 on failure.
-            presenter.getBookedPaidAppointments(fromDate,toDate,AppUiUtils.getCurrentTimeMillisString());
+            presenter.loadAppointmentDates(fromDate,toDate,AppUiUtils.getCurrentTimeMillisString());
         }catch(Exception e){
             com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
         }

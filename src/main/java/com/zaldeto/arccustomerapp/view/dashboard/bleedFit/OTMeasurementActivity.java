@@ -466,7 +466,7 @@ public class OTMeasurementActivity extends AppCompatActivity implements View.OnC
             // onDestroy.
             AppUiUtils.showWaitDialog(this, true);
             ProfileRepository profileRepository = new ProfileRepository(this);
-            profileRepository.addMeasurement(strClientId, strMeasurementId, strHeightFeet, strHeightInch, strWeight, strHeartRate,
+            profileRepository.addClientMeasurement(strClientId, strMeasurementId, strHeightFeet, strHeightInch, strWeight, strHeartRate,
                     strBodyFat, strBloodPressure, strBust, strChest, strWaist, strHips, strMidway, strThighs, strKnees,
                     strCalves, strUpperArms, strForeArm, strDate,
                     AppUiUtils.getCurrentTimeMillisString(), strNeck, strShoulder, strWrist, strUpperAbdomen, strLowerAbdomen,

@@ -508,7 +508,7 @@ public class CalorieGoalActivity extends AppCompatActivity implements ActivityLe
                     // bmiValue and weightDifference as set by the last "homeCalculate" run. Empty
                     // strings and zeros fill the slots this screen does not collect. The timestamp
                     // is taken at save time.
-                    repository.addMeasurement(preferences.getString("USER_ID", ""), "", heightFeet, heightInches, String.valueOf(weightKg), "", bodyFatPercent, "", "", "", String.valueOf(waistInput.getDoubleValue()), String.valueOf(hipInput.getDoubleValue()), "", "", "", "", "", "", "", AppUiUtils.getCurrentTimeMillisString(), String.valueOf(neckInput.getDoubleValue()), "", "", "",
+                    repository.addClientMeasurement(preferences.getString("USER_ID", ""), "", heightFeet, heightInches, String.valueOf(weightKg), "", bodyFatPercent, "", "", "", String.valueOf(waistInput.getDoubleValue()), String.valueOf(hipInput.getDoubleValue()), "", "", "", "", "", "", "", AppUiUtils.getCurrentTimeMillisString(), String.valueOf(neckInput.getDoubleValue()), "", "", "",
                             "", bmiValue, "", "", "", "", "",
                             "", "", "", "", 0, 0, 0, 0,
                             "", "",

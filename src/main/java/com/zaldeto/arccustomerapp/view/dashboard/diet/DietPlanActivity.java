@@ -1390,11 +1390,11 @@ public class DietPlanActivity extends AppCompatActivity implements DialogCallbac
         // The last argument is the picked image uri when there is one, and otherwise the client
         // device date-time.
         if (pickedImageUri != null && !pickedImageUri.isEmpty())
-            dietRepository.uploadMealRecord(imagePath, mealContains, mealType, dietPlanId,
+            dietRepository.addMealNote(imagePath, mealContains, mealType, dietPlanId,
                     selectedDate, AppUiUtils.getCurrentTimeMillisString(),
                     source, dayId, pickedImageUri);
         else
-            dietRepository.uploadMealRecord(imagePath, mealContains, mealType, dietPlanId, selectedDate,
+            dietRepository.addMealNote(imagePath, mealContains, mealType, dietPlanId, selectedDate,
                     AppUiUtils.getCurrentTimeMillisString(), source, dayId, clientDeviceDateTime);
     }
 

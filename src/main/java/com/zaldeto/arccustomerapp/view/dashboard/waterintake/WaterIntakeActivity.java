@@ -272,7 +272,7 @@ public class WaterIntakeActivity extends AppCompatActivity implements View.OnCli
             AppUiUtils.showPleaseWait(this);
             WaterIntakeService waterIntakeService = new WaterIntakeService();
             waterIntakeService.listener = this;
-            waterIntakeService.submitWaterIntakeService(waterQuantity, currentDate, AppUiUtils.getCurrentTimeMillisString(), challengeId, taskId);
+            waterIntakeService.submitWaterIntake(waterQuantity, currentDate, AppUiUtils.getCurrentTimeMillisString(), challengeId, taskId);
         } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
         }

@@ -342,6 +342,19 @@ public final class EcommerceRepository {
         addToCart.enqueue(new EcommerceResponseCallback(this, 23));
     }
 
+    public final void addAddress(String customerUserId, String addressId, String buildingName, String roadName,
+                                 String locality, String city, String pincode, String state, String country,
+                                 String contactName, String contactMobileNo, String addressType) {
+
+        Call call = ecommerceApi.addAddress(
+                AppConstants.selectedValue,
+                "application/x-www-form-urlencoded",
+                customerUserId, addressId, buildingName, roadName, locality, city, pincode, state, country,
+                contactName, contactMobileNo, addressType);
+
+        call.enqueue(new EcommerceResponseCallback(this, 0));
+    }
+
     public final void sendPaymentStatus(String transactionId, String paymentStatus, String paymentId, String orderId,
                                         String addressId, String couponCodeId, String paidAmount, String storeId,
                                         String slotId, String slotDate, String slotDay, String isCouponValid,

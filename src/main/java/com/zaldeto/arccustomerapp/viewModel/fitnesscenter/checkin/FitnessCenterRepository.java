@@ -185,6 +185,16 @@ public final class FitnessCenterRepository {
         );
     }
 
+    /**
+     * Checks in without a QR code, which leaves QR_Code out of the form.
+     */
+    public void checkIn(String timeStamp, String recordDate) {
+        String customerUserId = AppPreferences.getInstance().getString("USER_ID", "0");
+        ViewInflater.enqueueCall(this, 6,
+                fitnessCenterApi.checkin(AppConstants.selectedValue, "application/x-www-form-urlencoded",
+                        customerUserId, null, "", "", timeStamp, recordDate, "", "", ""));
+    }
+
     public void checkout(String lattitude, String longitude, String checkInId) {
         String customerUserId = AppPreferences.getInstance().getString("USER_ID", "0");
         ViewInflater.enqueueCall(
