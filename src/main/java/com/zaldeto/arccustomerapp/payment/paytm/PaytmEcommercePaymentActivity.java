@@ -2,7 +2,6 @@ package com.zaldeto.arccustomerapp.payment.paytm;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.c;
 import android.webkit.WebView;
 
 import androidx.activity.m;
@@ -222,7 +221,7 @@ public class PaytmEcommercePaymentActivity extends AppCompatActivity implements 
         System.out.println("025 : " + currentTime);
 
         EcommerceRepository.ecommerceApi.sendPaytmPaymentStatus(AppConstants.selectedValue, "application/x-www-form-urlencoded",
-                c.i("USER_ID", "0"), addressId, transactionId, statusCode, statusText, amount, orderId, couponCodeId, paidAmount, storeId,
+                AppPreferences.getInstance().getString("USER_ID", "0"), addressId, transactionId, statusCode, statusText, amount, orderId, couponCodeId, paidAmount, storeId,
                 slotId, slotDate, slotDay, isCouponValid, couponCode, extraCharges, packagingCharges, deliveryCharges, gstAmount, discountedAmount, slotStartTime, slotEndTime, currentTime)
                 .enqueue(new EcommerceResponseCallback(repository, 5));
     }
@@ -273,12 +272,12 @@ public class PaytmEcommercePaymentActivity extends AppCompatActivity implements 
     }
 
     @Override
-    public void onProductPincodeVerified(ProductPincodeVerification productPincodeVerification) {
+    public void onPincodeVerified(ProductPincodeVerification productPincodeVerification) {
 
     }
 
     @Override
-    public void onOrderPaymentInit(OrderPaymentDO orderPaymentDO) {
+    public void onOrderPayment(OrderPaymentDO orderPaymentDO) {
 
     }
 
@@ -298,7 +297,7 @@ public class PaytmEcommercePaymentActivity extends AppCompatActivity implements 
     }
 
     @Override
-    public void onStoreInformation(StoreInfoDO storeInfoDO) {
+    public void onStoreInfo(StoreInfoDO storeInfoDO) {
 
     }
 
@@ -313,12 +312,12 @@ public class PaytmEcommercePaymentActivity extends AppCompatActivity implements 
     }
 
     @Override
-    public void onProductFilterData(ProductFilterDO productFilterDO) {
+    public void onProductFilter(ProductFilterDO productFilterDO) {
 
     }
 
     @Override
-    public void onSummaryScreen(OrderHistoryListDO orderHistoryListDO) {
+    public void onOrderHistory(OrderHistoryListDO orderHistoryListDO) {
 
     }
 
@@ -328,7 +327,7 @@ public class PaytmEcommercePaymentActivity extends AppCompatActivity implements 
     }
 
     @Override
-    public void onSubscriptionOrderFinished(SubscriptionOrderPaymentDO subscriptionOrderPaymentDO) {
+    public void onSubscriptionOrderPayment(SubscriptionOrderPaymentDO subscriptionOrderPaymentDO) {
 
     }
 

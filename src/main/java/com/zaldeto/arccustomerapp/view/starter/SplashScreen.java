@@ -1,5 +1,6 @@
 package com.zaldeto.arccustomerapp.view.starter;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.ActivityOptions;
 import android.content.Intent;
 import android.net.Uri;
@@ -15,7 +16,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
-import com.zaldeto.arccustomerapp.libraries.PrefsHelper;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.FCInfoDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
@@ -26,7 +26,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.ExoPlayerBuilder;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.WorkoutDialogListener;
 import com.zaldeto.arccustomerapp.view.signin.ArcSignIn;
-import com.zaldeto.arccustomerapp.view.signin.SignInActivity;
+import com.zaldeto.arccustomerapp.view.signin.SlidersSignInActivity;
 import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.checkin.FitnessCenterRepository;
 import com.google.android.exoplayer2.c2;
 import com.google.android.exoplayer2.extractor.i;
@@ -38,7 +38,7 @@ import com.google.android.exoplayer2.util.d0;
 import com.google.android.exoplayer2.w0;
 import com.ydl.world88.R;
 
-import org.greenrobot.eventbus.k;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Entry screen: plays an intro video or shows a banner, then routes to fitness-center listing,
@@ -240,7 +240,7 @@ public class SplashScreen extends AppCompatActivity {
             if (AppApplication.packageName.equalsIgnoreCase("com.ydl.qorefp") || AppApplication.packageName.equalsIgnoreCase("com.zaldeto.arccustomerpremium") ) {
                 intent = new Intent(SplashScreen.this, ArcSignIn.class);
             } else {
-                intent = new Intent(SplashScreen.this, SignInActivity.class);
+                intent = new Intent(SplashScreen.this, SlidersSignInActivity.class);
             }
             intent.putExtra("isSignIn", true);
             startActivity(intent);
@@ -267,22 +267,22 @@ public class SplashScreen extends AppCompatActivity {
     public final void onStart() {
         super.onStart();
         // Registered only while started; events posted while stopped are not delivered here.
-        org.greenrobot.eventbus.e.b().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        org.greenrobot.eventbus.e.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @k
+    @Subscribe
     public void onErrorEvent(ErrorResponse errorResponse) {
         AppUiUtils.dismissProgressDialog(SplashScreen.this);
         AppUiUtils.showAlertDialog(SplashScreen.this, "Something went wrong!", "Server Error");
     }
 
-    @k
+    @Subscribe
     public void onSuccessEvent(FCInfoDO fcInfoDO) {
         // Guards against handling the info twice, or handling info this screen never asked for.
         if (!awaitingFcInfo) return; 
@@ -294,19 +294,19 @@ public class SplashScreen extends AppCompatActivity {
         FitnessCenterConfig.saveLatitude(fcInfoDO.getFitnessCenterLat());
         FitnessCenterConfig.saveLongitude(fcInfoDO.getFitnessCenterLng());
         String loginType = fcInfoDO.getLoginType();
-        PrefsHelper.saveString("FC_LOGIN_TYPE", loginType);
-        AppConstants.fcLoginType = loginType;
+        AppPreferences.putString("FC_LOGIN_TYPE", loginType);
+        AppConstants.city = loginType;
         String canSignUp = fcInfoDO.getCanSignUp();
-        PrefsHelper.saveString("CAN_SIGNUP", canSignUp);
+        AppPreferences.putString("CAN_SIGNUP", canSignUp);
         AppConstants.canSignUp = canSignUp;
         String isReferenceCodeCompulsory = fcInfoDO.getIsReferenceCodeCompulsory();
-        PrefsHelper.saveString("IS_REFERENCE_CODE_COMPULSORY", isReferenceCodeCompulsory);
+        AppPreferences.putString("IS_REFERENCE_CODE_COMPULSORY", isReferenceCodeCompulsory);
         AppConstants.isReferenceCodeCompulsory = isReferenceCodeCompulsory;
         String isWhatsAppReferenceCode = fcInfoDO.getIsWhtasAppReferenceCode();
-        PrefsHelper.saveString("IS_WHATSAPP_REFERENCE_CODE", isWhatsAppReferenceCode);
+        AppPreferences.putString("IS_WHATSAPP_REFERENCE_CODE", isWhatsAppReferenceCode);
         AppConstants.isWhatsAppReferenceCode = isWhatsAppReferenceCode;
         String referralCodeUrl = fcInfoDO.getGetReferalCodeURL();
-        PrefsHelper.saveString("GET_REFERAL_CODE_URL", referralCodeUrl);
+        AppPreferences.putString("GET_REFERAL_CODE_URL", referralCodeUrl);
         AppConstants.referralCodeUrl = referralCodeUrl;
 
         AppPreferences.getInstance().putString("TERM_MESSAGE", fcInfoDO.getTermsMessage());

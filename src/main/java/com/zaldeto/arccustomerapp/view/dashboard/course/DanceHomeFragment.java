@@ -522,7 +522,7 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
         try{
             // Under this app-and-status combination the action items, workshops, recipes and
             // step/hydration sections are all hidden.
-            if(AppApplication.isRncApp && AppApplication.lastStatusText.equalsIgnoreCase("10")){
+            if(AppApplication.isPartnerClubApp && AppApplication.lastStatusText.equalsIgnoreCase("10")){
                 AppUiUtils.hideViews(actionItemsRV);
             }else if(homePageData.getActionItems() != null && homePageData.getActionItems().size() > 0){
                 AppUiUtils.setViewsVisible(actionItemsRV);
@@ -700,25 +700,25 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
 
                 WebLinkDO webLink = new WebLinkDO();
                 if(notificationType.equalsIgnoreCase("COMMUNITY_TAB")){
-                    ((AppHomePageActitvity)listener).openCommunityTab();
+                    ((AppHomePageActitvity)listener).selectCommunityTab();
                 } else if(notificationType.equalsIgnoreCase("SERVICE_TAB")){
-                    ((AppHomePageActitvity)listener).openServiceTab();
+                    ((AppHomePageActitvity)listener).selectServicesTab();
                 } else if(notificationType.equalsIgnoreCase("PT_TAB")){
-                    ((AppHomePageActitvity)listener).openPtTab();
+                    ((AppHomePageActitvity)listener).selectPersonalTrainingTab();
                 } else if(notificationType.equalsIgnoreCase("COACH_TAB")){
-                    ((AppHomePageActitvity)listener).openCoachTab();
+                    ((AppHomePageActitvity)listener).selectCoachTab();
                 } else if(notificationType.equalsIgnoreCase("SHOP_TAB")){
-                    ((AppHomePageActitvity)listener).openShopTab();
+                    ((AppHomePageActitvity)listener).selectShopTab();
                 } else if(notificationType.equalsIgnoreCase("MY_ACCOUNT_TAB")){
-                    ((AppHomePageActitvity)listener).openMyAccountTab();
+                    ((AppHomePageActitvity)listener).selectMyAccountTab();
                 } else if(notificationType.equalsIgnoreCase("TESTIMONIALS_TAB")){
-                    ((AppHomePageActitvity)listener).openTestimonialsTab();
+                    ((AppHomePageActitvity)listener).selectTestimonialsTab();
                 } else if(notificationType.equalsIgnoreCase("HOW_IT_STARTS_TAB")){
-                    ((AppHomePageActitvity)listener).openHowItStartsTab();
+                    ((AppHomePageActitvity)listener).selectHowItWorksTab();
                 } else if(notificationType.equalsIgnoreCase("PLANS_TAB")){
-                    ((AppHomePageActitvity)listener).openPlansTab();
+                    ((AppHomePageActitvity)listener).selectPlansTab();
                 } else if(notificationType.equalsIgnoreCase("CUSTOM_SCREEN")){
-                    ((AppHomePageActitvity)listener).openCustomScreen();
+                    ((AppHomePageActitvity)listener).selectCustomScreenTab();
                 } else if(notificationType.equalsIgnoreCase("TRAINER_FREE_TRIAL")){
                     // Null link ids are passed as empty strings to the trainer-offer claim.
                     FitnessCenterRepository fitnessCenterRepository = new FitnessCenterRepository(getActivity());
@@ -802,7 +802,7 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
     public final void populateWorkshops(){
         try{
             // Workshops are always hidden in the base package, whatever the feature flag says.
-            if((AppApplication.isRncApp && AppApplication.lastStatusText.equalsIgnoreCase("10")) || AppApplication.packageName.equalsIgnoreCase("com.zaldeto.arccustomerapp")){
+            if((AppApplication.isPartnerClubApp && AppApplication.lastStatusText.equalsIgnoreCase("10")) || AppApplication.packageName.equalsIgnoreCase("com.zaldeto.arccustomerapp")){
                 AppUiUtils.hideViews(workshopLayout);
             }else{
                 if(AppApplication.showWorkshop){
@@ -906,7 +906,7 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
 
     public final void populateRecipes(){
         try{
-            if(AppApplication.isRncApp && AppApplication.lastStatusText.equalsIgnoreCase("10")){
+            if(AppApplication.isPartnerClubApp && AppApplication.lastStatusText.equalsIgnoreCase("10")){
                 AppUiUtils.hideViews(recipesLayout);
             }else{
                 if(AppApplication.allowRecipes){
@@ -944,7 +944,7 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
 
     public final void populateHydration(){
         try{
-            if(AppApplication.isRncApp && AppApplication.lastStatusText.equalsIgnoreCase("10")){
+            if(AppApplication.isPartnerClubApp && AppApplication.lastStatusText.equalsIgnoreCase("10")){
                 AppUiUtils.hideViews(stepHydrationLayout);
             }else if(getContext().getResources().getString(R.string.SHOW_STEP_COUNT_HYDRATION).equalsIgnoreCase("0")){
                 AppUiUtils.hideViews(stepHydrationLayout);

@@ -58,8 +58,8 @@ public class SessionFeedbackCustomFormActivity extends AppCompatActivity impleme
         backButton.setOnClickListener(new FormButtonClickListener(this, 0));
         submitButton.setOnClickListener(new FormButtonClickListener(this, 1));
         YDLFormsViewModel presenter = new YDLFormsViewModel(this);
-        String apiKey = AppConstants.API_KEY;
-        String userId = android.support.v4.media.c.i("USER_ID", "0");
+        String apiKey = AppConstants.selectedValue;
+        String userId = com.zaldeto.arccustomerapp.utils.AppPreferences.getString("USER_ID", "0");
         YDLFormsViewModel.formService.getSessionFeedbackForm(apiKey,
                 "application/x-www-form-urlencoded", userId)
                 .enqueue(new CustomFormCallback(presenter, 4));
