@@ -47,7 +47,14 @@ public final class AuthenticationRepository {
     }
 
     private void enqueue(Call<BaseResponseDO> call) {
-        call.enqueue(new Callback<BaseResponseDO>() {
+        call.enqueue(callback());
+    }
+
+    /**
+     * The reply handler of this repository's requests, for a caller that sends one through authApi.
+     */
+    public Callback<BaseResponseDO> callback() {
+        return new Callback<BaseResponseDO>() {
             @Override
             public void onResponse(Call<BaseResponseDO> call, Response<BaseResponseDO> response) {
                 try {
@@ -65,6 +72,6 @@ public final class AuthenticationRepository {
             public void onFailure(Call<BaseResponseDO> call, Throwable t) {
                 AppUiUtils.postErrorWithClassName(t.getLocalizedMessage(), className);
             }
-        });
+        };
     }
 }
