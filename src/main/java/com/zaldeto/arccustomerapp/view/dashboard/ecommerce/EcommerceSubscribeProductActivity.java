@@ -1482,7 +1482,7 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
         CommunityService communityService = new CommunityService(this);
         communityService.communityListener = this;
         // The profile request uses the stored user id with the "Customer" role.
-        communityService.loadUserProfile(AppPreferences.getInstance().getString("USER_ID", ""), "Customer",  TextUtils.join(",",selectedWeekDays));
+        communityService.loadClientProfile(AppPreferences.getInstance().getString("USER_ID", ""), "Customer",  TextUtils.join(",",selectedWeekDays));
 
     }
     public boolean[] selectedDays;

@@ -79,7 +79,7 @@ public final class AppointmentsAdapter extends RecyclerView.Adapter {
             // Converts the activity's dd/MM/yyyy date to yyyy-MM-dd for the slot request, e.g.
             // 05/03/2024 becomes 2024-03-05.
             String date = AppUiUtils.formatDate("yyyy-MM-dd", AppUiUtils.parseDate(selectedDate, "dd/MM/yyyy"));
-            activity.presenter.getAppointmentSlots(AppPreferences.getString("USER_ID", "0"), date, AppUiUtils.getCurrentTimeMillisString());
+            activity.presenter.loadAppointmentSlots(AppPreferences.getString("USER_ID", "0"), date, AppUiUtils.getCurrentTimeMillisString());
         } else {
             String msg = "You can change/modify this appointment only on " + appointment.getDate();
             AppUiUtils.showErrorToast(adapter.context, msg);
