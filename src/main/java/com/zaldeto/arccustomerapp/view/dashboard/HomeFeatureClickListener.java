@@ -399,7 +399,7 @@ public final class HomeFeatureClickListener implements View.OnClickListener {
                     // The wait dialog is shown before the address fetch. This call is not wrapped
                     // in a try block.
                     AppUiUtils.showPleaseWait(cartProductListingActivity3);
-                    cartProductListingActivity3.presenter.fetchAddressList();
+                    cartProductListingActivity3.ecommerceRepository.loadAddresses();
                 } else if (str5.equalsIgnoreCase("OrderPayment")) {
                     CartProductListingActivity cartProductListingActivity4 = (CartProductListingActivity) holder;
                     int i13 = CartProductListingActivity.NONE;
