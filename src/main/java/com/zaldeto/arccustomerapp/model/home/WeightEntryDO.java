@@ -13,10 +13,6 @@ public class WeightEntryDO {
         this.weightKilos = weightKilos;
     }
 
-    public Double getWeightPounds() {
-        return weightPounds;
-    }
-
     public void setWeightPounds(Double weightPounds) {
         this.weightPounds = weightPounds;
     }
