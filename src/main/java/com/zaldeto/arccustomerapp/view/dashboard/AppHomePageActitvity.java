@@ -14,6 +14,7 @@ import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.FCInfoDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
+import com.zaldeto.arccustomerapp.utils.KeyValueSink;
 import com.zaldeto.arccustomerapp.view.dashboard.community.CommunityFragment;
 import com.zaldeto.arccustomerapp.view.dashboard.community.HomeNavigator;
 import com.zaldeto.arccustomerapp.view.dashboard.course.CourseListener;
@@ -50,7 +51,7 @@ import java.util.List;
  */
 public class AppHomePageActitvity extends AppCompatActivity implements HomeChildListener, WorkoutListener,
         HomeNavigator, ProductActionCallback, PersonalTrainingListener, SettingsMarker, HomeItem, CourseListener,
-        FragmentInteractionListener, TabLayout.OnTabSelectedListener {
+        FragmentInteractionListener, KeyValueSink, TabLayout.OnTabSelectedListener {
 
     public static final String HOME = "HOME", WORKOUT = "WORKOUT", PT = "PT_TAB", QR = "QR", COMMUNITY = "COMMUNITY_TAB",
             SHOP = "SHOP_TAB", SERVICE = "SERVICE_TAB", CUSTOM = "CUSTOM_SCREEN", MY_ACCOUNT = "MY_ACCOUNT_TAB";
@@ -215,6 +216,25 @@ public class AppHomePageActitvity extends AppCompatActivity implements HomeChild
             selectSection(HOME);
         } else {
             super.onBackPressed();
+        }
+    }
+
+    /** A link of a home feed item that names a section (COMMUNITY_TAB, SHOP_TAB…) opens it. */
+    @Override
+    public void writeEntry(String link, String linkId) {
+        switch (link.toUpperCase()) {
+            case COMMUNITY: selectCommunityTab(); break;
+            case SERVICE: selectServicesTab(); break;
+            case PT: selectPersonalTrainingTab(); break;
+            case "COACH_TAB": selectCoachTab(); break;
+            case SHOP: selectShopTab(); break;
+            case MY_ACCOUNT: selectMyAccountTab(); break;
+            case "TESTIMONIALS_TAB": selectTestimonialsTab(); break;
+            case "HOW_IT_STARTS_TAB": selectHowItWorksTab(); break;
+            case "PLANS_TAB":
+            case "FREE_TRIAL": selectPlansTab(); break;
+            case CUSTOM: selectCustomScreenTab(); break;
+            default:
         }
     }
 

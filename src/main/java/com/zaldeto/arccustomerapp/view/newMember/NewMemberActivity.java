@@ -31,9 +31,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.b1;
-import androidx.recyclerview.widget.w;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.zaldeto.arccustomerapp.view.dashboard.ListScrollListener;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.home.Notifications;
 import com.zaldeto.arccustomerapp.model.home.WebLinkDO;
@@ -302,7 +302,7 @@ public class NewMemberActivity extends AppCompatActivity implements View.OnClick
                         advertisementRecycler.setOnFlingListener(null);
                         new b1().a(advertisementRecycler);
                         advertisementIndicator.setCount(sponsoredItemAdapter.getItemCount());
-                        advertisementRecycler.addOnScrollListener(new w(this, 21));
+                        advertisementRecycler.addOnScrollListener(new ListScrollListener(this, 21));
                     } else {
                         AppUiUtils.hideViews(advertisementIndicator);
                     }

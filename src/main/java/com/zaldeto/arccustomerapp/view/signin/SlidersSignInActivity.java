@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.b1;
 import androidx.recyclerview.widget.p;
-import androidx.recyclerview.widget.w;
 
+import com.zaldeto.arccustomerapp.view.dashboard.ListScrollListener;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.authentication.AuthenticationDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.FCInfoDO;
@@ -664,7 +664,7 @@ public class SlidersSignInActivity extends AppCompatActivity {
             }
 
         }
-        recyclerView.addOnScrollListener(new w(this, 23));
+        recyclerView.addOnScrollListener(new ListScrollListener(this, 23));
 
     }
 

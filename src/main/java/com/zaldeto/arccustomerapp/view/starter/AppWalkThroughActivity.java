@@ -19,9 +19,9 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.b1;
-import androidx.recyclerview.widget.w;
 import androidx.viewpager.widget.ViewPager;
 
+import com.zaldeto.arccustomerapp.view.dashboard.ListScrollListener;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.FCInfoDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.OfferDO;
@@ -134,7 +134,7 @@ public class AppWalkThroughActivity extends AppCompatActivity {
             // the number of items the carousel adapter supplies.
             pageIndicator.setCount(3); // specify total count of indicators
             AppUiUtils.setViewsVisible(pageIndicator);
-            recyclerView.addOnScrollListener(new w(AppWalkThroughActivity.this, 24));
+            recyclerView.addOnScrollListener(new ListScrollListener(AppWalkThroughActivity.this, 24));
 
         } else {
             AppUiUtils.setViewsVisible(viewPager);

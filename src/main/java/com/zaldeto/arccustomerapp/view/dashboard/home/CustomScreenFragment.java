@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zaldeto.arccustomerapp.utils.KeyValueSink;
 import com.zaldeto.arccustomerapp.model.home.SponsoredFeedDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
@@ -129,7 +130,7 @@ public class CustomScreenFragment extends Fragment implements  View.OnClickListe
                 customRecyclerView.setNestedScrollingEnabled(false);
 
                 HomeFeedAdapter homeFeedAdapter = new HomeFeedAdapter(getActivity(), event.getSponsoredFeed(),
-                        new androidx.appcompat.app.x(this, 22));
+                        (KeyValueSink) getActivity());
 
                 customRecyclerView.setAdapter(homeFeedAdapter);
             } else {

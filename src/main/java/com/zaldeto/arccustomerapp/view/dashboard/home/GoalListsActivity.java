@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zaldeto.arccustomerapp.view.dashboard.ListScrollListener;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.home.CustomerGoalListDO;
 import com.zaldeto.arccustomerapp.model.home.GoalListDO;
@@ -96,7 +97,7 @@ public class GoalListsActivity extends AppCompatActivity implements View.OnClick
             listRecyclerView.setLayoutManager(layoutManager);
             // Item changes do not resize the RecyclerView itself.
             listRecyclerView.setHasFixedSize(true);
-            listRecyclerView.addOnScrollListener(new androidx.recyclerview.widget.w(this, 8));
+            listRecyclerView.addOnScrollListener(new ListScrollListener(this, 8));
             swipeCallback = new SwipeActionCallback(new GoalListsCallback(this));
             new ItemTouchHelper(swipeCallback).attachToRecyclerView(listRecyclerView);
             listRecyclerView.addItemDecoration(new SwipeDeleteCallback(this));

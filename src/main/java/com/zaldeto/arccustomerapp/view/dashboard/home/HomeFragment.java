@@ -33,6 +33,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.zaldeto.arccustomerapp.utils.KeyValueSink;
+import com.zaldeto.arccustomerapp.view.dashboard.ListScrollListener;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.libraries.BackgroundTask;
 import com.zaldeto.arccustomerapp.model.course.BuyCourseDO;
@@ -1069,7 +1071,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                     AppUiUtils.hideViews(actionItemsList);
                 } else {
                     AppUiUtils.setViewsVisible(actionItemsList);
-                    HomeFeedAdapter adapter = new HomeFeedAdapter(getActivity(), homePageData.getActionItems(), new androidx.appcompat.app.x(this, 23), 0);
+                    HomeFeedAdapter adapter = new HomeFeedAdapter(getActivity(), homePageData.getActionItems(), (KeyValueSink) getActivity(), 0);
                     actionItemsList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
                     actionItemsList.setHasFixedSize(true);
                     actionItemsList.setAdapter(adapter);
@@ -1105,7 +1107,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                 new androidx.recyclerview.widget.b1().a(advertisementList);
                 pageIndicator.setCount(adapter.getItemCount()); // specify total count of indicators
 
-                advertisementList.addOnScrollListener(new androidx.recyclerview.widget.w(this, 9));
+                advertisementList.addOnScrollListener(new ListScrollListener(this, 9));
                 // start auto scroll
                 try {
                     if (sponsoredScrollRunnable != null) {

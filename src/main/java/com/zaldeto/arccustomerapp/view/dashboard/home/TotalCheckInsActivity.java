@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.b1;
 
+import com.zaldeto.arccustomerapp.view.dashboard.ListScrollListener;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.home.SponsoredFeedDO;
 import com.zaldeto.arccustomerapp.model.profile.DetailedStatsDO;
@@ -107,7 +108,7 @@ public class TotalCheckInsActivity extends AppCompatActivity {
             dateImg.setOnClickListener(new CheckInsClickListener(this, 2));
             Calendar sevenDaysBefore = Calendar.getInstance();
             calendarView.setSelected(true);
-            calendarView.setOnDateChangedListener(new DateSelectedListener(this));
+            calendarView.setOnDateChangedListener(new CheckInsDateSelectedListener(this));
                 // A bodyPartId selects body-part stats. Without one, type and catId pick the
                 // category or workout stats instead.
                 if (getIntent().getStringExtra("bodyPartId") != null) {
@@ -123,7 +124,7 @@ public class TotalCheckInsActivity extends AppCompatActivity {
             // The month range is set before the first fetch, so the request covers the current
             // month.
             resetDateRange(false);
-            calendarView.setOnMonthChangedListener(new androidx.appcompat.app.x(this, 24));
+            calendarView.setOnMonthChangedListener(new CheckInsMonthChangedListener(this));
             fetchCheckIns();
             HomeRepository repository = new HomeRepository(getClass().getName());
             repository.loadSponsoredFeeds("StatsSecondaryScreen");
@@ -373,7 +374,7 @@ public class TotalCheckInsActivity extends AppCompatActivity {
                     b1 snapHelper = new b1();
                     snapHelper.a(horizontalRV);
                     pageIndicator.setCount(sponsoredFeedAdapter.getItemCount());
-                    horizontalRV.addOnScrollListener(new androidx.recyclerview.widget.w(TotalCheckInsActivity.this, 10));
+                    horizontalRV.addOnScrollListener(new ListScrollListener(TotalCheckInsActivity.this, 10));
                     // The pending task is removed before posting again, so repeated feed responses
                     // do not queue duplicate auto-scrolls.
                     if(autoScrollTask!=null){

@@ -30,7 +30,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -54,9 +53,9 @@ public final class UiTaskRunnable implements Runnable {
         switch (i) {
             case 0:
                 BodyPartAnalysisActivity analysisActivity = (BodyPartAnalysisActivity)this.target;
-                analysisActivity.scrollView.scrollTo(0,0);
-                if (analysisActivity.analysisData.getVolumeGraphs().size()>0&&analysisActivity.viewMode==1){
-                    analysisActivity.scrollView.p(0-analysisActivity.scrollView.getScrollX(),analysisActivity.volumeGraphLayout.getTop()-analysisActivity.scrollView.getScrollY(),false);
+                analysisActivity.dataLayout.scrollTo(0,0);
+                if (analysisActivity.volumeGraph.getVolumeGraphs().size()>0&&analysisActivity.pageNumber==1){
+                    analysisActivity.dataLayout.smoothScrollBy(0-analysisActivity.dataLayout.getScrollX(),analysisActivity.graphView.getTop()-analysisActivity.dataLayout.getScrollY());
                 }
                 AppUiUtils.hideLoading(analysisActivity);
                 return;
@@ -69,37 +68,37 @@ public final class UiTaskRunnable implements Runnable {
                 return;
             case 3:
                 HomeFragment homeFragment = (HomeFragment) this.target;
-                homeFragment.autoScrollPosition++;
+                homeFragment.currentVideoPosition++;
                 // Wraps to the first page once the position passes the last item, e.g. with 4
                 // items the order is 0,1,2,3,0. An empty adapter still gives 0, and a null adapter
                 // throws.
-                if (homeFragment.autoScrollPosition >= homeFragment.autoScrollRecyclerView.getAdapter().getItemCount()) {
-                    homeFragment.autoScrollPosition = 0;
+                if (homeFragment.currentVideoPosition >= homeFragment.advertisementList.getAdapter().getItemCount()) {
+                    homeFragment.currentVideoPosition = 0;
                 }
-                homeFragment.pageIndicator.setSelection(homeFragment.autoScrollPosition);
-                homeFragment.autoScrollRecyclerView.smoothScrollToPosition(homeFragment.autoScrollPosition);
-                // The runnable is created once and reused, so removing it from autoScrollHandler
+                homeFragment.pageIndicator.setSelection(homeFragment.currentVideoPosition);
+                homeFragment.advertisementList.smoothScrollToPosition(homeFragment.currentVideoPosition);
+                // The runnable is created once and reused, so removing it from handler
                 // stops the loop; a fresh instance on each tick could not be cancelled.
-                if (homeFragment.autoScrollRunnable == null) {
-                    homeFragment.autoScrollRunnable = new UiTaskRunnable(homeFragment, 3);
+                if (homeFragment.sponsoredScrollRunnable == null) {
+                    homeFragment.sponsoredScrollRunnable = new UiTaskRunnable(homeFragment, 3);
                 }
                 // Reschedules itself, so the carousel keeps advancing every 5 seconds until the
                 // runnable is removed from the handler.
-                homeFragment.autoScrollHandler.postDelayed(homeFragment.autoScrollRunnable, (long) 5000);
+                homeFragment.handler.postDelayed(homeFragment.sponsoredScrollRunnable, (long) 5000);
                 return;
             case 4:
                 TotalCheckInsActivity checkInsActivity = (TotalCheckInsActivity) this.target;
-                checkInsActivity.autoScrollPosition++;
-                if (checkInsActivity.autoScrollPosition >= checkInsActivity.autoScrollRecyclerView.getAdapter().getItemCount()) {
-                    checkInsActivity.autoScrollPosition = 0;
+                checkInsActivity.currentPosition++;
+                if (checkInsActivity.currentPosition >= checkInsActivity.horizontalRV.getAdapter().getItemCount()) {
+                    checkInsActivity.currentPosition = 0;
                 }
-                checkInsActivity.pageIndicator.setSelection(checkInsActivity.autoScrollPosition);
-                checkInsActivity.autoScrollRecyclerView.smoothScrollToPosition(checkInsActivity.autoScrollPosition);
-                if (checkInsActivity.autoScrollRunnable == null) {
-                    checkInsActivity.autoScrollRunnable = new UiTaskRunnable(checkInsActivity, 4);
+                checkInsActivity.pageIndicator.setSelection(checkInsActivity.currentPosition);
+                checkInsActivity.horizontalRV.smoothScrollToPosition(checkInsActivity.currentPosition);
+                if (checkInsActivity.autoScrollTask == null) {
+                    checkInsActivity.autoScrollTask = new UiTaskRunnable(checkInsActivity, 4);
                 }
                 // Same wrap-and-repost loop as the home carousel, but it advances every 3 seconds.
-                checkInsActivity.autoScrollHandler.postDelayed(checkInsActivity.autoScrollRunnable, (long) 3000);
+                checkInsActivity.handler.postDelayed(checkInsActivity.autoScrollTask, (long) 3000);
                 return;
             case 5:
                 return;
@@ -113,42 +112,42 @@ public final class UiTaskRunnable implements Runnable {
                 return;
             case 9:
                 PersonalTrainingFragment trainingFragment = (PersonalTrainingFragment) this.target;
-                trainingFragment.autoScrollPosition++;
-                if (trainingFragment.autoScrollPosition >= trainingFragment.autoScrollRecyclerView.getAdapter().getItemCount()) {
-                    trainingFragment.autoScrollPosition = 0;
+                trainingFragment.pageCounter++;
+                if (trainingFragment.pageCounter >= trainingFragment.horizontalRecycler.getAdapter().getItemCount()) {
+                    trainingFragment.pageCounter = 0;
                 }
-                trainingFragment.pageIndicator.setSelection(trainingFragment.autoScrollPosition);
-                trainingFragment.autoScrollRecyclerView.smoothScrollToPosition(trainingFragment.autoScrollPosition);
+                trainingFragment.pageIndicator.setSelection(trainingFragment.pageCounter);
+                trainingFragment.horizontalRecycler.smoothScrollToPosition(trainingFragment.pageCounter);
                 if (trainingFragment.autoScrollRunnable == null) {
                     trainingFragment.autoScrollRunnable = new UiTaskRunnable(trainingFragment, 9);
                 }
-                trainingFragment.autoScrollHandler.postDelayed(trainingFragment.autoScrollRunnable, (long) 3000);
+                trainingFragment.handler.postDelayed(trainingFragment.autoScrollRunnable, (long) 3000);
                 return;
             case 10:
                 BodyStatsDetailsActivity bodyStatsActivity = (BodyStatsDetailsActivity) this.target;
-                bodyStatsActivity.autoScrollPosition++;
-                if (bodyStatsActivity.autoScrollPosition >= bodyStatsActivity.autoScrollRecyclerView.getAdapter().getItemCount()) {
-                    bodyStatsActivity.autoScrollPosition = 0;
+                bodyStatsActivity.currentPosition++;
+                if (bodyStatsActivity.currentPosition >= bodyStatsActivity.horizontalRecyclerView.getAdapter().getItemCount()) {
+                    bodyStatsActivity.currentPosition = 0;
                 }
-                bodyStatsActivity.pageIndicator.setSelection(bodyStatsActivity.autoScrollPosition);
-                bodyStatsActivity.autoScrollRecyclerView.smoothScrollToPosition(bodyStatsActivity.autoScrollPosition);
-                if (bodyStatsActivity.autoScrollRunnable == null) {
-                    bodyStatsActivity.autoScrollRunnable = new UiTaskRunnable(bodyStatsActivity, 10);
+                bodyStatsActivity.pageIndicator.setSelection(bodyStatsActivity.currentPosition);
+                bodyStatsActivity.horizontalRecyclerView.smoothScrollToPosition(bodyStatsActivity.currentPosition);
+                if (bodyStatsActivity.sponsoredFeedTask == null) {
+                    bodyStatsActivity.sponsoredFeedTask = new UiTaskRunnable(bodyStatsActivity, 10);
                 }
-                bodyStatsActivity.autoScrollHandler.postDelayed(bodyStatsActivity.autoScrollRunnable, (long) 3000);
+                bodyStatsActivity.handler.postDelayed(bodyStatsActivity.sponsoredFeedTask, (long) 3000);
                 return;
             case 11:
                 DetailedStatsActivity detailedStatsActivity = (DetailedStatsActivity) this.target;
-                detailedStatsActivity.autoScrollPosition++;
-                if (detailedStatsActivity.autoScrollPosition >= detailedStatsActivity.autoScrollRecyclerView.getAdapter().getItemCount()) {
-                    detailedStatsActivity.autoScrollPosition = 0;
+                detailedStatsActivity.videoPosition++;
+                if (detailedStatsActivity.videoPosition >= detailedStatsActivity.horizontalRecyclerView.getAdapter().getItemCount()) {
+                    detailedStatsActivity.videoPosition = 0;
                 }
-                detailedStatsActivity.pageIndicator.setSelection(detailedStatsActivity.autoScrollPosition);
-                detailedStatsActivity.autoScrollRecyclerView.smoothScrollToPosition(detailedStatsActivity.autoScrollPosition);
-                if (detailedStatsActivity.autoScrollRunnable == null) {
-                    detailedStatsActivity.autoScrollRunnable = new UiTaskRunnable(detailedStatsActivity, 11);
+                detailedStatsActivity.pageIndicator.setSelection(detailedStatsActivity.videoPosition);
+                detailedStatsActivity.horizontalRecyclerView.smoothScrollToPosition(detailedStatsActivity.videoPosition);
+                if (detailedStatsActivity.scrollRunnable == null) {
+                    detailedStatsActivity.scrollRunnable = new UiTaskRunnable(detailedStatsActivity, 11);
                 }
-                detailedStatsActivity.autoScrollHandler.postDelayed(detailedStatsActivity.autoScrollRunnable, (long) 3000);
+                detailedStatsActivity.handler.postDelayed(detailedStatsActivity.scrollRunnable, (long) 3000);
                 return;
             case 12:
                 return;
@@ -299,129 +298,33 @@ public final class UiTaskRunnable implements Runnable {
                 return;
             case 20:
                 ExerciseLogActivity exerciseLogActivity = (ExerciseLogActivity) this.target;
-                exerciseLogActivity.autoScrollPosition++;
-                if (exerciseLogActivity.autoScrollPosition >= exerciseLogActivity.autoScrollRecyclerView.getAdapter().getItemCount()) {
-                    exerciseLogActivity.autoScrollPosition = 0;
+                exerciseLogActivity.focusedPosition++;
+                if (exerciseLogActivity.focusedPosition >= exerciseLogActivity.horizontalRv.getAdapter().getItemCount()) {
+                    exerciseLogActivity.focusedPosition = 0;
                 }
-                exerciseLogActivity.pageIndicator.setSelection(exerciseLogActivity.autoScrollPosition);
-                exerciseLogActivity.autoScrollRecyclerView.smoothScrollToPosition(exerciseLogActivity.autoScrollPosition);
+                exerciseLogActivity.pageIndicatorView.setSelection(exerciseLogActivity.focusedPosition);
+                exerciseLogActivity.horizontalRv.smoothScrollToPosition(exerciseLogActivity.focusedPosition);
                 if (exerciseLogActivity.autoScrollRunnable == null) {
                     exerciseLogActivity.autoScrollRunnable = new UiTaskRunnable(exerciseLogActivity, 20);
                 }
-                exerciseLogActivity.autoScrollHandler.postDelayed(exerciseLogActivity.autoScrollRunnable, (long) 3000);
+                exerciseLogActivity.uiHandler.postDelayed(exerciseLogActivity.autoScrollRunnable, (long) 3000);
                 return;
             case 21:
                 LogWOActivity logWOActivity = (LogWOActivity) this.target;
-                logWOActivity.autoScrollPosition++;
-                if (logWOActivity.autoScrollPosition >= logWOActivity.autoScrollRecyclerView.getAdapter().getItemCount()) {
-                    logWOActivity.autoScrollPosition = 0;
+                logWOActivity.scrollPosition++;
+                if (logWOActivity.scrollPosition >= logWOActivity.horizontalRecycler.getAdapter().getItemCount()) {
+                    logWOActivity.scrollPosition = 0;
                 }
-                logWOActivity.pageIndicator.setSelection(logWOActivity.autoScrollPosition);
-                logWOActivity.autoScrollRecyclerView.smoothScrollToPosition(logWOActivity.autoScrollPosition);
-                if (logWOActivity.autoScrollRunnable == null) {
-                    logWOActivity.autoScrollRunnable = new UiTaskRunnable(logWOActivity, 21);
+                logWOActivity.pageIndicator.setSelection(logWOActivity.scrollPosition);
+                logWOActivity.horizontalRecycler.smoothScrollToPosition(logWOActivity.scrollPosition);
+                if (logWOActivity.sponsoredFeedRotator == null) {
+                    logWOActivity.sponsoredFeedRotator = new UiTaskRunnable(logWOActivity, 21);
                 }
-                logWOActivity.autoScrollHandler.postDelayed(logWOActivity.autoScrollRunnable, (long) 3000);
-                return;
-            case 22:
-                com.bumptech.glide.p manager = (com.bumptech.glide.p) this.target;
-                manager.c.h(manager);
-                return;
-            case 23:
-                com.bumptech.glide.load.engine.c resources = (com.bumptech.glide.load.engine.c) this.target;
-                // Loops forever and never returns. An interrupt sets the flag again and the loop
-                // continues, so this must run on its own thread.
-                while (true) {
-                    try {
-                        resources.b((com.bumptech.glide.load.engine.b) resources.c.remove());
-                    } catch (InterruptedException e) {
-                        Thread.currentThread().interrupt();
-                    }
-                }
-            case 24:
-                com.facebook.common.executors.b executor = (com.facebook.common.executors.b) this.target;
-                try {
-                    Runnable runnable = (Runnable) executor.d.poll();
-                    if (runnable != null) {
-                        runnable.run();
-                    } else {
-                        int executorFlag = com.facebook.common.executors.b.h;
-                        String executorName = executor.a;
-                    }
-                } finally {
-                    // The running count is decremented even when the task throws, and more work is
-                    // rescheduled if the queue still has items.
-                    executor.f_2.decrementAndGet();
-                    if (!executor.d.isEmpty()) {
-                        executor.c();
-                    } else {
-                        int executorFlag = com.facebook.common.executors.b.h;
-                    }
-                }
-                return;
-            case 25:
-                com.facebook.drawee.components.b releaser = (com.facebook.drawee.components.b) this.target;
-                // Swaps the two lists under the lock so new entries go into the other list while
-                // this one is drained without holding the lock.
-                synchronized (releaser.a) {
-                    ArrayList pending = releaser.d;
-                    releaser.d = releaser.c;
-                    releaser.c = pending;
-                }
-                int size = releaser.d.size();
-                for (int index = 0; index < size; index++) {
-                    ((com.facebook.drawee.controller.c) (com.facebook.drawee.components.a) releaser.d.get(index)).l();
-                }
-                releaser.d.clear();
-                return;
-            case 26:
-                com.facebook.cache.disk.e checker = (com.facebook.cache.disk.e) this.target;
-                // Inside the lock, x is cleared first. It is then set again only when a new check
-                // is scheduled, so at most one check is pending at a time.
-                synchronized (checker) {
-                    checker.x = false;
-                    // The backend is cleared only when the time since d is greater than e_2;
-                    // otherwise the check runs again after f_2 ms.
-                    if (((com.facebook.common.time.a) checker.h).now() - checker.d > checker.e_2) {
-                        if (checker.r != null) {
-                            ((com.facebook.fresco.animation.bitmap.a) (com.facebook.fresco.animation.backend.b) checker.r).clear();
-                        }
-                    } else {
-                        synchronized (checker) {
-                            if (!checker.x) {
-                                checker.x = true;
-                                ((ScheduledExecutorService) checker.q).schedule((Runnable) checker.t, checker.f_2, TimeUnit.MILLISECONDS);
-                            }
-                        }
-                    }
-                }
-                return;
-            case 27:
-                com.facebook.fresco.animation.drawable.a animatedDrawable = (com.facebook.fresco.animation.drawable.a) this.target;
-                animatedDrawable.unscheduleSelf(animatedDrawable.B);
-                animatedDrawable.invalidateSelf();
-                return;
-            case 28:
-                ((com.facebook.imagepipeline.backends.okhttp3.a) this.target).a.cancel();
+                logWOActivity.handler.postDelayed(logWOActivity.sponsoredFeedRotator, (long) 3000);
                 return;
             default:
-                // Any taskType above 28 lands here, so the target must be this holder type.
-                android.support.v4.media.h holder = (android.support.v4.media.h) this.target;
-                com.facebook.react.n reactOwner = (com.facebook.react.n) holder.c_2;
-                com.facebook.react.f reactItem = reactOwner.c_2;
-                // Clears the reference after o() is called, so running this a second time does
-                // nothing.
-                if (reactItem != null) {
-                    reactOwner.o(reactItem);
-                    ((com.facebook.react.n) holder.c_2).c_2 = null;
-                    return;
-                }
                 return;
         }
-    }
-
-    public UiTaskRunnable(com.facebook.common.executors.b executor) {
-        this(executor, 24);
     }
 
 }

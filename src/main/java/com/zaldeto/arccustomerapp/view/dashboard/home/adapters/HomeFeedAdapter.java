@@ -36,7 +36,7 @@ public final class HomeFeedAdapter extends RecyclerView.Adapter {
     /**
      * This constructor always selects blog images (viewType 1).
      */
-    public HomeFeedAdapter(FragmentActivity context, List items, androidx.appcompat.app.x listener) {
+    public HomeFeedAdapter(FragmentActivity context, List items, KeyValueSink listener) {
         this.viewType = 1;
         this.items = items;
         this.context = context;
@@ -44,7 +44,7 @@ public final class HomeFeedAdapter extends RecyclerView.Adapter {
     }
 
     public HomeFeedAdapter(FragmentActivity context, List items,
-                           androidx.appcompat.app.x listener, int viewType) {
+                           KeyValueSink listener, int viewType) {
         // This constructor always selects notifications (0) and ignores the viewType argument.
         this.viewType = 0;
         this.items = items;

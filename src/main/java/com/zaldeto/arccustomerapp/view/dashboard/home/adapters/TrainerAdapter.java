@@ -35,7 +35,7 @@ public final class TrainerAdapter extends RecyclerView.Adapter {
      * adapters.
      */
     public TrainerAdapter(Context context, List trainers,
-                          androidx.appcompat.app.x actionListener) {
+                          EventSink actionListener) {
 this.listType = "";
 this.highlightText = false;
 this.isGridLayout = false;
