@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
-import androidx.fragment.app.t;
 
 import com.zaldeto.arccustomerapp.model.diet.DietList;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
@@ -23,6 +22,7 @@ import com.zaldeto.arccustomerapp.view.newMember.CompleteProfileActivity;
 import com.google.firestore.v1.u;
 import com.gun0912.tedpermission.a;
 import com.ydl.world88.R;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Permission callback; b runs when permission is granted and a when it is denied, with kind
@@ -78,10 +78,10 @@ public final class PermissionListener implements a {
                 FoodItemListActivity foodItemListActivity = (FoodItemListActivity) obj;
                 foodItemListActivity.hasPendingChange = true;
                 // Opens the sheet in edit mode with the activity's current diet list.
-                t newRecipeInstance = AddEditFoodSheet.newRecipeInstance(foodItemListActivity.mealItemUnits.getMealUnits(), foodItemListActivity.mealItemUnits.getPrimarySource(), "edit", foodItemListActivity.dietCategory, foodItemListActivity.dietList);
+                DialogFragment newRecipeInstance = AddEditFoodSheet.newRecipeInstance(foodItemListActivity.mealItemUnits.getMealUnits(), foodItemListActivity.mealItemUnits.getPrimarySource(), "edit", foodItemListActivity.dietCategory, foodItemListActivity.dietList);
                 // Makes the sheet non-cancellable.
-                newRecipeInstance.t(false);
-                newRecipeInstance.w(foodItemListActivity.getSupportFragmentManager(), "FILTER_SHEET");
+                newRecipeInstance.setCancelable(false);
+                newRecipeInstance.show(foodItemListActivity.getSupportFragmentManager(), "FILTER_SHEET");
                 return;
             case 7:
                 MyRecipesActivity myRecipesActivity = (MyRecipesActivity) obj;
@@ -92,8 +92,8 @@ public final class PermissionListener implements a {
                 } else {
                     myRecipesActivity.filterSheet = AddEditFoodSheet.newRecipeInstance(myRecipesActivity.mealItemUnits.getMealUnits(), myRecipesActivity.mealItemUnits.getPrimarySource(), myRecipesActivity.actionType, myRecipesActivity.dietCategory, null);
                 }
-                myRecipesActivity.filterSheet.t(false);
-                myRecipesActivity.filterSheet.w(myRecipesActivity.getSupportFragmentManager(), "FILTER_SHEET");
+                myRecipesActivity.filterSheet.setCancelable(false);
+                myRecipesActivity.filterSheet.show(myRecipesActivity.getSupportFragmentManager(), "FILTER_SHEET");
                 return;
             case 8:
                 ((QRScanner) obj).codeScanner.f();

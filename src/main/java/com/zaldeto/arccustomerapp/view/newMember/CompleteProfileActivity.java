@@ -26,6 +26,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.widget.NestedScrollView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.profile.CustomerProfileDO;
 import com.zaldeto.arccustomerapp.model.profile.GoalLevelWorkoutPlanDO;
@@ -41,7 +43,6 @@ import com.zaldeto.arccustomerapp.view.dashboard.profile.ProfileEditActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.WorkoutDialogListener;
 import com.zaldeto.arccustomerapp.viewModel.profile.api.ProfileRepository;
 import com.zaldeto.arccustomerapp.viewModel.profile.api.ProfileResponseCallback;
-import com.bumptech.glide.n;
 import com.canhub.cropper.o;
 import com.google.firestore.v1.u;
 import com.ydl.world88.R;
@@ -389,11 +390,10 @@ public class CompleteProfileActivity extends AppCompatActivity implements View.O
                         // The cropped bitmap is scaled to 500 x 500 before being passed to the
                         // image target.
                         Bitmap resizedBmp = Bitmap.createScaledBitmap(originalBmp, 500, 500, true);
-                        n MyRequest = com.bumptech.glide.b.b(CompleteProfileActivity.this)
-                                .c(CompleteProfileActivity.this)
-                                .l()
-                                .D(resultUri);
-                        MyRequest.B(new ImageLoadTarget(CompleteProfileActivity.this, userImage, resizedBmp, 4), MyRequest);
+                        RequestBuilder<Bitmap> MyRequest = Glide.with(CompleteProfileActivity.this)
+                                .asBitmap()
+                                .load(resultUri);
+                        MyRequest.into(new ImageLoadTarget(CompleteProfileActivity.this, userImage, resizedBmp, 4));
 
                     } catch (IOException e) {
                         e.printStackTrace();

@@ -29,8 +29,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.b1;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.zaldeto.arccustomerapp.view.dashboard.ListScrollListener;
@@ -300,7 +300,7 @@ public class NewMemberActivity extends AppCompatActivity implements View.OnClick
                         // attach to a RecyclerView that already has one, which would happen on a
                         // refresh that rebinds this list.
                         advertisementRecycler.setOnFlingListener(null);
-                        new b1().a(advertisementRecycler);
+                        new PagerSnapHelper().attachToRecyclerView(advertisementRecycler);
                         advertisementIndicator.setCount(sponsoredItemAdapter.getItemCount());
                         advertisementRecycler.addOnScrollListener(new ListScrollListener(this, 21));
                     } else {

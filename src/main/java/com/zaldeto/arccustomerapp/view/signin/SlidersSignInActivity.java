@@ -16,10 +16,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.b1;
-import androidx.recyclerview.widget.p;
 
 import com.zaldeto.arccustomerapp.view.dashboard.ListScrollListener;
 import com.zaldeto.arccustomerapp.application.AppApplication;
@@ -652,9 +652,9 @@ public class SlidersSignInActivity extends AppCompatActivity {
     public final void setupOfferSlider() {
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(new CampaignAdapter(this, AppApplication.cachedList, 11));
-        recyclerView.setItemAnimator(new p());
-        b1 snapHelper = new b1();
-        snapHelper.a(recyclerView);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
+        snapHelper.attachToRecyclerView(recyclerView);
         if (AppApplication.cachedList != null) {
             if (AppApplication.cachedList.size() > 1) {
                 pageIndicator.setCount(AppApplication.cachedList.size());

@@ -3,6 +3,7 @@ package com.zaldeto.arccustomerapp.view.starter;
 import android.animation.ArgbEvaluator;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -17,10 +18,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.b1;
 import androidx.viewpager.widget.ViewPager;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.zaldeto.arccustomerapp.view.dashboard.ListScrollListener;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.FCInfoDO;
@@ -35,7 +40,6 @@ import com.zaldeto.arccustomerapp.view.dashboard.course.ImageLoadTarget;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.WorkoutActionListener;
 import com.zaldeto.arccustomerapp.view.signin.ArcSignIn;
 import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.checkin.FitnessCenterRepository;
-import com.bumptech.glide.n;
 import com.rd.PageIndicatorView;
 import com.ydl.world88.R;
 
@@ -128,8 +132,8 @@ public class AppWalkThroughActivity extends AppCompatActivity {
             CalculatorsAdapter calculatorsAdapter = new CalculatorsAdapter(AppWalkThroughActivity.this, 0);
             recyclerView.setAdapter(calculatorsAdapter);
             recyclerView.setItemAnimator(new DefaultItemAnimator());
-            b1 startSnapHelper = new b1();
-            startSnapHelper.a(recyclerView); // Attach SnapHelper to RecyclerView
+            PagerSnapHelper startSnapHelper = new PagerSnapHelper();
+            startSnapHelper.attachToRecyclerView(recyclerView); // Attach SnapHelper to RecyclerView
             // The count is fixed at 3 here, not taken from sliderImages.length. It has to match
             // the number of items the carousel adapter supplies.
             pageIndicator.setCount(3); // specify total count of indicators
@@ -269,15 +273,15 @@ public class AppWalkThroughActivity extends AppCompatActivity {
         AppPreferences.getInstance().putString("ALLOW_DLT_ABROAD_OTP_S",fcInfoDO.getFitnessCenterOTPManager().getAllowAbroadOTPs());
 
         ImageLoadTarget clt = new ImageLoadTarget(this, 1);
-        n fullRequest = com.bumptech.glide.b.b(this).c(this)
-                .n(fcInfoDO.getFitnessCenterLogo());
-        com.bumptech.glide.load.resource.drawable.d myTransition = new com.bumptech.glide.load.resource.drawable.d();
-        androidx.core.graphics.j crossFadeBuilder = new androidx.core.graphics.j(1);
-        com.bumptech.glide.request.transition.a crossFade = new com.bumptech.glide.request.transition.a(crossFadeBuilder.b, crossFadeBuilder.a_2);
-        myTransition.a = crossFade;
-        n crossFetsPerRequest = fullRequest.G(myTransition);
+        RequestBuilder<Drawable> fullRequest = Glide.with(this)
+                .load(fcInfoDO.getFitnessCenterLogo());
+        DrawableTransitionOptions myTransition = new DrawableTransitionOptions();
+        DrawableCrossFadeFactory.Builder crossFadeBuilder = new DrawableCrossFadeFactory.Builder();
+        DrawableCrossFadeFactory crossFade = crossFadeBuilder.build();
+        myTransition.crossFade(crossFade);
+        RequestBuilder<Drawable> crossFetsPerRequest = fullRequest.transition(myTransition);
         // The request is loaded into the ImageLoadTarget, which warms the image for later screens.
-        crossFetsPerRequest.B(clt, crossFetsPerRequest);
+        crossFetsPerRequest.into(clt);
     }
 
     /**

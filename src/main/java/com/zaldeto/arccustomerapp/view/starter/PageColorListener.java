@@ -3,12 +3,12 @@ package com.zaldeto.arccustomerapp.view.starter;
 import android.animation.ArgbEvaluator;
 
 import androidx.annotation.ColorInt;
-import androidx.viewpager.widget.i;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Keeps the activity's current page and indicator in sync with the pager.
  */
-public final class PageColorListener implements i {
+public final class PageColorListener implements ViewPager.OnPageChangeListener {
     public final AppWalkThroughActivity activity;
     public final ArgbEvaluator colorEvaluator;
     public final int[] pageColors;

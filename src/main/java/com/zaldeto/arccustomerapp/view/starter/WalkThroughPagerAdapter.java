@@ -10,12 +10,13 @@ import android.widget.TextView;
 
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.ydl.world88.R;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Page count comes from imageIds; titles and descriptions need at least as many entries, or
  * instantiateItem throws.
  */
-public final class WalkThroughPagerAdapter extends androidx.viewpager.widget.a {
+public final class WalkThroughPagerAdapter extends PagerAdapter {
 
     public final String[] titles;
     public final String[] descriptions;

@@ -4,8 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.f1;
-import androidx.recyclerview.widget.k2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.libraries.ViewInflater;
 import com.zaldeto.arccustomerapp.model.profile.DetailedStatsDO;
@@ -19,7 +18,7 @@ import java.util.List;
  * Lists body-part session logs for TotalCheckInsActivity; each item must be a
  * DetailedStatsDO.BodyPartSessionsLog.
  */
-public final class BodyPartSessionsAdapter extends f1 {
+public final class BodyPartSessionsAdapter extends RecyclerView.Adapter {
     public final List items;
     public final Context context;
     public final TotalCheckInsActivity activity;
@@ -31,7 +30,7 @@ public final class BodyPartSessionsAdapter extends f1 {
     }
 
     @Override
-    public void onBindViewHolder(k2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SessionViewHolder sessionViewHolder=(SessionViewHolder)holder;
         try {
             // If the description is empty, the log date is shown instead. A null description or
@@ -60,7 +59,7 @@ public final class BodyPartSessionsAdapter extends f1 {
     }
 
     @Override
-    public k2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = ViewInflater.inflate(parent, R.layout.detailed_stats_list_item, parent, false);
         return new SessionViewHolder(this,view);
 

@@ -4,17 +4,17 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.k2;
 
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.course.adapter.MultiViewAdapter;
 import com.razorpay.R;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds one course row; title uses an id from the razorpay R class while count and container use
  * the app's own R.
  */
-public final class CourseViewHolder extends k2 {
+public final class CourseViewHolder extends RecyclerView.ViewHolder {
     public final TextView count;
     public final TextView title;
 

@@ -30,6 +30,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -1104,7 +1105,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                 advertisementList.setItemAnimator(new DefaultItemAnimator());
 
                 advertisementList.setOnFlingListener(null);
-                new androidx.recyclerview.widget.b1().a(advertisementList);
+                new PagerSnapHelper().attachToRecyclerView(advertisementList);
                 pageIndicator.setCount(adapter.getItemCount()); // specify total count of indicators
 
                 advertisementList.addOnScrollListener(new ListScrollListener(this, 9));

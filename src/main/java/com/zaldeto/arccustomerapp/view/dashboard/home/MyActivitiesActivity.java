@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.ClickActionListener;
@@ -58,11 +59,11 @@ public class MyActivitiesActivity extends AppCompatActivity implements WorkoutLi
         dataBundle.putString("challengeId", challengeId);
         dataBundle.putString("taskId", taskId);
         fitnessFragment.setArguments(dataBundle);
-        androidx.fragment.app.b transaction = androidx.fragment.app.a.j(fragmentManager, fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The fragment is placed into fragmentContainer under the tag "111", so it can be looked
         // up by that tag later.
-        transaction.h(R.id.fragmentContainer, fitnessFragment, "111", 1);
-        transaction.f(false);
+        transaction.add(R.id.fragmentContainer, fitnessFragment, "111");
+        transaction.commit();
     }
 
     @Override

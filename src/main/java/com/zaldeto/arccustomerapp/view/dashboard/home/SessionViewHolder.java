@@ -5,15 +5,15 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.k2;
 
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.razorpay.R;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binds one session row: the title uses the bold font and the description the regular font.
  */
-public final class SessionViewHolder extends k2 {
+public final class SessionViewHolder extends RecyclerView.ViewHolder {
     public final TextView description;
     public final TextView title;
     public final RelativeLayout container;

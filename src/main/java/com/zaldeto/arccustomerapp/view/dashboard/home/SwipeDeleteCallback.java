@@ -6,22 +6,20 @@ import android.graphics.RectF;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k2;
-import androidx.recyclerview.widget.o1;
 
 import com.zaldeto.arccustomerapp.utils.SwipeActionCallback;
 
 /**
  * Draws a red rounded DELETE button, 280 px wide, at the right edge of the row being swiped.
  */
-public final class SwipeDeleteCallback extends o1 {
+public final class SwipeDeleteCallback extends RecyclerView.ItemDecoration {
     public final GoalListsActivity activity;
 
     @Override
-    public void g(Canvas canvas, RecyclerView recyclerView) {
+    public void onDraw(Canvas canvas, RecyclerView recyclerView) {
         SwipeActionCallback swipeActionCallback = this.activity.swipeCallback;
         // Nothing is drawn when no row is being swiped.
-        k2 viewHolder = swipeActionCallback.currentViewHolder;
+        RecyclerView.ViewHolder viewHolder = swipeActionCallback.currentViewHolder;
         if (viewHolder != null) {
             View view = viewHolder.itemView;
             Paint paint = new Paint();

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.b1;
 
 import com.zaldeto.arccustomerapp.view.dashboard.ListScrollListener;
 import com.zaldeto.arccustomerapp.application.AppApplication;
@@ -371,8 +371,8 @@ public class TotalCheckInsActivity extends AppCompatActivity {
                     AppUiUtils.setViewsVisible(pageIndicator);
                     horizontalRV.setItemAnimator(new DefaultItemAnimator());
 
-                    b1 snapHelper = new b1();
-                    snapHelper.a(horizontalRV);
+                    PagerSnapHelper snapHelper = new PagerSnapHelper();
+                    snapHelper.attachToRecyclerView(horizontalRV);
                     pageIndicator.setCount(sponsoredFeedAdapter.getItemCount());
                     horizontalRV.addOnScrollListener(new ListScrollListener(TotalCheckInsActivity.this, 10));
                     // The pending task is removed before posting again, so repeated feed responses

@@ -85,6 +85,8 @@ import com.ydl.world88.R;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Shared click listener; the action type selects which screen's click is handled on the target object.
@@ -273,15 +275,15 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (((List<String>) host.owner).size() > 1) {
 
                         // The picker builder is created with the settings context and shown with
-                        // d(). The choice goes through ChoiceCallback code 11, which receives the
+                        // show(). The choice goes through ChoiceCallback code 11, which receives the
                         // same types array that is displayed.
-                        androidx.appcompat.app.l builder = new androidx.appcompat.app.l(context);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(context);
                         builder.setTitle("Email");
                         String[] types = ((List<String>) host.owner).toArray(new String[((List<String>) host.owner).size()]);
 
-                        builder.a(types,
+                        builder.setItems(types,
                                 new ChoiceCallback(11, this, types));
-                        builder.d();
+                        builder.show();
                     } else {
                         String[] emailAddress = ((List<String>) host.owner).toArray(new String[((List<String>) host.owner).size()]);
                         Intent intent = new Intent(Intent.ACTION_SENDTO);
@@ -506,7 +508,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (ViewInflater.getTextLength(host7.temperatureInput) >= 2) {
                     AppUiUtils.hideKeyboard(host7.getContext(), host7.mainContainer);
                     host7.listener.onTemperatureEntered(host7.temperatureInput.getText().toString().trim());
-                    host7.x();
+                    host7.dismiss();
                 } else {
                     host7.temperatureInput.setError("Enter valid body temperature!");
                 }
@@ -522,19 +524,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 String day1 = ((AppFilterDO) host8.items.get(day)).getTitle();
                 WeightListsActivity host9 = (WeightListsActivity) listener;
                 AppPreferences.getInstance().putString("LOG_WEIGHT_REMINDER_DAY", day1);
-                androidx.fragment.app.t timePicker = new ReminderTimeBottomSheet();
+                DialogFragment timePicker = new ReminderTimeBottomSheet();
                 ReminderTimeBottomSheet.reminderType = "logWeightReminder";
-                // t(false) and w(...) are called on the picker before the day sheet is dismissed
-                // with x().
-                timePicker.t(false);
-                timePicker.w(host9.getSupportFragmentManager(), "");
-                ((ReminderDaysSheet) host8.host).x();
+                // The picker is made non-cancellable and shown before the day sheet is dismissed.
+                timePicker.setCancelable(false);
+                timePicker.show(host9.getSupportFragmentManager(), "");
+                ((ReminderDaysSheet) host8.host).dismiss();
                 return;
             }
             // Retry. The request is re-run with the activity's current paging and range state.
             case 9: {
                 WeightListsActivity host8 = (WeightListsActivity) target;
-                host8.handleWeightRequest(host8.requestType, host8.pageNumber, host8.rangeStart, host8.rangeEnd, host8.measurementId);
+                host8.handleWeightRequest(host8.requestType, host8.pageNumber, host8.weightInput, host8.notesInput, host8.measurementId);
                 return;
             }
             // Toggles the selection of one body part, then refreshes the whole dialog list.
@@ -570,7 +571,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // can hide its own indicator, and then the new position is recorded. A click on the
             // row that is already selected changes nothing.
             case 15: {
-                View[] views = new View[]{((DurationViewHolder) target).view};
+                View[] views = new View[]{((DurationViewHolder) target).periodIcon};
                 AppUiUtils.setViewsVisible(views);
                 CourseContentAdapter host15 = ((DurationViewHolder) target).adapter;
                 if (host15.selectedPosition != ((DurationViewHolder) target).getAdapterPosition()) {
@@ -579,48 +580,24 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             }
-            // Save measurements. Arguments are positional and must follow the parameter order of
-            // saveMeasurement. The later fields are read through the c.e helper rather than
-            // getText().
+            // Save measurements again (the retry of a failed save), with the same arguments, in the
+            // same order, as the screen's own submitMeasurement call.
             case 16: {
                 AddMeasurementActivity host16 = (AddMeasurementActivity) target;
 
-                host16.saveMeasurement(AppPreferences.getInstance().getString("USER_ID", ""),
-                        host16.measurementIdText.getText().toString(),
-                        host16.heightFeetInput.getText().toString(),
-                        host16.heightInchesInput.getText().toString(),
-                        host16.weightInput.getText().toString(),
-                        host16.heartRateInput.getText().toString(),
-                        host16.bodyFatInput.getText().toString(),
-                        host16.bloodPressureInput.getText().toString(),
-                        host16.bustInput.getText().toString(),
-                        host16.chestInput.getText().toString(),
-                        host16.waistInput.getText().toString(),
-                        host16.hipsInput.getText().toString(),
-                        host16.midwayInput.getText().toString(),
-                        host16.thighsInput.getText().toString(),
-                        host16.kneesInput.getText().toString(),
-                        host16.calvesInput.getText().toString(),
-                        host16.upperArmsInput.getText().toString(),
-                        host16.foreArmInput.getText().toString(),
-                        host16.measureDateText.getText().toString(),
-                        host16.neckInput.getText().toString().trim(),
-                        host16.shoulderInput.getText().toString().trim(),
-                        host16.wristInput.getText().toString().trim(),
-                        host16.upperAbdomenInput.getText().toString().trim(),
-                        host16.lowerAbdomenInput.getText().toString().trim(),
-                        host16.bmiInput.getText().toString().trim(),
-                        host16.bmrInput.getText().toString().trim(),
-                        host16.visceralInput.getText().toString().trim(),
-                        host16.subCutaneousInput.getText().toString().trim(),
-                        host16.bmaInput.getText().toString().trim(),
-                        host16.muscleMassInput.getText().toString().trim(),
-                        host16.measureUnit,
-                        host16.pr1TotalSeconds,
-                        host16.image3Extension,
-                        host16.noteInput.getText().toString().trim(),
-                        host16.image1Base64, host16.image1Extension,
-                        host16.image2Base64, host16.image2Extension);
+                host16.submitMeasurement(AppPreferences.getInstance().getString("USER_ID", ""), host16.txtMeasurementId.getText().toString().trim(),
+                        host16.etHeightFeet.getText().toString().trim(), host16.etHeightInches.getText().toString().trim(),
+                        host16.etWeight.getText().toString().trim(), host16.etHeartRate.getText().toString().trim(),
+                        host16.etBodyFact.getText().toString().trim(), host16.etBloodPressure.getText().toString().trim(),
+                        host16.bustValue, host16.chestValue, host16.waistValue, host16.hipsValue, host16.midwayValue, host16.thighValue,
+                        host16.kneeValue, host16.calveValue, host16.upperArmValue, host16.foreArmValue,
+                        host16.txtMeasureDate.getText().toString().trim(), host16.neckValue, host16.shoulderValue, host16.wristValue,
+                        host16.upperAbdomenValue, host16.lowerAbdomenValue, host16.etBma.getText().toString().trim(),
+                        host16.etBmr.getText().toString().trim(), host16.etVisceral.getText().toString().trim(),
+                        host16.etSubCutaneous.getText().toString().trim(), host16.etBodyMetabolicAge.getText().toString().trim(),
+                        host16.etMuscleMass.getText().toString().trim(), host16.measureUnit,
+                        host16.image1Base64, host16.image1Extension, host16.etAddNote.getText().toString().trim(),
+                        host16.image2Base64, host16.image2Extension, host16.image3Base64, host16.image3Extension);
                 return;
             }
             case 17: {
@@ -750,14 +727,14 @@ public final class ActionClickListener implements View.OnClickListener {
             // order is submitted first rather than opening a gateway.
             case 28: {
                 InstallmentAdapter host28 = (InstallmentAdapter) target;
-                if(!host28.paymentEnabled) {
-                    AppUiUtils.showAlertDialog((Context) host28.context, "Payment has been disabled from the app. Contact your fitness center for more information", "Alert");
+                if(!host28.isUpdating) {
+                    AppUiUtils.showAlertDialog((Context) host28.contextOrChecked, "Payment has been disabled from the app. Contact your fitness center for more information", "Alert");
                 } else {
                     int index = (Integer) view.getTag();
                     SubscriptionInstallmentDO listData = (SubscriptionInstallmentDO) host28.items.get(index);
                     Intent intentToOpen;
                     if(listData.getSubscriptionId().equals("")) {
-                        ((SubscriptionSummaryActivity)host28.host).submitSubscriptionOrder();
+                        ((SubscriptionSummaryActivity)host28.source).submitSubscriptionOrder();
                     } else  {
                         // FORTE in the gateway name, or either of the two listed packages, always
                         // selects Forte whatever the gateway name is. Then CYBER and STRIPE are
@@ -765,23 +742,23 @@ public final class ActionClickListener implements View.OnClickListener {
                         if(listData.getPgName() != null &&!listData.getPgName().equalsIgnoreCase("") && listData.getPgName().equalsIgnoreCase("FORTE")
                                 || (AppApplication.packageName.equalsIgnoreCase("com.ydl.deltabjj") ||
                                 AppApplication.packageName.equalsIgnoreCase("com.ydl.uprisemma"))) {
-                            intentToOpen = new Intent(((SubscriptionSummaryActivity) (host28.host)), FortePaymentActivity.class);
+                            intentToOpen = new Intent(((SubscriptionSummaryActivity) (host28.source)), FortePaymentActivity.class);
                         } else if(listData.getPgName() != null &&!listData.getPgName().equalsIgnoreCase("") && listData.getPgName().equalsIgnoreCase("CYBER")) {
-                            intentToOpen = new Intent(((SubscriptionSummaryActivity) (host28.host)), CyberPaymentActivity.class);
+                            intentToOpen = new Intent(((SubscriptionSummaryActivity) (host28.source)), CyberPaymentActivity.class);
                         } else if(listData.getPgName() != null &&!listData.getPgName().equalsIgnoreCase("") && listData.getPgName().equalsIgnoreCase("STRIPE")) {
-                            intentToOpen = new Intent(((SubscriptionSummaryActivity) (host28.host)), YdlStripeMembershipPaymentActivity.class);
+                            intentToOpen = new Intent(((SubscriptionSummaryActivity) (host28.source)), YdlStripeMembershipPaymentActivity.class);
                         } else {
-                            intentToOpen = new Intent(((SubscriptionSummaryActivity) (host28.host)), YDLPaymentActivity.class);
+                            intentToOpen = new Intent(((SubscriptionSummaryActivity) (host28.source)), YDLPaymentActivity.class);
                         }
-                        intentToOpen.putExtra("gatewayKey", ((SubscriptionSummaryActivity)host28.host).subscriptionSummary.getGatewayKey());
+                        intentToOpen.putExtra("gatewayKey", ((SubscriptionSummaryActivity)host28.source).subscriptionSummary.getGatewayKey());
                         intentToOpen.putExtra("price", listData.getInstallmentPrice());
                         intentToOpen.putExtra("transactionId", listData.getTransactionId());
                         intentToOpen.putExtra("transactionNo", listData.getTransactionNo());
                         intentToOpen.putExtra("subscriptionId", listData.getSubscriptionId());
-                        intentToOpen.putExtra("description", ((SubscriptionSummaryActivity)host28.host).subscriptionSummary.getPlanName());
-                        intentToOpen.putExtra("currencyName", ((SubscriptionSummaryActivity)host28.host).subscriptionSummary.getCurrencyStd());
-                        intentToOpen.putExtra("currencyUnicode", ((SubscriptionSummaryActivity)host28.host).subscriptionSummary.getCurrencyUnicode());
-                        ((SubscriptionSummaryActivity) (host28.host)).startActivityForResult(intentToOpen, 7777);
+                        intentToOpen.putExtra("description", ((SubscriptionSummaryActivity)host28.source).subscriptionSummary.getPlanName());
+                        intentToOpen.putExtra("currencyName", ((SubscriptionSummaryActivity)host28.source).subscriptionSummary.getCurrencyStd());
+                        intentToOpen.putExtra("currencyUnicode", ((SubscriptionSummaryActivity)host28.source).subscriptionSummary.getCurrencyUnicode());
+                        ((SubscriptionSummaryActivity) (host28.source)).startActivityForResult(intentToOpen, 7777);
                     }
                 }
                 return;
@@ -793,7 +770,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 MultiViewAdapter host29 = (MultiViewAdapter) target;
                 VideoQualityDO data4 = ((List<VideoQualityDO>) host29.items).get(position11);
                 (((QualityBottomSheet) host29.extra)).listener.onQualitySelected(data4.getQualityValue());
-                ((QualityBottomSheet) host29.extra).x();
+                ((QualityBottomSheet) host29.extra).dismiss();
                 return;
             }
         }

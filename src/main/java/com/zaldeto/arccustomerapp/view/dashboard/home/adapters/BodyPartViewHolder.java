@@ -5,16 +5,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.k2;
 
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.ydl.world88.R;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for the body-part list. Its views are looked up once and their typefaces applied at
  * creation, so binding only sets text and images.
  */
-public final class BodyPartViewHolder extends k2 {
+public final class BodyPartViewHolder extends RecyclerView.ViewHolder {
 
     public final LinearLayout container;
     public final ImageView colorImage;

@@ -9,8 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.f1;
-import androidx.recyclerview.widget.k2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.libraries.ViewInflater;
 import com.zaldeto.arccustomerapp.model.home.BlogsDO;
@@ -32,7 +31,7 @@ import java.util.List;
  * Adapter for the home carousels, serving live sessions (viewType 1) or blogs (viewType 0);
  * viewType is fixed by the constructor used and decides every layout and bind path below.
  */
-public final class HomeAdapter extends f1 {
+public final class HomeAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final List items;
     public final boolean paged;
@@ -132,7 +131,7 @@ public final class HomeAdapter extends f1 {
     }
 
     @Override
-    public k2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The adapter-wide viewType is checked first, because the per-item type from
         // getItemViewType is only meaningful for blog lists.
         switch (this.viewType) {
@@ -171,7 +170,7 @@ public final class HomeAdapter extends f1 {
     }
 
     @Override
-    public void onBindViewHolder(k2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (viewType) {
             case 1: {
                 LiveSessionViewHolder vh = (LiveSessionViewHolder) holder;
@@ -271,7 +270,7 @@ public final class HomeAdapter extends f1 {
         }
     }
 
-    public void bindVideoItem(k2 holder, int position) {
+    public void bindVideoItem(RecyclerView.ViewHolder holder, int position) {
         try {
             VideoViewHolder vh = (VideoViewHolder) holder;
 
@@ -393,7 +392,7 @@ public final class HomeAdapter extends f1 {
         }
     }
 
-    public void bindSecondaryBanner(k2 holder, int position) {
+    public void bindSecondaryBanner(RecyclerView.ViewHolder holder, int position) {
         try {
             ImageItemViewHolder vh = (ImageItemViewHolder) holder;
             if (this.paged && items.size() > 1) {
@@ -436,7 +435,7 @@ public final class HomeAdapter extends f1 {
     /**
      * Grid cells ignore paging and width: the cell size comes entirely from the layout.
      */
-    public void bindGridItem(k2 holder, int position) {
+    public void bindGridItem(RecyclerView.ViewHolder holder, int position) {
         try {
             ImageViewHolder vh = (ImageViewHolder) holder;
 
@@ -476,7 +475,7 @@ public final class HomeAdapter extends f1 {
     }
 
     @Override
-    public void onViewDetachedFromWindow(k2 holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         // Only blog lists can hold video players. Detaching pauses playback so off-screen cards
         // stay silent.
         switch (viewType) {
@@ -498,7 +497,7 @@ public final class HomeAdapter extends f1 {
     }
 
     @Override
-    public void onViewAttachedToWindow(k2 holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         // This mirrors the detach handler: playback resumes when a video card scrolls back into
         // view.
         switch (viewType) {

@@ -225,12 +225,12 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         }
 
                         if (data.getButtonText() != null && !data.getButtonText().equalsIgnoreCase("")) {
-                            AppUiUtils.setViewsVisible(viewHolder.offerButton);
+                            AppUiUtils.setViewsVisible(viewHolder.buttonText);
 
-                            viewHolder.offerButton.setText(data.getButtonText());
+                            viewHolder.buttonText.setText(data.getButtonText());
 
                         } else {
-                            AppUiUtils.hideViews(viewHolder.offerButton);
+                            AppUiUtils.hideViews(viewHolder.buttonText);
                         }
                     } else {
 
@@ -241,19 +241,19 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         }
 
                         if (data.getName() != null && !data.getName().equalsIgnoreCase("")) {
-                            viewHolder.nameText.setText(data.getName());
+                            viewHolder.productName.setText(data.getName());
                         } else {
                             // The name is cleared rather than left alone so a recycled holder does
                             // not keep the previous product's name.
-                            viewHolder.nameText.setText("");
+                            viewHolder.productName.setText("");
                         }
 
                         if (data.getDescription() != null && !data.getDescription().equalsIgnoreCase("")) {
-                            AppUiUtils.setViewsVisible(viewHolder.descriptionText);
+                            AppUiUtils.setViewsVisible(viewHolder.productDescription);
 
-                            viewHolder.descriptionText.setText(data.getDescription());
+                            viewHolder.productDescription.setText(data.getDescription());
                         } else {
-                            AppUiUtils.hideViews(viewHolder.descriptionText);
+                            AppUiUtils.hideViews(viewHolder.productDescription);
                         }
 
                         // Only the exact upper-case strings "VEG", "NONVEG" and "VEGAN" set an
@@ -261,13 +261,13 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         if (data.getProductType() != null) {
                             switch (data.getProductType()) {
                                 case "VEG":
-                                    viewHolder.foodTypeIcon.setImageResource(R.drawable.vegetarian_food_icon);
+                                    viewHolder.productTypeImage.setImageResource(R.drawable.vegetarian_food_icon);
                                     break;
                                 case "NONVEG":
-                                    viewHolder.foodTypeIcon.setImageResource(R.drawable.non_vegetarian_food_icon);
+                                    viewHolder.productTypeImage.setImageResource(R.drawable.non_vegetarian_food_icon);
                                     break;
                                 case "VEGAN":
-                                    viewHolder.foodTypeIcon.setImageResource(R.drawable.vegan_food_icon);
+                                    viewHolder.productTypeImage.setImageResource(R.drawable.vegan_food_icon);
                                     break;
 
                                 case "NOTAPPLICABLE":
@@ -275,11 +275,11 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                     // These cases hide the icon but never show it again. A
                                     // recycled holder hidden here stays hidden for later VEG,
                                     // NONVEG or VEGAN rows unless something else makes it visible.
-                                    AppUiUtils.hideViews(viewHolder.foodTypeIcon);
+                                    AppUiUtils.hideViews(viewHolder.productTypeImage);
                                     break;
                             }
                         } else {
-                            AppUiUtils.hideViews(viewHolder.foodTypeIcon);
+                            AppUiUtils.hideViews(viewHolder.productTypeImage);
                         }
 
                         // Every variant except "redeemList" shows stock. The redeem list shows the
@@ -287,14 +287,14 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         if (!type.equalsIgnoreCase("redeemList")) {
                             if (data.getStockCount() != null && !data.getStockCount().equalsIgnoreCase("")) {
 
-                                AppUiUtils.setViewsVisible(viewHolder.stockText);
+                                AppUiUtils.setViewsVisible(viewHolder.stockCount);
 
                                 // Only the exact text "0" shows "Out of Stock". A value such as
                                 // "00" goes on to the numeric parse.
                                 if (data.getStockCount().equalsIgnoreCase("0")) {
-                                    viewHolder.stockText.setTextColor(context.getResources().getColor(R.color.red));
+                                    viewHolder.stockCount.setTextColor(context.getResources().getColor(R.color.red));
 
-                                    viewHolder.stockText.setText("Out of Stock");
+                                    viewHolder.stockCount.setText("Out of Stock");
                                 } else {
                                     // trim lets a value like " 3 " parse as 3. A non-numeric count
                                     // throws here, and the catch then skips binding of everything
@@ -306,41 +306,41 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                     // untrimmed.
                                     if (quantity <= 5) {
 
-                                        viewHolder.stockText.setTextColor(context.getResources().getColor(R.color.red));
+                                        viewHolder.stockCount.setTextColor(context.getResources().getColor(R.color.red));
 
-                                        viewHolder.stockText.setText(data.getStockCount() + " in Stock");
+                                        viewHolder.stockCount.setText(data.getStockCount() + " in Stock");
 
                                     } else {
 
-                                        viewHolder.stockText.setTextColor(context.getResources().getColor(R.color.green));
+                                        viewHolder.stockCount.setTextColor(context.getResources().getColor(R.color.green));
 
-                                        viewHolder.stockText.setText(data.getStockCount() + " in Stock");
+                                        viewHolder.stockCount.setText(data.getStockCount() + " in Stock");
 
                                     }
                                 }
                             } else {
-                                AppUiUtils.hideViews(viewHolder.stockText);
+                                AppUiUtils.hideViews(viewHolder.stockCount);
                             }
                         } else {
-                            AppUiUtils.hideViews(viewHolder.stockText);
+                            AppUiUtils.hideViews(viewHolder.stockCount);
 
                             if (data.getOrderStatus() != null && !data.getOrderStatus().equalsIgnoreCase("")) {
-                                viewHolder.orderStatusText.setBackgroundColor(context.getResources().getColor(R.color.gray));
-                                viewHolder.orderStatusText.setText(data.getOrderStatus());
+                                viewHolder.redeemText.setBackgroundColor(context.getResources().getColor(R.color.gray));
+                                viewHolder.redeemText.setText(data.getOrderStatus());
                             } else {
                                 // stockText is hidden again here, and orderStatusText is hidden
                                 // when there is no status. A recycled holder still shows it only
                                 // if an earlier bind left it visible.
-                                AppUiUtils.hideViews(viewHolder.stockText, viewHolder.orderStatusText);
+                                AppUiUtils.hideViews(viewHolder.stockCount, viewHolder.redeemText);
                             }
                         }
 
                         // The offer list always shows the plain coin price with no struck original
                         // price.
                         if (type.equalsIgnoreCase("offerList")) {
-                            AppUiUtils.hideViews(viewHolder.originalCoinsText);
-                            AppUiUtils.setViewsVisible(viewHolder.coinsText);
-                            viewHolder.coinsText.setText(data.getCoins());
+                            AppUiUtils.hideViews(viewHolder.oldPrice);
+                            AppUiUtils.setViewsVisible(viewHolder.newPrice);
+                            viewHolder.newPrice.setText(data.getCoins());
                         } else {
 
                             String discountPrice = data.getDiscountCoins();
@@ -351,13 +351,13 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             // shown as a discount. A null discount throws, and the catch skips the
                             // rest of the bind.
                             if (!discountPrice.equals("") && !discountPrice.equals("0.00") && !discountPrice.equals("None")) {
-                                viewHolder.coinsText.setText(discountPrice);
+                                viewHolder.newPrice.setText(discountPrice);
 
-                                viewHolder.originalCoinsText.setVisibility(View.VISIBLE);
-                                viewHolder.originalCoinsText.setText(data.getCoins());
+                                viewHolder.oldPrice.setVisibility(View.VISIBLE);
+                                viewHolder.oldPrice.setText(data.getCoins());
                             } else {
-                                viewHolder.coinsText.setText(data.getCoins());
-                                viewHolder.originalCoinsText.setVisibility(View.GONE);
+                                viewHolder.newPrice.setText(data.getCoins());
+                                viewHolder.oldPrice.setVisibility(View.GONE);
                             }
                         }
 
@@ -367,32 +367,32 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         ArrayList<ProductExtraDetails> extraDetails = data.getExtraDetails();
 
                         if (extraDetails == null || extraDetails.size() == 0) {
-                            AppUiUtils.hideViews(viewHolder.extraDetailsRecycler);
+                            AppUiUtils.hideViews(viewHolder.extraDetailsList);
                         } else {
-                            AppUiUtils.setViewsVisible(viewHolder.extraDetailsRecycler);
+                            AppUiUtils.setViewsVisible(viewHolder.extraDetailsList);
 
                             RecyclerView.LayoutManager cartLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
 
-                            viewHolder.extraDetailsRecycler.setLayoutManager(cartLayoutManager);
+                            viewHolder.extraDetailsList.setLayoutManager(cartLayoutManager);
 
-                            viewHolder.extraDetailsRecycler.setHasFixedSize(true);
+                            viewHolder.extraDetailsList.setHasFixedSize(true);
 
                             // Nested scrolling is turned off so the horizontal strip does not take
                             // over scrolling from the outer list.
-                            viewHolder.extraDetailsRecycler.setNestedScrollingEnabled(false);
+                            viewHolder.extraDetailsList.setNestedScrollingEnabled(false);
 
-                            viewHolder.extraDetailsRecycler.setAdapter(new CampaignMixedAdapter(1, context, data.getExtraDetails()));
+                            viewHolder.extraDetailsList.setAdapter(new CampaignMixedAdapter(1, context, data.getExtraDetails()));
                         }
                     }
 
                     // The position is stored as a tag, presumably so the shared click listener can
                     // find the item. The tag is set on every bind, so it stays correct when
                     // holders are reused.
-                    viewHolder.rootView.setTag(position);
+                    viewHolder.container.setTag(position);
 
                     // A new listener is attached on every bind, with action code 4 and this
                     // adapter.
-                    viewHolder.rootView.setOnClickListener(new ActionClickListener(this, 4));
+                    viewHolder.container.setOnClickListener(new ActionClickListener(this, 4));
 
                 } catch (Exception e) {
                     b.F(e.getLocalizedMessage());
@@ -502,24 +502,24 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             h = (DistanceTimeSetLogHolder3) holder;
 
-            AppUiUtils.applySemiBoldTypeface(context, h.distanceLabel, h.timeLabel, h.secondaryTimeLabel, h.setsLabel);
+            AppUiUtils.applySemiBoldTypeface(context, h.distanceHeader, h.timeHeader, h.secTimeHeader, h.setHeader);
 
-            h.distanceLabel.setText("Distance \n" + "Speed (Fast)");
+            h.distanceHeader.setText("Distance \n" + "Speed (Fast)");
 
-            h.timeLabel.setText("Time \n" + "Speed (Fast)");
+            h.timeHeader.setText("Time \n" + "Speed (Fast)");
 
 
             // The third column's label uses the log's speed value when present, for example "Time
             // \nSpeed (6)". Otherwise it reads "Fast", while the first two labels always read
             // "Fast".
             if (log.getSpeedValue() != null && !log.getSpeedValue().equalsIgnoreCase("")) {
-                h.secondaryTimeLabel.setText("Time \n" + "Speed (" + log.getSpeedValue() + ")");
+                h.secTimeHeader.setText("Time \n" + "Speed (" + log.getSpeedValue() + ")");
             } else {
-                h.secondaryTimeLabel.setText("Time \n" + "Speed (Fast)");
+                h.secTimeHeader.setText("Time \n" + "Speed (Fast)");
             }
 
 
-            h.setsLabel.setText("Sets");
+            h.setHeader.setText("Sets");
 
 
         } catch (Exception e) {
@@ -531,9 +531,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
             // The header row is only shown above the first set
             if (position == 0) {
-                AppUiUtils.setViewsVisible(h.headerLayout);
+                AppUiUtils.setViewsVisible(h.headerRow);
             } else {
-                AppUiUtils.hideViews(h.headerLayout);
+                AppUiUtils.hideViews(h.headerRow);
             }
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
@@ -546,9 +546,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // "5" and "km" give "5 km". A missing part shows "--". The same rule is used for every
             // value and unit pair below.
             if (log.getDistance() != null && !log.getDistance().equalsIgnoreCase("") && log.getDistanceUnit() != null && !log.getDistanceUnit().equalsIgnoreCase("")) {
-                h.distanceText.setText(log.getDistance() + " " + log.getDistanceUnit());
+                h.distance.setText(log.getDistance() + " " + log.getDistanceUnit());
             } else {
-                h.distanceText.setText("--");
+                h.distance.setText("--");
             }
 
         } catch (Exception e) {
@@ -559,9 +559,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getTime() != null && !log.getTime().equalsIgnoreCase("") && log.getTimeUnit() != null && !log.getTimeUnit().equalsIgnoreCase("")) {
-                h.timeText.setText(log.getTime() + " " + log.getTimeUnit());
+                h.time.setText(log.getTime() + " " + log.getTimeUnit());
             } else {
-                h.timeText.setText("--");
+                h.time.setText("--");
             }
 
         } catch (Exception e) {
@@ -573,9 +573,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             // The getter names are spelled as they appear on SetLogDO.
             if (log.getSecondayTime() != null && !log.getSecondayTime().equalsIgnoreCase("") && log.getSecondayTimeUnits() != null && !log.getSecondayTimeUnits().equalsIgnoreCase("")) {
-                h.secondaryTimeText.setText(log.getSecondayTime() + " " + log.getSecondayTimeUnits());
+                h.secTime.setText(log.getSecondayTime() + " " + log.getSecondayTimeUnits());
             } else {
-                h.secondaryTimeText.setText("--");
+                h.secTime.setText("--");
             }
 
         } catch (Exception e) {
@@ -586,9 +586,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getReps() != null && !log.getReps().equalsIgnoreCase("")) {
-                h.repsText.setText(log.getReps());
+                h.set.setText(log.getReps());
             } else {
-                h.repsText.setText("--");
+                h.set.setText("--");
             }
 
         } catch (Exception e) {
@@ -609,21 +609,21 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             h = (NameRepsTimeLogHolder) holder;
 
-            AppUiUtils.applySemiBoldTypeface(context, h.distanceLabel, h.secondaryDistanceLabel, h.setsLabel);
+            AppUiUtils.applySemiBoldTypeface(context, h.nameHeader, h.repsHeader, h.timeHeader);
 
-            h.distanceLabel.setText("Distance \n" + "Speed (Fast)");
+            h.nameHeader.setText("Distance \n" + "Speed (Fast)");
 
             if (log.getSpeedValue() != null && !log.getSpeedValue().equalsIgnoreCase("")) {
                 // This label has no space before the parenthesis, unlike the one in
                 // bindTimeSecondaryTimeReps. The layouts show different text for the same speed
                 // value.
-                h.secondaryDistanceLabel.setText("Distance \n" + "Speed(" + log.getSpeedValue() + ")");
+                h.repsHeader.setText("Distance \n" + "Speed(" + log.getSpeedValue() + ")");
             } else {
-                h.secondaryDistanceLabel.setText("Distance \n" + "Speed(Fast)");
+                h.repsHeader.setText("Distance \n" + "Speed(Fast)");
             }
 
 
-            h.setsLabel.setText("Sets");
+            h.timeHeader.setText("Sets");
 
 
         } catch (Exception e) {
@@ -633,9 +633,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         try {
             if (position == 0) {
-                AppUiUtils.setViewsVisible(h.headerLayout);
+                AppUiUtils.setViewsVisible(h.headerRow);
             } else {
-                AppUiUtils.hideViews(h.headerLayout);
+                AppUiUtils.hideViews(h.headerRow);
             }
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
@@ -645,9 +645,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getDistance() != null && !log.getDistance().equalsIgnoreCase("") && log.getDistanceUnit() != null && !log.getDistanceUnit().equalsIgnoreCase("")) {
-                h.distanceText.setText(log.getDistance() + " " + log.getDistanceUnit());
+                h.name.setText(log.getDistance() + " " + log.getDistanceUnit());
             } else {
-                h.distanceText.setText("--");
+                h.name.setText("--");
             }
 
         } catch (Exception e) {
@@ -658,9 +658,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getSecondaryDistance() != null && !log.getSecondaryDistance().equalsIgnoreCase("") && log.getSecondaryDistanceUnits() != null && !log.getSecondaryDistanceUnits().equalsIgnoreCase("")) {
-                h.secondaryDistanceText.setText(log.getSecondaryDistance() + " " + log.getSecondaryDistanceUnits());
+                h.reps.setText(log.getSecondaryDistance() + " " + log.getSecondaryDistanceUnits());
             } else {
-                h.secondaryDistanceText.setText("--");
+                h.reps.setText("--");
             }
 
         } catch (Exception e) {
@@ -671,9 +671,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getReps() != null && !log.getReps().equalsIgnoreCase("")) {
-                h.repsText.setText(log.getReps());
+                h.time.setText(log.getReps());
             } else {
-                h.repsText.setText("--");
+                h.time.setText("--");
             }
 
         } catch (Exception e) {
@@ -694,25 +694,25 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             h = (DistanceTimeSetLogHolder) holder;
 
-            AppUiUtils.applySemiBoldTypeface(context, h.distanceLabel, h.secondaryDistanceLabel, h.timeLabel, h.setsLabel);
+            AppUiUtils.applySemiBoldTypeface(context, h.distanceHeader, h.secTimeHeader, h.timeHeader, h.setHeader);
 
-            h.distanceLabel.setText("Distance \n" + "Speed (Fast)");
+            h.distanceHeader.setText("Distance \n" + "Speed (Fast)");
 
 
             if (log.getSpeedValue() != null && !log.getSpeedValue().equalsIgnoreCase("")) {
-                h.secondaryDistanceLabel.setText("Distance \n" + "Speed (" + log.getSpeedValue() + ")");
+                h.secTimeHeader.setText("Distance \n" + "Speed (" + log.getSpeedValue() + ")");
             } else {
-                h.secondaryDistanceLabel.setText("Distance \n" + "Speed (Fast)");
+                h.secTimeHeader.setText("Distance \n" + "Speed (Fast)");
             }
 
             if (log.getSpeedValue() != null && !log.getSpeedValue().equalsIgnoreCase("")) {
-                h.timeLabel.setText("Time \n" + "Speed (" + log.getSpeedValue() + ")");
+                h.timeHeader.setText("Time \n" + "Speed (" + log.getSpeedValue() + ")");
             } else {
-                h.timeLabel.setText("Time \n" + "Speed (Fast)");
+                h.timeHeader.setText("Time \n" + "Speed (Fast)");
             }
 
 
-            h.setsLabel.setText("Sets");
+            h.setHeader.setText("Sets");
 
 
         } catch (Exception e) {
@@ -722,9 +722,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         try {
             if (position == 0) {
-                AppUiUtils.setViewsVisible(h.headerLayout);
+                AppUiUtils.setViewsVisible(h.headerRow);
             } else {
-                AppUiUtils.hideViews(h.headerLayout);
+                AppUiUtils.hideViews(h.headerRow);
             }
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
@@ -734,9 +734,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getDistance() != null && !log.getDistance().equalsIgnoreCase("") && log.getDistanceUnit() != null && !log.getDistanceUnit().equalsIgnoreCase("")) {
-                h.distanceText.setText(log.getDistance() + " " + log.getDistanceUnit());
+                h.distance.setText(log.getDistance() + " " + log.getDistanceUnit());
             } else {
-                h.distanceText.setText("--");
+                h.distance.setText("--");
             }
 
         } catch (Exception e) {
@@ -747,9 +747,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getSecondaryDistance() != null && !log.getSecondaryDistance().equalsIgnoreCase("") && log.getSecondaryDistanceUnits() != null && !log.getSecondaryDistanceUnits().equalsIgnoreCase("")) {
-                h.secondaryDistanceText.setText(log.getSecondaryDistance() + " " + log.getSecondaryDistanceUnits());
+                h.secTime.setText(log.getSecondaryDistance() + " " + log.getSecondaryDistanceUnits());
             } else {
-                h.secondaryDistanceText.setText("--");
+                h.secTime.setText("--");
             }
 
         } catch (Exception e) {
@@ -760,9 +760,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getTime() != null && !log.getTime().equalsIgnoreCase("") && log.getTimeUnit() != null && !log.getTimeUnit().equalsIgnoreCase("")) {
-                h.timeText.setText(log.getTime() + " " + log.getTimeUnit());
+                h.time.setText(log.getTime() + " " + log.getTimeUnit());
             } else {
-                h.timeText.setText("--");
+                h.time.setText("--");
             }
 
         } catch (Exception e) {
@@ -773,9 +773,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getReps() != null && !log.getReps().equalsIgnoreCase("")) {
-                h.repsText.setText(log.getReps());
+                h.set.setText(log.getReps());
             } else {
-                h.repsText.setText("--");
+                h.set.setText("--");
             }
 
         } catch (Exception e) {
@@ -795,15 +795,15 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             h = (DistanceTimeSetLogHolder2) holder;
 
-            AppUiUtils.applySemiBoldTypeface(context, h.distanceLabel, h.timeLabel, h.paceLabel, h.setsLabel);
+            AppUiUtils.applySemiBoldTypeface(context, h.distanceHeader, h.timeHeader, h.secTimeHeader, h.setHeader);
 
-            h.distanceLabel.setText("Distance");
+            h.distanceHeader.setText("Distance");
 
-            h.timeLabel.setText("Time");
+            h.timeHeader.setText("Time");
 
-            h.paceLabel.setText("Pace");
+            h.secTimeHeader.setText("Pace");
 
-            h.setsLabel.setText("Sets");
+            h.setHeader.setText("Sets");
 
 
         } catch (Exception e) {
@@ -813,9 +813,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         try {
             if (position == 0) {
-                AppUiUtils.setViewsVisible(h.headerLayout);
+                AppUiUtils.setViewsVisible(h.headerRow);
             } else {
-                AppUiUtils.hideViews(h.headerLayout);
+                AppUiUtils.hideViews(h.headerRow);
             }
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
@@ -825,9 +825,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getTime() != null && !log.getTime().equalsIgnoreCase("") && log.getTimeUnit() != null && !log.getTimeUnit().equalsIgnoreCase("")) {
-                h.timeText.setText(log.getTime() + " " + log.getTimeUnit());
+                h.time.setText(log.getTime() + " " + log.getTimeUnit());
             } else {
-                h.timeText.setText("--");
+                h.time.setText("--");
             }
 
         } catch (Exception e) {
@@ -838,9 +838,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getDistance() != null && !log.getDistance().equalsIgnoreCase("") && log.getDistanceUnit() != null && !log.getDistanceUnit().equalsIgnoreCase("")) {
-                h.distanceText.setText(log.getDistance() + " " + log.getDistanceUnit());
+                h.distance.setText(log.getDistance() + " " + log.getDistanceUnit());
             } else {
-                h.distanceText.setText("--");
+                h.distance.setText("--");
             }
 
         } catch (Exception e) {
@@ -853,9 +853,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Pace has no unit, so it is shown as stored. Only a missing or empty value shows
             // "--".
             if (log.getPace() != null && !log.getPace().equalsIgnoreCase("")) {
-                h.paceText.setText(log.getPace());
+                h.secTime.setText(log.getPace());
             } else {
-                h.paceText.setText("--");
+                h.secTime.setText("--");
             }
 
         } catch (Exception e) {
@@ -866,9 +866,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getReps() != null && !log.getReps().equalsIgnoreCase("")) {
-                h.repsText.setText(log.getReps());
+                h.set.setText(log.getReps());
             } else {
-                h.repsText.setText("--");
+                h.set.setText("--");
             }
 
         } catch (Exception e) {
@@ -888,9 +888,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             h = (TimeLogHolder) holder;
 
-            AppUiUtils.applySemiBoldTypeface(context, h.distanceLabel);
+            AppUiUtils.applySemiBoldTypeface(context, h.timeHeader);
 
-            h.distanceLabel.setText("Distance");
+            h.timeHeader.setText("Distance");
 
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
@@ -899,9 +899,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         try {
             if (position == 0) {
-                AppUiUtils.setViewsVisible(h.headerLayout);
+                AppUiUtils.setViewsVisible(h.headerRow);
             } else {
-                AppUiUtils.hideViews(h.headerLayout);
+                AppUiUtils.hideViews(h.headerRow);
             }
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
@@ -911,9 +911,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getDistance() != null && !log.getDistance().equalsIgnoreCase("") && log.getDistanceUnit() != null && !log.getDistanceUnit().equalsIgnoreCase("")) {
-                h.distanceText.setText(log.getDistance() + " " + log.getDistanceUnit());
+                h.time.setText(log.getDistance() + " " + log.getDistanceUnit());
             } else {
-                h.distanceText.setText("--");
+                h.time.setText("--");
             }
 
         } catch (Exception e) {
@@ -933,11 +933,11 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             h = (NameRepsLogHolder3) holder;
 
-            AppUiUtils.applySemiBoldTypeface(context, h.distanceLabel, h.timeLabel);
+            AppUiUtils.applySemiBoldTypeface(context, h.nameHeader, h.nameRepsHeader);
 
-            h.distanceLabel.setText("Distance");
+            h.nameHeader.setText("Distance");
 
-            h.timeLabel.setText("Time");
+            h.nameRepsHeader.setText("Time");
 
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
@@ -946,9 +946,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         try {
             if (position == 0) {
-                AppUiUtils.setViewsVisible(h.headerLayout);
+                AppUiUtils.setViewsVisible(h.headerRow);
             } else {
-                AppUiUtils.hideViews(h.headerLayout);
+                AppUiUtils.hideViews(h.headerRow);
             }
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
@@ -958,9 +958,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getDistance() != null && !log.getDistance().equalsIgnoreCase("") && log.getDistanceUnit() != null && !log.getDistanceUnit().equalsIgnoreCase("")) {
-                h.distanceText.setText(log.getDistance() + " " + log.getDistanceUnit());
+                h.name.setText(log.getDistance() + " " + log.getDistanceUnit());
             } else {
-                h.distanceText.setText("--");
+                h.name.setText("--");
             }
 
         } catch (Exception e) {
@@ -971,9 +971,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getTime() != null && !log.getTime().equalsIgnoreCase("") && log.getTimeUnit() != null && !log.getTimeUnit().equalsIgnoreCase("")) {
-                h.timeText.setText(log.getTime() + " " + log.getTimeUnit());
+                h.reps.setText(log.getTime() + " " + log.getTimeUnit());
             } else {
-                h.timeText.setText("--");
+                h.reps.setText("--");
             }
 
         } catch (Exception e) {
@@ -995,15 +995,15 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             h = (WeightRepsLogHolder) holder;
 
-            AppUiUtils.setViewsVisible(h.distanceText);
+            AppUiUtils.setViewsVisible(h.setNo);
 
-            AppUiUtils.applySemiBoldTypeface(context, h.distanceLabel, h.paceLabel, h.setLabel);
+            AppUiUtils.applySemiBoldTypeface(context, h.setNoHeader, h.weightHeader, h.repsHeader);
 
-            h.distanceLabel.setText("Distance");
+            h.setNoHeader.setText("Distance");
 
-            h.paceLabel.setText("Pace");
+            h.weightHeader.setText("Pace");
 
-            h.setLabel.setText("Set");
+            h.repsHeader.setText("Set");
 
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
@@ -1012,9 +1012,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         try {
             if (position == 0) {
-                AppUiUtils.setViewsVisible(h.headerLayout);
+                AppUiUtils.setViewsVisible(h.headerRow);
             } else {
-                AppUiUtils.hideViews(h.headerLayout);
+                AppUiUtils.hideViews(h.headerRow);
             }
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
@@ -1024,9 +1024,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getDistance() != null && !log.getDistance().equalsIgnoreCase("") && log.getDistanceUnit() != null && !log.getDistanceUnit().equalsIgnoreCase("")) {
-                h.distanceText.setText(log.getDistance() + " " + log.getDistanceUnit());
+                h.setNo.setText(log.getDistance() + " " + log.getDistanceUnit());
             } else {
-                h.distanceText.setText("--");
+                h.setNo.setText("--");
             }
 
         } catch (Exception e) {
@@ -1037,9 +1037,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getPace() != null && !log.getPace().equalsIgnoreCase("")) {
-                h.paceText.setText(log.getPace());
+                h.weight.setText(log.getPace());
             } else {
-                h.paceText.setText("--");
+                h.weight.setText("--");
             }
 
         } catch (Exception e) {
@@ -1050,9 +1050,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getReps() != null && !log.getReps().equalsIgnoreCase("")) {
-                h.repsText.setText(log.getReps());
+                h.reps.setText(log.getReps());
             } else {
-                h.repsText.setText("--");
+                h.reps.setText("--");
             }
 
         } catch (Exception e) {
@@ -1072,11 +1072,11 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             h = (NameRepsLogHolder) holder;
 
-            AppUiUtils.applySemiBoldTypeface(context, h.distanceLabel, h.paceLabel);
+            AppUiUtils.applySemiBoldTypeface(context, h.nameHeader, h.nameRepsHeader);
 
-            h.distanceLabel.setText("Distance");
+            h.nameHeader.setText("Distance");
 
-            h.paceLabel.setText("Pace");
+            h.nameRepsHeader.setText("Pace");
 
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
@@ -1085,9 +1085,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         try {
             if (position == 0) {
-                AppUiUtils.setViewsVisible(h.headerLayout);
+                AppUiUtils.setViewsVisible(h.headerRow);
             } else {
-                AppUiUtils.hideViews(h.headerLayout);
+                AppUiUtils.hideViews(h.headerRow);
             }
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
@@ -1097,9 +1097,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getDistance() != null && !log.getDistance().equalsIgnoreCase("") && log.getDistanceUnit() != null && !log.getDistanceUnit().equalsIgnoreCase("")) {
-                h.distanceText.setText(log.getDistance() + " " + log.getDistanceUnit());
+                h.name.setText(log.getDistance() + " " + log.getDistanceUnit());
             } else {
-                h.distanceText.setText("--");
+                h.name.setText("--");
             }
 
         } catch (Exception e) {
@@ -1110,9 +1110,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getPace() != null && !log.getPace().equalsIgnoreCase("")) {
-                h.paceText.setText(log.getPace());
+                h.reps.setText(log.getPace());
             } else {
-                h.paceText.setText("--");
+                h.reps.setText("--");
             }
 
         } catch (Exception e) {
@@ -1132,7 +1132,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             h = (TimeDistanceCalorieLogHolder) holder;
 
-            AppUiUtils.applySemiBoldTypeface(context, h.timeLabel, h.distanceLabel, h.caloriesLabel);
+            AppUiUtils.applySemiBoldTypeface(context, h.timeHeader, h.distanceHeader, h.calorieHeader);
 
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
@@ -1141,9 +1141,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         try {
             if (position == 0) {
-                AppUiUtils.setViewsVisible(h.headerLayout);
+                AppUiUtils.setViewsVisible(h.headerRow);
             } else {
-                AppUiUtils.hideViews(h.headerLayout);
+                AppUiUtils.hideViews(h.headerRow);
             }
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
@@ -1153,9 +1153,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getTime() != null && !log.getTime().equalsIgnoreCase("") && log.getTimeUnit() != null && !log.getTimeUnit().equalsIgnoreCase("")) {
-                h.timeText.setText(log.getTime() + " " + log.getTimeUnit());
+                h.time.setText(log.getTime() + " " + log.getTimeUnit());
             } else {
-                h.timeText.setText("--");
+                h.time.setText("--");
             }
 
         } catch (Exception e) {
@@ -1166,9 +1166,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getDistance() != null && !log.getDistance().equalsIgnoreCase("") && log.getDistanceUnit() != null && !log.getDistanceUnit().equalsIgnoreCase("")) {
-                h.distanceText.setText(log.getDistance() + " " + log.getDistanceUnit());
+                h.distance.setText(log.getDistance() + " " + log.getDistanceUnit());
             } else {
-                h.distanceText.setText("--");
+                h.distance.setText("--");
             }
 
         } catch (Exception e) {
@@ -1179,9 +1179,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getCalories() != null && !log.getCalories().equalsIgnoreCase("") && log.getCaloriesUnit() != null && !log.getCaloriesUnit().equalsIgnoreCase("")) {
-                h.caloriesText.setText(log.getCalories() + " " + log.getCaloriesUnit());
+                h.calorie.setText(log.getCalories() + " " + log.getCaloriesUnit());
             } else {
-                h.caloriesText.setText("--");
+                h.calorie.setText("--");
             }
 
         } catch (Exception e) {
@@ -1201,13 +1201,13 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             h = (NameRepsTimeLogHolder3) holder;
 
-            AppUiUtils.applySemiBoldTypeface(context, h.distanceLabel, h.timeLabel, h.paceLabel);
+            AppUiUtils.applySemiBoldTypeface(context, h.nameHeader, h.repsHeader, h.timeHeader);
 
-            h.distanceLabel.setText("Distance");
+            h.nameHeader.setText("Distance");
 
-            h.timeLabel.setText("Time");
+            h.repsHeader.setText("Time");
 
-            h.paceLabel.setText("Pace");
+            h.timeHeader.setText("Pace");
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
             return;
@@ -1215,9 +1215,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         try {
             if (position == 0) {
-                AppUiUtils.setViewsVisible(h.headerLayout);
+                AppUiUtils.setViewsVisible(h.headerRow);
             } else {
-                AppUiUtils.hideViews(h.headerLayout);
+                AppUiUtils.hideViews(h.headerRow);
             }
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
@@ -1227,9 +1227,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getDistance() != null && !log.getDistance().equalsIgnoreCase("") && log.getDistanceUnit() != null && !log.getDistanceUnit().equalsIgnoreCase("")) {
-                h.distanceText.setText(log.getDistance() + " " + log.getDistanceUnit());
+                h.name.setText(log.getDistance() + " " + log.getDistanceUnit());
             } else {
-                h.distanceText.setText("--");
+                h.name.setText("--");
             }
 
         } catch (Exception e) {
@@ -1240,9 +1240,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getTime() != null && !log.getTime().equalsIgnoreCase("") && log.getTimeUnit() != null && !log.getTimeUnit().equalsIgnoreCase("")) {
-                h.timeText.setText(log.getTime() + " " + log.getTimeUnit());
+                h.reps.setText(log.getTime() + " " + log.getTimeUnit());
             } else {
-                h.timeText.setText("--");
+                h.reps.setText("--");
             }
 
         } catch (Exception e) {
@@ -1253,9 +1253,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getPace() != null && !log.getPace().equalsIgnoreCase("")) {
-                h.paceText.setText(log.getPace());
+                h.time.setText(log.getPace());
             } else {
-                h.paceText.setText("--");
+                h.time.setText("--");
             }
 
         } catch (Exception e) {
@@ -1276,13 +1276,13 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             h = (NameRepsTimeLogHolder4) holder;
 
-            AppUiUtils.applySemiBoldTypeface(context, h.distanceLabel, h.timeLabel, h.speedLabel);
+            AppUiUtils.applySemiBoldTypeface(context, h.nameHeader, h.repsHeader, h.timeHeader);
 
-            h.distanceLabel.setText("Distance");
+            h.nameHeader.setText("Distance");
 
-            h.timeLabel.setText("Time");
+            h.repsHeader.setText("Time");
 
-            h.speedLabel.setText("Speed");
+            h.timeHeader.setText("Speed");
 
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
@@ -1291,9 +1291,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         try {
             if (position == 0) {
-                AppUiUtils.setViewsVisible(h.headerLayout);
+                AppUiUtils.setViewsVisible(h.headerRow);
             } else {
-                AppUiUtils.hideViews(h.headerLayout);
+                AppUiUtils.hideViews(h.headerRow);
             }
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
@@ -1303,9 +1303,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getDistance() != null && !log.getDistance().equalsIgnoreCase("") && log.getDistanceUnit() != null && !log.getDistanceUnit().equalsIgnoreCase("")) {
-                h.distanceText.setText(log.getDistance() + " " + log.getDistanceUnit());
+                h.name.setText(log.getDistance() + " " + log.getDistanceUnit());
             } else {
-                h.distanceText.setText("--");
+                h.name.setText("--");
             }
 
         } catch (Exception e) {
@@ -1316,9 +1316,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getTime() != null && !log.getTime().equalsIgnoreCase("") && log.getTimeUnit() != null && !log.getTimeUnit().equalsIgnoreCase("")) {
-                h.timeText.setText(log.getTime() + " " + log.getTimeUnit());
+                h.reps.setText(log.getTime() + " " + log.getTimeUnit());
             } else {
-                h.timeText.setText("--");
+                h.reps.setText("--");
             }
 
         } catch (Exception e) {
@@ -1329,9 +1329,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getSpeedValue() != null && !log.getSpeedValue().equalsIgnoreCase("")) {
-                h.speedText.setText(log.getSpeedValue());
+                h.time.setText(log.getSpeedValue());
             } else {
-                h.speedText.setText("--");
+                h.time.setText("--");
             }
 
         } catch (Exception e) {
@@ -1351,11 +1351,11 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             h = (NameRepsLogHolder2) holder;
 
-            AppUiUtils.applySemiBoldTypeface(context, h.distanceLabel, h.speedLabel);
+            AppUiUtils.applySemiBoldTypeface(context, h.nameHeader, h.nameRepsHeader);
 
-            h.distanceLabel.setText("Distance");
+            h.nameHeader.setText("Distance");
 
-            h.speedLabel.setText("Speed");
+            h.nameRepsHeader.setText("Speed");
 
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
@@ -1364,9 +1364,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         try {
             if (position == 0) {
-                AppUiUtils.setViewsVisible(h.headerLayout);
+                AppUiUtils.setViewsVisible(h.headerRow);
             } else {
-                AppUiUtils.hideViews(h.headerLayout);
+                AppUiUtils.hideViews(h.headerRow);
             }
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
@@ -1376,9 +1376,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getDistance() != null && !log.getDistance().equalsIgnoreCase("") && log.getDistanceUnit() != null && !log.getDistanceUnit().equalsIgnoreCase("")) {
-                h.distanceText.setText(log.getDistance() + " " + log.getDistanceUnit());
+                h.name.setText(log.getDistance() + " " + log.getDistanceUnit());
             } else {
-                h.distanceText.setText("--");
+                h.name.setText("--");
             }
 
         } catch (Exception e) {
@@ -1389,9 +1389,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getSpeedValue() != null && !log.getSpeedValue().equalsIgnoreCase("")) {
-                h.speedText.setText(log.getSpeedValue());
+                h.reps.setText(log.getSpeedValue());
             } else {
-                h.speedText.setText("--");
+                h.reps.setText("--");
             }
 
         } catch (Exception e) {
@@ -1411,7 +1411,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             h = (NameRepsTimeLogHolder2) holder;
 
-            AppUiUtils.applySemiBoldTypeface(context, h.nameLabel, h.repsLabel, h.timeLabel);
+            AppUiUtils.applySemiBoldTypeface(context, h.nameHeader, h.repsHeader, h.timeHeader);
 
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
@@ -1420,9 +1420,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         try {
             if (position == 0) {
-                AppUiUtils.setViewsVisible(h.headerLayout);
+                AppUiUtils.setViewsVisible(h.headerRow);
             } else {
-                AppUiUtils.hideViews(h.headerLayout);
+                AppUiUtils.hideViews(h.headerRow);
             }
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
@@ -1432,9 +1432,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getExerciseName() != null && !log.getExerciseName().equalsIgnoreCase("")) {
-                h.nameText.setText(log.getExerciseName());
+                h.name.setText(log.getExerciseName());
             } else {
-                h.nameText.setText("--");
+                h.name.setText("--");
             }
 
         } catch (Exception e) {
@@ -1445,9 +1445,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getReps() != null && !log.getReps().equalsIgnoreCase("")) {
-                h.repsText.setText(log.getReps());
+                h.reps.setText(log.getReps());
             } else {
-                h.repsText.setText("--");
+                h.reps.setText("--");
             }
 
         } catch (Exception e) {
@@ -1458,9 +1458,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getTime() != null && !log.getTime().equalsIgnoreCase("") && log.getTimeUnit() != null && !log.getTimeUnit().equalsIgnoreCase("")) {
-                h.timeText.setText(log.getTime() + " " + log.getTimeUnit());
+                h.time.setText(log.getTime() + " " + log.getTimeUnit());
             } else {
-                h.timeText.setText("--");
+                h.time.setText("--");
             }
 
         } catch (Exception e) {
@@ -1480,9 +1480,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             h = (WeightRepsLogHolder2) holder;
 
-            AppUiUtils.setViewsVisible(h.setNumberText);
+            AppUiUtils.setViewsVisible(h.setNo);
 
-            AppUiUtils.applySemiBoldTypeface(context, h.setLabel, h.weightLabel, h.repsLabel);
+            AppUiUtils.applySemiBoldTypeface(context, h.setNoHeader, h.weightHeader, h.repsHeader);
 
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
@@ -1491,14 +1491,14 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         try {
             if (position == 0) {
-                AppUiUtils.setViewsVisible(h.headerLayout);
+                AppUiUtils.setViewsVisible(h.headerRow);
             } else {
-                AppUiUtils.hideViews(h.headerLayout);
+                AppUiUtils.hideViews(h.headerRow);
             }
 
             // The set number is the 1-based position, so position 0 shows "1". This assumes the
             // list holds one set per row, in order.
-            h.setNumberText.setText(String.valueOf(position + 1));
+            h.setNo.setText(String.valueOf(position + 1));
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
             return;
@@ -1507,9 +1507,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getPoundage() != null && !log.getPoundage().equalsIgnoreCase("") && log.getPoundageUnit() != null && !log.getPoundageUnit().equalsIgnoreCase("")) {
-                h.weightText.setText(log.getPoundage() + " " + log.getPoundageUnit());
+                h.weight.setText(log.getPoundage() + " " + log.getPoundageUnit());
             } else {
-                h.weightText.setText("--");
+                h.weight.setText("--");
             }
 
         } catch (Exception e) {
@@ -1520,9 +1520,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getReps() != null && !log.getReps().equalsIgnoreCase("")) {
-                h.repsText.setText(log.getReps());
+                h.reps.setText(log.getReps());
             } else {
-                h.repsText.setText("--");
+                h.reps.setText("--");
             }
 
         } catch (Exception e) {
@@ -1542,7 +1542,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             h = (NameRepsLogHolder4) holder;
 
-            AppUiUtils.applySemiBoldTypeface(context, h.nameLabel, h.repsLabel);
+            AppUiUtils.applySemiBoldTypeface(context, h.nameHeader, h.nameRepsHeader);
 
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
@@ -1551,9 +1551,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         try {
             if (position == 0) {
-                AppUiUtils.setViewsVisible(h.headerLayout);
+                AppUiUtils.setViewsVisible(h.headerRow);
             } else {
-                AppUiUtils.hideViews(h.headerLayout);
+                AppUiUtils.hideViews(h.headerRow);
             }
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
@@ -1563,9 +1563,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getExerciseName() != null && !log.getExerciseName().equalsIgnoreCase("")) {
-                h.nameText.setText(log.getExerciseName());
+                h.name.setText(log.getExerciseName());
             } else {
-                h.nameText.setText("--");
+                h.name.setText("--");
             }
 
         } catch (Exception e) {
@@ -1576,9 +1576,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getReps() != null && !log.getReps().equalsIgnoreCase("")) {
-                h.repsText.setText(log.getReps());
+                h.reps.setText(log.getReps());
             } else {
-                h.repsText.setText("--");
+                h.reps.setText("--");
             }
 
         } catch (Exception e) {
@@ -1598,7 +1598,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             h = (NameTimeLogHolder) holder;
 
-            AppUiUtils.applySemiBoldTypeface(context, h.nameLabel, h.timeLabel);
+            AppUiUtils.applySemiBoldTypeface(context, h.nameHeader, h.nameTimeHeader);
 
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
@@ -1607,9 +1607,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         try {
             if (position == 0) {
-                AppUiUtils.setViewsVisible(h.headerLayout);
+                AppUiUtils.setViewsVisible(h.headerRow);
             } else {
-                AppUiUtils.hideViews(h.headerLayout);
+                AppUiUtils.hideViews(h.headerRow);
             }
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
@@ -1619,9 +1619,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getExerciseName() != null && !log.getExerciseName().equalsIgnoreCase("")) {
-                h.nameText.setText(log.getExerciseName());
+                h.name.setText(log.getExerciseName());
             } else {
-                h.nameText.setText("--");
+                h.name.setText("--");
             }
 
         } catch (Exception e) {
@@ -1632,9 +1632,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getTime() != null && !log.getTime().equalsIgnoreCase("") && log.getTimeUnit() != null && !log.getTimeUnit().equalsIgnoreCase("")) {
-                h.timeText.setText(log.getTime() + " " + log.getTimeUnit());
+                h.time.setText(log.getTime() + " " + log.getTimeUnit());
             } else {
-                h.timeText.setText("--");
+                h.time.setText("--");
             }
 
         } catch (Exception e) {
@@ -1654,7 +1654,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             h = (SetRepsLogHolder) holder;
 
-            AppUiUtils.applySemiBoldTypeface(context, h.setLabel, h.repsLabel);
+            AppUiUtils.applySemiBoldTypeface(context, h.setNoHeader, h.repsHeader);
 
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
@@ -1663,9 +1663,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         try {
             if (position == 0) {
-                AppUiUtils.setViewsVisible(h.headerLayout);
+                AppUiUtils.setViewsVisible(h.headerRow);
             } else {
-                AppUiUtils.hideViews(h.headerLayout);
+                AppUiUtils.hideViews(h.headerRow);
             }
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
@@ -1678,11 +1678,11 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                 // The set number is written only when reps are present. A row without reps keeps
                 // whatever number its recycled holder showed.
-                h.setNumberText.setText(String.valueOf(position + 1));
-                h.repsText.setText(log.getReps());
+                h.setNo.setText(String.valueOf(position + 1));
+                h.reps.setText(log.getReps());
 
             } else {
-                h.repsText.setText("--");
+                h.reps.setText("--");
             }
 
         } catch (Exception e) {
@@ -1702,7 +1702,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             h = (TimeLogHolder2) holder;
 
-            AppUiUtils.applySemiBoldTypeface(context, h.timeLabel);
+            AppUiUtils.applySemiBoldTypeface(context, h.timeHeader);
 
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
@@ -1711,9 +1711,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         try {
             if (position == 0) {
-                AppUiUtils.setViewsVisible(h.headerLayout);
+                AppUiUtils.setViewsVisible(h.headerRow);
             } else {
-                AppUiUtils.hideViews(h.headerLayout);
+                AppUiUtils.hideViews(h.headerRow);
             }
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
@@ -1723,9 +1723,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getTime() != null && !log.getTime().equalsIgnoreCase("") && log.getTimeUnit() != null && !log.getTimeUnit().equalsIgnoreCase("")) {
-                h.timeText.setText(log.getTime() + " " + log.getTimeUnit());
+                h.time.setText(log.getTime() + " " + log.getTimeUnit());
             } else {
-                h.timeText.setText("--");
+                h.time.setText("--");
             }
 
         } catch (Exception e) {
