@@ -53,7 +53,6 @@ import com.zaldeto.arccustomerapp.view.dashboard.settings.ContactActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.FCMembershipsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.SubscriptionCategoryActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.adapters.CheckoutActionsAdapter;
-import com.zaldeto.arccustomerapp.view.dashboard.workout.log.LogItemListener;
 import com.zaldeto.arccustomerapp.view.starter.SplashScreen;
 import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.HomeCallback;
 import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.HomeRepository;
@@ -403,30 +402,20 @@ public class NewMemberActivity extends AppCompatActivity implements View.OnClick
                     }
                     // This adapter is built but not attached to notificationRecycler or any other
                     // view, so its click listener is never called from this screen.
-                    NotificationAdapter adapter = new NotificationAdapter(this, pageData.getNotifications(), new LogItemListener() {
-                        @Override
-                        public void onMenuClicked(int workoutInt) {
-
-                        }
-
-                        @Override
-                        public void onMenuClicked(int workoutInt, View view) {
-                            Notifications objNotifications = pageData.getNotifications().get(workoutInt);
-                            String link = objNotifications.getLink();
-                            if (objNotifications.getLink() != null && !objNotifications.getLink().equalsIgnoreCase("")
-                                    && !objNotifications.getLink().equalsIgnoreCase("COMMUNITY_TAB")) {
+                    NotificationAdapter adapter = new NotificationAdapter(this, pageData.getNotifications(), (link, linkId) -> {
+                            if (link != null && !link.equalsIgnoreCase("")
+                                    && !link.equalsIgnoreCase("COMMUNITY_TAB")) {
                                 Intent intent = AppUiUtils.getIntentForScreen(
                                         NewMemberActivity.this,
-                                        objNotifications.getLink(),
-                                        objNotifications.getLinkId(),
-                                        objNotifications.getLinkSubId(),
-                                        objNotifications.getCustomerUserType(),
+                                        link,
+                                        linkId,
+                                        "",
+                                        "",
                                         new WebLinkDO(), "");
                                 if (intent != null) {
                                     startActivity(intent);
                                 }
                             }
-                        }
                     }, true);
                 } else {
                     AppUiUtils.hideViews(notificationLayout);
@@ -472,7 +461,7 @@ public class NewMemberActivity extends AppCompatActivity implements View.OnClick
      * showing, so the user never sees two progress indicators at once.
      */
     public final void loadNewMemberPage() {
-        if (!refreshLayout.c_2) {
+        if (!refreshLayout.isRefreshing()) {
             AppUiUtils.showPleaseWait(this);
         }
         HomeRepository repository = new HomeRepository(this);
@@ -482,7 +471,7 @@ public class NewMemberActivity extends AppCompatActivity implements View.OnClick
         if (AppApplication.packageName.equals("com.zaldeto.arccustomerapp")) {
             userId = AppPreferences.getInstance().getString("OG_USER_ID", "0");
         }
-        HomeRepository.apiInterface.newMemeberPage(AppConstants.selectedValue, "application/x-www-form-urlencoded", userId)
+        HomeRepository.homeService.newMemeberPage(AppConstants.selectedValue, "application/x-www-form-urlencoded", userId)
                 .enqueue(new HomeCallback(repository, 16));
     }
 

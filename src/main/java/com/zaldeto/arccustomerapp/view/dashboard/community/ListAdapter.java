@@ -18,7 +18,6 @@ import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.ClickActi
 import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.fragments.ToolInfoViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.fragments.SimpleTextViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.general.TitleDescViewHolder;
-import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.AdapterItemClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.home.logweight.WeightItemHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.personalRecords.BodyPartViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.ydlforms.bottomsheet.TrainerSheetFragment;
@@ -167,7 +166,7 @@ public final class ListAdapter extends RecyclerView.Adapter {
                             .getTitle());
 
                     holder1.label.setTag(position);
-                    holder1.label.setOnClickListener(new AdapterItemClickListener(this, 8));
+                    holder1.label.setOnClickListener(new com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener(this, 8));
                 } catch (Exception e) {
 
                     com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
@@ -184,7 +183,7 @@ public final class ListAdapter extends RecyclerView.Adapter {
                 }
 
                 bodyPartHolder.titleText.setTag(position);
-                bodyPartHolder.titleText.setOnClickListener(new AdapterItemClickListener(this, 10));
+                bodyPartHolder.titleText.setOnClickListener(new com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener(this, 10));
                 break;
             default:
                 TrainerViewHolder trainerHolder = (TrainerViewHolder) holder;

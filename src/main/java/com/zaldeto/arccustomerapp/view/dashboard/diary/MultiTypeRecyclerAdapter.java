@@ -34,7 +34,6 @@ import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.adapter.ProductCartLi
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.adapter.ProductCartViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.adapter.ProductItemClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.adapter.SubscriptionProductViewHolder;
-import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.AdapterClickHandler;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.BlogViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.settings.SettingsViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.SubscriptionCategoryViewHolder;
@@ -569,7 +568,7 @@ public final class MultiTypeRecyclerAdapter extends RecyclerView.Adapter<Recycle
             // binding.
             view.setTag(Integer.valueOf(position));
             imageView.setOnClickListener(null);
-            view.setOnClickListener(new AdapterClickHandler(this, 25));
+            view.setOnClickListener(new com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener(this, 25));
         } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
         }
@@ -592,7 +591,7 @@ public final class MultiTypeRecyclerAdapter extends RecyclerView.Adapter<Recycle
             textView.setText(title);
             textView.setText("");
             view.setTag(Integer.valueOf(position));
-            view.setOnClickListener(new AdapterClickHandler(this, 27));
+            view.setOnClickListener(new com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener(this, 27));
         } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
         }
@@ -868,7 +867,7 @@ public final class MultiTypeRecyclerAdapter extends RecyclerView.Adapter<Recycle
                     textView2.setText(title);
                     textView2.setText("");
                     view3.setTag(Integer.valueOf(position));
-                    view3.setOnClickListener(new AdapterClickHandler(this, 5));
+                    view3.setOnClickListener(new com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener(this, 5));
                     return;
                 } catch (Exception e) {
                     com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());

@@ -355,7 +355,7 @@ public class BodyPartAnalysisActivity extends AppCompatActivity implements View.
             graphNoDataLabel = (TextView) findViewById(R.id.graphNoLblTxt);
             graphView = findViewById(R.id.graphView);
             graphHeaderText = (TextView) findViewById(R.id.graphHEaderTxt);
-            graphRecyclerView.setLayoutManager(new LinearLayoutManager());
+            graphRecyclerView.setLayoutManager(new LinearLayoutManager(BodyPartAnalysisActivity.this));
             graphRecyclerView.setNestedScrollingEnabled(false);
             graphRecyclerView.setHasFixedSize(true);
             backButton.setOnClickListener(this);
@@ -418,7 +418,7 @@ public class BodyPartAnalysisActivity extends AppCompatActivity implements View.
             //init adapters
             volumeGraphAdapter = new VolumeGraphAdapter(this, volumeGraphs, (String) pieChart.getCenterText());
             graphRecyclerView.setAdapter(volumeGraphAdapter);
-            graphLayoutManager = new LinearLayoutManager();
+            graphLayoutManager = new LinearLayoutManager(BodyPartAnalysisActivity.this);
             graphRecyclerView.setLayoutManager(graphLayoutManager);
             graphRecyclerView.setHasFixedSize(true);
             graphRecyclerView.setNestedScrollingEnabled(false);
@@ -816,7 +816,7 @@ public class BodyPartAnalysisActivity extends AppCompatActivity implements View.
                 // below shows it again.
                 AppUiUtils.hideViews(pieChart, errorText);
 
-                RecyclerView.LayoutManager layoutManager = new LinearLayoutManager();
+                RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(BodyPartAnalysisActivity.this);
                 bodyPartRecyclerView.setLayoutManager(layoutManager);
                 RecyclerView.Adapter adapter = new BodyPartAdapter(this, bodyPartSessions, screenType);
                 bodyPartRecyclerView.setAdapter(adapter);

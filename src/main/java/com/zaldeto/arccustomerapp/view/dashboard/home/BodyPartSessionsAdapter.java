@@ -19,7 +19,7 @@ import java.util.List;
  * DetailedStatsDO.BodyPartSessionsLog.
  */
 public final class BodyPartSessionsAdapter extends RecyclerView.Adapter {
-    public final List items;
+    public final List<DetailedStatsDO.BodyPartSessionsLog> items;
     public final Context context;
     public final TotalCheckInsActivity activity;
 

@@ -99,7 +99,7 @@ public class CustomScreenActivity extends AppCompatActivity implements View.OnCl
                     AppUiUtils.setViewsVisible(customRecyclerView);
                     // The layout manager and adapter are rebuilt on every matching response, so a
                     // reload replaces the list rather than appending to it.
-                    customRecyclerView.setLayoutManager(new LinearLayoutManager());
+                    customRecyclerView.setLayoutManager(new LinearLayoutManager(CustomScreenActivity.this));
                     customRecyclerView.setHasFixedSize(true);
                     customRecyclerView.setNestedScrollingEnabled(false);
                     HomeAdapter adapter = new HomeAdapter(this, sfdo.getSponsoredFeed(), true, 0, new com.google.firebase.crashlytics.d(this, 24));

@@ -125,7 +125,7 @@ public class CustomScreenFragment extends Fragment implements  View.OnClickListe
                 // The column count comes from a string resource and is parsed; a non-numeric value
                 // throws NumberFormatException, caught below.
                 int gridRowsCount = Integer.parseInt(getResources().getString(R.string.CUSTOM_SCREEN_GRID_ROW));
-                customRecyclerView.setLayoutManager(new GridLayoutManager(gridRowsCount));
+                customRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), gridRowsCount));
                 customRecyclerView.setHasFixedSize(true);
                 customRecyclerView.setNestedScrollingEnabled(false);
 

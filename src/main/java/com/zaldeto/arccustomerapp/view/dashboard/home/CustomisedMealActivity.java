@@ -332,7 +332,7 @@ public class CustomisedMealActivity extends AppCompatActivity implements View.On
             // Slots are sent comma-joined, for example "BREAKFAST,LUNCH". The user id falls back
             // to "0" when none is stored. The response is delivered back through presenter to the
             // EcommerceCallback methods below.
-            EcommerceRepository.apiService.customizedMealData(AppConstants.selectedValue, "application/x-www-form-urlencoded",
+            EcommerceRepository.ecommerceApi.customizedMealData(AppConstants.selectedValue, "application/x-www-form-urlencoded",
                     AppPreferences.getInstance().getString("USER_ID", "0"), proteinInput.getText().toString(),
                     carbsInput.getText().toString(), fatsInput.getText().toString(), foodType,
                     TextUtils.join(",", selectedSlots), foodSubType, Double.toString(totalPrice), storeId, couponCode)

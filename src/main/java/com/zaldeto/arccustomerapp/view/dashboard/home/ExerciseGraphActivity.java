@@ -130,7 +130,7 @@ public class ExerciseGraphActivity extends AppCompatActivity implements View.OnC
 
             volumeAdapter = new VolumeGraphAdapter(this,volumeGraphs,selectedBodyPartName);
             exerciseGraphList.setAdapter(volumeAdapter);
-            layoutManager = new LinearLayoutManager();
+            layoutManager = new LinearLayoutManager(ExerciseGraphActivity.this);
             exerciseGraphList.setLayoutManager(layoutManager);
             exerciseGraphList.setHasFixedSize(true);
             exerciseGraphList.setNestedScrollingEnabled(false);
@@ -149,7 +149,7 @@ public class ExerciseGraphActivity extends AppCompatActivity implements View.OnC
         // Arguments go out as endDate then startDate, which is the earlier date followed by the
         // later one under this screen's convention. pageNumber selects the page, and
         // showWorkoutGraph uses it to decide whether to replace the list or append to it.
-        ProfileRepository.apiService.getWoGraph(AppConstants.selectedValue, "application/x-www-form-urlencoded", userId, bodyPartId, endDate, startDate, filterValue, pageNumber)
+        ProfileRepository.api.getWoGraph(AppConstants.selectedValue, "application/x-www-form-urlencoded", userId, bodyPartId, endDate, startDate, filterValue, pageNumber)
                 .enqueue(new ProfileResponseCallback(presenter, 13));
         AppUiUtils.setViewsVisible(loadingView);
     }
@@ -177,7 +177,7 @@ public class ExerciseGraphActivity extends AppCompatActivity implements View.OnC
                     SelectionListSheet.filterMode = "bodyPart";
                     SelectionListSheet.workoutData = selectedWorkout;
                     SelectionListSheet bottomSheetDialog = new SelectionListSheet();
-                    bottomSheetDialog.w(getSupportFragmentManager(), "");
+                    bottomSheetDialog.show(getSupportFragmentManager(), "");
                     pendingBodyPartSheet = false;
                 } else {
                     fetchWorkouts();
@@ -199,7 +199,7 @@ public class ExerciseGraphActivity extends AppCompatActivity implements View.OnC
                     ExerciseFilterFragment.selectMode = true;
                     ExerciseFilterFragment.selectionPending = false;
                     ExerciseFilterFragment bottomSheetFragment = new ExerciseFilterFragment();
-                    bottomSheetFragment.w(getSupportFragmentManager(), "");
+                    bottomSheetFragment.show(getSupportFragmentManager(), "");
                 }else
                     AppUiUtils.showShortInfoToast(this,"Select a bodypart");
                 break;
@@ -207,7 +207,7 @@ public class ExerciseGraphActivity extends AppCompatActivity implements View.OnC
             // saveDateRange.
             case R.id.lblReset:
                 DateRangeBottomSheet rangeBottomSheet = new DateRangeBottomSheet();
-                rangeBottomSheet.w(getSupportFragmentManager(), "");
+                rangeBottomSheet.show(getSupportFragmentManager(), "");
                 break;
         }
     }
@@ -296,7 +296,7 @@ public class ExerciseGraphActivity extends AppCompatActivity implements View.OnC
                 SelectionListSheet.filterMode = "bodyPart";
                 SelectionListSheet.workoutData = workout;
                 SelectionListSheet bottomSheetDialog = new SelectionListSheet();
-                bottomSheetDialog.w(getSupportFragmentManager(), "");
+                bottomSheetDialog.show(getSupportFragmentManager(), "");
                 pendingBodyPartSheet = false;
             }
         } catch (Exception e) {

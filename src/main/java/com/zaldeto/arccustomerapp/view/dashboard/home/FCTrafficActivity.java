@@ -37,6 +37,7 @@ import com.db.chart.tooltip.Tooltip;
 import com.db.chart.view.ChartView;
 import com.db.chart.view.HorizontalBarChartView;
 import com.db.chart.view.LineChartView;
+import com.google.gson.Gson;
 import com.ydl.world88.R;
 
 import org.greenrobot.eventbus.EventBus;
@@ -57,7 +58,7 @@ public class FCTrafficActivity extends AppCompatActivity {
      * trafficDetails holds one entry per session, and selectedSession indexes into it.
      * sessionNames is built from it in the same order, so a menu title maps back to an index.
      */
-    public List trafficDetails;
+    public List<FCTrafficDetailsDO> trafficDetails;
     public int selectedSession;
 
     public RecyclerView sessionsRecyclerView;
@@ -113,13 +114,13 @@ public class FCTrafficActivity extends AppCompatActivity {
         backButton.setOnClickListener(new FCTrafficClickListener(this, 0));
 
         try {
-            com.google.gson.j gson = new com.google.gson.j();
+            Gson gson = new Gson();
             Intent intent = getIntent();
             // If the "data" extra is absent, trafficJson becomes null and trafficData stays unset.
             // Parse failures are only printed, so trafficData can also be null after a bad
             // payload.
             trafficJson = intent.getStringExtra("data");
-            trafficData = (FCTrafficDO) gson.c(FCTrafficDO.class, trafficJson);
+            trafficData = (FCTrafficDO) gson.fromJson(trafficJson, FCTrafficDO.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -248,7 +249,7 @@ public class FCTrafficActivity extends AppCompatActivity {
             // The session-count strip is shown only when a non-empty list of counts has arrived.
             if (trafficDetailsData != null && trafficDetailsData.getSessionCounts() != null && trafficDetailsData.getSessionCounts().size() > 0) {
                 AppUiUtils.setViewsVisible(sessionsRecyclerView);
-                sessionsRecyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL, false));
+                sessionsRecyclerView.setLayoutManager(new LinearLayoutManager(FCTrafficActivity.this, RecyclerView.HORIZONTAL, false));
                 MultiViewAdapter sessionsAdapter = new MultiViewAdapter(this, this, trafficDetailsData.getSessionCounts(), 8);
                 sessionsRecyclerView.setAdapter(sessionsAdapter);
             } else {

@@ -9,16 +9,16 @@ public final class FCTrafficChartListener implements com.db.chart.listener.a {
 
     @Override
     public void d(int i) {
-        // Assumes selectedIndex and i are in range of trafficDetails and its meter list; otherwise
+        // Assumes selectedSession and i are in range of trafficDetails and its meter list; otherwise
         // get throws.
-        String males = this.activity.trafficDetails.get(this.activity.selectedIndex).getMeter().get(i).getMales();
-        String females = this.activity.trafficDetails.get(this.activity.selectedIndex).getMeter().get(i).getFemales();
-        String others = this.activity.trafficDetails.get(this.activity.selectedIndex).getMeter().get(i).getOthers();
-        this.activity.maleCountText.setText(males);
-        this.activity.femaleCountText.setText(females);
-        this.activity.otherCountText.setText(others);
+        String males = this.activity.trafficDetails.get(this.activity.selectedSession).getMeter().get(i).getMales();
+        String females = this.activity.trafficDetails.get(this.activity.selectedSession).getMeter().get(i).getFemales();
+        String others = this.activity.trafficDetails.get(this.activity.selectedSession).getMeter().get(i).getOthers();
+        this.activity.maleValue.setText(males);
+        this.activity.femaleValue.setText(females);
+        this.activity.otherValue.setText(others);
         // Fades the info panel in over 200 ms; the close click listener fades it out again.
-        this.activity.trafficInfoView.animate().alpha(1.0f).setDuration(200L);
+        this.activity.toolTipLayout.animate().alpha(1.0f).setDuration(200L);
     }
 
     public FCTrafficChartListener(FCTrafficActivity fCTrafficActivity) {

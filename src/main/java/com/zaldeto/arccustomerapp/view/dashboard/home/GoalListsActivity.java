@@ -93,7 +93,7 @@ public class GoalListsActivity extends AppCompatActivity implements View.OnClick
             goalList = new ArrayList();
             goalAdapter = new GoalAdapter(this, goalList);
             listRecyclerView.setAdapter(goalAdapter);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
             listRecyclerView.setLayoutManager(layoutManager);
             // Item changes do not resize the RecyclerView itself.
             listRecyclerView.setHasFixedSize(true);

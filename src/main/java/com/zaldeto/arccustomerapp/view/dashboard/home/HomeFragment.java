@@ -1444,7 +1444,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
         if (!AppApplication.hideCenterFeatures && !AppApplication.hideLiveTrainers) {
             HomeRepository repository = new HomeRepository(getActivity());
             String userId = AppPreferences.getInstance().getString("USER_ID", "0");
-            HomeRepository.apiService.getLiveTrainers(AppConstants.selectedValue,
+            HomeRepository.homeService.getLiveTrainers(AppConstants.selectedValue,
                     "application/x-www-form-urlencoded", userId)
                     .enqueue(new HomeCallback(repository, 0));
         }

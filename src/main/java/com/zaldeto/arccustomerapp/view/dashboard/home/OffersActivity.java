@@ -122,7 +122,7 @@ public class OffersActivity extends AppCompatActivity implements HomeDataListene
             // Initialize adapter with empty list
             adapter = new HomeListAdapter(this, offers, screenType, 0);
             offersRecyclerView.setAdapter(adapter);
-            layoutManager = new LinearLayoutManager();
+            layoutManager = new LinearLayoutManager(OffersActivity.this);
             offersRecyclerView.setLayoutManager(layoutManager);
             offersRecyclerView.setHasFixedSize(true);
             // Nested scrolling is off so the outer NestedScrollView does the scrolling; its scroll
@@ -152,7 +152,7 @@ public class OffersActivity extends AppCompatActivity implements HomeDataListene
         // When no user is stored, "0" is sent as the user id.
         String userId = AppPreferences.getInstance().getString("USER_ID", "0");
         String token = AppConstants.selectedValue;
-        HomeRepository.apiService.getProductOffers(token, "application/x-www-form-urlencoded", userId, page, campaign)
+        HomeRepository.homeService.getProductOffers(token, "application/x-www-form-urlencoded", userId, page, campaign)
                 .enqueue(new HomeResponseCallback(homeRepository, 17));
         // This runs for every page, so page 2 and beyond also show the wait dialog alongside the
         // spinner.
@@ -169,7 +169,7 @@ public class OffersActivity extends AppCompatActivity implements HomeDataListene
         homeRepository.callback = this;
         String userId = AppPreferences.getInstance().getString("USER_ID", "0");
         String token = AppConstants.selectedValue;
-        HomeRepository.apiService.getRedeemOffers(token, "application/x-www-form-urlencoded", userId, page, campaign)
+        HomeRepository.homeService.getRedeemOffers(token, "application/x-www-form-urlencoded", userId, page, campaign)
                 .enqueue(new HomeResponseCallback(homeRepository, 18));
         // The wait dialog is shown for every page here as well, matching loadProductOffers.
         AppUiUtils.showPleaseWait(this);

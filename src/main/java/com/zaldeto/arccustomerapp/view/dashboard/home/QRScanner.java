@@ -160,9 +160,9 @@ public class QRScanner extends AppCompatActivity implements BatchListListener, B
                     // restarts at the home screen with the task cleared.
                     if (getResources().getString(R.string.SHOW_ALERT_AFTER_SUCCESSFUL_CHECKIN).equalsIgnoreCase("1")) {
                         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
-                        alertDialog.setTitle("CHECKIN SUCCESSFUL").a.f = "You are successfully checked in!!!";
-                        alertDialog.c("OK", new DialogButtonListener(this, 2));
-                        alertDialog.d();
+                        alertDialog.setTitle("CHECKIN SUCCESSFUL").setMessage("You are successfully checked in!!!");
+                        alertDialog.setPositiveButton("OK", new DialogButtonListener(this, 2));
+                        alertDialog.show();
                     } else {
                         AppApplication.isInitialized = true;
                         AppApplication.lastSyncDate = new Date();
@@ -258,7 +258,7 @@ public class QRScanner extends AppCompatActivity implements BatchListListener, B
                 ArrayList batches = new ArrayList<>();
                 batches.addAll(res.getBatchList());
                 SelectSlotSheet toAddSheet = SelectSlotSheet.newInstance(batches, "checkIn");
-                toAddSheet.w(this.getSupportFragmentManager(), "");
+                toAddSheet.show(this.getSupportFragmentManager(), "");
             } else {
                 if (AppApplication.showAddBodyTemperatureBottomSheet) {
                     showCheckinSheet();
@@ -301,7 +301,7 @@ public class QRScanner extends AppCompatActivity implements BatchListListener, B
         if (AppApplication.isNotExpired || !AppApplication.restrictQrScannerOnExpiry) {
             String formatDate = AppUiUtils.formatDate("yyyy-MM-dd", new Date());
             String currentTimeMillis = AppUiUtils.getCurrentTimeMillisString();
-            new FitnessCenterRepository(this.getApplicationContext()).d(memberId, scanBodyPartId, currentTimeMillis, formatDate, selectedBatchId, challengeId, taskId);
+            new FitnessCenterRepository(this.getApplicationContext()).checkin(memberId, scanBodyPartId, currentTimeMillis, formatDate, selectedBatchId, challengeId, taskId);
             AppUiUtils.showPleaseWait(this.getApplicationContext());
         } else {
             AppUiUtils.showErrorToast(this, "Looks like your subscription has expired. Please contact the admin or your representative at the studio");
@@ -310,7 +310,7 @@ public class QRScanner extends AppCompatActivity implements BatchListListener, B
 
     public final void showCheckinSheet() {
         BodyTemperatureSheet checkin = new BodyTemperatureSheet();
-        checkin.t(false);
-        checkin.w(getSupportFragmentManager(), "");
+        checkin.setCancelable(false);
+        checkin.show(getSupportFragmentManager(), "");
     }
 }

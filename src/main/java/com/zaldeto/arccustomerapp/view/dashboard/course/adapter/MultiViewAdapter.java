@@ -48,7 +48,6 @@ import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.DietTypeViewHolder
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.FCTimingsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.TimingViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.home.CourseViewHolder;
-import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ItemClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.StatsItemViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.videocall.bottomsheet.QualityViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.waterintake.adapter.WaterIntakeClickListener;
@@ -324,7 +323,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
          // Shown as label plus value with a "p" suffix, e.g. "High - 720p".
          qualityHolder.qualityLabel.setText(quality.getQualityLbl() + " - " + quality.getQualityValue() + "p");
          qualityHolder.containerLayout.setTag(position);
-         qualityHolder.containerLayout.setOnClickListener(new ItemClickListener(this, 29));
+         qualityHolder.containerLayout.setOnClickListener(new com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener(this, 29));
       } catch (Exception e) {
          com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
       }
@@ -869,7 +868,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
             statsHolder.titleLabel.setText(((SessionStatsDO) ((List) this.items).get(position)).getTitle());
             statsHolder.countLabel.setText(((SessionStatsDO) ((List) this.items).get(position)).getCount());
             statsHolder.container.setTag(position);
-            statsHolder.container.setOnClickListener(new ItemClickListener(this, 19));
+            statsHolder.container.setOnClickListener(new com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener(this, 19));
          } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
          }

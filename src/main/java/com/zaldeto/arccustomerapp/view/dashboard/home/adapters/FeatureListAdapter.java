@@ -1085,7 +1085,7 @@ public final class FeatureListAdapter extends RecyclerView.Adapter<RecyclerView.
             featureLabel.setText((CharSequence) items.get(position));
             // A new listener is attached on every bind, replacing the one from the holder's
             // previous position.
-            holder.container.setOnClickListener(new com.zaldeto.arccustomerapp.view.dashboard.DashboardClickListener(27, this, holder));
+            holder.container.setOnClickListener(new com.zaldeto.arccustomerapp.view.dashboard.HomeFeatureClickListener(27, this, holder));
         } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
         }

@@ -78,7 +78,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
             // The position is stored as a tag so the shared click listener can find the item. It
             // is set on every bind because holders are reused for other positions.
             viewHolder.cardContainer.setTag(Integer.valueOf(i));
-            viewHolder.cardContainer.setOnClickListener(new AdapterClickListener(this, 2));
+            viewHolder.cardContainer.setOnClickListener(new ActionClickListener(this, 2));
         } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
         }

@@ -68,7 +68,7 @@ public class ReminderDaysSheet extends BottomSheetDialogFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         getContext();
-        this.daysList.setLayoutManager(new LinearLayoutManager());
+        this.daysList.setLayoutManager(new LinearLayoutManager(getContext()));
         // Adapter mode 4 selects the day-row layout.
         this.daysList.setAdapter(new ListAdapter(this, selectedDays,4));
     }

@@ -190,12 +190,12 @@ public class WeightListsActivity extends AppCompatActivity implements View.OnCli
                     String authToken = AppConstants.selectedValue;
                     // The integer passed to HomeCallback selects the response handling: 6 for the
                     // weight list, 15 for the BMI list.
-                    HomeRepository.apiService.showWeightList(authToken, "application/x-www-form-urlencoded", userId, pageNumber).enqueue(new HomeCallback(repository, 6));
+                    HomeRepository.homeService.showWeightList(authToken, "application/x-www-form-urlencoded", userId, pageNumber).enqueue(new HomeCallback(repository, 6));
                     return;
                 } else if (getIntent().getStringExtra("screenType").equalsIgnoreCase("bmi")) {
                     String userId = AppPreferences.getInstance().getString("USER_ID", "0");
                     String authToken = AppConstants.selectedValue;
-                    HomeRepository.apiService.showCustomerBmiList(authToken, "application/x-www-form-urlencoded", userId, pageNumber).enqueue(new HomeCallback(repository, 15));
+                    HomeRepository.homeService.showCustomerBmiList(authToken, "application/x-www-form-urlencoded", userId, pageNumber).enqueue(new HomeCallback(repository, 15));
                     return;
                 } else {
                     return;
@@ -326,7 +326,7 @@ public class WeightListsActivity extends AppCompatActivity implements View.OnCli
             // notifyDataSetChanged updates the rows.
             this.weightAdapter = new WeightListAdapter(this, new org.bouncycastle.jcajce.util.a(this, 22), getIntent().getStringExtra("screenType"), this.measurements);
             this.weightRecycler.setAdapter(weightAdapter);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(WeightListsActivity.this, LinearLayoutManager.VERTICAL, false);
             this.weightRecycler.setLayoutManager(layoutManager);
             this.weightRecycler.setHasFixedSize(true);
             // Scroll listener bound to this activity; the list loads page by page.
@@ -412,11 +412,11 @@ public class WeightListsActivity extends AppCompatActivity implements View.OnCli
         if (getIntent().getStringExtra("screenType").equalsIgnoreCase("weight")) {
             String userId = android.support.v4.media.c.i("USER_ID", "0");
             String authToken = AppConstants.selectedValue;
-            HomeRepository.apiService.showWeightGraphList(authToken, "application/x-www-form-urlencoded", userId).enqueue(new HomeCallback(repository, 7));
+            HomeRepository.homeService.showWeightGraphList(authToken, "application/x-www-form-urlencoded", userId).enqueue(new HomeCallback(repository, 7));
         } else if (getIntent().getStringExtra("screenType").equalsIgnoreCase("bmi")) {
             String userId = android.support.v4.media.c.i("USER_ID", "0");
             String authToken = AppConstants.selectedValue;
-            HomeRepository.apiService.showBmiGraphList(authToken, "application/x-www-form-urlencoded", userId).enqueue(new HomeCallback(repository, 14));
+            HomeRepository.homeService.showBmiGraphList(authToken, "application/x-www-form-urlencoded", userId).enqueue(new HomeCallback(repository, 14));
         }
     }
 
