@@ -47,7 +47,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 }
                 // Passes the activity's goalLevelPlan, which must already be loaded; the sheet
                 // dereferences it without a null check.
-                WorkoutChoiceSheet.newInstance(activity2.goalLevelPlan, "goal").w(activity2.getSupportFragmentManager(), "");
+                WorkoutChoiceSheet.newInstance(activity2.goalLevelPlan, "goal").show(activity2.getSupportFragmentManager(), "");
                 return;
             case 3:
                 try {
@@ -55,7 +55,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 } catch (Exception e2) {
                     com.facebook.imagepipeline.nativecode.b.i0(e2.getLocalizedMessage());
                 }
-                WorkoutChoiceSheet.newInstance(activity2.goalLevelPlan, "level").w(activity2.getSupportFragmentManager(), "");
+                WorkoutChoiceSheet.newInstance(activity2.goalLevelPlan, "level").show(activity2.getSupportFragmentManager(), "");
                 return;
             default:
                 try {

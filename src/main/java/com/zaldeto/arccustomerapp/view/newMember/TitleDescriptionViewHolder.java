@@ -22,10 +22,8 @@ public final class TitleDescriptionViewHolder extends RecyclerView.ViewHolder {
         titleText = itemView.findViewById(R.id.titleTxt);
         descriptionText = itemView.findViewById(R.id.descriptionTxt);
         itemContainer = itemView.findViewById(R.id.container);
-        // The cast assumes the adapter's frag is a NewMemberFragment; any other type throws
-        // ClassCastException.
-        AppUiUtils.applyRegularTypeface(((NewMemberFragment) multiTypeRecyclerAdapter.frag).getContext(), descriptionText);
-        AppUiUtils.applySemiBoldTypeface(((NewMemberFragment) multiTypeRecyclerAdapter.frag).getContext(), titleText);
+        AppUiUtils.applyRegularTypeface(itemView.getContext(), descriptionText);
+        AppUiUtils.applySemiBoldTypeface(itemView.getContext(), titleText);
     }
 
 }

@@ -52,7 +52,7 @@ public final class WalkThroughClickListener implements View.OnClickListener {
                     AppUiUtils.showPleaseWait(activity);
                     // Set after the wait dialog is shown; the activity handles the info when it
                     // arrives.
-                    activity.awaitingFcInfo = true;
+                    activity.pendingInternetRetry = true;
                 } else {
                     // This listener is created with action 2, which FinishOnClickListener ignores,
                     // so both buttons only dismiss the dialog.

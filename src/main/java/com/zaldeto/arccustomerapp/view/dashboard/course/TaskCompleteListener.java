@@ -6,7 +6,7 @@ import com.zaldeto.arccustomerapp.libraries.TaskFailureListener;
 import com.zaldeto.arccustomerapp.libraries.TaskResultListener;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.home.HomeFragment;
-import com.zaldeto.arccustomerapp.view.dashboard.home.HomeStepsListener;
+import com.zaldeto.arccustomerapp.view.dashboard.home.HomeSuccessListener;
 import com.zaldeto.arccustomerapp.view.dashboard.home.StepCountFailureListener;
 import com.zaldeto.arccustomerapp.view.signin.ArcSignIn;
 import com.google.android.gms.fitness.data.DataType;
@@ -56,7 +56,7 @@ public final class TaskCompleteListener implements OnCompleteListener {
                     AppUiUtils.setViewsVisible(homeFragment.stepsProgressBarLayout);
                     com.google.android.gms.fitness.b.a(homeFragment.getActivity(), u.F(homeFragment.getActivity()))
                             .c(DataType.e)
-                            .addOnSuccessListener(new HomeStepsListener(homeFragment, 0))
+                            .addOnSuccessListener(new HomeSuccessListener(homeFragment, 0))
                             .addOnFailureListener(new StepCountFailureListener(homeFragment, 0));
                 } else {
                     Log.w("StepCounter", "There was a problem subscribing.", task.getException());

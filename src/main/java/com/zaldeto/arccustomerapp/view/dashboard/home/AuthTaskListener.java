@@ -27,7 +27,7 @@ public final class AuthTaskListener implements OnCompleteListener {
                 FirebaseAuth firebaseAuth = (FirebaseAuth) this.payload;
                 homeFragment.getClass();
                 if (task.isSuccessful()) {
-                    homeFragment.checkChatUserDocument();
+                    homeFragment.loadChatUserProfileRetry();
                     return;
                 } else if (!(task.getException() instanceof com.google.firebase.auth.n)) {
                     AppPreferences.getInstance().getClass();

@@ -82,7 +82,7 @@ public final class DocumentCheckListener implements OnCompleteListener {
             case 2:
                 homeFragment.getClass();
                 if (task.isSuccessful()) {
-                    homeFragment.checkChatUserDocument();
+                    homeFragment.loadChatUserProfileRetry();
                     return;
                 }
                 return;
@@ -114,9 +114,9 @@ public final class DocumentCheckListener implements OnCompleteListener {
                     userFields.put("metadata", null);
                     userFields.put("role", null);
                     userFields.put("updatedAt", serverTimestamp);
-                    // After the new document is written, HomeStepsListener mode 1 continues and
+                    // After the new document is written, HomeSuccessListener mode 1 continues and
                     // failure closes the dialog with a toast.
-                    userDocument.b(userFields).addOnSuccessListener(new HomeStepsListener(homeFragment, 1)).addOnFailureListener(new StepCountFailureListener(homeFragment, 1));
+                    userDocument.b(userFields).addOnSuccessListener(new HomeSuccessListener(homeFragment, 1)).addOnFailureListener(new StepCountFailureListener(homeFragment, 1));
                     return;
                 }
                 // The dialog is closed before logging so a failed check does not leave the screen

@@ -17,10 +17,10 @@ public final class FCTrafficClickListener implements View.OnClickListener {
                 this.activity.finish();
                 return;
             case 1:
-                this.activity.trafficInfoView.animate().alpha(0.0f).setDuration(100L);
+                this.activity.toolTipLayout.animate().alpha(0.0f).setDuration(100L);
                 return;
             default:
-                this.activity.openContextMenu(this.activity.contextMenuView);
+                this.activity.openContextMenu(this.activity.sessionButton);
                 return;
         }
     }

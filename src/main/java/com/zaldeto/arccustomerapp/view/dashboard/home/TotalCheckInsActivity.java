@@ -351,9 +351,8 @@ public class TotalCheckInsActivity extends AppCompatActivity {
             if (sfdo.getSponsoredFeed() != null && sfdo.getSponsoredFeed().size()>0) {
                 AppUiUtils.setViewsVisible(horizontalSponsoredFeedLayout);
                 horizontalRV.setLayoutManager(new LinearLayoutManager(TotalCheckInsActivity.this, LinearLayoutManager.HORIZONTAL, false));
-                HomeAdapter sponsoredFeedAdapter = new HomeAdapter(TotalCheckInsActivity.this, sfdo.getSponsoredFeed(), true, 0, itemPosition -> {
-                    currentPosition = itemPosition;
-                    horizontalRV.smoothScrollToPosition(itemPosition);
+                HomeAdapter sponsoredFeedAdapter = new HomeAdapter(TotalCheckInsActivity.this, sfdo.getSponsoredFeed(), true, 0, (link, linkId) -> {
+                    horizontalRV.smoothScrollToPosition(currentPosition);
 
                     // Each click cancels any pending auto-scroll and schedules a fresh one 3000 ms
                     // later, so at most one is queued.
