@@ -5,13 +5,11 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.c;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.t0;
 
 import com.zaldeto.arccustomerapp.libraries.ViewInflater;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.FortePaymentDO;
@@ -157,7 +155,7 @@ public class FortePaymentActivity extends AppCompatActivity {
         }
         this.backPressedOnce = true;
         Toast.makeText(this, "PLEASE PRESS BACK AGAIN TO EXIT", Toast.LENGTH_SHORT).show();
-        new Handler(Looper.getMainLooper()).postDelayed(new t0(this, 17),
+        new Handler(Looper.getMainLooper()).postDelayed(() -> backPressedOnce = false,
                 2000);
     }
 
@@ -173,7 +171,7 @@ public class FortePaymentActivity extends AppCompatActivity {
         FitnessCenterRepository fitnessCenterRepository = new FitnessCenterRepository(this);
         ViewInflater.enqueue(fitnessCenterRepository, 23,
                 FitnessCenterRepository.fitnessCenterApi.makeFortePayment(AppConstants.selectedValue, "application/x-www-form-urlencoded",
-                        c.i("USER_ID", "0"), subscriptionId, status_code, status, price, "PI", transactionNo, transactionId, batchId,
+                        AppPreferences.getInstance().getString("USER_ID", "0"), subscriptionId, status_code, status, price, "PI", transactionNo, transactionId, batchId,
                         subscriptionStartDate, AppUiUtils.getCurrentTimeMillisString(), slotId, startTime, endTime, appointmentRecordDate, appointmentId));
     }
 }

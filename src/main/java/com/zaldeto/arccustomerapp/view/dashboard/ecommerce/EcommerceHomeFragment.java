@@ -176,7 +176,7 @@ public class EcommerceHomeFragment extends Fragment implements View.OnClickListe
                 final PincodeSheet pincodeSheet = new PincodeSheet();
                 // The sheet is shown on the child fragment manager so its result can come back
                 // through PincodeListener to onPincodeSelected.
-                pincodeSheet.w(getChildFragmentManager(), "");
+                pincodeSheet.show(getChildFragmentManager(), "");
                 break;
 
             case R.id.etProductSearch:
@@ -721,9 +721,9 @@ public class EcommerceHomeFragment extends Fragment implements View.OnClickListe
 
     private void openBlogLink(BlogsDO blog) {
         try {
-            final String tag = blog.getLink();
+            final String tag = blog.getType();
             if (tag != null && !tag.equalsIgnoreCase("")) {
-                Intent intent = AppUiUtils.getIntentForScreen(getActivity(), tag, blog.getLinkId(), blog.getLinkSubId(), blog.getCustomerUserType(), null, "");
+                Intent intent = AppUiUtils.getIntentForScreen(getActivity(), tag, blog.getBlogId(), blog.getCategory(), blog.getCustomerUserType(), null, "");
                 if (intent != null) {
                     startActivity(intent);
                 }

@@ -547,7 +547,7 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
                 imm1.hideSoftInputFromWindow(view.getWindowToken(), 0);
                 // couponCode is updated before validation, so a rejected tap still replaces the
                 // stored code.
-                couponCode = android.support.v4.media.c.e(couponCodeEdit);
+                couponCode = couponCodeEdit.getText().toString().trim();
                 if(validateSubscriptionInputs()) {
 
                     if(!ViewInflater.isTextEqual(couponCodeEdit,"")) {
@@ -883,7 +883,7 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
             DeliverySlotSheet.selectedSlotInfo = deliverySlot;
             DeliverySlotSheet.selectedSlots = selectedStores;
             DeliverySlotSheet bottomSheetOptions = new DeliverySlotSheet();
-            bottomSheetOptions.w(getSupportFragmentManager(), "");
+            bottomSheetOptions.show(getSupportFragmentManager(), "");
         } catch (Exception e){
             com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
         }
@@ -962,7 +962,7 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
             AppUiUtils.showPleaseWait(EcommerceSubscribeProductActivity.this);
             // The slot query uses storeId, which is still empty if no product supplied one.
             // Request code 11 routes the response to onSubscriptionSlots.
-            EcommerceRepository.apiService.subscriptionSlot(AppConstants.selectedValue, "application/x-www-form-urlencoded",
+            EcommerceRepository.ecommerceApi.subscriptionSlot(AppConstants.selectedValue, "application/x-www-form-urlencoded",
                     AppPreferences.getInstance().getString("USER_ID", ""), storeId, deviceTime)
                     .enqueue(new EcommerceResponseCallback(cartPresenter, 11));
 
@@ -1064,7 +1064,7 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
             AddressListSheet.savedText = "";
 
             AddressListSheet bottomSheetOptions = new AddressListSheet();
-            bottomSheetOptions.w(getSupportFragmentManager(), "");
+            bottomSheetOptions.show(getSupportFragmentManager(), "");
         } catch (Exception ex) {
             com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
         }
@@ -1137,11 +1137,11 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
 
             if (status == 1) {
 
-                AppUiUtils.showPaymentDialog(EcommerceSubscribeProductActivity.this, 2131231784, "THANK YOU!!!", "Your transaction was successful.", "DONE", new SubscribeProductClickListener(EcommerceSubscribeProductActivity.this,5), new SubscribeProductClickListener(EcommerceSubscribeProductActivity.this,0), new DialogDismissListener(0), status, new SubscribeProductClickListener(EcommerceSubscribeProductActivity.this, 1));
+                AppUiUtils.showPaymentDialog(EcommerceSubscribeProductActivity.this, 2131231784, "THANK YOU!!!", "Your transaction was successful.", "DONE", new SubscribeProductClickListener(EcommerceSubscribeProductActivity.this,5), new SubscribeProductClickListener(EcommerceSubscribeProductActivity.this,0), new PlaceholderDismissListener(0), status, new SubscribeProductClickListener(EcommerceSubscribeProductActivity.this, 1));
 
             } else {
 
-                AppUiUtils.showPaymentDialog(EcommerceSubscribeProductActivity.this, 2131231783, "OOPS!!!", "Your transaction failed.", "RETRY", new SubscribeProductClickListener(EcommerceSubscribeProductActivity.this,2), new SubscribeProductClickListener(EcommerceSubscribeProductActivity.this,3), new DialogDismissListener(1), status, new SubscribeProductClickListener(EcommerceSubscribeProductActivity.this, 4));
+                AppUiUtils.showPaymentDialog(EcommerceSubscribeProductActivity.this, 2131231783, "OOPS!!!", "Your transaction failed.", "RETRY", new SubscribeProductClickListener(EcommerceSubscribeProductActivity.this,2), new SubscribeProductClickListener(EcommerceSubscribeProductActivity.this,3), new PlaceholderDismissListener(1), status, new SubscribeProductClickListener(EcommerceSubscribeProductActivity.this, 4));
             }
         }
     }
@@ -1180,12 +1180,12 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
                         cartPresenter.requestMultipleSubscriptionPayment(storeIds, productIds, variantIds, prices, addressId, String.valueOf(singleStoreQuantity), paymentType, String.valueOf(totalPrice), slotId, slotDay, tenureValue, startDate, AppUiUtils.getCurrentTimeMillisString(),noteEdit.getText().toString());
                     }
                 }else {
-                    EcommerceRepository.apiService.subscriptionOrderPayment(AppConstants.selectedValue, "application/x-www-form-urlencoded", AppPreferences.getInstance().getString("USER_ID", ""), storeId, productId, variantId, addressId, String.valueOf(quantity), paymentType, String.valueOf(totalPrice), slotId, slotDay, tenureValue, startDate, AppUiUtils.getCurrentTimeMillisString(), noteEdit.getText().toString()).enqueue(new EcommerceResponseCallback(cartPresenter, 12));
+                    EcommerceRepository.ecommerceApi.subscriptionOrderPayment(AppConstants.selectedValue, "application/x-www-form-urlencoded", AppPreferences.getInstance().getString("USER_ID", ""), storeId, productId, variantId, addressId, String.valueOf(quantity), paymentType, String.valueOf(totalPrice), slotId, slotDay, tenureValue, startDate, AppUiUtils.getCurrentTimeMillisString(), noteEdit.getText().toString()).enqueue(new EcommerceResponseCallback(cartPresenter, 12));
                 }
 
             }else {
 
-                EcommerceRepository.apiService.subscriptionOrderPayment(AppConstants.selectedValue, "application/x-www-form-urlencoded", AppPreferences.getInstance().getString("USER_ID", ""), storeId, productId, variantId, addressId, String.valueOf(quantity), paymentType, String.valueOf(totalPrice), slotId, slotDay, tenureValue, startDate, AppUiUtils.getCurrentTimeMillisString(), noteEdit.getText().toString()).enqueue(new EcommerceResponseCallback(cartPresenter, 12));
+                EcommerceRepository.ecommerceApi.subscriptionOrderPayment(AppConstants.selectedValue, "application/x-www-form-urlencoded", AppPreferences.getInstance().getString("USER_ID", ""), storeId, productId, variantId, addressId, String.valueOf(quantity), paymentType, String.valueOf(totalPrice), slotId, slotDay, tenureValue, startDate, AppUiUtils.getCurrentTimeMillisString(), noteEdit.getText().toString()).enqueue(new EcommerceResponseCallback(cartPresenter, 12));
 
             }
 
@@ -1199,7 +1199,7 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
             AppUiUtils.showPleaseWait(EcommerceSubscribeProductActivity.this);
             // The coupon check always sends the joined multi-product ids, which are empty in
             // single-product mode. Code 18 routes the result to a product-list callback.
-            EcommerceRepository.apiService.multiSubscriptionCoupon(AppConstants.selectedValue, "application/x-www-form-urlencoded",
+            EcommerceRepository.ecommerceApi.multiSubscriptionCoupon(AppConstants.selectedValue, "application/x-www-form-urlencoded",
                     AppPreferences.getInstance().getString("USER_ID", ""), storeIds, productIds, variantIds, couponCode)
                     .enqueue(new EcommerceResponseCallback(cartPresenter, 18));
 
@@ -1394,7 +1394,7 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
     }
 
     @Override
-    public final void oncartList(CartListDO cartListDO) {
+    public final void onCartList(CartListDO cartListDO) {
 
     }
 
@@ -1480,9 +1480,9 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
      */
     public final void saveWeekDays() {
         CommunityService communityService = new CommunityService(this);
-        communityService.responseListener = this;
+        communityService.communityListener = this;
         // The profile request uses the stored user id with the "Customer" role.
-        communityService.loadUserProfile(android.support.v4.media.c.i("USER_ID", ""), "Customer",  TextUtils.join(",",selectedWeekDays));
+        communityService.loadUserProfile(AppPreferences.getInstance().getString("USER_ID", ""), "Customer",  TextUtils.join(",",selectedWeekDays));
 
     }
     public boolean[] selectedDays;

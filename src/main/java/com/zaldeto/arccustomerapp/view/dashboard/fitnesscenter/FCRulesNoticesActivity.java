@@ -70,13 +70,13 @@ public class FCRulesNoticesActivity extends AppCompatActivity {
             titleImage.setImageResource(2131231869);
             // Request type 5 fetches rules and type 0 fetches notices.
             ApiRequestHandler.enqueue(viewModel, 5,
-                    FitnessCenterRepository.apiService.getFCRules(AppConstants.selectedValue,
+                    FitnessCenterRepository.fitnessCenterApi.getFCRules(AppConstants.selectedValue,
                             "application/x-www-form-urlencoded"));
         } else {
             navBarTitle.setText("Notices");
             titleImage.setImageResource(2131231757);
             ApiRequestHandler.enqueue(viewModel, 0,
-                    FitnessCenterRepository.apiService.getFCNotices(AppConstants.selectedValue,
+                    FitnessCenterRepository.fitnessCenterApi.getFCNotices(AppConstants.selectedValue,
                             "application/x-www-form-urlencoded"));
         }
     }

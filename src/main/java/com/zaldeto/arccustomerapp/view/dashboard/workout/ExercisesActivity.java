@@ -111,7 +111,8 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
     public int currentWeightIndex = -1;
 
     public final Handler sliderHandler = new Handler();
-    public AutoScrollTask autoScrollTask;
+    public WorkoutTimerTask autoScrollTask;
+    public int pendingIndex = 0;
 
     /**
      * Begins an automatic check-in for today (yyyy-MM-dd) and gives the activity a fresh pulse
@@ -229,14 +230,14 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
             }
 
             // register listeners; the index selects the action in the shared listener
-            backButton.setOnClickListener(new ExercisesClickListener(this, 0));
-            btnCheckOut.setOnClickListener(new ExercisesClickListener(this, 1));
-            filterButton.setOnClickListener(new ExercisesClickListener(this, 2));
-            logMoreWorkoutExercise.setOnClickListener(new ExercisesClickListener(this, 3));
-            startWorkoutLayout.setOnClickListener(new ExercisesClickListener(this, 4));
-            fabAddExercise.setOnClickListener(new ExercisesClickListener(this, 5));
-            checkInReportLayout.setOnClickListener(new ExercisesClickListener(this, 6));
-            uploadWOVideo.setOnClickListener(new ExercisesClickListener(this, 7));
+            backButton.setOnClickListener(new ExerciseActionListener(this, 0));
+            btnCheckOut.setOnClickListener(new ExerciseActionListener(this, 1));
+            filterButton.setOnClickListener(new ExerciseActionListener(this, 2));
+            logMoreWorkoutExercise.setOnClickListener(new ExerciseActionListener(this, 3));
+            startWorkoutLayout.setOnClickListener(new ExerciseActionListener(this, 4));
+            fabAddExercise.setOnClickListener(new ExerciseActionListener(this, 5));
+            checkInReportLayout.setOnClickListener(new ExerciseActionListener(this, 6));
+            uploadWOVideo.setOnClickListener(new ExerciseActionListener(this, 7));
 
             if (!isPerformanceReviewClicked) {
                 loadWorkouts();
@@ -349,7 +350,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
             }
 
             if (AppApplication.isInitialized)
-                pulseHandler.postDelayed(new AutoScrollTask(this, 0), WORKOUT_PULSE_TIME * 1000);
+                pulseHandler.postDelayed(new WorkoutTimerTask(this, 0), WORKOUT_PULSE_TIME * 1000);
             else if (!AppApplication.isInitialized) {
                 AppUiUtils.hideViews(checkOutCard);
                 if (AppApplication.isPartnerGymApp || AppApplication.isOnlineTrainingApp) {
@@ -443,7 +444,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
         WeightTimeRoundListDO unit = weightTimeRoundUnitDO;
         if (unit == null) {
             WorkoutPresenter presenter = new WorkoutPresenter(this);
-            presenter.exerciseEditListener = this;
+            presenter.listener = this;
             presenter.loadWeightTimeRoundUnit();
         } else {
             WorkoutDO exercise = exercisesData.getWorkouts().get(position);
@@ -645,7 +646,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
                     // removed before reposting, so repeated loads do not stack timers three
                     // seconds apart.
                     if (autoScrollTask != null) sliderHandler.removeCallbacks(autoScrollTask);
-                    if (autoScrollTask == null) autoScrollTask = new AutoScrollTask(this, 1);
+                    if (autoScrollTask == null) autoScrollTask = new WorkoutTimerTask(this, 1);
                     sliderHandler.postDelayed(autoScrollTask, 3000);
                 }
             }
@@ -758,7 +759,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
                     if (exercisesData.getWorkouts() != null && exercisesData.getWorkouts().size() > 0) {
                         for (int i = 0; i < exercisesData.getWorkouts().size(); i++) {
                             WorkoutPresenter presenter = new WorkoutPresenter(this, getClass().getName());
-                            presenter.exerciseLogListener = this;
+                            presenter.callback = this;
                             com.facebook.imagepipeline.nativecode.b.i0("R:// log call array index" + i);
                             String column_1 = exercisesData.getWorkouts().get(i).getCustomerWorkoutExerciseId();
                             if (column_1 == null)
@@ -853,17 +854,17 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
             com.facebook.imagepipeline.nativecode.b.F("Data Called");
             if (isLogMoreExercise) {
                 com.facebook.imagepipeline.nativecode.b.F("Data1 Called");
-                WorkoutPresenter.apiService.getExercisesToLog(AppConstants.selectedValue,
+                WorkoutPresenter.api.getExercisesToLog(AppConstants.selectedValue,
                         "application/x-www-form-urlencoded",
-                        android.support.v4.media.c.i("USER_ID", "0"),
+                        AppPreferences.getInstance().getString("USER_ID", "0"),
                         ids,
                         filters,
                         bodyPartFilters).enqueue(new WorkoutApiCallback(presenter, 11));
             } else {
                 com.facebook.imagepipeline.nativecode.b.F("Data2 Called");
-                WorkoutPresenter.apiService.getExercises(AppConstants.selectedValue,
+                WorkoutPresenter.api.getExercises(AppConstants.selectedValue,
                         "application/x-www-form-urlencoded",
-                        android.support.v4.media.c.i("USER_ID", "0"),
+                        AppPreferences.getInstance().getString("USER_ID", "0"),
                         ids,
                         checkInID,
                         filters,
@@ -875,9 +876,9 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
             System.out.println("checkInId - " + checkInID);
             System.out.println("filters - " + filters);
             System.out.println("bodyPartFilters - " + bodyPartFilters);
-            WorkoutPresenter.apiService.getPersonlizedExercises(AppConstants.selectedValue,
+            WorkoutPresenter.api.getPersonlizedExercises(AppConstants.selectedValue,
                     "application/x-www-form-urlencoded",
-                    android.support.v4.media.c.i("USER_ID", "0"),
+                    AppPreferences.getInstance().getString("USER_ID", "0"),
                     dayValue,
                     checkInID,
                     filters,
@@ -888,9 +889,9 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
             System.out.println("FILTERS : " + filters);
             System.out.println("BODY PART FILTERS : " + bodyPartFilters);
             System.out.println("USER ID : " + AppPreferences.getInstance().getString("USER_ID", "0"));
-            WorkoutPresenter.apiService.getWorkouts(AppConstants.selectedValue,
+            WorkoutPresenter.api.getWorkouts(AppConstants.selectedValue,
                     "application/x-www-form-urlencoded",
-                    android.support.v4.media.c.i("USER_ID", "0"),
+                    AppPreferences.getInstance().getString("USER_ID", "0"),
                     ids,
                     filters,
                     bodyPartFilters).enqueue(new WorkoutApiCallback(presenter, 9));
@@ -1174,7 +1175,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
     @Override
     public final void addExercise(AddExercisePlainDO data, int position) {
         WorkoutPresenter presenter = new WorkoutPresenter(this);
-        presenter.exerciseEditListener = this;
+        presenter.listener = this;
         presenter.addExercise(exercisesData.getWorkouts().get(position).getCustomerWorkoutId(),
                 exercisesData.getWorkouts().get(position).getCustomerWorkoutExerciseId(),
                 this.dayValue,
@@ -1233,7 +1234,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
         if (currentExerciseAddedIndex < exercisesData.getWorkouts().size()) {
             AppUiUtils.showPleaseWait(ExercisesActivity.this);
             WorkoutPresenter presenter = new WorkoutPresenter(this, getClass().getName());
-            presenter.exerciseLogListener = this;
+            presenter.callback = this;
             presenter.loadWorkoutLogDetails(checkInID,
                     exercisesData.getWorkouts().get(currentExerciseAddedIndex).getCustomerWorkoutExerciseId(),
                     exercisesData.getWorkouts().get(currentExerciseAddedIndex).getCustomerWorkoutId());

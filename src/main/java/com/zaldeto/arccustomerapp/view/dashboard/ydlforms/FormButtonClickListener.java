@@ -68,8 +68,8 @@ public final class FormButtonClickListener implements View.OnClickListener {
                             String sessionFeedbackForm = gson.toJson(activity.answer);
                             YDLFormsViewModel viewModel = new YDLFormsViewModel(activity);
                             viewModel.view = activity;
-                            YDLFormsViewModel.apiService.submitSessionFeedbackForm(AppConstants.selectedValue,
-                                    "application/x-www-form-urlencoded", android.support.v4.media.c.i("USER_ID", "0"),
+                            YDLFormsViewModel.formService.submitSessionFeedbackForm(AppConstants.selectedValue,
+                                    "application/x-www-form-urlencoded", com.zaldeto.arccustomerapp.utils.AppPreferences.getString("USER_ID", "0"),
                                     activity.trainerUserId, activity.checkInId, sessionFeedbackForm)
                                     .enqueue(new CustomFormCallback(viewModel, 5));
                             // The wait dialog is shown after enqueue, so it is not on screen while

@@ -18,10 +18,10 @@ import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.WorkoutActionListener;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.WorkoutDialogListener;
-import com.zaldeto.arccustomerapp.view.dashboard.ydlforms.bottomsheet.ReferralNeedsSelectionListener;
+import com.zaldeto.arccustomerapp.view.dashboard.ydlforms.bottomsheet.ReferralSheetListener;
 import com.zaldeto.arccustomerapp.view.dashboard.ydlforms.bottomsheet.ReferralSheetFragment;
-import com.zaldeto.arccustomerapp.viewModel.ydlforms.bo.FormsApiCallback;
-import com.zaldeto.arccustomerapp.viewModel.ydlforms.bo.YDLFormsCallback;
+import com.zaldeto.arccustomerapp.viewModel.ydlforms.bo.CustomFormCallback;
+import com.zaldeto.arccustomerapp.viewModel.ydlforms.bo.YDLFormsListener;
 import com.zaldeto.arccustomerapp.viewModel.ydlforms.bo.YDLFormsViewModel;
 import com.zaldeto.arccustomerapp.viewModel.ydlforms.interfaces.YDLFormsInterface;
 import com.ydl.world88.R;
@@ -29,18 +29,18 @@ import com.ydl.world88.R;
 /**
  * Screen for submitting a referral: loads the list of needs, lets the user pick one in a bottom
  * sheet, validates the inputs and posts them. Network results come back through the
- * YDLFormsCallback methods.
+ * YDLFormsListener methods.
  */
 public class GiveReferralActivity extends AppCompatActivity implements View.OnClickListener,
-        YDLFormsCallback, ReferralNeedsSelectionListener {
+        YDLFormsListener, ReferralSheetListener {
     public static final int DEFAULT_STATE = 0;
 
     public RelativeLayout mainContainer;
-    public TextView navTitle, nameLabel, needsLabel, needsSpinner, mobileLabel, relationLabel, addressLabel, submitButton;
+    public TextView navTitle, nameLabel, needsLabel, needsText, mobileLabel, relationLabel, addressLabel, submitButton;
     public ImageButton backButton;
     public EditText nameInput, mobileInput, relationInput, addressInput;
 
-    public String selectedNeedId = "", selectedNeedName = "";
+    public String selectedNeedId = "", selectedNeedTitle = "";
     public YDLFormsViewModel presenter;
     public ReferralNeedsDO referralNeeds;
 
@@ -51,13 +51,13 @@ public class GiveReferralActivity extends AppCompatActivity implements View.OnCl
         try {
             bindViews();
             backButton.setOnClickListener(this);
-            needsSpinner.setOnClickListener(this);
+            needsText.setOnClickListener(this);
             submitButton.setOnClickListener(this);
 
             presenter = new YDLFormsViewModel(this);
             // The callback is set before loadReferralNeeds runs, so a response always finds this
             // activity as its receiver.
-            presenter.callback = this;
+            presenter.view = this;
             loadReferralNeeds();
         } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
@@ -71,7 +71,7 @@ public class GiveReferralActivity extends AppCompatActivity implements View.OnCl
             navTitle = (TextView) findViewById(R.id.navBarTitle);
             nameLabel = (TextView) findViewById(R.id.lblReferralName);
             needsLabel = (TextView) findViewById(R.id.lblReferralNeeds);
-            needsSpinner = (TextView) findViewById(R.id.spSelectReferralNeeds);
+            needsText = (TextView) findViewById(R.id.spSelectReferralNeeds);
             mobileLabel = (TextView) findViewById(R.id.lblReferralMobileNo);
             relationLabel = (TextView) findViewById(R.id.lblRelationWithReferral);
             addressLabel = (TextView) findViewById(R.id.lblReferralAddress);
@@ -93,11 +93,11 @@ public class GiveReferralActivity extends AppCompatActivity implements View.OnCl
             AppPreferences.getInstance();
             // A missing user id is sent as "0" instead of failing locally.
             String userId = AppPreferences.getString("USER_ID", "0");
-            // The result is routed by the code passed to FormsApiCallback; 2 is the code used here
+            // The result is routed by the code passed to CustomFormCallback; 2 is the code used here
             // for the referral needs list.
-            YDLFormsViewModel.apiService.referralNeedList(apiKey,
+            YDLFormsViewModel.formService.referralNeedList(apiKey,
                     "application/x-www-form-urlencoded", userId)
-                    .enqueue(new FormsApiCallback(viewModel, 2));
+                    .enqueue(new CustomFormCallback(viewModel, 2));
         } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
         }
@@ -168,8 +168,8 @@ public class GiveReferralActivity extends AppCompatActivity implements View.OnCl
 
             case R.id.spSelectReferralNeeds:
                 // The bottom sheet reads the current selection from its static fields
-                ReferralSheetFragment.selectedNeedId = selectedNeedId;
-                ReferralSheetFragment.selectedNeedName = selectedNeedName;
+                ReferralSheetFragment.headingText = selectedNeedId;
+                ReferralSheetFragment.subHeadingText = selectedNeedTitle;
                 ReferralSheetFragment.referralNeeds = referralNeeds;
                 ReferralSheetFragment bottomSheetFragment = new ReferralSheetFragment();
                 bottomSheetFragment.show(getSupportFragmentManager(), "");
@@ -186,7 +186,7 @@ public class GiveReferralActivity extends AppCompatActivity implements View.OnCl
                 }
                 // A need counts as chosen once the selector text differs from the placeholder
                 // string, not by checking selectedNeedId. The comparison ignores case.
-                if (needsSpinner.getText().toString().equalsIgnoreCase(getResources().getString(R.string.lbl_referral_select_needs))) {
+                if (needsText.getText().toString().equalsIgnoreCase(getResources().getString(R.string.lbl_referral_select_needs))) {
                     AppUiUtils.showErrorToast(this,getResources().getString(R.string.lbl_error_referral_need));
                     hasRequiredFields = false;
                 } else {
@@ -231,12 +231,12 @@ public class GiveReferralActivity extends AppCompatActivity implements View.OnCl
             // "" if no selection was ever reported back.
             String needId = selectedNeedId;
             String address = addressInput.getText().toString();
-            YDLFormsInterface api = YDLFormsViewModel.apiService;
+            YDLFormsInterface api = YDLFormsViewModel.formService;
             String apiKey = AppConstants.selectedValue;
             AppPreferences.getInstance();
             api.submitReferralForm(apiKey, "application/x-www-form-urlencoded",
                     AppPreferences.getString("USER_ID", "0"), mobileNo, name, relation, needId, address)
-                    .enqueue(new FormsApiCallback(viewModel, 3));
+                    .enqueue(new CustomFormCallback(viewModel, 3));
         } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
         }
