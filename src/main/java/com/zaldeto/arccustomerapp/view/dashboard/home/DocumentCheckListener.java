@@ -12,6 +12,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.HashMap;
 import java.util.Objects;
+import timber.log.Timber;
 
 /**
  * Mode 0 follows user creation, 1 and default check the chat user document in Firestore, 2
@@ -44,14 +45,14 @@ public final class DocumentCheckListener implements OnCompleteListener {
                     // A null c in the snapshot means the document does not exist.
                     boolean exists = ((com.google.firebase.firestore.f) task.getResult()).c != null;
                     if (exists) {
-                        timber.log.c.a("DOCUMENT EXISTS");
+                        Timber.d("DOCUMENT EXISTS");
                         return;
                     }
                     AppPreferences.getInstance().getClass();
                     // USER_NAME is appended without URL encoding, so spaces or symbols in the name
                     // go into the query string as they are.
                     String avatarUrl = "https://eu.ui-avatars.com/api/?name=" + AppPreferences.getString("USER_NAME", "User") + "&background=2BC289&color=fff&size=256";
-                    timber.log.c.a("DOCUMENT DOES NOT EXISTS");
+                    Timber.d("DOCUMENT DOES NOT EXISTS");
                     com.google.firebase.firestore.a users = FirebaseFirestore.b().a("users");
                     String uid = FirebaseAuth.getInstance().c();
                     // Throws if no user is signed in, since the document is keyed by the auth uid.
@@ -75,7 +76,7 @@ public final class DocumentCheckListener implements OnCompleteListener {
                     userDocument.b(userFields).addOnSuccessListener(new SuccessLogListener(1)).addOnFailureListener(new ToastFailureListener(homeFragment));
                     return;
                 }
-                timber.log.c.c.d(task.getException(), "DOCUMENT CHECK TASK FAILED WITH: ", new Object[0]);
+                Timber.e(task.getException(), "DOCUMENT CHECK TASK FAILED WITH: ", new Object[0]);
                 return;
             }
             // Only success continues; a failure is ignored and any progress dialog stays open.
@@ -93,13 +94,13 @@ public final class DocumentCheckListener implements OnCompleteListener {
                     boolean exists = ((com.google.firebase.firestore.f) task.getResult()).c != null;
                     if (exists) {
                         homeFragment.progressDialog.dismiss();
-                        timber.log.c.a("DOCUMENT EXISTS");
+                        Timber.d("DOCUMENT EXISTS");
                         homeFragment.startActivity(new Intent(homeFragment.requireActivity(), SpecialWebViewActivity.class));
                         return;
                     }
                     AppPreferences.getInstance().getClass();
                     String avatarUrl = "https://eu.ui-avatars.com/api/?name=" + AppPreferences.getString("USER_NAME", "User") + "&background=2BC289&color=fff&size=256";
-                    timber.log.c.a("DOCUMENT DOES NOT EXISTS");
+                    Timber.d("DOCUMENT DOES NOT EXISTS");
                     com.google.firebase.firestore.a users = FirebaseFirestore.b().a("users");
                     String uid = FirebaseAuth.getInstance().c();
                     Objects.requireNonNull(uid);
@@ -124,7 +125,7 @@ public final class DocumentCheckListener implements OnCompleteListener {
                 if (homeFragment.progressDialog.isShowing()) {
                     homeFragment.progressDialog.dismiss();
                 }
-                timber.log.c.c.d(task.getException(), "DOCUMENT CHECK TASK FAILED WITH: ", new Object[0]);
+                Timber.e(task.getException(), "DOCUMENT CHECK TASK FAILED WITH: ", new Object[0]);
                 return;
             }
         }

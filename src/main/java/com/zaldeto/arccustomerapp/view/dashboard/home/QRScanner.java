@@ -70,7 +70,7 @@ public class QRScanner extends AppCompatActivity implements BatchListListener, B
             codeScanner = new CodeScanner(this, scannerView1);
 
             // Callbacks
-            com.google.firebase.crashlytics.d decodeCallback = new com.google.firebase.crashlytics.d(this, 26);
+            QRDecodeCallback decodeCallback = new QRDecodeCallback(this);
             // The decode callback is swapped under the scanner's lock, and it is also pushed to
             // the running decoder when one exists, so a scan already in progress uses it.
             synchronized (codeScanner.a_2) {
