@@ -12,6 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.ydl.world88.R;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.FCInfoDO;
+import com.zaldeto.arccustomerapp.model.home.WebLinkDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.utils.KeyValueSink;
@@ -43,6 +44,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -57,6 +59,8 @@ public class AppHomePageActitvity extends AppCompatActivity implements HomeChild
             SHOP = "SHOP_TAB", SERVICE = "SERVICE_TAB", CUSTOM = "CUSTOM_SCREEN", MY_ACCOUNT = "MY_ACCOUNT_TAB";
     public static final int SCANNER_REQUEST = 321;
     public static List vegDays = new ArrayList();
+    public static final List<String> SECTION_LINKS = Arrays.asList(COMMUNITY, SERVICE, PT, "COACH_TAB", SHOP, MY_ACCOUNT,
+            "TESTIMONIALS_TAB", "HOW_IT_STARTS_TAB", "PLANS_TAB", "FREE_TRIAL", CUSTOM);
 
     public View mainContainer;
     public TabLayout tabs;
@@ -76,6 +80,22 @@ public class AppHomePageActitvity extends AppCompatActivity implements HomeChild
         tabs.addOnTabSelectedListener(this);
         buildSections();
         loadFeatures();
+        String link = extra("Link");
+        if (!link.isEmpty()) {
+            openLink(link, extra("LinkId"), extra("LinkSubId"), extra("CustomerUserType"));
+        }
+    }
+
+    /** A link the screen is opened with (a notification's): a section link opens the section, another its screen. */
+    public final void openLink(String link, String linkId, String linkSubId, String userType) {
+        if (SECTION_LINKS.contains(link.toUpperCase())) {
+            writeEntry(link, linkId);
+            return;
+        }
+        Intent intent = AppUiUtils.getIntentForScreen(this, link, linkId, linkSubId, userType, new WebLinkDO(), "");
+        if (intent != null) {
+            startActivity(intent);
+        }
     }
 
     /** Tabs for the sections the gym's checklist allows, then the selected one shown. */

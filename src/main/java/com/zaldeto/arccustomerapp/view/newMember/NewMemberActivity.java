@@ -43,6 +43,7 @@ import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
+import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.FCInfoActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.general.FcGymVideoActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.home.OffersActivity;
@@ -289,7 +290,7 @@ public class NewMemberActivity extends AppCompatActivity implements View.OnClick
                 if (pageData.getSponsored().size() > 0) {
                     AppUiUtils.setViewsVisible(advertisementLayout);
                     HomeAdapter sponsoredItemAdapter = new HomeAdapter(this, pageData.getSponsored(), true, 0,
-                            new org.bouncycastle.jcajce.util.a(this, 27));
+                            (link, linkId) -> startActivity(new Intent(this, AppHomePageActitvity.class).putExtra("Link", link).putExtra("LinkId", linkId)));
                     advertisementRecycler.setAdapter(sponsoredItemAdapter);
                     // Snapping, the indicator and the scroll listener are set up only when there
                     // are two or more ads, because a single item has nothing to page through.

@@ -35,6 +35,8 @@ import com.zaldeto.arccustomerapp.view.dashboard.profile.DetailedStatsActivity;
 import com.zaldeto.arccustomerapp.viewModel.profile.api.ProfileRepository;
 import com.zaldeto.arccustomerapp.viewModel.profile.api.ProfileView;
 import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.formatter.IValueFormatter;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.ydl.world88.R;
 
 import org.greenrobot.eventbus.EventBus;
@@ -423,8 +425,6 @@ public class BodyPartAnalysisActivity extends AppCompatActivity implements View.
             graphRecyclerView.setHasFixedSize(true);
             graphRecyclerView.setNestedScrollingEnabled(false);
 
-            //set up scroll listener.
-            dataLayout.setOnScrollChangeListener(new jmjou.e(this, 23));
 
 
         } catch (Exception ex) {
@@ -438,7 +438,7 @@ public class BodyPartAnalysisActivity extends AppCompatActivity implements View.
             case R.id.filterBtn:
                 DateRangeBottomSheet bottomSheet = new DateRangeBottomSheet();
                 // The chosen range comes back through saveDateRange.
-                bottomSheet.w(getSupportFragmentManager(), "");
+                bottomSheet.show(getSupportFragmentManager(), "");
                 break;
 
             case R.id.txtReset:
@@ -881,7 +881,17 @@ public class BodyPartAnalysisActivity extends AppCompatActivity implements View.
 
                 // Selecting a slice is handled by a listener built with this activity, which
                 // drives updateSessionDisplay.
-                pieChart.setOnChartValueSelectedListener(new org.bouncycastle.jcajce.util.a(this, 21));
+                pieChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
+                    @Override
+                    public void onValueSelected(com.github.mikephil.charting.data.k entry, int dataSetIndex) {
+                        updateSessionDisplay(entry.xIndex, false);
+                    }
+
+                    @Override
+                    public void onNothingSelected() {
+                        updateSessionDisplay(DEFAULT_POSITION, true);
+                    }
+                });
 
 
                 pieChart.setData(data);
@@ -951,7 +961,7 @@ public class BodyPartAnalysisActivity extends AppCompatActivity implements View.
      * This field initialiser runs before onCreate, so it is non-null by the time showWorkoutReport
      * checks it.
      */
-    public final android.support.v4.media.session.h selectionListener = new android.support.v4.media.session.h(this, 23);
+    public final IValueFormatter selectionListener = value -> String.valueOf((int) value);
 
 
 }

@@ -1,5 +1,6 @@
 package com.zaldeto.arccustomerapp.view.dashboard.home;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageButton;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zaldeto.arccustomerapp.model.home.SponsoredFeedDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
+import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.ClickActionListener;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.HomeAdapter;
 import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.HomeRepository;
@@ -102,7 +104,7 @@ public class CustomScreenActivity extends AppCompatActivity implements View.OnCl
                     customRecyclerView.setLayoutManager(new LinearLayoutManager(CustomScreenActivity.this));
                     customRecyclerView.setHasFixedSize(true);
                     customRecyclerView.setNestedScrollingEnabled(false);
-                    HomeAdapter adapter = new HomeAdapter(this, sfdo.getSponsoredFeed(), true, 0, new com.google.firebase.crashlytics.d(this, 24));
+                    HomeAdapter adapter = new HomeAdapter(this, sfdo.getSponsoredFeed(), true, 0, (link, linkId) -> startActivity(new Intent(this, AppHomePageActitvity.class).putExtra("Link", link).putExtra("LinkId", linkId)));
                     customRecyclerView.setAdapter(adapter);
                 } else {
                     AppUiUtils.hideViews(customRecyclerView);

@@ -38,6 +38,7 @@ import com.zaldeto.arccustomerapp.utils.KeyValueSink;
 import com.zaldeto.arccustomerapp.view.dashboard.ListScrollListener;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.libraries.BackgroundTask;
+import com.zaldeto.arccustomerapp.libraries.StepsTotalCallback;
 import com.zaldeto.arccustomerapp.model.course.BuyCourseDO;
 import com.zaldeto.arccustomerapp.model.course.CourseDetailsDO;
 import com.zaldeto.arccustomerapp.model.course.CourseExamQuestionsListDO;
@@ -496,7 +497,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
             AppUiUtils.setViewsVisible(secondaryBannerList);
 
             final HomeAdapter adapter = new HomeAdapter(getActivity(), homePageData.getSecondaryBanners(), AppApplication.isSecondaryBannerLoaded, screenWidth - 100, AppApplication.packageName.equalsIgnoreCase("com.ydl.dietclinic") == false,
-                    new android.support.v4.media.session.h(this, 24));
+                    (KeyValueSink) getActivity());
             AppApplication.isSecondaryBannerLoaded = true;
 
             secondaryBannerList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
@@ -973,7 +974,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
 
                     ArrayList arrRecipes = new ArrayList<>();
                     arrRecipes.addAll(homePageData.getRecipes());
-                    ChallengeListAdapter recipeAdapter = new ChallengeListAdapter(getActivity(), arrRecipes, new com.google.firebase.crashlytics.d(this, 25), screenWidth);
+                    ChallengeListAdapter recipeAdapter = new ChallengeListAdapter(getActivity(), arrRecipes, (com.google.firebase.crashlytics.d) null, screenWidth);
                     recipesList.setAdapter(recipeAdapter);
                 }
             } else {
@@ -1095,7 +1096,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
             AppUiUtils.setViewsVisible(advertisementLayout);
             advertisementList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
 
-            final HomeAdapter adapter = new HomeAdapter(getActivity(), homePageData.getSponsoredFeed(), true, 0, new jmjou.e(this, 25));
+            final HomeAdapter adapter = new HomeAdapter(getActivity(), homePageData.getSponsoredFeed(), true, 0, (KeyValueSink) getActivity());
             advertisementList.setAdapter(adapter);
 
             if (homePageData.getSponsoredFeed().size() <= 1) {
@@ -1738,7 +1739,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
             mCalendar.add(Calendar.DAY_OF_YEAR, -1);
             final String previousDate = AppUiUtils.formatDate("yyyy-MM-dd", mCalendar.getTime());
             final String previousDateDDMMYYYY = AppUiUtils.formatDate("dd/MM/yyyy", mCalendar.getTime());
-            new BackgroundTask(getActivity(), new androidx.work.impl.model.l(this, previousDateDDMMYYYY, 5))
+            new BackgroundTask(getActivity(), (StepsTotalCallback) total -> new HomeRepository(getContext()).logStepCount(previousDateDDMMYYYY,
+                    AppUiUtils.getCurrentTimeMillisString(), total, challengeId, taskId))
                     .start();
         } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());

@@ -128,7 +128,16 @@ public class OffersActivity extends AppCompatActivity implements HomeDataListene
             // Nested scrolling is off so the outer NestedScrollView does the scrolling; its scroll
             // listener is registered just below.
             offersRecyclerView.setNestedScrollingEnabled(false);
-            scrollView.setOnScrollChangeListener(new android.support.v4.media.session.h(this, 25));
+            // Reaching the end of the list loads its next page.
+            scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
+                if (scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) {
+                    if (screenType.equalsIgnoreCase("redeemList")) {
+                        loadRedeemOffers(++redeemPageNumber, campaignId);
+                    } else {
+                        loadProductOffers(++pageNumber, campaignId);
+                    }
+                }
+            });
 
         } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.i0(e.getLocalizedMessage());

@@ -85,7 +85,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
         this.host = host;
     }
 
-    public HomeAdapter(FragmentActivity context, List items, boolean paged, int itemWidth, boolean useAlternateStyle, android.support.v4.media.session.h host) {
+    public HomeAdapter(FragmentActivity context, List items, boolean paged, int itemWidth, boolean useAlternateStyle, com.zaldeto.arccustomerapp.utils.KeyValueSink host) {
         viewType = 0;
         this.items = items;
         this.context = context;

@@ -30,7 +30,7 @@ public final class WeightListAdapter extends RecyclerView.Adapter {
     /**
      * The helper argument is stored as the adapter's event sink, which receives delete events.
      */
-    public WeightListAdapter(Context context, org.bouncycastle.jcajce.util.a helper, String type, ArrayList<CustomerWeightListDO.ClientMeasurement> items) {
+    public WeightListAdapter(Context context, EventSink helper, String type, ArrayList<CustomerWeightListDO.ClientMeasurement> items) {
         this.context = context;
         this.items = items;
         this.type = type;

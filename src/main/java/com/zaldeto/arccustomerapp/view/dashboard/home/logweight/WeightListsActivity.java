@@ -35,6 +35,7 @@ import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
+import com.zaldeto.arccustomerapp.utils.EventSink;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.ToolActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.general.ReminderCallback;
 import com.zaldeto.arccustomerapp.view.dashboard.general.WeightAddBottomSheet;
@@ -324,7 +325,19 @@ public class WeightListsActivity extends AppCompatActivity implements View.OnCli
             this.measurements = new ArrayList<>();
             // The adapter holds this same list, so clearing and refilling measurements followed by
             // notifyDataSetChanged updates the rows.
-            this.weightAdapter = new WeightListAdapter(this, new org.bouncycastle.jcajce.util.a(this, 22), getIntent().getStringExtra("screenType"), this.measurements);
+            // A row's delete, confirmed in its dialog, deletes that record.
+            this.weightAdapter = new WeightListAdapter(this, new EventSink() {
+                @Override
+                public void logEvent(String id, String action) {
+                    requestType = action;
+                    measurementId = id;
+                    handleWeightRequest(requestType, pageNumber, weightInput, notesInput, measurementId);
+                }
+
+                @Override
+                public void logLeveledEvent(int position, String action, int subPosition) {
+                }
+            }, getIntent().getStringExtra("screenType"), this.measurements);
             this.weightRecycler.setAdapter(weightAdapter);
             LinearLayoutManager layoutManager = new LinearLayoutManager(WeightListsActivity.this, LinearLayoutManager.VERTICAL, false);
             this.weightRecycler.setLayoutManager(layoutManager);
