@@ -70,7 +70,7 @@ public class QRScanner extends AppCompatActivity implements BatchListListener, B
             codeScanner = new CodeScanner(this, scannerView1);
 
             // Callbacks
-            com.google.firebase.crashlytics.d decodeCallback = new com.google.firebase.crashlytics.d(this, 26);
+            QRDecodeCallback decodeCallback = new QRDecodeCallback(this);
             // The decode callback is swapped under the scanner's lock, and it is also pushed to
             // the running decoder when one exists, so a scan already in progress uses it.
             synchronized (codeScanner.a_2) {
@@ -160,9 +160,9 @@ public class QRScanner extends AppCompatActivity implements BatchListListener, B
                     // restarts at the home screen with the task cleared.
                     if (getResources().getString(R.string.SHOW_ALERT_AFTER_SUCCESSFUL_CHECKIN).equalsIgnoreCase("1")) {
                         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
-                        alertDialog.setTitle("CHECKIN SUCCESSFUL").a.f = "You are successfully checked in!!!";
-                        alertDialog.c("OK", new DialogButtonListener(this, 2));
-                        alertDialog.d();
+                        alertDialog.setTitle("CHECKIN SUCCESSFUL").setMessage("You are successfully checked in!!!");
+                        alertDialog.setPositiveButton("OK", new DialogButtonListener(this, 2));
+                        alertDialog.show();
                     } else {
                         AppApplication.isInitialized = true;
                         AppApplication.lastSyncDate = new Date();
@@ -258,7 +258,7 @@ public class QRScanner extends AppCompatActivity implements BatchListListener, B
                 ArrayList batches = new ArrayList<>();
                 batches.addAll(res.getBatchList());
                 SelectSlotSheet toAddSheet = SelectSlotSheet.newInstance(batches, "checkIn");
-                toAddSheet.w(this.getSupportFragmentManager(), "");
+                toAddSheet.show(this.getSupportFragmentManager(), "");
             } else {
                 if (AppApplication.showAddBodyTemperatureBottomSheet) {
                     showCheckinSheet();
@@ -310,7 +310,7 @@ public class QRScanner extends AppCompatActivity implements BatchListListener, B
 
     public final void showCheckinSheet() {
         BodyTemperatureSheet checkin = new BodyTemperatureSheet();
-        checkin.t(false);
-        checkin.w(getSupportFragmentManager(), "");
+        checkin.setCancelable(false);
+        checkin.show(getSupportFragmentManager(), "");
     }
 }
