@@ -28,7 +28,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.campaign.adapter.CampaignAdapte
 import com.zaldeto.arccustomerapp.view.dashboard.general.DateRangeBottomSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.general.DateRangeCallback;
 import com.zaldeto.arccustomerapp.view.dashboard.personalRecords.adapter.PersonalRecordAdapter;
-import com.zaldeto.arccustomerapp.viewModel.workout.presenter.FitnessTabCallback;
+import com.zaldeto.arccustomerapp.viewModel.workout.presenter.WorkoutApiCallback;
 import com.zaldeto.arccustomerapp.viewModel.workout.presenter.WorkoutPresenter;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.ydl.world88.R;
@@ -166,7 +166,7 @@ public class PersonalRecordsActivity
         int n = this.page;
         WorkoutPresenter.api.getPRS(AppConstants.selectedValue, "application/x-www-form-urlencoded",
                 AppPreferences.getInstance().getString("USER_ID", "0"), string2, string3, string4, string5, n)
-                .enqueue(new FitnessTabCallback(workoutPresenter, 12));
+                .enqueue(new WorkoutApiCallback(workoutPresenter, 12));
         if (this.page == 1) {
             AppUiUtils.showPleaseWait(this);
         } else {

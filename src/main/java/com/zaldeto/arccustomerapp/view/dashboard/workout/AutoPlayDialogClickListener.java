@@ -36,7 +36,7 @@ public final class AutoPlayDialogClickListener implements DialogInterface.OnClic
                 }
                 break;
             case 3:
-                new WorkoutPresenter(activity, activity.getClass().getName()).sendRequest(activity.workoutId);
+                new WorkoutPresenter(activity, activity.getClass().getName()).deleteSet(activity.multiLogRecordId);
                 AppUiUtils.showLoader(activity);
                 break;
             case 4:

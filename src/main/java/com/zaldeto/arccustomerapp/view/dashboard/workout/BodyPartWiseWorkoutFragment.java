@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.workout.BaseWorkoutDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
-import com.zaldeto.arccustomerapp.utils.ApiConfig;
+import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter.DashboardRecyclerAdapter;
@@ -223,10 +223,10 @@ public class BodyPartWiseWorkoutFragment extends Fragment {
 
         // The class name is passed so that onError can ignore failures raised for other screens.
         WorkoutPresenter mWorkoutPresenter = new WorkoutPresenter(getActivity(), getClass().getName());
-        String apiKey = ApiConfig.apiKey;
+        String apiKey = AppConstants.selectedValue;
         String userId = AppPreferences.getInstance().getString("USER_ID", "0");
         // Result code 18 tells the shared callback which response type to parse and post.
-        WorkoutPresenter.apiService.getBodyParts(apiKey, "application/x-www-form-urlencoded", userId)
+        WorkoutPresenter.api.getBodyParts(apiKey, "application/x-www-form-urlencoded", userId)
                 .enqueue(new WorkoutApiCallback(mWorkoutPresenter, 18));
     }
 

@@ -352,7 +352,7 @@ public class CheckoutActivity extends AppCompatActivity implements TrainerSheetL
         }
 
         // request the checkout details for this check-in
-        ViewInflater.execute(fitnessCenterRepository, 9, FitnessCenterRepository.apiService.checkoutDetails(AppConstants.selectedValue,
+        ViewInflater.execute(fitnessCenterRepository, 9, FitnessCenterRepository.fitnessCenterApi.checkoutDetails(AppConstants.selectedValue,
                 "application/x-www-form-urlencoded", AppPreferences.getInstance().getString("USER_ID", "0"), checkInID, "", postRecord, postNoRecord));
     }
 

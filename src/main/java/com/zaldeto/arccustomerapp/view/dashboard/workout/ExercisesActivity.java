@@ -223,7 +223,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
 
             AppUiUtils.hideViews(promotionLayout, checkOutCard, filterButton, noLogsLayout, horizontalSponsoredFeedLayout, verticalExercisesLayout, startWorkoutLayout, assessmentCard);
 
-            if (personalizedWorkout && !AppApplication.isBleedFitApp && AppApplication.canCreateWoPlan) {
+            if (personalizedWorkout && !AppApplication.isPartnerGymApp && AppApplication.canCreateWoPlan) {
                 AppUiUtils.setViewsVisible(fabAddExercise);
             } else {
                 AppUiUtils.hideViews(fabAddExercise);
@@ -243,7 +243,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
                 loadWorkouts();
             }
 
-            if ((AppApplication.isBleedFitApp || AppApplication.isOnlineTrainingApp) && !isPerformanceReviewClicked) {
+            if ((AppApplication.isPartnerGymApp || AppApplication.isOnlineTrainingApp) && !isPerformanceReviewClicked) {
                 AppUiUtils.setViewsVisible(startWorkoutLayout);
             }
 
@@ -330,7 +330,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
         try {
             if (AppApplication.isInitialized) {
                 AppUiUtils.setViewsVisible(checkOutCard);
-                if (AppApplication.isBleedFitApp || AppApplication.isOnlineTrainingApp) {
+                if (AppApplication.isPartnerGymApp || AppApplication.isOnlineTrainingApp) {
                     AppUiUtils.hideViews(startWorkoutLayout);
                 }
 
@@ -353,7 +353,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
                 pulseHandler.postDelayed(new WorkoutTimerTask(this, 0), WORKOUT_PULSE_TIME * 1000);
             else if (!AppApplication.isInitialized) {
                 AppUiUtils.hideViews(checkOutCard);
-                if (AppApplication.isBleedFitApp || AppApplication.isOnlineTrainingApp) {
+                if (AppApplication.isPartnerGymApp || AppApplication.isOnlineTrainingApp) {
                     AppUiUtils.setViewsVisible(startWorkoutLayout);
                 }
             }
@@ -425,7 +425,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
 
             // In the Rnc variant, a last status of "10" hides filtering and starting a workout;
             // this runs last so that it overrides the earlier visibility choices.
-            if (AppApplication.isRncApp && AppApplication.lastStatusText.equalsIgnoreCase("10")) {
+            if (AppApplication.isPartnerClubApp && AppApplication.lastStatusText.equalsIgnoreCase("10")) {
                 AppUiUtils.hideViews(filterButton, startWorkoutLayout);
             }
         } catch (Exception e) {
@@ -444,7 +444,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
         WeightTimeRoundListDO unit = weightTimeRoundUnitDO;
         if (unit == null) {
             WorkoutPresenter presenter = new WorkoutPresenter(this);
-            presenter.exerciseEditListener = this;
+            presenter.listener = this;
             presenter.loadWeightTimeRoundUnit();
         } else {
             WorkoutDO exercise = exercisesData.getWorkouts().get(position);
@@ -731,7 +731,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
             // per-exercise logs and ends with WorkoutExerciseAdapter2; the other paths install
             // WorkoutExerciseAdapter directly.
             if(!AppApplication.isInitialized) {
-                if(AppApplication.isBleedFitApp) {
+                if(AppApplication.isPartnerGymApp) {
                     if (checkInID != null && !checkInID.equalsIgnoreCase("")) {
                         if (exercisesData.getWorkouts() != null && exercisesData.getWorkouts().size() > 0) {
                             currentExerciseAddedIndex = 0;
@@ -755,11 +755,11 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
                 // While checked in, this app variant sends one log-detail request per workout at
                 // once, all reporting to this activity as exerciseLogListener. A null exercise id
                 // ends the loop early and skips the requests for the remaining workouts.
-                if(AppApplication.isBleedFitApp) {
+                if(AppApplication.isPartnerGymApp) {
                     if (exercisesData.getWorkouts() != null && exercisesData.getWorkouts().size() > 0) {
                         for (int i = 0; i < exercisesData.getWorkouts().size(); i++) {
                             WorkoutPresenter presenter = new WorkoutPresenter(this, getClass().getName());
-                            presenter.exerciseLogListener = this;
+                            presenter.callback = this;
                             com.facebook.imagepipeline.nativecode.b.i0("R:// log call array index" + i);
                             String column_1 = exercisesData.getWorkouts().get(i).getCustomerWorkoutExerciseId();
                             if (column_1 == null)
@@ -854,7 +854,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
             com.facebook.imagepipeline.nativecode.b.F("Data Called");
             if (isLogMoreExercise) {
                 com.facebook.imagepipeline.nativecode.b.F("Data1 Called");
-                WorkoutPresenter.apiService.getExercisesToLog(AppConstants.selectedValue,
+                WorkoutPresenter.api.getExercisesToLog(AppConstants.selectedValue,
                         "application/x-www-form-urlencoded",
                         AppPreferences.getInstance().getString("USER_ID", "0"),
                         ids,
@@ -862,7 +862,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
                         bodyPartFilters).enqueue(new WorkoutApiCallback(presenter, 11));
             } else {
                 com.facebook.imagepipeline.nativecode.b.F("Data2 Called");
-                WorkoutPresenter.apiService.getExercises(AppConstants.selectedValue,
+                WorkoutPresenter.api.getExercises(AppConstants.selectedValue,
                         "application/x-www-form-urlencoded",
                         AppPreferences.getInstance().getString("USER_ID", "0"),
                         ids,
@@ -876,7 +876,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
             System.out.println("checkInId - " + checkInID);
             System.out.println("filters - " + filters);
             System.out.println("bodyPartFilters - " + bodyPartFilters);
-            WorkoutPresenter.apiService.getPersonlizedExercises(AppConstants.selectedValue,
+            WorkoutPresenter.api.getPersonlizedExercises(AppConstants.selectedValue,
                     "application/x-www-form-urlencoded",
                     AppPreferences.getInstance().getString("USER_ID", "0"),
                     dayValue,
@@ -889,7 +889,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
             System.out.println("FILTERS : " + filters);
             System.out.println("BODY PART FILTERS : " + bodyPartFilters);
             System.out.println("USER ID : " + AppPreferences.getInstance().getString("USER_ID", "0"));
-            WorkoutPresenter.apiService.getWorkouts(AppConstants.selectedValue,
+            WorkoutPresenter.api.getWorkouts(AppConstants.selectedValue,
                     "application/x-www-form-urlencoded",
                     AppPreferences.getInstance().getString("USER_ID", "0"),
                     ids,
@@ -967,7 +967,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
                     challengeId,
                     taskId);
             AppUiUtils.showPleaseWait(this);
-            if (AppApplication.isBleedFitApp && exercisesData.getWorkouts() != null && exercisesData.getWorkouts().size() > 0) {
+            if (AppApplication.isPartnerGymApp && exercisesData.getWorkouts() != null && exercisesData.getWorkouts().size() > 0) {
                 currentExerciseAddedIndex = 0;
                 loadExerciseLog();
             }
@@ -1122,7 +1122,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
             AppApplication.counterText = checkoutDO.getSessionRecorded();
             checkInID = "";
             AppApplication.pendingText = "";
-            if (AppApplication.isBleedFitApp || AppApplication.isOnlineTrainingApp) {
+            if (AppApplication.isPartnerGymApp || AppApplication.isOnlineTrainingApp) {
                 AppUiUtils.setViewsVisible(startWorkoutLayout);
             }
             refreshExerciseList();
@@ -1175,7 +1175,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
     @Override
     public final void addExercise(AddExercisePlainDO data, int position) {
         WorkoutPresenter presenter = new WorkoutPresenter(this);
-        presenter.exerciseEditListener = this;
+        presenter.listener = this;
         presenter.addExercise(exercisesData.getWorkouts().get(position).getCustomerWorkoutId(),
                 exercisesData.getWorkouts().get(position).getCustomerWorkoutExerciseId(),
                 this.dayValue,
@@ -1234,7 +1234,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
         if (currentExerciseAddedIndex < exercisesData.getWorkouts().size()) {
             AppUiUtils.showPleaseWait(ExercisesActivity.this);
             WorkoutPresenter presenter = new WorkoutPresenter(this, getClass().getName());
-            presenter.exerciseLogListener = this;
+            presenter.callback = this;
             presenter.loadWorkoutLogDetails(checkInID,
                     exercisesData.getWorkouts().get(currentExerciseAddedIndex).getCustomerWorkoutExerciseId(),
                     exercisesData.getWorkouts().get(currentExerciseAddedIndex).getCustomerWorkoutId());

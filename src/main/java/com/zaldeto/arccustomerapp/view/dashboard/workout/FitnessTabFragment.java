@@ -37,7 +37,7 @@ import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.bottomsheet.BatchAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.home.UiTaskRunnable;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.HomeAdapter;
-import com.zaldeto.arccustomerapp.viewModel.workout.presenter.FitnessTabCallback;
+import com.zaldeto.arccustomerapp.viewModel.workout.presenter.WorkoutApiCallback;
 import com.zaldeto.arccustomerapp.viewModel.workout.presenter.WorkoutPresenter;
 import com.facebook.imagepipeline.nativecode.b;
 import com.google.android.exoplayer2.c2;
@@ -194,12 +194,12 @@ public class FitnessTabFragment extends Fragment {
         setViewsVisible(loaderLayout);
         hideViews(errorLayout, scrollView);
         WorkoutPresenter presenter = new WorkoutPresenter(getActivity(), getClass().getName());
-        String authHeader = AppConstants.authHeader;
+        String authHeader = AppConstants.selectedValue;
         // When no USER_ID is stored, the request is sent with "0" as the user id.
         String userId = AppPreferences.getInstance().getString("USER_ID", "0");
-        WorkoutPresenter.apiService.getFitnessHomePageData(authHeader,
+        WorkoutPresenter.api.getFitnessHomePageData(authHeader,
                 "application/x-www-form-urlencoded", userId)
-                .enqueue(new FitnessTabCallback(presenter, 17));
+                .enqueue(new WorkoutApiCallback(presenter, 17));
         // This uses the AppApplication flag as it stands now. showFitnessTab may set it to true
         // once the response brings a check-in id.
         if (AppApplication.isInitialized) {

@@ -30,7 +30,7 @@ import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.fragments.DaySelectionListener;
 import com.zaldeto.arccustomerapp.view.dashboard.general.ReminderCallback;
-import com.zaldeto.arccustomerapp.viewModel.workout.presenter.WorkoutCallback;
+import com.zaldeto.arccustomerapp.viewModel.workout.presenter.WorkoutApiCallback;
 import com.zaldeto.arccustomerapp.viewModel.workout.presenter.WorkoutPresenter;
 import com.zaldeto.arccustomerapp.viewModel.workout.presenter.WorkoutResultListener;
 import com.ydl.world88.R;
@@ -72,7 +72,7 @@ public class WorkoutDaysActivity extends AppCompatActivity implements ReminderCa
         super.onCreate(savedInstanceState);
         // FLAG_SECURE must be set before content is shown so the window is blocked from
         // screenshots and recent-app previews.
-        if (AppApplication.disableScreenshots) {
+        if (AppApplication.restrictScreenshot) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                     WindowManager.LayoutParams.FLAG_SECURE);
         }
@@ -483,14 +483,14 @@ public class WorkoutDaysActivity extends AppCompatActivity implements ReminderCa
     @Override
     public void onSelected(int day, String dayName) {
         WorkoutPresenter workoutPresenter = new WorkoutPresenter(this);
-        workoutPresenter.workoutResultListener = this;
+        workoutPresenter.listener = this;
         String dayNumber = "" + day;
         String label = getResources().getString(R.string.lbl_workout_days);
-        // Creates a plan for the picked day count; the result arrives through WorkoutCallback with
+        // Creates a plan for the picked day count; the result arrives through WorkoutApiCallback with
         // code 13 and is expected to reach onPlanCreated via the listener set above.
-        WorkoutPresenter.apiService.createWOPlan(AppConstants.selectedValue, "application/x-www-form-urlencoded",
+        WorkoutPresenter.api.createWOPlan(AppConstants.selectedValue, "application/x-www-form-urlencoded",
                 AppPreferences.getInstance().getString("USER_ID", "0"), label, dayNumber, dayName, "3", "3")
-                .enqueue(new WorkoutCallback(workoutPresenter, 13));
+                .enqueue(new WorkoutApiCallback(workoutPresenter, 13));
         AppUiUtils.showPleaseWait(this);
     }
 

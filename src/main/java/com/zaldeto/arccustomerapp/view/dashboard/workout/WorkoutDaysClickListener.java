@@ -79,7 +79,7 @@ public final class WorkoutDaysClickListener implements View.OnClickListener {
             case 3:
                 // On the BleedFit build the button sells memberships; elsewhere it opens the days
                 // picker sheet with 7 passed in.
-                if (AppApplication.isBleedFitApp) {
+                if (AppApplication.isPartnerGymApp) {
                     Intent membership = new Intent(activity, FCMembershipsActivity.class);
                     membership.putExtra("trainerId", AppApplication.otTrainerId);
                     membership.putExtra("categoryId","");
@@ -92,7 +92,7 @@ public final class WorkoutDaysClickListener implements View.OnClickListener {
             case 4:
                 // Same membership screen as action 3, but without a fallback, so on other builds
                 // this click does nothing.
-                if (AppApplication.isBleedFitApp) {
+                if (AppApplication.isPartnerGymApp) {
                     Intent membership = new Intent(activity, FCMembershipsActivity.class);
                     membership.putExtra("trainerId", AppApplication.otTrainerId);
                     membership.putExtra("categoryId","");
@@ -103,7 +103,7 @@ public final class WorkoutDaysClickListener implements View.OnClickListener {
             case 5:
                 // These builds go straight to tracking a workout in category "1"; all others show
                 // the activity list.
-                if (AppApplication.isBleedFitApp || activity.getResources().getString(R.string.MOVE_DIRECTLY_TO_TRACK_WORKOUT)
+                if (AppApplication.isPartnerGymApp || activity.getResources().getString(R.string.MOVE_DIRECTLY_TO_TRACK_WORKOUT)
                         .equalsIgnoreCase("1") || AppApplication.packageName.equalsIgnoreCase("com.ydl.bymysha") || AppApplication.packageName.equalsIgnoreCase("com.ydl.rubiowellness") || AppApplication.isOnlineTrainingApp) {
                     Intent startWorkout = new Intent(activity, WorkoutActivity.class);
                     startWorkout.putExtra("categoryId", "1");

@@ -221,7 +221,7 @@ public class WorkoutDetailsActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         try {
-            if (AppApplication.preventScreenshots) {
+            if (AppApplication.restrictScreenshot) {
                 // FLAG_SECURE blocks screenshots and recent-app previews of this window when the
                 // app-wide setting is on.
                 getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
@@ -267,7 +267,7 @@ public class WorkoutDetailsActivity extends AppCompatActivity {
             if (excerciseId == null || excerciseId.equals("")) {
                 AppUiUtils.showSnackbarWithColor(mainContainer, "Failed to load data", 0);
             } else {
-                WorkoutPresenter.apiService.getWorkoutDetails(AppConstants.selectedValue,
+                WorkoutPresenter.api.getWorkoutDetails(AppConstants.selectedValue,
                         "application/x-www-form-urlencoded", excerciseId)
                         .enqueue(new WorkoutApiCallback(workoutPresenter, 16));
                 // The wait dialog is shown only when a request is really sent; both result

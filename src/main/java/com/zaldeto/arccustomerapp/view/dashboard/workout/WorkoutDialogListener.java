@@ -93,7 +93,7 @@ public final class WorkoutDialogListener implements DialogInterface.OnClickListe
                     workoutPresenter.listener = exercisesActivity;
                     // The list position travels with the callback so the matching row can be
                     // updated once the removal answer arrives.
-                    WorkoutPresenter.api.removeExercise(AppConstants.API_RES_WRITERS_VALUES, "application/x-www-form-urlencoded", AppPreferences.getInstance().getString("USER_ID", "0"), exercisesActivity.exercisesData.getWorkouts().get(exerciseMenuClickListener.position).getCustomerWorkoutId()).enqueue(new WorkoutActionCallback(workoutPresenter, exerciseMenuClickListener.position, 1));
+                    WorkoutPresenter.api.removeExercise(AppConstants.selectedValue, "application/x-www-form-urlencoded", AppPreferences.getInstance().getString("USER_ID", "0"), exercisesActivity.exercisesData.getWorkouts().get(exerciseMenuClickListener.position).getCustomerWorkoutId()).enqueue(new WorkoutActionCallback(workoutPresenter, exerciseMenuClickListener.position, 1));
                     return;
                 }
                 dialogInterface.dismiss();
@@ -182,7 +182,7 @@ public final class WorkoutDialogListener implements DialogInterface.OnClickListe
                     // The stored original user id is sent, defaulting to "0" when none is saved.
                     String string = AppPreferences.getInstance().getString("OG_USER_ID", "0");
                     com.facebook.imagepipeline.nativecode.b.i0("Sending token");
-                    Call call = ProfileRepository.api.deleteUserData(AppConstants.API_RES_WRITERS_VALUES, "application/x-www-form-urlencoded", string);
+                    Call call = ProfileRepository.api.deleteUserData(AppConstants.selectedValue, "application/x-www-form-urlencoded", string);
                     call.enqueue(new a(((NewMemberClickListener) obj).activity));
                     ((NewMemberClickListener) obj).activity.logoutInProgress = true;
                     AppUiUtils.showPleaseWait(((NewMemberClickListener) obj).activity);

@@ -10,7 +10,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.home.ExerciseGraphActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.home.OffersActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.ProfileStatisticsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.log.TrackWOActivity;
-import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.checkin.FitnessCenterPresenter;
+import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.checkin.FitnessCenterRepository;
 
 import java.util.List;
 
@@ -84,7 +84,7 @@ public final class WorkoutHomeClickListener implements View.OnClickListener {
                 List list = CheckoutActivity.feedbackDays;
                 // The loader stays up until the fitness-centre fetch reports back.
                 AppUiUtils.showLoader(activity, Boolean.TRUE);
-                new FitnessCenterPresenter(activity).fetchFitnessCenters("", "", "");
+                new FitnessCenterRepository(activity).getAllTrainers("", "", "");
                 break;
         }
     }

@@ -61,7 +61,7 @@ public final class RepsEditorActionListener implements TextView.OnEditorActionLi
             final List<SetLogDO> currentRecordLogs = workoutDO.getCurrentRecordLogs();
             // An index past the logged sets sends empty record id and date, so a new set is logged
             // instead of an existing one being updated.
-            this.adapter.formatter.logSet(this.weightSetViewHolder.weightEdit.getText().toString().trim(), value, repsEdit.getText().toString().trim(), (currentRecordLogs.size() > intValue) ? currentRecordLogs.get(intValue).getRecordId() : "", (currentRecordLogs.size() > intValue) ? currentRecordLogs.get(intValue).getRecordDate() : "", workoutDO.getCustomerWorkoutExerciseId(), this.position, intValue);
+            this.adapter.formatter.onNoteOrImageAction(this.weightSetViewHolder.weightEdit.getText().toString().trim(), value, repsEdit.getText().toString().trim(), (currentRecordLogs.size() > intValue) ? currentRecordLogs.get(intValue).getRecordId() : "", (currentRecordLogs.size() > intValue) ? currentRecordLogs.get(intValue).getRecordDate() : "", workoutDO.getCustomerWorkoutExerciseId(), this.position, intValue);
             return true;
         }
         ViewInflater.showMessage(context, R.color.closeColor, 0, context, "Enter valid reps");

@@ -14,7 +14,7 @@ import com.zaldeto.arccustomerapp.libraries.ViewInflater;
 import com.zaldeto.arccustomerapp.model.workout.WorkoutDO;
 import com.zaldeto.arccustomerapp.model.workout.logs.SetLogDO;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
-import com.zaldeto.arccustomerapp.utils.WorkoutLogListener;
+import com.zaldeto.arccustomerapp.utils.DietItemActionListener;
 import com.zaldeto.arccustomerapp.view.dashboard.community.RowClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.adapter.ProductClickListener;
 import com.ydl.world88.R;
@@ -29,7 +29,7 @@ public final class WorkoutExerciseAdapter2 extends RecyclerView.Adapter {
     public final Context context;
     public boolean editable = false;
     public Intent intent;
-    public final WorkoutLogListener mediaSession;
+    public final DietItemActionListener mediaSession;
     public final List workouts;
     public final List logs;
     public final String sectionName;

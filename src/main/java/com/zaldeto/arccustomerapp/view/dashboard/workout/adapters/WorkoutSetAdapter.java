@@ -16,7 +16,7 @@ import com.zaldeto.arccustomerapp.model.workout.WorkoutDO;
 import com.zaldeto.arccustomerapp.model.workout.logs.ExercisesLogDO;
 import com.zaldeto.arccustomerapp.model.workout.logs.SetLogDO;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
-import com.zaldeto.arccustomerapp.utils.LogFormatter;
+import com.zaldeto.arccustomerapp.utils.DietItemActionListener;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.WorkoutActionListener;
 import com.zaldeto.arccustomerapp.view.dashboard.waterintake.adapter.WaterIntakeClickListener;
 import com.ydl.world88.R;
@@ -33,7 +33,7 @@ public final class WorkoutSetAdapter extends RecyclerView.Adapter {
     public final WorkoutDO workout;
     public final List exercises;
     public final Integer itemCount;
-    public final LogFormatter formatter;
+    public final DietItemActionListener formatter;
     public final int position;
     public final ArrayList unitLabels = new ArrayList();
     public final ArrayList unitValues;
@@ -41,7 +41,7 @@ public final class WorkoutSetAdapter extends RecyclerView.Adapter {
     /**
      * unitLabels and unitValues start empty and are rebuilt on every bind.
      */
-    public WorkoutSetAdapter(final Context context, final WorkoutDO workout, final List exercises, final Integer itemCount, final LogFormatter formatter, final int position) {
+    public WorkoutSetAdapter(final Context context, final WorkoutDO workout, final List exercises, final Integer itemCount, final DietItemActionListener formatter, final int position) {
         this.unitValues = new ArrayList();
         this.context = context;
         this.workout = workout;

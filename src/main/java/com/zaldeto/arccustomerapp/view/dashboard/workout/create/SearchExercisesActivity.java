@@ -56,7 +56,7 @@ public class SearchExercisesActivity extends AppCompatActivity implements
         super.onCreate(savedInstanceState);
         // FLAG_SECURE keeps this window's content out of screenshots and the recents thumbnail
         // when the app-wide flag is on.
-        if (AppApplication.secureScreen) {
+        if (AppApplication.restrictScreenshot) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         setContentView(R.layout.activity_search_exercises);

@@ -92,7 +92,7 @@ public class LogWOActivity extends AppCompatActivity implements WorkoutCallback 
         super.onCreate(savedInstanceState);
         // FLAG_SECURE blocks screenshots and hides the window content in the recent-apps view
         // while the global setting is on.
-        if (AppApplication.secureScreenEnabled)
+        if (AppApplication.restrictScreenshot)
             getWindow().setFlags(WindowManager.LayoutParams.
                     FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         try {
@@ -177,7 +177,7 @@ public class LogWOActivity extends AppCompatActivity implements WorkoutCallback 
             try {
                 checkInId = getIntent().getStringExtra("checkInID");
             } catch (Exception e) {
-                checkInId = AppApplication.checkInId;
+                checkInId = AppApplication.pendingText;
             }
             isPersonalized = getIntent().getBooleanExtra("isPersonalized", false);
             performanceFlow = getIntent().getBooleanExtra("performanceFlow", false);
@@ -186,7 +186,7 @@ public class LogWOActivity extends AppCompatActivity implements WorkoutCallback 
             // An empty check-in id falls back to the app-wide check-in here only when this is not
             // the performance flow.
             if ((checkInId == null || checkInId.equals("")) && !performanceFlow)
-                checkInId = AppApplication.checkInId;
+                checkInId = AppApplication.pendingText;
             if (isPersonalized) {
                 AppUiUtils.setViewsVisible(recommendedSetsCard);
                 setsValue_ = getIntent().getStringExtra("sets");
@@ -204,7 +204,7 @@ public class LogWOActivity extends AppCompatActivity implements WorkoutCallback 
             // performance-flow screen opened without an id still ends up with the app-wide
             // check-in id, if one exists.
             if (checkInId == null||checkInId.equals(""))
-                checkInId = AppApplication.checkInId;
+                checkInId = AppApplication.pendingText;
 
             // resetForm hides the add-set card, and the card is made visible again further down.
             // This order leaves the inputs empty with the card showing, and refreshViewState then
@@ -633,7 +633,7 @@ public class LogWOActivity extends AppCompatActivity implements WorkoutCallback 
         if (requestCode == 9001) {
             if (resultCode == 0) {
                 AppApplication.checkInChanged = true;
-                checkInId = AppApplication.checkInId;
+                checkInId = AppApplication.pendingText;
             }
         }
     }

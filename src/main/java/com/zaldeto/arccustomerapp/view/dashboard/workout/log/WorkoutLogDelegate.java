@@ -339,7 +339,7 @@ public final class WorkoutLogDelegate implements RecyclerClickCallback, DietItem
     public void q() {}
 
     @Override
-    public void x(int position, int count, String value) {}
+    public void onMealItemSelected(int position, int count, String value) {}
 
     @Override
     public t2 o(View view, t2 insets) {
@@ -414,7 +414,7 @@ public final class WorkoutLogDelegate implements RecyclerClickCallback, DietItem
     }
 
     @Override
-    public void onDietItemAction(String action, String foodItemId, String foodName, String recordDate, String quantity, String slot, String unit, String relationId, String viewOnly, String fatSecretFoodId, String fatSecretServingId, boolean isCustom, int adapterPosition, int neutralId) {
+    public void onMealItemAction(String action, String foodItemId, String foodName, String recordDate, String quantity, String slot, String unit, String relationId, String viewOnly, String fatSecretFoodId, String fatSecretServingId, boolean isCustom, int adapterPosition, int neutralId) {
     }
 
     @Override
@@ -509,7 +509,7 @@ public final class WorkoutLogDelegate implements RecyclerClickCallback, DietItem
     }
 
     @Override
-    public void onFormRecordSelected(String formId, String recordDate, String formName, String action, String status, String submittedBy, int position, int viewType) {
+    public void onNoteOrImageAction(String formId, String recordDate, String formName, String action, String status, String submittedBy, int position, int viewType) {
         // recordDate must be dd/MM/yyyy; a parse failure leaves date null and the format call
         // below will throw.
         DateFormat inputFormat = new SimpleDateFormat("dd/MM/yyyy");
