@@ -56,7 +56,7 @@ public final class BodyPartFilterClickListener
                 activity.records.clear();
                 activity.adapter.notifyDataSetChanged();
                 activity.loadRecords();
-                bodyPartFilterDialog.p(false, false);
+                bodyPartFilterDialog.dismiss();
                 return;
             }
             case 1: {
@@ -87,11 +87,11 @@ public final class BodyPartFilterClickListener
                 activity.records.clear();
                 activity.adapter.notifyDataSetChanged();
                 activity.loadRecords();
-                bodyPartFilterDialog.p(false, false);
+                bodyPartFilterDialog.dismiss();
                 return;
             }
             case 0: 
         }
-        bodyPartFilterDialog.p(false, false);
+        bodyPartFilterDialog.dismiss();
     }
 }

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.t;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +25,7 @@ import java.util.List;
  * before showing it.
  */
 public class BodyPartFilterDialog
-        extends t {
+        extends DialogFragment {
 
     public FilterListener listener;
 
@@ -60,7 +60,7 @@ public class BodyPartFilterDialog
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.u(R.style.FullScreenDialogSample);
+        this.setStyle(DialogFragment.STYLE_NORMAL, R.style.FullScreenDialogSample);
     }
 
     @Override
@@ -88,8 +88,7 @@ public class BodyPartFilterDialog
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        this.getContext();
-        this.bodyPartList.setLayoutManager(new LinearLayoutManager());
+                this.bodyPartList.setLayoutManager(new LinearLayoutManager(this.getContext()));
         // Adapter mode 5 selects body-part rows; the rows read selection state from bodyParts
         // directly.
         this.bodyPartList.setAdapter(new ListAdapter(this, bodyParts, 5));

@@ -218,7 +218,7 @@ public class PersonalRecordsActivity
                     }
                 } else if (this.workout.getBodyParts() != null && this.workout.getBodyParts().size() > 0) {
                     BodyPartFilterDialog.bodyParts = this.workout.getBodyParts();
-                    new BodyPartFilterDialog().w(this.getSupportFragmentManager(), "");
+                    new BodyPartFilterDialog().show(this.getSupportFragmentManager(), "");
                 } else {
                     AppUiUtils.showPleaseWait(this);
                     WorkoutPresenter workoutPresenter = new WorkoutPresenter(this, this.getClass().getName());
@@ -226,7 +226,7 @@ public class PersonalRecordsActivity
                 }
             } else {
                 DateRangeBottomSheet dateRangeBottomSheet = new DateRangeBottomSheet();
-                dateRangeBottomSheet.w(this.getSupportFragmentManager(), "");
+                dateRangeBottomSheet.show(this.getSupportFragmentManager(), "");
             }
         } else {
             this.finish();
@@ -270,7 +270,7 @@ public class PersonalRecordsActivity
         this.loadRecords();
         this.adapter = new PersonalRecordAdapter(this, this.records);
         this.recordsList.setAdapter(this.adapter);
-        this.layoutManager = new LinearLayoutManager();
+        this.layoutManager = new LinearLayoutManager(this);
         this.recordsList.setLayoutManager(this.layoutManager);
         this.recordsList.setHasFixedSize(true);
         this.recordsList.setNestedScrollingEnabled(false);
@@ -312,7 +312,7 @@ public class PersonalRecordsActivity
             arrayList.add(new PersonalReportDO("12 RM", "", "Quadriceps", "2nd Jan 2020", "Heighest Lift in Gym", "Assisted Squats", "#1976D2"));
             arrayList.add(new PersonalReportDO("10 RM", "", "Triceps", "3rd Jan 2020", "", "Parallel Bar Dips", "#03A9F4"));
             this.fallbackAdapter = new CampaignAdapter(this, arrayList, 8);
-            this.recordsList.setLayoutManager(new LinearLayoutManager());
+            this.recordsList.setLayoutManager(new LinearLayoutManager(this));
             this.recordsList.setHasFixedSize(true);
             this.recordsList.setAdapter(this.fallbackAdapter);
             this.recordsList.setNestedScrollingEnabled(false);
@@ -352,7 +352,7 @@ public class PersonalRecordsActivity
             this.workout = baseWorkoutDO;
             BodyPartFilterDialog.bodyParts = baseWorkoutDO.getBodyParts();
             BodyPartFilterDialog bodyPartFilterDialog = new BodyPartFilterDialog();
-            bodyPartFilterDialog.w(this.getSupportFragmentManager(), "");
+            bodyPartFilterDialog.show(this.getSupportFragmentManager(), "");
         }
         catch (Exception exception) {
             com.facebook.imagepipeline.nativecode.b.i0(exception.getLocalizedMessage());

@@ -346,7 +346,7 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements
                     titleLabel, notesLabel, multiExerciseLogLayout, setTypeCard,
                     lastLogLayout, lastLogCard, prLayout, finishWorkoutButton);
             lastLogRecyclerView.setNestedScrollingEnabled(false);
-            lastLogRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+            lastLogRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             // The fullscreen icon is looked up inside the player's controller layout in its own
             // try block. If that lookup fails, the rest of the screen still gets set up.
             try {
@@ -619,7 +619,7 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements
         int NO_FLAGS = android.view.View.SYSTEM_UI_FLAG_VISIBLE;
         getWindow().getDecorView().setSystemUiVisibility(NO_FLAGS);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().z();
+            getSupportActionBar().show();
         }
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) videoView.getLayoutParams();
@@ -870,7 +870,7 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements
                 if (screenType.equalsIgnoreCase("assessment")) {
                     AppUiUtils.hideViews(addSetButton);
                 }
-                setRecyclerView.setLayoutManager(new LinearLayoutManager());
+                setRecyclerView.setLayoutManager(new LinearLayoutManager(this));
                 setRecyclerView.setNestedScrollingEnabled(false);
                 setRecyclerView.setHasFixedSize(true);
                 AppPreferences.getInstance();
@@ -1290,13 +1290,13 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements
     @Override
     public final void onStart() {
         super.onStart();
-        EventBus.b().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        EventBus.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

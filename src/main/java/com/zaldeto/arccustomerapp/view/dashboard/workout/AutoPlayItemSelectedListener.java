@@ -18,36 +18,36 @@ public final class AutoPlayItemSelectedListener implements AdapterView.OnItemSel
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
         switch (mode) {
             case 0:
-                if (!activity.planType.equalsIgnoreCase("2") && !activity.planType.equalsIgnoreCase("6")
-                        && !activity.planType.equalsIgnoreCase("7")) {
-                    activity.selectedFirstId = "";
-                    activity.selectedFirstName = "";
+                if (!activity.setTypeId.equalsIgnoreCase("2") && !activity.setTypeId.equalsIgnoreCase("6")
+                        && !activity.setTypeId.equalsIgnoreCase("7")) {
+                    activity.selectedTimeUnitValue = "";
+                    activity.selectedTimeUnit = "";
                     activity.setupSetLogAdapter();
                 } else {
-                    activity.selectedFirstId = activity.firstIds.get(i);
-                    activity.selectedFirstName = activity.firstNames.get(i);
+                    activity.selectedTimeUnitValue = (String) activity.timeUnitValues.get(i);
+                    activity.selectedTimeUnit = (String) activity.timeUnitNames.get(i);
                     activity.setupSetLogAdapter();
                 }
                 break;
             case 1:
-                if (activity.planType.equalsIgnoreCase("2")) {
-                    activity.selectedSecondId = activity.secondIds.get(i);
-                    activity.selectedSecondName = activity.secondNames.get(i);
+                if (activity.setTypeId.equalsIgnoreCase("2")) {
+                    activity.selectedDistanceUnitValue = (String) activity.distanceUnitValues.get(i);
+                    activity.selectedDistanceUnit = (String) activity.distanceUnitNames.get(i);
                     activity.setupSetLogAdapter();
                 } else {
-                    activity.selectedSecondId = "";
-                    activity.selectedSecondName = "";
+                    activity.selectedDistanceUnitValue = "";
+                    activity.selectedDistanceUnit = "";
                     activity.setupSetLogAdapter();
                 }
                 break;
             default:
-                if (activity.planType.equalsIgnoreCase("2")) {
-                    activity.selectedThirdId = activity.thirdIds.get(i);
-                    activity.selectedThirdName = activity.thirdNames.get(i);
+                if (activity.setTypeId.equalsIgnoreCase("2")) {
+                    activity.selectedCaloriesUnitValue = (String) activity.caloriesUnitValues.get(i);
+                    activity.selectedCaloriesUnit = (String) activity.caloriesUnitNames.get(i);
                     activity.setupSetLogAdapter();
                 } else {
-                    activity.selectedThirdId = "";
-                    activity.selectedThirdName = "";
+                    activity.selectedCaloriesUnitValue = "";
+                    activity.selectedCaloriesUnit = "";
                     activity.setupSetLogAdapter();
                 }
                 break;

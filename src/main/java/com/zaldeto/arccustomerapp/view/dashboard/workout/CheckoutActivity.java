@@ -582,8 +582,8 @@ public class CheckoutActivity extends AppCompatActivity implements TrainerSheetL
                 TrainerSheetFragment.trainers = response.getTrainers();
 
                 TrainerSheetFragment myBottomSheet = new TrainerSheetFragment();
-                myBottomSheet.t(false);
-                myBottomSheet.w(getSupportFragmentManager(), "");
+                myBottomSheet.setCancelable(false);
+                myBottomSheet.show(getSupportFragmentManager(), "");
 
             } else {
                 Intent intent = new Intent(CheckoutActivity.this, SessionFeedbackCustomFormActivity.class);

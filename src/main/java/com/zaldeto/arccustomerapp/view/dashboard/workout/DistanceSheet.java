@@ -20,7 +20,7 @@ import com.ydl.world88.R;
  * Bottom sheet for entering a distance, built on the weight-entry layout with its title and hint
  * changed.
  */
-public class DistanceSheet extends com.google.android.material.bottomsheet.h {
+public class DistanceSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
     public DistanceListener listener;
     public EditText distanceEdit;

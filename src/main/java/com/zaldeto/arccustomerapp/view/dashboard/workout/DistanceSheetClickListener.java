@@ -26,13 +26,13 @@ public final class DistanceSheetClickListener implements View.OnClickListener {
                     distanceListener.onDistanceEntered(distance);
                     // The sheet closes only after the listener has been given the value, so a
                     // failing listener leaves the sheet open.
-                    sheet.x();
+                    sheet.dismiss();
                 } else {
                     sheet.distanceEdit.setError("Enter valid distance");
                 }
                 break;
             default:
-                sheet.x();
+                sheet.dismiss();
                 break;
         }
     }

@@ -70,7 +70,7 @@ public class OtherFitnessDetailsActivity extends AppCompatActivity {
                 RecyclerView.LayoutManager layoutManager =
                         exercisesRecycler.getLayoutManager();
 
-                exercisesRecycler.getRecycledViewPool().a();
+                exercisesRecycler.getRecycledViewPool().clear();
                 exercisesRecycler.swapAdapter(adapter, false);
 
                 exercisesRecycler.setLayoutManager(layoutManager);
@@ -281,13 +281,13 @@ public class OtherFitnessDetailsActivity extends AppCompatActivity {
         // Registration is tied to onStart and onStop, so events posted while the activity is
         // stopped are not delivered here.
         super.onStart();
-        EventBus.b().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        EventBus.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -317,7 +317,7 @@ public class OtherFitnessDetailsActivity extends AppCompatActivity {
                 AppUiUtils.setViewsVisible(checkOutCard);
             }
             listTitle.setText(otherFitnessWo.getListTitle());
-            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
             recyclerView.setAdapter(new HomeAdapter(0, this, otherFitnessWo.getFeeds()));
             recyclerView.setNestedScrollingEnabled(false);
             // Passing true means a zero delay, so the first timer action is posted right away.
@@ -327,7 +327,7 @@ public class OtherFitnessDetailsActivity extends AppCompatActivity {
                 ((WindowManager) getApplicationContext().getSystemService("window")).getDefaultDisplay().getMetrics(displayMetrics);
                 int screenWidth = displayMetrics.widthPixels;
                 // The exercise list is horizontal, with orientation 0.
-                exercisesRecycler.setLayoutManager(new LinearLayoutManager(0, false));
+                exercisesRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
                 exercisesRecycler.setAdapter(new ExerciseListAdapter(this,
                         otherFitnessWo.getWorkouts(), screenWidth
                 ));

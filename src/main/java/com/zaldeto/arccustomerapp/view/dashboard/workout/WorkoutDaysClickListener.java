@@ -86,7 +86,7 @@ public final class WorkoutDaysClickListener implements View.OnClickListener {
                     membership.putExtra("isFromSignUp",true);
                     activity.startActivity(membership);
                 } else {
-                    DaysBottomSheet.newInstance(7).w(activity.getSupportFragmentManager(), "DAYS_SHEET");
+                    DaysBottomSheet.newInstance(7).show(activity.getSupportFragmentManager(), "DAYS_SHEET");
                 }
                 break;
             case 4:

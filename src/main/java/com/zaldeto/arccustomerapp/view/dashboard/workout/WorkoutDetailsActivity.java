@@ -188,13 +188,13 @@ public class WorkoutDetailsActivity extends AppCompatActivity {
         super.onStart();
         // Registered only between onStart and onStop, so results that arrive while the screen is
         // stopped are not delivered here.
-        EventBus.b().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        EventBus.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public NestedScrollView scrollContainer;

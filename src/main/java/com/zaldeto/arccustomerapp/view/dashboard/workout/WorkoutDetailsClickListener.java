@@ -28,42 +28,42 @@ public final class WorkoutDetailsClickListener implements View.OnClickListener {
                 break;
             case 1:
                 // Toggle fullscreen video
-                if (activity.isFullscreen) {
-                    activity.setupDetailViews(activity.workoutDetail);
+                if (activity.flag) {
+                    activity.bindWorkoutDetails(activity.workoutDetails);
                     activity.fullscreenIcon.setImageDrawable(ContextCompat.getDrawable(activity,
                             R.drawable.ic_fullscreen_open));
                     activity.getWindow().getDecorView().setSystemUiVisibility(0);
                     if (activity.getSupportActionBar() != null) {
-                        activity.getSupportActionBar().z();
+                        activity.getSupportActionBar().show();
                     }
                     activity.setRequestedOrientation(1);
                     RelativeLayout.LayoutParams layoutParams =
-                            (RelativeLayout.LayoutParams) activity.playerContainer.getLayoutParams();
+                            (RelativeLayout.LayoutParams) activity.videoLayout.getLayoutParams();
                     layoutParams.width = -1;
                     layoutParams.height = (int) (activity.getApplicationContext().getResources()
                             .getDisplayMetrics().density * 200.0F);
-                    activity.playerContainer.setLayoutParams(layoutParams);
-                    activity.isFullscreen = false;
+                    activity.videoLayout.setLayoutParams(layoutParams);
+                    activity.flag = false;
                 } else {
                     activity.fullscreenIcon.setImageDrawable(ContextCompat.getDrawable(activity,
                             R.drawable.ic_fullscreen_close));
                     activity.getWindow().getDecorView().setSystemUiVisibility(4102);
                     if (activity.getSupportActionBar() != null) {
-                        activity.getSupportActionBar().f();
+                        activity.getSupportActionBar().hide();
                     }
                     activity.setRequestedOrientation(0);
                     RelativeLayout.LayoutParams layoutParams =
-                            (RelativeLayout.LayoutParams) activity.playerContainer.getLayoutParams();
+                            (RelativeLayout.LayoutParams) activity.videoLayout.getLayoutParams();
                     layoutParams.width = -1;
                     layoutParams.height = -1;
-                    activity.playerContainer.setLayoutParams(layoutParams);
+                    activity.videoLayout.setLayoutParams(layoutParams);
                     AppUiUtils.hideViews(activity.woName, activity.woBodyPart, activity.woType, activity.divider,
-                            activity.headerLayout);
+                            activity.navBarLayout);
                     AppUiUtils.hideViews(activity.woImage, activity.woGif, activity.woVideo, activity.woVideoLabel,
                             activity.woDescription, activity.woDescriptionLabel, activity.woInstruction,
                             activity.woInstructionLabel, activity.woTips, activity.woTipsLabel, activity.woBenefits,
                             activity.woBenefitsLabel);
-                    activity.isFullscreen = true;
+                    activity.flag = true;
                 }
                 break;
             default:
@@ -71,12 +71,12 @@ public final class WorkoutDetailsClickListener implements View.OnClickListener {
                 c2 exoPlayer = activity.exoPlayer;
                 float volume = exoPlayer.A;
                 if (volume > 0.0F) {
-                    activity.lastVolume = volume;
+                    activity.savedVolume = volume;
                     exoPlayer.i0(0.0F);
-                    activity.volumeIcon.setImageResource(R.drawable.volume_off);
+                    activity.volumeButton.setImageResource(R.drawable.volume_off);
                 } else {
-                    exoPlayer.i0(activity.lastVolume);
-                    activity.volumeIcon.setImageResource(R.drawable.volume_on);
+                    exoPlayer.i0(activity.savedVolume);
+                    activity.volumeButton.setImageResource(R.drawable.volume_on);
                 }
                 break;
         }

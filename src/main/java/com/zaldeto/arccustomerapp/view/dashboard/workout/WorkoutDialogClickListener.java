@@ -35,8 +35,8 @@ public final class WorkoutDialogClickListener implements DialogInterface.OnClick
                     // The type is set on a static field, so it must be assigned before the sheet
                     // is shown and applies to every instance.
                     ReminderTimeBottomSheet.reminderType = "logWeightReminder";
-                    reminder.t(false);
-                    reminder.w(activity.getSupportFragmentManager(), "");
+                    reminder.setCancelable(false);
+                    reminder.show(activity.getSupportFragmentManager(), "");
                     dialog.dismiss();
                 } else {
                     dialog.dismiss();

@@ -29,7 +29,7 @@ public final class WorkoutPlayerFullscreenListener
             default:
                 AppUiUtils.setViewsVisible(activity.navBarLayout);
                 activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-                activity.setupDetailViews(activity.workoutDetail);
+                activity.bindWorkoutDetails(activity.workoutDetails);
                 activity.youtubePlayerView.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
                 activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 activity.youtubePlayerView.e();

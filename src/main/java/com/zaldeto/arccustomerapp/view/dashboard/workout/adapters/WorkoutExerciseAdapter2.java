@@ -205,7 +205,7 @@ public final class WorkoutExerciseAdapter2 extends RecyclerView.Adapter {
             // after padding.
             WorkoutSetAdapter workoutSetAdapter = new WorkoutSetAdapter(this.context, workoutDO, this.logs, workoutDO.getCurrentRecordLogs().size(), this.mediaSession, i);
             RecyclerView recyclerView = exerciseViewHolder.exerciseLogRecycler;
-            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this.context, 1, false));
             recyclerView.setNestedScrollingEnabled(false);
             recyclerView.setHasFixedSize(true);
             recyclerView.setAdapter(workoutSetAdapter);

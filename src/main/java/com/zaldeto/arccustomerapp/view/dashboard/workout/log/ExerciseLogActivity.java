@@ -591,13 +591,13 @@ public class ExerciseLogActivity extends AppCompatActivity implements UnitSelect
     @Override
     public final void onStart() {
         super.onStart();
-        EventBus.b().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        EventBus.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe

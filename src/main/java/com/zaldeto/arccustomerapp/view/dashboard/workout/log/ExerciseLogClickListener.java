@@ -84,7 +84,7 @@ public final class ExerciseLogClickListener implements View.OnClickListener {
                 UnitSelectSheet.timeUnits = timeList;
                 UnitSelectSheet.distanceUnits = distanceList;
                 UnitSelectSheet.calorieUnits = caloriesList;
-                new UnitSelectSheet().w(activity.getSupportFragmentManager(), "FILTER_SHEET");
+                new UnitSelectSheet().show(activity.getSupportFragmentManager(), "FILTER_SHEET");
                 return;
             case 7:
                 activity.startActivity(new Intent(activity, PersonalRecordsActivity.class));

@@ -156,8 +156,8 @@ public class LogWOActivity extends AppCompatActivity implements WorkoutCallback 
             // Listeners
             findViewById(R.id.backBtn).setOnClickListener(new LogWOClickListener(this, 0));
 
-            currentLogRecycler.setLayoutManager(new LinearLayoutManager(1, false));
-            lastLogRecycler.setLayoutManager(new LinearLayoutManager(1, false));
+            currentLogRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            lastLogRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
             lastLogRecycler.setNestedScrollingEnabled(false);
             currentLogRecycler.setNestedScrollingEnabled(false);
             if(getIntent().getBooleanExtra("canViewDetails",false))
@@ -564,7 +564,7 @@ public class LogWOActivity extends AppCompatActivity implements WorkoutCallback 
 
             if (eventMessage.getSponsoredFeed() != null && eventMessage.getSponsoredFeed().size() > 0) {
                 AppUiUtils.setViewsVisible(sponsoredFeedLayout);
-                horizontalRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false));
+                horizontalRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
                 HomeAdapter adapter = new HomeAdapter(this, eventMessage.getSponsoredFeed(), true, this.DEFAULT_INDEX, new LogItemListener(this, this.DEFAULT_INDEX));
                 horizontalRecycler.setAdapter(adapter);
                 // Snapping, the page indicator and auto-rotation are set up only when there is

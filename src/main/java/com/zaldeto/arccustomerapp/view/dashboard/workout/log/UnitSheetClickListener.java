@@ -13,7 +13,7 @@ public final class UnitSheetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (index) {
             case 0:
-                sheet.x();
+                sheet.dismiss();
                 return;
             default:
                 // A spinner still on its prompt entry leaves the previously selected unit
@@ -32,7 +32,7 @@ public final class UnitSheetClickListener implements View.OnClickListener {
                 // The listener is cleared in onDetach, so this must run while the sheet is
                 // attached.
                 unitSelectSheet2.listener.updateUnits(unitSelectSheet2.selectedTime, unitSelectSheet2.selectedDistance, unitSelectSheet2.selectedCalories);
-                sheet.x();
+                sheet.dismiss();
         }
     }
 

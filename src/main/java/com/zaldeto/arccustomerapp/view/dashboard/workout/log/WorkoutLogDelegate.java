@@ -461,10 +461,10 @@ public final class WorkoutLogDelegate implements RecyclerClickCallback, DietItem
         // These types open the distance sheet prefilled from reps; type "11" prefills from sets.
         if (activity.logType.equalsIgnoreCase("10") || activity.logType.equalsIgnoreCase("13") || activity.logType.equalsIgnoreCase("17") || activity.logType.equalsIgnoreCase("18")) {
             DistanceSheet.prefillDistance = reps;
-            new DistanceSheet().w(activity.getSupportFragmentManager(), "");
+            new DistanceSheet().show(activity.getSupportFragmentManager(), "");
         } else if (activity.logType.equalsIgnoreCase("11")) {
             DistanceSheet.prefillDistance = sets;
-            new DistanceSheet().w(activity.getSupportFragmentManager(), "");
+            new DistanceSheet().show(activity.getSupportFragmentManager(), "");
         } else if (activity.activeWorkoutId == null || activity.activeWorkoutId.equalsIgnoreCase("")) {
             AppUiUtils.showAlertDialog(
                     activity,
