@@ -269,10 +269,10 @@ public final class UiTaskRunnable implements Runnable {
             case 18:
                 // Here target is the type 19 runnable, whose own target is the activity, so this
                 // branch only works when posted from case 19.
-                View[] shownViews = {((OtherFitnessDetailsActivity) ((UiTaskRunnable) this.target).target).timerLayout};
+                View[] shownViews = {((OtherFitnessDetailsActivity) ((UiTaskRunnable) this.target).target).checkOutCard};
                 AppUiUtils.showViews(shownViews);
                 if (AppApplication.workoutStartTime != null) {
-                    TextView elapsedView = ((OtherFitnessDetailsActivity) ((UiTaskRunnable) this.target).target).elapsedTimeText;
+                    TextView elapsedView = ((OtherFitnessDetailsActivity) ((UiTaskRunnable) this.target).target).workoutTime;
                     StringBuilder elapsedBuilder = new StringBuilder();
                     OtherFitnessDetailsActivity otherFitnessDetailsActivity = (OtherFitnessDetailsActivity) ((UiTaskRunnable) this.target).target;
                     long fitnessMinutes=0;
@@ -284,7 +284,7 @@ public final class UiTaskRunnable implements Runnable {
                         instance.get(12);
                         instance.get(13);
                         // The 12-hour format uses the default locale and the device time zone.
-                        otherFitnessDetailsActivity.startTimeText.setText(new SimpleDateFormat("hh:mm a").format(instance.getTime()));
+                        otherFitnessDetailsActivity.checkInTime.setText(new SimpleDateFormat("hh:mm a").format(instance.getTime()));
                         long sinceStart = new Date().getTime() - workoutStart.getTime();
                         fitnessMinutes = TimeUnit.MILLISECONDS.toMinutes(sinceStart);
                     } catch (Exception e) {
@@ -292,7 +292,7 @@ public final class UiTaskRunnable implements Runnable {
                     }
                     elapsedView.setText(elapsedBuilder.append(Long.toString(fitnessMinutes)).append(" mins").toString());
                 }
-                ((OtherFitnessDetailsActivity) ((UiTaskRunnable) this.target).target).refreshWorkoutViews(false);
+                ((OtherFitnessDetailsActivity) ((UiTaskRunnable) this.target).target).setupCheckoutTimer(false);
                 return;
             case 19:
                 ((OtherFitnessDetailsActivity) this.target).runOnUiThread(new UiTaskRunnable(this, 18));

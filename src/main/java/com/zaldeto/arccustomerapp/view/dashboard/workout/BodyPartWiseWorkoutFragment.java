@@ -138,17 +138,17 @@ public class BodyPartWiseWorkoutFragment extends Fragment {
 
         new ArrayList<>();
 
-        // The int passed to BodyPartWorkoutClickListener selects which action a click runs, so
+        // The int passed to WorkoutSectionClickListener selects which action a click runs, so
         // each view needs its own distinct code.
-        todayWoCard.setOnClickListener(new BodyPartWorkoutClickListener(this, 0));
+        todayWoCard.setOnClickListener(new WorkoutSectionClickListener(this, 0));
 
-        lastWoDetailsButton.setOnClickListener(new BodyPartWorkoutClickListener(this, 1));
+        lastWoDetailsButton.setOnClickListener(new WorkoutSectionClickListener(this, 1));
 
 
         AppUiUtils.hideViews(postCheckinTitle);
 
 
-        startWoButton.setOnClickListener(new BodyPartWorkoutClickListener(this, 2));
+        startWoButton.setOnClickListener(new WorkoutSectionClickListener(this, 2));
 
         AppUiUtils.applyLightTypeface(getActivity(), chooseWoInfo, woOrLabel, lastWoDate);
         AppUiUtils.applyBoldTypeface(getActivity(), screenTitle, postCheckinTitle, chooseWoTitle, todayWoTitle, todayWo, lastWoTitle, lastWoText, startWoButton, woSectionLabel, viewWoPlanButton, lastWoName, lastSessionText, cardTitle);
@@ -158,7 +158,7 @@ public class BodyPartWiseWorkoutFragment extends Fragment {
         screenTitle.setText("Hi, " + AppPreferences.getInstance().getString("USER_F_NAME", ""));
 
 
-        lastWoCard.setOnClickListener(new BodyPartWorkoutClickListener(this, 3));
+        lastWoCard.setOnClickListener(new WorkoutSectionClickListener(this, 3));
 
         return view;
     }
@@ -330,7 +330,7 @@ public class BodyPartWiseWorkoutFragment extends Fragment {
             chooseWoInfo.setText("* Select body part you want to train today. \n" + "   Also see what other people are  doing in the gym now.");
         }
 
-        viewWoPlanButton.setOnClickListener(new BodyPartWorkoutClickListener(this, 4));
+        viewWoPlanButton.setOnClickListener(new WorkoutSectionClickListener(this, 4));
 
         // A "0" flag hides the whole personalise section, overriding the choices made above.
         if (workoutData.getShowPersonalizeCard().equals("0")) {

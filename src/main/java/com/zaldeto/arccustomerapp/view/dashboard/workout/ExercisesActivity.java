@@ -822,7 +822,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
     }
 
     @Override
-    public final void onBodyPartFilterSelected(String filters, String categories) {
+    public final void onFilterPairSelected(String filters, String categories) {
         this.filters = filters;
         this.bodyPartFilters = categories;
         if (TextUtils.isEmpty(filters) && TextUtils.isEmpty(this.bodyPartFilters))
@@ -1157,7 +1157,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
     }
 
     @Override
-    public final void onWorkoutsLoaded(ExercisesListDO exercisesDO) {
+    public final void onExercisesLoaded(ExercisesListDO exercisesDO) {
     }
 
     /**

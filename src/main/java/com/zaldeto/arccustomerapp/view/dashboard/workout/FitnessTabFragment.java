@@ -24,7 +24,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.b1;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.w;
 
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
@@ -275,8 +275,8 @@ public class FitnessTabFragment extends Fragment {
             // one feed item. With a single item there is nothing to page through.
             if (data.getSponsoredFeeds().size() > 1) {
                 sponsoredFeedRecycler.setItemAnimator(new DefaultItemAnimator());
-                b1 snapHelper = new b1();
-                snapHelper.a(sponsoredFeedRecycler);
+                PagerSnapHelper snapHelper = new PagerSnapHelper();
+                snapHelper.attachToRecyclerView(sponsoredFeedRecycler);
                 pageIndicator.setCount(homeAdapter.getItemCount());
                 // A new scroll listener is added on every call, so repeated responses stack up
                 // listeners on the same RecyclerView.

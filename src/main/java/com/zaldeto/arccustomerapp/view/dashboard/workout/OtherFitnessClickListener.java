@@ -62,31 +62,31 @@ public final class OtherFitnessClickListener implements View.OnClickListener{
                     // The timer's state is read from the button label, so this comparison depends
                     // on the exact text "STOP TIMER".
                     if (activity.timerButton.getText().toString().equals("STOP TIMER")) {
-                        hideViews(activity.timerLayout, activity.timerButton);
-                        setViewsVisible(activity.checkoutButton);
-                        activity.recordedTimeText.setText(activity.getResources().getString(R.string.lbl_workout_recorded_time));
+                        hideViews(activity.enterTimeLayout, activity.timerButton);
+                        setViewsVisible(activity.checkOutButton);
+                        activity.timerHeaderText.setText(activity.getResources().getString(R.string.lbl_workout_recorded_time));
                         activity.timerHandler.removeCallbacks(null); // stopping timer
                     } else {
                         // At least one field has to be non-empty to get past this point. After
                         // that, both hours and minutes are required and must be digits only.
-                        if (!TextUtils.isEmpty(activity.hoursInput.getText().toString()) ||
-                                !TextUtils.isEmpty(activity.minutesInput.getText().toString())) {
+                        if (!TextUtils.isEmpty(activity.hrsInput.getText().toString()) ||
+                                !TextUtils.isEmpty(activity.minsInput.getText().toString())) {
                             // not able to start timer if hour field empty, it's mandatory
-                            if (TextUtils.isEmpty(activity.hoursInput.getText().toString()) ||
-                                    !TextUtils.isDigitsOnly(activity.hoursInput.getText())) {
-                                activity.hoursInput.setError("Enter valid input");
+                            if (TextUtils.isEmpty(activity.hrsInput.getText().toString()) ||
+                                    !TextUtils.isDigitsOnly(activity.hrsInput.getText())) {
+                                activity.hrsInput.setError("Enter valid input");
                                 return;
                             } else {
                                 // getting workout hours by int
-                                int workoutHours = Integer.parseInt(activity.hoursInput.getText().toString());
+                                int workoutHours = Integer.parseInt(activity.hrsInput.getText().toString());
 
-                                if (TextUtils.isEmpty(activity.minutesInput.getText().toString()) ||
-                                        !TextUtils.isDigitsOnly(activity.minutesInput.getText())) {
-                                    activity.minutesInput.setError("Enter valid input");
+                                if (TextUtils.isEmpty(activity.minsInput.getText().toString()) ||
+                                        !TextUtils.isDigitsOnly(activity.minsInput.getText())) {
+                                    activity.minsInput.setError("Enter valid input");
                                     return;
                                 } else {
                                     // getting workout start time and calculating how much time they have recorded
-                                    int workoutMinutes = Integer.parseInt(activity.minutesInput.getText().toString());
+                                    int workoutMinutes = Integer.parseInt(activity.minsInput.getText().toString());
                                     try {
                                         // Formatting and then parsing with a minutes-level pattern
                                         // cuts the current time down to whole minutes. For
@@ -101,8 +101,8 @@ public final class OtherFitnessClickListener implements View.OnClickListener{
                                         c.add(Calendar.MINUTE, workoutMinutes);
                                         Date currentDatePlusOne = c.getTime();
                                         // setting input text fields empty
-                                        activity.hoursInput.setText("");
-                                        activity.minutesInput.setText("");
+                                        activity.hrsInput.setText("");
+                                        activity.minsInput.setText("");
                                         Date date1 = new Date();
                                     } catch (Exception e) {
                                         b.F(e.getLocalizedMessage());
@@ -112,8 +112,8 @@ public final class OtherFitnessClickListener implements View.OnClickListener{
                         } else {
                             // Reached only when both fields are empty, so this condition is always
                             // true here.
-                            if (activity.hoursInput.getText().toString().equals("") && activity.minutesInput.getText().toString().equals(""))
-                                showSnackbarWithColor(activity.rootLayout, "Enter valid input", 0);
+                            if (activity.hrsInput.getText().toString().equals("") && activity.minsInput.getText().toString().equals(""))
+                                showSnackbarWithColor(activity.mainContainer, "Enter valid input", 0);
                             return;
                         }
                     }
@@ -124,7 +124,7 @@ public final class OtherFitnessClickListener implements View.OnClickListener{
             }
             default: {
                 Intent by = new Intent(activity, BodyStatsDetailsActivity.class);
-                by.putExtra("title", activity.title);
+                by.putExtra("title", activity.workoutName);
                 by.putExtra("catId", activity.categoryId);
                 activity.startActivity(by);
                 return;

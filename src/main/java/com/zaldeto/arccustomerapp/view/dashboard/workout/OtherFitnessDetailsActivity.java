@@ -18,7 +18,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.b1;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.w;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
@@ -28,7 +28,7 @@ import com.zaldeto.arccustomerapp.model.workout.OtherFitnessWODO;
 import com.zaldeto.arccustomerapp.model.workout.logs.OtherFitnessLogDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
-import com.zaldeto.arccustomerapp.view.dashboard.home.DelayedAction;
+import com.zaldeto.arccustomerapp.view.dashboard.home.UiTaskRunnable;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.HomeAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.WorkoutActionListener;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.adapters.ExerciseListAdapter;
@@ -57,6 +57,7 @@ public class OtherFitnessDetailsActivity extends AppCompatActivity {
     public OtherFitnessWODO otherFitnessWo;
     public int currentPosition = 0;
     public RelativeLayout notCheckedInLayout, mainContainer;
+    public LinearLayout enterTimeLayout;
     public final Handler handler = new Handler();
     public int delaySeconds = 0;
     public final Handler timerHandler = new Handler();
@@ -178,7 +179,7 @@ public class OtherFitnessDetailsActivity extends AppCompatActivity {
             // for the hour and minute inputs when the screen starts.
             getWindow().setSoftInputMode(3);
             loader = findViewById(R.id.spinKitView);
-            LinearLayout enterTimeLayout = findViewById(R.id.enterTimeLayout);
+            enterTimeLayout = findViewById(R.id.enterTimeLayout);
             minsInput = findViewById(R.id.etMins);
             hrsInput = findViewById(R.id.etHrs);
             promoLayout = findViewById(R.id.promoLayout);
@@ -334,7 +335,7 @@ public class OtherFitnessDetailsActivity extends AppCompatActivity {
                 AppUiUtils.setViewsVisible(exercisesRecycler);
                 exercisesRecycler.setItemAnimator(new DefaultItemAnimator());
                 exercisesRecycler.scrollToPosition(0);
-                new b1().a(exercisesRecycler);
+                new PagerSnapHelper().attachToRecyclerView(exercisesRecycler);
                 // Reset together with scrollToPosition(0) so the promotion index matches the first
                 // visible card.
                 currentPosition = 0;
@@ -365,7 +366,7 @@ public class OtherFitnessDetailsActivity extends AppCompatActivity {
                 delaySeconds = 0;
             }
             if (AppApplication.isInitialized) {
-                handler.postDelayed(new DelayedAction(this, 19), (long) (delaySeconds * 1000));
+                handler.postDelayed(new UiTaskRunnable(this, 19), (long) (delaySeconds * 1000));
             } else {
                 AppUiUtils.hideViews(checkOutCard);
             }

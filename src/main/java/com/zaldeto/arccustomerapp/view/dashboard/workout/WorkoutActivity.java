@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.c1;
+import androidx.fragment.app.FragmentManager;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.ydl.world88.R;
@@ -23,7 +23,7 @@ public class WorkoutActivity extends AppCompatActivity implements WorkoutCallbac
     public String categoryId = "", challengeId = "", taskId = "";
     public FrameLayout fragmentContainer;
     public ImageView analysisImage;
-    public c1 fragmentManager;
+    public FragmentManager fragmentManager;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -54,12 +54,12 @@ public class WorkoutActivity extends AppCompatActivity implements WorkoutCallbac
         data.putString("challengeId", challengeId);
         data.putString("taskId", taskId);
         f.setArguments(data);
-        c1 fm = fragmentManager;
-        androidx.fragment.app.b transaction = androidx.fragment.app.a.j(fm, fm);
+        FragmentManager fm = fragmentManager;
+        androidx.fragment.app.FragmentTransaction transaction = fm.beginTransaction();
         // Adds the fragment to the container (op 1) and commits
-        transaction.h(R.id.fragmentContainer, f, "111", 1);
+        transaction.add(R.id.fragmentContainer, f, "111");
         // It is committed without state loss allowed, so the fragment is in place once onCreate
         // returns.
-        transaction.f(false);
+        transaction.commit();
     }
 }

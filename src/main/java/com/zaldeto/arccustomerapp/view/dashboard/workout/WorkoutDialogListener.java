@@ -87,7 +87,7 @@ public final class WorkoutDialogListener implements DialogInterface.OnClickListe
             case 3:
                 if (i == -1) {
                     ExerciseMenuClickListener exerciseMenuClickListener = (ExerciseMenuClickListener) obj;
-                    ExercisesActivity exercisesActivity = (ExercisesActivity) ((WorkoutExerciseAdapter) exerciseMenuClickListener.host.adapter).listener;
+                    ExercisesActivity exercisesActivity = (ExercisesActivity) ((WorkoutExerciseAdapter) exerciseMenuClickListener.actionListener.owner).listener;
                     AppUiUtils.showPleaseWait(exercisesActivity);
                     WorkoutPresenter workoutPresenter = new WorkoutPresenter(exercisesActivity);
                     workoutPresenter.listener = exercisesActivity;

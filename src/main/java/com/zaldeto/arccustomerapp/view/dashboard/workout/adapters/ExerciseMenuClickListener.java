@@ -6,7 +6,7 @@ import android.widget.PopupMenu;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.WorkoutActionListener;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.ExercisesActivity;
-import com.zaldeto.arccustomerapp.view.dashboard.workout.WorkoutConfirmHandler;
+import com.zaldeto.arccustomerapp.view.dashboard.workout.WorkoutDialogListener;
 import com.ydl.world88.R;
 
 /**
@@ -25,13 +25,13 @@ public final class ExerciseMenuClickListener implements PopupMenu.OnMenuItemClic
                 return false;
             }
             case R.id.edit: {
-                ((ExercisesActivity) ((WorkoutExerciseAdapter) this.actionListener.owner).listener).showWeightSheet(this.position);
+                ((ExercisesActivity) ((WorkoutExerciseAdapter) this.actionListener.owner).listener).showPickerDialog(this.position);
                 return false;
             }
             case R.id.delete: {
                 // Removal only happens once the user confirms; this passes action code 3 to the
                 // handler.
-                AppUiUtils.showConfirmDialog(((WorkoutExerciseAdapter) this.actionListener.owner).context, "Are you sure you want to remove this exercise?", "Remove Exercise", "Yes", "No", new WorkoutConfirmHandler(this, 3));
+                AppUiUtils.showConfirmDialog(((WorkoutExerciseAdapter) this.actionListener.owner).context, "Are you sure you want to remove this exercise?", "Remove Exercise", "Yes", "No", new WorkoutDialogListener(this, 3));
                 return false;
             }
         }

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.b1;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.w;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
@@ -616,8 +616,8 @@ public class ExerciseLogActivity extends AppCompatActivity implements UnitSelect
                 // than one item.
                 if (response.getSponsoredFeed().size() > 1) {
                     horizontalRv.setItemAnimator(new DefaultItemAnimator());
-                    b1 snapHelper = new b1();
-                    snapHelper.a(horizontalRv);
+                    PagerSnapHelper snapHelper = new PagerSnapHelper();
+                    snapHelper.attachToRecyclerView(horizontalRv);
                     pageIndicatorView.setCount(adapter.getItemCount());
                     horizontalRv.addOnScrollListener(new w(this, 19));
                     try {

@@ -16,8 +16,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.b1;
-import androidx.recyclerview.widget.p;
+import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.w;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
@@ -570,8 +570,8 @@ public class LogWOActivity extends AppCompatActivity implements WorkoutCallback 
                 // Snapping, the page indicator and auto-rotation are set up only when there is
                 // more than one item to page through.
                 if (eventMessage.getSponsoredFeed().size() > 1) {
-                    horizontalRecycler.setItemAnimator(new p());
-                    new b1().a(horizontalRecycler);
+                    horizontalRecycler.setItemAnimator(new DefaultItemAnimator());
+                    new PagerSnapHelper().attachToRecyclerView(horizontalRecycler);
 
                     pageIndicator.setCount(adapter.getItemCount());
                     horizontalRecycler.addOnScrollListener(new w(this, 20));
