@@ -103,7 +103,7 @@ public final class ContactDialogListener implements DialogInterface.OnClickListe
             case 2: {
                 SetLogDO setLogDO = (SetLogDO) obj;
                 if (setLogDO.getRecordId() != null) {
-                    ((SetDeleteListener) onClickListener).adapter.presenter.deleteRecord(setLogDO.getRecordId());
+                    ((SetDeleteListener) onClickListener).adapter.clickListener.deleteRecord(setLogDO.getRecordId());
                     return;
                 }
                 return;
@@ -111,7 +111,7 @@ public final class ContactDialogListener implements DialogInterface.OnClickListe
             case 3: {
                 SetLogDO setLogDO = (SetLogDO) obj;
                 if (setLogDO.getRecordId() != null) {
-                    ((SetDeleteListener) onClickListener).adapter.presenter.deleteRecord(setLogDO.getRecordId());
+                    ((SetDeleteListener) onClickListener).adapter.clickListener.deleteRecord(setLogDO.getRecordId());
                     return;
                 }
                 return;
@@ -119,7 +119,7 @@ public final class ContactDialogListener implements DialogInterface.OnClickListe
             case 4: {
                 SetLogDO setLogDO = (SetLogDO) obj;
                 if (setLogDO.getRecordId() != null) {
-                    ((SetDeleteListener) onClickListener).adapter.presenter.deleteRecord(setLogDO.getRecordId());
+                    ((SetDeleteListener) onClickListener).adapter.clickListener.deleteRecord(setLogDO.getRecordId());
                     return;
                 }
                 return;
@@ -127,7 +127,7 @@ public final class ContactDialogListener implements DialogInterface.OnClickListe
             case 5: {
                 SetLogDO setLogDO = (SetLogDO) obj;
                 if (setLogDO.getRecordId() != null) {
-                    ((SetDeleteListener) onClickListener).adapter.presenter.deleteRecord(setLogDO.getRecordId());
+                    ((SetDeleteListener) onClickListener).adapter.clickListener.deleteRecord(setLogDO.getRecordId());
                     return;
                 }
                 return;
@@ -135,7 +135,7 @@ public final class ContactDialogListener implements DialogInterface.OnClickListe
             case 6: {
                 SetLogDO setLogDO = (SetLogDO) obj;
                 if (setLogDO.getRecordId() != null) {
-                    ((SetDeleteListener) onClickListener).adapter.presenter.deleteRecord(setLogDO.getRecordId());
+                    ((SetDeleteListener) onClickListener).adapter.clickListener.deleteRecord(setLogDO.getRecordId());
                     return;
                 }
                 return;
@@ -143,7 +143,7 @@ public final class ContactDialogListener implements DialogInterface.OnClickListe
             case 7: {
                 SetLogDO setLogDO = (SetLogDO) obj;
                 if (setLogDO.getRecordId() != null) {
-                    ((SetDeleteListener) onClickListener).adapter.presenter.deleteRecord(setLogDO.getRecordId());
+                    ((SetDeleteListener) onClickListener).adapter.clickListener.deleteRecord(setLogDO.getRecordId());
                     return;
                 }
                 return;
@@ -151,7 +151,7 @@ public final class ContactDialogListener implements DialogInterface.OnClickListe
             case 8: {
                 SetLogDO setLogDO = (SetLogDO) obj;
                 if (setLogDO.getRecordId() != null) {
-                    ((SetDeleteClickListener) onClickListener).adapter.presenter.deleteRecord(setLogDO.getRecordId());
+                    ((SetDeleteClickListener) onClickListener).adapter.clickListener.deleteRecord(setLogDO.getRecordId());
                     return;
                 }
                 return;
@@ -159,7 +159,7 @@ public final class ContactDialogListener implements DialogInterface.OnClickListe
             case 9: {
                 SetLogDO setLogDO = (SetLogDO) obj;
                 if (setLogDO.getRecordId() != null) {
-                    ((SetDeleteClickListener) onClickListener).adapter.presenter.deleteRecord(setLogDO.getRecordId());
+                    ((SetDeleteClickListener) onClickListener).adapter.clickListener.deleteRecord(setLogDO.getRecordId());
                     return;
                 }
                 return;
@@ -167,7 +167,7 @@ public final class ContactDialogListener implements DialogInterface.OnClickListe
             case 10: {
                 SetLogDO setLogDO = (SetLogDO) obj;
                 if (setLogDO.getRecordId() != null) {
-                    ((SetDeleteClickListener) onClickListener).adapter.presenter.deleteRecord(setLogDO.getRecordId());
+                    ((SetDeleteClickListener) onClickListener).adapter.clickListener.deleteRecord(setLogDO.getRecordId());
                     return;
                 }
                 return;
@@ -175,7 +175,7 @@ public final class ContactDialogListener implements DialogInterface.OnClickListe
             case 11: {
                 SetLogDO setLogDO = (SetLogDO) obj;
                 if (setLogDO.getRecordId() != null) {
-                    ((SetDeleteClickListener) onClickListener).adapter.presenter.deleteRecord(setLogDO.getRecordId());
+                    ((SetDeleteClickListener) onClickListener).adapter.clickListener.deleteRecord(setLogDO.getRecordId());
                     return;
                 }
                 return;
@@ -183,7 +183,7 @@ public final class ContactDialogListener implements DialogInterface.OnClickListe
             case 12: {
                 SetLogDO setLogDO = (SetLogDO) obj;
                 if (setLogDO.getRecordId() != null) {
-                    ((SetDeleteListener) onClickListener).adapter.presenter.deleteRecord(setLogDO.getRecordId());
+                    ((SetDeleteListener) onClickListener).adapter.clickListener.deleteRecord(setLogDO.getRecordId());
                     return;
                 }
                 return;
@@ -191,7 +191,7 @@ public final class ContactDialogListener implements DialogInterface.OnClickListe
             case 13: {
                 SetLogDO setLogDO = (SetLogDO) obj;
                 if (setLogDO.getRecordId() != null) {
-                    ((SetDeleteClickListener) onClickListener).adapter.presenter.deleteRecord(setLogDO.getRecordId());
+                    ((SetDeleteClickListener) onClickListener).adapter.clickListener.deleteRecord(setLogDO.getRecordId());
                     return;
                 }
                 return;
@@ -199,7 +199,7 @@ public final class ContactDialogListener implements DialogInterface.OnClickListe
             case 14: {
                 SetLogDO setLogDO = (SetLogDO) obj;
                 if (setLogDO.getRecordId() != null) {
-                    ((SetDeleteListener) onClickListener).adapter.presenter.deleteRecord(setLogDO.getRecordId());
+                    ((SetDeleteListener) onClickListener).adapter.clickListener.deleteRecord(setLogDO.getRecordId());
                     return;
                 }
                 return;
@@ -207,7 +207,7 @@ public final class ContactDialogListener implements DialogInterface.OnClickListe
             case 15: {
                 SetLogDO setLogDO = (SetLogDO) obj;
                 if (setLogDO.getRecordId() != null) {
-                    ((SetDeleteListener) onClickListener).adapter.presenter.deleteRecord(setLogDO.getRecordId());
+                    ((SetDeleteListener) onClickListener).adapter.clickListener.deleteRecord(setLogDO.getRecordId());
                     return;
                 }
                 return;
@@ -215,7 +215,7 @@ public final class ContactDialogListener implements DialogInterface.OnClickListe
             case 16: {
                 SetLogDO setLogDO = (SetLogDO) obj;
                 if (setLogDO.getRecordId() != null) {
-                    ((SetDeleteListener) onClickListener).adapter.presenter.deleteRecord(setLogDO.getRecordId());
+                    ((SetDeleteListener) onClickListener).adapter.clickListener.deleteRecord(setLogDO.getRecordId());
                     return;
                 }
                 return;
@@ -223,7 +223,7 @@ public final class ContactDialogListener implements DialogInterface.OnClickListe
             case 17: {
                 SetLogDO setLogDO = (SetLogDO) obj;
                 if (setLogDO.getRecordId() != null) {
-                    ((SetDeleteListener) onClickListener).adapter.presenter.deleteRecord(setLogDO.getRecordId());
+                    ((SetDeleteListener) onClickListener).adapter.clickListener.deleteRecord(setLogDO.getRecordId());
                     return;
                 }
                 return;
@@ -231,7 +231,7 @@ public final class ContactDialogListener implements DialogInterface.OnClickListe
             case 18: {
                 SetLogDO setLogDO = (SetLogDO) obj;
                 if (setLogDO.getRecordId() != null) {
-                    ((SetDeleteListener) onClickListener).adapter.presenter.deleteRecord(setLogDO.getRecordId());
+                    ((SetDeleteListener) onClickListener).adapter.clickListener.deleteRecord(setLogDO.getRecordId());
                     return;
                 }
                 return;
@@ -239,7 +239,7 @@ public final class ContactDialogListener implements DialogInterface.OnClickListe
             case 19: {
                 SetLogDO setLogDO = (SetLogDO) obj;
                 if (setLogDO.getRecordId() != null) {
-                    ((SetDeleteListener) onClickListener).adapter.presenter.deleteRecord(setLogDO.getRecordId());
+                    ((SetDeleteListener) onClickListener).adapter.clickListener.deleteRecord(setLogDO.getRecordId());
                     return;
                 }
                 return;
@@ -247,7 +247,7 @@ public final class ContactDialogListener implements DialogInterface.OnClickListe
             case 20: {
                 SetLogDO setLogDO = (SetLogDO) obj;
                 if (setLogDO.getRecordId() != null) {
-                    ((SetDeleteListener) onClickListener).adapter.presenter.deleteRecord(setLogDO.getRecordId());
+                    ((SetDeleteListener) onClickListener).adapter.clickListener.deleteRecord(setLogDO.getRecordId());
                     return;
                 }
                 return;

@@ -124,7 +124,7 @@ public final class WorkoutDialogListener implements DialogInterface.OnClickListe
                     if (trackWOActivity.route.equals("EXERCISES") || trackWOActivity.route.equals("")) {
                         intent.putExtra("checkInID", trackWOActivity.checkInId);
                         intent.putExtra("categoryType", trackWOActivity.categoryType);
-                        intent.putExtra("ids", trackWOActivity.pendingType);
+                        intent.putExtra("ids", trackWOActivity.categoryId);
                         intent.putExtra("performanceFlow", true);
                     } else {
                         intent.putExtra("checkInID", trackWOActivity.checkInId);

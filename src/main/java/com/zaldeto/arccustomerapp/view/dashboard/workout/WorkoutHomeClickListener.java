@@ -31,7 +31,7 @@ public final class WorkoutHomeClickListener implements View.OnClickListener {
                 Intent intent = new Intent(activity,
                         TrackWOActivity.class);
                 intent.putExtra("checkInID",
-                        activity.checkoutDetails.getCheckInId());
+                        activity.checkoutResponse.getCheckInId());
                 intent.putExtra("challengeId",
                         activity.challengeId);
                 intent.putExtra("taskId",
@@ -63,7 +63,7 @@ public final class WorkoutHomeClickListener implements View.OnClickListener {
                 Intent intent = new Intent(activity,
                         DiaryListActivity.class);
                 intent.putExtra("checkInId",
-                        activity.checkInId);
+                        activity.checkInID);
                 intent.putExtra("diaryType", "WORKOUT");
                 activity.startActivity(intent);
                 break;

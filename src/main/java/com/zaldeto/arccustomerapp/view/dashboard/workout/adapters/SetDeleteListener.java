@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zaldeto.arccustomerapp.model.workout.logs.SetLogDO;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
-import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.ConfirmActionHandler;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.ContactDialogListener;
 
 /**
  * Click handler shared by every delete button in the workout log; one instance per row type, told
@@ -28,37 +28,37 @@ public final class SetDeleteListener implements View.OnClickListener {
                 final SetLogDO setLog1 = (SetLogDO) adapter.setLogs.get(setPos);
                 // Nothing is deleted here; the set and its index are handed to the confirm
                 // handler, which acts only after the user answers the dialog.
-                AppUiUtils.showConfirmDialog(adapter.context, "Are you sure?", "Delete Set", "Yes", "No", new ConfirmActionHandler(this, setLog1, setPos, 2));
+                AppUiUtils.showConfirmDialog(adapter.context, "Are you sure?", "Delete Set", "Yes", "No", new ContactDialogListener(this, setLog1, setPos, 2));
             }
             break;
             case 1: {
                 final int setPos = (Integer) v.getTag();
                 final SetLogDO setLog = (SetLogDO) adapter.setLogs.get(setPos);
-                AppUiUtils.showConfirmDialog(adapter.context, "Are you sure?", "Delete Set", "Yes", "No", new ConfirmActionHandler(this, setLog, setPos, 3));
+                AppUiUtils.showConfirmDialog(adapter.context, "Are you sure?", "Delete Set", "Yes", "No", new ContactDialogListener(this, setLog, setPos, 3));
             }
             break;
             case 2: {
                 final int setPos = (Integer) v.getTag();
                 final SetLogDO setLog = (SetLogDO) adapter.setLogs.get(setPos);
-                AppUiUtils.showConfirmDialog(adapter.context, "Are you sure?", "Delete Set", "Yes", "No", new ConfirmActionHandler(this, setLog, setPos, 4));
+                AppUiUtils.showConfirmDialog(adapter.context, "Are you sure?", "Delete Set", "Yes", "No", new ContactDialogListener(this, setLog, setPos, 4));
             }
             break;
             case 3: {
                 final int setPos = (Integer) v.getTag();
                 final SetLogDO setLog = (SetLogDO) adapter.setLogs.get(setPos);
-                AppUiUtils.showConfirmDialog(adapter.context, "Are you sure?", "Delete Set", "Yes", "No", new ConfirmActionHandler(this, setLog, setPos, 5));
+                AppUiUtils.showConfirmDialog(adapter.context, "Are you sure?", "Delete Set", "Yes", "No", new ContactDialogListener(this, setLog, setPos, 5));
             }
             break;
             case 4: {
                 final int setPos = (Integer) v.getTag();
                 final SetLogDO setLog = (SetLogDO) adapter.setLogs.get(setPos);
-                AppUiUtils.showConfirmDialog(adapter.context, "Are you sure?", "Delete Set", "Yes", "No", new ConfirmActionHandler(this, setLog, setPos, 6));
+                AppUiUtils.showConfirmDialog(adapter.context, "Are you sure?", "Delete Set", "Yes", "No", new ContactDialogListener(this, setLog, setPos, 6));
             }
             break;
             case 5: {
                 final int setPos = (Integer) v.getTag();
                 final SetLogDO setLog = (SetLogDO) adapter.setLogs.get(setPos);
-                AppUiUtils.showConfirmDialog(adapter.context, "Are you sure?", "Delete Set", "Yes", "No", new ConfirmActionHandler(this, setLog, setPos, 7));
+                AppUiUtils.showConfirmDialog(adapter.context, "Are you sure?", "Delete Set", "Yes", "No", new ContactDialogListener(this, setLog, setPos, 7));
             }
             break;
             // From mode 6 the codes stop following the mode: 6 gives 14 and 7 gives 12, so a new
@@ -66,51 +66,51 @@ public final class SetDeleteListener implements View.OnClickListener {
             case 6: {
                 final int setPos = (Integer) v.getTag();
                 final SetLogDO setLog1 = (SetLogDO) adapter.setLogs.get(setPos);
-                AppUiUtils.showConfirmDialog(adapter.context, "Are you sure?", "Delete Set", "Yes", "No", new ConfirmActionHandler(this, setLog1, setPos, 14));
+                AppUiUtils.showConfirmDialog(adapter.context, "Are you sure?", "Delete Set", "Yes", "No", new ContactDialogListener(this, setLog1, setPos, 14));
             }
             break;
             case 7: {
                 final int setPos = (Integer) v.getTag();
                 final SetLogDO setLog = (SetLogDO) adapter.setLogs.get(setPos);
-                AppUiUtils.showConfirmDialog(adapter.context, "Are you sure?", "Delete Set", "Yes", "No", new ConfirmActionHandler(this, setLog, setPos, 12));
+                AppUiUtils.showConfirmDialog(adapter.context, "Are you sure?", "Delete Set", "Yes", "No", new ContactDialogListener(this, setLog, setPos, 12));
             }
             break;
             // Modes 8 to 12 map to codes 15 to 19.
             case 8: {
                 final int setPos = (Integer) v.getTag();
                 final SetLogDO setLog = (SetLogDO) adapter.setLogs.get(setPos);
-                AppUiUtils.showConfirmDialog(adapter.context, "Are you sure?", "Delete Set", "Yes", "No", new ConfirmActionHandler(this, setLog, setPos, 15));
+                AppUiUtils.showConfirmDialog(adapter.context, "Are you sure?", "Delete Set", "Yes", "No", new ContactDialogListener(this, setLog, setPos, 15));
             }
             break;
             case 9: {
                 final int setPos = (Integer) v.getTag();
                 final SetLogDO setLog = (SetLogDO) adapter.setLogs.get(setPos);
-                AppUiUtils.showConfirmDialog(adapter.context, "Are you sure?", "Delete Set", "Yes", "No", new ConfirmActionHandler(this, setLog, setPos, 16));
+                AppUiUtils.showConfirmDialog(adapter.context, "Are you sure?", "Delete Set", "Yes", "No", new ContactDialogListener(this, setLog, setPos, 16));
             }
             break;
             case 10: {
                 final int setPos = (Integer) v.getTag();
                 final SetLogDO setLog = (SetLogDO) adapter.setLogs.get(setPos);
-                AppUiUtils.showConfirmDialog(adapter.context, "Are you sure?", "Delete Set", "Yes", "No", new ConfirmActionHandler(this, setLog, setPos, 17));
+                AppUiUtils.showConfirmDialog(adapter.context, "Are you sure?", "Delete Set", "Yes", "No", new ContactDialogListener(this, setLog, setPos, 17));
             }
             break;
             case 11: {
                 final int setPos = (Integer) v.getTag();
                 final SetLogDO setLog = (SetLogDO) adapter.setLogs.get(setPos);
-                AppUiUtils.showConfirmDialog(adapter.context, "Are you sure?", "Delete Set", "Yes", "No", new ConfirmActionHandler(this, setLog, setPos, 18));
+                AppUiUtils.showConfirmDialog(adapter.context, "Are you sure?", "Delete Set", "Yes", "No", new ContactDialogListener(this, setLog, setPos, 18));
             }
             break;
             case 12: {
                 final int setPos = (Integer) v.getTag();
                 final SetLogDO setLog = (SetLogDO) adapter.setLogs.get(setPos);
-                AppUiUtils.showConfirmDialog(adapter.context, "Are you sure?", "Delete Set", "Yes", "No", new ConfirmActionHandler(this, setLog, setPos, 19));
+                AppUiUtils.showConfirmDialog(adapter.context, "Are you sure?", "Delete Set", "Yes", "No", new ContactDialogListener(this, setLog, setPos, 19));
             }
             break;
             // Any mode not listed, including a negative one, falls through to code 20.
             default: {
                 final int setPos = (Integer) v.getTag();
                 final SetLogDO setLog = (SetLogDO) adapter.setLogs.get(setPos);
-                AppUiUtils.showConfirmDialog(adapter.context, "Are you sure?", "Delete Set", "Yes", "No", new ConfirmActionHandler(this, setLog, setPos, 20));
+                AppUiUtils.showConfirmDialog(adapter.context, "Are you sure?", "Delete Set", "Yes", "No", new ContactDialogListener(this, setLog, setPos, 20));
             }
             break;
         }

@@ -60,11 +60,11 @@ WorkoutSetViewHolder extends RecyclerView.ViewHolder
         roundSetTitle = view.findViewById(R.id.titleRoundSet);
         roundDetails = view.findViewById(R.id.titleRoundDetails);
         titleLayout = view.findViewById(R.id.titleLay);
-        btnMoreOptions = view.findViewById(R.id.btnMoreOptions);
+        moreOptionsButton = view.findViewById(R.id.btnMoreOptions);
 
         imageLayout = view.findViewById(R.id.imageLay);
-        exerciseImg = view.findViewById(R.id.exerciseImg);
-        exerciseVideo = view.findViewById(R.id.playImg);
+        exerciseImage = view.findViewById(R.id.exerciseImg);
+        playImage = view.findViewById(R.id.playImg);
 
         // The image area starts hidden. Binding code has to show it explicitly for rows that have
         // an image.
@@ -92,10 +92,10 @@ WorkoutSetViewHolder extends RecyclerView.ViewHolder
     public final TextView setsValue;
     public final TextView setsLabel;
 
-    public final ImageView btnMoreOptions;
+    public final ImageView moreOptionsButton;
 
-    public final ImageView exerciseImg;
-    public final ImageView exerciseVideo;
+    public final ImageView exerciseImage;
+    public final ImageView playImage;
 
 
 }

@@ -71,7 +71,7 @@ public class AddExerciseSheet extends BottomSheetDialogFragment {
         try {
             // The unit list arrives as JSON because the argument is a string.
             String unit = getArguments().getString("unit");
-            weightTimeRoundListDO = (WeightTimeRoundListDO) new Gson().c(WeightTimeRoundListDO.class, unit);
+            weightTimeRoundListDO = (WeightTimeRoundListDO) new Gson().fromJson(unit, WeightTimeRoundListDO.class);
 
             // The row position is kept so the callback can find the same list entry.
             position = getArguments().getInt("Pos");

@@ -21,16 +21,16 @@ public final class ExerciseViewHolder extends RecyclerView.ViewHolder {
     public ExerciseViewHolder(SearchExercisesAdapter exercisesAdapter, View view) {
         super(view);
         LinearLayout layout = view.findViewById(R.id.container);
-        btnAdd = view.findViewById(R.id.btnAdd);
-        desc = view.findViewById(R.id.txtDesc);
-        name = view.findViewById(R.id.txtName);
-        AppUiUtils.applyRegularTypeface(exercisesAdapter.context, name);
-        AppUiUtils.applyLightTypeface(exercisesAdapter.context, desc);
+        addButton = view.findViewById(R.id.btnAdd);
+        descLabel = view.findViewById(R.id.txtDesc);
+        nameLabel = view.findViewById(R.id.txtName);
+        AppUiUtils.applyRegularTypeface(exercisesAdapter.context, nameLabel);
+        AppUiUtils.applyLightTypeface(exercisesAdapter.context, descLabel);
     }
 
-    public final TextView desc;
-    public final TextView name;
-    public final ImageView btnAdd;
+    public final TextView descLabel;
+    public final TextView nameLabel;
+    public final ImageView addButton;
 
 
 }

@@ -23,7 +23,7 @@ import java.util.List;
  */
 public final class SearchExercisesAdapter extends RecyclerView.Adapter {
 
-    public final List exercises;
+    public final List<ExercisesListDO.ExerciseList> exercises;
     public final ExerciseSearchContract listener;
     public final Context context;
 

@@ -323,7 +323,7 @@ public final class WorkoutLogDelegate implements RecyclerClickCallback, DietItem
     }
 
     @Override
-    public void onBatchSelected(String workoutId) {
+    public void deleteRecord(String workoutId) {
         ExerciseLogActivity activity = (ExerciseLogActivity) this.delegate;
         // Read but not used.
         int flag = ExerciseLogActivity.defaultFlag;

@@ -2,10 +2,12 @@ package com.zaldeto.arccustomerapp.view.dashboard.workout.rvClickListener;
 
 import android.content.Context;
 
-/** Receives a set row's save tap: the row's fields in onSaveSetLog's fixed order, "" where unused. */
+/** A set row's save tap (the row's fields in onSaveSetLog's fixed order, "" where unused) and a confirmed delete of a saved set. */
 public interface RecyclerClickCallback {
-    void onSaveSetLog(Context context, String exerciseId, String isStop, String recordDate, String exerciseType,
-                      String objectiveText, String weight, String weightUnit, String reps, String duration,
-                      String durationUnit, String distance, String distanceUnit, String plannedSets, String sets,
-                      String plannedWeight, String calorie, String calorieUnit, String customVideoUrl, String recordId);
+    void onSaveSetLog(Context context, String recordId, String setId, String weight, String reps, String weightUnit,
+                      String time, String timeUnit, String distance, String distanceUnit, String calories,
+                      String caloriesUnit, String caloriesDistanceUnit, String exerciseName, String secondaryDistance,
+                      String secondaryDistanceUnit, String secondaryTime, String secondaryTimeUnit, String speed, String pace);
+
+    void deleteRecord(String recordId);
 }
