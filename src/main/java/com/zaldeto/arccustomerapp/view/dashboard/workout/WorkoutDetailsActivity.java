@@ -284,7 +284,7 @@ public class WorkoutDetailsActivity extends AppCompatActivity {
             fullscreenIcon = videoView.findViewById(R.id.exo_fullscreen_icon);
             fullscreenIcon.setOnClickListener(new WorkoutDetailsClickListener(this, 1));
             volumeButton.setOnClickListener(new WorkoutDetailsClickListener(this, 2));
-            youtubePlayerView.b(new WorkoutDetailsPlayerListener(this, 1));
+            youtubePlayerView.b(new WorkoutPlayerFullscreenListener(this, 1));
             AppUiUtils.applyBoldTypeface(this, woName, woType, woDescriptionLabel, woInstructionLabel, woTipsLabel, woBenefitsLabel);
             AppUiUtils.applyRegularTypeface(this, woBodyPart, woDescription, woInstruction, woTips, woBenefits);
         } catch (Exception exception) {

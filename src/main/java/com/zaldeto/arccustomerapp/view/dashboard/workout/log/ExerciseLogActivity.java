@@ -1467,6 +1467,26 @@ public class ExerciseLogActivity extends AppCompatActivity implements UnitSelect
 
     }
 
+    @Override
+    public final void updateUnits(String selectedTime, String selectedDistance, String selectedCalories) {
+        if (timeNames.contains(selectedTime)) {
+            timeUnit = selectedTime;
+            timeUnitValue = timeValues.get(timeNames.indexOf(selectedTime));
+            spTime.setSelection(timeNames.indexOf(selectedTime));
+        }
+        if (distanceNames.contains(selectedDistance)) {
+            distanceUnit = selectedDistance;
+            distanceUnitValue = distanceValues.get(distanceNames.indexOf(selectedDistance));
+            spDistance.setSelection(distanceNames.indexOf(selectedDistance));
+        }
+        if (caloriesNames.contains(selectedCalories)) {
+            caloriesUnit = selectedCalories;
+            caloriesUnitValue = caloriesValues.get(caloriesNames.indexOf(selectedCalories));
+            spCalories.setSelection(caloriesNames.indexOf(selectedCalories));
+        }
+        updateSetList();
+    }
+
     public final void restoreSpinnerSelections() {
 
         // Each log overwrites the unit fields in turn, so the last log in the list decides the

@@ -32,7 +32,7 @@ public class ExerciseLogDialogClickListener implements DialogInterface.OnClickLi
                 // checks in for today.
                 if (position == DialogInterface.BUTTON_POSITIVE) {
                     ExerciseLogActivity.resetLogFields(host.activity);
-                    host.activity.isStop = "";
+                    host.activity.logValueK2 = "";
                     ExerciseLogActivity.checkInToday(host.activity);
                 } else {
                     ExerciseLogActivity.resetLogFields(host.activity);

@@ -22,38 +22,38 @@ public class ExerciseSpinnerListener implements AdapterView.OnItemSelectedListen
             case 0:
                 // Only log types that use this unit take the selection; others clear the name and
                 // value, and the set list is refreshed either way.
-                if (activity.logType.equalsIgnoreCase("2")
-                        || activity.logType.equalsIgnoreCase("6")
-                        || activity.logType.equalsIgnoreCase("7")) {
-                    activity.timeUnitName = (String) activity.timeUnitNames.get(masterPosition);
-                    activity.timeUnitValue = (String) activity.timeUnitValues.get(masterPosition);
+                if (activity.selectedSetTypeCode.equalsIgnoreCase("2")
+                        || activity.selectedSetTypeCode.equalsIgnoreCase("6")
+                        || activity.selectedSetTypeCode.equalsIgnoreCase("7")) {
+                    activity.timeUnit = (String) activity.timeNames.get(masterPosition);
+                    activity.timeUnitValue = (String) activity.timeValues.get(masterPosition);
                     activity.updateSetList();
                 } else {
-                    activity.timeUnitName = "";
+                    activity.timeUnit = "";
                     activity.timeUnitValue = "";
                     activity.updateSetList();
                 }
                 break;
             case 1:
                 // Distance and calorie units are kept only for log type "2".
-                if (activity.logType.equalsIgnoreCase("2")) {
-                    activity.distanceUnitName = (String) activity.distanceUnitNames.get(masterPosition);
-                    activity.distanceUnitValue = (String) activity.distanceUnitValues.get(masterPosition);
+                if (activity.selectedSetTypeCode.equalsIgnoreCase("2")) {
+                    activity.distanceUnit = (String) activity.distanceNames.get(masterPosition);
+                    activity.distanceUnitValue = (String) activity.distanceValues.get(masterPosition);
                     activity.updateSetList();
                 } else {
-                    activity.distanceUnitName = "";
+                    activity.distanceUnit = "";
                     activity.distanceUnitValue = "";
                     activity.updateSetList();
                 }
                 break;
             default:
-                if (activity.logType.equalsIgnoreCase("2")) {
-                    activity.calorieUnitName = (String) activity.calorieUnitNames.get(masterPosition);
-                    activity.calorieUnitValue = (String) activity.calorieUnitValues.get(masterPosition);
+                if (activity.selectedSetTypeCode.equalsIgnoreCase("2")) {
+                    activity.caloriesUnit = (String) activity.caloriesNames.get(masterPosition);
+                    activity.caloriesUnitValue = (String) activity.caloriesValues.get(masterPosition);
                     activity.updateSetList();
                 } else {
-                    activity.calorieUnitName = "";
-                    activity.calorieUnitValue = "";
+                    activity.caloriesUnit = "";
+                    activity.caloriesUnitValue = "";
                     activity.updateSetList();
                 }
                 break;

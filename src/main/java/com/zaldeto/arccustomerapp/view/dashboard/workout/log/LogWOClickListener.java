@@ -32,14 +32,14 @@ public class LogWOClickListener implements View.OnClickListener {
             case 1:
                 // The same button toggles the add-set panel; opening it clears the inputs and the
                 // selected set so the next save is a new set.
-                if (activity.addSetLayout.getVisibility() == View.VISIBLE) {
+                if (activity.addSetCard.getVisibility() == View.VISIBLE) {
                     activity.closeAddSetLayout();
                 } else {
                     activity.selectedSetId = "";
                     activity.weightInput.setText("");
                     activity.repsInput.setText("");
                     activity.timeInput.setText("");
-                    AppUiUtils.setViewsVisible(activity.addSetLayout);
+                    AppUiUtils.setViewsVisible(activity.addSetCard);
                 }
                 break;
             case 2:

@@ -422,7 +422,7 @@ public final class WorkoutLogDelegate implements RecyclerClickCallback, DietItem
         ExerciseLogActivity activity = (ExerciseLogActivity) this.delegate;
         // Log type "2" needs time, distance and, when a distance is given, a unit for it before
         // any field is stored.
-        if (activity.logType.equalsIgnoreCase("2")) {
+        if (activity.selectedSetTypeCode.equalsIgnoreCase("2")) {
             if (weightUnit.equalsIgnoreCase("")) {
                 AppUiUtils.showMessage(activity, "Select valid time Unit");
                 return;
@@ -434,38 +434,38 @@ public final class WorkoutLogDelegate implements RecyclerClickCallback, DietItem
                 AppUiUtils.showMessage(activity, "Select valid calorie Unit");
                 return;
             }
-        } else if ((activity.logType.equalsIgnoreCase("6") || activity.logType.equalsIgnoreCase("7")) && weightUnit.equalsIgnoreCase("")) {
+        } else if ((activity.selectedSetTypeCode.equalsIgnoreCase("6") || activity.selectedSetTypeCode.equalsIgnoreCase("7")) && weightUnit.equalsIgnoreCase("")) {
             AppUiUtils.showColoredMessage(0, context.getResources().getColor(R.color.closeColor), activity, "Select valid time Unit");
             return;
         }
-        activity.exerciseId = exerciseId;
-        activity.exerciseType = exerciseType;
-        activity.recordDate = recordDate;
-        activity.weight = weight;
+        activity.logValueX = exerciseId;
+        activity.logValueY = exerciseType;
+        activity.logValueGroupC = recordDate;
+        activity.logValueZ = weight;
         // This assigns the field to itself and so leaves it unchanged.
-        activity.targetValue = activity.targetValue;
-        activity.objectiveText = objectiveText;
-        activity.weightUnit = weightUnit;
-        activity.reps = reps;
-        activity.durationUnit = durationUnit;
-        activity.duration = duration;
+        activity.logValueZ2 = activity.logValueZ2;
+        activity.logValueT2 = objectiveText;
+        activity.logValueU2 = weightUnit;
+        activity.logValueV2 = reps;
+        activity.logValueW2 = durationUnit;
+        activity.logValueX2 = duration;
         activity.distanceUnit = distanceUnit;
-        activity.plannedSets = plannedSets;
-        activity.sets = sets;
-        activity.plannedWeight = plannedWeight;
-        activity.calorie = calorie;
-        activity.calorieUnit = calorieUnit;
-        activity.customVideoUrl = customVideoUrl;
-        activity.logRecordId = recordId;
-        activity.isStop = isStop;
+        activity.logValueA2 = plannedSets;
+        activity.logValueE2 = sets;
+        activity.logValueF2 = plannedWeight;
+        activity.logValueG2 = calorie;
+        activity.logValueH2 = calorieUnit;
+        activity.logValueI2 = customVideoUrl;
+        activity.logValueJ2 = recordId;
+        activity.logValueK2 = isStop;
         // These types open the distance sheet prefilled from reps; type "11" prefills from sets.
-        if (activity.logType.equalsIgnoreCase("10") || activity.logType.equalsIgnoreCase("13") || activity.logType.equalsIgnoreCase("17") || activity.logType.equalsIgnoreCase("18")) {
+        if (activity.selectedSetTypeCode.equalsIgnoreCase("10") || activity.selectedSetTypeCode.equalsIgnoreCase("13") || activity.selectedSetTypeCode.equalsIgnoreCase("17") || activity.selectedSetTypeCode.equalsIgnoreCase("18")) {
             DistanceSheet.prefillDistance = reps;
             new DistanceSheet().show(activity.getSupportFragmentManager(), "");
-        } else if (activity.logType.equalsIgnoreCase("11")) {
+        } else if (activity.selectedSetTypeCode.equalsIgnoreCase("11")) {
             DistanceSheet.prefillDistance = sets;
             new DistanceSheet().show(activity.getSupportFragmentManager(), "");
-        } else if (activity.activeWorkoutId == null || activity.activeWorkoutId.equalsIgnoreCase("")) {
+        } else if (activity.checkInId == null || activity.checkInId.equalsIgnoreCase("")) {
             AppUiUtils.showAlertDialog(
                     activity,
                     activity.getResources().getString(R.string.lbl_want_to_start_workout),
@@ -473,7 +473,7 @@ public final class WorkoutLogDelegate implements RecyclerClickCallback, DietItem
                     new WorkoutDialogListener(this, 4),
                     true, false);
         } else {
-            activity.submitLog(isStop);
+            activity.saveLog(isStop);
         }
     }
 
