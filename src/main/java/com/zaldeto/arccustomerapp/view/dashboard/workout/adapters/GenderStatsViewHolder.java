@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
-import com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter.DashboardRecyclerAdapter2;
+import com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter.DashboardRecyclerAdapter;
 import com.ydl.world88.R;
 
 /**
@@ -25,7 +25,7 @@ public final class GenderStatsViewHolder extends RecyclerView.ViewHolder {
    public final RelativeLayout trafficLayout;
    public final TextView totalInfo;
 
-   public GenderStatsViewHolder(DashboardRecyclerAdapter2 adapter, View view) {
+   public GenderStatsViewHolder(DashboardRecyclerAdapter adapter, View view) {
       super(view);
       this.dayCard = (RelativeLayout)this.itemView.findViewById(R.id.dayCard);
       this.dayNameLabel = (TextView)this.itemView.findViewById(R.id.workoutDayNameLabel);

@@ -33,9 +33,9 @@ public class LogWOClickListener implements View.OnClickListener {
                 // The same button toggles the add-set panel; opening it clears the inputs and the
                 // selected set so the next save is a new set.
                 if (activity.addSetCard.getVisibility() == View.VISIBLE) {
-                    activity.closeAddSetLayout();
+                    activity.resetForm();
                 } else {
-                    activity.selectedSetId = "";
+                    activity.logSessionId = "";
                     activity.weightInput.setText("");
                     activity.repsInput.setText("");
                     activity.timeInput.setText("");
@@ -43,12 +43,12 @@ public class LogWOClickListener implements View.OnClickListener {
                 }
                 break;
             case 2:
-                int flag = LogWOActivity.defaultFlag;
-                activity.closeAddSetLayout();
+                int flag = LogWOActivity.DEFAULT_INDEX;
+                activity.resetForm();
                 break;
             case 3:
                 // Time-only exercises need a time value before anything else is checked.
-                if (!activity.isTimeOnly || !activity.timeInput.getText().toString().trim().equals("")) {
+                if (!activity.logOnlyTime || !activity.timeInput.getText().toString().trim().equals("")) {
                     // Editable is compared with a String here, so this check is always true.
                     if (!activity.repsInput.getText().equals("") || !activity.timeInput.getText().equals("") || !activity.weightInput.getText().equals("")) {
                         // Unparseable or empty input leaves the value at 0.
@@ -61,7 +61,7 @@ public class LogWOClickListener implements View.OnClickListener {
                             mTimeVal = new Double(activity.timeInput.getText().toString());
                         } catch (Exception e) {
                         }
-                        if (activity.isTimeOnly) {
+                        if (activity.logOnlyTime) {
                             // Time-only sets are saved as one rep so the reps check below passes.
                             activity.repsInput.setText("1");
                         }
@@ -70,26 +70,26 @@ public class LogWOClickListener implements View.OnClickListener {
                                     || ViewInflater.hasInvalidValue(activity.weightInput)
                                     || activity.weightUnitSpinner.getSelectedItem().toString().equalsIgnoreCase("Select"))) {
                                 // For time-only sets, a weight problem does not block saving.
-                                if (activity.isTimeOnly) {
-                                    activity.saveSet();
+                                if (activity.logOnlyTime) {
+                                    activity.submitSet();
                                 } else {
-                                    AppUiUtils.showSnackbar(activity.rootLayout, "Select Weight Unit", -1);
+                                    AppUiUtils.showSnackbar(activity.mainContainer, "Select Weight Unit", -1);
                                 }
                             } else {
                                 if (!ViewInflater.isFieldEmpty(activity.timeInput) && (mTimeVal == 0
                                         || ViewInflater.hasInvalidValue(activity.timeInput)
                                         || activity.timeUnitSpinner.getSelectedItem().toString().equalsIgnoreCase("Select"))) {
-                                    AppUiUtils.showSnackbar(activity.rootLayout, "Select Time Unit", -1);
+                                    AppUiUtils.showSnackbar(activity.mainContainer, "Select Time Unit", -1);
                                 } else {
                                     // When several units share the selected name, the last match
                                     // wins; with no match the previous unit value stays.
-                                    for (int i = 0; i < activity.exercisesLog.getPoundageUnits().size(); i++) {
-                                        if (((ExercisesLogDO.PoundageUnit) activity.exercisesLog.getPoundageUnits().get(i)).getUnitName().equals(activity.weightUnitSpinner.getSelectedItem().toString())) {
-                                            activity.selectedPoundageUnit = ((ExercisesLogDO.PoundageUnit) activity.exercisesLog.getPoundageUnits().get(i)).getUnitValue();
+                                    for (int i = 0; i < activity.exerciseLog.getPoundageUnits().size(); i++) {
+                                        if (((ExercisesLogDO.PoundageUnit) activity.exerciseLog.getPoundageUnits().get(i)).getUnitName().equals(activity.weightUnitSpinner.getSelectedItem().toString())) {
+                                            activity.logTypeId = ((ExercisesLogDO.PoundageUnit) activity.exerciseLog.getPoundageUnits().get(i)).getUnitValue();
                                         }
 
                                     }
-                                    activity.saveSet();
+                                    activity.submitSet();
                                 }
                             }
                         } else {

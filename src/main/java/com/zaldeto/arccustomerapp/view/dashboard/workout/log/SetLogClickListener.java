@@ -30,7 +30,7 @@ final public class SetLogClickListener implements View.OnClickListener {
                   // prefilled with reps, weight and time.
                   adapter.activity.logSessionId = ((SetLogDO)adapter.sets.get(intValue)).getRecordId();
                   final SetLogDO setLogDO = (SetLogDO)adapter.sets.get(intValue);
-                  final View[] setViewsVisible = {adapter.activity.editSetLayout};
+                  final View[] setViewsVisible = {adapter.activity.addSetCard};
                   AppUiUtils.setViewsVisible(setViewsVisible);
                   final LogWOActivity activity = adapter.activity;
                   activity.repsInput.setText( setLogDO.getReps());

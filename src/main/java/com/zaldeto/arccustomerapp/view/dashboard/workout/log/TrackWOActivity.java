@@ -124,7 +124,7 @@ public class TrackWOActivity extends AppCompatActivity {
             sessionLabel = findViewById(R.id.sessionL);
 
             LinearLayout navLayout = findViewById(R.id.navBarLayout);
-            ((ImageButton) findViewById(R.id.backBtn)).setOnClickListener(new TrackWOClickListener(this, 0));
+            ((ImageButton) findViewById(R.id.backBtn)).setOnClickListener(new TrackWorkoutClickListener(this, 0));
             AppUiUtils.applyBoldTypeface(this, sessionLabel, workoutLabel, startButton);
             AppUiUtils.applyRegularTypeface(this, orLabel);
             showRecordedAlert = getIntent().getBooleanExtra("showRecordedAlert", false);
@@ -144,7 +144,7 @@ public class TrackWOActivity extends AppCompatActivity {
             AppUiUtils.showPleaseWait(this);
             new WorkoutPresenter(this, this.getClass().getName()).loadRecordedWorkoutList();
 
-            startButton.setOnClickListener(new TrackWOClickListener(this, 1));
+            startButton.setOnClickListener(new TrackWorkoutClickListener(this, 1));
 
         } catch (Exception e) {
 

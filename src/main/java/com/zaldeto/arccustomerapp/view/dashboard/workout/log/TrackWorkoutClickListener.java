@@ -30,7 +30,7 @@ final public class TrackWorkoutClickListener implements View.OnClickListener {
                 AppUiUtils.showPleaseWait(activity);
                 // getStringExtra returns null when the launching intent has no checkInID, and that
                 // null is passed on.
-                new WorkoutPresenter(activity).logWorkout(activity.getIntent().getStringExtra("checkInID"), activity.pendingType, activity.categoryId, activity.fallbackId, activity.fallbackName);
+                new WorkoutPresenter(activity).logWorkout(activity.getIntent().getStringExtra("checkInID"), activity.bodyPartId, activity.categoryId, activity.name, activity.bodyPartName);
                 break;
             }
         }
