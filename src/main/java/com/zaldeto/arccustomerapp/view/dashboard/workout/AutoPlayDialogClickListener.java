@@ -23,14 +23,14 @@ public final class AutoPlayDialogClickListener implements DialogInterface.OnClic
                 if (i == DialogInterface.BUTTON_POSITIVE) {
                     AutoPlayExerciseScreenActivity.checkOutWorkout(activity);
                 } else {
-                    AutoPlayExerciseScreenActivity.resetSetFields(activity);
+                    AutoPlayExerciseScreenActivity.resetLogValues(activity);
                 }
                 break;
             case 1:
             case 2:
                 if (i == DialogInterface.BUTTON_POSITIVE) {
                     dialogInterface.dismiss();
-                    AutoPlayExerciseScreenActivity.closeScreen(activity);
+                    activity.finish();
                 } else {
                     dialogInterface.dismiss();
                 }
@@ -41,17 +41,17 @@ public final class AutoPlayDialogClickListener implements DialogInterface.OnClic
                 break;
             case 4:
                 if (i == DialogInterface.BUTTON_POSITIVE) {
-                    AutoPlayExerciseScreenActivity.resetSetFields(activity);
-                    activity.currentSetId = "";
+                    AutoPlayExerciseScreenActivity.resetLogValues(activity);
+                    activity.customSetValue = "";
                     AutoPlayExerciseScreenActivity.checkOutWorkout(activity);
                 } else {
-                    AutoPlayExerciseScreenActivity.resetSetFields(activity);
+                    AutoPlayExerciseScreenActivity.resetLogValues(activity);
                 }
                 break;
             default:
                 if (i == DialogInterface.BUTTON_POSITIVE) {
                     dialogInterface.dismiss();
-                    AutoPlayExerciseScreenActivity.closeScreen(activity);
+                    activity.finish();
                 }
                 break;
         }

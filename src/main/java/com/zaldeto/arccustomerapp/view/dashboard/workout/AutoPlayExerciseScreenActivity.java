@@ -69,7 +69,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
-public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements View.OnClickListener, WorkoutCallback, DiaryView {
+public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements View.OnClickListener, WorkoutCallback, DistanceListener {
 
     //Main
     public RelativeLayout previousNextLayout, navBarLayout;
@@ -199,10 +199,10 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements
             videoView = findViewById(R.id.videoView);
             bufferView = findViewById(R.id.bufferView);
             youTubePlayerView = findViewById(R.id.youtube_player_view);
-            youTubePlayerView.f(new YouTubePlayerCallback(this, 5));
+            youTubePlayerView.getYouTubePlayerWhenReady(new YouTubePlayerCallback(this, 5));
             // The YouTube view is registered as a lifecycle observer, so it follows this
             // activity's lifecycle instead of being paused and released by hand.
-            getLifecycle().a(youTubePlayerView);
+            getLifecycle().addObserver(youTubePlayerView);
             previousNextLayout = findViewById(R.id.previousNextLayout);
             previousLabel = findViewById(R.id.lblPrevious);
             nextLabel = findViewById(R.id.lblNext);
@@ -370,7 +370,7 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements
                     bindWorkout(workout);
                 }
             }
-            youTubePlayerView.b(new FullscreenListener(this, 1));
+            youTubePlayerView.addFullscreenListener(new FullscreenListener(this, 1));
         } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
         }
@@ -432,8 +432,8 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements
                     String videoId = AppUiUtils.extractYoutubeVideoId(videoUrl);
                     // The YouTube video is cued through a listener added to the view. Each bind
                     // adds one more listener to the same view.
-                    youTubePlayerView.f(new VideoCuedListener(this, videoId, 4));
-                    youTubePlayerView.d(new PlayerEventAdapter(3));
+                    youTubePlayerView.getYouTubePlayerWhenReady(new VideoCuedListener(this, videoId, 4));
+                    youTubePlayerView.addYouTubePlayerListener(new PlayerEventAdapter(3));
                 } catch (Exception e) {
                     com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
                 }
@@ -572,10 +572,10 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements
             AppUiUtils.hideViews(finishWorkoutButton);
             com.google.android.exoplayer2.trackselection.k func = new com.google.android.exoplayer2.trackselection.k(this);
             com.google.android.exoplayer2.l loadControl = new com.google.android.exoplayer2.l();
-            q playerBuilder = new q(this);
-            playerBuilder.n(func);
-            playerBuilder.m(loadControl);
-            exoPlayer = playerBuilder.h();
+            ExoPlayerBuilder playerBuilder = new ExoPlayerBuilder(this);
+            playerBuilder.setTrackSelector(func);
+            playerBuilder.setLoadControl(loadControl);
+            exoPlayer = playerBuilder.build();
             videoView.setPlayer(exoPlayer);
             exoPlayer.h(true);
             com.google.android.exoplayer2.upstream.s dataSourceFactory = new com.google.android.exoplayer2.upstream.s(this, com.google.android.exoplayer2.util.d0.B(this, "VideoPlayer"));
@@ -1438,7 +1438,7 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements
         new Handler();
         String date = AppUiUtils.formatDate("yyyy-MM-dd", new Date());
         AppUiUtils.showProgressDialog(activity, Boolean.TRUE);
-        new FitnessCenterRepository(activity).checkIn(AppUiUtils.getCurrentTimeMillisString(), date);
+        new FitnessCenterRepository(activity).autoCheckin(AppUiUtils.getCurrentTimeMillisString(), date);
     }
 
     /**
@@ -1451,7 +1451,7 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements
                 ((c2) videoView.getPlayer()).j0();
             }
             if (youTubePlayer != null) {
-                ((WebViewYouTubePlayer) youTubePlayer).c();
+                youTubePlayer.pause();
             }
             if (exerciseList != null && exerciseList.size() > 0 && index <= exerciseList.size()) {
                 AppUiUtils.hideViews(multiExerciseLogLayout, defaultUnitLayout, setTypeCard, lastLogLayout, lastLogCard, prLayout);

@@ -11,7 +11,7 @@ import com.zaldeto.arccustomerapp.utils.AppUiUtils;
  * fullscreen helper and hides the content; any other value changes the window flags and player
  * height itself.
  */
-public final class FullscreenListener implements com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.c {
+public final class FullscreenListener implements com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener {
     public final int listenerType;
     public final AutoPlayExerciseScreenActivity activity;
 
@@ -22,15 +22,15 @@ public final class FullscreenListener implements com.pierfrancescosoffritti.andr
 
     // Entering fullscreen
     @Override
-    public final void f() {
+    public final void onEnterFullscreen(android.view.View fullscreenView, kotlin.jvm.functions.Function0<kotlin.Unit> exitFullscreen) {
         AutoPlayExerciseScreenActivity activity = this.activity;
         switch (listenerType) {
             case 0:
-                AppUiUtils.hideViews(activity.contentLayout);
+                AppUiUtils.hideViews(activity.navBarLayout);
                 // Landscape is requested before entering fullscreen so the video fills the wider
                 // side of the screen.
                 activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-                activity.fullscreenHelper.enterFullscreen();
+                activity.actionHelper.n();
                 return;
             default:
                 activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -45,14 +45,14 @@ public final class FullscreenListener implements com.pierfrancescosoffritti.andr
 
     // Leaving fullscreen
     @Override
-    public final void e() {
+    public final void onExitFullscreen() {
         AutoPlayExerciseScreenActivity activity = this.activity;
         switch (listenerType) {
             case 0:
-                AppUiUtils.setViewsVisible(activity.contentLayout);
+                AppUiUtils.setViewsVisible(activity.navBarLayout);
                 // Portrait is restored here because entering fullscreen forced landscape.
                 activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-                activity.fullscreenHelper.exitFullscreen();
+                activity.actionHelper.o();
                 return;
             default:
                 activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);

@@ -100,8 +100,8 @@ public class WorkoutDetailsActivity extends AppCompatActivity {
                 String url = workoutDetails.getYoutubeVideoLink();
                 try {
                     String videoId = AppUiUtils.extractYoutubeVideoId(url);
-                    youtubePlayerView.f(new VideoCuedListener(this, videoId, 5));
-                    youtubePlayerView.d(new YouTubePlayerStateListener(this, videoId, 2));
+                    youtubePlayerView.getYouTubePlayerWhenReady(new VideoCuedListener(this, videoId, 5));
+                    youtubePlayerView.addYouTubePlayerListener(new YouTubePlayerStateListener(this, videoId, 2));
                 } catch (Exception exception) {
                     b.F(exception.getLocalizedMessage());
                 }
@@ -254,10 +254,10 @@ public class WorkoutDetailsActivity extends AppCompatActivity {
             volumeButton = (ImageView) findViewById(R.id.btnVolume);
             divider = (View) findViewById(R.id.div);
             youtubePlayerView = findViewById(R.id.youtube_player_view);
-            youtubePlayerView.f(new YouTubePlayerCallback(this, 6));
+            youtubePlayerView.getYouTubePlayerWhenReady(new YouTubePlayerCallback(this, 6));
             // The YouTube view watches the activity lifecycle so it can pause and release along
             // with the screen.
-            getLifecycle().a(youtubePlayerView);
+            getLifecycle().addObserver(youtubePlayerView);
             AppUiUtils.hideViews(youtubePlayerView);
             excerciseId = getIntent().getStringExtra("excerciseId");
             getIntent().getBooleanExtra("woList", false);
@@ -284,7 +284,7 @@ public class WorkoutDetailsActivity extends AppCompatActivity {
             fullscreenIcon = videoView.findViewById(R.id.exo_fullscreen_icon);
             fullscreenIcon.setOnClickListener(new WorkoutDetailsClickListener(this, 1));
             volumeButton.setOnClickListener(new WorkoutDetailsClickListener(this, 2));
-            youtubePlayerView.b(new WorkoutPlayerFullscreenListener(this, 1));
+            youtubePlayerView.addFullscreenListener(new WorkoutPlayerFullscreenListener(this, 1));
             AppUiUtils.applyBoldTypeface(this, woName, woType, woDescriptionLabel, woInstructionLabel, woTipsLabel, woBenefitsLabel);
             AppUiUtils.applyRegularTypeface(this, woBodyPart, woDescription, woInstruction, woTips, woBenefits);
         } catch (Exception exception) {

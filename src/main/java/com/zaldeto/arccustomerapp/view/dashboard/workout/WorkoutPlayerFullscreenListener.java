@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 
 public final class WorkoutPlayerFullscreenListener
-        implements com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.c {
+        implements com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener {
 
     public final int mode;
     public final WorkoutDetailsActivity activity;
@@ -19,7 +19,7 @@ public final class WorkoutPlayerFullscreenListener
 
     // Leaving fullscreen: restore the portrait layout
     @Override
-    public void e() {
+    public void onExitFullscreen() {
         switch (mode) {
             case 0:
                 AppUiUtils.setViewsVisible(activity.navBarLayout);
@@ -39,7 +39,7 @@ public final class WorkoutPlayerFullscreenListener
 
     // Entering fullscreen: hide the surrounding views and switch to landscape
     @Override
-    public void f() {
+    public void onEnterFullscreen(android.view.View fullscreenView, kotlin.jvm.functions.Function0<kotlin.Unit> exitFullscreen) {
         switch (mode) {
             case 0:
                 AppUiUtils.hideViews(activity.navBarLayout);

@@ -326,7 +326,7 @@ public final class WorkoutLogDelegate implements RecyclerClickCallback, DietItem
     public void deleteRecord(String workoutId) {
         ExerciseLogActivity activity = (ExerciseLogActivity) this.delegate;
         // Read but not used.
-        int flag = ExerciseLogActivity.defaultFlag;
+        int flag = ExerciseLogActivity.FLAG_DEFAULT;
         WorkoutPresenter workoutPresenter = new WorkoutPresenter(activity, activity.getClass().getName());
         workoutPresenter.deleteSet(workoutId);
         AppUiUtils.showPleaseWait(activity);
