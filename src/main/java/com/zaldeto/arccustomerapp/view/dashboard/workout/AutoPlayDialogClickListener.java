@@ -21,7 +21,7 @@ public final class AutoPlayDialogClickListener implements DialogInterface.OnClic
         switch (mode) {
             case 0:
                 if (i == DialogInterface.BUTTON_POSITIVE) {
-                    AutoPlayExerciseScreenActivity.checkOutWorkout(activity);
+                    AutoPlayExerciseScreenActivity.checkInWorkout(activity);
                 } else {
                     AutoPlayExerciseScreenActivity.resetLogValues(activity);
                 }

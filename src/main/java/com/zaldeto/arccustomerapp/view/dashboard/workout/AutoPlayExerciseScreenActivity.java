@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Bundle;
+import android.content.Context;
 import android.os.Handler;
 import android.text.Html;
 import android.view.View;
@@ -44,6 +45,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.course.VideoCuedListener;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.HomeListAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.waterintake.adapter.WaterIntakeClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.adapters.WorkoutLogAdapter;
+import com.zaldeto.arccustomerapp.view.dashboard.workout.rvClickListener.RecyclerClickCallback;
 import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.checkin.FitnessCenterRepository;
 import com.zaldeto.arccustomerapp.viewModel.workout.presenter.WorkoutCallback;
 import com.zaldeto.arccustomerapp.viewModel.workout.presenter.WorkoutPresenter;
@@ -69,7 +71,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
-public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements View.OnClickListener, WorkoutCallback, DistanceListener {
+public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements View.OnClickListener, WorkoutCallback, DistanceListener, RecyclerClickCallback {
 
     //Main
     public RelativeLayout previousNextLayout, navBarLayout;
@@ -877,7 +879,7 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements
                 AppPreferences.getString("USER_ID", "");
                 // The adapter holds the same list as exerciseLog. Rows added in onClick appear
                 // after notifyDataSetChanged without building a new adapter.
-                setAdapter = new WorkoutLogAdapter(this, exerciseLog.getCurrentRecordLogs(), poundageNames, poundageValues, timeUnitNames, timeUnitValues, setTypeId, selectedTimeUnit, selectedTimeUnitValue, selectedDistanceUnit, selectedDistanceUnitValue, selectedCaloriesUnit, selectedCaloriesUnitValue, new jmjou.e(this, 29), speedNames, selectedPoundageUnit, selectedPoundageUnitValue);
+                setAdapter = new WorkoutLogAdapter(this, exerciseLog.getCurrentRecordLogs(), poundageNames, poundageValues, timeUnitNames, timeUnitValues, setTypeId, selectedTimeUnit, selectedTimeUnitValue, selectedDistanceUnit, selectedDistanceUnitValue, selectedCaloriesUnit, selectedCaloriesUnitValue, this, speedNames, selectedPoundageUnit, selectedPoundageUnitValue);
                 setRecyclerView.setAdapter(setAdapter);
             } else {
                 // With no rows, every set header is hidden and only the "No sets found" message is
@@ -1487,6 +1489,55 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements
                 secondaryValue, secondaryUnit, poundageValue, poundageUnit, repsUnit, timeUnitValue, setTypeId);
     }
 
+
+    /**
+     * A set row's save. saveWorkoutLog sends its fields in saveSet's slots (weightValue in the
+     * record id's, timeValue in the weight's, repsValue in the reps', …), so each value goes to the
+     * field of its slot. Distance types first ask for the distance; without a check-in the user is
+     * asked to start a workout.
+     */
+    @Override
+    public final void onSaveSetLog(Context context, String recordId, String setId, String weight, String reps, String weightUnit,
+                                   String time, String timeUnit, String distance, String distanceUnit, String calories,
+                                   String caloriesUnit, String caloriesDistanceUnit, String exerciseName, String secondaryDistance,
+                                   String secondaryDistanceUnit, String secondaryTime, String secondaryTimeUnit, String speed, String pace) {
+        weightValue = recordId;
+        customSetValue = setId;
+        timeValue = weight;
+        repsValue = reps;
+        distanceValue = weightUnit;
+        this.timeUnit = time;
+        this.distanceUnit = timeUnit;
+        primaryValue = distance;
+        primaryUnit = distanceUnit;
+        speedValue = calories;
+        speedUnit = caloriesUnit;
+        this.caloriesUnit = exerciseName;
+        secondaryValue = secondaryDistance;
+        secondaryUnit = secondaryDistanceUnit;
+        poundageValue = secondaryTime;
+        poundageUnit = secondaryTimeUnit;
+        repsUnit = speed;
+        timeUnitValue = pace;
+        if (setTypeId.equalsIgnoreCase("10") || setTypeId.equalsIgnoreCase("13") || setTypeId.equalsIgnoreCase("17") || setTypeId.equalsIgnoreCase("18")) {
+            DistanceSheet.prefillDistance = distance;
+            new DistanceSheet().show(getSupportFragmentManager(), "");
+        } else if (setTypeId.equalsIgnoreCase("11")) {
+            DistanceSheet.prefillDistance = secondaryDistance;
+            new DistanceSheet().show(getSupportFragmentManager(), "");
+        } else if (checkInId == null || checkInId.equalsIgnoreCase("")) {
+            AppUiUtils.showConfirmDialogCancelable(this, getResources().getString(R.string.lbl_want_to_start_workout), "Alert",
+                    "Yes", "No", new AutoPlayDialogClickListener(this, 0), true, false);
+        } else {
+            saveWorkoutLog(customSetValue);
+        }
+    }
+
+    @Override
+    public final void deleteRecord(String recordId) {
+        new WorkoutPresenter(this, this.getClass().getName()).deleteSet(recordId);
+        AppUiUtils.showLoader(this);
+    }
 
     /**
      * The log result arrives through successResponse(ExercisesLogDO) on the event bus. The spinner
