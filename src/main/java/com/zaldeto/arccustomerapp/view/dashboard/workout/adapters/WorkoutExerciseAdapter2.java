@@ -40,7 +40,7 @@ public final class WorkoutExerciseAdapter2 extends RecyclerView.Adapter {
      * The listener is stored as the mediaSession field and passed on to every nested
      * WorkoutSetAdapter.
      */
-    public WorkoutExerciseAdapter2(Context context, List workouts, String sectionName, boolean showTitle, boolean editable, boolean showRecordLogs, List logs, android.support.v4.media.session.h listener) {
+    public WorkoutExerciseAdapter2(Context context, List workouts, String sectionName, boolean showTitle, boolean editable, boolean showRecordLogs, List logs, DietItemActionListener listener) {
         this.workouts = workouts;
         this.context = context;
         this.sectionName = sectionName;
