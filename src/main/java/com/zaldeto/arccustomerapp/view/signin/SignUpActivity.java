@@ -172,7 +172,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
                         firstName = str[0];
                         lastName = str[1];
                     } else {
-                        firstName = android.support.v4.media.c.e(fullNameField);
+                        firstName = fullNameField.getText().toString().trim();
                         lastName = "";
                     }
                 } else {
@@ -238,7 +238,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
                 }
                 // cached flag, falling back to the stored value when it is not loaded yet
                 if ((AppConstants.isReferenceCodeCompulsory.equals("")
-                        ? android.support.v4.media.c.i("IS_REFERENCE_CODE_COMPULSORY", "")
+                        ? AppPreferences.getInstance().getString("IS_REFERENCE_CODE_COMPULSORY", "")
                         : AppConstants.isReferenceCodeCompulsory).equalsIgnoreCase("1")
                         && ViewInflater.isEmpty(referenceCodeField)) {
                     value = false;
@@ -259,7 +259,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
                     // Routing for codes other than "+91" depends on the stored
                     // ALLOW_DLT_ABROAD_OTP_S preference. An empty value and any value other than
                     // "1" both send an unverified user back to ArcSignIn. Only "1" sends the user
-                    // to VerifyCodeActivity, the same as a "+91" number.
+                    // to ArcSignIn, the same as a "+91" number.
                     if (!countryCodePicker.getSelectedCountryCodeWithPlus().equals("+91")) {
                         if (AppPreferences.getInstance().getString("ALLOW_DLT_ABROAD_OTP_S", "").equals("")) {
                             isSignUpFlow = true;
@@ -297,12 +297,12 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
                                 isSignUpFlow = true;
                                 if (!isOtpVerified&&!getResources().getString(R.string.INTERNATIONAL_LOGIN).equalsIgnoreCase("1")) {
                                     // Every value the user entered is handed to
-                                    // VerifyCodeActivity, so after the OTP step the sign-up can be
+                                    // ArcSignIn, so after the OTP step the sign-up can be
                                     // resubmitted without this screen. isOtpVerified comes only
                                     // from the intent, so an OTP screen that returns here must
                                     // pass otpVerfied=true, with that exact key spelling, or the
                                     // user loops back to verification.
-                                    Intent intent2 = new Intent(SignUpActivity.this, VerifyCodeActivity.class);
+                                    Intent intent2 = new Intent(SignUpActivity.this, ArcSignIn.class);
                                     intent2.putExtra("signUpFlow", true);
                                     intent2.putExtra("otpVerfied", false);
                                     intent2.putExtra("isOtpFlow", true);
@@ -356,7 +356,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
                     } else {
                         isSignUpFlow = true;
                         if (!isOtpVerified&&!getResources().getString(R.string.INTERNATIONAL_LOGIN).equalsIgnoreCase("1")) {
-                            Intent intent1 = new Intent(SignUpActivity.this, VerifyCodeActivity.class);
+                            Intent intent1 = new Intent(SignUpActivity.this, ArcSignIn.class);
                             intent1.putExtra("signUpFlow", true);
                             intent1.putExtra("otpVerfied", false);
                             intent1.putExtra("isOtpFlow", true);
@@ -583,7 +583,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
                 // resolves to "0". The cached AppConstants value is used first, and the stored
                 // value is read only when the cached one is empty.
                 if (!AppApplication.isUniversalApp && !(AppConstants.canSignUp.equals("")
-                        ? android.support.v4.media.c.i("CAN_SIGNUP", "") : AppConstants.canSignUp).equals("0")) {
+                        ? AppPreferences.getInstance().getString("CAN_SIGNUP", "") : AppConstants.canSignUp).equals("0")) {
                     return;
                 }
                 AppUiUtils.showConfirmDialogWithCancel(this, "You don't have an account registered with us. Please ask your trainer/admin to create your account",
@@ -639,7 +639,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
                 // page.
                 if (!isOtpVerified&&!getResources().getString(R.string.INTERNATIONAL_LOGIN).equalsIgnoreCase("1")) {
                     finish();
-                    Intent intent3 = new Intent(SignUpActivity.this, VerifyCodeActivity.class);
+                    Intent intent3 = new Intent(SignUpActivity.this, ArcSignIn.class);
                     intent3.putExtra("signUpFlow", isSignUpFlow);
                     intent3.putExtra("firstName", firstName);
                     intent3.putExtra("lastName", lastName);
@@ -662,7 +662,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
         } else {
             if (!isOtpVerified&&!getResources().getString(R.string.INTERNATIONAL_LOGIN).equalsIgnoreCase("1")) {
                 finish();
-                Intent intent1 = new Intent(SignUpActivity.this, VerifyCodeActivity.class);
+                Intent intent1 = new Intent(SignUpActivity.this, ArcSignIn.class);
                 intent1.putExtra("signUpFlow", isSignUpFlow);
                 intent1.putExtra("firstName", firstName);
                 intent1.putExtra("lastName", lastName);

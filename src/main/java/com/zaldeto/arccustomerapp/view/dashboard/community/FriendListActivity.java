@@ -136,7 +136,7 @@ public class FriendListActivity extends AppCompatActivity implements View.OnClic
             friendList = new ArrayList();
             friendAdapter = new CommunityClientAdapter(this, friendList, new FriendSelectListener(this));
             friendListView.setAdapter(friendAdapter);
-            friendLayoutManager = new LinearLayoutManager();
+            friendLayoutManager = new LinearLayoutManager(this);
             friendListView.setLayoutManager(friendLayoutManager);
             friendListView.setNestedScrollingEnabled(false);
             friendListView.setHasFixedSize(true);
@@ -194,7 +194,7 @@ public class FriendListActivity extends AppCompatActivity implements View.OnClic
             gymClientList = new ArrayList();
             gymClientAdapter = new ClientListAdapter(this, new GymClientSelectListener(this), gymClientList);
             clientListView.setAdapter(gymClientAdapter);
-            gymLayoutManager = new LinearLayoutManager();
+            gymLayoutManager = new LinearLayoutManager(this);
             clientListView.setLayoutManager(gymLayoutManager);
             clientListView.setNestedScrollingEnabled(false);
             clientListView.setHasFixedSize(true);
@@ -251,10 +251,10 @@ public class FriendListActivity extends AppCompatActivity implements View.OnClic
     public final void loadList(String loadMode, int gymPage, String memberQuery, int actionId, String clientQuery, int followingPage, int followersPage, int requestPage) {
         CommunityService communityService = new CommunityService(FriendListActivity.this);
         // cancel the first pending list request, if any
-        Call gymFriendsCall = CommunityService.gymFriendsCall;
+        Call gymFriendsCall = CommunityService.friendListCall;
         if (gymFriendsCall != null) {
             gymFriendsCall.cancel();
-            CommunityService.gymFriendsCall = null;
+            CommunityService.friendListCall = null;
         } else {
             Call followingCall = CommunityService.followingCall;
             if (followingCall != null) {
@@ -331,19 +331,19 @@ public class FriendListActivity extends AppCompatActivity implements View.OnClic
     @Override
     public final void onStart() {
         super.onStart();
-        EventBus.b().i(this); // Subscribe to EventBus
+        EventBus.getDefault().register(this); // Subscribe to EventBus
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        EventBus.b().k(this); // Unsubscribe EventBus
+        EventBus.getDefault().unregister(this); // Unsubscribe EventBus
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        EventBus.b().k(this); // Unsubscribe EventBus
+        EventBus.getDefault().unregister(this); // Unsubscribe EventBus
     }
 
     @Subscribe

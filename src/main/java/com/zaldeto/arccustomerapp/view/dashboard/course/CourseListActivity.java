@@ -160,7 +160,7 @@ public class CourseListActivity extends AppCompatActivity implements View.OnClic
             headingPrefix = headingPrefix + getResources().getString(R.string.lbl_course_prefix);
 
             //check for RNC terms
-            if (AppApplication.isRncApp && AppApplication.lastStatusText.equalsIgnoreCase("10")) {
+            if (AppApplication.isPartnerClubApp && AppApplication.lastStatusText.equalsIgnoreCase("10")) {
                 headingText.setText("Choreography Courses");
                 headingPrefix = "Choreography Courses";
             }
@@ -309,7 +309,7 @@ public class CourseListActivity extends AppCompatActivity implements View.OnClic
         mPresenter.view = this;
         // The call is stored in the static pendingCall, so a new load replaces any earlier
         // reference; showCourseList sets it back to null.
-        CoursePresenter.pendingCall = CoursePresenter.apiService.courseList(AppConstants.authToken,
+        CoursePresenter.pendingCall = CoursePresenter.courseApi.courseList(AppConstants.selectedValue,
                 "application/x-www-form-urlencoded", android.support.v4.media.c.i("USER_ID", "0"), "",
                 search, pageNumber, boughtStatus, categoryId, workshopFlag);
         // The argument 1 is passed to CourseResponseCallback together with the presenter, whose

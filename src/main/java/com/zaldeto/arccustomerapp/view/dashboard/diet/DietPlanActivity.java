@@ -53,7 +53,7 @@ import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
-import com.zaldeto.arccustomerapp.view.dashboard.DashboardPermissionListener;
+import com.zaldeto.arccustomerapp.view.dashboard.PermissionListener;
 import com.zaldeto.arccustomerapp.view.dashboard.TaskCompleteListener;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter.DashboardRecyclerAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.diary.UploadFailureListener;
@@ -70,7 +70,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.general.DialogCallback;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.HomeAdapter;
 import com.zaldeto.arccustomerapp.viewModel.diet.callback.DietPlanView;
 import com.zaldeto.arccustomerapp.viewModel.diet.callback.DietRepository;
-import com.zaldeto.arccustomerapp.viewModel.diet.callback.RepositoryCallback;
+import com.zaldeto.arccustomerapp.viewModel.diet.callback.DietResponseCallback;
 import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.checkin.FitnessCenterRepository;
 import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.HomeRepository;
 import com.borjabravo.readmoretextview.ReadMoreTextView;
@@ -113,6 +113,7 @@ public class DietPlanActivity extends AppCompatActivity implements DialogCallbac
     public String userType = "", dayId = "", notes = "", screenMode = "1", challengeId = "",
             taskId = "";
     public String note;
+    public String mealId = "", mealName = "", mealTime = "", mealNote = "";
     public final String defaultText = "";
     public CardView reminderCard;
 
@@ -381,7 +382,7 @@ public class DietPlanActivity extends AppCompatActivity implements DialogCallbac
             calculateMacrosButton.setOnClickListener(new DietPlanClickListener(this, 14));
             viewScheduledPlansButton.setOnClickListener(new DietPlanClickListener(this, 15));
             planPdfLayout.setOnClickListener(new DietPlanClickListener(this, 0));
-            reminderSwitch.setOnCheckedChangeListener(new DietPlanCheckedChangeListener(this, 0));
+            reminderSwitch.setOnCheckedChangeListener(new DietPlanCheckedListener(this, 0));
             reminderImage.setOnClickListener(new DietPlanClickListener(this, 1));
             addMealImage.setOnClickListener(new DietPlanClickListener(this, 2));
             dateSelectedText.setOnClickListener(new DietPlanClickListener(this, 3));
@@ -453,7 +454,7 @@ public class DietPlanActivity extends AppCompatActivity implements DialogCallbac
             DietRepository dietRepository = new DietRepository(this);
             // A single request fetches all seven days of the week, passed as a comma-separated
             // list of dates.
-            dietRepository.getDietPlanDays(TextUtils.join(",", weekDates));
+            dietRepository.loadDietDays(TextUtils.join(",", weekDates));
 
             AppUiUtils.showPleaseWait(this);
         }
@@ -473,7 +474,7 @@ public class DietPlanActivity extends AppCompatActivity implements DialogCallbac
             reminderSwitch.setChecked(false);
         }
 
-        if (AppApplication.isBleedFitApp && !AppApplication.isSubscribed) {
+        if (AppApplication.isPartnerGymApp && !AppApplication.isSubscribed) {
             AppUiUtils.setViewsVisible(upgradeMembershipLayout);
         } else {
             AppUiUtils.hideViews(upgradeMembershipLayout);
@@ -578,7 +579,7 @@ public class DietPlanActivity extends AppCompatActivity implements DialogCallbac
         try {
             selectedDate = date;
             DietRepository dietRepository = new DietRepository(this);
-            dietRepository.getDietPlanDays(TextUtils.join(",", weekDates));
+            dietRepository.loadDietDays(TextUtils.join(",", weekDates));
             AppUiUtils.showPleaseWait(this);
         } catch (Exception e) {
             F(e.getLocalizedMessage());
@@ -612,7 +613,7 @@ public class DietPlanActivity extends AppCompatActivity implements DialogCallbac
         try {
             AppUiUtils.showConfirmDialog(this,
                     "Your target has been set. Now let's start tracking your meals",
-                    "Successful", "Ok", "", new DietPlanDialogCallback(this, 1));
+                    "Successful", "Ok", "", new DietPlanDialogListener(this, 1));
         } catch (Exception e) {
             F(e.getLocalizedMessage());
         }
@@ -628,7 +629,7 @@ public class DietPlanActivity extends AppCompatActivity implements DialogCallbac
 
     @Override
     public final void onCancelled() {
-        AppUiUtils.showConfirmAlertWithNegative(this, terms.getAlertnegative(), "Alert", "View & Accept", "Cancel", new DietPlanDialogCallback(this, 0), true, false);
+        AppUiUtils.showConfirmAlertWithNegative(this, terms.getAlertnegative(), "Alert", "View & Accept", "Cancel", new DietPlanDialogListener(this, 0), true, false);
     }
 
     @Override
@@ -675,7 +676,7 @@ public class DietPlanActivity extends AppCompatActivity implements DialogCallbac
     public final void fetchDietData() {
         DietRepository dietRepository = new DietRepository(this);
         dietRepository.listener = this;
-        dietRepository.fetchDietInfo();
+        dietRepository.loadMealItemUnits();
     }
 
 
@@ -760,7 +761,7 @@ public class DietPlanActivity extends AppCompatActivity implements DialogCallbac
 
 
     public final void requestMediaPermissions() {
-        DashboardPermissionListener permissionListener = new DashboardPermissionListener(this, 5);
+        PermissionListener permissionListener = new PermissionListener(this, 5);
         // Android 13 and later replaced broad storage read access with READ_MEDIA_IMAGES, so the
         // permission set depends on the SDK level.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -1381,21 +1382,14 @@ public class DietPlanActivity extends AppCompatActivity implements DialogCallbac
         }
     }
 
-    public final void submitMealUpload(String imagePath, String mealContains, String mealType,
-                                 String source, String clientDeviceDateTime) {
+    public final void submitMealUpload(String mealId, String mealName, String mealTime,
+                                 String mealNote, String imageLink) {
         AppUiUtils.showPleaseWait(this);
 
         DietRepository dietRepository = new DietRepository(this);
         dietRepository.listener = this;
-        // The last argument is the picked image uri when there is one, and otherwise the client
-        // device date-time.
-        if (pickedImageUri != null && !pickedImageUri.isEmpty())
-            dietRepository.uploadMealRecord(imagePath, mealContains, mealType, dietPlanId,
-                    selectedDate, AppUiUtils.getCurrentTimeMillisString(),
-                    source, dayId, pickedImageUri);
-        else
-            dietRepository.uploadMealRecord(imagePath, mealContains, mealType, dietPlanId, selectedDate,
-                    AppUiUtils.getCurrentTimeMillisString(), source, dayId, clientDeviceDateTime);
+        dietRepository.addMealNote(mealId, mealName, mealTime, dietPlanId, selectedDate,
+                AppUiUtils.getCurrentTimeMillisString(), mealNote, dayId, imageLink);
     }
 
 
@@ -1416,10 +1410,10 @@ public class DietPlanActivity extends AppCompatActivity implements DialogCallbac
     public static void deleteLogRecord(DietPlanActivity activity, String recordId) {
         DietRepository dietRepository = new DietRepository(activity, activity.getClass().getName());
         dietRepository.listener = activity;
-        String apiKey = AppConstants.API_KEY;
-        // The server's reply is handled by RepositoryCallback using code 15.
-        DietRepository.apiService.deleteLogRecord(apiKey, "application/x-www-form-urlencoded", recordId)
-                .enqueue(new RepositoryCallback(dietRepository, 15));
+        String apiKey = AppConstants.selectedValue;
+        // The server's reply is handled by DietResponseCallback using code 15.
+        DietRepository.dietApi.deleteLogRecord(apiKey, "application/x-www-form-urlencoded", recordId)
+                .enqueue(new DietResponseCallback(dietRepository, 15));
     }
 
     /**
@@ -1445,10 +1439,10 @@ public class DietPlanActivity extends AppCompatActivity implements DialogCallbac
         System.out.println("RECORD DATE : " + tempDayId);
         System.out.println("RECORD DATE : " + pseudoRecordDate);
         System.out.println("RECORD DATE : " + tempScreenMode);
-        DietRepository.apiService.getDietPlan(AppConstants.API_KEY, "application/x-www-form-urlencoded",
+        DietRepository.dietApi.getDietPlan(AppConstants.selectedValue, "application/x-www-form-urlencoded",
                 AppPreferences.getInstance().getString("USER_ID", "0"),
                 recordDate, timeStamp, tempDayId, pseudoRecordDate, tempScreenMode)
-                .enqueue(new RepositoryCallback(dietRepository, 10));
+                .enqueue(new DietResponseCallback(dietRepository, 10));
 
 
         AppUiUtils.showPleaseWait(this);

@@ -756,10 +756,10 @@ public class CartProductListingActivity extends AppCompatActivity implements Vie
         try {
             deletedProductName = productName;
             EcommerceRepository repository = ecommerceRepository;
-            String apiKey = AppConstants.apiKey;
+            String apiKey = AppConstants.selectedValue;
             AppPreferences.getInstance();
             String userId = AppPreferences.getString("USER_ID", "");
-            EcommerceRepository.apiService.deleteCartProduct(apiKey,
+            EcommerceRepository.ecommerceApi.deleteCartProduct(apiKey,
                     "application/x-www-form-urlencoded", userId, productId)
                     .enqueue(new EcommerceResponseCallback(repository, 24));
         } catch (Exception e) {

@@ -224,7 +224,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 ((ProfileEditActivity) this.target).finish();
                 return;
             case 17:
-                ((UserProfileActivity) ((ImageLoadListener) this.target).owner).finish();
+                ((UserProfileActivity) ((ImageLoadListener) this.target).host).finish();
                 return;
             case 18:
                 if (i == -1) {
@@ -287,9 +287,9 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     String membershipId = ((FreezeConfirmClickListener) this.target).activity.pendingMembershipId;
                     FitnessCenterRepository fitnessCenterRepository = new FitnessCenterRepository(userSubscriptionsActivity);
                     // User id falls back to "0" when none is stored.
-                    String userId = android.support.v4.media.c.i("USER_ID", "0");
+                    String userId = AppPreferences.getInstance().getString("USER_ID", "0");
                     // Request type 20 tells the shared response callback which call finished.
-                    FitnessCenterRepository.apiService.freezeSubscription(AppConstants.selectedValue, "application/x-www-form-urlencoded", userId, freezeDuration, str, days, membershipId).enqueue(new FitnessCenterResponseCallback(fitnessCenterRepository, 20));
+                    FitnessCenterRepository.fitnessCenterApi.freezeSubscription(AppConstants.selectedValue, "application/x-www-form-urlencoded", userId, freezeDuration, str, days, membershipId).enqueue(new FitnessCenterResponseCallback(fitnessCenterRepository, 20));
                     AppUiUtils.showPleaseWait(userSubscriptionsActivity);
                     ((FreezeConfirmClickListener) this.target).dialog.dismiss();
                     return;

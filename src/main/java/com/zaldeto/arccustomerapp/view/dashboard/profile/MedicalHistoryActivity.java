@@ -18,7 +18,7 @@ import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.profile.MedicalHistoryDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
-import com.zaldeto.arccustomerapp.utils.ApiConfig;
+import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.DialogActionListener;
@@ -27,7 +27,7 @@ import com.zaldeto.arccustomerapp.viewModel.profile.api.ProfileRepository;
 import com.zaldeto.arccustomerapp.viewModel.profile.api.ProfileResponseCallback;
 import com.ydl.world88.R;
 
-import org.greenrobot.eventbus.k;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 
@@ -73,7 +73,7 @@ public class MedicalHistoryActivity extends AppCompatActivity {
             AppUiUtils.showProgressDialog(MedicalHistoryActivity.this);
             ProfileRepository profileRepository = new ProfileRepository(this);
             String userId = AppPreferences.getInstance().getString("USER_ID", "0");
-            ProfileRepository.apiService.getMedicalHistoryPointers(ApiConfig.authToken,
+            ProfileRepository.api.getMedicalHistoryPointers(AppConstants.selectedValue,
                     "application/x-www-form-urlencoded", userId)
                     .enqueue(new ProfileResponseCallback(profileRepository, 1));
 
@@ -91,16 +91,16 @@ public class MedicalHistoryActivity extends AppCompatActivity {
     @Override
     public final void onStart() {
         super.onStart();
-        org.greenrobot.eventbus.e.b().i(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        org.greenrobot.eventbus.e.b().k(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
-    @k
+    @Subscribe
     public void onSuccsessEvent(MedicalHistoryDO response) {
         AppUiUtils.dismissProgressDialog(MedicalHistoryActivity.this);
         try {
@@ -128,14 +128,14 @@ public class MedicalHistoryActivity extends AppCompatActivity {
             recyclerView.setAdapter(new MedicalHistoryAdapter(this, response.getMedicalHistoryPointers()
                     , preSelectedArray// containig the selected ids
                     , new jmjou.e(this, 28)));
-            recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             recyclerView.setNestedScrollingEnabled(false);
         } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
         }
     }
 
-    @k
+    @Subscribe
     public void onSuccsess(BaseResponseDO response) {
         AppUiUtils.dismissProgressDialog(MedicalHistoryActivity.this);
         try {
@@ -145,7 +145,7 @@ public class MedicalHistoryActivity extends AppCompatActivity {
         }
     }
 
-    @k
+    @Subscribe
     public void onError(ErrorResponse response) {
         // Only errors tagged with this class are handled, so errors meant for other screens do not
         // dismiss this loader.
