@@ -11,7 +11,7 @@ import com.zaldeto.arccustomerapp.utils.KeyValueSink;
  * Builds the screens' video players (track selector, load control or renderers factory, then
  * build). Built around a host and a mode it is also the hand-over object of a screen: mode 0 the
  * sponsored-feed link sink of FitnessTabFragment, mode 1 the TrackWOActivity handed to the
- * category cards, mode 2 ArcSignIn's Truecaller callback.
+ * category cards.
  */
 public final class ExoPlayerBuilder implements KeyValueSink {
     public final Context context;
