@@ -40,7 +40,7 @@ public final class WorkoutExerciseAdapter2 extends RecyclerView.Adapter {
      * The listener is stored as the mediaSession field and passed on to every nested
      * WorkoutSetAdapter.
      */
-    public WorkoutExerciseAdapter2(Context context, List workouts, String sectionName, boolean showTitle, boolean editable, boolean showRecordLogs, List logs, android.support.v4.media.session.h listener) {
+    public WorkoutExerciseAdapter2(Context context, List workouts, String sectionName, boolean showTitle, boolean editable, boolean showRecordLogs, List logs, DietItemActionListener listener) {
         this.workouts = workouts;
         this.context = context;
         this.sectionName = sectionName;
@@ -205,7 +205,7 @@ public final class WorkoutExerciseAdapter2 extends RecyclerView.Adapter {
             // after padding.
             WorkoutSetAdapter workoutSetAdapter = new WorkoutSetAdapter(this.context, workoutDO, this.logs, workoutDO.getCurrentRecordLogs().size(), this.mediaSession, i);
             RecyclerView recyclerView = exerciseViewHolder.exerciseLogRecycler;
-            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this.context, 1, false));
             recyclerView.setNestedScrollingEnabled(false);
             recyclerView.setHasFixedSize(true);
             recyclerView.setAdapter(workoutSetAdapter);
