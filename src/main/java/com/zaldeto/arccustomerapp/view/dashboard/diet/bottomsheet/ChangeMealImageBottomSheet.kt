@@ -51,7 +51,7 @@ class ChangeMealImageBottomSheet : BottomSheetDialogFragment() {
 
         AppUiUtils.applyBoldTypeface(
             context,
-            arrayOf<View>(binding.headingText, binding.cancelText, binding.submitText)
+            *arrayOf<View>(binding.headingText, binding.cancelText, binding.submitText)
         )
         return binding.root
     }
