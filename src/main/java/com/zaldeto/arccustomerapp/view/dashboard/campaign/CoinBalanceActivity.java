@@ -29,6 +29,7 @@ import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.campaign.adapter.CampaignAdapter;
+import com.zaldeto.arccustomerapp.view.dashboard.general.DateRangeCallback;
 import com.zaldeto.arccustomerapp.view.dashboard.home.OffersActivity;
 import com.zaldeto.arccustomerapp.viewModel.campaign.bo.CampaignCallback;
 import com.zaldeto.arccustomerapp.viewModel.campaign.bo.CampaignRepository;
@@ -314,6 +315,18 @@ public class CoinBalanceActivity extends AppCompatActivity implements View.OnCli
                 loadCampaignPoints();
                 break;
         }
+    }
+
+    @Override
+    public void saveDateRange(String startDate, String endDate) {
+        isDateFiltered = true;
+        this.startDate = startDate;
+        this.endDate = endDate;
+        selectedDateText.setText(startDate + " - " + endDate);
+        pageNumber = 1;
+        this.items.clear();
+        adapter.notifyDataSetChanged();
+        loadCampaignPoints();
     }
 
     @Override

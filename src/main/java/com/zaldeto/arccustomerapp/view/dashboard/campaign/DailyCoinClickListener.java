@@ -3,8 +3,8 @@ package com.zaldeto.arccustomerapp.view.dashboard.campaign;
 import android.view.View;
 
 /**
- * Routes a click on the daily coin screen to the activity. Every value of type, 0 or any other,
- * ends in the same handleButtonClick call.
+ * The RETRY action of the daily coin screen. Every value of type, 0 or any other,
+ * reloads the earned points.
  */
 public final class DailyCoinClickListener implements View.OnClickListener {
     public final int type;
@@ -14,10 +14,10 @@ public final class DailyCoinClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                activity.handleButtonClick();
+                activity.loadEarnedPoints();
                 return;
             default:
-                activity.handleButtonClick();
+                activity.loadEarnedPoints();
                 return;
         }
     }

@@ -241,7 +241,7 @@ public class DailyCoinStatusActivity extends AppCompatActivity implements View.O
         try {
             // The RETRY action uses variant 0 of ClickListener, while the event-bus error path
             // uses variant 1.
-            AppUiUtils.showSnackbarWithAction(mainContainer, "Unable to load data", "RETRY", new ClickListener(this, 0));
+            AppUiUtils.showSnackbarWithAction(mainContainer, "Unable to load data", "RETRY", new DailyCoinClickListener(this, 0));
         } catch (Exception exception) {
             com.facebook.imagepipeline.nativecode.b.F(exception.getLocalizedMessage());
         }
@@ -256,7 +256,7 @@ public class DailyCoinStatusActivity extends AppCompatActivity implements View.O
             // Refresh is re-enabled here, so after a failed first load the user can still pull to
             // retry as well as tap RETRY.
             refreshLayout.setEnabled(true);
-            AppUiUtils.showSnackbarWithAction(mainContainer, "Unable to load data", "RETRY", new ClickListener(this, 1));
+            AppUiUtils.showSnackbarWithAction(mainContainer, "Unable to load data", "RETRY", new DailyCoinClickListener(this, 1));
         }
     }
 

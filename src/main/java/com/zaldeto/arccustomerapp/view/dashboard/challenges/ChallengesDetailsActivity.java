@@ -101,7 +101,7 @@ public class ChallengesDetailsActivity extends AppCompatActivity implements View
             bufferView = findViewById(R.id.bufferView);
             youtubePlayerView = findViewById(R.id.youtube_player_view);
 
-            youtubePlayerView.f(new ChallengesDetailsYouTubeListener(this, 0));
+            youtubePlayerView.f(new YouTubePlayerCallback(this, 0));
             // Registering the player view as a lifecycle observer lets it follow the activity's
             // lifecycle without manual pause or release calls.
             getLifecycle().a(youtubePlayerView);
@@ -204,7 +204,7 @@ public class ChallengesDetailsActivity extends AppCompatActivity implements View
                 AppUiUtils.setViewsVisible(youtubePlayerView);
             }
 
-            youtubePlayerView.d(new ChallengesDetailsVideoLoader(this, videoId, 0));
+            youtubePlayerView.d(new YouTubePlayerStateListener(this, videoId, 0));
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
         }
@@ -249,7 +249,7 @@ public class ChallengesDetailsActivity extends AppCompatActivity implements View
             // 1048576 is 2^20, which is 1 MiB, passed as the last argument of the media source.
             player.b0(new com.google.android.exoplayer2.source.w0(mediaItem, dataSourceFactory, mediaSource, drmSession, loadErrorHandlingPolicy, 1048576));
 
-            ChallengesDetailsPlayerListener listener = new ChallengesDetailsPlayerListener(this, 0);
+            BufferingVisibilityListener listener = new BufferingVisibilityListener(this, 0);
             player.d.W(listener);
 
 
