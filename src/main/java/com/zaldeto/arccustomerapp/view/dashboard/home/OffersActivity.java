@@ -23,7 +23,7 @@ import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.HomeListAdapter;
 import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.HomeDataListener;
 import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.HomeRepository;
-import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.HomeResponseCallback;
+import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.HomeCallback;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.ydl.world88.R;
 
@@ -152,8 +152,8 @@ public class OffersActivity extends AppCompatActivity implements HomeDataListene
         // When no user is stored, "0" is sent as the user id.
         String userId = AppPreferences.getInstance().getString("USER_ID", "0");
         String token = AppConstants.selectedValue;
-        HomeRepository.apiService.getProductOffers(token, "application/x-www-form-urlencoded", userId, page, campaign)
-                .enqueue(new HomeResponseCallback(homeRepository, 17));
+        HomeRepository.homeService.getProductOffers(token, "application/x-www-form-urlencoded", userId, page, campaign)
+                .enqueue(new HomeCallback(homeRepository, 17));
         // This runs for every page, so page 2 and beyond also show the wait dialog alongside the
         // spinner.
         AppUiUtils.showPleaseWait(this);
@@ -169,8 +169,8 @@ public class OffersActivity extends AppCompatActivity implements HomeDataListene
         homeRepository.callback = this;
         String userId = AppPreferences.getInstance().getString("USER_ID", "0");
         String token = AppConstants.selectedValue;
-        HomeRepository.apiService.getRedeemOffers(token, "application/x-www-form-urlencoded", userId, page, campaign)
-                .enqueue(new HomeResponseCallback(homeRepository, 18));
+        HomeRepository.homeService.getRedeemOffers(token, "application/x-www-form-urlencoded", userId, page, campaign)
+                .enqueue(new HomeCallback(homeRepository, 18));
         // The wait dialog is shown for every page here as well, matching loadProductOffers.
         AppUiUtils.showPleaseWait(this);
     }
@@ -262,13 +262,13 @@ public class OffersActivity extends AppCompatActivity implements HomeDataListene
         super.onStart();
         // Subscribing only between onStart and onStop means events that arrive while the activity
         // is stopped are missed.
-        EventBus.b().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        EventBus.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -162,8 +162,8 @@ public class UserSubscriptionDetailActivity extends AppCompatActivity {
                 String memberId = this.membershipId;
                 // When no user is stored, "0" is sent as the user id.
                 String userId = AppPreferences.getInstance().getString("USER_ID", "0");
-                String authKey = AppConstants.AUTH_KEY;
-                FitnessCenterRepository.apiService.getCustomerSubscriptionDetail(authKey,
+                String authKey = AppConstants.selectedValue;
+                FitnessCenterRepository.fitnessCenterApi.getCustomerSubscriptionDetail(authKey,
                         "application/x-www-form-urlencoded", userId, memberId)
                         .enqueue(new FitnessCenterResponseCallback(repository, 29));
                 // The dialog opened here is closed by the success event, by a matching error
