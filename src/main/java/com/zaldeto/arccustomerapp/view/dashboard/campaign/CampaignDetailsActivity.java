@@ -1,5 +1,6 @@
 package com.zaldeto.arccustomerapp.view.dashboard.campaign;
 
+import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
@@ -88,7 +89,7 @@ public class CampaignDetailsActivity extends AppCompatActivity implements View.O
         CampaignRepository campaignRepository = new CampaignRepository();
         campaignRepository.view = this;
         // The user id is read under "USER_ID", with "0" when none is stored.
-        String userId = android.support.v4.media.c.i("USER_ID", "0");
+        String userId = AppPreferences.getString("USER_ID", "0");
         // Request type 0 tells CampaignCallback that this is a campaign details call.
         CampaignRepository.apiService.campaignDetails(AppConstants.selectedValue, "application/x-www-form-urlencoded",
                 userId, campaignId).enqueue(new CampaignCallback(campaignRepository, 0));

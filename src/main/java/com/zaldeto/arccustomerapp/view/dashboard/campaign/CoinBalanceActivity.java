@@ -1,5 +1,6 @@
 package com.zaldeto.arccustomerapp.view.dashboard.campaign;
 
+import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -153,7 +154,7 @@ public class CoinBalanceActivity extends AppCompatActivity implements View.OnCli
 
         CampaignRepository pointsRepository = new CampaignRepository();
         pointsRepository.view = this;
-        String userId = android.support.v4.media.c.i("USER_ID", "0");
+        String userId = AppPreferences.getString("USER_ID", "0");
         // Request type 2 tells CampaignCallback that this is a customer points call; the dates are
         // sent as held, empty when unfiltered.
         CampaignRepository.apiService.campaignCustomerPoints(AppConstants.selectedValue,

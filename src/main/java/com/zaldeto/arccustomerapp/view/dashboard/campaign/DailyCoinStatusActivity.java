@@ -1,5 +1,6 @@
 package com.zaldeto.arccustomerapp.view.dashboard.campaign;
 
+import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import android.app.DatePickerDialog;
 import android.os.Bundle;
 import android.view.View;
@@ -273,7 +274,7 @@ public class DailyCoinStatusActivity extends AppCompatActivity implements View.O
         String campaignId = this.campaignId;
         String todayDate = this.todayDate;
         // The user id is read under "USER_ID", defaulting to "0" when it is not stored.
-        String userId = android.support.v4.media.c.i("USER_ID", "0");
+        String userId = AppPreferences.getString("USER_ID", "0");
         CampaignRepository.apiService.campaignEarnedPointStatus(AppConstants.selectedValue,
                 "application/x-www-form-urlencoded", userId, campaignId, todayDate)
                 .enqueue(new CampaignCallback(client, 3));

@@ -512,7 +512,7 @@ public class ChallengePostCommentActivity extends AppCompatActivity implements V
 
                 // Empty input is rejected with an inline error and no request is sent.
                 if (!ViewInflater.textEquals(commentEditText, "")) {
-                    commentText = android.support.v4.media.c.e(commentEditText);
+                    commentText = commentEditText.getText().toString().trim();
                     action = "addMainComment";
                     // parentCommentId is cleared so a new top-level comment is never sent as a
                     // reply.

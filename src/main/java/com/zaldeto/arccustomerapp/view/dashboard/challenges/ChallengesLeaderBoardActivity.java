@@ -1,5 +1,6 @@
 package com.zaldeto.arccustomerapp.view.dashboard.challenges;
 
+import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -203,7 +204,7 @@ public class ChallengesLeaderBoardActivity extends AppCompatActivity implements 
         ChallengeBO challengeBO = new ChallengeBO(this);
         challengeBO.listener = this;
         ChallengeBO.api.challengesLeaderBoard(AppConstants.selectedValue, "application/x-www-form-urlencoded",
-                android.support.v4.media.c.i("USER_ID", "0"), challengeId, page, date)
+                AppPreferences.getString("USER_ID", "0"), challengeId, page, date)
                 .enqueue(new ChallengeResponseCallback(challengeBO, 14));
     }
 

@@ -1,5 +1,6 @@
 package com.zaldeto.arccustomerapp.view.dashboard.diet;
 
+import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import android.os.Bundle;
 import android.view.WindowManager;
 import android.widget.ImageButton;
@@ -129,7 +130,7 @@ public class DietCalendarActivity extends AppCompatActivity
         presenter.listener = this;
         String token = AppUiUtils.getAccessToken();
         // Falls back to "0" when no user id is stored, so the request is still sent.
-        String userId = android.support.v4.media.c.i("USER_ID", "0");
+        String userId = AppPreferences.getString("USER_ID", "0");
         DietRepository.dietApi.dietLogs(AppConstants.selectedValue,
                 "application/x-www-form-urlencoded", userId, startDate, endDate, token)
                 .enqueue(new DietResponseCallback(presenter, 4));

@@ -188,7 +188,7 @@ public final class CampaignAdapter extends RecyclerView.Adapter {
                     // The position is stored as a tag so the shared click listener can look up the
                     // item; it must be refreshed on every bind because views are recycled.
                     videoMessageViewHolder.container.setTag(Integer.valueOf(i));
-                    videoMessageViewHolder.container.setOnClickListener(new androidx.appcompat.app.d(this, 9));
+                    videoMessageViewHolder.container.setOnClickListener(new CampaignDetailClickListener(this));
                     return;
                 } catch (Exception e) {
                     // Any failure while binding one row is logged and swallowed so a single
@@ -441,8 +441,7 @@ public final class CampaignAdapter extends RecyclerView.Adapter {
             // this path always throws.
             default:
                 // menu items are not bound by this adapter
-                android.support.v4.media.c.w(list.get(i));
-                throw null;
+                throw new IllegalStateException(String.valueOf(list.get(i)));
         }
     }
 

@@ -14,7 +14,7 @@ import com.ydl.world88.R;
 public final class PointHistoryViewHolder extends RecyclerView.ViewHolder {
     public final TextView pointText, descriptionText, dateText;
 
-    public PointHistoryViewHolder(CampaignDetailsAdapter adapter, View itemView) {
+    public PointHistoryViewHolder(CampaignAdapter adapter, View itemView) {
         super(itemView);
 
         pointText = itemView.findViewById(R.id.pointTxt);

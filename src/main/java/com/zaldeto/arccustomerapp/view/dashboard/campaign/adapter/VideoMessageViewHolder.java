@@ -20,7 +20,7 @@ public final class VideoMessageViewHolder extends RecyclerView.ViewHolder {
     public final TextView messageLabel;
     public final RelativeLayout container;
 
-    public VideoMessageViewHolder(CampaignDetailsAdapter adapter, View itemView) {
+    public VideoMessageViewHolder(CampaignAdapter adapter, View itemView) {
         super(itemView);
         container = itemView.findViewById(R.id.container);
         campaignImage = itemView.findViewById(R.id.campaignImg);

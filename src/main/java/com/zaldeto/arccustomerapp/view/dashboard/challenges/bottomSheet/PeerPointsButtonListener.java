@@ -37,7 +37,7 @@ public final class PeerPointsButtonListener implements View.OnClickListener {
                     }
                     peerPointsBottomSheet.pointsInput.setError(null);
                     PeerPointsCallback callback = peerPointsBottomSheet.callback;
-                    String points = android.support.v4.media.c.e(peerPointsBottomSheet.pointsInput);
+                    String points = peerPointsBottomSheet.pointsInput.getText().toString().trim();
                     // the host activity receives the typed points and submits them
                     ChallengeGivePeerPointsActivity activity = (ChallengeGivePeerPointsActivity) callback;
                     activity.typedPoints = points;

@@ -221,7 +221,7 @@ public final class FoodFormClickListener implements View.OnClickListener {
                                 // A short YouTube-style link is accepted first; the unescaped dots
                                 // match any character, so the pattern is loose.
                                 if (ViewInflater.textMatches(fragment.videoLinkInput, "^(http(s)?:\\/\\/)?((w){3}.)?youtu(be|.be)?(\\.com)?\\/.+")) {
-                                    fragment.pendingImageUrl = android.support.v4.media.c.e(fragment.videoLinkInput);
+                                    fragment.pendingImageUrl = fragment.videoLinkInput.getText().toString().trim();
                                 } else if (fragment.videoLinkInput.getText().toString().trim().contains("/embed")) {
                                     if (Patterns.WEB_URL.matcher(fragment.videoLinkInput.getText().toString().trim()).matches()) {
                                         // lastIndexOf returns -1 when the text has no dot, and
@@ -229,7 +229,7 @@ public final class FoodFormClickListener implements View.OnClickListener {
                                         if(fragment.videoLinkInput.getText().toString().substring(fragment.videoLinkInput.getText().toString().lastIndexOf(".")).equalsIgnoreCase(".mp4")
                                                 || fragment.videoLinkInput.getText().toString().substring(fragment.videoLinkInput.getText().toString().lastIndexOf(".")).equalsIgnoreCase(".mov")){
                                             fragment.videoLinkInput.setError(null);
-                                            fragment.pendingImageUrl = android.support.v4.media.c.e(fragment.videoLinkInput);
+                                            fragment.pendingImageUrl = fragment.videoLinkInput.getText().toString().trim();
                                         }else{
                                             fragment.videoLinkInput.setError("Invalid Link");
                                             success = false;
@@ -240,7 +240,7 @@ public final class FoodFormClickListener implements View.OnClickListener {
                                 } else {
 
                                     if (fragment.videoLinkInput.getText().toString().trim().matches("^((?:https?:)?\\/\\/)?((?:www|m)\\.)?((?:youtube\\.com|youtu.be))(\\/(?:[\\w\\-]+\\?v=|embed\\/|v\\/)?)([\\w\\-]+)(\\S+)?$")) {
-                                        fragment.pendingImageUrl = android.support.v4.media.c.e(fragment.videoLinkInput);
+                                        fragment.pendingImageUrl = fragment.videoLinkInput.getText().toString().trim();
                                     } else {
                                         fragment.videoLinkInput.setError("Invalid You Tube Link");
                                         success = false;
@@ -253,7 +253,7 @@ public final class FoodFormClickListener implements View.OnClickListener {
                     // is stored in imageName.
                     if (!ViewInflater.textMatches(fragment.pdfLinkInput, "")) {
                         if (Patterns.WEB_URL.matcher(fragment.pdfLinkInput.getText().toString().trim()).matches()) {
-                            fragment.imageName = android.support.v4.media.c.e(fragment.pdfLinkInput);
+                            fragment.imageName = fragment.pdfLinkInput.getText().toString().trim();
                         } else {
                             fragment.pdfLinkInput.setError("Invalid pdf Link");
                             success = false;
@@ -268,11 +268,11 @@ public final class FoodFormClickListener implements View.OnClickListener {
                     // otherwise gmWeight and mlWeight stay empty.
                     if(fragment.selectedFoodType.toLowerCase().equalsIgnoreCase("gram") || fragment.selectedFoodType.toLowerCase().equalsIgnoreCase("grams") || fragment.selectedFoodType.toLowerCase().equalsIgnoreCase("gm")
                             || fragment.selectedFoodType.toLowerCase().equalsIgnoreCase("gms")) {
-                        gmWeight = android.support.v4.media.c.e(fragment.unitQtyInput);
+                        gmWeight = fragment.unitQtyInput.getText().toString().trim();
                     }
                     if(fragment.selectedFoodType.toLowerCase().equalsIgnoreCase("millilitre") ||
                             fragment.selectedFoodType.toLowerCase().equalsIgnoreCase("millilitres") || fragment.selectedFoodType.toLowerCase().equalsIgnoreCase("ml")) {
-                        mlWeight = android.support.v4.media.c.e(fragment.unitQtyInput);
+                        mlWeight = fragment.unitQtyInput.getText().toString().trim();
                     }
                     if(fragment.selectedFoodType.toLowerCase().equalsIgnoreCase("kilogram") || fragment.selectedFoodType.equalsIgnoreCase("kilograms")
                     || fragment.selectedFoodType.equalsIgnoreCase("kg") || fragment.selectedFoodType.equalsIgnoreCase("kgs")) {
@@ -284,7 +284,7 @@ public final class FoodFormClickListener implements View.OnClickListener {
                             fragment.selectedFoodType.equalsIgnoreCase("litres")) {
                         mlWeight = (Double.parseDouble(fragment.unitQtyInput.getText().toString().trim())*1000.00)+"";
                     }
-                    String lowerCaseString = android.support.v4.media.c.e(fragment.foodNameInput);
+                    String lowerCaseString = fragment.foodNameInput.getText().toString().trim();
                     // Capitalises only the first letter, so "apple pie" becomes "Apple pie"; the
                     // name check earlier keeps this from running on empty text.
                     String foodName = lowerCaseString.substring(0, 1).toUpperCase() + lowerCaseString.substring(1);
@@ -292,14 +292,14 @@ public final class FoodFormClickListener implements View.OnClickListener {
                     // sends a shorter set, with the source in last place.
                     if (AddEditFoodSheet.itemKind.equalsIgnoreCase("showRecipe")) {
                         fragment.listener.onRecipeSubmitted(fragment.itemId, foodName,
-                                fragment.selectedUnit, fragment.selectedSource, android.support.v4.media.c.e(fragment.quantityInput), fragment.selectedUnitName,
-                                android.support.v4.media.c.e(fragment.caloriesInput), android.support.v4.media.c.e(fragment.proteinInput), android.support.v4.media.c.e(fragment.fatsInput), android.support.v4.media.c.e(fragment.carbsInput),
-                                android.support.v4.media.c.e(fragment.fibersInput), fragment.selectedSubType, gmWeight, mlWeight, fragment.categoryId, fragment.timeInput.getText().toString(),
+                                fragment.selectedUnit, fragment.selectedSource, fragment.quantityInput.getText().toString().trim(), fragment.selectedUnitName,
+                                fragment.caloriesInput.getText().toString().trim(), fragment.proteinInput.getText().toString().trim(), fragment.fatsInput.getText().toString().trim(), fragment.carbsInput.getText().toString().trim(),
+                                fragment.fibersInput.getText().toString().trim(), fragment.selectedSubType, gmWeight, mlWeight, fragment.categoryId, fragment.timeInput.getText().toString(),
                                 fragment.noteInput.getText().toString(), fragment.pendingImageUrl, fragment.imageName, fragment.imageBase64, fragment.imageExtension);
                     } else {
                         fragment.listener.onFoodSubmitted(fragment.itemId, foodName, fragment.selectedUnit,
-                                android.support.v4.media.c.e(fragment.quantityInput), fragment.selectedUnitName, android.support.v4.media.c.e(fragment.caloriesInput),
-                                android.support.v4.media.c.e(fragment.proteinInput), android.support.v4.media.c.e(fragment.fatsInput), android.support.v4.media.c.e(fragment.carbsInput), android.support.v4.media.c.e(fragment.fibersInput),
+                                fragment.quantityInput.getText().toString().trim(), fragment.selectedUnitName, fragment.caloriesInput.getText().toString().trim(),
+                                fragment.proteinInput.getText().toString().trim(), fragment.fatsInput.getText().toString().trim(), fragment.carbsInput.getText().toString().trim(), fragment.fibersInput.getText().toString().trim(),
                                 fragment.selectedSubType, gmWeight, mlWeight, fragment.categoryId, fragment.selectedSource);
                     }
                     // The sheet is dismissed only after a successful submit; on failure it stays
