@@ -51,7 +51,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.diet.DietPdfActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.diet.DietPlanActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.diet.FoodItemListActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.diet.MyRecipesActivity;
-import com.zaldeto.arccustomerapp.view.dashboard.diet.adapters.DiaryFoodViewHolder;
+import com.zaldeto.arccustomerapp.view.dashboard.diet.adapters.FoodItemViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.CartProductListingActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.CommerceProductDetailsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.CommerceProductListActivity;
@@ -358,7 +358,7 @@ public final class HomeFeatureClickListener implements View.OnClickListener {
                 MultiTypeRecyclerAdapter multiTypeRecyclerAdapter = (MultiTypeRecyclerAdapter) holder;
                 DietList dietList = (DietList) ((ArrayList) multiTypeRecyclerAdapter.items).get(intValue2);
                 Context context2 = (Context) multiTypeRecyclerAdapter.context;
-                ImageView imageView = ((DiaryFoodViewHolder) payload).editImage;
+                ImageView imageView = ((FoodItemViewHolder) payload).editImage;
                 PopupMenu popupMenu2 = new PopupMenu(context2, imageView);
                 popupMenu2.inflate(R.menu.food_item_list_menu);
                 // Verified items ("1") cannot be edited. A null flag fails here.

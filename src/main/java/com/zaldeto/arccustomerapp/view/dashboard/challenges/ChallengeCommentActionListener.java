@@ -38,7 +38,7 @@ public final class ChallengeCommentActionListener implements EventSink {
         // A reply waits for text from the sheet. Every other action is sent right away with the
         // activity's current fields.
         if (action.equalsIgnoreCase("replyMainComment")) {
-            new AddSubCommentSheet().w(activity.getSupportFragmentManager(), "");
+            new AddSubCommentSheet().show(activity.getSupportFragmentManager(), "");
         } else {
             activity.sendRequest(activity.page, activity.action, activity.postId, activity.commentText, activity.parentCommentId, activity.commentId);
         }

@@ -101,10 +101,10 @@ public class ChallengesDetailsActivity extends AppCompatActivity implements View
             bufferView = findViewById(R.id.bufferView);
             youtubePlayerView = findViewById(R.id.youtube_player_view);
 
-            youtubePlayerView.f(new YouTubePlayerCallback(this, 0));
+            youtubePlayerView.getYouTubePlayerWhenReady(new YouTubePlayerCallback(this, 0));
             // Registering the player view as a lifecycle observer lets it follow the activity's
             // lifecycle without manual pause or release calls.
-            getLifecycle().a(youtubePlayerView);
+            getLifecycle().addObserver(youtubePlayerView);
 
             backButton.setOnClickListener(this);
             enrollLabel.setOnClickListener(this);
@@ -204,7 +204,7 @@ public class ChallengesDetailsActivity extends AppCompatActivity implements View
                 AppUiUtils.setViewsVisible(youtubePlayerView);
             }
 
-            youtubePlayerView.d(new YouTubePlayerStateListener(this, videoId, 0));
+            youtubePlayerView.addYouTubePlayerListener(new YouTubePlayerStateListener(this, videoId, 0));
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
         }

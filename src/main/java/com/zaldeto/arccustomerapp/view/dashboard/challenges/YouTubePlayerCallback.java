@@ -4,13 +4,13 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.zaldeto.arccustomerapp.view.dashboard.course.LessonsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.AutoPlayExerciseScreenActivity;
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.e;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 /**
  * Hands the ready player to the screen picked by kind. The activity must be the class that matches
  * its kind, or the cast throws ClassCastException.
  */
-public final class YouTubePlayerCallback implements com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.b {
+public final class YouTubePlayerCallback implements com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback {
 
     public final int kind;
     public final AppCompatActivity activity;
@@ -19,8 +19,8 @@ public final class YouTubePlayerCallback implements com.pierfrancescosoffritti.a
         this.activity = appCompatActivity;
     }
 
-    @Override // com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.b
-    public final void a(e youTubePlayer) {
+    @Override
+    public final void onYouTubePlayer(YouTubePlayer youTubePlayer) {
         switch (this.kind) {
 
             // kind 2 requires a LessonsActivity; kind 5 below requires an

@@ -4,18 +4,17 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.course.LessonsActivity;
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.d;
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.e;
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.a;
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.WebViewYouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 
-import kotlin.coroutines.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Player events for several screens, chosen by kind. For kind 1 the activity must be a
  * LessonsActivity.
  */
-public final class YouTubePlayerStateListener extends a {
+public final class YouTubePlayerStateListener extends AbstractYouTubePlayerListener {
     public final AppCompatActivity activity;
     public final int kind;
 
@@ -30,27 +29,26 @@ public final class YouTubePlayerStateListener extends a {
     }
 
     @Override
-    public final void d(e youTubePlayer) {
-        // kind 1 does nothing here. Every other kind calls b with videoId and 0.0f, which needs
-        // the player to be a WebViewYouTubePlayer.
-        switch (this.kind) {case 1:break;default:((WebViewYouTubePlayer) youTubePlayer).b(this.videoId, 0.0f);}
+    public final void onReady(YouTubePlayer youTubePlayer) {
+        // kind 1 does nothing here. Every other kind cues videoId at 0.0f.
+        switch (this.kind) {case 1:break;default:youTubePlayer.cueVideo(this.videoId, 0.0f);}
     }
     @Override
-    public final void j(e youTubePlayer, d state) {
+    public final void onStateChange(YouTubePlayer youTubePlayer, PlayerConstants.PlayerState state) {
         switch (kind) {
             case 0:
-                super.j(youTubePlayer, state);
+                super.onStateChange(youTubePlayer, state);
                 break;
             case 1:
-                super.j(youTubePlayer, state);
+                super.onStateChange(youTubePlayer, state);
                 // When a lesson video ends, the player view gets e(), the index moves to the next
                 // lesson, and playback starts again. playCurrentLesson has to handle the index
                 // running past the last lesson.
-                if (state == d.ENDED) {
+                if (state == PlayerConstants.PlayerState.ENDED) {
                     ((LessonsActivity) activity).youtubePlayerView.e();
                     (((LessonsActivity) activity).lessonIndex)++;
                     ((LessonsActivity) activity).playCurrentLesson();
-                } else if (state == d.PLAYING || state == d.BUFFERING) {
+                } else if (state == PlayerConstants.PlayerState.PLAYING || state == PlayerConstants.PlayerState.BUFFERING) {
                     // The player view is shown only once playing or buffering starts, and only
                     // when a video id is set, so an empty id never shows a blank player.
                     if (videoId != null && !(videoId.equalsIgnoreCase(""))) {
@@ -59,24 +57,24 @@ public final class YouTubePlayerStateListener extends a {
                 }
                 break;
             default:
-                super.j(youTubePlayer, state);
+                super.onStateChange(youTubePlayer, state);
         }
     }
     @Override
-    public final void h(e youTubePlayer, float value) {
+    public final void onCurrentSecond(YouTubePlayer youTubePlayer, float value) {
         // Every kind makes the same call, so kind has no effect here; the same holds for i below.
         switch (this.kind) {
-        case 0:g.w(youTubePlayer, "youTubePlayer");break;
-        case 1:g.w(youTubePlayer, "youTubePlayer");break;
-        default:g.w(youTubePlayer, "youTubePlayer");
+        case 0:Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");break;
+        case 1:Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");break;
+        default:Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
     }
     }
     @Override
-    public final void i(e youTubePlayer, float value) {
+    public final void onVideoDuration(YouTubePlayer youTubePlayer, float value) {
         switch (this.kind) {
-        case 0:g.w(youTubePlayer, "youTubePlayer");break;
-        case 1:g.w(youTubePlayer, "youTubePlayer");break;
-        default:g.w(youTubePlayer, "youTubePlayer");
+        case 0:Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");break;
+        case 1:Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");break;
+        default:Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         }
     }
 }

@@ -39,7 +39,7 @@ public final class AlternateFoodCallbacks implements DietItemActionListener {
             LogDietMealSheet.mealPosition = i3;
             LogDietMealSheet.mealIndex = i2;
             LogDietMealSheet.sourceType = "dietPlan";
-            new LogDietMealSheet().w(dietPlanActivity.getSupportFragmentManager(), "FILTER_SHEET");
+            new LogDietMealSheet().show(dietPlanActivity.getSupportFragmentManager(), "FILTER_SHEET");
             return;
         }
         CustomerDietPlanDO.DietPlanDO.MealItem mealItem = (CustomerDietPlanDO.DietPlanDO.MealItem) ((CustomerDietPlanDO.DietPlanDO.MealItem) ((CustomerDietPlanDO.DietPlanDO) this.holder.activity.customerDietPlan.getDietPlanList().get(i4)).getMealItems().get(i3)).getAlternateFoods().get(i2);

@@ -46,7 +46,7 @@ public final class CalorieGoalClickHandler implements View.OnClickListener {
                     com.facebook.imagepipeline.nativecode.b.i0(e.getLocalizedMessage());
                 }
                 ActivityLevelBottomSheet activityLevelBottomSheet = ActivityLevelBottomSheet.newInstance();
-                activityLevelBottomSheet.w(activity.getSupportFragmentManager(), "DAYS_SHEET");
+                activityLevelBottomSheet.show(activity.getSupportFragmentManager(), "DAYS_SHEET");
             }
             case 3 -> {
                 try {
@@ -70,7 +70,7 @@ public final class CalorieGoalClickHandler implements View.OnClickListener {
                 GoalSpeedSheet.allItems = activity.itemValues;
                 GoalSpeedSheet.selectedItems = activity.itemLabels;
                 GoalSpeedSheet goalSpeedSheet = new GoalSpeedSheet();
-                goalSpeedSheet.w(activity.getSupportFragmentManager(), "DAYS_SHEET");
+                goalSpeedSheet.show(activity.getSupportFragmentManager(), "DAYS_SHEET");
             }
             case 4 -> {
                 try {
@@ -100,7 +100,7 @@ public final class CalorieGoalClickHandler implements View.OnClickListener {
                     GoalSpeedSheet.allItems = activity.itemValues;
                     GoalSpeedSheet.selectedItems = activity.itemLabels;
                     GoalSpeedSheet goalSpeedSheet = new GoalSpeedSheet();
-                    goalSpeedSheet.w(activity.getSupportFragmentManager(), "DAYS_SHEET");
+                    goalSpeedSheet.show(activity.getSupportFragmentManager(), "DAYS_SHEET");
                 } else
                     activity.goalInput.showError("Select Goal");
             }

@@ -65,7 +65,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.diet.adapters.ItemSelectionList
 import com.zaldeto.arccustomerapp.view.dashboard.diet.bottomsheet.BottomSheetMarker;
 import com.zaldeto.arccustomerapp.view.dashboard.diet.bottomsheet.DietMealCallback;
 import com.zaldeto.arccustomerapp.view.dashboard.diet.bottomsheet.MealSheetHost;
-import com.zaldeto.arccustomerapp.view.dashboard.general.AlertSheet;
+import com.zaldeto.arccustomerapp.view.dashboard.general.AlertDialogFragment;
 import com.zaldeto.arccustomerapp.view.dashboard.general.DialogCallback;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.HomeAdapter;
 import com.zaldeto.arccustomerapp.viewModel.diet.callback.DietPlanView;
@@ -514,8 +514,8 @@ public class DietPlanActivity extends AppCompatActivity implements DialogCallbac
             terms = response;
             // The alert sheet appears only when both its title and description are non-empty.
             if (!response.getAlertTitle().isEmpty() && !terms.getAlertDescription().isEmpty())
-                AlertSheet.newInstance(terms.getAlertTitle(), terms.getAlertDescription(),
-                        terms.getAlertButtonText()).w(getSupportFragmentManager(), "ALERT_SHEET");
+                AlertDialogFragment.newInstance(terms.getAlertTitle(), terms.getAlertDescription(),
+                        terms.getAlertButtonText()).show(getSupportFragmentManager(), "ALERT_SHEET");
 
         } catch (Exception e) {
             F(e.getLocalizedMessage());

@@ -22,7 +22,7 @@ public final class DietPlanDialogListener implements DialogInterface.OnClickList
                 // -1 is the positive button. Positive shows the alert detail sheet; any other
                 // button closes the screen.
                 if (i == -1) {
-                    AlertDialogFragment.newInstance(dietPlanActivity.alertInfo.getAlertTitle(), dietPlanActivity.alertInfo.getAlertDescription(), dietPlanActivity.alertInfo.getAlertButtonText()).w(dietPlanActivity.getSupportFragmentManager(), "ALERT_SHEET");
+                    AlertDialogFragment.newInstance(dietPlanActivity.terms.getAlertTitle(), dietPlanActivity.terms.getAlertDescription(), dietPlanActivity.terms.getAlertButtonText()).show(dietPlanActivity.getSupportFragmentManager(), "ALERT_SHEET");
                 } else {
                     dietPlanActivity.finish();
                 }

@@ -35,7 +35,7 @@ public final class DietPlanItemCallbacks implements DietItemActionListener {
             LogDietMealSheet.mealPosition = i;
             LogDietMealSheet.mealIndex = i2;
             LogDietMealSheet.sourceType = "dietPlan";
-            new LogDietMealSheet().w(dietPlanActivity.getSupportFragmentManager(), "FILTER_SHEET");
+            new LogDietMealSheet().show(dietPlanActivity.getSupportFragmentManager(), "FILTER_SHEET");
             return;
         }
         // The indices are stored on the activity before updateMealItem so the activity knows which
@@ -64,43 +64,43 @@ public final class DietPlanItemCallbacks implements DietItemActionListener {
             if (str4 == null || str4.equals("")) {
                 dietPlanActivity.dietPlanIndex = i;
                 DialogFragment newInstance = MealInfoSheet.newInstance(str, str2, str3, str4, str6, true);
-                newInstance.t(false);
-                newInstance.w(dietPlanActivity.getSupportFragmentManager(), "");
+                newInstance.setCancelable(false);
+                newInstance.show(dietPlanActivity.getSupportFragmentManager(), "");
                 return;
             }
             dietPlanActivity.dietPlanIndex = i;
             DialogFragment newInstance2 = MealInfoSheet.newInstance(str, str2, str3, str4, str6, true);
-            newInstance2.t(false);
-            newInstance2.w(dietPlanActivity.getSupportFragmentManager(), "");
+            newInstance2.setCancelable(false);
+            newInstance2.show(dietPlanActivity.getSupportFragmentManager(), "");
         } else if (str5.equals("ADD_IMAGE")) {
             // The meal details are held on the activity while the media permission request runs,
             // so they survive the callback.
-            dietPlanActivity.pendingMealId = str;
-            dietPlanActivity.pendingMealName = str2;
-            dietPlanActivity.pendingMealTime = str3;
-            dietPlanActivity.pendingMealNote = str4;
+            dietPlanActivity.mealId = str;
+            dietPlanActivity.mealName = str2;
+            dietPlanActivity.mealTime = str3;
+            dietPlanActivity.mealNote = str4;
             dietPlanActivity.requestMediaPermissions();
         } else if (str5.equals("NEW_MEAL_IMAGE")) {
             dietPlanActivity.dietPlanIndex = i;
-            String str7 = ChangeMealImageBottomSheet.mealId;
+            String str7 = ChangeMealImageBottomSheet.mealID;
             // These Kotlin null checks throw on a null argument before any static sheet field is
             // overwritten.
-            kotlin.coroutines.g.v(str, "mealID");
-            kotlin.coroutines.g.v(str2, "mealName");
-            kotlin.coroutines.g.v(str3, "mealTime");
-            kotlin.coroutines.g.v(str4, "mealNote");
-            kotlin.coroutines.g.v(str6, "mealImage");
-            ChangeMealImageBottomSheet.mealId = str;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "mealID");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "mealName");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "mealTime");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str4, "mealNote");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str6, "mealImage");
+            ChangeMealImageBottomSheet.mealID = str;
             ChangeMealImageBottomSheet.mealName = str2;
             ChangeMealImageBottomSheet.mealTime = str3;
             ChangeMealImageBottomSheet.mealNote = str4;
             ChangeMealImageBottomSheet.mealImage = str6;
-            new ChangeMealImageBottomSheet().w(dietPlanActivity.getSupportFragmentManager(), "");
+            new ChangeMealImageBottomSheet().show(dietPlanActivity.getSupportFragmentManager(), "");
         } else {
             dietPlanActivity.dietPlanIndex = i;
             DialogFragment newInstance3 = MealInfoSheet.newInstance(str, str2, str3, str4, str6, false);
-            newInstance3.t(false);
-            newInstance3.w(dietPlanActivity.getSupportFragmentManager(), "");
+            newInstance3.setCancelable(false);
+            newInstance3.show(dietPlanActivity.getSupportFragmentManager(), "");
         }
     }
 }

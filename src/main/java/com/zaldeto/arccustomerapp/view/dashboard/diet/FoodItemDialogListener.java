@@ -21,16 +21,16 @@ public final class FoodItemDialogListener implements DialogInterface.OnClickList
         FoodItemListActivity foodItemListActivity = this.activity;
         switch (this.mode) {
             case 0:
-                // Positive opens the list-based add sheet; any other button opens the plain add
-                // form. Both start from an empty DietList.
+                // Positive opens the food form; any other button opens the recipe form. Both start
+                // from an empty DietList.
                 if (i == -1) {
-                    DialogFragment listSheet = AddEditFoodSheet.newInstanceWithList(foodItemListActivity.mealUnitsInfo.getMealUnits(), foodItemListActivity.mealUnitsInfo.getPrimarySource(), "foodList", new DietList(), foodItemListActivity.mealTime, "add");
-                    listSheet.t(false);
-                    listSheet.w(foodItemListActivity.getSupportFragmentManager(), "FILTER_SHEET");
+                    DialogFragment listSheet = AddEditFoodSheet.newFoodInstance(foodItemListActivity.mealItemUnits.getMealUnits(), foodItemListActivity.mealItemUnits.getPrimarySource(), "foodList", new DietList(), foodItemListActivity.dietCategory, "add");
+                    listSheet.setCancelable(false);
+                    listSheet.show(foodItemListActivity.getSupportFragmentManager(), "FILTER_SHEET");
                 } else {
-                    DialogFragment addSheet = AddEditFoodSheet.newInstance(foodItemListActivity.mealUnitsInfo.getMealUnits(), foodItemListActivity.mealUnitsInfo.getPrimarySource(), "add", foodItemListActivity.mealTime, new DietList());
-                    addSheet.t(false);
-                    addSheet.w(foodItemListActivity.getSupportFragmentManager(), "FILTER_SHEET");
+                    DialogFragment addSheet = AddEditFoodSheet.newRecipeInstance(foodItemListActivity.mealItemUnits.getMealUnits(), foodItemListActivity.mealItemUnits.getPrimarySource(), "add", foodItemListActivity.dietCategory, new DietList());
+                    addSheet.setCancelable(false);
+                    addSheet.show(foodItemListActivity.getSupportFragmentManager(), "FILTER_SHEET");
                 }
                 return;
             default:
@@ -39,9 +39,9 @@ public final class FoodItemDialogListener implements DialogInterface.OnClickList
                 // The list is cleared and the adapter notified before fetching, so stale rows are
                 // never shown next to page 1 results.
                 foodItemListActivity.foodItems.clear();
-                foodItemListActivity.foodAdapter.notifyDataSetChanged();
-                foodItemListActivity.currentPage = 1;
-                foodItemListActivity.fetchFoodItems(foodItemListActivity.searchQuery, 1, foodItemListActivity.dietCategoryId, foodItemListActivity.mealCategory, foodItemListActivity.foodSubType);
+                foodItemListActivity.adapter.notifyDataSetChanged();
+                foodItemListActivity.pageNumber = 1;
+                foodItemListActivity.loadFoodItems(foodItemListActivity.searchKeyword, 1, foodItemListActivity.mealId, foodItemListActivity.categoryId, foodItemListActivity.recordDate);
                 return;
         }
     }

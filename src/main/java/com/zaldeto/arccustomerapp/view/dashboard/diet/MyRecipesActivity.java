@@ -236,8 +236,8 @@ public class MyRecipesActivity extends AppCompatActivity implements View.OnClick
                     // the two repository calls in onCreate. Before they arrive, mealItemUnits is
                     // null here.
                     filterSheet = AddEditFoodSheet.newRecipeInstance(mealItemUnits.getMealUnits(), mealItemUnits.getPrimarySource(), actionType,dietCategory,new DietList());
-                    filterSheet.t(false);
-                    filterSheet.w(getSupportFragmentManager(), "FILTER_SHEET");
+                    filterSheet.setCancelable(false);
+                    filterSheet.show(getSupportFragmentManager(), "FILTER_SHEET");
                 } else {
                     // From Android 13 the broad storage read permission is replaced by separate
                     // image and video media permissions, so each branch requests the set its

@@ -68,7 +68,7 @@ public final class ChallengeBoardAdapter extends RecyclerView.Adapter {
     public ChallengeBoardAdapter(com.giphy.sdk.ui.themes.f theme, k0 eventListener) {
         this.mode = 1;
         this.items = (List) kotlin.collections.t.a_2;
-        kotlin.coroutines.g.v(theme, "theme");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(theme, "theme");
         this.theme = theme;
         this.eventListener = eventListener;
     }
@@ -82,7 +82,7 @@ public final class ChallengeBoardAdapter extends RecyclerView.Adapter {
                 return new ChallengeBoardViewHolder(view);
             default:
             case 1:
-                kotlin.coroutines.g.v(parent, "parent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
                 // The icons are adapter fields shared by all suggestion rows. They are reloaded on
                 // every holder creation, and RecyclerView always creates a holder before binding
                 // it, so onBindViewHolder can read them.
@@ -275,7 +275,7 @@ public final class ChallengeBoardAdapter extends RecyclerView.Adapter {
             default:
             case 1:
                 com.giphy.sdk.ui.views.j holder2 = (com.giphy.sdk.ui.views.j) viewHolder;
-                kotlin.coroutines.g.v(holder2, "holder");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder2, "holder");
                 com.giphy.sdk.ui.g item = items.get(position);
                 TextView textView = holder2.a;
                 textView.setText(item.b);
@@ -352,7 +352,7 @@ public final class ChallengeBoardAdapter extends RecyclerView.Adapter {
             default:
             case 1:
                 com.giphy.sdk.ui.views.j suggestionHolder = (com.giphy.sdk.ui.views.j) holder;
-                kotlin.coroutines.g.v(suggestionHolder, "holder");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(suggestionHolder, "holder");
                 ImageView imageView = suggestionHolder.b;
                 // 8 is View.GONE. Both icons are hidden and all padding is cleared here, so a
                 // reused holder never keeps the icon or spacing of its previous suggestion type.

@@ -42,11 +42,11 @@ public final class PeerPointsButtonListener implements View.OnClickListener {
                     ChallengeGivePeerPointsActivity activity = (ChallengeGivePeerPointsActivity) callback;
                     activity.typedPoints = points;
                     activity.givePeerPoints();
-                    peerPointsBottomSheet.x();
+                    peerPointsBottomSheet.dismiss();
                     return;
                 }
             default:
-                peerPointsBottomSheet.x();
+                peerPointsBottomSheet.dismiss();
                 return;
         }
     }

@@ -51,7 +51,7 @@ public final class AlternateFoodsClickListener
                     adapter.dayIndex,
                     index);
             if (targetSheet != null) {
-                ((AlternateFoodSheet) targetSheet.b).dismissSheet(false, false);
+                ((AlternateFoodSheet) targetSheet.b).dismiss();
             }
         } else {
             // Without a callback nothing happens, because only the callback leads to the activity
@@ -92,7 +92,7 @@ public final class AlternateFoodsClickListener
                 sheetFrag.show(activity.getSupportFragmentManager(), "ALTERNATE_SHEET");
 
                 if (targetSheet != null) {
-                    ((AlternateFoodSheet) targetSheet.b).dismissSheet(false, false);
+                    ((AlternateFoodSheet) targetSheet.b).dismiss();
                 }
             }
         }

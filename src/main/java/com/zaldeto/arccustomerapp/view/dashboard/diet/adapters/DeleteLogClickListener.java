@@ -27,7 +27,7 @@ public final class DeleteLogClickListener
         adapter.dataHelper.onMealItemSelected(dayIndex, index, recordId);
         jmjou.e sheet = adapter.bottomSheet;
         if (sheet != null) {
-            ((AlternateFoodSheet) sheet.b).dismissSheet(false, false);
+            ((AlternateFoodSheet) sheet.b).dismiss();
         }
     }
 }

@@ -52,7 +52,7 @@ public final class DietPlanAdapter extends RecyclerView.Adapter {
 
     public final DietItemActionListener mealEditor;
 
-    public final MealItemListener itemListener;
+    public final DietMealCallback itemListener;
     public final List plans;
 
     public final Context context;

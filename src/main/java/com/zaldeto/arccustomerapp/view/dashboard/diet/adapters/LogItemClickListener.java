@@ -45,7 +45,7 @@ public final class LogItemClickListener
         // screen list.
         jmjou.e sheet = adapter.bottomSheet;
         if (sheet != null) {
-            ((AlternateFoodSheet) sheet.b).dismissSheet(false, false);
+            ((AlternateFoodSheet) sheet.b).dismiss();
         }
     }
 }

@@ -40,7 +40,7 @@ public final class LogItemTextClickListener
                 index);
         jmjou.e sheet = adapter.bottomSheet;
         if (sheet != null) {
-            ((AlternateFoodSheet) sheet.b).dismissSheet(false, false);
+            ((AlternateFoodSheet) sheet.b).dismiss();
         }
     }
 }

@@ -51,7 +51,7 @@ import java.util.ArrayList;
  */
 public class AddEditFoodSheet extends androidx.fragment.app.t implements SelectionListener {
 
-    public WorkoutLogListener listener;
+    public BottomSheetCallback listener;
     public LinearLayout unitQtyDetailsLayout;
     public TextView headingText, foodTypeLabel, foodSubTypeLabel, categoryLabel;
     public ImageView closeImage, selectedImage;
@@ -146,13 +146,13 @@ public class AddEditFoodSheet extends androidx.fragment.app.t implements Selecti
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        // The host must implement WorkoutLogListener: the parent fragment if there is one,
+        // The host must implement BottomSheetCallback: the parent fragment if there is one,
         // otherwise the activity; any other host throws ClassCastException here.
         Fragment parentFrag = getParentFragment();
         if (parentFrag != null) {
-            listener = (WorkoutLogListener) parentFrag;
+            listener = (BottomSheetCallback) parentFrag;
         } else {
-            listener = (WorkoutLogListener) context;
+            listener = (BottomSheetCallback) context;
         }
     }
 

@@ -35,10 +35,10 @@ public final class FoodFormClickListener implements View.OnClickListener {
                 SelectionListSheet.filterMode = "addFoodCategory";
                 SelectionListSheet.categoryData = dietCategoryDO;
                 SelectionListSheet selectionListSheet = new SelectionListSheet();
-                selectionListSheet.w(fragment.getChildFragmentManager(), "");
+                selectionListSheet.show(fragment.getChildFragmentManager(), "");
                 break;}
             case 2:
-                fragment.p(false,false);
+                fragment.dismiss();
                 break;
             default:
                 boolean success = true;
@@ -291,20 +291,20 @@ public final class FoodFormClickListener implements View.OnClickListener {
                     // Recipes send the extra time, note, video, pdf and image fields; plain food
                     // sends a shorter set, with the source in last place.
                     if (AddEditFoodSheet.itemKind.equalsIgnoreCase("showRecipe")) {
-                        fragment.listener.onRecipeSubmitted(fragment.itemId, foodName,
+                        fragment.listener.saveRecipe(fragment.itemId, foodName,
                                 fragment.selectedUnit, fragment.selectedSource, fragment.quantityInput.getText().toString().trim(), fragment.selectedUnitName,
                                 fragment.caloriesInput.getText().toString().trim(), fragment.proteinInput.getText().toString().trim(), fragment.fatsInput.getText().toString().trim(), fragment.carbsInput.getText().toString().trim(),
                                 fragment.fibersInput.getText().toString().trim(), fragment.selectedSubType, gmWeight, mlWeight, fragment.categoryId, fragment.timeInput.getText().toString(),
                                 fragment.noteInput.getText().toString(), fragment.pendingImageUrl, fragment.imageName, fragment.imageBase64, fragment.imageExtension);
                     } else {
-                        fragment.listener.onFoodSubmitted(fragment.itemId, foodName, fragment.selectedUnit,
+                        fragment.listener.onAddRecipeRequest(fragment.itemId, foodName, fragment.selectedUnit,
                                 fragment.quantityInput.getText().toString().trim(), fragment.selectedUnitName, fragment.caloriesInput.getText().toString().trim(),
                                 fragment.proteinInput.getText().toString().trim(), fragment.fatsInput.getText().toString().trim(), fragment.carbsInput.getText().toString().trim(), fragment.fibersInput.getText().toString().trim(),
                                 fragment.selectedSubType, gmWeight, mlWeight, fragment.categoryId, fragment.selectedSource);
                     }
                     // The sheet is dismissed only after a successful submit; on failure it stays
                     // open with the errors shown.
-                    fragment.p(false,false);
+                    fragment.dismiss();
                 }
                 break;
         }

@@ -52,7 +52,7 @@ public final class MealSheetClickListener implements View.OnClickListener {
                                     MealInfoSheet.dayName);
                             // The sheet is closed only after a successful submit; on a validation
                             // error it stays open with the error shown on the field.
-                            sheet.x();
+                            sheet.dismiss();
                         } else {
                             sheet.timeInput.setError("Select a valid time");
                         }
@@ -67,7 +67,7 @@ public final class MealSheetClickListener implements View.OnClickListener {
                         ((DietPlanActivity) sheet.host).submitMealUpload(MealInfoSheet.mealId, MealInfoSheet.mealName,
                                 MealInfoSheet.mealTime,
                                 sheet.mealNameInput.getText().toString(), MealInfoSheet.dayName);
-                        sheet.x();
+                        sheet.dismiss();
                     } else {
                         sheet.mealNameInput.setError("Enter a valid note");
                     }

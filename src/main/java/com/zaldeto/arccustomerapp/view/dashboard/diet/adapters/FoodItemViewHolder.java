@@ -15,7 +15,7 @@ import com.ydl.world88.R;
 /**
  * Holds the views of one diary food row.
  */
-public final class DiaryFoodViewHolder extends RecyclerView.ViewHolder {
+public final class FoodItemViewHolder extends RecyclerView.ViewHolder {
     public final LinearLayout container;
     public final ImageView vegImage;
     public final TextView foodName;
@@ -23,7 +23,7 @@ public final class DiaryFoodViewHolder extends RecyclerView.ViewHolder {
     public final ImageView addImage;
     public final ImageView editImage;
 
-    public DiaryFoodViewHolder(MultiTypeRecyclerAdapter adapter, View rawView) {
+    public FoodItemViewHolder(MultiTypeRecyclerAdapter adapter, View rawView) {
         super(rawView);
 
         this.container =
