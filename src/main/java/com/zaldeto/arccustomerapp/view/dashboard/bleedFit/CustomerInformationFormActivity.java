@@ -26,9 +26,9 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.i;
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
-import androidx.core.widget.g;
+import androidx.core.widget.ImageViewCompat;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.physiotherapy.PhysiotheraphyFormDetailsDO;
@@ -52,7 +52,6 @@ import com.zaldeto.arccustomerapp.viewModel.profile.api.ProfileView;
 import com.bumptech.glide.RequestBuilder;
 import com.canhub.cropper.o;
 import com.google.firestore.v1.u;
-import com.paytm.pgsdk.h;
 import com.ydl.world88.R;
 
 import java.io.IOException;
@@ -523,11 +522,11 @@ public class CustomerInformationFormActivity extends AppCompatActivity implement
                 if (physicalActivityPain.equalsIgnoreCase("1")) {
                     physicalActivityPain = "0";
                     physicalActivityPainImage.setImageResource(R.drawable.square_outline);
-                    g.c(physicalActivityPainImage, ColorStateList.valueOf(i.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
+                    ImageViewCompat.setImageTintList(physicalActivityPainImage, ColorStateList.valueOf(ContextCompat.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
                 } else {
                     physicalActivityPain = "1";
                     physicalActivityPainImage.setImageResource(R.drawable.square_tick);
-                    g.c(physicalActivityPainImage, ColorStateList.valueOf(i.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
+                    ImageViewCompat.setImageTintList(physicalActivityPainImage, ColorStateList.valueOf(ContextCompat.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
                 }
                 break;
             }
@@ -535,11 +534,11 @@ public class CustomerInformationFormActivity extends AppCompatActivity implement
                 if (nonPhysicalActivityPain.equalsIgnoreCase("1")) {
                     nonPhysicalActivityPain = "0";
                     nonPhysicalActivityPainImage.setImageResource(R.drawable.square_outline);
-                    g.c(nonPhysicalActivityPainImage, ColorStateList.valueOf(i.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
+                    ImageViewCompat.setImageTintList(nonPhysicalActivityPainImage, ColorStateList.valueOf(ContextCompat.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
                 } else {
                     nonPhysicalActivityPain = "1";
                     nonPhysicalActivityPainImage.setImageResource(R.drawable.square_tick);
-                    g.c(nonPhysicalActivityPainImage, ColorStateList.valueOf(i.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
+                    ImageViewCompat.setImageTintList(nonPhysicalActivityPainImage, ColorStateList.valueOf(ContextCompat.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
                 }
                 break;
             }
@@ -547,11 +546,11 @@ public class CustomerInformationFormActivity extends AppCompatActivity implement
                 if (anyDizziness.equalsIgnoreCase("1")) {
                     anyDizziness = "0";
                     anyDizzinessImage.setImageResource(R.drawable.square_outline);
-                    g.c(anyDizzinessImage, ColorStateList.valueOf(i.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
+                    ImageViewCompat.setImageTintList(anyDizzinessImage, ColorStateList.valueOf(ContextCompat.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
                 } else {
                     anyDizziness = "1";
                     anyDizzinessImage.setImageResource(R.drawable.square_tick);
-                    g.c(anyDizzinessImage, ColorStateList.valueOf(i.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
+                    ImageViewCompat.setImageTintList(anyDizzinessImage, ColorStateList.valueOf(ContextCompat.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
                 }
                 break;
             }
@@ -559,11 +558,11 @@ public class CustomerInformationFormActivity extends AppCompatActivity implement
                 if (jointProblem.equalsIgnoreCase("1")) {
                     jointProblem = "0";
                     anyJointProblemImage.setImageResource(R.drawable.square_outline);
-                    g.c(anyJointProblemImage, ColorStateList.valueOf(i.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
+                    ImageViewCompat.setImageTintList(anyJointProblemImage, ColorStateList.valueOf(ContextCompat.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
                 } else {
                     jointProblem = "1";
                     anyJointProblemImage.setImageResource(R.drawable.square_tick);
-                    g.c(anyJointProblemImage, ColorStateList.valueOf(i.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
+                    ImageViewCompat.setImageTintList(anyJointProblemImage, ColorStateList.valueOf(ContextCompat.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
                 }
                 break;
             }
@@ -571,11 +570,11 @@ public class CustomerInformationFormActivity extends AppCompatActivity implement
                 if (bpPrescription.equalsIgnoreCase("1")) {
                     bpPrescription = "0";
                     doctorPrescriptionForBpImage.setImageResource(R.drawable.square_outline);
-                    g.c(doctorPrescriptionForBpImage, ColorStateList.valueOf(i.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
+                    ImageViewCompat.setImageTintList(doctorPrescriptionForBpImage, ColorStateList.valueOf(ContextCompat.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
                 } else {
                     bpPrescription = "1";
                     doctorPrescriptionForBpImage.setImageResource(R.drawable.square_tick);
-                    g.c(doctorPrescriptionForBpImage, ColorStateList.valueOf(i.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
+                    ImageViewCompat.setImageTintList(doctorPrescriptionForBpImage, ColorStateList.valueOf(ContextCompat.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
                 }
                 break;
             }
@@ -583,11 +582,11 @@ public class CustomerInformationFormActivity extends AppCompatActivity implement
                 if (smoking.equalsIgnoreCase("1")) {
                     smoking = "0";
                     smokingImage.setImageResource(R.drawable.square_outline);
-                    g.c(smokingImage, ColorStateList.valueOf(i.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
+                    ImageViewCompat.setImageTintList(smokingImage, ColorStateList.valueOf(ContextCompat.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
                 } else {
                     smoking = "1";
                     smokingImage.setImageResource(R.drawable.square_tick);
-                    g.c(smokingImage, ColorStateList.valueOf(i.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
+                    ImageViewCompat.setImageTintList(smokingImage, ColorStateList.valueOf(ContextCompat.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
                 }
                 break;
             }
@@ -595,11 +594,11 @@ public class CustomerInformationFormActivity extends AppCompatActivity implement
                 if (alcohol.equalsIgnoreCase("1")) {
                     alcohol = "0";
                     alcoholImage.setImageResource(R.drawable.square_outline);
-                    g.c(alcoholImage, ColorStateList.valueOf(i.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
+                    ImageViewCompat.setImageTintList(alcoholImage, ColorStateList.valueOf(ContextCompat.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
                 } else {
                     alcohol = "1";
                     alcoholImage.setImageResource(R.drawable.square_tick);
-                    g.c(alcoholImage, ColorStateList.valueOf(i.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
+                    ImageViewCompat.setImageTintList(alcoholImage, ColorStateList.valueOf(ContextCompat.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
                 }
                 break;
             }
@@ -607,11 +606,11 @@ public class CustomerInformationFormActivity extends AppCompatActivity implement
                 if (pregnancy.equalsIgnoreCase("1")) {
                     pregnancy = "0";
                     pregnancyImage.setImageResource(R.drawable.square_outline);
-                    g.c(pregnancyImage, ColorStateList.valueOf(i.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
+                    ImageViewCompat.setImageTintList(pregnancyImage, ColorStateList.valueOf(ContextCompat.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
                 } else {
                     pregnancy = "1";
                     pregnancyImage.setImageResource(R.drawable.square_tick);
-                    g.c(pregnancyImage, ColorStateList.valueOf(i.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
+                    ImageViewCompat.setImageTintList(pregnancyImage, ColorStateList.valueOf(ContextCompat.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
                 }
                 break;
             }
@@ -890,47 +889,47 @@ public class CustomerInformationFormActivity extends AppCompatActivity implement
             if (customerFormDetailsDO.getPhysicalActivityPain().equalsIgnoreCase("0")) {
                 physicalActivityPain = "0";
                 physicalActivityPainImage.setImageResource(R.drawable.square_outline);
-                h.H(physicalActivityPainImage, ColorStateList.valueOf(i.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
+                ImageViewCompat.setImageTintList(physicalActivityPainImage, ColorStateList.valueOf(ContextCompat.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
             } else {
                 physicalActivityPain = "1";
                 physicalActivityPainImage.setImageResource(R.drawable.square_tick);
-                h.H(physicalActivityPainImage, ColorStateList.valueOf(i.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
+                ImageViewCompat.setImageTintList(physicalActivityPainImage, ColorStateList.valueOf(ContextCompat.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
             }
             if (customerFormDetailsDO.getNonPhysicalActivityPain().equalsIgnoreCase("0")) {
                 nonPhysicalActivityPain = "0";
                 nonPhysicalActivityPainImage.setImageResource(R.drawable.square_outline);
-                h.H(nonPhysicalActivityPainImage, ColorStateList.valueOf(i.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
+                ImageViewCompat.setImageTintList(nonPhysicalActivityPainImage, ColorStateList.valueOf(ContextCompat.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
             } else {
                 nonPhysicalActivityPain = "1";
                 nonPhysicalActivityPainImage.setImageResource(R.drawable.square_tick);
-                h.H(nonPhysicalActivityPainImage, ColorStateList.valueOf(i.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
+                ImageViewCompat.setImageTintList(nonPhysicalActivityPainImage, ColorStateList.valueOf(ContextCompat.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
             }
             if (customerFormDetailsDO.getAnyDizziness().equalsIgnoreCase("0")) {
                 anyDizziness = "0";
                 anyDizzinessImage.setImageResource(R.drawable.square_outline);
-                h.H(anyDizzinessImage, ColorStateList.valueOf(i.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
+                ImageViewCompat.setImageTintList(anyDizzinessImage, ColorStateList.valueOf(ContextCompat.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
             } else {
                 anyDizziness = "1";
                 anyDizzinessImage.setImageResource(R.drawable.square_tick);
-                h.H(anyDizzinessImage, ColorStateList.valueOf(i.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
+                ImageViewCompat.setImageTintList(anyDizzinessImage, ColorStateList.valueOf(ContextCompat.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
             }
             if (customerFormDetailsDO.getAnyJointProblem().equalsIgnoreCase("0")) {
                 jointProblem = "0";
                 anyJointProblemImage.setImageResource(R.drawable.square_outline);
-                h.H(anyJointProblemImage, ColorStateList.valueOf(i.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
+                ImageViewCompat.setImageTintList(anyJointProblemImage, ColorStateList.valueOf(ContextCompat.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
             } else {
                 jointProblem = "1";
                 anyJointProblemImage.setImageResource(R.drawable.square_tick);
-                h.H(anyJointProblemImage, ColorStateList.valueOf(i.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
+                ImageViewCompat.setImageTintList(anyJointProblemImage, ColorStateList.valueOf(ContextCompat.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
             }
             if (customerFormDetailsDO.getDoctorPrescritionForBP().equalsIgnoreCase("0")) {
                 bpPrescription = "0";
                 doctorPrescriptionForBpImage.setImageResource(R.drawable.square_outline);
-                h.H(doctorPrescriptionForBpImage, ColorStateList.valueOf(i.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
+                ImageViewCompat.setImageTintList(doctorPrescriptionForBpImage, ColorStateList.valueOf(ContextCompat.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
             } else {
                 bpPrescription = "1";
                 doctorPrescriptionForBpImage.setImageResource(R.drawable.square_tick);
-                h.H(doctorPrescriptionForBpImage, ColorStateList.valueOf(i.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
+                ImageViewCompat.setImageTintList(doctorPrescriptionForBpImage, ColorStateList.valueOf(ContextCompat.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
             }
             if (customerFormDetailsDO.getOtherReasonPhysicalActivity() != null && !customerFormDetailsDO.getOtherReasonPhysicalActivity().trim().equalsIgnoreCase("")) {
                 otherPhysicalActivityReasonField.setText(customerFormDetailsDO.getOtherReasonPhysicalActivity());
@@ -938,20 +937,20 @@ public class CustomerInformationFormActivity extends AppCompatActivity implement
             if (customerFormDetailsDO.getSmoking().equalsIgnoreCase("0")) {
                 smoking = "0";
                 smokingImage.setImageResource(R.drawable.square_outline);
-                h.H(smokingImage, ColorStateList.valueOf(i.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
+                ImageViewCompat.setImageTintList(smokingImage, ColorStateList.valueOf(ContextCompat.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
             } else {
                 smoking = "1";
                 smokingImage.setImageResource(R.drawable.square_tick);
-                h.H(smokingImage, ColorStateList.valueOf(i.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
+                ImageViewCompat.setImageTintList(smokingImage, ColorStateList.valueOf(ContextCompat.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
             }
             if (customerFormDetailsDO.getAlcohol().equalsIgnoreCase("0")) {
                 alcohol = "0";
                 alcoholImage.setImageResource(R.drawable.square_outline);
-                h.H(alcoholImage, ColorStateList.valueOf(i.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
+                ImageViewCompat.setImageTintList(alcoholImage, ColorStateList.valueOf(ContextCompat.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
             } else {
                 alcohol = "1";
                 alcoholImage.setImageResource(R.drawable.square_tick);
-                h.H(alcoholImage, ColorStateList.valueOf(i.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
+                ImageViewCompat.setImageTintList(alcoholImage, ColorStateList.valueOf(ContextCompat.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
             }
 
             if (customerFormDetailsDO.getAnyMedicine() != null && !customerFormDetailsDO.getAnyMedicine().trim().equalsIgnoreCase("")) {
@@ -970,11 +969,11 @@ public class CustomerInformationFormActivity extends AppCompatActivity implement
                 if (customerFormDetailsDO.getPregnancy().equalsIgnoreCase("0")) {
                     pregnancy = "0";
                     pregnancyImage.setImageResource(R.drawable.square_outline);
-                    h.H(pregnancyImage, ColorStateList.valueOf(i.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
+                    ImageViewCompat.setImageTintList(pregnancyImage, ColorStateList.valueOf(ContextCompat.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
                 } else {
                     pregnancy = "1";
                     pregnancyImage.setImageResource(R.drawable.square_tick);
-                    h.H(pregnancyImage, ColorStateList.valueOf(i.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
+                    ImageViewCompat.setImageTintList(pregnancyImage, ColorStateList.valueOf(ContextCompat.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
                 }
             }
 

@@ -24,33 +24,33 @@ public final class RadioUnitListener implements RadioGroup.OnCheckedChangeListen
         if (mode == 0) {
             if (checkedId == R.id.rbCm) {
                 OTMeasurementActivity OTMeasurementActivity = (OTMeasurementActivity) activity;
-                OTMeasurementActivity.applyCmUnit();
+                OTMeasurementActivity.setCmHints();
                 // Fields are updated in place, so each one is converted from whatever value it
                 // holds when the radio changes; the sixth field is handled after the eleventh,
                 // which does not affect the results.
-                OTMeasurementActivity.firstMeasurementEt.setText(!ViewInflater.textEquals(OTMeasurementActivity.firstMeasurementEt, "") ? ViewInflater.convertToCm(OTMeasurementActivity.firstMeasurementEt, OTMeasurementActivity) : "");
-                OTMeasurementActivity.secondMeasurementEt.setText(!ViewInflater.textEquals(OTMeasurementActivity.secondMeasurementEt, "") ? ViewInflater.convertToCm(OTMeasurementActivity.secondMeasurementEt, OTMeasurementActivity) : "");
-                OTMeasurementActivity.thirdMeasurementEt.setText(!ViewInflater.textEquals(OTMeasurementActivity.thirdMeasurementEt, "") ? ViewInflater.convertToCm(OTMeasurementActivity.thirdMeasurementEt, OTMeasurementActivity) : "");
-                OTMeasurementActivity.fourthMeasurementEt.setText(!ViewInflater.textEquals(OTMeasurementActivity.fourthMeasurementEt, "") ? ViewInflater.convertToCm(OTMeasurementActivity.fourthMeasurementEt, OTMeasurementActivity) : "");
-                OTMeasurementActivity.fifthMeasurementEt.setText(!ViewInflater.textEquals(OTMeasurementActivity.fifthMeasurementEt, "") ? ViewInflater.convertToCm(OTMeasurementActivity.fifthMeasurementEt, OTMeasurementActivity) : "");
-                OTMeasurementActivity.seventhMeasurementEt.setText(!ViewInflater.textEquals(OTMeasurementActivity.seventhMeasurementEt, "") ? ViewInflater.convertToCm(OTMeasurementActivity.seventhMeasurementEt, OTMeasurementActivity) : "");
-                OTMeasurementActivity.eighthMeasurementEt.setText(!ViewInflater.textEquals(OTMeasurementActivity.eighthMeasurementEt, "") ? ViewInflater.convertToCm(OTMeasurementActivity.eighthMeasurementEt, OTMeasurementActivity) : "");
-                OTMeasurementActivity.ninthMeasurementEt.setText(!ViewInflater.textEquals(OTMeasurementActivity.ninthMeasurementEt, "") ? ViewInflater.convertToCm(OTMeasurementActivity.ninthMeasurementEt, OTMeasurementActivity) : "");
-                OTMeasurementActivity.tenthMeasurementEt.setText(!ViewInflater.textEquals(OTMeasurementActivity.tenthMeasurementEt, "") ? ViewInflater.convertToCm(OTMeasurementActivity.tenthMeasurementEt, OTMeasurementActivity) : "");
-                OTMeasurementActivity.eleventhMeasurementEt.setText(!ViewInflater.textEquals(OTMeasurementActivity.eleventhMeasurementEt, "") ? ViewInflater.convertToCm(OTMeasurementActivity.eleventhMeasurementEt, OTMeasurementActivity) : "");
-                OTMeasurementActivity.sixthMeasurementEt.setText(!ViewInflater.textEquals(OTMeasurementActivity.sixthMeasurementEt, "") ? ViewInflater.convertToCm(OTMeasurementActivity.sixthMeasurementEt, OTMeasurementActivity) : "");
-                OTMeasurementActivity.twelfthMeasurementEt.setText(!ViewInflater.textEquals(OTMeasurementActivity.twelfthMeasurementEt, "") ? ViewInflater.convertToCm(OTMeasurementActivity.twelfthMeasurementEt, OTMeasurementActivity) : "");
-                OTMeasurementActivity.thirteenthMeasurementEt.setText(!ViewInflater.textEquals(OTMeasurementActivity.thirteenthMeasurementEt, "") ? ViewInflater.convertToCm(OTMeasurementActivity.thirteenthMeasurementEt, OTMeasurementActivity) : "");
-                OTMeasurementActivity.fourteenthMeasurementEt.setText(!ViewInflater.textEquals(OTMeasurementActivity.fourteenthMeasurementEt, "") ? ViewInflater.convertToCm(OTMeasurementActivity.fourteenthMeasurementEt, OTMeasurementActivity) : "");
-                OTMeasurementActivity.fifteenthMeasurementEt.setText(!ViewInflater.textEquals(OTMeasurementActivity.fifteenthMeasurementEt, "") ? ViewInflater.convertToCm(OTMeasurementActivity.fifteenthMeasurementEt, OTMeasurementActivity) : "");
+                OTMeasurementActivity.bust.setText(!ViewInflater.textEquals(OTMeasurementActivity.bust, "") ? ViewInflater.convertToCm(OTMeasurementActivity.bust, OTMeasurementActivity) : "");
+                OTMeasurementActivity.chest.setText(!ViewInflater.textEquals(OTMeasurementActivity.chest, "") ? ViewInflater.convertToCm(OTMeasurementActivity.chest, OTMeasurementActivity) : "");
+                OTMeasurementActivity.waist.setText(!ViewInflater.textEquals(OTMeasurementActivity.waist, "") ? ViewInflater.convertToCm(OTMeasurementActivity.waist, OTMeasurementActivity) : "");
+                OTMeasurementActivity.hips.setText(!ViewInflater.textEquals(OTMeasurementActivity.hips, "") ? ViewInflater.convertToCm(OTMeasurementActivity.hips, OTMeasurementActivity) : "");
+                OTMeasurementActivity.midway.setText(!ViewInflater.textEquals(OTMeasurementActivity.midway, "") ? ViewInflater.convertToCm(OTMeasurementActivity.midway, OTMeasurementActivity) : "");
+                OTMeasurementActivity.knees.setText(!ViewInflater.textEquals(OTMeasurementActivity.knees, "") ? ViewInflater.convertToCm(OTMeasurementActivity.knees, OTMeasurementActivity) : "");
+                OTMeasurementActivity.calves.setText(!ViewInflater.textEquals(OTMeasurementActivity.calves, "") ? ViewInflater.convertToCm(OTMeasurementActivity.calves, OTMeasurementActivity) : "");
+                OTMeasurementActivity.upperArms.setText(!ViewInflater.textEquals(OTMeasurementActivity.upperArms, "") ? ViewInflater.convertToCm(OTMeasurementActivity.upperArms, OTMeasurementActivity) : "");
+                OTMeasurementActivity.foreArm.setText(!ViewInflater.textEquals(OTMeasurementActivity.foreArm, "") ? ViewInflater.convertToCm(OTMeasurementActivity.foreArm, OTMeasurementActivity) : "");
+                OTMeasurementActivity.neck.setText(!ViewInflater.textEquals(OTMeasurementActivity.neck, "") ? ViewInflater.convertToCm(OTMeasurementActivity.neck, OTMeasurementActivity) : "");
+                OTMeasurementActivity.thighs.setText(!ViewInflater.textEquals(OTMeasurementActivity.thighs, "") ? ViewInflater.convertToCm(OTMeasurementActivity.thighs, OTMeasurementActivity) : "");
+                OTMeasurementActivity.shoulder.setText(!ViewInflater.textEquals(OTMeasurementActivity.shoulder, "") ? ViewInflater.convertToCm(OTMeasurementActivity.shoulder, OTMeasurementActivity) : "");
+                OTMeasurementActivity.wrist.setText(!ViewInflater.textEquals(OTMeasurementActivity.wrist, "") ? ViewInflater.convertToCm(OTMeasurementActivity.wrist, OTMeasurementActivity) : "");
+                OTMeasurementActivity.upperAbdomen.setText(!ViewInflater.textEquals(OTMeasurementActivity.upperAbdomen, "") ? ViewInflater.convertToCm(OTMeasurementActivity.upperAbdomen, OTMeasurementActivity) : "");
+                OTMeasurementActivity.lowerAbdomen.setText(!ViewInflater.textEquals(OTMeasurementActivity.lowerAbdomen, "") ? ViewInflater.convertToCm(OTMeasurementActivity.lowerAbdomen, OTMeasurementActivity) : "");
                 return;
             }
             // Inch conversion goes through the activity's convertFieldsToInches rather than field
             // by field here.
             if (checkedId == R.id.rbInches) {
                 OTMeasurementActivity OTMeasurementActivity2 = (OTMeasurementActivity) activity;
-                OTMeasurementActivity2.applyInchUnit();
-                OTMeasurementActivity2.convertFieldsToInches();
+                OTMeasurementActivity2.setInchHints();
+                OTMeasurementActivity2.convertValuesToInches();
                 return;
             }
             // Any other checked id leaves the fields as they are.
@@ -62,33 +62,33 @@ public final class RadioUnitListener implements RadioGroup.OnCheckedChangeListen
 
             if (checkedId == R.id.rbCm) {
                 AddMeasurementActivity addMeasurementActivity = (AddMeasurementActivity) activity;
-                addMeasurementActivity.applyCmUnit();
+                addMeasurementActivity.showCmHints();
                 // In mode 1, an exception from convertToCm stops the remaining fields, so earlier
                 // fields are left converted and later ones are not.
                 try {
-                    addMeasurementActivity.firstMeasurementEt.setText(!addMeasurementActivity.firstMeasurementEt.getText().toString().equalsIgnoreCase("") ? addMeasurementActivity.convertToCm(addMeasurementActivity.firstMeasurementEt.getText().toString()) : "");
-                    addMeasurementActivity.secondMeasurementEt.setText(!addMeasurementActivity.secondMeasurementEt.getText().toString().equalsIgnoreCase("") ? addMeasurementActivity.convertToCm(addMeasurementActivity.secondMeasurementEt.getText().toString()) : "");
-                    addMeasurementActivity.thirdMeasurementEt.setText(!addMeasurementActivity.thirdMeasurementEt.getText().toString().equalsIgnoreCase("") ? addMeasurementActivity.convertToCm(addMeasurementActivity.thirdMeasurementEt.getText().toString()) : "");
-                    addMeasurementActivity.fourthMeasurementEt.setText(!addMeasurementActivity.fourthMeasurementEt.getText().toString().equalsIgnoreCase("") ? addMeasurementActivity.convertToCm(addMeasurementActivity.fourthMeasurementEt.getText().toString()) : "");
-                    addMeasurementActivity.fifthMeasurementEt.setText(!addMeasurementActivity.fifthMeasurementEt.getText().toString().equalsIgnoreCase("") ? addMeasurementActivity.convertToCm(addMeasurementActivity.fifthMeasurementEt.getText().toString()) : "");
-                    addMeasurementActivity.seventhMeasurementEt.setText(!addMeasurementActivity.seventhMeasurementEt.getText().toString().equalsIgnoreCase("") ? addMeasurementActivity.convertToCm(addMeasurementActivity.seventhMeasurementEt.getText().toString()) : "");
-                    addMeasurementActivity.eighthMeasurementEt.setText(!addMeasurementActivity.eighthMeasurementEt.getText().toString().equalsIgnoreCase("") ? addMeasurementActivity.convertToCm(addMeasurementActivity.eighthMeasurementEt.getText().toString()) : "");
-                    addMeasurementActivity.ninthMeasurementEt.setText(!addMeasurementActivity.ninthMeasurementEt.getText().toString().equalsIgnoreCase("") ? addMeasurementActivity.convertToCm(addMeasurementActivity.ninthMeasurementEt.getText().toString()) : "");
-                    addMeasurementActivity.tenthMeasurementEt.setText(!addMeasurementActivity.tenthMeasurementEt.getText().toString().equalsIgnoreCase("") ? addMeasurementActivity.convertToCm(addMeasurementActivity.tenthMeasurementEt.getText().toString()) : "");
-                    addMeasurementActivity.eleventhMeasurementEt.setText(!addMeasurementActivity.eleventhMeasurementEt.getText().toString().equalsIgnoreCase("") ? addMeasurementActivity.convertToCm(addMeasurementActivity.eleventhMeasurementEt.getText().toString()) : "");
-                    addMeasurementActivity.sixthMeasurementEt.setText(!addMeasurementActivity.sixthMeasurementEt.getText().toString().equalsIgnoreCase("") ? addMeasurementActivity.convertToCm(addMeasurementActivity.sixthMeasurementEt.getText().toString()) : "");
-                    addMeasurementActivity.twelfthMeasurementEt.setText(!addMeasurementActivity.twelfthMeasurementEt.getText().toString().equalsIgnoreCase("") ? addMeasurementActivity.convertToCm(addMeasurementActivity.twelfthMeasurementEt.getText().toString()) : "");
-                    addMeasurementActivity.thirteenthMeasurementEt.setText(!addMeasurementActivity.thirteenthMeasurementEt.getText().toString().equalsIgnoreCase("") ? addMeasurementActivity.convertToCm(addMeasurementActivity.thirteenthMeasurementEt.getText().toString()) : "");
+                    addMeasurementActivity.etBust.setText(!addMeasurementActivity.etBust.getText().toString().equalsIgnoreCase("") ? addMeasurementActivity.convertInchesToCm(addMeasurementActivity.etBust.getText().toString()) : "");
+                    addMeasurementActivity.etChest.setText(!addMeasurementActivity.etChest.getText().toString().equalsIgnoreCase("") ? addMeasurementActivity.convertInchesToCm(addMeasurementActivity.etChest.getText().toString()) : "");
+                    addMeasurementActivity.etWaist.setText(!addMeasurementActivity.etWaist.getText().toString().equalsIgnoreCase("") ? addMeasurementActivity.convertInchesToCm(addMeasurementActivity.etWaist.getText().toString()) : "");
+                    addMeasurementActivity.etHips.setText(!addMeasurementActivity.etHips.getText().toString().equalsIgnoreCase("") ? addMeasurementActivity.convertInchesToCm(addMeasurementActivity.etHips.getText().toString()) : "");
+                    addMeasurementActivity.etMidway.setText(!addMeasurementActivity.etMidway.getText().toString().equalsIgnoreCase("") ? addMeasurementActivity.convertInchesToCm(addMeasurementActivity.etMidway.getText().toString()) : "");
+                    addMeasurementActivity.etKnee.setText(!addMeasurementActivity.etKnee.getText().toString().equalsIgnoreCase("") ? addMeasurementActivity.convertInchesToCm(addMeasurementActivity.etKnee.getText().toString()) : "");
+                    addMeasurementActivity.etCalve.setText(!addMeasurementActivity.etCalve.getText().toString().equalsIgnoreCase("") ? addMeasurementActivity.convertInchesToCm(addMeasurementActivity.etCalve.getText().toString()) : "");
+                    addMeasurementActivity.etUpperArm.setText(!addMeasurementActivity.etUpperArm.getText().toString().equalsIgnoreCase("") ? addMeasurementActivity.convertInchesToCm(addMeasurementActivity.etUpperArm.getText().toString()) : "");
+                    addMeasurementActivity.etForeArm.setText(!addMeasurementActivity.etForeArm.getText().toString().equalsIgnoreCase("") ? addMeasurementActivity.convertInchesToCm(addMeasurementActivity.etForeArm.getText().toString()) : "");
+                    addMeasurementActivity.etNeck.setText(!addMeasurementActivity.etNeck.getText().toString().equalsIgnoreCase("") ? addMeasurementActivity.convertInchesToCm(addMeasurementActivity.etNeck.getText().toString()) : "");
+                    addMeasurementActivity.etThigh.setText(!addMeasurementActivity.etThigh.getText().toString().equalsIgnoreCase("") ? addMeasurementActivity.convertInchesToCm(addMeasurementActivity.etThigh.getText().toString()) : "");
+                    addMeasurementActivity.etShoulder.setText(!addMeasurementActivity.etShoulder.getText().toString().equalsIgnoreCase("") ? addMeasurementActivity.convertInchesToCm(addMeasurementActivity.etShoulder.getText().toString()) : "");
+                    addMeasurementActivity.etWrist.setText(!addMeasurementActivity.etWrist.getText().toString().equalsIgnoreCase("") ? addMeasurementActivity.convertInchesToCm(addMeasurementActivity.etWrist.getText().toString()) : "");
                     // Same rule as the other fields: empty stays empty, anything else is
                     // converted.
-                    EditText editText = addMeasurementActivity.fourteenthMeasurementEt;
-                    if (!addMeasurementActivity.fourteenthMeasurementEt.getText().toString().equalsIgnoreCase("")) {
-                        convertedValue = addMeasurementActivity.convertToCm(addMeasurementActivity.fourteenthMeasurementEt.getText().toString());
+                    EditText editText = addMeasurementActivity.etUpperAbdomen;
+                    if (!addMeasurementActivity.etUpperAbdomen.getText().toString().equalsIgnoreCase("")) {
+                        convertedValue = addMeasurementActivity.convertInchesToCm(addMeasurementActivity.etUpperAbdomen.getText().toString());
                     } else {
                         convertedValue = "";
                     }
                     editText.setText(convertedValue);
-                    addMeasurementActivity.fifteenthMeasurementEt.setText(!addMeasurementActivity.fifteenthMeasurementEt.getText().toString().equalsIgnoreCase("") ? addMeasurementActivity.convertToCm(addMeasurementActivity.fifteenthMeasurementEt.getText().toString()) : "");
+                    addMeasurementActivity.etLowerAbdomen.setText(!addMeasurementActivity.etLowerAbdomen.getText().toString().equalsIgnoreCase("") ? addMeasurementActivity.convertInchesToCm(addMeasurementActivity.etLowerAbdomen.getText().toString()) : "");
                     return;
                 } catch (Exception e) {
                     com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
@@ -99,16 +99,16 @@ public final class RadioUnitListener implements RadioGroup.OnCheckedChangeListen
                 return;
             }
             AddMeasurementActivity addMeasurementActivity2 = (AddMeasurementActivity) activity;
-            addMeasurementActivity2.applyInchUnit();
-            addMeasurementActivity2.convertFieldsToInches();
+            addMeasurementActivity2.showInchHints();
+            addMeasurementActivity2.convertValuesToInches();
             return;
         }
 
         // Any mode other than 0 or 1 assumes the activity is ArcSignIn.
         ArcSignIn loginActivity = (ArcSignIn) activity;
-        loginActivity.firstInputField.setError(null);
-        loginActivity.secondInputField.setError(null);
-        loginActivity.thirdInputField.setError(null);
+        loginActivity.maleRadio.setError(null);
+        loginActivity.femaleRadio.setError(null);
+        loginActivity.otherRadio.setError(null);
     }
 
     public RadioUnitListener(AppCompatActivity appCompatActivity, int mode) {

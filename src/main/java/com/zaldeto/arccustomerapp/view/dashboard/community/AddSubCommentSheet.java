@@ -50,10 +50,10 @@ public class AddSubCommentSheet extends BottomSheetDialogFragment {
         // The listener is set in onAttach and cleared in onDetach, so these clicks assume the
         // sheet is still attached; the sheet itself does not read commentInput.
         submitButton.setOnClickListener(v -> {
-            listener.onAddSubCommentSheetSubmit();
+            new CommentClickListener(this, 0).onClick(v);
         });
         cancelButton.setOnClickListener(v -> {
-            listener.onAddSubCommentSheetCancel();
+            new CommentClickListener(this, 1).onClick(v);
         });
 
         return rootView;

@@ -248,7 +248,7 @@ public class CommunityFragment extends Fragment implements View.OnClickListener,
             bottomSheetCancelImg.setOnClickListener(CommunityFragment.this);
 
             clientList = new ArrayList();
-            clientAdapter = new CommunityClientAdapter(getActivity(), clientList, new ClientActionListener(CommunityFragment.this));
+            clientAdapter = new CommunityClientAdapter(getActivity(), clientList, new ClientSelectListener(CommunityFragment.this));
             clientListRV.setAdapter(clientAdapter);
             clientLayoutManager = new LinearLayoutManager(getActivity());
             clientListRV.setLayoutManager(clientLayoutManager);

@@ -456,16 +456,16 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
 
                     // The index passed to each listener is the day's position from Monday = 0 to
                     // Sunday = 6. The listener relies on this order.
-                    monday.setOnCheckedChangeListener(new VegDayCheckListener(this, monday, 0));
-                    tuesday.setOnCheckedChangeListener(new VegDayCheckListener(this, tuesday, 1));
-                    wednesday.setOnCheckedChangeListener(new VegDayCheckListener(this, wednesday, 2));
-                    thursday.setOnCheckedChangeListener(new VegDayCheckListener(this, thursday, 3));
-                    friday.setOnCheckedChangeListener(new VegDayCheckListener(this, friday, 4));
-                    saturday.setOnCheckedChangeListener(new VegDayCheckListener(this, saturday, 5));
-                    sunday.setOnCheckedChangeListener(new VegDayCheckListener(this, sunday, 6));
+                    monday.setOnCheckedChangeListener(new DayCheckedListener(this, monday, 0));
+                    tuesday.setOnCheckedChangeListener(new DayCheckedListener(this, tuesday, 1));
+                    wednesday.setOnCheckedChangeListener(new DayCheckedListener(this, wednesday, 2));
+                    thursday.setOnCheckedChangeListener(new DayCheckedListener(this, thursday, 3));
+                    friday.setOnCheckedChangeListener(new DayCheckedListener(this, friday, 4));
+                    saturday.setOnCheckedChangeListener(new DayCheckedListener(this, saturday, 5));
+                    sunday.setOnCheckedChangeListener(new DayCheckedListener(this, sunday, 6));
 
-                    done.setOnClickListener(new VegDaysDialogClickListener(this, alertDialog, 0));
-                    cancel.setOnClickListener(new VegDaysDialogClickListener(this, alertDialog, 1));
+                    done.setOnClickListener(new DialogClickListener(this, alertDialog, 0));
+                    cancel.setOnClickListener(new DialogClickListener(this, alertDialog, 1));
 
                     alertDialog.show();
 

@@ -13,7 +13,7 @@ import com.zaldeto.arccustomerapp.model.generic.AppFilterDO;
 import com.zaldeto.arccustomerapp.model.home.LiveTrainerDO;
 import com.zaldeto.arccustomerapp.model.workout.BodyPartDO;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
-import com.zaldeto.arccustomerapp.view.dashboard.community.adapter.PositionClickListener;
+import com.zaldeto.arccustomerapp.view.dashboard.community.adapter.ActionClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.ClickActionListener;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.fragments.ToolInfoViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.fragments.SimpleTextViewHolder;
@@ -202,7 +202,7 @@ public final class ListAdapter extends RecyclerView.Adapter {
                 trainerHolder.container.setTag(position);
                 // Unlike the tag-based cases, this listener gets the position directly, together
                 // with action code 4.
-                trainerHolder.container.setOnClickListener(new PositionClickListener(this, position, 4));
+                trainerHolder.container.setOnClickListener(new ActionClickListener(this, position, 4));
         }
     }
 

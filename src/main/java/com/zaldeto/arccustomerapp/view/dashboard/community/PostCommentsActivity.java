@@ -40,7 +40,7 @@ import java.util.ArrayList;
  * comments. Server results arrive as EventBus events, and each change is mirrored into
  * AppApplication fields so the post list can update the matching post.
  */
-public class PostCommentsActivity extends AppCompatActivity implements View.OnClickListener, CommentsInter {
+public class PostCommentsActivity extends AppCompatActivity implements View.OnClickListener, CommentSubmitListener {
     public RelativeLayout mainContainer, addCommentLayout;
     public LinearLayout navBarLayout;
     public ImageButton backBtn, sendButton;
@@ -433,7 +433,7 @@ public class PostCommentsActivity extends AppCompatActivity implements View.OnCl
     }
 
     @Override
-    public final void commentSubmitted(String replyText) {
+    public final void onCommentSubmitted(String replyText) {
         currentAction = "replyMainComment";
         // The reply targets whatever parentCommentId currently holds, so that field must already
         // be set to the comment being replied to.

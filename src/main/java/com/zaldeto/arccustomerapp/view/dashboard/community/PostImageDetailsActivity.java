@@ -137,7 +137,7 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
                 player.i0(0f);
                 // The listener gets this activity so it can update the buffering and volume views
                 // while the video plays.
-                player.d.W(new VideoPlayerListener(this));
+                player.d.W(new PlayerBufferingListener(this));
             } else {
                 // The same rule applies to images: a blank value or the bare static prefix means
                 // there is no image, so the post is shown as text if it has any.
@@ -444,7 +444,7 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
 
             /*Client lists*/
             clients = new ArrayList();
-            clientAdapter = new ClientListAdapter(this, clients, new ClientActionListener(this));
+            clientAdapter = new ClientListAdapter(this, clients, new ImageClientSelectListener(this));
             clientList.setAdapter(clientAdapter);
             clientLayoutManager = new LinearLayoutManager(this);
             clientList.setLayoutManager(clientLayoutManager);
@@ -599,7 +599,7 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
                 clientAdapter.notifyDataSetChanged();
                 // The sheet opens only after at least one liker has arrived.
                 bottomSheet.N(BottomSheetBehavior.STATE_EXPANDED);
-                bottomSheet.J(new BottomSheetStateCallback(this, 2));
+                bottomSheet.J(new BottomSheetStateListener(this, 2));
             }
         } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());

@@ -17,7 +17,7 @@ import com.zaldeto.arccustomerapp.model.generic.AppFilterDO;
 import com.zaldeto.arccustomerapp.model.workout.WOPlansDO;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter.DashboardRecyclerAdapter;
-import com.zaldeto.arccustomerapp.view.dashboard.community.OptionListAdapter;
+import com.zaldeto.arccustomerapp.view.dashboard.community.ListAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.course.adapter.CourseContentAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.diet.CalorieGoalActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.CommerceProductDetailsActivity;
@@ -343,7 +343,7 @@ public final class DiaryView implements View.OnClickListener {
 				return;
 			case 9:
 				int intValue5 = ((Integer) view.getTag()).intValue();
-				OptionListAdapter optionListAdapter = (OptionListAdapter) obj;
+				ListAdapter optionListAdapter = (ListAdapter) obj;
 				ActivityLevelListener activityLevelListener = ((ActivityLevelSheet) optionListAdapter.host).listener;
 				// The multiplier comes from the static activityLevels list while the title comes
 				// from the adapter items, so both lists must share one order for the pair to
@@ -511,13 +511,13 @@ public final class DiaryView implements View.OnClickListener {
 				}
 			case 21:
 				int intValue14 = ((Integer) view.getTag()).intValue();
-				OptionListAdapter optionListAdapter2 = (OptionListAdapter) obj;
+				ListAdapter optionListAdapter2 = (ListAdapter) obj;
 				((AppFilterDO) optionListAdapter2.items.get(intValue14)).setSelected(!((AppFilterDO) optionListAdapter2.items.get(intValue14)).isSelected());
 				((WorkoutDaysSheet) optionListAdapter2.host).recyclerView.getAdapter().notifyDataSetChanged();
 				return;
 			case 22:
 				int intValue15 = ((Integer) view.getTag()).intValue();
-				OptionListAdapter optionListAdapter3 = (OptionListAdapter) obj;
+				ListAdapter optionListAdapter3 = (ListAdapter) obj;
 				((AppFilterDO) optionListAdapter3.items.get(intValue15)).setSelected(!((AppFilterDO) optionListAdapter3.items.get(intValue15)).isSelected());
 				((ExerciseFilterFragment) optionListAdapter3.host).exerciseList.getAdapter().notifyDataSetChanged();
 				return;
