@@ -56,7 +56,7 @@ public final class PermissionCallback implements com.gun0912.tedpermission.a {
                 return;
             case 2: {
                 AddMeasurementActivity AddMeasurementActivity = (AddMeasurementActivity) activity;
-                AddMeasurementActivity.useImagePicker = true;
+                AddMeasurementActivity.fl = true;
                 AddMeasurementActivity.onSelectImageClick(view);
                 return;
             }

@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
  * Bottom sheet callback shared by several screens; mode picks how target is cast, and any unknown
  * mode goes to the drag handle branch.
  */
-public final class BottomSheetStateListener extends com.google.android.material.bottomsheet.c {
+public final class BottomSheetStateListener extends BottomSheetBehavior.BottomSheetCallback {
     public final int mode;
     public final Object target;
 
@@ -30,24 +30,24 @@ public final class BottomSheetStateListener extends com.google.android.material.
                 // The home activity keeps the latest sheet state and behavior
                 switch (newState) {
                     case BottomSheetBehavior.STATE_COLLAPSED:
-                        ((AppHomePageActitvity) ((CommunityFragment) target).listener).bottomSheetState = String.valueOf(((CommunityFragment) target).bottomSheetBehavior.u2);
+                        ((AppHomePageActitvity) ((CommunityFragment) target).listener).bottomSheetState = String.valueOf(((CommunityFragment) target).bottomSheetBehavior.getState());
                         ((AppHomePageActitvity) ((CommunityFragment) target).listener).bottomSheetBehavior = ((CommunityFragment) target).bottomSheetBehavior;
                         break;
                     case BottomSheetBehavior.STATE_EXPANDED:
-                        ((AppHomePageActitvity) ((CommunityFragment) target).listener).bottomSheetState = String.valueOf(((CommunityFragment) target).bottomSheetBehavior.u2);
+                        ((AppHomePageActitvity) ((CommunityFragment) target).listener).bottomSheetState = String.valueOf(((CommunityFragment) target).bottomSheetBehavior.getState());
                         ((AppHomePageActitvity) ((CommunityFragment) target).listener).bottomSheetBehavior = ((CommunityFragment) target).bottomSheetBehavior;
                         break;
                     case BottomSheetBehavior.STATE_DRAGGING:
-                        ((AppHomePageActitvity) ((CommunityFragment) target).listener).bottomSheetState = String.valueOf(((CommunityFragment) target).bottomSheetBehavior.u2);
+                        ((AppHomePageActitvity) ((CommunityFragment) target).listener).bottomSheetState = String.valueOf(((CommunityFragment) target).bottomSheetBehavior.getState());
                         ((AppHomePageActitvity) ((CommunityFragment) target).listener).bottomSheetBehavior = ((CommunityFragment) target).bottomSheetBehavior;
                         break;
                     case BottomSheetBehavior.STATE_HIDDEN:
-                        ((AppHomePageActitvity) ((CommunityFragment) target).listener).bottomSheetState = String.valueOf(((CommunityFragment) target).bottomSheetBehavior.u2);
+                        ((AppHomePageActitvity) ((CommunityFragment) target).listener).bottomSheetState = String.valueOf(((CommunityFragment) target).bottomSheetBehavior.getState());
                         ((AppHomePageActitvity) ((CommunityFragment) target).listener).bottomSheetBehavior = ((CommunityFragment) target).bottomSheetBehavior;
                         break;
 
                     case BottomSheetBehavior.STATE_SETTLING:
-                        ((AppHomePageActitvity) ((CommunityFragment) target).listener).bottomSheetState = String.valueOf(((CommunityFragment) target).bottomSheetBehavior.u2);
+                        ((AppHomePageActitvity) ((CommunityFragment) target).listener).bottomSheetState = String.valueOf(((CommunityFragment) target).bottomSheetBehavior.getState());
                         ((AppHomePageActitvity) ((CommunityFragment) target).listener).bottomSheetBehavior = ((CommunityFragment) target).bottomSheetBehavior;
                         break;
                 }
@@ -73,13 +73,13 @@ public final class BottomSheetStateListener extends com.google.android.material.
             // dismissal.
             case 4:
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-                    ((com.google.android.material.bottomsheet.g) target).cancel();
+                    ((com.google.android.material.bottomsheet.BottomSheetDialog) target).cancel();
                 }
                 break;
 
             case 5:
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-                    ((com.google.android.material.bottomsheet.h) target).p(false, false);
+                    ((com.google.android.material.bottomsheet.BottomSheetDialogFragment) target).dismiss();
                 }
 
                 break;

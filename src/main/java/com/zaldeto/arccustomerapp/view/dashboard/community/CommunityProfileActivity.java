@@ -311,7 +311,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
                 }
                 break;
             case R.id.bottomSheetCancelImg:
-                bottomSheetBehavior.N(4);
+                bottomSheetBehavior.setState(4);
                 break;
 
             case R.id.coverPic:
@@ -717,7 +717,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
             noClientLabel = (TextView) findViewById(R.id.noClientLbl);
             clientLoader = (SpinKitView) findViewById(R.id.loadMoreLoader);
 
-            bottomSheetBehavior = BottomSheetBehavior.D(bottomSheetContainer);
+            bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetContainer);
             bottomSheetCancelImage.setOnClickListener(this);
 
             // The follower, following, likes and referral lists all share this one clientList and
@@ -738,9 +738,9 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
     @Override
     public final void onBackPressed() {
         try {
-            if (bottomSheetBehavior.u2 == 3) {
+            if (bottomSheetBehavior.getState() == 3) {
                 AppUiUtils.hideKeyboard(this, bottomSheetContainer);
-                bottomSheetBehavior.N(4);
+                bottomSheetBehavior.setState(4);
             } else {
                 super.onBackPressed();
             }
@@ -1375,9 +1375,9 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
                     clientList.add(response.getAllClients().get(i));
                 }
                 clientAdapter.notifyDataSetChanged();
-                bottomSheetBehavior.N(3);
+                bottomSheetBehavior.setState(3);
 
-                bottomSheetBehavior.J(new SheetStateCallback(0));
+                bottomSheetBehavior.addBottomSheetCallback(new SheetStateCallback(0));
             }
         } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
@@ -1594,8 +1594,8 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
                 AppUiUtils.hideViews(clientListRecycler);
             }
             clientAdapter.notifyDataSetChanged();
-            bottomSheetBehavior.N(3);
-            bottomSheetBehavior.J(new SheetStateCallback(1));
+            bottomSheetBehavior.setState(3);
+            bottomSheetBehavior.addBottomSheetCallback(new SheetStateCallback(1));
         } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
         }

@@ -416,8 +416,8 @@ public class FriendListActivity extends AppCompatActivity implements View.OnClic
                 }
                 gymClientAdapter.notifyDataSetChanged();
                 if (apiMode.equalsIgnoreCase("gymFriendList")) {
-                    bottomSheet.N(3);
-                    bottomSheet.J(new BottomSheetStateListener(this, 1));
+                    bottomSheet.setState(3);
+                    bottomSheet.addBottomSheetCallback(new BottomSheetStateListener(this, 1));
                 }
             }
         } catch (Exception e) {
@@ -472,8 +472,8 @@ public class FriendListActivity extends AppCompatActivity implements View.OnClic
         try {
             // Back first collapses an expanded search sheet. Only a second press leaves the
             // screen.
-            if (bottomSheet.u2 == BottomSheetBehavior.STATE_EXPANDED) {
-                bottomSheet.N(BottomSheetBehavior.STATE_COLLAPSED);
+            if (bottomSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+                bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             } else {
                 super.onBackPressed();
             }
@@ -502,7 +502,7 @@ public class FriendListActivity extends AppCompatActivity implements View.OnClic
             }
             break;
             case R.id.bottomSheetCancelImg: {
-                bottomSheet.N(BottomSheetBehavior.STATE_COLLAPSED);
+                bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             }
             break;
         }

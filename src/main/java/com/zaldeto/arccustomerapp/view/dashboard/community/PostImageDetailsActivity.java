@@ -266,8 +266,8 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
         try {
             // Back first collapses an expanded likes sheet and only leaves the screen when the
             // sheet is not expanded.
-            if (bottomSheet.u2 == BottomSheetBehavior.STATE_EXPANDED) {
-                bottomSheet.N(BottomSheetBehavior.STATE_COLLAPSED);
+            if (bottomSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+                bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             } else {
                 super.onBackPressed();
             }
@@ -355,7 +355,7 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
                 break;
 
             case R.id.bottomSheetCancelImg:
-                bottomSheet.N(BottomSheetBehavior.STATE_COLLAPSED);
+                bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 pausePlayer();
                 break;
 
@@ -439,7 +439,7 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
             loadMoreLoader = findViewById(R.id.loadMoreLoader);
 
             /*Bottom Sheet*/
-            bottomSheet = BottomSheetBehavior.D(bottomSheetContainer);
+            bottomSheet = BottomSheetBehavior.from(bottomSheetContainer);
             bottomSheetCancel.setOnClickListener(this);
 
             /*Client lists*/
@@ -598,8 +598,8 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
                 }
                 clientAdapter.notifyDataSetChanged();
                 // The sheet opens only after at least one liker has arrived.
-                bottomSheet.N(BottomSheetBehavior.STATE_EXPANDED);
-                bottomSheet.J(new BottomSheetStateListener(this, 2));
+                bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
+                bottomSheet.addBottomSheetCallback(new BottomSheetStateListener(this, 2));
             }
         } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());

@@ -6,7 +6,7 @@ import android.view.View;
  * Bottom sheet callback that ignores both slide and state changes; the constructor argument is
  * never used.
  */
-public final class SheetStateCallback extends com.google.android.material.bottomsheet.c {
+public final class SheetStateCallback extends com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback {
 
     public SheetStateCallback(int i) {
     }

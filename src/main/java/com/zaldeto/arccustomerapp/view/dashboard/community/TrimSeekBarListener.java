@@ -27,11 +27,11 @@ public final class TrimSeekBarListener implements SeekBar.OnSeekBarChangeListene
             activity.handler.removeCallbacks(activity.progressRunnable);
             // Seconds are converted to milliseconds; for example, a 12 s trim gives a max of
             // 12000.
-            activity.progressBar.setMax(activity.durationSeconds * 1000);
+            activity.progressBar.setMax(activity.trimDuration * 1000);
             activity.progressBar.setProgress(0);
             // Touching the bar pauses the video at the trim start and stops the progress updates
             // first, so the runnable cannot move the bar during the drag.
-            activity.videoView.seekTo(activity.startSeconds * 1000);
+            activity.videoView.seekTo(activity.startTime * 1000);
             activity.videoView.pause();
             activity.playButton.setBackgroundResource(R.drawable.aar_ic_play);
         }
@@ -40,26 +40,26 @@ public final class TrimSeekBarListener implements SeekBar.OnSeekBarChangeListene
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         // These logs only report values; the seek at the end is the only effect.
-        Log.d("onStopTrackingTouch", "onStopTrackingTouch: 123123123   --->  " + activity.startSeconds * 1000
+        Log.d("onStopTrackingTouch", "onStopTrackingTouch: 123123123   --->  " + activity.startTime * 1000
                 + " <-----> " + seekBar.getProgress() + " <-----> " + activity.progressBar.getProgress());
 
-        Log.d("onStopTrackingTouch", "onStopTrackingTouch: 123123123   --->  " + activity.totalSeconds * 1000
+        Log.d("onStopTrackingTouch", "onStopTrackingTouch: 123123123   --->  " + activity.totalDuration * 1000
                 + " <-----> " + activity.progressBar.getProgress());
 
 
-        Log.d("onStopTrackingTouch", "onStopTrackingTouch: 123123123   --->  " + ((activity.startSeconds * 1000) - activity.progressBar.getProgress()));
-        Log.d("onStopTrackingTouch", "onStopTrackingTouch: 123123123   --->  " + ((activity.totalSeconds * 1000) - activity.progressBar.getProgress()));
+        Log.d("onStopTrackingTouch", "onStopTrackingTouch: 123123123   --->  " + ((activity.startTime * 1000) - activity.progressBar.getProgress()));
+        Log.d("onStopTrackingTouch", "onStopTrackingTouch: 123123123   --->  " + ((activity.totalDuration * 1000) - activity.progressBar.getProgress()));
 
         Log.d("onStopTrackingTouch", "onStopTrackingTouch: 123123123   mVideoView--->  " + activity.videoView.getDuration());
         Log.d("onStopTrackingTouch", "onStopTrackingTouch: 123123123   seekBar--->  " + seekBar.getProgress());
 
-        Log.d("onStopTrackingTouch", "onStopTrackingTouch: 123123123   mStartPosition--->  " + activity.startSeconds * 1000);
-        Log.d("onStopTrackingTouch", "onStopTrackingTouch: 123123123   mEndPosition--->  " + activity.endSeconds * 1000);
+        Log.d("onStopTrackingTouch", "onStopTrackingTouch: 123123123   mStartPosition--->  " + activity.startTime * 1000);
+        Log.d("onStopTrackingTouch", "onStopTrackingTouch: 123123123   mEndPosition--->  " + activity.endTime * 1000);
 
         // The runnable is removed again in case playback restarted it during the drag.
         activity.handler.removeCallbacks(activity.progressRunnable);
         // Seek bar progress is relative to the trim start
-        activity.videoView.seekTo((activity.startSeconds * 1000) + seekBar.getProgress());
+        activity.videoView.seekTo((activity.startTime * 1000) + seekBar.getProgress());
 
     }
 }

@@ -19,9 +19,9 @@ public final class VideoTrimTask extends com.peltetia.videotrimmer.customVideoVi
     @Override
     public void a() {
         try {
-            Log.d("executeAAAA", "execute: Aaaa" + file.length() + " " + activity.outputName + " " + activity.startSeconds + " " + activity.endSeconds + " " + activity.outputTitle);
+            Log.d("executeAAAA", "execute: Aaaa" + file.length() + " " + activity.outputName + " " + activity.startTime + " " + activity.endTime + " " + activity.outputTitle);
             // For example, start 5 and end 20 pass 5000 and 20000.
-            com.bumptech.glide.c.L(activity, file, activity.outputName, activity.startSeconds * 1000, activity.endSeconds * 1000, activity.outputTitle);
+            com.bumptech.glide.c.L(activity, file, activity.outputName, activity.startTime * 1000, activity.endTime * 1000, activity.outputTitle);
         } catch (Throwable e) {
             Thread.currentThread()
                     .getDefaultUncaughtExceptionHandler()

@@ -188,7 +188,7 @@ public class BodyStatsDetailsActivity extends AppCompatActivity implements View.
             // With embedded data no request is made. bodyPartId is taken from the parsed object,
             // which overrides any "bodyPartId" extra.
             if (bodyPartStatsObj!=null) {
-                bodyPartStats = (BodyPartStatsDO) gsonObj.c(BodyPartStatsDO.class, bodyPartStatsObj);
+                bodyPartStats = (BodyPartStatsDO) gsonObj.fromJson(bodyPartStatsObj, BodyPartStatsDO.class);
                 bodyPartId=bodyPartStats.getBodyPartId();
                 showStats(bodyPartStats);
             } else if (sessionType!=null){

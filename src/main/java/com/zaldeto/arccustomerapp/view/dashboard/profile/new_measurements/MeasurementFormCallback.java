@@ -10,7 +10,7 @@ import com.zaldeto.arccustomerapp.payment.stripe.ClickDispatcher;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.gson.j;
+import com.google.gson.Gson;
 import com.ydl.world88.R;
 
 import java.util.HashMap;
@@ -30,10 +30,10 @@ public final class MeasurementFormCallback implements Callback {
         try {
             System.out.println("CUSTOM FORM RESPONSE : " + res.toString());
             if (((BaseResponseDO) res.body()).getStatus().equals("success")) {
-                j gson = new j();
+                Gson gson = new Gson();
                 // Round-trips getData() through JSON so that the generic payload is deserialized
                 // as CustomMeasurementsFormDO.
-                CustomMeasurementsFormDO form = (CustomMeasurementsFormDO) gson.c(CustomMeasurementsFormDO.class, gson.h(((BaseResponseDO) res.body()).getData()));
+                CustomMeasurementsFormDO form = (CustomMeasurementsFormDO) gson.fromJson(gson.toJson(((BaseResponseDO) res.body()).getData()), CustomMeasurementsFormDO.class);
                 int customFieldIndex = 0;
                 int staticFieldIndex = 0;
 

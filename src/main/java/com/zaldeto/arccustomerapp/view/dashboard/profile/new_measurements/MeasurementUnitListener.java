@@ -24,27 +24,27 @@ public final class MeasurementUnitListener implements RadioGroup.OnCheckedChange
                 // whole-number digits.
                 if (checkedId == R.id.rbFeetInchesUnit) {
                     try {
-                        AppUiUtils.setViewsVisible(activity.inchesInputLayout);
-                        activity.heightInputLayout.setHint("Height in feet");
-                        activity.heightInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(3)});
-                        activity.heightInput.setInputType(InputType.TYPE_CLASS_NUMBER);
-                        activity.inchesInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(3)});
-                        activity.inchesInput.setInputType(InputType.TYPE_CLASS_NUMBER);
+                        AppUiUtils.setViewsVisible(activity.heightInchesLayout);
+                        activity.heightFeetLayout.setHint("Height in feet");
+                        activity.heightFeetInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(3)});
+                        activity.heightFeetInput.setInputType(InputType.TYPE_CLASS_NUMBER);
+                        activity.heightInchesInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(3)});
+                        activity.heightInchesInput.setInputType(InputType.TYPE_CLASS_NUMBER);
                     } catch (Exception e) {
                         com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
                     }
                     try {
                         // Split the centimetre value into feet and remaining inches
-                        String feetSource = activity.heightInput.getText().toString().trim();
+                        String feetSource = activity.heightFeetInput.getText().toString().trim();
                         // Both sources read heightInput because the current text is still in
                         // centimetres; it must be read before line 85 overwrites it.
-                        String inchesSource = activity.heightInput.getText().toString().trim();
-                        activity.heightInput.setText(AppUiUtils.cmToFeet(feetSource));
+                        String inchesSource = activity.heightFeetInput.getText().toString().trim();
+                        activity.heightFeetInput.setText(AppUiUtils.cmToFeet(feetSource));
                         // Runs after heightInput has already been replaced, which is why
                         // inchesSource was captured first.
-                        activity.inchesInput.setText(AppUiUtils.cmToInches(inchesSource));
-                        activity.heightInput.getText().toString();
-                        activity.inchesInput.getText().toString();
+                        activity.heightInchesInput.setText(AppUiUtils.cmToInches(inchesSource));
+                        activity.heightFeetInput.getText().toString();
+                        activity.heightInchesInput.getText().toString();
                     } catch (Exception e) {
                         com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
                     }
@@ -58,7 +58,7 @@ public final class MeasurementUnitListener implements RadioGroup.OnCheckedChange
             default:
                 if (checkedId == R.id.rbLbsUnit) {
                     try {
-                        activity.weightInputLayout.setHint("Weight in lbs");
+                        activity.weightLayout.setHint("Weight in lbs");
                     } catch (Exception e) {
                         com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
                     }
@@ -80,7 +80,7 @@ public final class MeasurementUnitListener implements RadioGroup.OnCheckedChange
                     }
                 } else if (checkedId == R.id.rbWeightKgUnit) {
                     try {
-                        activity.weightInputLayout.setHint("Weight in kg");
+                        activity.weightLayout.setHint("Weight in kg");
                     } catch (Exception e) {
                         com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
                     }

@@ -53,7 +53,7 @@ import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.view.dashboard.appointments.bottomsheet.DateSetListener;
-import com.zaldeto.arccustomerapp.view.dashboard.bleedFit.MediaPermissionListener;
+import com.zaldeto.arccustomerapp.view.dashboard.bleedFit.PermissionCallback;
 import com.zaldeto.arccustomerapp.view.dashboard.course.adapter.CourseContentAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.general.ArcWebViewActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener;
@@ -640,7 +640,7 @@ public class NewMeasurementMainActivity extends AppCompatActivity implements Vie
             // override.
             submitButton.setText(measurementData == null ? getResources().getString(R.string.submit) : getResources().getString(R.string.lbl_edit_measurement));
 
-            modeRadioGroup.setOnCheckedChangeListener(new MeasurementModeChangeListener(this));
+            modeRadioGroup.setOnCheckedChangeListener(new UnitToggleListener(this));
 
             String accessToken = AppConstants.selectedValue;
 
@@ -649,9 +649,9 @@ public class NewMeasurementMainActivity extends AppCompatActivity implements Vie
 
             // The second argument, 0 for height and 1 for weight, selects which unit group the
             // shared listener handles.
-            heightUnitGroup.setOnCheckedChangeListener(new UnitChangeListener(this, 0));
+            heightUnitGroup.setOnCheckedChangeListener(new MeasurementUnitListener(this, 0));
 
-            weightUnitGroup.setOnCheckedChangeListener(new UnitChangeListener(this, 1));
+            weightUnitGroup.setOnCheckedChangeListener(new MeasurementUnitListener(this, 1));
 
             AppUiUtils.applyBoldTypeface(this, screenHeadingText, navBarTitle, submitButton);
             AppUiUtils.applySemiBoldTypeface(this, unitSelectLabel);
@@ -741,7 +741,7 @@ public class NewMeasurementMainActivity extends AppCompatActivity implements Vie
      * READ_EXTERNAL_STORAGE.
      */
     public final void requestMediaPermissionsAndPick(View v) {
-        MediaPermissionListener callback = new MediaPermissionListener(this, v, 3);
+        PermissionCallback callback = new PermissionCallback(this, v, 3);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             com.gun0912.tedpermission.b builder1 = com.gun0912.tedpermission.c.h1(NewMeasurementMainActivity.this);
             builder1.a = callback;
@@ -819,10 +819,11 @@ public class NewMeasurementMainActivity extends AppCompatActivity implements Vie
         }
     }
 
-    public final ArrayList headerTextViewList = new ArrayList<>();
-    public final ArrayList customFormDOList = new ArrayList<>();
-    public final ArrayList valueList = new ArrayList<>();
-    public final ArrayList tempFormList = new ArrayList<>();
+    public final ArrayList<TextInputEditText> unusedListOne = new ArrayList<>();
+    public final ArrayList<TextInputLayout> unusedListTwo = new ArrayList<>();
+    public final ArrayList<TextInputEditText> unusedListThree = new ArrayList<>();
+    public final ArrayList<TextInputLayout> unusedListFour = new ArrayList<>();
+    public final HashMap<String, String> unusedMapOne = new HashMap<>();
 
     /**
      * Adds a hinted input field and a 25 px spacer to view. "Number", "Text", "DOB" and "Time" map
