@@ -136,6 +136,7 @@ public class CustomerInformationFormActivity extends AppCompatActivity implement
     public GoalLevelWorkoutPlanDO goalLevelPlan;
     public float fileSizeValue;
     public String fileSizeUnit;
+    public String mediaPath = "";
     public final int statusRequestCode = 124;
 
     public String firstName = "";

@@ -125,7 +125,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
     public String currentAction = "", activeStatus = "", postId = "", dateFilter = "", typeFilter = "";
     public int pageIndex = 1, clientPage = 1;
     public String searchQuery = "", profileUserId = "", profileUserType;
-    public String extraText;
+    public String pendingValue;
     public SpinKitView postLoader;
     public NestedScrollView bottomScrollView;
     public LinearLayout bottomSheetContainer;

@@ -119,14 +119,14 @@ public class FriendListActivity extends AppCompatActivity implements View.OnClic
             findFriendButton.setOnClickListener(this);
             refreshLayout.setEnabled(false);
             TabLayout.Tab followersTab = tabLayout.newTab();
-            followersTab.b("Followers");
-            tabLayout.b(followersTab);
+            followersTab.setText("Followers");
+            tabLayout.addTab(followersTab);
             TabLayout.Tab followingTab = tabLayout.newTab();
-            followingTab.b("Following");
-            tabLayout.b(followingTab);
+            followingTab.setText("Following");
+            tabLayout.addTab(followingTab);
             TabLayout.Tab requestsTab = tabLayout.newTab();
-            requestsTab.b("Requests");
-            tabLayout.b(requestsTab);
+            requestsTab.setText("Requests");
+            tabLayout.addTab(requestsTab);
             apiMode = getIntent().getStringExtra("apiMode");
             if (AppApplication.showFindNewFriendsOption) {
                 AppUiUtils.setViewsVisible(findFriendButton);
@@ -174,7 +174,7 @@ public class FriendListActivity extends AppCompatActivity implements View.OnClic
             // Followers is the initial tab. apiMode is set first so that the empty text and retry
             // match this load.
             loadList("followersList", gymPage, memberQuery, actionId, clientQuery, followingPage, followersPage, requestPage);
-            tabLayout.a(new ChallengeTabListener(this, 1));
+            tabLayout.addOnTabSelectedListener(new ChallengeTabListener(this, 1));
             searchMemberText.addTextChangedListener(new FriendSearchWatcher(this, 0));
             /*gym client search list*/
             bottomSheetContainer = (LinearLayout) findViewById(R.id.bottomSheetContainer);
@@ -358,9 +358,9 @@ public class FriendListActivity extends AppCompatActivity implements View.OnClic
             // A count of "3" gives the tab title "Requests (3)". A blank count or "0" leaves the
             // plain title.
             if ((eventObject.getMemberRequestCount().trim() != null) && (!eventObject.getMemberRequestCount().trim().equalsIgnoreCase("")) && (!eventObject.getMemberRequestCount().trim().equalsIgnoreCase("0"))) {
-                tabLayout.getTabAt(2).b("Requests (" + eventObject.getMemberRequestCount().trim() + ")");
+                tabLayout.getTabAt(2).setText("Requests (" + eventObject.getMemberRequestCount().trim() + ")");
             } else {
-                tabLayout.getTabAt(2).b("Requests");
+                tabLayout.getTabAt(2).setText("Requests");
             }
             if (eventObject.getAllClients().size() == 0) {
                 if ((gymPage == 1) || (followersPage == 1) || (followingPage == 1) || (requestPage == 1)) {

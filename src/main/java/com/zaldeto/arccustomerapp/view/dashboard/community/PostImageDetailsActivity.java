@@ -444,7 +444,7 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
 
             /*Client lists*/
             clients = new ArrayList();
-            clientAdapter = new ClientListAdapter(this, clients, new ImageClientSelectListener(this));
+            clientAdapter = new ClientListAdapter(this, new ImageClientSelectListener(this), clients);
             clientList.setAdapter(clientAdapter);
             clientLayoutManager = new LinearLayoutManager(this);
             clientList.setLayoutManager(clientLayoutManager);

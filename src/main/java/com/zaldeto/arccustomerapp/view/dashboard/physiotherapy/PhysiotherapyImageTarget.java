@@ -65,12 +65,12 @@ public final class PhysiotherapyImageTarget extends com.bumptech.glide.request.t
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
                     byte[] byteArray = byteArrayOutputStream.toByteArray();
                     String encoded = Base64.encodeToString(byteArray, Base64.DEFAULT);
-                    activity.firstImageBase64 = encoded;
+                    activity.photo1Base64 = encoded;
                     // All slots share this one field. The last slot to load sets it, and every
                     // slot writes the same value.
                     activity.imageExtension = ".jpg";
                     URLEncoder.encode(encoded, "UTF-8");
-                    activity.firstImageView.setImageBitmap(bitmap);
+                    activity.photo1Img.setImageBitmap(bitmap);
                 } catch (Exception e) {
                     com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
                 }
@@ -82,10 +82,10 @@ public final class PhysiotherapyImageTarget extends com.bumptech.glide.request.t
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
                     byte[] byteArray = byteArrayOutputStream.toByteArray();
                     String encoded = Base64.encodeToString(byteArray, Base64.DEFAULT);
-                    activity.secondImageBase64 = encoded;
+                    activity.photo2Base64 = encoded;
                     activity.imageExtension = ".jpg";
                     URLEncoder.encode(encoded, "UTF-8");
-                    activity.secondImageView.setImageBitmap(bitmap);
+                    activity.photo2Img.setImageBitmap(bitmap);
                 } catch (Exception e) {
                     com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
                 }
@@ -97,10 +97,10 @@ public final class PhysiotherapyImageTarget extends com.bumptech.glide.request.t
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
                     byte[] byteArray = byteArrayOutputStream.toByteArray();
                     String encoded = Base64.encodeToString(byteArray, Base64.DEFAULT);
-                    activity.thirdImageBase64 = encoded;
+                    activity.photo3Base64 = encoded;
                     activity.imageExtension = ".jpg";
                     URLEncoder.encode(encoded, "UTF-8");
-                    activity.thirdImageView.setImageBitmap(bitmap);
+                    activity.photo3Img.setImageBitmap(bitmap);
                 } catch (Exception e) {
                     com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
                 }
@@ -112,10 +112,10 @@ public final class PhysiotherapyImageTarget extends com.bumptech.glide.request.t
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
                     byte[] byteArray = byteArrayOutputStream.toByteArray();
                     String encoded = Base64.encodeToString(byteArray, Base64.DEFAULT);
-                    activity.fourthImageBase64 = encoded;
+                    activity.photo4Base64 = encoded;
                     activity.imageExtension = ".jpg";
                     URLEncoder.encode(encoded, "UTF-8");
-                    activity.fourthImageView.setImageBitmap(bitmap);
+                    activity.photo4Img.setImageBitmap(bitmap);
                 } catch (Exception e) {
                     com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
                 }

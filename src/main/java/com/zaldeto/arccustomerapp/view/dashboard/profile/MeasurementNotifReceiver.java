@@ -15,7 +15,6 @@ import android.util.Log;
 
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
-import androidx.work.o;
 
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
@@ -36,7 +35,7 @@ public class MeasurementNotifReceiver extends Worker {
     }
 
     @Override
-    public final o doWork() {
+    public final Result doWork() {
 
         try {
 
@@ -127,7 +126,7 @@ public class MeasurementNotifReceiver extends Worker {
 
         // Success is returned even when posting failed, because the exception above is only
         // logged, so WorkManager never retries.
-        return new o(androidx.work.g.c);
+        return Result.success();
 
 
     }

@@ -17,10 +17,9 @@ import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.d0;
-import androidx.work.e0;
-import androidx.work.impl.g0;
-import androidx.work.u;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.libraries.ViewInflater;
@@ -58,7 +57,6 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.collections.r;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONArray;
@@ -131,17 +129,17 @@ public class MeasurementsListActivity extends AppCompatActivity implements View.
             }
             AppUiUtils.setViewsVisible(addMeasurementLayout);
 
-            com.google.android.material.tabs.h firstTab = tabLayout.k();
-            firstTab.b("Graph");
-            tabLayout.b(firstTab);
+            com.google.android.material.tabs.TabLayout.Tab firstTab = tabLayout.newTab();
+            firstTab.setText("Graph");
+            tabLayout.addTab(firstTab);
 
-            com.google.android.material.tabs.h secondTab = tabLayout.k();
-            secondTab.b("Log");
-            tabLayout.b(secondTab);
+            com.google.android.material.tabs.TabLayout.Tab secondTab = tabLayout.newTab();
+            secondTab.setText("Log");
+            tabLayout.addTab(secondTab);
 
             selectedTabPosition = tabLayout.getSelectedTabPosition();
 
-            tabLayout.a(new ChallengeTabListener(this, 2));
+            tabLayout.addOnTabSelectedListener(new ChallengeTabListener(this, 2));
 
             reminderSwitch.setOnCheckedChangeListener(this);
 
@@ -183,11 +181,11 @@ public class MeasurementsListActivity extends AppCompatActivity implements View.
 
         // Reselects the tab remembered in onCreate so the tab listener and this branch agree each
         // time the screen comes back.
-        com.google.android.material.tabs.h tab = tabLayout.j(selectedTabPosition);
-        tab.a();
+        com.google.android.material.tabs.TabLayout.Tab tab = tabLayout.getTabAt(selectedTabPosition);
+        tab.select();
         // The tab's title text decides the request: "Log" restarts paging from page 1 with a
         // cleared list, anything else reloads the graph.
-        if (tab.b.toString().equalsIgnoreCase("Log")) {
+        if (tab.getText().toString().equalsIgnoreCase("Log")) {
             measurementList.clear();
             requestType = "";
             pageNumber = 1;
@@ -267,7 +265,7 @@ public class MeasurementsListActivity extends AppCompatActivity implements View.
             if (!ViewInflater.getBoolean("BODY_MEASUREMENT_REMINDER", false)) {
                 ReminderTimeBottomSheet reminderFragment = new ReminderTimeBottomSheet();
                 ReminderTimeBottomSheet.reminderType = "measurementReminder";
-                reminderFragment.t(false);
+                reminderFragment.setCancelable(false);
                 reminderFragment.show(getSupportFragmentManager(), "");
             }
         } else {
@@ -433,13 +431,13 @@ public class MeasurementsListActivity extends AppCompatActivity implements View.
     }
 
     public final void cancelReminder() {
-        g0 instance = g0.i(this);
+        WorkManager instance = WorkManager.getInstance(this);
         // A fresh request has a new random id, so this enqueues new work and then cancels it by
         // that id; only this new request is cancelled by id, and the two preference keys below are
         // what mark the reminder as off.
-        e0 oneTimeTicketCancellationWork = new androidx.work.t(MeasurementNotifReceiver.class).a();
-        instance.g(Collections.singletonList(oneTimeTicketCancellationWork));
-        instance.f(oneTimeTicketCancellationWork.a);
+        WorkRequest oneTimeTicketCancellationWork = new OneTimeWorkRequest.Builder(MeasurementNotifReceiver.class).build();
+        instance.enqueue(Collections.singletonList(oneTimeTicketCancellationWork));
+        instance.cancelWorkById(oneTimeTicketCancellationWork.getId());
         AppPreferences.getInstance().putBoolean("BODY_MEASUREMENT_REMINDER", false);
         AppPreferences.getInstance().putString("BODY_MEASUREMENT_REMINDER_TIME", "");
     }
@@ -459,27 +457,18 @@ public class MeasurementsListActivity extends AppCompatActivity implements View.
             // negative delay.
             long selectedTime = (currentDate.getTimeInMillis() - milisce);
             Log.e("Measurement Milisecond", "" + milisce + "--" + currentDate.getTimeInMillis() + "--" + selectedTime);
-            Set tags = r.e1(new LinkedHashSet<>());
-            androidx.work.d constraints = new androidx.work.d(1,
-                    false,
-                    false,
-                    false,
-                    false,
-                    -1L,
-                    -1L,
-                    tags
-            );
+            androidx.work.Constraints constraints = androidx.work.Constraints.NONE;
 
-            d0 build = new androidx.work.t(MeasurementNotifReceiver.class).e(selectedTime, TimeUnit.MILLISECONDS);
-            build.c.j = constraints;
+            OneTimeWorkRequest.Builder build = new OneTimeWorkRequest.Builder(MeasurementNotifReceiver.class).setInitialDelay(selectedTime, TimeUnit.MILLISECONDS);
+            build.setConstraints(constraints);
             // The preference flag and time are written only after this enqueue call returns, so a
             // failure before it leaves the reminder stored as off.
-            e0 oneTimeTicketCancellationWork = (u) build.a();
-            g0 instance = g0.i(this);
-            instance.g(Collections.singletonList(oneTimeTicketCancellationWork));
+            WorkRequest oneTimeTicketCancellationWork = build.build();
+            WorkManager instance = WorkManager.getInstance(this);
+            instance.enqueue(Collections.singletonList(oneTimeTicketCancellationWork));
             AppPreferences.getInstance().putBoolean("BODY_MEASUREMENT_REMINDER", true);
             AppPreferences.getInstance().putString("BODY_MEASUREMENT_REMINDER_TIME", date + " " + time);
-            instance.j(oneTimeTicketCancellationWork.a).observe(this, new WorkStatusObserver(1));
+            instance.getWorkInfoByIdLiveData(oneTimeTicketCancellationWork.getId()).observe(this, new WorkStatusObserver(1));
 
         } catch (Exception e) {
             Log.e("Measurement Error ", e.getLocalizedMessage());

@@ -26,7 +26,7 @@ public final class ClientListAdapter extends
     public final Context context;
     public final String profileFlag;
     public Intent intent;
-    public ClientListAdapter(Context context, GymClientSelectListener gymClientSelectListener, ArrayList arrayList) {
+    public ClientListAdapter(Context context, EventSink gymClientSelectListener, ArrayList arrayList) {
         this.context = context;
         this.items = arrayList;
         this.listener = gymClientSelectListener;
