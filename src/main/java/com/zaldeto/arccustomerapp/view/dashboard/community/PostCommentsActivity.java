@@ -104,7 +104,7 @@ public class PostCommentsActivity extends AppCompatActivity implements View.OnCl
         commentRecyclerView.setLayoutManager(layoutManager);
         commentRecyclerView.setHasFixedSize(true);
         // Loads the next page of comments once the list is scrolled to the bottom
-        scrollView.setOnScrollChangeListener((v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
+        scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             // True once the content's bottom edge is within the visible area. For example, a
             // 2000px child in a 600px view reaches this when scrollY is 1400 or more.
             if (scrollView.getChildAt(0).getBottom() <= (scrollView.getHeight() + scrollView.getScrollY())) {

@@ -22,7 +22,7 @@ import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.profile.CustomerProfileDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
-import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.DialogActionHandler;
+import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.DialogActionListener;
 import com.zaldeto.arccustomerapp.viewModel.profile.api.ProfileRepository;
 import com.facebook.imagepipeline.nativecode.b;
 import com.ydl.world88.R;
@@ -59,6 +59,7 @@ public class ProfileEditActivity extends AppCompatActivity {
     public String emergencyPhoneText;
     public String emergencyRelationText;
     public String employmentStatusText;
+    public String emergencyEmailValue, emergencyRelationValue, selectedLevelText;
     public static final int initialFlag = 0;
     public EditText dobInput,addressLine1Input,addressLine2Input;
     public EditText cityInput, stateInput, countryInput, pincodeInput, landmarkInput;
@@ -377,7 +378,7 @@ public class ProfileEditActivity extends AppCompatActivity {
         AppUtils.dismissProgressDialog(this);
         // Comparison is case-sensitive, so "ok" shows no dialog.
         if (message.equals("OK")) {
-            AppUtils.showConfirmDialog(ProfileEditActivity.this, "Profile has been updated", "Successful", "OK", "",new DialogActionHandler(this,16));
+            AppUtils.showConfirmDialog(ProfileEditActivity.this, "Profile has been updated", "Successful", "OK", "",new DialogActionListener(this,16));
         }
     }
     @Subscribe

@@ -281,7 +281,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
             }
             case 1: {
                 Intent intent = new Intent();
-                intent.putExtra("status", this.activity.updateStatus);
+                intent.putExtra("status", this.activity.resultStatus);
                 // Result code 124 hands updateStatus back to the screen that opened this one.
                 this.activity.setResult(124, intent);
                 this.activity.finish();

@@ -137,7 +137,7 @@ public class ProfileStatisticsActivity extends AppCompatActivity implements View
         bodyPartsRecycler.setHasFixedSize(true);
         // Body parts are laid out three per row. Nested scrolling is off because the grid sits
         // inside the page's NestedScrollView.
-        bodyPartsRecycler.setLayoutManager(new GridLayoutManager(3));
+        bodyPartsRecycler.setLayoutManager(new GridLayoutManager(this, 3));
         bodyPartsRecycler.setNestedScrollingEnabled(false);
         AppUiUtils.hideViews(sponsoredFeedLayout);
 

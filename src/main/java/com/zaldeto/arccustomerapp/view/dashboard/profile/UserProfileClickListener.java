@@ -77,7 +77,7 @@ public final class UserProfileClickListener implements View.OnClickListener {
             }
             default:
                 // Any id not listed above opens the profile image handling.
-                UserProfileActivity.onProfileImageClick(this.activity);
+                UserProfileActivity.requestMediaPermissions(this.activity);
                 break;
         }
     }

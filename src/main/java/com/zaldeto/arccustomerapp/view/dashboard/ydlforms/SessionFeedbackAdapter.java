@@ -24,7 +24,7 @@ import java.util.List;
 public final class SessionFeedbackAdapter extends RecyclerView.Adapter {
 
     public final Context context;
-    public final List items;
+    public final List<SessionFeedbackFormDO.FormDataDO> items;
 
     public SessionFeedbackAdapter(Context context, List items) {
         this.context = context;

@@ -153,12 +153,12 @@ public class YDLFormActivity extends AppCompatActivity implements YDLFormsListen
     }
 
     @Override
-    public final void customFormHistoryLoaded() {
+    public final void onCustomFormHistoryLoaded() {
 
     }
 
     @Override
-    public final void customFormLoaded(FormBaseDO formBaseDO) {
+    public final void onCustomFormLoaded(FormBaseDO formBaseDO) {
         AppUiUtils.dismissProgressDialog(YDLFormActivity.this);
         form = formBaseDO;
 
@@ -195,7 +195,7 @@ public class YDLFormActivity extends AppCompatActivity implements YDLFormsListen
     }
 
     @Override
-    public final void customFormSubmitted(boolean value) {
+    public final void onCustomFormSubmitted(boolean value) {
         AppUiUtils.dismissProgressDialog(YDLFormActivity.this);
             if (value) {
                 if(AppApplication.packageName.equalsIgnoreCase("com.ydl.thestepsforlife")){

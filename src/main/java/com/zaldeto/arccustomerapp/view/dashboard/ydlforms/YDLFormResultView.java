@@ -60,7 +60,7 @@ public class YDLFormResultView extends AppCompatActivity implements View.OnClick
     }
 
     @Override
-    public final void customFormLoaded(FormBaseDO formBaseDO) {
+    public final void onCustomFormLoaded(FormBaseDO formBaseDO) {
         AppUiUtils.dismissProgressDialog(YDLFormResultView.this);
         form = formBaseDO;
         // A null form data list throws here, because there is no null check before size().
@@ -106,13 +106,13 @@ public class YDLFormResultView extends AppCompatActivity implements View.OnClick
     }
 
     @Override
-    public final void customFormHistoryLoaded() {
+    public final void onCustomFormHistoryLoaded() {
 
 
     }
 
     @Override
-    public final void customFormSubmitted(boolean value) {
+    public final void onCustomFormSubmitted(boolean value) {
 
 
     }

@@ -37,12 +37,12 @@ public final class MeasurementGraphAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflates with attachToRoot false, because RecyclerView attaches the row itself.
         View root = LayoutInflater.from(context).inflate(R.layout.measurement_graph_list_raw, parent, false);
-        return new MeasurementGraphViewHolder(this, root);
+        return new MeasurementChartViewHolder(this, root);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        MeasurementGraphViewHolder viewHolder = (MeasurementGraphViewHolder) holder;
+        MeasurementChartViewHolder viewHolder = (MeasurementChartViewHolder) holder;
 
         // Any exception while binding is logged through b.F, and the row keeps whatever it showed
         // before.

@@ -92,7 +92,7 @@ public class NewMeasurementMainActivity extends AppCompatActivity implements Vie
     public Button submitButton;
     public ClientsShowMeasurementDO.ClientMeasurements measurementData;
     public EditText weightInput, noteInput, heightFeetInput, heightInchesInput, oneKmMinutesInput, oneKmSecondsInput, threeKmMinutesInput, threeKmSecondsInput, fiveKmMinutesInput, fiveKmSecondsInput, tenKmMinutesInput, tenKmSecondsInput;
-    public HashMap measurementKeys;
+    public HashMap<String, String> measurementKeys;
     public HashMap customerInfo;
     public HashMap physioInfo;
     public LinearLayout measurementLayout, upperLayout, defaultUnitsLayout;
