@@ -31,7 +31,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
                 // The same goalLevelPlan list feeds both sheets; the "goal" or "level" tag tells
                 // the sheet which choice is being made.
-                WorkoutChoiceSheet.newInstance(this.activity.goalLevelPlan, "goal").w(this.activity.getSupportFragmentManager(), "");
+                WorkoutChoiceSheet.newInstance(this.activity.goalLevelPlan, "goal").show(this.activity.getSupportFragmentManager(), "");
                 return;
             case 1:
                 try {
@@ -39,7 +39,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 } catch (Exception e) {
                     com.facebook.imagepipeline.nativecode.b.i0(e.getLocalizedMessage());
                 }
-                WorkoutChoiceSheet.newInstance(this.activity.goalLevelPlan, "level").w(this.activity.getSupportFragmentManager(), "");
+                WorkoutChoiceSheet.newInstance(this.activity.goalLevelPlan, "level").show(this.activity.getSupportFragmentManager(), "");
                 return;
             case 2:
                 // Modes 2 and 3 toggle between the two height inputs so only one is visible at a

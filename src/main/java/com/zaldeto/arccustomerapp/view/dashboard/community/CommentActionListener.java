@@ -33,7 +33,7 @@ public final class CommentActionListener implements EventSink {
         // already been set for it to use.
         if (str.equalsIgnoreCase("replyMainComment")) {
             AddSubCommentSheet addSubCommentSheet = new AddSubCommentSheet();
-            addSubCommentSheet.w(this.activity.getSupportFragmentManager(), "");
+            addSubCommentSheet.show(this.activity.getSupportFragmentManager(), "");
             return;
         }
         this.activity.performCommentAction(this.activity.pageNumber, this.activity.currentAction, this.activity.postId, this.activity.commentText, this.activity.parentCommentId, this.activity.defaultValue);

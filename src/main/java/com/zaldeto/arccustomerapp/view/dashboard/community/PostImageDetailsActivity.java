@@ -27,7 +27,7 @@ import com.zaldeto.arccustomerapp.model.community.CommunityPostListDO;
 import com.zaldeto.arccustomerapp.model.community.FriendRequestDO;
 import com.zaldeto.arccustomerapp.model.community.PostLikeDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
-import com.zaldeto.arccustomerapp.payment.cyber.DialogActionListener;
+import com.zaldeto.arccustomerapp.payment.cyber.AlertConfirmListener;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.community.adapter.ClientListAdapter;
@@ -627,7 +627,7 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
             CommunityService communityService = new CommunityService(PostImageDetailsActivity.this);
             // The user id is read with "0" as the default when none is stored.
             ApiRequestHandler.enqueue(communityService, 19, CommunityService.api.postDetails(AppConstants.selectedValue, "application/x-www-form-urlencoded", com.zaldeto.arccustomerapp.utils.AppPreferences.getString("USER_ID", "0"), postId));
-        } else AppUiUtils.showAlertDialog(PostImageDetailsActivity.this, "Failed to load the page", "Error", "ok", "", new DialogActionListener(this, 19));
+        } else AppUiUtils.showAlertDialog(PostImageDetailsActivity.this, "Failed to load the page", "Error", "ok", "", new AlertConfirmListener(this, 19));
     }
 
     /**
