@@ -99,7 +99,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.workout.WorkoutPdfActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.ydlforms.GiveReferralActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.ydlforms.YDLFormActivity;
 import com.zaldeto.arccustomerapp.viewModel.campaign.bo.CampaignRepository;
-import com.zaldeto.arccustomerapp.viewModel.diary.bo.DiaryCallback;
+import com.zaldeto.arccustomerapp.viewModel.diary.bo.DiaryApiCallback;
 import com.zaldeto.arccustomerapp.viewModel.diary.bo.DiaryPresenter;
 import com.zaldeto.arccustomerapp.viewModel.diet.callback.DietRepository;
 import com.ydl.world88.R;
@@ -274,14 +274,14 @@ public final class HomeFeatureClickListener implements View.OnClickListener {
                     diaryDetailsActivity.getClass();
                     AppUiUtils.showPleaseWait(diaryDetailsActivity);
                     // The presenter gets its view before the request is queued, so the callback
-                    // has somewhere to report. DiaryCallback code 2 marks this as the delete
+                    // has somewhere to report. DiaryApiCallback code 2 marks this as the delete
                     // response.
                     DiaryPresenter diaryPresenter = new DiaryPresenter();
                     diaryPresenter.view = diaryDetailsActivity;
                     // The delete request is sent form-encoded and keyed by the diary id of the
                     // open screen.
                     DiaryPresenter.diaryApi.deleteDairy(AppConstants.selectedValue, "application/x-www-form-urlencoded", diaryDetailsActivity.diaryId)
-                            .enqueue(new DiaryCallback(diaryPresenter, 2));
+                            .enqueue(new DiaryApiCallback(diaryPresenter, 2));
                 } else {
                     DiaryDetailsActivity diaryDetailsActivity2 = (DiaryDetailsActivity) holder;
                     int i8 = DiaryDetailsActivity.DEFAULT_VALUE;
@@ -417,7 +417,7 @@ public final class HomeFeatureClickListener implements View.OnClickListener {
                     try {
                         // The current product, variant and quantity are sent with an empty last
                         // argument.
-                        commerceProductDetailsActivity.presenter.addUpdateCart(commerceProductDetailsActivity.productId, commerceProductDetailsActivity.productVariantId, commerceProductDetailsActivity.quantity, "");
+                        commerceProductDetailsActivity.presenter.addToCart(commerceProductDetailsActivity.productId, commerceProductDetailsActivity.productVariantId, commerceProductDetailsActivity.quantity, "");
                     } catch (Exception e4) {
                         com.facebook.imagepipeline.nativecode.b.F(e4.getLocalizedMessage());
                     }
@@ -425,7 +425,7 @@ public final class HomeFeatureClickListener implements View.OnClickListener {
                     CommerceProductDetailsActivity commerceProductDetailsActivity2 = (CommerceProductDetailsActivity) holder;
                     // The stored cart pincode is read with "" as the default and handed to
                     // updatePincode.
-                    String i15 = android.support.v4.media.c.i("PRODUCT_CART_PINCODE", "");
+                    String i15 = AppPreferences.getInstance().getString("PRODUCT_CART_PINCODE", "");
                     int i16 = CommerceProductDetailsActivity.INITIAL_PAGE;
                     commerceProductDetailsActivity2.updatePincode(i15);
                 } else if (str6.equalsIgnoreCase("ClearCart")) {
@@ -477,7 +477,7 @@ public final class HomeFeatureClickListener implements View.OnClickListener {
                     int i22 = EcommerceSubscribeProductActivity.NO_STATUS;
                     ecommerceSubscribeProductActivity2.getClass();
                     AppUiUtils.showPleaseWait(ecommerceSubscribeProductActivity2);
-                    ecommerceSubscribeProductActivity2.cartPresenter.fetchAddressList();
+                    ecommerceSubscribeProductActivity2.cartPresenter.loadAddresses();
                 } else if (str8.equalsIgnoreCase("SubscriptionOrderPayment")) {
                     EcommerceSubscribeProductActivity ecommerceSubscribeProductActivity3 = (EcommerceSubscribeProductActivity) holder;
                     int i23 = EcommerceSubscribeProductActivity.NO_STATUS;
@@ -797,7 +797,7 @@ public final class HomeFeatureClickListener implements View.OnClickListener {
                 } else {
                     intent = new Intent(featureListAdapter.context, WorkoutDaysActivity.class);
                     featureListAdapter.launchIntent = intent;
-                    intent.putExtra("checkInID", AppApplication.checkInId);
+                    intent.putExtra("checkInID", AppApplication.pendingText);
                     intent.putExtra("makeSilentCall", true);
                     intent.putExtra("screenType", "homeFeatureAdapter");
                 }
@@ -1119,7 +1119,7 @@ public final class HomeFeatureClickListener implements View.OnClickListener {
                 // Builds flagged as BleedFit, and one other package name, open the calorie goal
                 // screen. The saving API call is turned off there, and every other build opens the
                 // tools list.
-                if (!AppApplication.isBleedFitApp && !AppApplication.packageName.equalsIgnoreCase("com.example.coachplanner")) {
+                if (!AppApplication.isPartnerGymApp && !AppApplication.packageName.equalsIgnoreCase("com.example.coachplanner")) {
                     intent = new Intent(featureListAdapter.context, FitnessToolsListActivity.class);
                     featureListAdapter.launchIntent = intent;
                 } else {

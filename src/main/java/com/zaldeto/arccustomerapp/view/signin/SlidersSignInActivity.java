@@ -508,7 +508,7 @@ public class SlidersSignInActivity extends AppCompatActivity {
 
             String fcLoginType = fcInfoDO.getLoginType();
             AppPreferences.getInstance().putString("FC_LOGIN_TYPE", fcLoginType);
-            AppConstants.loginType = fcLoginType;
+            AppConstants.city = fcLoginType;
 
             String canSignUp = fcInfoDO.getCanSignUp();
             AppPreferences.getInstance().putString("CAN_SIGNUP", canSignUp);
@@ -524,7 +524,7 @@ public class SlidersSignInActivity extends AppCompatActivity {
 
             String referalCodeUrl = fcInfoDO.getGetReferalCodeURL();
             AppPreferences.getInstance().putString("GET_REFERAL_CODE_URL", referalCodeUrl);
-            AppConstants.referalCodeUrl = referalCodeUrl;
+            AppConstants.referralCodeUrl = referalCodeUrl;
 
             AppApplication.cachedList = fcInfoDO.getIntroSliders();
 
@@ -600,7 +600,7 @@ public class SlidersSignInActivity extends AppCompatActivity {
 
                 //Dialog for login
 
-                logInRelative.setOnClickListener(new DialogDismissListener(dialog,
+                logInRelative.setOnClickListener(new DialogDismissListener2(dialog,
 
                         2));
 
@@ -608,7 +608,7 @@ public class SlidersSignInActivity extends AppCompatActivity {
 
                         1));
                 //On click listener for the dialog to dismiss
-                imgClose.setOnClickListener(new DialogDismissListener(dialog,
+                imgClose.setOnClickListener(new DialogDismissListener2(dialog,
 
                         3));
 
@@ -680,7 +680,7 @@ public class SlidersSignInActivity extends AppCompatActivity {
         TextView btnSignIn = (TextView) dialog.findViewById(R.id.btnSigin);
         TextView btnCorporationLogin = (TextView) dialog.findViewById(R.id.btnCorporationLogin);
 
-        btnSignIn.setOnClickListener(new DialogDismissListener(dialog,
+        btnSignIn.setOnClickListener(new DialogDismissListener2(dialog,
 
                 4));
 
@@ -735,7 +735,7 @@ public class SlidersSignInActivity extends AppCompatActivity {
             //Dialog for login
 
 
-            logInRelative.setOnClickListener(new DialogDismissListener(dialog,
+            logInRelative.setOnClickListener(new DialogDismissListener2(dialog,
 
                     0));
 
@@ -743,7 +743,7 @@ public class SlidersSignInActivity extends AppCompatActivity {
 
                     0));
             //On click listener for the dialog to dismiss
-            imgClose.setOnClickListener(new DialogDismissListener(dialog,
+            imgClose.setOnClickListener(new DialogDismissListener2(dialog,
 
                     1));
 
@@ -775,8 +775,8 @@ public class SlidersSignInActivity extends AppCompatActivity {
         } else if (authenticationDO.getPayload() != null && !authenticationDO.getPayload().equals("")) {
             String payload = authenticationDO.getPayload();
             AppPreferences.getInstance().putString("APP_API_KEY", payload);
-            AppConstants.appApiKey = payload;
-            AppConstants.appApiKey = authenticationDO.getPayload();
+            AppConstants.selectedValue = payload;
+            AppConstants.selectedValue = authenticationDO.getPayload();
             finish();
             Intent intent = new Intent(this, AppHomePageActitvity.class);
             intent.putExtra("signUpFlow", false);

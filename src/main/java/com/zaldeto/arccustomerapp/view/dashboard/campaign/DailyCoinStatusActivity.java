@@ -269,12 +269,12 @@ public class DailyCoinStatusActivity extends AppCompatActivity implements View.O
         CampaignRepository client = new CampaignRepository();
         // The repository reports back through this CampaignView, and callback variant 3
         // corresponds to the earned-point-status response.
-        client.campaignView = this;
+        client.view = this;
         String campaignId = this.campaignId;
         String todayDate = this.todayDate;
         // The user id is read under "USER_ID", defaulting to "0" when it is not stored.
         String userId = android.support.v4.media.c.i("USER_ID", "0");
-        CampaignRepository.apiService.campaignEarnedPointStatus(AppConstants.authToken,
+        CampaignRepository.apiService.campaignEarnedPointStatus(AppConstants.selectedValue,
                 "application/x-www-form-urlencoded", userId, campaignId, todayDate)
                 .enqueue(new CampaignCallback(client, 3));
     }

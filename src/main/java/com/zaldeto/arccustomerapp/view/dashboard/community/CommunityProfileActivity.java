@@ -678,7 +678,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
             // Posts load only when the community feature is on. Your own profile asks for all
             // statuses with an empty filter, while other members' profiles ask only for "active"
             // posts.
-            if (AppApplication.showCommunity) {
+            if (AppApplication.isCommunityAllowed) {
                 if (profileUserId.equalsIgnoreCase(AppPreferences.getInstance().getString("USER_ID", "0"))) {
                     currentAction = "showPost";
                     activeStatus = "";
@@ -911,7 +911,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
         if (action.equalsIgnoreCase("profile")) {
             AppUiUtils.showWaitDialog(CommunityProfileActivity.this, Boolean.TRUE);
             communityService.communityListener = this;
-            communityService.loadUserProfile(userId, adapterStatus, selectedDays);
+            communityService.loadClientProfile(userId, adapterStatus, selectedDays);
         } else if (action.equalsIgnoreCase("showPost")) {
             // The first page blocks the screen with a wait dialog. Later pages only show the small
             // loader under the list, so scrolling stays usable while more posts load.
@@ -1207,7 +1207,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
 
             // With community off, the about section replaces the follower counts, contact line and
             // follow button.
-            if (AppApplication.showCommunity) { //SHOW COMUNITY AND NO ABOUT SECTION
+            if (AppApplication.isCommunityAllowed) { //SHOW COMUNITY AND NO ABOUT SECTION
                 AppUiUtils.hideViews(aboutLayout);
                 AppUiUtils.setViewsVisible(memberCodeText, contactText, communityLayout, secondDivider, followButtonLayout);
             } else { //HIDE COMUNITY AND SHOW ABOUT SECTION
@@ -1218,7 +1218,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
             if (profileUserId.equalsIgnoreCase(AppPreferences.getInstance().getString("USER_ID", "0"))) {
                 AppUiUtils.setViewsVisible(navBarLayout, profilePicLayout, editCoverButton, profileEditButton, firstDivider, genderDobLevelLayout, thirdDivider, basicLayout, fourthDivider);
                 AppUiUtils.hideViews(followButtonLayout, cancelText);
-                if (AppApplication.isBleedFitApp) {
+                if (AppApplication.isPartnerGymApp) {
                     AppUiUtils.hideViews(meterLayout, profileEditIcon);
                 } else {
                     // On store or academy builds and one named package, the personal stats and
@@ -1510,7 +1510,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
                 retryPending = false;
                 CommunityService communityService = new CommunityService(CommunityProfileActivity.this);
                 communityService.communityListener = this;
-                communityService.loadUserProfile(profileUserId, profileUserType, TextUtils.join(",", selectedDays));
+                communityService.loadClientProfile(profileUserId, profileUserType, TextUtils.join(",", selectedDays));
             } else {
                 AppApplication.stringSettingTwo = postId;
                 postList.remove(selectedPosition);
@@ -1675,7 +1675,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
                     AppUiUtils.showWaitDialog(CommunityProfileActivity.this, Boolean.TRUE);
                     CommunityService communityService = new CommunityService(CommunityProfileActivity.this);
                     communityService.communityListener = this;
-                    communityService.loadUserProfile(profileUserId, profileUserType, TextUtils.join(",", selectedDays));
+                    communityService.loadClientProfile(profileUserId, profileUserType, TextUtils.join(",", selectedDays));
                 }
             }
 

@@ -29,7 +29,7 @@ import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.PaymentStatusD
 import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
-import com.zaldeto.arccustomerapp.view.dashboard.PermissionResultHandler;
+import com.zaldeto.arccustomerapp.view.dashboard.PermissionListener;
 import com.zaldeto.arccustomerapp.view.dashboard.appointments.bottomsheet.DateSetListener;
 import com.zaldeto.arccustomerapp.view.dashboard.course.adapter.CourseResultsAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.course.adapter.ExamResultsHost;
@@ -62,7 +62,7 @@ public class ViewExamResultsActivity extends AppCompatActivity implements View.O
 
     public CourseResultsListDO results;
 
-    public final ArrayList<CourseResultsListDO.CourseResults> resultList = new ArrayList<>();
+    public final ArrayList<CourseResultsListDO.Result> resultList = new ArrayList<>();
 
     /**
      * currentPage is 1-based: every reset sets it to INITIAL_PAGE + 1, so the first request asks
@@ -148,7 +148,7 @@ public class ViewExamResultsActivity extends AppCompatActivity implements View.O
 
             CoursePresenter presenter = new CoursePresenter();
             presenter.view = this;
-            (CoursePresenter.currentCall = CoursePresenter.courseInterface.courseResultList(
+            (CoursePresenter.pendingRequest = CoursePresenter.courseApi.courseResultList(
                     AppConstants.selectedValue,
                     "application/x-www-form-urlencoded",
                     AppPreferences.getInstance().BaseStringGet("USER_ID", "0"),
@@ -377,7 +377,7 @@ public class ViewExamResultsActivity extends AppCompatActivity implements View.O
     public void requestPermissions() {
         try {
 
-            PermissionResultHandler permissionlistener = new PermissionResultHandler(ViewExamResultsActivity.this, 3);
+            PermissionListener permissionlistener = new PermissionListener(ViewExamResultsActivity.this, 3);
 
             // On Android 13 and later READ_MEDIA_IMAGES is requested, and before that
             // READ_EXTERNAL_STORAGE; the camera is requested in both cases.

@@ -222,7 +222,7 @@ public class CustomisedMealActivity extends AppCompatActivity implements View.On
                 imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
                 // The coupon is read before validation, so it is kept even when validation fails
                 // and is sent with the next submit.
-                couponCode = android.support.v4.media.c.e(couponCodeInput);
+                couponCode = couponCodeInput.getText().toString().trim();
                 if (!validateInputs())
                     return;
                 calculatePrice(proteinInput.getText().toString(), carbsInput.getText().toString(), fatsInput.getText().toString());
@@ -332,7 +332,7 @@ public class CustomisedMealActivity extends AppCompatActivity implements View.On
             // Slots are sent comma-joined, for example "BREAKFAST,LUNCH". The user id falls back
             // to "0" when none is stored. The response is delivered back through presenter to the
             // EcommerceCallback methods below.
-            EcommerceRepository.apiService.customizedMealData(AppConstants.selectedValue, "application/x-www-form-urlencoded",
+            EcommerceRepository.ecommerceApi.customizedMealData(AppConstants.selectedValue, "application/x-www-form-urlencoded",
                     AppPreferences.getInstance().getString("USER_ID", "0"), proteinInput.getText().toString(),
                     carbsInput.getText().toString(), fatsInput.getText().toString(), foodType,
                     TextUtils.join(",", selectedSlots), foodSubType, Double.toString(totalPrice), storeId, couponCode)

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.personalReport.PersonalReportDO;
 import com.zaldeto.arccustomerapp.model.workout.BaseWorkoutDO;
@@ -27,7 +28,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.campaign.adapter.CampaignAdapte
 import com.zaldeto.arccustomerapp.view.dashboard.general.DateRangeBottomSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.general.DateRangeCallback;
 import com.zaldeto.arccustomerapp.view.dashboard.personalRecords.adapter.PersonalRecordAdapter;
-import com.zaldeto.arccustomerapp.viewModel.workout.presenter.FitnessTabCallback;
+import com.zaldeto.arccustomerapp.viewModel.workout.presenter.WorkoutApiCallback;
 import com.zaldeto.arccustomerapp.viewModel.workout.presenter.WorkoutPresenter;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.ydl.world88.R;
@@ -164,8 +165,8 @@ public class PersonalRecordsActivity
         String string5 = AppUiUtils.getCurrentTimeMillisString();
         int n = this.page;
         WorkoutPresenter.api.getPRS(AppConstants.selectedValue, "application/x-www-form-urlencoded",
-                android.support.v4.media.c.i("USER_ID", "0"), string2, string3, string4, string5, n)
-                .enqueue(new FitnessTabCallback(workoutPresenter, 12));
+                AppPreferences.getInstance().getString("USER_ID", "0"), string2, string3, string4, string5, n)
+                .enqueue(new WorkoutApiCallback(workoutPresenter, 12));
         if (this.page == 1) {
             AppUiUtils.showPleaseWait(this);
         } else {

@@ -27,7 +27,7 @@ import com.zaldeto.arccustomerapp.model.profile.ClientsShowMeasurementDO;
 import com.zaldeto.arccustomerapp.model.profile.ShowMeasurementGraphDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
-import com.zaldeto.arccustomerapp.utils.ApiConfig;
+import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
@@ -121,7 +121,7 @@ public class MeasurementsListActivity extends AppCompatActivity implements View.
 
             tabLayout = (TabLayout) findViewById(R.id.tabLayout);
 
-            if (AppApplication.isBleedFitApp) {
+            if (AppApplication.isPartnerGymApp) {
                 AppUiUtils.hideViews(reminderCard);
             }
             if (getResources().getString(R.string.IS_RUNNING).equalsIgnoreCase("1")) {
@@ -243,12 +243,12 @@ public class MeasurementsListActivity extends AppCompatActivity implements View.
             } else if (type.equalsIgnoreCase("graph")) {
                 AppUiUtils.showLoader(this, true);
                 String userId = AppPreferences.getInstance().getString("USER_ID", "0");
-                ProfileRepository.apiService.showMeasurementGraph(ApiConfig.authToken,
+                ProfileRepository.api.showMeasurementGraph(AppConstants.selectedValue,
                         "application/x-www-form-urlencoded", userId)
                         .enqueue(new ProfileResponseCallback(profileRepository, 12));
             } else {
                 AppUiUtils.showLoader(this, true);
-                ProfileRepository.apiService.deleteMeasurement(ApiConfig.authToken,
+                ProfileRepository.api.deleteMeasurement(AppConstants.selectedValue,
                         "application/x-www-form-urlencoded", id)
                         .enqueue(new ProfileResponseCallback(profileRepository, 3));
             }
@@ -296,7 +296,7 @@ public class MeasurementsListActivity extends AppCompatActivity implements View.
                 }
                 break;
             case R.id.linearAddMeasurement:
-                if (AppApplication.isBleedFitApp) {
+                if (AppApplication.isPartnerGymApp) {
                     addIntent = new Intent(MeasurementsListActivity.this, OTMeasurementActivity.class);
                 } else {
                     addIntent = new Intent(MeasurementsListActivity.this, NewMeasurementMainActivity.class);

@@ -46,7 +46,7 @@ public final class RowClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int intValue2 = ((Integer) view.getTag()).intValue();
-                if (!AppApplication.isBleedFitApp) {
+                if (!AppApplication.isPartnerGymApp) {
                     // The edit screen depends on the app flavour flag. Both branches get the same
                     // extras below.
                     this.adapter.launchIntent = new Intent(this.adapter.context, NewMeasurementMainActivity.class);
@@ -64,7 +64,7 @@ public final class RowClickListener implements View.OnClickListener {
             case 2:
                 // This branch only reports a delete action to crashReporter. Nothing is removed
                 // from the list here.
-                this.adapter.crashReporter.onMeasurementAction(this.holder.measurementIdLabel.getText().toString(), "delete");
+                this.adapter.crashReporter.logEvent(this.holder.measurementIdLabel.getText().toString(), "delete");
                 return;
             default:
                 PopupMenu popupMenu = new PopupMenu(this.adapter.context, this.holder.allowedActionView);

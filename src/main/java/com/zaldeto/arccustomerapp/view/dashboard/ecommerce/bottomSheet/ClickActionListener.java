@@ -1,0 +1,559 @@
+package com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.zaldeto.arccustomerapp.application.AppApplication;
+import com.zaldeto.arccustomerapp.libraries.ViewInflater;
+import com.zaldeto.arccustomerapp.model.ecommerce.ColorVarient;
+import com.zaldeto.arccustomerapp.model.ecommerce.SizeVarient;
+import com.zaldeto.arccustomerapp.model.fitnesscenter.FCClientDO;
+import com.zaldeto.arccustomerapp.model.fitnesscenter.FitnessCenterSocialLinkDO;
+import com.zaldeto.arccustomerapp.model.fitnesscenter.TrainerCertDO;
+import com.zaldeto.arccustomerapp.model.fitnesstools.ActivityLevelDO;
+import com.zaldeto.arccustomerapp.model.generic.AppFilterDO;
+import com.zaldeto.arccustomerapp.model.workout.WOPlansDO;
+import com.zaldeto.arccustomerapp.utils.AppUiUtils;
+import com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter.DashboardRecyclerAdapter;
+import com.zaldeto.arccustomerapp.view.dashboard.community.ListAdapter;
+import com.zaldeto.arccustomerapp.view.dashboard.course.adapter.CourseContentAdapter;
+import com.zaldeto.arccustomerapp.view.dashboard.diet.CalorieGoalActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.CommerceProductDetailsActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.EcommerceCategoryListActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.OrderHistoryListActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.DietTypeSheet;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.FitnessToolsListActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.MacrosCalculatorActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.ToolActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.adapter.FitnessToolsAdapter;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.fragments.ActivityLevelListener;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.fragments.ActivityLevelSheet;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.FCInfoActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.FCRulesNoticesActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.FCSocialLinkAdapter;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.FCTimingsActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.TrainerProfileActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.TrainersListActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.WorkoutPlanAdapter;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.adapter.FCClientAdapter;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.adapter.SocialLinkAdapter;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.fragments.WorkoutDaysSheet;
+import com.zaldeto.arccustomerapp.view.dashboard.general.ExerciseFilterFragment;
+import com.zaldeto.arccustomerapp.view.dashboard.general.ZoomImageActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.home.CustomScreenActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.home.CustomisedMealActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.home.GoalListsActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.home.MyActivitiesActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.home.QRScanner;
+import com.zaldeto.arccustomerapp.view.dashboard.home.ServiceListFragment;
+import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.checkin.FitnessCenterRepository;
+import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.HomeRepository;
+import com.ydl.world88.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shared click listener; the action id selects which target and behaviour a click is routed to.
+ */
+public final class ClickActionListener implements View.OnClickListener {
+	/**
+	 * Selects the branch in onClick; each value expects a different concrete type in target, so a
+	 * mismatched pair fails with ClassCastException on click.
+	 */
+	public final int actionId;
+	/**
+	 * Owner of the clicked view (adapter, sheet, activity or fragment), cast per action id; no
+	 * null check is made before use.
+	 */
+	public final Object target;
+
+	/**
+	 * The argument order is target first, then action id.
+	 */
+	public ClickActionListener(Object obj, int i) {
+		this.actionId = i;
+		this.target = obj;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		// Starts at 0 so the macro validation in case 5 passes only when the fats check copies a
+		// passing result into it.
+		int i = 0;
+		int position;
+		int i2;
+		Object obj = this.target;
+		switch (this.actionId) {
+			case 0:
+				// Item-click branches read the adapter position from the view tag, so the tag must
+				// hold an Integer set when the row is bound, or the unboxing throws.
+				int intValue = ((Integer) view.getTag()).intValue();
+				FilterListSheet filterListSheet = (FilterListSheet) ((com.zaldeto.arccustomerapp.view.dashboard.course.adapter.MultiViewAdapter) obj).extra;
+				ContactSheetCallback contactSheetCallback = filterListSheet.listener;
+				String str = (String) ((List) ((com.zaldeto.arccustomerapp.view.dashboard.course.adapter.MultiViewAdapter) obj).items).get(intValue);
+				// The sheet's listener is assumed to be the order history screen; any other host
+				// fails this cast.
+				OrderHistoryListActivity orderHistoryListActivity = (OrderHistoryListActivity) contactSheetCallback;
+				orderHistoryListActivity.getClass();
+				try {
+					// The list is cleared and paging reset to 1 before loading, so results for the
+					// new delivery status never mix with pages from the old one.
+					orderHistoryListActivity.deliveryStatusFilter = str;
+					orderHistoryListActivity.orderList.clear();
+					orderHistoryListActivity.adapter.notifyDataSetChanged();
+					orderHistoryListActivity.pageNumber = 1;
+					orderHistoryListActivity.loadOrders();
+				} catch (Exception e) {
+					com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+				}
+				// The sheet is dismissed even when the reload throws, because the exception is
+				// caught and logged above.
+				filterListSheet.dismissSheet();
+				return;
+			case 1:
+				((DescriptionSheet) obj).dismissSheet();
+				return;
+			case 2:
+				((VariantFilterSheet) obj).dismissSheet();
+				return;
+			case 3:
+				int intValue2 = ((Integer) view.getTag()).intValue();
+				DeliveryFilterAdapter deliveryFilterAdapter = (DeliveryFilterAdapter) obj;
+				ColorVarient colorVarient = (ColorVarient) deliveryFilterAdapter.items.get(intValue2);
+				VariantFilterSheet variantFilterSheet = deliveryFilterAdapter.listener;
+				ListSheetCallback listSheetCallback = variantFilterSheet.listener;
+				String varientId = colorVarient.getVarientId();
+				CommerceProductDetailsActivity commerceProductDetailsActivity = (CommerceProductDetailsActivity) listSheetCallback;
+				commerceProductDetailsActivity.getClass();
+				// The wait dialog is shown before the fetch starts; if the fetch throws, nothing
+				// here hides it again.
+				AppUiUtils.showPleaseWait(commerceProductDetailsActivity);
+				try {
+					// The variant id must be set before fetchProductDetails, which reads the
+					// selected variant.
+					commerceProductDetailsActivity.productVariantId = varientId;
+					commerceProductDetailsActivity.fetchProductDetails();
+				} catch (Exception e2) {
+					com.facebook.imagepipeline.nativecode.b.F(e2.getLocalizedMessage());
+				}
+				variantFilterSheet.dismissSheet();
+				return;
+			case 4:
+				// Same flow as case 3, but the row item is a size variant rather than a colour
+				// variant.
+				int intValue3 = ((Integer) view.getTag()).intValue();
+				DeliveryFilterAdapter deliveryFilterAdapter2 = (DeliveryFilterAdapter) obj;
+				SizeVarient sizeVarient = (SizeVarient) deliveryFilterAdapter2.items.get(intValue3);
+				VariantFilterSheet variantFilterSheet2 = deliveryFilterAdapter2.listener;
+				ListSheetCallback listSheetCallback2 = variantFilterSheet2.listener;
+				String varientId2 = sizeVarient.getVarientId();
+				CommerceProductDetailsActivity commerceProductDetailsActivity2 = (CommerceProductDetailsActivity) listSheetCallback2;
+				commerceProductDetailsActivity2.getClass();
+				AppUiUtils.showPleaseWait(commerceProductDetailsActivity2);
+				try {
+					commerceProductDetailsActivity2.productVariantId = varientId2;
+					commerceProductDetailsActivity2.fetchProductDetails();
+				} catch (Exception e3) {
+					com.facebook.imagepipeline.nativecode.b.F(e3.getLocalizedMessage());
+				}
+				variantFilterSheet2.dismissSheet();
+				return;
+			case 5:
+				DietTypeSheet dietTypeSheet = (DietTypeSheet) obj;
+				if (ViewInflater.isEmptyField(dietTypeSheet.carbsInput)) {
+					dietTypeSheet.carbsInput.setError("Enter valid Carbs");
+					// position carries the carbs result, 1 for valid, and protein can only clear
+					// it to 0, never set it back.
+					position = 0;
+				} else {
+					dietTypeSheet.carbsInput.setError(null);
+					position = 1;
+				}
+				if (ViewInflater.isEmptyField(dietTypeSheet.proteinInput)) {
+					dietTypeSheet.proteinInput.setError("Enter valid Protein");
+					position = 0;
+				} else {
+					dietTypeSheet.proteinInput.setError(null);
+				}
+				if (ViewInflater.isEmptyField(dietTypeSheet.fatsInput)) {
+					dietTypeSheet.fatsInput.setError("Enter valid Fats");
+				} else {
+					dietTypeSheet.fatsInput.setError(null);
+					// Only a valid fats field copies the earlier result, so i ends as 1 only when
+					// all three fields are non-empty.
+					i = position;
+				}
+				if (i != 0) {
+					// Non-empty is not the same as numeric; text such as "1.5" passes the empty
+					// check and then throws NumberFormatException here.
+					int protein = Integer.parseInt(dietTypeSheet.proteinInput.getText().toString());
+					int carbs = Integer.parseInt(dietTypeSheet.carbsInput.getText().toString());
+					int fats = Integer.parseInt(dietTypeSheet.fatsInput.getText().toString());
+					MacrosCalculatorActivity macrosActivity = (MacrosCalculatorActivity) dietTypeSheet.listener;
+					macrosActivity.getClass();
+					try {
+						macrosActivity.carbs = carbs;
+						macrosActivity.protein = protein;
+						macrosActivity.fats = fats;
+						// The label is rebuilt from empty, e.g. carbs 40, protein 30, fats 30
+						// gives "Custom (40 C : 30 P : 30 F)".
+						macrosActivity.macroRatioText.setText("");
+						macrosActivity.macroRatioText.append("Custom (");
+						macrosActivity.macroRatioText.append(String.valueOf(macrosActivity.carbs) + " C : ");
+						macrosActivity.macroRatioText.append(String.valueOf(macrosActivity.protein) + " P : ");
+						macrosActivity.macroRatioText.append(String.valueOf(macrosActivity.fats) + " F)");
+						macrosActivity.calculateMacros();
+					} catch (Exception e4) {
+						com.facebook.imagepipeline.nativecode.b.F(e4.getLocalizedMessage());
+					}
+					// The sheet stays open when any field is empty, so the user can correct the
+					// highlighted inputs.
+					dietTypeSheet.dismissSheet();
+					return;
+				}
+				return;
+			case 6:
+				((FitnessToolsListActivity) obj).finish();
+				return;
+			case 7:
+				MacrosCalculatorActivity macrosCalculatorActivity = (MacrosCalculatorActivity) obj;
+				macrosCalculatorActivity.saveMacros();
+				return;
+			case 8:
+				int intValue4 = ((Integer) view.getTag()).intValue();
+				FitnessToolsAdapter fitnessToolsAdapter = (FitnessToolsAdapter) obj;
+				String toolName = (String) fitnessToolsAdapter.items.get(intValue4);
+				// Map the tool title to the screen that handles it
+				switch (toolName) {
+					case "Macros Calculator":
+						i2 = 0;
+						break;
+					case "Body Mass Index (BMI)":
+						i2 = 1;
+						break;
+					case "Ideal Weight":
+						i2 = 2;
+						break;
+					case "Calorie Intake":
+						i2 = 3;
+						break;
+					case "TDEE":
+						i2 = 4;
+						break;
+					case "Basal Metabolic Rate (BMR)":
+						i2 = 5;
+						break;
+					case "Lean Body Mass":
+						i2 = 6;
+						break;
+					case "Body Fat":
+						i2 = 7;
+						break;
+					case "Resting Metabolic Rate (RMR)":
+						i2 = 8;
+						break;
+					default:
+						i2 = -1;
+						break;
+				}
+				Intent intent;
+				// The TOOL_TYPE sent to ToolActivity does not follow this index, e.g. Ideal Weight
+				// (2) sends 4 and TDEE (4) sends 8, so keep both tables in step when editing.
+				switch (i2) {
+					case 0:
+						intent = ViewInflater.intentWithExtra(fitnessToolsAdapter.context, MacrosCalculatorActivity.class, "screenType", "calculator");
+						break;
+					case 1:
+						intent = new Intent(fitnessToolsAdapter.context, ToolActivity.class);
+						intent.putExtra("TOOL_TYPE", 1);
+						intent.putExtra("age", fitnessToolsAdapter.age);
+						intent.putExtra("gender", fitnessToolsAdapter.gender);
+						intent.putExtra("weightKg", fitnessToolsAdapter.weightKg);
+						intent.putExtra("height", fitnessToolsAdapter.height);
+						break;
+					case 2:
+						intent = new Intent(fitnessToolsAdapter.context, ToolActivity.class);
+						intent.putExtra("TOOL_TYPE", 4);
+						intent.putExtra("age", fitnessToolsAdapter.age);
+						intent.putExtra("gender", fitnessToolsAdapter.gender);
+						intent.putExtra("weightKg", fitnessToolsAdapter.weightKg);
+						intent.putExtra("height", fitnessToolsAdapter.height);
+						break;
+					case 3:
+						intent = new Intent(fitnessToolsAdapter.context, CalorieGoalActivity.class);
+						intent.putExtra("saveApiCall", false);
+						intent.putExtra("screenType", "calculate");
+						intent.putExtra("age", fitnessToolsAdapter.age);
+						intent.putExtra("gender", fitnessToolsAdapter.gender);
+						intent.putExtra("weightKg", fitnessToolsAdapter.weightKg);
+						intent.putExtra("height", fitnessToolsAdapter.height);
+						break;
+					case 4:
+						intent = new Intent(fitnessToolsAdapter.context, ToolActivity.class);
+						intent.putExtra("TOOL_TYPE", 8);
+						intent.putExtra("age", fitnessToolsAdapter.age);
+						intent.putExtra("gender", fitnessToolsAdapter.gender);
+						intent.putExtra("weightKg", fitnessToolsAdapter.weightKg);
+						intent.putExtra("height", fitnessToolsAdapter.height);
+						break;
+					case 5:
+						intent = new Intent(fitnessToolsAdapter.context, ToolActivity.class);
+						intent.putExtra("TOOL_TYPE", 2);
+						intent.putExtra("age", fitnessToolsAdapter.age);
+						intent.putExtra("gender", fitnessToolsAdapter.gender);
+						intent.putExtra("weightKg", fitnessToolsAdapter.weightKg);
+						intent.putExtra("height", fitnessToolsAdapter.height);
+						break;
+					case 6:
+						intent = new Intent(fitnessToolsAdapter.context, ToolActivity.class);
+						intent.putExtra("TOOL_TYPE", 6);
+						intent.putExtra("age", fitnessToolsAdapter.age);
+						intent.putExtra("gender", fitnessToolsAdapter.gender);
+						intent.putExtra("weightKg", fitnessToolsAdapter.weightKg);
+						intent.putExtra("height", fitnessToolsAdapter.height);
+						break;
+					case 7:
+						intent = new Intent(fitnessToolsAdapter.context, ToolActivity.class);
+						intent.putExtra("TOOL_TYPE", 5);
+						intent.putExtra("age", fitnessToolsAdapter.age);
+						intent.putExtra("gender", fitnessToolsAdapter.gender);
+						intent.putExtra("weightKg", fitnessToolsAdapter.weightKg);
+						intent.putExtra("height", fitnessToolsAdapter.height);
+						// Only the Body Fat tool gets the waist measure in addition to the common
+						// body stats.
+						intent.putExtra("waist", fitnessToolsAdapter.waist);
+						break;
+					case 8:
+						intent = new Intent(fitnessToolsAdapter.context, ToolActivity.class);
+						intent.putExtra("TOOL_TYPE", 7);
+						intent.putExtra("age", fitnessToolsAdapter.age);
+						intent.putExtra("gender", fitnessToolsAdapter.gender);
+						intent.putExtra("weightKg", fitnessToolsAdapter.weightKg);
+						intent.putExtra("height", fitnessToolsAdapter.height);
+						break;
+					default:
+						intent = null;
+						break;
+				}
+				// An unknown title leaves intent null, and it is still passed to startActivity.
+				fitnessToolsAdapter.context.startActivity(intent);
+				return;
+			case 9:
+				int intValue5 = ((Integer) view.getTag()).intValue();
+				ListAdapter optionListAdapter = (ListAdapter) obj;
+				ActivityLevelListener activityLevelListener = ((ActivityLevelSheet) optionListAdapter.host).listener;
+				// The multiplier comes from the static activityLevels list while the title comes
+				// from the adapter items, so both lists must share one order for the pair to
+				// match.
+				double multiplier = ((ActivityLevelDO) ActivityLevelSheet.activityLevels.get(intValue5)).getMultiplier();
+				String title = ((ActivityLevelDO) optionListAdapter.items.get(intValue5)).getTitle();
+				((ActivityLevelDO) optionListAdapter.items.get(intValue5)).getMultiplier();
+				activityLevelListener.onActivityLevelSelected(multiplier, title);
+				((ActivityLevelSheet) optionListAdapter.host).dismissSheet();
+				return;
+			case 10:
+				FCInfoActivity fCInfoActivity = (FCInfoActivity) obj;
+				fCInfoActivity.getClass();
+				AppUiUtils.showPleaseWait(fCInfoActivity);
+				// The repository is built only for its side effect; the fetch itself goes through
+				// a static method.
+				new FitnessCenterRepository(fCInfoActivity);
+				FitnessCenterRepository.fetchFitnessCenterInfo();
+				return;
+			case 11:
+				int intValue6 = ((Integer) view.getTag()).intValue();
+				CourseContentAdapter courseContentAdapter = (CourseContentAdapter) obj;
+				// A blank URL opens no zoom screen, so an empty image entry does nothing when
+				// tapped.
+				if (!((String) ((List) courseContentAdapter.items).get(intValue6)).equals("")) {
+					Context context = (Context) courseContentAdapter.context;
+					Intent intent2 = new Intent(context, ZoomImageActivity.class);
+					intent2.putExtra("url", (String) ((List) courseContentAdapter.items).get(intValue6));
+					context.startActivity(intent2);
+					return;
+				}
+				return;
+			case 12:
+				int intValue7 = ((Integer) view.getTag()).intValue();
+				FCSocialLinkAdapter fcSocialLinkAdapter = (FCSocialLinkAdapter) obj;
+				// The stored link is opened as-is with a VIEW intent; it needs to be a full URI
+				// that some installed app can handle.
+				Uri parse = Uri.parse(((FitnessCenterSocialLinkDO) fcSocialLinkAdapter.items.get(intValue7)).getLink());
+				Intent intent3 = new Intent("android.intent.action.VIEW", parse);
+				fcSocialLinkAdapter.activity.startActivity(intent3);
+				return;
+			case 13:
+				((FCRulesNoticesActivity) obj).finish();
+				return;
+			case 14:
+				((FCTimingsActivity) obj).finish();
+				return;
+			case 15:
+				int intValue8 = ((Integer) view.getTag()).intValue();
+				WorkoutPlanAdapter workoutPlanAdapter = (WorkoutPlanAdapter) obj;
+				// The value "1" marks a gym-created plan, which opens the centre info screen; any
+				// other value, including null, opens the trainer's profile.
+				if (((WOPlansDO) workoutPlanAdapter.plans.get(intValue8)).getIsCreatedByGym() != null && ((WOPlansDO) workoutPlanAdapter.plans.get(intValue8)).getIsCreatedByGym().equals("1")) {
+					Intent intent4 = new Intent(workoutPlanAdapter.context, FCInfoActivity.class);
+					workoutPlanAdapter.activity.startActivity(intent4);
+					return;
+				} else {
+					Context context3 = workoutPlanAdapter.context;
+					Intent intent5 = new Intent(workoutPlanAdapter.context, TrainerProfileActivity.class);
+					intent5.putExtra("TrainerId", ((WOPlansDO) workoutPlanAdapter.plans.get(intValue8)).getTrainerId());
+					context3.startActivity(intent5);
+					return;
+				}
+			case 16:
+				int intValue9 = ((Integer) view.getTag()).intValue();
+				DashboardRecyclerAdapter dashboardRecyclerAdapter = (DashboardRecyclerAdapter) obj;
+				// Store rows and trainer rows share this adapter; for store rows the selectedDate
+				// list holds the store id at the same position.
+				if (((String) dashboardRecyclerAdapter.items.get(intValue9)).equalsIgnoreCase("Fitness Essentials") || ((String) dashboardRecyclerAdapter.items.get(intValue9)).equalsIgnoreCase("Fitness Meal")) {
+					Intent intent7 = new Intent(dashboardRecyclerAdapter.context, EcommerceCategoryListActivity.class);
+					intent7.putExtra("storeId", (String) dashboardRecyclerAdapter.selectedDate.get(intValue9));
+					dashboardRecyclerAdapter.context.startActivity(intent7);
+				} else {
+					Intent intent6 = new Intent(dashboardRecyclerAdapter.context, TrainersListActivity.class);
+					// Only the "Offline" row adds a type extra; every trainer row also sends its
+					// own title as filterId.
+					if (((String) dashboardRecyclerAdapter.items.get(intValue9)).equalsIgnoreCase("Offline")) {
+						intent6.putExtra("type", "Offline");
+					}
+					intent6.putExtra("filterValue", (String) dashboardRecyclerAdapter.selectedDate.get(intValue9));
+					intent6.putExtra("filterId", (String) dashboardRecyclerAdapter.items.get(intValue9));
+					dashboardRecyclerAdapter.context.startActivity(intent6);
+				}
+				return;
+			case 17:
+				int intValue11 = ((Integer) view.getTag()).intValue();
+				CourseContentAdapter courseContentAdapter2 = (CourseContentAdapter) obj;
+				// getImage() must not return null, or this equals check throws.
+				if (!((TrainerCertDO) ((List) courseContentAdapter2.items).get(intValue11)).getImage().equals("")) {
+					Context context5 = (Context) courseContentAdapter2.context;
+					Intent intent22 = new Intent(context5, ZoomImageActivity.class);
+					intent22.putExtra("url", ((TrainerCertDO) ((List) courseContentAdapter2.items).get(intValue11)).getImage());
+					context5.startActivity(intent22);
+					return;
+				}
+				return;
+			case 18:
+				int intValue12 = ((Integer) view.getTag()).intValue();
+				FCClientAdapter fcClientAdapter = (FCClientAdapter) obj;
+				FCClientDO fCClientDO = (FCClientDO) fcClientAdapter.items.get(intValue12);
+				Context context6 = fcClientAdapter.context;
+				Intent intent23 = new Intent(fcClientAdapter.context, ZoomImageActivity.class);
+				intent23.putExtra("url", fCClientDO.getImage());
+				context6.startActivity(intent23);
+				return;
+			case 19:
+				int intValue13 = ((Integer) view.getTag()).intValue();
+				SocialLinkAdapter socialLinkAdapter = (SocialLinkAdapter) obj;
+				Uri parse2 = Uri.parse(((FitnessCenterSocialLinkDO) socialLinkAdapter.items.get(intValue13)).getLink());
+				Intent intent24 = new Intent("android.intent.action.VIEW", parse2);
+				socialLinkAdapter.context.startActivity(intent24);
+				return;
+			case 20:
+				ArrayList selectedDays = new ArrayList<>();
+				// The first three letters of each selected day title are kept, so every day title
+				// needs at least three characters.
+				for (int i7 = 0; i7 < WorkoutDaysSheet.dayFilters.size(); i7++) {
+					AppFilterDO appFilterDO = (AppFilterDO) WorkoutDaysSheet.dayFilters.get(i7);
+					if (appFilterDO.isSelected()) {
+						selectedDays.add(appFilterDO.getTitle().substring(0, 3));
+					}
+				}
+				if (selectedDays.size() > 0) {
+					WorkoutDaysSheet workoutDaysSheet = (WorkoutDaysSheet) obj;
+					// The user has to pick exactly maxCount days; picking fewer or more only shows
+					// a toast and leaves the sheet open.
+					if (workoutDaysSheet.maxCount == selectedDays.size()) {
+						String str2 = "";
+						for (int i8 = 0; i8 < selectedDays.size(); i8++) {
+							// The abbreviations are joined with commas and no trailing comma, e.g.
+							// Mon, Wed and Fri become "Mon,Wed,Fri".
+							str2 = android.support.v4.media.c.o(android.support.v4.media.c.r(str2), (String) selectedDays.get(i8), i8 == selectedDays.size() - 1 ? "" : ",");
+						}
+						workoutDaysSheet.listener.onDaysSelected(selectedDays.size(), str2);
+						workoutDaysSheet.dismissSheet();
+						return;
+					} else if (AppApplication.packageName.equalsIgnoreCase("com.ydl.runwithaman")) {
+						AppUiUtils.showLongInfoToast(((WorkoutDaysSheet) obj).getContext(), "Please select " + ((WorkoutDaysSheet) obj).maxCount + " running days");
+						return;
+					} else if (((WorkoutDaysSheet) obj).getContext().getResources().getString(R.string.IS_YOGA).equalsIgnoreCase("1")) {
+						AppUiUtils.showLongInfoToast(((WorkoutDaysSheet) obj).getContext(), "Please select " + ((WorkoutDaysSheet) obj).maxCount + " yoga days");
+						return;
+					} else if (((WorkoutDaysSheet) obj).getContext().getResources().getString(R.string.IS_PHYSIO_THERAPHY).equalsIgnoreCase("1")) {
+						AppUiUtils.showLongInfoToast(((WorkoutDaysSheet) obj).getContext(), "Please select " + ((WorkoutDaysSheet) obj).maxCount + " exercise plan days");
+						return;
+					} else {
+						AppUiUtils.showLongInfoToast(((WorkoutDaysSheet) obj).getContext(), "Please select " + ((WorkoutDaysSheet) obj).maxCount + " workout days");
+						return;
+					}
+				}
+				// Reached only when no day is selected; the wording follows the same order of
+				// checks as above.
+				if (AppApplication.packageName.equalsIgnoreCase("com.ydl.runwithaman")) {
+					AppUiUtils.showLongInfoToast(((WorkoutDaysSheet) obj).getContext(), "Please select your running days");
+					return;
+				} else if (((WorkoutDaysSheet) obj).getContext().getResources().getString(R.string.IS_YOGA).equalsIgnoreCase("1")) {
+					AppUiUtils.showLongInfoToast(((WorkoutDaysSheet) obj).getContext(), "Please select your yoga days");
+					return;
+				} else if (((WorkoutDaysSheet) obj).getContext().getResources().getString(R.string.IS_PHYSIO_THERAPHY).equalsIgnoreCase("1")) {
+					AppUiUtils.showLongInfoToast(((WorkoutDaysSheet) obj).getContext(), "Please select your exercise plan days");
+					return;
+				} else {
+					AppUiUtils.showLongInfoToast(((WorkoutDaysSheet) obj).getContext(), "Please select your workout days");
+					return;
+				}
+			case 21:
+				int intValue14 = ((Integer) view.getTag()).intValue();
+				ListAdapter optionListAdapter2 = (ListAdapter) obj;
+				((AppFilterDO) optionListAdapter2.items.get(intValue14)).setSelected(!((AppFilterDO) optionListAdapter2.items.get(intValue14)).isSelected());
+				((WorkoutDaysSheet) optionListAdapter2.host).recyclerView.getAdapter().notifyDataSetChanged();
+				return;
+			case 22:
+				int intValue15 = ((Integer) view.getTag()).intValue();
+				ListAdapter optionListAdapter3 = (ListAdapter) obj;
+				((AppFilterDO) optionListAdapter3.items.get(intValue15)).setSelected(!((AppFilterDO) optionListAdapter3.items.get(intValue15)).isSelected());
+				((ExerciseFilterFragment) optionListAdapter3.host).exerciseList.getAdapter().notifyDataSetChanged();
+				return;
+			case 23:
+				((ZoomImageActivity) obj).finish();
+                return;
+            case 24:
+                CustomScreenActivity customScreenActivity = (CustomScreenActivity) obj;
+                customScreenActivity.getClass();
+                // The loader is keyed by the activity's class name, and it reloads the same screen
+                // id used before.
+                new HomeRepository(customScreenActivity.getClass().getName()).loadSponsoredFeeds(customScreenActivity.screenType);
+                AppUiUtils.showPleaseWait(customScreenActivity);
+                return;
+            case 25:
+                ((CustomisedMealActivity) obj).submitCustomisedMeal();
+                return;
+            case 26:
+                GoalListsActivity goalListsActivity = (GoalListsActivity) obj;
+                // Retries with the same parameters the screen already holds, so the filters stay
+                // as they were.
+                goalListsActivity.loadGoals(goalListsActivity.memberId, goalListsActivity.goalType, goalListsActivity.goalName, goalListsActivity.source);
+                return;
+            case 27:
+                ((MyActivitiesActivity) obj).finish();
+                return;
+            case 28:
+                ((QRScanner) obj).codeScanner.f();
+                return;
+            default:
+                // Every action id not listed above falls here, so an unknown id only works when
+                // target is a ServiceListFragment.
+                ServiceListFragment serviceListFragment = ((ServiceListFragment) obj);
+                serviceListFragment.loadServices();
+                return;
+        }
+    }
+
+}
