@@ -40,7 +40,7 @@ import java.util.ArrayList;
  * comments. Server results arrive as EventBus events, and each change is mirrored into
  * AppApplication fields so the post list can update the matching post.
  */
-public class PostCommentsActivity extends AppCompatActivity implements View.OnClickListener, CommentsInter {
+public class PostCommentsActivity extends AppCompatActivity implements View.OnClickListener, CommentSubmitListener {
     public RelativeLayout mainContainer, addCommentLayout;
     public LinearLayout navBarLayout;
     public ImageButton backBtn, sendButton;
@@ -104,7 +104,7 @@ public class PostCommentsActivity extends AppCompatActivity implements View.OnCl
         commentRecyclerView.setLayoutManager(layoutManager);
         commentRecyclerView.setHasFixedSize(true);
         // Loads the next page of comments once the list is scrolled to the bottom
-        scrollView.setOnScrollChangeListener((v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
+        scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             // True once the content's bottom edge is within the visible area. For example, a
             // 2000px child in a 600px view reaches this when scrollY is 1400 or more.
             if (scrollView.getChildAt(0).getBottom() <= (scrollView.getHeight() + scrollView.getScrollY())) {
@@ -433,7 +433,7 @@ public class PostCommentsActivity extends AppCompatActivity implements View.OnCl
     }
 
     @Override
-    public final void commentSubmitted(String replyText) {
+    public final void onCommentSubmitted(String replyText) {
         currentAction = "replyMainComment";
         // The reply targets whatever parentCommentId currently holds, so that field must already
         // be set to the comment being replied to.
