@@ -28,7 +28,7 @@ public final class CartDialogClickListener implements DialogInterface.OnClickLis
                     try {
                         // Refresh failures are only logged and the wait indicator is left for the
                         // presenter to clear.
-                        cartProductListingActivity.presenter.refresh();
+                        cartProductListingActivity.reloadCart();
                         return;
                     } catch (Exception e) {
                         com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());

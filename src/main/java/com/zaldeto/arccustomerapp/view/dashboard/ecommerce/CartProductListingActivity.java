@@ -77,6 +77,7 @@ public class CartProductListingActivity extends AppCompatActivity implements Vie
     public EditText couponCodeInput, orderNoteInput;
 
     public String deletedProductName = "";
+    public String updatedProductName = "";
     public String addressId = "";
     public String paymentType = "";
     public String couponCode = "", couponCodeId = "", isCouponValid = "";

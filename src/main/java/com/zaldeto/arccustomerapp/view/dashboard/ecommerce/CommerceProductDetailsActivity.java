@@ -15,12 +15,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.t0;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.b1;
-import androidx.recyclerview.widget.w;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.libraries.ViewInflater;
@@ -77,7 +75,7 @@ public class CommerceProductDetailsActivity extends AppCompatActivity implements
     public ProductDetailsDO productDetails;
 
     public final Handler handler = new Handler();
-    public t0 refreshRunnable;
+    public Runnable refreshRunnable;
 
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -253,9 +251,9 @@ public class CommerceProductDetailsActivity extends AppCompatActivity implements
                     // The old fling listener is cleared before the snap helper is attached to the
                     // list.
                     productImagesList.setOnFlingListener(null);
-                    new b1().a(productImagesList);
+                    new PagerSnapHelper().attachToRecyclerView(productImagesList);
                     pageIndicator.setCount(bannerAdapter.getItemCount());
-                    productImagesList.addOnScrollListener(new w(CommerceProductDetailsActivity.this, 5));
+                    productImagesList.addOnScrollListener(new BannerCarousel(productImagesList, pageIndicator, handler));
 
                     // A new load arrives on every resume, so any pending slide step is removed
                     // before one is posted, keeping at most one in the handler queue.
@@ -268,7 +266,7 @@ public class CommerceProductDetailsActivity extends AppCompatActivity implements
                     // matches the same instance that was posted.
                     if(refreshRunnable == null)
                     {
-                        refreshRunnable = new t0(CommerceProductDetailsActivity.this, 26);
+                        refreshRunnable = new BannerCarousel(productImagesList, pageIndicator, handler);
                     }
 
                     // The first automatic slide runs 5000 ms after the details arrive.

@@ -93,7 +93,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     AppPreferences.getInstance().putString("PRODUCT_CART_PINCODE", ((CommerceProductDetailsActivity) this.target).pinCodeInput.getText().toString());
                     AppUiUtils.showPleaseWait((CommerceProductDetailsActivity) this.target);
                     try {
-                        ((CommerceProductDetailsActivity) this.target).presenter.refresh();
+                        ((CommerceProductDetailsActivity) this.target).fetchProductDetails();
                         return;
                     } catch (Exception e) {
                         com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());

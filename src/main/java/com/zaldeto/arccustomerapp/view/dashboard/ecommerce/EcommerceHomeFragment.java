@@ -20,7 +20,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.t0;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
@@ -28,8 +27,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.b1;
-import androidx.recyclerview.widget.w;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
@@ -98,7 +96,7 @@ public class EcommerceHomeFragment extends Fragment implements View.OnClickListe
     public SwipeRefreshLayout refreshLayout;
     public RelativeLayout headerLayout, pincodeLayout;
     public EditText productSearchField;
-    public t0 sponsoredFeedRunnable;
+    public Runnable sponsoredFeedRunnable;
 
     /**
      * The host activity must implement ProductActionCallback, otherwise attaching throws. The
@@ -753,11 +751,11 @@ public class EcommerceHomeFragment extends Fragment implements View.OnClickListe
                     // Clears any previous fling listener first, because attaching the snap helper
                     // fails if one is already set, as on a reload.
                     advertisementRecycler.setOnFlingListener(null);
-                    b1 snapHelper = new b1();
+                    PagerSnapHelper snapHelper = new PagerSnapHelper();
 
-                    snapHelper.a(advertisementRecycler);
+                    snapHelper.attachToRecyclerView(advertisementRecycler);
                     pageIndicator.setCount(homeAdapter.getItemCount());
-                    advertisementRecycler.addOnScrollListener(new w(this, 6));
+                    advertisementRecycler.addOnScrollListener(new BannerCarousel(advertisementRecycler, pageIndicator, handler));
                     // auto-scroll the sponsored feed every 5 seconds
                     try {
                         // Reuses one runnable and removes any pending post first, so reloads keep
@@ -765,7 +763,7 @@ public class EcommerceHomeFragment extends Fragment implements View.OnClickListe
                         if (sponsoredFeedRunnable != null)
                             handler.removeCallbacks(sponsoredFeedRunnable);
                         if (sponsoredFeedRunnable == null)
-                            sponsoredFeedRunnable = new t0(this, 27);
+                            sponsoredFeedRunnable = new BannerCarousel(advertisementRecycler, pageIndicator, handler);
                         handler.postDelayed(sponsoredFeedRunnable, 5000);
 
                     } catch (Exception e) {

@@ -57,14 +57,14 @@ public final class CartActionClickListener implements View.OnClickListener {
                 OrderHistoryListActivity skipActivity = (OrderHistoryListActivity) skipListener;
                 // The activity fields are filled before the sheet is shown so that the sheet's
                 // action refers to this order row.
-                skipActivity.selectedOrderId = skipOrderId;
-                skipActivity.selectedProductId = skipProductId;
-                skipActivity.selectedAction = "SKIP";
-                skipActivity.selectedProductVariantId = skipProductVariantId;
+                skipActivity.sortFilter = skipOrderId;
+                skipActivity.categoryFilter = skipProductId;
+                skipActivity.storeFilter = "SKIP";
+                skipActivity.productFilter = skipProductVariantId;
                 DialogFragment skipSheet = new DescriptionSheet();
-                // actionType is static on DescriptionSheet, so it is shared by every instance and
+                // mode is static on DescriptionSheet, so it is shared by every instance and
                 // must be set before show().
-                DescriptionSheet.actionType = "SKIP";
+                DescriptionSheet.mode = "SKIP";
                 skipSheet.show(skipActivity.getSupportFragmentManager(), "");
                 break;
             // Every actionType other than 0 and 1 lands here as a modify.
@@ -76,12 +76,12 @@ public final class CartActionClickListener implements View.OnClickListener {
                 String modifyProductId = order.getProductId();
                 String modifyProductVariantId = order.getProductVariantId();
                 OrderHistoryListActivity modifyActivity = (OrderHistoryListActivity) modifyListener;
-                modifyActivity.selectedOrderId = modifyOrderId;
-                modifyActivity.selectedProductId = modifyProductId;
-                modifyActivity.selectedAction = "MODIFY";
-                modifyActivity.selectedProductVariantId = modifyProductVariantId;
+                modifyActivity.sortFilter = modifyOrderId;
+                modifyActivity.categoryFilter = modifyProductId;
+                modifyActivity.storeFilter = "MODIFY";
+                modifyActivity.productFilter = modifyProductVariantId;
                 DialogFragment modifySheet = new DescriptionSheet();
-                DescriptionSheet.actionType = "MODIFY";
+                DescriptionSheet.mode = "MODIFY";
                 modifySheet.show(modifyActivity.getSupportFragmentManager(), "");
                 break;
         }

@@ -55,7 +55,7 @@ public final class CartQuantityClickListener implements View.OnClickListener {
                     // here.
                     try {
                         activity.updatedProductName = productName;
-                        activity.cartPresenter.updateCartQuantity(productId, productVariantId, quantity, cartId);
+                        activity.ecommerceRepository.addToCart(productId, productVariantId, quantity, cartId);
                     } catch (Exception e) {
                         com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
                     }
@@ -79,7 +79,7 @@ public final class CartQuantityClickListener implements View.OnClickListener {
                     AppUiUtils.showProgressDialog(activity2);
                     try {
                         activity2.updatedProductName = productName2;
-                        activity2.cartPresenter.updateCartQuantity(productId2, productVariantId2, quantity2, cartId2);
+                        activity2.ecommerceRepository.addToCart(productId2, productVariantId2, quantity2, cartId2);
                     } catch (Exception e) {
                         com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
                     }

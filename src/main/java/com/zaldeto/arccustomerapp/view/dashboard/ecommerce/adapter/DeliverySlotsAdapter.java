@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.model.ecommerce.SubscriptionDeliverySlot;
+import com.zaldeto.arccustomerapp.model.ecommerce.SubscriptionSelectedStoreListDO;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.HomeFeatureClickListener;
 import com.ydl.world88.R;
@@ -22,11 +23,11 @@ import java.util.List;
 public final class DeliverySlotsAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final List<SubscriptionDeliverySlot> days;
-    public final List<SubscriptionDeliverySlot> selectedSlots;
+    public final List<SubscriptionSelectedStoreListDO.SubscriptionSelectedStoreList> selectedSlots;
     // position of the expanded row; matches no row at first
     public int expandedPosition = 555555555;
 
-    public DeliverySlotsAdapter(Context context, List<SubscriptionDeliverySlot> allDays, List<SubscriptionDeliverySlot> selectedslots) {
+    public DeliverySlotsAdapter(Context context, List<SubscriptionDeliverySlot> allDays, List<SubscriptionSelectedStoreListDO.SubscriptionSelectedStoreList> selectedslots) {
         this.context = context;
         this.days = allDays;
         this.selectedSlots = selectedslots;
@@ -64,7 +65,7 @@ public final class DeliverySlotsAdapter extends RecyclerView.Adapter {
                 AppUiUtils.setViewsVisible(holder1.slotsList, holder1.arrowImage);
                 // Orientation 1 is vertical; nested scrolling is off so the outer list scrolls
                 // smoothly.
-                holder1.slotsList.setLayoutManager(new LinearLayoutManager(1, false));
+                holder1.slotsList.setLayoutManager(new LinearLayoutManager(context, 1, false));
                 holder1.slotsList.setNestedScrollingEnabled(false);
                 holder1.slotsList.setHasFixedSize(true);
                 holder1.slotsList.setAdapter(new SlotAdapter(context, slotDay.getSlots(), slotDay, this.selectedSlots));

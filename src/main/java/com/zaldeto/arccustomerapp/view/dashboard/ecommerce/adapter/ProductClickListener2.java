@@ -52,16 +52,16 @@ public final class ProductClickListener2 implements View.OnClickListener {
                     try {
                         activity.storeId = storeId;
                         activity.productId = productId;
-                        activity.productVariantId = productVarientId;
+                        activity.variantId = productVarientId;
                         // Cart adds always use a quantity of one.
-                        activity.quantity = "1";
-                        activity.cartId = cartId;
+                        activity.cartId = "1";
+                        activity.cartProductId = cartId;
                         try {
                             // Loading is shown before the repository call; the result handling is
                             // outside this listener.
                             AppUiUtils.showLoading(activity);
-                            activity.ecommerceRepository.addToCart(activity.storeId, activity.productId,
-                                    activity.productVariantId,
+                            activity.productPresenter.verifyPincode(activity.storeId, activity.productId,
+                                    activity.variantId,
                                     AppPreferences.getInstance().getString("PRODUCT_CART_PINCODE", ""));
                         } catch (Exception e) {
                             com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());

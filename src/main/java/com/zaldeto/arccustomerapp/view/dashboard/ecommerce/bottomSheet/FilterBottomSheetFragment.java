@@ -181,7 +181,7 @@ public class FilterBottomSheetFragment extends androidx.fragment.app.DialogFragm
             // The adapter reads the static selection state itself; 5 picks the filter layout in
             // MultiViewAdapter.
             filterAdapter = new MultiViewAdapter(this, getContext(), productFilter, 5);
-            filterRecycler.setLayoutManager(new LinearLayoutManager());
+            filterRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
             filterRecycler.setNestedScrollingEnabled(false);
             // Fixed size is set because rows are only replaced by building a new adapter.
             filterRecycler.setHasFixedSize(true);
