@@ -484,8 +484,8 @@ public class CartProductListingActivity extends AppCompatActivity implements Vie
         // shown.
         AppUiUtils.dismissProgressDialog(this);
         try {
-            AddressListSheet.savedAddresses = mAddressList.getAddress();
-            AddressListSheet.savedText = "";
+            AddressListSheet.addressList = mAddressList.getAddress();
+            AddressListSheet.selectedAddressId = "";
 
             new AddressListSheet().show(getSupportFragmentManager(), "");
         } catch (Exception e) {

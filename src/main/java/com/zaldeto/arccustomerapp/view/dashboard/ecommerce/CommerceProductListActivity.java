@@ -42,7 +42,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.HomeFeatureClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.campaign.adapter.CampaignMixedAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.community.SearchTextWatcher;
 import com.zaldeto.arccustomerapp.view.dashboard.diary.MultiTypeRecyclerAdapter;
-import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.adapter.ProductListHost;
+import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.adapter.ProductCartListener;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.PincodeListener;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.PincodeSheet;
 import com.zaldeto.arccustomerapp.viewModel.ecommerce.presenter.EcommerceCallback;
@@ -52,7 +52,7 @@ import com.ydl.world88.R;
 
 import java.util.ArrayList;
 
-public class CommerceProductListActivity extends AppCompatActivity implements View.OnClickListener, EcommerceCallback, PincodeListener,ProductListHost {
+public class CommerceProductListActivity extends AppCompatActivity implements View.OnClickListener, EcommerceCallback, PincodeListener,ProductCartListener {
 
     public TextView clearCategoryView,subscribeButton,pincodeView,changePincodeView,selectedCategoryView,noProductsView,cartCountView;
 

@@ -334,7 +334,7 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
         RecyclerView subscriptionProduct = (RecyclerView) findViewById(R.id.subscriptionProduct);
         subscriptionProduct.setLayoutManager(new LinearLayoutManager(this));
         productAdapter = new MultiTypeRecyclerAdapter(EcommerceSubscribeProductActivity.this,products);
-        productAdapter.listener = this;
+        productAdapter.owner = this;
         subscriptionProduct.setAdapter(productAdapter);
     }
 
@@ -1060,8 +1060,8 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
     public final void onAddressList(AddressListDO address) {
         AppUiUtils.dismissProgressDialog(this);
         try {
-            AddressListSheet.savedAddresses = address.getAddress();
-            AddressListSheet.savedText = "";
+            AddressListSheet.addressList = address.getAddress();
+            AddressListSheet.selectedAddressId = "";
 
             AddressListSheet bottomSheetOptions = new AddressListSheet();
             bottomSheetOptions.show(getSupportFragmentManager(), "");

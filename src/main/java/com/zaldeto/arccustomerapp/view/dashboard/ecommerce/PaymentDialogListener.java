@@ -1,5 +1,6 @@
 package com.zaldeto.arccustomerapp.view.dashboard.ecommerce;
 
+import android.content.DialogInterface;
 import android.view.View;
 
 import com.zaldeto.arccustomerapp.model.ecommerce.OrderPaymentDO;
@@ -7,11 +8,12 @@ import com.zaldeto.arccustomerapp.model.ecommerce.SubscriptionOrderPaymentDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 
 /**
- * Button listener of the payment result dialog of ProductDeliverySlotsActivity: a tap hands the
- * payment status that the dialog shows to onItemClick.
+ * Button listener of ProductDeliverySlotsActivity's payment result and order placed dialogs: a tap
+ * hands the status that the dialog shows (an order placed without payment counts as done) to
+ * onItemClick.
  */
-public abstract class PaymentDialogListener implements View.OnClickListener {
-    public int status;
+public abstract class PaymentDialogListener implements View.OnClickListener, DialogInterface.OnClickListener {
+    public int status = 1;
 
     public abstract void onItemClick(int status);
 
@@ -26,6 +28,11 @@ public abstract class PaymentDialogListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        onItemClick(status);
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
         onItemClick(status);
     }
 }

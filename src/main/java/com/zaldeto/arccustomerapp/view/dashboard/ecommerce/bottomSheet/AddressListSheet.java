@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
-import com.zaldeto.arccustomerapp.view.dashboard.course.adapter.MultiTypeListAdapter;
+import com.zaldeto.arccustomerapp.view.dashboard.course.adapter.MultiViewAdapter;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.ydl.world88.R;
 
@@ -63,7 +63,7 @@ public class AddressListSheet extends BottomSheetDialogFragment {
                 AppUiUtils.hideViews(this.noDataText);
                 AppUiUtils.setViewsVisible(this.addressRecycler);
                 // The final argument 3 selects this adapter's address-row mode.
-                MultiTypeListAdapter adapter = new MultiTypeListAdapter(this, getContext(), addressList, 3);
+                MultiViewAdapter adapter = new MultiViewAdapter(this, getContext(), addressList, 3);
                 this.addressRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
                 this.addressRecycler.setNestedScrollingEnabled(false);
                 this.addressRecycler.setHasFixedSize(true);

@@ -48,7 +48,7 @@ public final class ContactSheetClickListener implements View.OnClickListener {
                     try {
                         addAddressActivity.contactName = obj;
                         addAddressActivity.contactMobile = obj2;
-                        addAddressActivity.contactNameView.setText(addAddressActivity.contactName + " - " + addAddressActivity.contactMobile);
+                        addAddressActivity.lblPersonDetails.setText(addAddressActivity.contactName + " - " + addAddressActivity.contactMobile);
                     } catch (Exception e10) {
                         com.facebook.imagepipeline.nativecode.b.F(e10.getLocalizedMessage());
                     }

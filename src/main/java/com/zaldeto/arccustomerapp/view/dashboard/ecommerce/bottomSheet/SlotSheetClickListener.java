@@ -50,7 +50,7 @@ public final class SlotSheetClickListener implements View.OnClickListener {
                 }
                 DeliverySlotListener deliverySlotListener = deliverySlotSheet.listener;
                 List list3 = DeliverySlotSheet.selectedSlots;
-                ((EcommerceSubscribeProductActivity) deliverySlotListener).updateDeliverySlots(list3);
+                ((EcommerceSubscribeProductActivity) deliverySlotListener).showSelectedStores(list3);
                 deliverySlotSheet.dismiss();
                 return;
             default:
@@ -69,7 +69,7 @@ public final class SlotSheetClickListener implements View.OnClickListener {
                 }
                 DeliverySlotListener deliverySlotListener2 = deliverySlotSheet.listener;
                 List list4 = DeliverySlotSheet.selectedSlots;
-                ((EcommerceSubscribeProductActivity) deliverySlotListener2).updateDeliverySlots(list4);
+                ((EcommerceSubscribeProductActivity) deliverySlotListener2).showSelectedStores(list4);
                 deliverySlotSheet.dismiss();
                 return;
         }

@@ -14,12 +14,12 @@ import com.ydl.world88.R;
 /**
  * Holds one subscribable product row with add and subscribe actions.
  */
-public final class SubscribeProductViewHolder extends RecyclerView.ViewHolder {
+public final class ProductCartViewHolder extends RecyclerView.ViewHolder {
     public final ImageView productImage, productTypeImage;
     public final TextView productName, category, variants, newPrice, oldPrice, addButton, subscribeButton;
     public final CheckBox subscribeCheckBox;
 
-    public SubscribeProductViewHolder(@NonNull View itemView) {
+    public ProductCartViewHolder(@NonNull View itemView) {
         super(itemView);
         // The container is looked up but not kept.
         CardView container = itemView.findViewById(R.id.container);

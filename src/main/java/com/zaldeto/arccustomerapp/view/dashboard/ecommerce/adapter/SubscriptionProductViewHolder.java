@@ -17,12 +17,12 @@ import java.util.ArrayList;
 /**
  * Product row in the diary list that handles its own whole-row tap.
  */
-public final class DiaryProductViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+public final class SubscriptionProductViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final MultiTypeRecyclerAdapter owner;
     public final ImageView productImage, productTypeImage;
     public final TextView productName, category, variants, newPrice, oldPrice, quantity;
 
-    public DiaryProductViewHolder(MultiTypeRecyclerAdapter iRecyclerViewClickListener, View view) {
+    public SubscriptionProductViewHolder(MultiTypeRecyclerAdapter iRecyclerViewClickListener, View view) {
         super(view);
         owner = iRecyclerViewClickListener;
         productImage = view.findViewById(R.id.imgProduct);

@@ -16,12 +16,12 @@ import java.util.ArrayList;
 /**
  * Click handler for product rows in MultiTypeRecyclerAdapter; the type passed in picks the action.
  */
-public final class ProductClickListener2 implements View.OnClickListener {
+public final class ProductActionClickListener implements View.OnClickListener {
     // 0 adds the product to the cart, any other value opens the subscription screen
     public final int type;
     public final MultiTypeRecyclerAdapter owner;
 
-    public ProductClickListener2(MultiTypeRecyclerAdapter adapter, int index) {
+    public ProductActionClickListener(MultiTypeRecyclerAdapter adapter, int index) {
         type = index;
         owner = adapter;
     }
@@ -42,8 +42,8 @@ public final class ProductClickListener2 implements View.OnClickListener {
                 // instead.
                 if (!AppPreferences.getInstance().getString("PRODUCT_CART_PINCODE", "").equalsIgnoreCase("")) {
                     // The adapter source must be the CommerceProductListActivity, cast through
-                    // ProductListHost.
-                    ProductListHost host = (ProductListHost) adapter.source;
+                    // ProductCartListener.
+                    ProductCartListener host = (ProductCartListener) adapter.source;
                     String storeId = product.getStoreId();
                     String productId = product.getProductId();
                     String productVarientId = product.getProductVarientId();

@@ -4,5 +4,5 @@ package com.zaldeto.arccustomerapp.view.dashboard.ecommerce.adapter;
  * Marker type for hosts of the product list; the click listener casts it to
  * CommerceProductListActivity.
  */
-public interface ProductListHost {
+public interface ProductCartListener {
 }
