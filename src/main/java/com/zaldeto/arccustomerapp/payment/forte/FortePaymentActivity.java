@@ -169,7 +169,7 @@ public class FortePaymentActivity extends AppCompatActivity {
     public void submitForteePayment(String status_code, String status, String price) {
         AppUiUtils.showPleaseWait(this);
         FitnessCenterRepository fitnessCenterRepository = new FitnessCenterRepository(this);
-        ViewInflater.enqueue(fitnessCenterRepository, 23,
+        ViewInflater.enqueueCall(fitnessCenterRepository, 23,
                 FitnessCenterRepository.fitnessCenterApi.makeFortePayment(AppConstants.selectedValue, "application/x-www-form-urlencoded",
                         AppPreferences.getInstance().getString("USER_ID", "0"), subscriptionId, status_code, status, price, "PI", transactionNo, transactionId, batchId,
                         subscriptionStartDate, AppUiUtils.getCurrentTimeMillisString(), slotId, startTime, endTime, appointmentRecordDate, appointmentId));

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import androidx.activity.m;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zaldeto.arccustomerapp.model.ecommerce.AddressListDO;
@@ -179,7 +178,7 @@ public class PaytmEcommercePaymentActivity extends AppCompatActivity implements 
 
         generatedOrderId = DateFormat.getDateTimeInstance().format(new Date()).replace(",", "").replace(" ", "").replace(":", "").toUpperCase();
         try {
-            Thread thread = new Thread(new m(this, 10));
+            Thread thread = new Thread(new PaytmEcommerceTransactionRunnable(this));
             thread.start();
         } catch (Exception e) {
             System.out.println("INTO EXCEPTION : " + e.getLocalizedMessage() + " -> " + e.getMessage());

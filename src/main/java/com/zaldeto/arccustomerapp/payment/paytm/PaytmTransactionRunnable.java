@@ -3,7 +3,7 @@ package com.zaldeto.arccustomerapp.payment.paytm;
 import android.os.Looper;
 
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
-import com.google.protobuf.s1;
+import com.paytm.pgsdk.PaytmOrder;
 import com.paytm.pgsdk.d;
 import com.paytm.pgsdk.k;
 
@@ -46,7 +46,7 @@ public final class PaytmTransactionRunnable implements Runnable {
                         "CALLBACK_URL=" + callBackUrl + "&" +
                         "INDUSTRY_TYPE_ID=Retail";
 
-                JSONObject CHECKSUMHASH = androidx.appcompat.view.a.h(postData);
+                JSONObject CHECKSUMHASH = PaytmChecksum.fetch(postData);
                 if (CHECKSUMHASH != null) {
                     try {
                         activity.checksumHash = CHECKSUMHASH.has("CHECKSUMHASH") ? CHECKSUMHASH.getString("CHECKSUMHASH") : "";
@@ -78,7 +78,7 @@ public final class PaytmTransactionRunnable implements Runnable {
                 System.out.println("PARAM MAP : " + paramMap);
 
                 activity.runOnUiThread(new PaytmTransactionRunnable(activity, 1));
-                pgService.e(new s1(paramMap));
+                pgService.e(new PaytmOrder(paramMap));
                 pgService.f(activity, activity);
                 break;
 

@@ -36,7 +36,7 @@ public final class StoreClickListener implements View.OnClickListener {
                 // the list lookup throws.
                 intValue = ((Integer) view.getTag()).intValue();
                 campaignAdapter = this.adapter;
-                StoresList storesList = (StoresList) campaignAdapter.storesList.get(intValue);
+                StoresList storesList = (StoresList) campaignAdapter.items.get(intValue);
                 intent = new Intent(campaignAdapter.context, StoreInfoActivity.class);
                 // Both destinations receive only the store id under the "storeId" extra key.
                 intent.putExtra("storeId", storesList.getStoreId());
@@ -45,7 +45,7 @@ public final class StoreClickListener implements View.OnClickListener {
             default:
                 intValue2 = ((Integer) view.getTag()).intValue();
                 campaignAdapter2 = this.adapter;
-                StoresList storesList2 = (StoresList) campaignAdapter2.storesList.get(intValue2);
+                StoresList storesList2 = (StoresList) campaignAdapter2.items.get(intValue2);
                 intent2 = new Intent(campaignAdapter2.context, EcommerceCategoryListActivity.class);
                 intent2.putExtra("storeId", storesList2.getStoreId());
                 campaignAdapter2.context.startActivity(intent2);
