@@ -485,7 +485,7 @@ public class CartProductListingActivity extends AppCompatActivity implements Vie
         AppUiUtils.dismissProgressDialog(this);
         try {
             AddressListSheet.addressList = mAddressList.getAddress();
-            AddressListSheet.selectedAddressId = "";
+            AddressListSheet.openedFrom = "";
 
             new AddressListSheet().show(getSupportFragmentManager(), "");
         } catch (Exception e) {

@@ -1061,7 +1061,7 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
         AppUiUtils.dismissProgressDialog(this);
         try {
             AddressListSheet.addressList = address.getAddress();
-            AddressListSheet.selectedAddressId = "";
+            AddressListSheet.openedFrom = "";
 
             AddressListSheet bottomSheetOptions = new AddressListSheet();
             bottomSheetOptions.show(getSupportFragmentManager(), "");

@@ -25,6 +25,8 @@ import java.util.List;
  */
 public class AddressListSheet extends BottomSheetDialogFragment {
     public static String selectedAddressId = "";
+    /** The screen that opened the sheet; "AddSubscription" hides the rows' secondary action. */
+    public static String openedFrom = "";
     /**
      * A null or empty list shows the no-data text and hides the recycler.
      */

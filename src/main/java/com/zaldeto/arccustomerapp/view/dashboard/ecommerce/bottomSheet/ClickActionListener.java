@@ -111,18 +111,18 @@ public final class ClickActionListener implements View.OnClickListener {
 				}
 				// The sheet is dismissed even when the reload throws, because the exception is
 				// caught and logged above.
-				filterListSheet.dismissSheet();
+				filterListSheet.dismiss();
 				return;
 			case 1:
-				((DescriptionSheet) obj).dismissSheet();
+				((DescriptionSheet) obj).dismiss();
 				return;
 			case 2:
-				((VariantFilterSheet) obj).dismissSheet();
+				((VariantFilterSheet) obj).dismiss();
 				return;
 			case 3:
 				int intValue2 = ((Integer) view.getTag()).intValue();
 				DeliveryFilterAdapter deliveryFilterAdapter = (DeliveryFilterAdapter) obj;
-				ColorVarient colorVarient = (ColorVarient) deliveryFilterAdapter.items.get(intValue2);
+				ColorVarient colorVarient = (ColorVarient) deliveryFilterAdapter.colorList.get(intValue2);
 				VariantFilterSheet variantFilterSheet = deliveryFilterAdapter.listener;
 				ListSheetCallback listSheetCallback = variantFilterSheet.listener;
 				String varientId = colorVarient.getVarientId();
@@ -139,14 +139,14 @@ public final class ClickActionListener implements View.OnClickListener {
 				} catch (Exception e2) {
 					com.facebook.imagepipeline.nativecode.b.F(e2.getLocalizedMessage());
 				}
-				variantFilterSheet.dismissSheet();
+				variantFilterSheet.dismiss();
 				return;
 			case 4:
 				// Same flow as case 3, but the row item is a size variant rather than a colour
 				// variant.
 				int intValue3 = ((Integer) view.getTag()).intValue();
 				DeliveryFilterAdapter deliveryFilterAdapter2 = (DeliveryFilterAdapter) obj;
-				SizeVarient sizeVarient = (SizeVarient) deliveryFilterAdapter2.items.get(intValue3);
+				SizeVarient sizeVarient = (SizeVarient) deliveryFilterAdapter2.colorList.get(intValue3);
 				VariantFilterSheet variantFilterSheet2 = deliveryFilterAdapter2.listener;
 				ListSheetCallback listSheetCallback2 = variantFilterSheet2.listener;
 				String varientId2 = sizeVarient.getVarientId();
@@ -159,7 +159,7 @@ public final class ClickActionListener implements View.OnClickListener {
 				} catch (Exception e3) {
 					com.facebook.imagepipeline.nativecode.b.F(e3.getLocalizedMessage());
 				}
-				variantFilterSheet2.dismissSheet();
+				variantFilterSheet2.dismiss();
 				return;
 			case 5:
 				DietTypeSheet dietTypeSheet = (DietTypeSheet) obj;
@@ -211,7 +211,7 @@ public final class ClickActionListener implements View.OnClickListener {
 					}
 					// The sheet stays open when any field is empty, so the user can correct the
 					// highlighted inputs.
-					dietTypeSheet.dismissSheet();
+					dietTypeSheet.dismiss();
 					return;
 				}
 				return;
@@ -414,7 +414,7 @@ public final class ClickActionListener implements View.OnClickListener {
 				// list holds the store id at the same position.
 				if (((String) dashboardRecyclerAdapter.items.get(intValue9)).equalsIgnoreCase("Fitness Essentials") || ((String) dashboardRecyclerAdapter.items.get(intValue9)).equalsIgnoreCase("Fitness Meal")) {
 					Intent intent7 = new Intent(dashboardRecyclerAdapter.context, EcommerceCategoryListActivity.class);
-					intent7.putExtra("storeId", (String) dashboardRecyclerAdapter.selectedDate.get(intValue9));
+					intent7.putExtra("storeId", (String) ((List) dashboardRecyclerAdapter.selectedDate).get(intValue9));
 					dashboardRecyclerAdapter.context.startActivity(intent7);
 				} else {
 					Intent intent6 = new Intent(dashboardRecyclerAdapter.context, TrainersListActivity.class);
@@ -423,7 +423,7 @@ public final class ClickActionListener implements View.OnClickListener {
 					if (((String) dashboardRecyclerAdapter.items.get(intValue9)).equalsIgnoreCase("Offline")) {
 						intent6.putExtra("type", "Offline");
 					}
-					intent6.putExtra("filterValue", (String) dashboardRecyclerAdapter.selectedDate.get(intValue9));
+					intent6.putExtra("filterValue", (String) ((List) dashboardRecyclerAdapter.selectedDate).get(intValue9));
 					intent6.putExtra("filterId", (String) dashboardRecyclerAdapter.items.get(intValue9));
 					dashboardRecyclerAdapter.context.startActivity(intent6);
 				}
@@ -475,7 +475,7 @@ public final class ClickActionListener implements View.OnClickListener {
 						for (int i8 = 0; i8 < selectedDays.size(); i8++) {
 							// The abbreviations are joined with commas and no trailing comma, e.g.
 							// Mon, Wed and Fri become "Mon,Wed,Fri".
-							str2 = android.support.v4.media.c.o(android.support.v4.media.c.r(str2), (String) selectedDays.get(i8), i8 == selectedDays.size() - 1 ? "" : ",");
+							str2 = str2 + (String) selectedDays.get(i8) + (i8 == selectedDays.size() - 1 ? "" : ",");
 						}
 						workoutDaysSheet.listener.onDaysSelected(selectedDays.size(), str2);
 						workoutDaysSheet.dismissSheet();
