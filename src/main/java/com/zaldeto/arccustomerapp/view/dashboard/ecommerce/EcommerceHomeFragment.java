@@ -282,7 +282,7 @@ public class EcommerceHomeFragment extends Fragment implements View.OnClickListe
     @Override
     public final void onStart() {
         super.onStart();
-        EventBus.b().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -293,7 +293,7 @@ public class EcommerceHomeFragment extends Fragment implements View.OnClickListe
     @Override
     public final void onStop() {
         super.onStop();
-        EventBus.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -303,7 +303,7 @@ public class EcommerceHomeFragment extends Fragment implements View.OnClickListe
     @Subscribe
     public void homeDataReceived(HomePageDO homeData) {
         AppUiUtils.dismissProgressDialog(getActivity());
-        if (refreshLayout.c_2) {
+        if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
         // Pull-to-refresh is turned on only after the first payload, matching the disabled state

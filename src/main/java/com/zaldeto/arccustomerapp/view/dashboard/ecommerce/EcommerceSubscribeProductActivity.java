@@ -962,7 +962,7 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
             AppUiUtils.showPleaseWait(EcommerceSubscribeProductActivity.this);
             // The slot query uses storeId, which is still empty if no product supplied one.
             // Request code 11 routes the response to onSubscriptionSlots.
-            EcommerceRepository.apiService.subscriptionSlot(AppConstants.AUTH_TOKEN, "application/x-www-form-urlencoded",
+            EcommerceRepository.ecommerceApi.subscriptionSlot(AppConstants.selectedValue, "application/x-www-form-urlencoded",
                     AppPreferences.getInstance().getString("USER_ID", ""), storeId, deviceTime)
                     .enqueue(new EcommerceResponseCallback(cartPresenter, 11));
 
@@ -1180,12 +1180,12 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
                         cartPresenter.requestMultipleSubscriptionPayment(storeIds, productIds, variantIds, prices, addressId, String.valueOf(singleStoreQuantity), paymentType, String.valueOf(totalPrice), slotId, slotDay, tenureValue, startDate, AppUiUtils.getCurrentTimeMillisString(),noteEdit.getText().toString());
                     }
                 }else {
-                    EcommerceRepository.apiService.subscriptionOrderPayment(AppConstants.AUTH_TOKEN, "application/x-www-form-urlencoded", AppPreferences.getInstance().getString("USER_ID", ""), storeId, productId, variantId, addressId, String.valueOf(quantity), paymentType, String.valueOf(totalPrice), slotId, slotDay, tenureValue, startDate, AppUiUtils.getCurrentTimeMillisString(), noteEdit.getText().toString()).enqueue(new EcommerceResponseCallback(cartPresenter, 12));
+                    EcommerceRepository.ecommerceApi.subscriptionOrderPayment(AppConstants.selectedValue, "application/x-www-form-urlencoded", AppPreferences.getInstance().getString("USER_ID", ""), storeId, productId, variantId, addressId, String.valueOf(quantity), paymentType, String.valueOf(totalPrice), slotId, slotDay, tenureValue, startDate, AppUiUtils.getCurrentTimeMillisString(), noteEdit.getText().toString()).enqueue(new EcommerceResponseCallback(cartPresenter, 12));
                 }
 
             }else {
 
-                EcommerceRepository.apiService.subscriptionOrderPayment(AppConstants.AUTH_TOKEN, "application/x-www-form-urlencoded", AppPreferences.getInstance().getString("USER_ID", ""), storeId, productId, variantId, addressId, String.valueOf(quantity), paymentType, String.valueOf(totalPrice), slotId, slotDay, tenureValue, startDate, AppUiUtils.getCurrentTimeMillisString(), noteEdit.getText().toString()).enqueue(new EcommerceResponseCallback(cartPresenter, 12));
+                EcommerceRepository.ecommerceApi.subscriptionOrderPayment(AppConstants.selectedValue, "application/x-www-form-urlencoded", AppPreferences.getInstance().getString("USER_ID", ""), storeId, productId, variantId, addressId, String.valueOf(quantity), paymentType, String.valueOf(totalPrice), slotId, slotDay, tenureValue, startDate, AppUiUtils.getCurrentTimeMillisString(), noteEdit.getText().toString()).enqueue(new EcommerceResponseCallback(cartPresenter, 12));
 
             }
 
@@ -1199,7 +1199,7 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
             AppUiUtils.showPleaseWait(EcommerceSubscribeProductActivity.this);
             // The coupon check always sends the joined multi-product ids, which are empty in
             // single-product mode. Code 18 routes the result to a product-list callback.
-            EcommerceRepository.apiService.multiSubscriptionCoupon(AppConstants.AUTH_TOKEN, "application/x-www-form-urlencoded",
+            EcommerceRepository.ecommerceApi.multiSubscriptionCoupon(AppConstants.selectedValue, "application/x-www-form-urlencoded",
                     AppPreferences.getInstance().getString("USER_ID", ""), storeIds, productIds, variantIds, couponCode)
                     .enqueue(new EcommerceResponseCallback(cartPresenter, 18));
 
