@@ -56,6 +56,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.workout.adapters.CheckoutAction
 import com.zaldeto.arccustomerapp.view.dashboard.workout.log.LogItemListener;
 import com.zaldeto.arccustomerapp.view.starter.SplashScreen;
 import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.HomeCallback;
+import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.checkin.FitnessCenterRepository;
 import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.HomeRepository;
 import com.facebook.imagepipeline.nativecode.b;
 import com.google.android.exoplayer2.c2;
@@ -478,11 +479,11 @@ public class NewMemberActivity extends AppCompatActivity implements View.OnClick
         HomeRepository repository = new HomeRepository(this);
         // The user id defaults to "0" when it is not stored. Under this package the original-user
         // id is sent instead of the current one.
-        String userId = android.support.v4.media.c.i("USER_ID", "0");
+        String userId = AppPreferences.getInstance().getString("USER_ID", "0");
         if (AppApplication.packageName.equals("com.zaldeto.arccustomerapp")) {
-            userId = android.support.v4.media.c.i("OG_USER_ID", "0");
+            userId = AppPreferences.getInstance().getString("OG_USER_ID", "0");
         }
-        HomeRepository.apiInterface.newMemeberPage(AppConstants.selectedValue, "application/x-www-form-urlencoded", userId)
+        HomeRepository.homeService.newMemeberPage(AppConstants.selectedValue, "application/x-www-form-urlencoded", userId)
                 .enqueue(new HomeCallback(repository, 16));
     }
 
@@ -521,7 +522,7 @@ public class NewMemberActivity extends AppCompatActivity implements View.OnClick
         super.onResume();
         // Runs on every resume, so changes made in the profile screen appear when the user
         // returns. When firstName is empty, the stored fitness-center name is shown instead.
-        gymNameText.setText("Welcome to " + (AppConstants.firstName.equals("") ? android.support.v4.media.c.i("FC_NAME", "") : AppConstants.firstName));
+        gymNameText.setText("Welcome to " + (AppConstants.firstName.equals("") ? AppPreferences.getInstance().getString("FC_NAME", "") : AppConstants.firstName));
         if (!AppPreferences.getInstance().getString("USER_NAME", "").trim().equalsIgnoreCase("")) {
             userNameText.setText(AppPreferences.getInstance().getString("USER_NAME", "").trim());
         }
@@ -565,13 +566,13 @@ public class NewMemberActivity extends AppCompatActivity implements View.OnClick
         // Registering in onStart and unregistering in onStop means events posted while the
         // activity is stopped are missed. For example, a page response that arrives while another
         // screen is on top is lost.
-        EventBus.b().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        EventBus.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -681,7 +682,7 @@ public class NewMemberActivity extends AppCompatActivity implements View.OnClick
                 // Under these app variants the memberships screen is opened for a fixed trainer.
                 // "from" is written twice and the later value, "Settings", is the one the intent
                 // keeps.
-                if (AppApplication.isBleedFitApp || AppApplication.isOnlineTrainingApp) {
+                if (AppApplication.isPartnerGymApp || AppApplication.isOnlineTrainingApp) {
                     b.F("Data " + AppApplication.otTrainerId);
                     Intent intent = new Intent(this, FCMembershipsActivity.class);
                     intent.putExtra("trainerId", AppApplication.otTrainerId);
@@ -809,8 +810,8 @@ public class NewMemberActivity extends AppCompatActivity implements View.OnClick
                 AppUiUtils.showPleaseWait(context);
                 // The dialog closes as soon as the request is sent. The result of acceptTerms is
                 // not handled in this method.
-                HomeRepository repository = new HomeRepository(this);
-                repository.acceptTerms();
+                FitnessCenterRepository repository = new FitnessCenterRepository(this);
+                repository.acceptTerms("NEW_MEMBER");
                 dialog.dismiss();
             } else {
                 Toast.makeText(context, "Please accept terms and conditions", Toast.LENGTH_SHORT).show();

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
-import com.zaldeto.arccustomerapp.libraries.ApiCallHandler;
+import com.zaldeto.arccustomerapp.libraries.ApiRequestHandler;
 import com.zaldeto.arccustomerapp.model.community.CommunityNotificationDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
@@ -90,7 +90,7 @@ public class CommunityNotificationActivity extends AppCompatActivity implements 
             loadNotifications(page);
             notifications = new ArrayList();
             adapter = new NotificationAdapter(newCount, this, notifications);
-            layoutManager = new LinearLayoutManager();
+            layoutManager = new LinearLayoutManager(this);
             recyclerView.setAdapter(adapter);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setHasFixedSize(true);
@@ -144,10 +144,10 @@ public class CommunityNotificationActivity extends AppCompatActivity implements 
             AppUiUtils.dismissProgressDialog(this);
         }
         // The user id falls back to "0" when none is stored.
-        String userId = android.support.v4.media.c.i("USER_ID", "0");
-        String authToken = AppConstants.authToken;
-        ApiCallHandler.enqueue(communityService, 14,
-                CommunityService.apiService.communityNotification(authToken, "application/x-www-form-urlencoded", userId, page));
+        String userId = com.zaldeto.arccustomerapp.utils.AppPreferences.getString("USER_ID", "0");
+        String authToken = AppConstants.selectedValue;
+        ApiRequestHandler.enqueue(communityService, 14,
+                CommunityService.api.communityNotification(authToken, "application/x-www-form-urlencoded", userId, page));
     }
 
     @Override
@@ -155,13 +155,13 @@ public class CommunityNotificationActivity extends AppCompatActivity implements 
         super.onStart();
         // Events are delivered only between onStart and onStop. A response that arrives while the
         // activity is stopped is not handled here.
-        EventBus.b().i(this); // Subscribe to EventBus
+        EventBus.getDefault().register(this); // Subscribe to EventBus
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        EventBus.b().k(this); // Unsubscribe EventBus
+        EventBus.getDefault().unregister(this); // Unsubscribe EventBus
     }
 
     @Subscribe

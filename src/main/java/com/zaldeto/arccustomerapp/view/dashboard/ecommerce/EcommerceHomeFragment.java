@@ -669,7 +669,7 @@ public class EcommerceHomeFragment extends Fragment implements View.OnClickListe
         try {
             // Hidden whenever this app flag is on and the last status is "10", whatever the config
             // says.
-            if (AppApplication.isRncApp && AppApplication.lastStatusText.equalsIgnoreCase("10")) {
+            if (AppApplication.isPartnerClubApp && AppApplication.lastStatusText.equalsIgnoreCase("10")) {
                 AppUiUtils.hideViews(actionItemsRecycler);
             } else if (getContext().getResources().getString(R.string.SHOW_ACTION_ITEM_HOME).equalsIgnoreCase("1")) {
 
@@ -719,9 +719,9 @@ public class EcommerceHomeFragment extends Fragment implements View.OnClickListe
 
     private void openBlogLink(BlogsDO blog) {
         try {
-            final String tag = blog.getLink();
+            final String tag = blog.getType();
             if (tag != null && !tag.equalsIgnoreCase("")) {
-                Intent intent = AppUiUtils.getIntentForScreen(getActivity(), tag, blog.getLinkId(), blog.getLinkSubId(), blog.getCustomerUserType(), null, "");
+                Intent intent = AppUiUtils.getIntentForScreen(getActivity(), tag, blog.getBlogId(), blog.getCategory(), blog.getCustomerUserType(), null, "");
                 if (intent != null) {
                     startActivity(intent);
                 }

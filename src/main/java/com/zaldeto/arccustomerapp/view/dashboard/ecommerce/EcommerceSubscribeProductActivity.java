@@ -1480,7 +1480,7 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
      */
     public final void saveWeekDays() {
         CommunityService communityService = new CommunityService(this);
-        communityService.responseListener = this;
+        communityService.communityListener = this;
         // The profile request uses the stored user id with the "Customer" role.
         communityService.loadUserProfile(AppPreferences.getInstance().getString("USER_ID", ""), "Customer",  TextUtils.join(",",selectedWeekDays));
 

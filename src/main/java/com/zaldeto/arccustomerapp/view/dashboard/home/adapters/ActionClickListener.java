@@ -64,7 +64,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.profile.MedicalHistoryActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.NotificationsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.ProfileStatisticsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.adapters.ItemClickListener;
-import com.zaldeto.arccustomerapp.view.dashboard.scanner.ScannerFragment;
+import com.zaldeto.arccustomerapp.view.dashboard.home.QRScanner;
 import com.zaldeto.arccustomerapp.view.dashboard.settings.AboutUsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.settings.ChangePasswordActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.settings.ContactActivity;
@@ -166,7 +166,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intent dietIntent;
                 // The B2 flag picks the PDF diet screen over the structured diet plan; both
                 // receive the same "screen" extra.
-                if (AppApplication.B2) {
+                if (AppApplication.showDietPlanPdfScreen) {
                     dietIntent = new Intent(context, DietPdfActivity.class);
                 } else {
                     dietIntent = new Intent(context, DietPlanActivity.class);
@@ -176,8 +176,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case "My Workout Plan":
                 Intent workoutIntent = new Intent(context, WorkoutDaysActivity.class);
-                // The workout screen is keyed by the check-in id held in AppApplication.r.
-                workoutIntent.putExtra("checkInID", AppApplication.r);
+                // The workout screen is keyed by the check-in id held in AppApplication.pendingText.
+                workoutIntent.putExtra("checkInID", AppApplication.pendingText);
                 workoutIntent.putExtra("makeSilentCall", true);
                 workoutIntent.putExtra("screenType", "settingAdapter");
                 context.startActivity(workoutIntent);
@@ -234,14 +234,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 System.out.println("INSIDE TERMS AND CONDITIONS");
                 Intent webIntent = new Intent(context, ArcWebViewActivity.class);
                 // The default link comes from resources. The package checks below replace the
-                // "url" extra for specific builds, and the last putExtra wins. AppApplication.c
+                // "url" extra for specific builds, and the last putExtra wins. AppApplication.packageName
                 // must be non-null here.
                 webIntent.putExtra("url", context.getResources().getString(R.string.TERMS_AND_CONDITIONS_LINK));
-                if (AppApplication.c.equalsIgnoreCase("com.ydl.ourfit")) {
+                if (AppApplication.packageName.equalsIgnoreCase("com.ydl.ourfit")) {
                     webIntent.putExtra("url", "https://app-vendor.example/partner_privacy_policy.php");
                 }
 
-                if (AppApplication.c.equalsIgnoreCase("com.ydl.dietclinic")) {
+                if (AppApplication.packageName.equalsIgnoreCase("com.ydl.dietclinic")) {
 
                     webIntent.putExtra("url", "https://www.wellness-partner.example/terms-and-conditions/");
                 }
@@ -251,7 +251,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case "Privacy Policy":
                 Intent webIntent2 = new Intent(context, ArcWebViewActivity.class);
                 webIntent2.putExtra("url", context.getResources().getString(R.string.PRIVACY_POLICY_LINK));
-                if (AppApplication.c.equalsIgnoreCase("com.ydl.dietclinic")) {
+                if (AppApplication.packageName.equalsIgnoreCase("com.ydl.dietclinic")) {
 
                     webIntent2.putExtra("url", "https://www.wellness-partner.example/privacy-policy/");
                 }
@@ -269,7 +269,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // When Q2 is set, host.owner must be a List of email addresses. More than one
                 // address shows a picker; exactly one composes mail directly. An empty list throws
                 // ArrayIndexOutOfBoundsException at emailAddress[0].
-                if (AppApplication.Q2) {
+                if (AppApplication.isFitnessCenterApp) {
                     if (((List<String>) host.owner).size() > 1) {
 
                         // The picker builder is created with the settings context and shown with
@@ -327,8 +327,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case "View My Professional":
             case "View My Wellness Coach":
                 Intent trainerInfoIntent = new Intent(context, TrainerProfileActivity.class);
-                // The trainer id comes from the global AppApplication.p2, not from the list row.
-                trainerInfoIntent.putExtra("TrainerId", AppApplication.p2);
+                // The trainer id comes from the global AppApplication.otTrainerId, not from the list row.
+                trainerInfoIntent.putExtra("TrainerId", AppApplication.otTrainerId);
                 context.startActivity(trainerInfoIntent);
                 break;
             case "Return & Refunds":
@@ -380,7 +380,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             || urlToOpen.equalsIgnoreCase("SHOP_TAB") || urlToOpen.equalsIgnoreCase("PLANS_TAB")
                             || urlToOpen.equalsIgnoreCase("TESTIMONIALS_TAB") || urlToOpen.equalsIgnoreCase("HOW_IT_STARTS_TAB")
                             || urlToOpen.equalsIgnoreCase("FREE_TRIAL") || urlToOpen.equalsIgnoreCase("MY_ACCOUNT_TAB")) {
-                        ((HomeFeedAdapter) target).listener.navigateToTab(urlToOpen, data.getLinkId());
+                        ((HomeFeedAdapter) target).listener.writeEntry(urlToOpen, data.getLinkId());
                     } else {
                         Intent intentToOpen = AppUiUtils.getIntentForScreen(host.context, urlToOpen,
                                 data.getLinkId(), data.getLinkSubId(), data.getCustomerUserType(), new WebLinkDO(), "");
@@ -405,7 +405,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if(linkToOpen.equalsIgnoreCase("COMMUNITY_TAB") || linkToOpen.equalsIgnoreCase("PT_TAB")
                             || linkToOpen.equalsIgnoreCase("SERVICE_TAB") || linkToOpen.equalsIgnoreCase("COACH_TAB")
                             || linkToOpen.equalsIgnoreCase("SHOP_TAB") || linkToOpen.equalsIgnoreCase("MY_ACCOUNT_TAB")) {
-                        ((HomeFeedAdapter) target).listener.navigateToTab(linkToOpen, "");
+                        ((HomeFeedAdapter) target).listener.writeEntry(linkToOpen, "");
                     } else if(linkToOpen.equalsIgnoreCase("WEB")) {
                         webLinkDO.setBlogId(blogData.getBlogId());
                         webLinkDO.setWebURL(blogData.getWebURL());
@@ -436,7 +436,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             || linkToOpen1.equalsIgnoreCase("SHOP_TAB") || linkToOpen1.equalsIgnoreCase("PLANS_TAB")
                             || linkToOpen1.equalsIgnoreCase("TESTIMONIALS_TAB") || linkToOpen1.equalsIgnoreCase("HOW_IT_STARTS_TAB")
                             || linkToOpen1.equalsIgnoreCase("FREE_TRIAL") || linkToOpen1.equalsIgnoreCase("MY_ACCOUNT_TAB")) {
-                        ((NotificationAdapter) target).actionHandler.navigateToTab(linkToOpen1, data1.getLinkId());
+                        ((NotificationAdapter) target).actionHandler.writeEntry(linkToOpen1, data1.getLinkId());
                     } else {
                         Intent intentToOpen = AppUiUtils.getIntentForScreen(host2.context, linkToOpen1,
                                 data1.getLinkId(), data1.getLinkSubId(), data1.getCustomerUserType(), new WebLinkDO(), "");
@@ -585,7 +585,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 16: {
                 AddMeasurementActivity host16 = (AddMeasurementActivity) target;
 
-                host16.saveMeasurement(android.support.v4.media.c.i("USER_ID", ""),
+                host16.saveMeasurement(AppPreferences.getInstance().getString("USER_ID", ""),
                         host16.measurementIdText.getText().toString(),
                         host16.heightFeetInput.getText().toString(),
                         host16.heightInchesInput.getText().toString(),
@@ -604,21 +604,21 @@ public final class ActionClickListener implements View.OnClickListener {
                         host16.upperArmsInput.getText().toString(),
                         host16.foreArmInput.getText().toString(),
                         host16.measureDateText.getText().toString(),
-                        android.support.v4.media.c.e(host16.neckInput),
-                        android.support.v4.media.c.e(host16.shoulderInput),
-                        android.support.v4.media.c.e(host16.wristInput),
-                        android.support.v4.media.c.e(host16.upperAbdomenInput),
-                        android.support.v4.media.c.e(host16.lowerAbdomenInput),
-                        android.support.v4.media.c.e(host16.bmiInput),
-                        android.support.v4.media.c.e(host16.bmrInput),
-                        android.support.v4.media.c.e(host16.visceralInput),
-                        android.support.v4.media.c.e(host16.subCutaneousInput),
-                        android.support.v4.media.c.e(host16.bmaInput),
-                        android.support.v4.media.c.e(host16.muscleMassInput),
+                        host16.neckInput.getText().toString().trim(),
+                        host16.shoulderInput.getText().toString().trim(),
+                        host16.wristInput.getText().toString().trim(),
+                        host16.upperAbdomenInput.getText().toString().trim(),
+                        host16.lowerAbdomenInput.getText().toString().trim(),
+                        host16.bmiInput.getText().toString().trim(),
+                        host16.bmrInput.getText().toString().trim(),
+                        host16.visceralInput.getText().toString().trim(),
+                        host16.subCutaneousInput.getText().toString().trim(),
+                        host16.bmaInput.getText().toString().trim(),
+                        host16.muscleMassInput.getText().toString().trim(),
                         host16.measureUnit,
                         host16.pr1TotalSeconds,
                         host16.image3Extension,
-                        android.support.v4.media.c.e(host16.noteInput),
+                        host16.noteInput.getText().toString().trim(),
                         host16.image1Base64, host16.image1Extension,
                         host16.image2Base64, host16.image2Extension);
                 return;
@@ -682,7 +682,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Nothing to do for this action type.
                 return;
             case 23: {
-                ScannerFragment host23 = (ScannerFragment) target;
+                QRScanner host23 = (QRScanner) target;
                 host23.codeScanner.f();
                 return;
             }
@@ -763,8 +763,8 @@ public final class ActionClickListener implements View.OnClickListener {
                         // selects Forte whatever the gateway name is. Then CYBER and STRIPE are
                         // checked, and anything else uses the default gateway.
                         if(listData.getPgName() != null &&!listData.getPgName().equalsIgnoreCase("") && listData.getPgName().equalsIgnoreCase("FORTE")
-                                || (AppApplication.c.equalsIgnoreCase("com.ydl.deltabjj") ||
-                                AppApplication.c.equalsIgnoreCase("com.ydl.uprisemma"))) {
+                                || (AppApplication.packageName.equalsIgnoreCase("com.ydl.deltabjj") ||
+                                AppApplication.packageName.equalsIgnoreCase("com.ydl.uprisemma"))) {
                             intentToOpen = new Intent(((SubscriptionSummaryActivity) (host28.host)), FortePaymentActivity.class);
                         } else if(listData.getPgName() != null &&!listData.getPgName().equalsIgnoreCase("") && listData.getPgName().equalsIgnoreCase("CYBER")) {
                             intentToOpen = new Intent(((SubscriptionSummaryActivity) (host28.host)), CyberPaymentActivity.class);

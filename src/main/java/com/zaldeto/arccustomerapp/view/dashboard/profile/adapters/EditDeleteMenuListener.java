@@ -45,7 +45,7 @@ public final class EditDeleteMenuListener implements PopupMenu.OnMenuItemClickLi
             if (itemId == R.id.edit) {
                 // The flavour branch starts the edit screen with an empty MEASUREMENT_KEYS map,
                 // because the JSON flattening below runs only on the other branch.
-                if (AppApplication.isBleedFitApp) {
+                if (AppApplication.isPartnerGymApp) {
                     this.rowListener.adapter.launchIntent = new Intent(this.rowListener.adapter.context, OTMeasurementActivity.class);
                 } else {
                     // The measurement is serialised with Gson so its fields can be read by their
@@ -84,7 +84,7 @@ public final class EditDeleteMenuListener implements PopupMenu.OnMenuItemClickLi
                 // receives both forms.
                 this.rowListener.adapter.launchIntent.putExtra("MEASUREMENT_LIST", (Serializable) this.rowListener.adapter.measurements.get(this.position));
                 this.rowListener.adapter.launchIntent.putExtra("MEASUREMENT_KEYS", hashMap);
-                this.rowListener.adapter.launchIntent.putExtra("measureDate", this.rowListener.holder.measureDate.getText());
+                this.rowListener.adapter.launchIntent.putExtra("measureDate", this.rowListener.holder.dateLabel.getText());
                 this.rowListener.adapter.launchIntent.putExtra("mode", "editMeasurement");
                 this.rowListener.adapter.context.startActivity(this.rowListener.adapter.launchIntent);
             }

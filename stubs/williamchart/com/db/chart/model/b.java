@@ -1,0 +1,5 @@
+package com.db.chart.model;
+
+/** Stand-in for WilliamChart's BarSet under its short name. */
+public class b extends e {
+}
