@@ -131,8 +131,8 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 return;
             case 4:
                 if (i == -1) {
-                    ((AddressListSheet) ((MultiViewAdapter) ((HomeFeatureClickListener) ((PostMenuItemListener) this.target).callback).holder).extra).listener.onItemChosen(((AddressDO) ((PostMenuItemListener) this.target).result).getAddressId());
-                    ((AddressListSheet) ((MultiViewAdapter) ((HomeFeatureClickListener) ((PostMenuItemListener) this.target).callback).holder).extra).dismiss();
+                    ((AddressListSheet) ((MultiViewAdapter) ((HomeFeatureClickListener) ((PostMenuItemListener) this.target).clickListener).holder).extra).listener.onItemChosen(((AddressDO) ((PostMenuItemListener) this.target).data).getAddressId());
+                    ((AddressListSheet) ((MultiViewAdapter) ((HomeFeatureClickListener) ((PostMenuItemListener) this.target).clickListener).holder).extra).dismiss();
                     return;
                 }
                 dialogInterface.dismiss();
@@ -247,7 +247,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     RowClickListener rowClickListener = ((RowDeleteClickListener) this.target).rowClickListener;
                     // The row id is read from the text on the bound view holder, so it reflects
                     // what the row currently shows.
-                    rowClickListener.adapter.callback.onRowAction(rowClickListener.holder.idText.getText().toString(), "delete");
+                    rowClickListener.adapter.crashReporter.logEvent(rowClickListener.holder.measurementIdLabel.getText().toString(), "delete");
                     dialogInterface.dismiss();
                     return;
                 }
@@ -316,7 +316,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             case 28:
                 if (i == -1) {
                     // Positive shows the alert sheet; any other button closes the screen.
-                    AlertDialogFragment newInstance = AlertDialogFragment.newInstance(((ExercisesActivity) this.target).alertTerms.getAlertTitle(), ((ExercisesActivity) this.target).alertTerms.getAlertDescription(), ((ExercisesActivity) this.target).alertTerms.getAlertButtonText());
+                    AlertDialogFragment newInstance = AlertDialogFragment.newInstance(((ExercisesActivity) this.target).terms.getAlertTitle(), ((ExercisesActivity) this.target).terms.getAlertDescription(), ((ExercisesActivity) this.target).terms.getAlertButtonText());
                     newInstance.show(((ExercisesActivity) this.target).getSupportFragmentManager(), "ALERT_SHEET");
                     return;
                 }
