@@ -53,9 +53,9 @@ public final class AppointmentStripeResultCallback implements ApiResultCallback 
                 intent.putExtra("transactionNo", ydlStripeMakeAppointmentSlotPaidActivity.transactionNo);
                 intent.putExtra("status", ydlStripeMakeAppointmentSlotPaidActivity.paymentStatus);
                 int i = SubscriptionSummaryActivity.RESULT_NONE;
-                // Result code 7777 with transactionID, transactionNo and status lets the caller
+                // Result code 555, the code BookAppointmentsActivity reads, with transactionID, transactionNo and status lets the caller
                 // read the booking payment outcome.
-                ydlStripeMakeAppointmentSlotPaidActivity.setResult(7777, intent);
+                ydlStripeMakeAppointmentSlotPaidActivity.setResult(555, intent);
                 ydlStripeMakeAppointmentSlotPaidActivity.finish();
             } else if (status == StripeIntent.Status.RequiresPaymentMethod) {
                 ydlStripeMakeAppointmentSlotPaidActivity.onPaymentFailed();

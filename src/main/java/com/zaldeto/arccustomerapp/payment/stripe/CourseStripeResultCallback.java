@@ -52,9 +52,9 @@ public final class CourseStripeResultCallback implements ApiResultCallback {
                 intent.putExtra("transactionNo", ydlStripeCourseActivity.transactionNo);
                 intent.putExtra("status", ydlStripeCourseActivity.paymentStatus);
                 int i = SubscriptionSummaryActivity.RESULT_NONE;
-                // Result code 7777 carries transactionID, transactionNo and status back to the
+                // Result code 777, the code CourseDetailsActivity reads, carries transactionID, transactionNo and status back to the
                 // caller.
-                ydlStripeCourseActivity.setResult(7777, intent);
+                ydlStripeCourseActivity.setResult(777, intent);
                 ydlStripeCourseActivity.finish();
             } else if (status == StripeIntent.Status.RequiresPaymentMethod) {
                 ydlStripeCourseActivity.onPaymentFailed();

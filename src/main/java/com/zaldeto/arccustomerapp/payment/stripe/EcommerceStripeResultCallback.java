@@ -54,9 +54,9 @@ public final class EcommerceStripeResultCallback implements ApiResultCallback {
                 // fields.
                 intent.putExtra("addressId", ydlStripeEcommerceActivity.addressId);
                 int i = SubscriptionSummaryActivity.RESULT_NONE;
-                // Result code 7777 returns transactionID, transactionNo, status and addressId to
+                // Result code 777, the code the cart and slot screens read, returns transactionID, transactionNo, status and addressId to
                 // the caller, then the screen closes.
-                ydlStripeEcommerceActivity.setResult(7777, intent);
+                ydlStripeEcommerceActivity.setResult(777, intent);
                 ydlStripeEcommerceActivity.finish();
             } else if (status == StripeIntent.Status.RequiresPaymentMethod) {
                 ydlStripeEcommerceActivity.onPaymentFailed();

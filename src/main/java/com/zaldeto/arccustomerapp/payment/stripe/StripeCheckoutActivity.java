@@ -24,7 +24,7 @@ import okhttp3.Request;
 /**
  * Card payment through Stripe, shared by the five Stripe screens: the pay button asks the backend
  * for a payment intent (PaymentResponseCallback confirms it with the card), Stripe's result comes
- * back in onActivityResult, and the outcome goes to the caller under result code 7777.
+ * back in onActivityResult, and the outcome goes to the caller under the result code it reads.
  */
 public abstract class StripeCheckoutActivity extends AppCompatActivity {
     public final String TAG = getClass().getSimpleName();
@@ -42,6 +42,9 @@ public abstract class StripeCheckoutActivity extends AppCompatActivity {
     abstract PaymentResponseCallback intentCallback();
 
     abstract ApiResultCallback resultCallback();
+
+    /** The result code the screen's caller reads. */
+    abstract int resultCode();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -98,7 +101,7 @@ public abstract class StripeCheckoutActivity extends AppCompatActivity {
         intent.putExtra("transactionID", transactionId);
         intent.putExtra("transactionNo", transactionNo);
         intent.putExtra("status", 0);
-        setResult(7777, intent);
+        setResult(resultCode(), intent);
         finish();
     }
 }

@@ -52,9 +52,9 @@ public final class SubscribeStripeResultCallback implements ApiResultCallback {
                 intent.putExtra("transactionNo", ydlStripeEcommerceSubscribeActivity.transactionNo);
                 intent.putExtra("status", ydlStripeEcommerceSubscribeActivity.paymentStatus);
                 int i = SubscriptionSummaryActivity.RESULT_NONE;
-                // Result code 7777 carries the transaction id, number and payment status back to
+                // Result code 777, the code EcommerceSubscribeProductActivity reads, carries the transaction id, number and payment status back to
                 // the caller.
-                ydlStripeEcommerceSubscribeActivity.setResult(7777, intent);
+                ydlStripeEcommerceSubscribeActivity.setResult(777, intent);
                 ydlStripeEcommerceSubscribeActivity.finish();
             } else if (status == StripeIntent.Status.RequiresPaymentMethod) {
                 ydlStripeEcommerceSubscribeActivity.onPaymentFailed();

@@ -20,6 +20,11 @@ public class YdlStripeCourseActivity extends StripeCheckoutActivity {
     }
 
     @Override
+    int resultCode() {
+        return 777;
+    }
+
+    @Override
     ApiResultCallback resultCallback() {
         return new CourseStripeResultCallback(this, this);
     }

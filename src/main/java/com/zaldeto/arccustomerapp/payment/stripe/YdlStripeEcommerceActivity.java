@@ -20,6 +20,11 @@ public class YdlStripeEcommerceActivity extends StripeCheckoutActivity {
     }
 
     @Override
+    int resultCode() {
+        return 777;
+    }
+
+    @Override
     ApiResultCallback resultCallback() {
         return new EcommerceStripeResultCallback(this, this);
     }

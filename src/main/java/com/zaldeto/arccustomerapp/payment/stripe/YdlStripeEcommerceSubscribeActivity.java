@@ -20,6 +20,11 @@ public class YdlStripeEcommerceSubscribeActivity extends StripeCheckoutActivity 
     }
 
     @Override
+    int resultCode() {
+        return 777;
+    }
+
+    @Override
     ApiResultCallback resultCallback() {
         return new SubscribeStripeResultCallback(this, this);
     }

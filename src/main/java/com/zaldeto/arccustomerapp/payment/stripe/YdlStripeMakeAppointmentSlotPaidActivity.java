@@ -20,6 +20,11 @@ public class YdlStripeMakeAppointmentSlotPaidActivity extends StripeCheckoutActi
     }
 
     @Override
+    int resultCode() {
+        return 555;
+    }
+
+    @Override
     ApiResultCallback resultCallback() {
         return new AppointmentStripeResultCallback(this, this);
     }

@@ -20,6 +20,11 @@ public class YdlStripeMembershipPaymentActivity extends StripeCheckoutActivity {
     }
 
     @Override
+    int resultCode() {
+        return 7777;
+    }
+
+    @Override
     ApiResultCallback resultCallback() {
         return new PaymentResultCallback(this, this);
     }
