@@ -17,7 +17,7 @@ import com.zaldeto.arccustomerapp.model.generic.AppFilterDO;
 import com.zaldeto.arccustomerapp.model.workout.WOPlansDO;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter.DashboardRecyclerAdapter;
-import com.zaldeto.arccustomerapp.view.dashboard.community.OptionListAdapter;
+import com.zaldeto.arccustomerapp.view.dashboard.community.ListAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.course.adapter.CourseContentAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.diet.CalorieGoalActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.CommerceProductDetailsActivity;
@@ -29,17 +29,17 @@ import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.MacrosCalculatorAc
 import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.ToolActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.adapter.FitnessToolsAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.fragments.ActivityLevelListener;
-import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.fragments.ActivityLevelSheet;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.fragments.ActivityLevelBottomSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.FCInfoActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.FCRulesNoticesActivity;
-import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.FCSocialLinkAdapter;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.FacilityAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.FCTimingsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.TrainerProfileActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.TrainersListActivity;
-import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.WorkoutPlanAdapter;
-import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.adapter.FCClientAdapter;
-import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.adapter.SocialLinkAdapter;
-import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.fragments.WorkoutDaysSheet;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.PlansAdapter;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.adapter.PromoAdapter;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.adapter.FitnessCenterAdapter;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.fragments.DaysBottomSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.general.ExerciseFilterFragment;
 import com.zaldeto.arccustomerapp.view.dashboard.general.ZoomImageActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.home.CustomScreenActivity;
@@ -343,16 +343,16 @@ public final class ClickActionListener implements View.OnClickListener {
 				return;
 			case 9:
 				int intValue5 = ((Integer) view.getTag()).intValue();
-				OptionListAdapter optionListAdapter = (OptionListAdapter) obj;
-				ActivityLevelListener activityLevelListener = ((ActivityLevelSheet) optionListAdapter.host).listener;
+				ListAdapter optionListAdapter = (ListAdapter) obj;
+				ActivityLevelListener activityLevelListener = ((ActivityLevelBottomSheet) optionListAdapter.host).listener;
 				// The multiplier comes from the static activityLevels list while the title comes
 				// from the adapter items, so both lists must share one order for the pair to
 				// match.
-				double multiplier = ((ActivityLevelDO) ActivityLevelSheet.activityLevels.get(intValue5)).getMultiplier();
+				double multiplier = ((ActivityLevelDO) ActivityLevelBottomSheet.activityLevels.get(intValue5)).getMultiplier();
 				String title = ((ActivityLevelDO) optionListAdapter.items.get(intValue5)).getTitle();
 				((ActivityLevelDO) optionListAdapter.items.get(intValue5)).getMultiplier();
 				activityLevelListener.onActivityLevelSelected(multiplier, title);
-				((ActivityLevelSheet) optionListAdapter.host).dismissSheet();
+				((ActivityLevelBottomSheet) optionListAdapter.host).dismiss();
 				return;
 			case 10:
 				FCInfoActivity fCInfoActivity = (FCInfoActivity) obj;
@@ -378,7 +378,7 @@ public final class ClickActionListener implements View.OnClickListener {
 				return;
 			case 12:
 				int intValue7 = ((Integer) view.getTag()).intValue();
-				FCSocialLinkAdapter fcSocialLinkAdapter = (FCSocialLinkAdapter) obj;
+				FacilityAdapter fcSocialLinkAdapter = (FacilityAdapter) obj;
 				// The stored link is opened as-is with a VIEW intent; it needs to be a full URI
 				// that some installed app can handle.
 				Uri parse = Uri.parse(((FitnessCenterSocialLinkDO) fcSocialLinkAdapter.items.get(intValue7)).getLink());
@@ -393,7 +393,7 @@ public final class ClickActionListener implements View.OnClickListener {
 				return;
 			case 15:
 				int intValue8 = ((Integer) view.getTag()).intValue();
-				WorkoutPlanAdapter workoutPlanAdapter = (WorkoutPlanAdapter) obj;
+				PlansAdapter workoutPlanAdapter = (PlansAdapter) obj;
 				// The value "1" marks a gym-created plan, which opens the centre info screen; any
 				// other value, including null, opens the trainer's profile.
 				if (((WOPlansDO) workoutPlanAdapter.plans.get(intValue8)).getIsCreatedByGym() != null && ((WOPlansDO) workoutPlanAdapter.plans.get(intValue8)).getIsCreatedByGym().equals("1")) {
@@ -442,7 +442,7 @@ public final class ClickActionListener implements View.OnClickListener {
 				return;
 			case 18:
 				int intValue12 = ((Integer) view.getTag()).intValue();
-				FCClientAdapter fcClientAdapter = (FCClientAdapter) obj;
+				PromoAdapter fcClientAdapter = (PromoAdapter) obj;
 				FCClientDO fCClientDO = (FCClientDO) fcClientAdapter.items.get(intValue12);
 				Context context6 = fcClientAdapter.context;
 				Intent intent23 = new Intent(fcClientAdapter.context, ZoomImageActivity.class);
@@ -451,7 +451,7 @@ public final class ClickActionListener implements View.OnClickListener {
 				return;
 			case 19:
 				int intValue13 = ((Integer) view.getTag()).intValue();
-				SocialLinkAdapter socialLinkAdapter = (SocialLinkAdapter) obj;
+				FitnessCenterAdapter socialLinkAdapter = (FitnessCenterAdapter) obj;
 				Uri parse2 = Uri.parse(((FitnessCenterSocialLinkDO) socialLinkAdapter.items.get(intValue13)).getLink());
 				Intent intent24 = new Intent("android.intent.action.VIEW", parse2);
 				socialLinkAdapter.context.startActivity(intent24);
@@ -460,14 +460,14 @@ public final class ClickActionListener implements View.OnClickListener {
 				ArrayList selectedDays = new ArrayList<>();
 				// The first three letters of each selected day title are kept, so every day title
 				// needs at least three characters.
-				for (int i7 = 0; i7 < WorkoutDaysSheet.dayFilters.size(); i7++) {
-					AppFilterDO appFilterDO = (AppFilterDO) WorkoutDaysSheet.dayFilters.get(i7);
+				for (int i7 = 0; i7 < DaysBottomSheet.dayFilters.size(); i7++) {
+					AppFilterDO appFilterDO = (AppFilterDO) DaysBottomSheet.dayFilters.get(i7);
 					if (appFilterDO.isSelected()) {
 						selectedDays.add(appFilterDO.getTitle().substring(0, 3));
 					}
 				}
 				if (selectedDays.size() > 0) {
-					WorkoutDaysSheet workoutDaysSheet = (WorkoutDaysSheet) obj;
+					DaysBottomSheet workoutDaysSheet = (DaysBottomSheet) obj;
 					// The user has to pick exactly maxCount days; picking fewer or more only shows
 					// a toast and leaves the sheet open.
 					if (workoutDaysSheet.maxCount == selectedDays.size()) {
@@ -477,47 +477,47 @@ public final class ClickActionListener implements View.OnClickListener {
 							// Mon, Wed and Fri become "Mon,Wed,Fri".
 							str2 = str2 + (String) selectedDays.get(i8) + (i8 == selectedDays.size() - 1 ? "" : ",");
 						}
-						workoutDaysSheet.listener.onDaysSelected(selectedDays.size(), str2);
-						workoutDaysSheet.dismissSheet();
+						workoutDaysSheet.listener.onSelected(selectedDays.size(), str2);
+						workoutDaysSheet.dismiss();
 						return;
 					} else if (AppApplication.packageName.equalsIgnoreCase("com.ydl.runwithaman")) {
-						AppUiUtils.showLongInfoToast(((WorkoutDaysSheet) obj).getContext(), "Please select " + ((WorkoutDaysSheet) obj).maxCount + " running days");
+						AppUiUtils.showLongInfoToast(((DaysBottomSheet) obj).getContext(), "Please select " + ((DaysBottomSheet) obj).maxCount + " running days");
 						return;
-					} else if (((WorkoutDaysSheet) obj).getContext().getResources().getString(R.string.IS_YOGA).equalsIgnoreCase("1")) {
-						AppUiUtils.showLongInfoToast(((WorkoutDaysSheet) obj).getContext(), "Please select " + ((WorkoutDaysSheet) obj).maxCount + " yoga days");
+					} else if (((DaysBottomSheet) obj).getContext().getResources().getString(R.string.IS_YOGA).equalsIgnoreCase("1")) {
+						AppUiUtils.showLongInfoToast(((DaysBottomSheet) obj).getContext(), "Please select " + ((DaysBottomSheet) obj).maxCount + " yoga days");
 						return;
-					} else if (((WorkoutDaysSheet) obj).getContext().getResources().getString(R.string.IS_PHYSIO_THERAPHY).equalsIgnoreCase("1")) {
-						AppUiUtils.showLongInfoToast(((WorkoutDaysSheet) obj).getContext(), "Please select " + ((WorkoutDaysSheet) obj).maxCount + " exercise plan days");
+					} else if (((DaysBottomSheet) obj).getContext().getResources().getString(R.string.IS_PHYSIO_THERAPHY).equalsIgnoreCase("1")) {
+						AppUiUtils.showLongInfoToast(((DaysBottomSheet) obj).getContext(), "Please select " + ((DaysBottomSheet) obj).maxCount + " exercise plan days");
 						return;
 					} else {
-						AppUiUtils.showLongInfoToast(((WorkoutDaysSheet) obj).getContext(), "Please select " + ((WorkoutDaysSheet) obj).maxCount + " workout days");
+						AppUiUtils.showLongInfoToast(((DaysBottomSheet) obj).getContext(), "Please select " + ((DaysBottomSheet) obj).maxCount + " workout days");
 						return;
 					}
 				}
 				// Reached only when no day is selected; the wording follows the same order of
 				// checks as above.
 				if (AppApplication.packageName.equalsIgnoreCase("com.ydl.runwithaman")) {
-					AppUiUtils.showLongInfoToast(((WorkoutDaysSheet) obj).getContext(), "Please select your running days");
+					AppUiUtils.showLongInfoToast(((DaysBottomSheet) obj).getContext(), "Please select your running days");
 					return;
-				} else if (((WorkoutDaysSheet) obj).getContext().getResources().getString(R.string.IS_YOGA).equalsIgnoreCase("1")) {
-					AppUiUtils.showLongInfoToast(((WorkoutDaysSheet) obj).getContext(), "Please select your yoga days");
+				} else if (((DaysBottomSheet) obj).getContext().getResources().getString(R.string.IS_YOGA).equalsIgnoreCase("1")) {
+					AppUiUtils.showLongInfoToast(((DaysBottomSheet) obj).getContext(), "Please select your yoga days");
 					return;
-				} else if (((WorkoutDaysSheet) obj).getContext().getResources().getString(R.string.IS_PHYSIO_THERAPHY).equalsIgnoreCase("1")) {
-					AppUiUtils.showLongInfoToast(((WorkoutDaysSheet) obj).getContext(), "Please select your exercise plan days");
+				} else if (((DaysBottomSheet) obj).getContext().getResources().getString(R.string.IS_PHYSIO_THERAPHY).equalsIgnoreCase("1")) {
+					AppUiUtils.showLongInfoToast(((DaysBottomSheet) obj).getContext(), "Please select your exercise plan days");
 					return;
 				} else {
-					AppUiUtils.showLongInfoToast(((WorkoutDaysSheet) obj).getContext(), "Please select your workout days");
+					AppUiUtils.showLongInfoToast(((DaysBottomSheet) obj).getContext(), "Please select your workout days");
 					return;
 				}
 			case 21:
 				int intValue14 = ((Integer) view.getTag()).intValue();
-				OptionListAdapter optionListAdapter2 = (OptionListAdapter) obj;
+				ListAdapter optionListAdapter2 = (ListAdapter) obj;
 				((AppFilterDO) optionListAdapter2.items.get(intValue14)).setSelected(!((AppFilterDO) optionListAdapter2.items.get(intValue14)).isSelected());
-				((WorkoutDaysSheet) optionListAdapter2.host).recyclerView.getAdapter().notifyDataSetChanged();
+				((DaysBottomSheet) optionListAdapter2.host).recyclerView.getAdapter().notifyDataSetChanged();
 				return;
 			case 22:
 				int intValue15 = ((Integer) view.getTag()).intValue();
-				OptionListAdapter optionListAdapter3 = (OptionListAdapter) obj;
+				ListAdapter optionListAdapter3 = (ListAdapter) obj;
 				((AppFilterDO) optionListAdapter3.items.get(intValue15)).setSelected(!((AppFilterDO) optionListAdapter3.items.get(intValue15)).isSelected());
 				((ExerciseFilterFragment) optionListAdapter3.host).exerciseList.getAdapter().notifyDataSetChanged();
 				return;
