@@ -45,17 +45,17 @@ public final class AppointmentStripeResultCallback implements ApiResultCallback 
             // Only Succeeded returns a result; RequiresPaymentMethod is treated as a failure, and
             // other statuses such as a pending action change nothing here.
             if (status == StripeIntent.Status.Succeeded) {
-                com.google.gson.k builder = new com.google.gson.k();
-                builder.j = true;
-                com.facebook.imagepipeline.nativecode.b.F("Gson Data " + builder.a().toString());
+                com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
+                builder.setPrettyPrinting();
+                com.facebook.imagepipeline.nativecode.b.F("Gson Data " + builder.create().toString());
                 Intent intent = new Intent();
                 intent.putExtra("transactionID", ydlStripeMakeAppointmentSlotPaidActivity.transactionId);
                 intent.putExtra("transactionNo", ydlStripeMakeAppointmentSlotPaidActivity.transactionNo);
                 intent.putExtra("status", ydlStripeMakeAppointmentSlotPaidActivity.paymentStatus);
                 int i = SubscriptionSummaryActivity.RESULT_NONE;
-                // Result code 7777 with transactionID, transactionNo and status lets the caller
+                // Result code 555, the code BookAppointmentsActivity reads, with transactionID, transactionNo and status lets the caller
                 // read the booking payment outcome.
-                ydlStripeMakeAppointmentSlotPaidActivity.setResult(7777, intent);
+                ydlStripeMakeAppointmentSlotPaidActivity.setResult(555, intent);
                 ydlStripeMakeAppointmentSlotPaidActivity.finish();
             } else if (status == StripeIntent.Status.RequiresPaymentMethod) {
                 ydlStripeMakeAppointmentSlotPaidActivity.onPaymentFailed();

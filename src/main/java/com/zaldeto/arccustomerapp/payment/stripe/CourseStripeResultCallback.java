@@ -44,17 +44,17 @@ public final class CourseStripeResultCallback implements ApiResultCallback {
         if (((YdlStripeCourseActivity) this.activityRef.get()) != null) {
             StripeIntent.Status status = result2.getIntent().getStatus();
             if (status == StripeIntent.Status.Succeeded) {
-                com.google.gson.k builder = new com.google.gson.k();
-                builder.j = true;
-                com.facebook.imagepipeline.nativecode.b.F("Gson Data " + builder.a().toString());
+                com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
+                builder.setPrettyPrinting();
+                com.facebook.imagepipeline.nativecode.b.F("Gson Data " + builder.create().toString());
                 Intent intent = new Intent();
                 intent.putExtra("transactionID", ydlStripeCourseActivity.transactionId);
                 intent.putExtra("transactionNo", ydlStripeCourseActivity.transactionNo);
                 intent.putExtra("status", ydlStripeCourseActivity.paymentStatus);
                 int i = SubscriptionSummaryActivity.RESULT_NONE;
-                // Result code 7777 carries transactionID, transactionNo and status back to the
+                // Result code 777, the code CourseDetailsActivity reads, carries transactionID, transactionNo and status back to the
                 // caller.
-                ydlStripeCourseActivity.setResult(7777, intent);
+                ydlStripeCourseActivity.setResult(777, intent);
                 ydlStripeCourseActivity.finish();
             } else if (status == StripeIntent.Status.RequiresPaymentMethod) {
                 ydlStripeCourseActivity.onPaymentFailed();

@@ -43,9 +43,9 @@ public final class EcommerceStripeResultCallback implements ApiResultCallback {
             // Only a Succeeded status finishes the screen; a card needing a new payment method
             // reports failure, and any other status does nothing.
             if (status == StripeIntent.Status.Succeeded) {
-                com.google.gson.k builder = new com.google.gson.k();
-                builder.j = true;
-                com.facebook.imagepipeline.nativecode.b.F("Gson Data " + builder.a().toString());
+                com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
+                builder.setPrettyPrinting();
+                com.facebook.imagepipeline.nativecode.b.F("Gson Data " + builder.create().toString());
                 Intent intent = new Intent();
                 intent.putExtra("transactionID", ydlStripeEcommerceActivity.transactionId);
                 intent.putExtra("transactionNo", ydlStripeEcommerceActivity.transactionNo);
@@ -54,9 +54,9 @@ public final class EcommerceStripeResultCallback implements ApiResultCallback {
                 // fields.
                 intent.putExtra("addressId", ydlStripeEcommerceActivity.addressId);
                 int i = SubscriptionSummaryActivity.RESULT_NONE;
-                // Result code 7777 returns transactionID, transactionNo, status and addressId to
+                // Result code 777, the code the cart and slot screens read, returns transactionID, transactionNo, status and addressId to
                 // the caller, then the screen closes.
-                ydlStripeEcommerceActivity.setResult(7777, intent);
+                ydlStripeEcommerceActivity.setResult(777, intent);
                 ydlStripeEcommerceActivity.finish();
             } else if (status == StripeIntent.Status.RequiresPaymentMethod) {
                 ydlStripeEcommerceActivity.onPaymentFailed();

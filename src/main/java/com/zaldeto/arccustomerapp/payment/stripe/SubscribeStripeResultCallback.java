@@ -44,17 +44,17 @@ public final class SubscribeStripeResultCallback implements ApiResultCallback {
             // Succeeded finishes with result data, RequiresPaymentMethod reports failure, and
             // other statuses leave the screen waiting.
             if (status == StripeIntent.Status.Succeeded) {
-                com.google.gson.k builder = new com.google.gson.k();
-                builder.j = true;
-                com.facebook.imagepipeline.nativecode.b.F("Gson Data " + builder.a().toString());
+                com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
+                builder.setPrettyPrinting();
+                com.facebook.imagepipeline.nativecode.b.F("Gson Data " + builder.create().toString());
                 Intent intent = new Intent();
                 intent.putExtra("transactionID", ydlStripeEcommerceSubscribeActivity.transactionId);
                 intent.putExtra("transactionNo", ydlStripeEcommerceSubscribeActivity.transactionNo);
                 intent.putExtra("status", ydlStripeEcommerceSubscribeActivity.paymentStatus);
                 int i = SubscriptionSummaryActivity.RESULT_NONE;
-                // Result code 7777 carries the transaction id, number and payment status back to
+                // Result code 777, the code EcommerceSubscribeProductActivity reads, carries the transaction id, number and payment status back to
                 // the caller.
-                ydlStripeEcommerceSubscribeActivity.setResult(7777, intent);
+                ydlStripeEcommerceSubscribeActivity.setResult(777, intent);
                 ydlStripeEcommerceSubscribeActivity.finish();
             } else if (status == StripeIntent.Status.RequiresPaymentMethod) {
                 ydlStripeEcommerceSubscribeActivity.onPaymentFailed();

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
-import androidx.fragment.app.t;
 
 import com.zaldeto.arccustomerapp.model.diet.DietList;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
@@ -19,11 +18,11 @@ import com.zaldeto.arccustomerapp.view.dashboard.diet.bottomsheet.AddEditFoodShe
 import com.zaldeto.arccustomerapp.view.dashboard.home.QRScanner;
 import com.zaldeto.arccustomerapp.view.dashboard.physiotherapy.PhysiotherapyAssessmentActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.UserProfileActivity;
-import com.zaldeto.arccustomerapp.view.dashboard.scanner.ScannerFragment;
 import com.zaldeto.arccustomerapp.view.newMember.CompleteProfileActivity;
 import com.google.firestore.v1.u;
 import com.gun0912.tedpermission.a;
 import com.ydl.world88.R;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Permission callback; b runs when permission is granted and a when it is denied, with kind
@@ -79,10 +78,10 @@ public final class PermissionListener implements a {
                 FoodItemListActivity foodItemListActivity = (FoodItemListActivity) obj;
                 foodItemListActivity.hasPendingChange = true;
                 // Opens the sheet in edit mode with the activity's current diet list.
-                t newRecipeInstance = AddEditFoodSheet.newRecipeInstance(foodItemListActivity.mealItemUnits.getMealUnits(), foodItemListActivity.mealItemUnits.getPrimarySource(), "edit", foodItemListActivity.dietCategory, foodItemListActivity.dietList);
+                DialogFragment newRecipeInstance = AddEditFoodSheet.newRecipeInstance(foodItemListActivity.mealItemUnits.getMealUnits(), foodItemListActivity.mealItemUnits.getPrimarySource(), "edit", foodItemListActivity.dietCategory, foodItemListActivity.dietList);
                 // Makes the sheet non-cancellable.
-                newRecipeInstance.t(false);
-                newRecipeInstance.w(foodItemListActivity.getSupportFragmentManager(), "FILTER_SHEET");
+                newRecipeInstance.setCancelable(false);
+                newRecipeInstance.show(foodItemListActivity.getSupportFragmentManager(), "FILTER_SHEET");
                 return;
             case 7:
                 MyRecipesActivity myRecipesActivity = (MyRecipesActivity) obj;
@@ -93,8 +92,8 @@ public final class PermissionListener implements a {
                 } else {
                     myRecipesActivity.filterSheet = AddEditFoodSheet.newRecipeInstance(myRecipesActivity.mealItemUnits.getMealUnits(), myRecipesActivity.mealItemUnits.getPrimarySource(), myRecipesActivity.actionType, myRecipesActivity.dietCategory, null);
                 }
-                myRecipesActivity.filterSheet.t(false);
-                myRecipesActivity.filterSheet.w(myRecipesActivity.getSupportFragmentManager(), "FILTER_SHEET");
+                myRecipesActivity.filterSheet.setCancelable(false);
+                myRecipesActivity.filterSheet.show(myRecipesActivity.getSupportFragmentManager(), "FILTER_SHEET");
                 return;
             case 8:
                 ((QRScanner) obj).codeScanner.f();
@@ -109,7 +108,7 @@ public final class PermissionListener implements a {
                 ((UserProfileActivity) obj).startActivityForResult(intent, 2);
                 return;
             case 11:
-                ((ScannerFragment) obj).codeScanner.f();
+                ((QRScanner) obj).codeScanner.f();
                 return;
             // Any kind not handled above is treated as CompleteProfileActivity, so other target
             // types fail the cast.
@@ -162,7 +161,7 @@ public final class PermissionListener implements a {
                 AppUiUtils.showSnackbarWithColor(((UserProfileActivity) obj).mainContainer, "Permission denied!", 0);
                 return;
             case 11:
-                ScannerFragment scannerFragment = (ScannerFragment) obj;
+                QRScanner scannerFragment = (QRScanner) obj;
                 AppUiUtils.showSnackbarWithColor(scannerFragment.topLayout, scannerFragment.getString(R.string.permission_camera_rationale), 0);
                 return;
             default:

@@ -1,5 +1,6 @@
 package com.zaldeto.arccustomerapp.view.newMember;
 
+import org.greenrobot.eventbus.EventBus;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -25,6 +26,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.widget.NestedScrollView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.profile.CustomerProfileDO;
 import com.zaldeto.arccustomerapp.model.profile.GoalLevelWorkoutPlanDO;
@@ -40,7 +43,6 @@ import com.zaldeto.arccustomerapp.view.dashboard.profile.ProfileEditActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.WorkoutDialogListener;
 import com.zaldeto.arccustomerapp.viewModel.profile.api.ProfileRepository;
 import com.zaldeto.arccustomerapp.viewModel.profile.api.ProfileResponseCallback;
-import com.bumptech.glide.n;
 import com.canhub.cropper.o;
 import com.google.firestore.v1.u;
 import com.ydl.world88.R;
@@ -52,7 +54,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import org.greenrobot.eventbus.i;
-import org.greenrobot.eventbus.k;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Screen where a member fills in name, birth date, email, height, weight, goal and level and
@@ -388,11 +390,10 @@ public class CompleteProfileActivity extends AppCompatActivity implements View.O
                         // The cropped bitmap is scaled to 500 x 500 before being passed to the
                         // image target.
                         Bitmap resizedBmp = Bitmap.createScaledBitmap(originalBmp, 500, 500, true);
-                        n MyRequest = com.bumptech.glide.b.b(CompleteProfileActivity.this)
-                                .c(CompleteProfileActivity.this)
-                                .l()
-                                .D(resultUri);
-                        MyRequest.B(new ImageLoadTarget(CompleteProfileActivity.this, userImage, resizedBmp, 4), MyRequest);
+                        RequestBuilder<Bitmap> MyRequest = Glide.with(CompleteProfileActivity.this)
+                                .asBitmap()
+                                .load(resultUri);
+                        MyRequest.into(new ImageLoadTarget(CompleteProfileActivity.this, userImage, resizedBmp, 4));
 
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -442,16 +443,16 @@ public class CompleteProfileActivity extends AppCompatActivity implements View.O
         super.onStart();
         // Registered in onStart and unregistered in onStop, so events that arrive while stopped
         // are not delivered to this screen.
-        org.greenrobot.eventbus.e.b().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        org.greenrobot.eventbus.e.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @k
+    @Subscribe
     public void onSuccessEvent(GoalLevelWorkoutPlanDO data) {
 
         AppUiUtils.dismissProgressDialog(this);
@@ -464,7 +465,7 @@ public class CompleteProfileActivity extends AppCompatActivity implements View.O
     }
 
 
-    @k
+    @Subscribe
     public void onSuccessEvent(CustomerProfileDO data) {
 
         AppUiUtils.dismissProgressDialog(this);
@@ -540,7 +541,7 @@ public class CompleteProfileActivity extends AppCompatActivity implements View.O
 
     }
 
-    @k
+    @Subscribe
     public void onSuccessEvent(BaseResponseDO baseResponse) {
 
         AppUiUtils.dismissProgressDialog(this);
@@ -553,7 +554,7 @@ public class CompleteProfileActivity extends AppCompatActivity implements View.O
             AppUiUtils.showPleaseWait(CompleteProfileActivity.this);
     }
 
-    @k
+    @Subscribe
     public void onSuccessEvent(String message) {
         AppUiUtils.dismissProgressDialog(this);
         // Only the literal "OK" counts as a successful profile update.

@@ -29,11 +29,11 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.b1;
-import androidx.recyclerview.widget.w;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.zaldeto.arccustomerapp.view.dashboard.ListScrollListener;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.home.Notifications;
 import com.zaldeto.arccustomerapp.model.home.WebLinkDO;
@@ -43,6 +43,7 @@ import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
+import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.FCInfoActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.general.FcGymVideoActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.home.OffersActivity;
@@ -53,9 +54,9 @@ import com.zaldeto.arccustomerapp.view.dashboard.settings.ContactActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.FCMembershipsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.SubscriptionCategoryActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.adapters.CheckoutActionsAdapter;
-import com.zaldeto.arccustomerapp.view.dashboard.workout.log.LogItemListener;
 import com.zaldeto.arccustomerapp.view.starter.SplashScreen;
 import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.HomeCallback;
+import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.checkin.FitnessCenterRepository;
 import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.HomeRepository;
 import com.facebook.imagepipeline.nativecode.b;
 import com.google.android.exoplayer2.c2;
@@ -289,7 +290,7 @@ public class NewMemberActivity extends AppCompatActivity implements View.OnClick
                 if (pageData.getSponsored().size() > 0) {
                     AppUiUtils.setViewsVisible(advertisementLayout);
                     HomeAdapter sponsoredItemAdapter = new HomeAdapter(this, pageData.getSponsored(), true, 0,
-                            new org.bouncycastle.jcajce.util.a(this, 27));
+                            (link, linkId) -> startActivity(new Intent(this, AppHomePageActitvity.class).putExtra("Link", link).putExtra("LinkId", linkId)));
                     advertisementRecycler.setAdapter(sponsoredItemAdapter);
                     // Snapping, the indicator and the scroll listener are set up only when there
                     // are two or more ads, because a single item has nothing to page through.
@@ -300,9 +301,9 @@ public class NewMemberActivity extends AppCompatActivity implements View.OnClick
                         // attach to a RecyclerView that already has one, which would happen on a
                         // refresh that rebinds this list.
                         advertisementRecycler.setOnFlingListener(null);
-                        new b1().a(advertisementRecycler);
+                        new PagerSnapHelper().attachToRecyclerView(advertisementRecycler);
                         advertisementIndicator.setCount(sponsoredItemAdapter.getItemCount());
-                        advertisementRecycler.addOnScrollListener(new w(this, 21));
+                        advertisementRecycler.addOnScrollListener(new ListScrollListener(this, 21));
                     } else {
                         AppUiUtils.hideViews(advertisementIndicator);
                     }
@@ -403,30 +404,20 @@ public class NewMemberActivity extends AppCompatActivity implements View.OnClick
                     }
                     // This adapter is built but not attached to notificationRecycler or any other
                     // view, so its click listener is never called from this screen.
-                    NotificationAdapter adapter = new NotificationAdapter(this, pageData.getNotifications(), new LogItemListener() {
-                        @Override
-                        public void onMenuClicked(int workoutInt) {
-
-                        }
-
-                        @Override
-                        public void onMenuClicked(int workoutInt, View view) {
-                            Notifications objNotifications = pageData.getNotifications().get(workoutInt);
-                            String link = objNotifications.getLink();
-                            if (objNotifications.getLink() != null && !objNotifications.getLink().equalsIgnoreCase("")
-                                    && !objNotifications.getLink().equalsIgnoreCase("COMMUNITY_TAB")) {
+                    NotificationAdapter adapter = new NotificationAdapter(this, pageData.getNotifications(), (link, linkId) -> {
+                            if (link != null && !link.equalsIgnoreCase("")
+                                    && !link.equalsIgnoreCase("COMMUNITY_TAB")) {
                                 Intent intent = AppUiUtils.getIntentForScreen(
                                         NewMemberActivity.this,
-                                        objNotifications.getLink(),
-                                        objNotifications.getLinkId(),
-                                        objNotifications.getLinkSubId(),
-                                        objNotifications.getCustomerUserType(),
+                                        link,
+                                        linkId,
+                                        "",
+                                        "",
                                         new WebLinkDO(), "");
                                 if (intent != null) {
                                     startActivity(intent);
                                 }
                             }
-                        }
                     }, true);
                 } else {
                     AppUiUtils.hideViews(notificationLayout);
@@ -472,17 +463,17 @@ public class NewMemberActivity extends AppCompatActivity implements View.OnClick
      * showing, so the user never sees two progress indicators at once.
      */
     public final void loadNewMemberPage() {
-        if (!refreshLayout.c_2) {
+        if (!refreshLayout.isRefreshing()) {
             AppUiUtils.showPleaseWait(this);
         }
         HomeRepository repository = new HomeRepository(this);
         // The user id defaults to "0" when it is not stored. Under this package the original-user
         // id is sent instead of the current one.
-        String userId = android.support.v4.media.c.i("USER_ID", "0");
+        String userId = AppPreferences.getInstance().getString("USER_ID", "0");
         if (AppApplication.packageName.equals("com.zaldeto.arccustomerapp")) {
-            userId = android.support.v4.media.c.i("OG_USER_ID", "0");
+            userId = AppPreferences.getInstance().getString("OG_USER_ID", "0");
         }
-        HomeRepository.apiInterface.newMemeberPage(AppConstants.selectedValue, "application/x-www-form-urlencoded", userId)
+        HomeRepository.homeService.newMemeberPage(AppConstants.selectedValue, "application/x-www-form-urlencoded", userId)
                 .enqueue(new HomeCallback(repository, 16));
     }
 
@@ -521,7 +512,7 @@ public class NewMemberActivity extends AppCompatActivity implements View.OnClick
         super.onResume();
         // Runs on every resume, so changes made in the profile screen appear when the user
         // returns. When firstName is empty, the stored fitness-center name is shown instead.
-        gymNameText.setText("Welcome to " + (AppConstants.firstName.equals("") ? android.support.v4.media.c.i("FC_NAME", "") : AppConstants.firstName));
+        gymNameText.setText("Welcome to " + (AppConstants.firstName.equals("") ? AppPreferences.getInstance().getString("FC_NAME", "") : AppConstants.firstName));
         if (!AppPreferences.getInstance().getString("USER_NAME", "").trim().equalsIgnoreCase("")) {
             userNameText.setText(AppPreferences.getInstance().getString("USER_NAME", "").trim());
         }
@@ -565,13 +556,13 @@ public class NewMemberActivity extends AppCompatActivity implements View.OnClick
         // Registering in onStart and unregistering in onStop means events posted while the
         // activity is stopped are missed. For example, a page response that arrives while another
         // screen is on top is lost.
-        EventBus.b().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        EventBus.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -681,7 +672,7 @@ public class NewMemberActivity extends AppCompatActivity implements View.OnClick
                 // Under these app variants the memberships screen is opened for a fixed trainer.
                 // "from" is written twice and the later value, "Settings", is the one the intent
                 // keeps.
-                if (AppApplication.isBleedFitApp || AppApplication.isOnlineTrainingApp) {
+                if (AppApplication.isPartnerGymApp || AppApplication.isOnlineTrainingApp) {
                     b.F("Data " + AppApplication.otTrainerId);
                     Intent intent = new Intent(this, FCMembershipsActivity.class);
                     intent.putExtra("trainerId", AppApplication.otTrainerId);
@@ -809,8 +800,8 @@ public class NewMemberActivity extends AppCompatActivity implements View.OnClick
                 AppUiUtils.showPleaseWait(context);
                 // The dialog closes as soon as the request is sent. The result of acceptTerms is
                 // not handled in this method.
-                HomeRepository repository = new HomeRepository(this);
-                repository.acceptTerms();
+                FitnessCenterRepository repository = new FitnessCenterRepository(this);
+                repository.acceptTerms("NEW_MEMBER");
                 dialog.dismiss();
             } else {
                 Toast.makeText(context, "Please accept terms and conditions", Toast.LENGTH_SHORT).show();

@@ -16,12 +16,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.b1;
-import androidx.recyclerview.widget.p;
-import androidx.recyclerview.widget.w;
 
+import com.zaldeto.arccustomerapp.view.dashboard.ListScrollListener;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.authentication.AuthenticationDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.FCInfoDO;
@@ -508,7 +508,7 @@ public class SlidersSignInActivity extends AppCompatActivity {
 
             String fcLoginType = fcInfoDO.getLoginType();
             AppPreferences.getInstance().putString("FC_LOGIN_TYPE", fcLoginType);
-            AppConstants.loginType = fcLoginType;
+            AppConstants.city = fcLoginType;
 
             String canSignUp = fcInfoDO.getCanSignUp();
             AppPreferences.getInstance().putString("CAN_SIGNUP", canSignUp);
@@ -524,7 +524,7 @@ public class SlidersSignInActivity extends AppCompatActivity {
 
             String referalCodeUrl = fcInfoDO.getGetReferalCodeURL();
             AppPreferences.getInstance().putString("GET_REFERAL_CODE_URL", referalCodeUrl);
-            AppConstants.referalCodeUrl = referalCodeUrl;
+            AppConstants.referralCodeUrl = referalCodeUrl;
 
             AppApplication.cachedList = fcInfoDO.getIntroSliders();
 
@@ -600,7 +600,7 @@ public class SlidersSignInActivity extends AppCompatActivity {
 
                 //Dialog for login
 
-                logInRelative.setOnClickListener(new DialogDismissListener(dialog,
+                logInRelative.setOnClickListener(new DialogDismissListener2(dialog,
 
                         2));
 
@@ -608,7 +608,7 @@ public class SlidersSignInActivity extends AppCompatActivity {
 
                         1));
                 //On click listener for the dialog to dismiss
-                imgClose.setOnClickListener(new DialogDismissListener(dialog,
+                imgClose.setOnClickListener(new DialogDismissListener2(dialog,
 
                         3));
 
@@ -652,9 +652,9 @@ public class SlidersSignInActivity extends AppCompatActivity {
     public final void setupOfferSlider() {
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(new CampaignAdapter(this, AppApplication.cachedList, 11));
-        recyclerView.setItemAnimator(new p());
-        b1 snapHelper = new b1();
-        snapHelper.a(recyclerView);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
+        snapHelper.attachToRecyclerView(recyclerView);
         if (AppApplication.cachedList != null) {
             if (AppApplication.cachedList.size() > 1) {
                 pageIndicator.setCount(AppApplication.cachedList.size());
@@ -664,7 +664,7 @@ public class SlidersSignInActivity extends AppCompatActivity {
             }
 
         }
-        recyclerView.addOnScrollListener(new w(this, 23));
+        recyclerView.addOnScrollListener(new ListScrollListener(this, 23));
 
     }
 
@@ -680,7 +680,7 @@ public class SlidersSignInActivity extends AppCompatActivity {
         TextView btnSignIn = (TextView) dialog.findViewById(R.id.btnSigin);
         TextView btnCorporationLogin = (TextView) dialog.findViewById(R.id.btnCorporationLogin);
 
-        btnSignIn.setOnClickListener(new DialogDismissListener(dialog,
+        btnSignIn.setOnClickListener(new DialogDismissListener2(dialog,
 
                 4));
 
@@ -735,7 +735,7 @@ public class SlidersSignInActivity extends AppCompatActivity {
             //Dialog for login
 
 
-            logInRelative.setOnClickListener(new DialogDismissListener(dialog,
+            logInRelative.setOnClickListener(new DialogDismissListener2(dialog,
 
                     0));
 
@@ -743,7 +743,7 @@ public class SlidersSignInActivity extends AppCompatActivity {
 
                     0));
             //On click listener for the dialog to dismiss
-            imgClose.setOnClickListener(new DialogDismissListener(dialog,
+            imgClose.setOnClickListener(new DialogDismissListener2(dialog,
 
                     1));
 
@@ -775,8 +775,8 @@ public class SlidersSignInActivity extends AppCompatActivity {
         } else if (authenticationDO.getPayload() != null && !authenticationDO.getPayload().equals("")) {
             String payload = authenticationDO.getPayload();
             AppPreferences.getInstance().putString("APP_API_KEY", payload);
-            AppConstants.appApiKey = payload;
-            AppConstants.appApiKey = authenticationDO.getPayload();
+            AppConstants.selectedValue = payload;
+            AppConstants.selectedValue = authenticationDO.getPayload();
             finish();
             Intent intent = new Intent(this, AppHomePageActitvity.class);
             intent.putExtra("signUpFlow", false);

@@ -3,6 +3,7 @@ package com.zaldeto.arccustomerapp.view.starter;
 import android.animation.ArgbEvaluator;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -17,13 +18,16 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.b1;
-import androidx.recyclerview.widget.w;
 import androidx.viewpager.widget.ViewPager;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import com.zaldeto.arccustomerapp.view.dashboard.ListScrollListener;
 import com.zaldeto.arccustomerapp.application.AppApplication;
-import com.zaldeto.arccustomerapp.libraries.KeyValueStore;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.FCInfoDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.OfferDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
@@ -36,7 +40,6 @@ import com.zaldeto.arccustomerapp.view.dashboard.course.ImageLoadTarget;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.WorkoutActionListener;
 import com.zaldeto.arccustomerapp.view.signin.ArcSignIn;
 import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.checkin.FitnessCenterRepository;
-import com.bumptech.glide.n;
 import com.rd.PageIndicatorView;
 import com.ydl.world88.R;
 
@@ -129,13 +132,13 @@ public class AppWalkThroughActivity extends AppCompatActivity {
             CalculatorsAdapter calculatorsAdapter = new CalculatorsAdapter(AppWalkThroughActivity.this, 0);
             recyclerView.setAdapter(calculatorsAdapter);
             recyclerView.setItemAnimator(new DefaultItemAnimator());
-            b1 startSnapHelper = new b1();
-            startSnapHelper.a(recyclerView); // Attach SnapHelper to RecyclerView
+            PagerSnapHelper startSnapHelper = new PagerSnapHelper();
+            startSnapHelper.attachToRecyclerView(recyclerView); // Attach SnapHelper to RecyclerView
             // The count is fixed at 3 here, not taken from sliderImages.length. It has to match
             // the number of items the carousel adapter supplies.
             pageIndicator.setCount(3); // specify total count of indicators
             AppUiUtils.setViewsVisible(pageIndicator);
-            recyclerView.addOnScrollListener(new w(AppWalkThroughActivity.this, 24));
+            recyclerView.addOnScrollListener(new ListScrollListener(AppWalkThroughActivity.this, 24));
 
         } else {
             AppUiUtils.setViewsVisible(viewPager);
@@ -211,13 +214,13 @@ public class AppWalkThroughActivity extends AppCompatActivity {
         super.onStart();
         // Registration is tied to onStart and onStop. While the activity is stopped, FCInfoDO,
         // OfferDO and ErrorResponse events are not delivered here.
-        EventBus.getDefault().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        EventBus.getDefault().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -228,29 +231,29 @@ public class AppWalkThroughActivity extends AppCompatActivity {
         synchronized (FitnessCenterConfig.class) {
         }
         String fitnessCenterName = fcInfoDO.getFitnessCenterName();
-        KeyValueStore.putString("FC_NAME", fitnessCenterName);
+        AppPreferences.putString("FC_NAME", fitnessCenterName);
         // The AppConstants fields are reused as global holders. firstName gets the name, lastName
         // the logo, email the latitude, phone the longitude and city the login type.
         AppConstants.firstName = fitnessCenterName;
         synchronized (FitnessCenterConfig.class) {
         }
         String fitnessCenterLogo = fcInfoDO.getFitnessCenterLogo();
-        KeyValueStore.putString("FC_IMAGE", fitnessCenterLogo);
+        AppPreferences.putString("FC_IMAGE", fitnessCenterLogo);
         AppConstants.lastName = fitnessCenterLogo;
         synchronized (FitnessCenterConfig.class) {
         }
         String fitnessCenterLat = fcInfoDO.getFitnessCenterLat();
-        KeyValueStore.putString("FC_LAT", fitnessCenterLat);
+        AppPreferences.putString("FC_LAT", fitnessCenterLat);
         AppConstants.email = fitnessCenterLat;
         synchronized (FitnessCenterConfig.class) {
         }
         String fitnessCenterLng = fcInfoDO.getFitnessCenterLng();
-        KeyValueStore.putString("FC_LNG", fitnessCenterLng);
+        AppPreferences.putString("FC_LNG", fitnessCenterLng);
         AppConstants.phone = fitnessCenterLng;
         synchronized (FitnessCenterConfig.class) {
         }
         String loginType = fcInfoDO.getLoginType();
-        KeyValueStore.putString("FC_LOGIN_TYPE", loginType);
+        AppPreferences.putString("FC_LOGIN_TYPE", loginType);
         AppConstants.city = loginType;
         AppApplication.cachedList = fcInfoDO.getIntroSliders();
         AppPreferences.getInstance().putString("TERM_MESSAGE", fcInfoDO.getTermsMessage());
@@ -270,15 +273,15 @@ public class AppWalkThroughActivity extends AppCompatActivity {
         AppPreferences.getInstance().putString("ALLOW_DLT_ABROAD_OTP_S",fcInfoDO.getFitnessCenterOTPManager().getAllowAbroadOTPs());
 
         ImageLoadTarget clt = new ImageLoadTarget(this, 1);
-        n fullRequest = com.bumptech.glide.b.b(this).c(this)
-                .n(fcInfoDO.getFitnessCenterLogo());
-        com.bumptech.glide.load.resource.drawable.d myTransition = new com.bumptech.glide.load.resource.drawable.d();
-        androidx.core.graphics.j crossFadeBuilder = new androidx.core.graphics.j(1);
-        com.bumptech.glide.request.transition.a crossFade = new com.bumptech.glide.request.transition.a(crossFadeBuilder.b, crossFadeBuilder.a_2);
-        myTransition.a = crossFade;
-        n crossFetsPerRequest = fullRequest.G(myTransition);
+        RequestBuilder<Drawable> fullRequest = Glide.with(this)
+                .load(fcInfoDO.getFitnessCenterLogo());
+        DrawableTransitionOptions myTransition = new DrawableTransitionOptions();
+        DrawableCrossFadeFactory.Builder crossFadeBuilder = new DrawableCrossFadeFactory.Builder();
+        DrawableCrossFadeFactory crossFade = crossFadeBuilder.build();
+        myTransition.crossFade(crossFade);
+        RequestBuilder<Drawable> crossFetsPerRequest = fullRequest.transition(myTransition);
         // The request is loaded into the ImageLoadTarget, which warms the image for later screens.
-        crossFetsPerRequest.B(clt, crossFetsPerRequest);
+        crossFetsPerRequest.into(clt);
     }
 
     /**

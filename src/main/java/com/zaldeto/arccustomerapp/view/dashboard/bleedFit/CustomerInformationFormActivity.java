@@ -26,9 +26,9 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.i;
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
-import androidx.core.widget.g;
+import androidx.core.widget.ImageViewCompat;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.physiotherapy.PhysiotheraphyFormDetailsDO;
@@ -49,10 +49,9 @@ import com.zaldeto.arccustomerapp.view.newMember.WorkoutChoiceSheet;
 import com.zaldeto.arccustomerapp.viewModel.profile.api.ProfileResponseCallback;
 import com.zaldeto.arccustomerapp.viewModel.profile.api.ProfileRepository;
 import com.zaldeto.arccustomerapp.viewModel.profile.api.ProfileView;
-import com.bumptech.glide.n;
+import com.bumptech.glide.RequestBuilder;
 import com.canhub.cropper.o;
 import com.google.firestore.v1.u;
-import com.paytm.pgsdk.h;
 import com.ydl.world88.R;
 
 import java.io.IOException;
@@ -62,8 +61,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import org.greenrobot.eventbus.e;
-import org.greenrobot.eventbus.k;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class CustomerInformationFormActivity extends AppCompatActivity implements View.OnClickListener, OptionSelectListener, ProfileView{
     public LinearLayout mainContainer;
@@ -137,6 +136,7 @@ public class CustomerInformationFormActivity extends AppCompatActivity implement
     public GoalLevelWorkoutPlanDO goalLevelPlan;
     public float fileSizeValue;
     public String fileSizeUnit;
+    public String mediaPath = "";
     public final int statusRequestCode = 124;
 
     public String firstName = "";
@@ -505,7 +505,7 @@ public class CustomerInformationFormActivity extends AppCompatActivity implement
                 }catch (Exception e){
                     com.facebook.imagepipeline.nativecode.b.i0(e.getLocalizedMessage());
                 }
-                WorkoutChoiceSheet.newInstance(goalLevelPlan, "goal").w(getSupportFragmentManager(), "");
+                WorkoutChoiceSheet.newInstance(goalLevelPlan, "goal").show(getSupportFragmentManager(), "");
                 break;
             }
             case R.id.fitnessLevelField: {
@@ -514,7 +514,7 @@ public class CustomerInformationFormActivity extends AppCompatActivity implement
                 }catch (Exception e){
                     com.facebook.imagepipeline.nativecode.b.i0(e.getLocalizedMessage());
                 }
-                WorkoutChoiceSheet.newInstance(goalLevelPlan, "level").w(getSupportFragmentManager(), "");
+                WorkoutChoiceSheet.newInstance(goalLevelPlan, "level").show(getSupportFragmentManager(), "");
                 break;
             }
             // Each checkbox keeps its state as the string "1" or "0". That string is sent with the
@@ -523,11 +523,11 @@ public class CustomerInformationFormActivity extends AppCompatActivity implement
                 if (physicalActivityPain.equalsIgnoreCase("1")) {
                     physicalActivityPain = "0";
                     physicalActivityPainImage.setImageResource(R.drawable.square_outline);
-                    g.c(physicalActivityPainImage, ColorStateList.valueOf(i.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
+                    ImageViewCompat.setImageTintList(physicalActivityPainImage, ColorStateList.valueOf(ContextCompat.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
                 } else {
                     physicalActivityPain = "1";
                     physicalActivityPainImage.setImageResource(R.drawable.square_tick);
-                    g.c(physicalActivityPainImage, ColorStateList.valueOf(i.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
+                    ImageViewCompat.setImageTintList(physicalActivityPainImage, ColorStateList.valueOf(ContextCompat.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
                 }
                 break;
             }
@@ -535,11 +535,11 @@ public class CustomerInformationFormActivity extends AppCompatActivity implement
                 if (nonPhysicalActivityPain.equalsIgnoreCase("1")) {
                     nonPhysicalActivityPain = "0";
                     nonPhysicalActivityPainImage.setImageResource(R.drawable.square_outline);
-                    g.c(nonPhysicalActivityPainImage, ColorStateList.valueOf(i.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
+                    ImageViewCompat.setImageTintList(nonPhysicalActivityPainImage, ColorStateList.valueOf(ContextCompat.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
                 } else {
                     nonPhysicalActivityPain = "1";
                     nonPhysicalActivityPainImage.setImageResource(R.drawable.square_tick);
-                    g.c(nonPhysicalActivityPainImage, ColorStateList.valueOf(i.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
+                    ImageViewCompat.setImageTintList(nonPhysicalActivityPainImage, ColorStateList.valueOf(ContextCompat.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
                 }
                 break;
             }
@@ -547,11 +547,11 @@ public class CustomerInformationFormActivity extends AppCompatActivity implement
                 if (anyDizziness.equalsIgnoreCase("1")) {
                     anyDizziness = "0";
                     anyDizzinessImage.setImageResource(R.drawable.square_outline);
-                    g.c(anyDizzinessImage, ColorStateList.valueOf(i.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
+                    ImageViewCompat.setImageTintList(anyDizzinessImage, ColorStateList.valueOf(ContextCompat.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
                 } else {
                     anyDizziness = "1";
                     anyDizzinessImage.setImageResource(R.drawable.square_tick);
-                    g.c(anyDizzinessImage, ColorStateList.valueOf(i.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
+                    ImageViewCompat.setImageTintList(anyDizzinessImage, ColorStateList.valueOf(ContextCompat.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
                 }
                 break;
             }
@@ -559,11 +559,11 @@ public class CustomerInformationFormActivity extends AppCompatActivity implement
                 if (jointProblem.equalsIgnoreCase("1")) {
                     jointProblem = "0";
                     anyJointProblemImage.setImageResource(R.drawable.square_outline);
-                    g.c(anyJointProblemImage, ColorStateList.valueOf(i.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
+                    ImageViewCompat.setImageTintList(anyJointProblemImage, ColorStateList.valueOf(ContextCompat.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
                 } else {
                     jointProblem = "1";
                     anyJointProblemImage.setImageResource(R.drawable.square_tick);
-                    g.c(anyJointProblemImage, ColorStateList.valueOf(i.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
+                    ImageViewCompat.setImageTintList(anyJointProblemImage, ColorStateList.valueOf(ContextCompat.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
                 }
                 break;
             }
@@ -571,11 +571,11 @@ public class CustomerInformationFormActivity extends AppCompatActivity implement
                 if (bpPrescription.equalsIgnoreCase("1")) {
                     bpPrescription = "0";
                     doctorPrescriptionForBpImage.setImageResource(R.drawable.square_outline);
-                    g.c(doctorPrescriptionForBpImage, ColorStateList.valueOf(i.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
+                    ImageViewCompat.setImageTintList(doctorPrescriptionForBpImage, ColorStateList.valueOf(ContextCompat.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
                 } else {
                     bpPrescription = "1";
                     doctorPrescriptionForBpImage.setImageResource(R.drawable.square_tick);
-                    g.c(doctorPrescriptionForBpImage, ColorStateList.valueOf(i.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
+                    ImageViewCompat.setImageTintList(doctorPrescriptionForBpImage, ColorStateList.valueOf(ContextCompat.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
                 }
                 break;
             }
@@ -583,11 +583,11 @@ public class CustomerInformationFormActivity extends AppCompatActivity implement
                 if (smoking.equalsIgnoreCase("1")) {
                     smoking = "0";
                     smokingImage.setImageResource(R.drawable.square_outline);
-                    g.c(smokingImage, ColorStateList.valueOf(i.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
+                    ImageViewCompat.setImageTintList(smokingImage, ColorStateList.valueOf(ContextCompat.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
                 } else {
                     smoking = "1";
                     smokingImage.setImageResource(R.drawable.square_tick);
-                    g.c(smokingImage, ColorStateList.valueOf(i.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
+                    ImageViewCompat.setImageTintList(smokingImage, ColorStateList.valueOf(ContextCompat.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
                 }
                 break;
             }
@@ -595,11 +595,11 @@ public class CustomerInformationFormActivity extends AppCompatActivity implement
                 if (alcohol.equalsIgnoreCase("1")) {
                     alcohol = "0";
                     alcoholImage.setImageResource(R.drawable.square_outline);
-                    g.c(alcoholImage, ColorStateList.valueOf(i.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
+                    ImageViewCompat.setImageTintList(alcoholImage, ColorStateList.valueOf(ContextCompat.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
                 } else {
                     alcohol = "1";
                     alcoholImage.setImageResource(R.drawable.square_tick);
-                    g.c(alcoholImage, ColorStateList.valueOf(i.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
+                    ImageViewCompat.setImageTintList(alcoholImage, ColorStateList.valueOf(ContextCompat.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
                 }
                 break;
             }
@@ -607,11 +607,11 @@ public class CustomerInformationFormActivity extends AppCompatActivity implement
                 if (pregnancy.equalsIgnoreCase("1")) {
                     pregnancy = "0";
                     pregnancyImage.setImageResource(R.drawable.square_outline);
-                    g.c(pregnancyImage, ColorStateList.valueOf(i.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
+                    ImageViewCompat.setImageTintList(pregnancyImage, ColorStateList.valueOf(ContextCompat.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
                 } else {
                     pregnancy = "1";
                     pregnancyImage.setImageResource(R.drawable.square_tick);
-                    g.c(pregnancyImage, ColorStateList.valueOf(i.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
+                    ImageViewCompat.setImageTintList(pregnancyImage, ColorStateList.valueOf(ContextCompat.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
                 }
                 break;
             }
@@ -681,8 +681,8 @@ public class CustomerInformationFormActivity extends AppCompatActivity implement
                     try {
                         Bitmap bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), resultUri);
                         bitmap = Bitmap.createScaledBitmap(bitmap, 500, 500, true);
-                        n bb = com.bumptech.glide.b.b(this).c(CustomerInformationFormActivity.this).l().D(resultUri);
-                        bb.B(new ImageLoadTarget(CustomerInformationFormActivity.this, userImage, bitmap, 0), bb);
+                        RequestBuilder bb = com.bumptech.glide.Glide.with(CustomerInformationFormActivity.this).asBitmap().load(resultUri);
+                        bb.into(new ImageLoadTarget(CustomerInformationFormActivity.this, userImage, bitmap, 0));
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -709,7 +709,7 @@ public class CustomerInformationFormActivity extends AppCompatActivity implement
         launchSourceIntentBuilder.H(CustomerInformationFormActivity.this);
     }
 
-    @k
+    @Subscribe
     public void onSuccessEvent(GoalLevelWorkoutPlanDO goalDO) {
         AppUiUtils.dismissProgressDialog(this);
         try {
@@ -890,47 +890,47 @@ public class CustomerInformationFormActivity extends AppCompatActivity implement
             if (customerFormDetailsDO.getPhysicalActivityPain().equalsIgnoreCase("0")) {
                 physicalActivityPain = "0";
                 physicalActivityPainImage.setImageResource(R.drawable.square_outline);
-                h.H(physicalActivityPainImage, ColorStateList.valueOf(i.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
+                ImageViewCompat.setImageTintList(physicalActivityPainImage, ColorStateList.valueOf(ContextCompat.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
             } else {
                 physicalActivityPain = "1";
                 physicalActivityPainImage.setImageResource(R.drawable.square_tick);
-                h.H(physicalActivityPainImage, ColorStateList.valueOf(i.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
+                ImageViewCompat.setImageTintList(physicalActivityPainImage, ColorStateList.valueOf(ContextCompat.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
             }
             if (customerFormDetailsDO.getNonPhysicalActivityPain().equalsIgnoreCase("0")) {
                 nonPhysicalActivityPain = "0";
                 nonPhysicalActivityPainImage.setImageResource(R.drawable.square_outline);
-                h.H(nonPhysicalActivityPainImage, ColorStateList.valueOf(i.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
+                ImageViewCompat.setImageTintList(nonPhysicalActivityPainImage, ColorStateList.valueOf(ContextCompat.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
             } else {
                 nonPhysicalActivityPain = "1";
                 nonPhysicalActivityPainImage.setImageResource(R.drawable.square_tick);
-                h.H(nonPhysicalActivityPainImage, ColorStateList.valueOf(i.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
+                ImageViewCompat.setImageTintList(nonPhysicalActivityPainImage, ColorStateList.valueOf(ContextCompat.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
             }
             if (customerFormDetailsDO.getAnyDizziness().equalsIgnoreCase("0")) {
                 anyDizziness = "0";
                 anyDizzinessImage.setImageResource(R.drawable.square_outline);
-                h.H(anyDizzinessImage, ColorStateList.valueOf(i.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
+                ImageViewCompat.setImageTintList(anyDizzinessImage, ColorStateList.valueOf(ContextCompat.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
             } else {
                 anyDizziness = "1";
                 anyDizzinessImage.setImageResource(R.drawable.square_tick);
-                h.H(anyDizzinessImage, ColorStateList.valueOf(i.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
+                ImageViewCompat.setImageTintList(anyDizzinessImage, ColorStateList.valueOf(ContextCompat.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
             }
             if (customerFormDetailsDO.getAnyJointProblem().equalsIgnoreCase("0")) {
                 jointProblem = "0";
                 anyJointProblemImage.setImageResource(R.drawable.square_outline);
-                h.H(anyJointProblemImage, ColorStateList.valueOf(i.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
+                ImageViewCompat.setImageTintList(anyJointProblemImage, ColorStateList.valueOf(ContextCompat.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
             } else {
                 jointProblem = "1";
                 anyJointProblemImage.setImageResource(R.drawable.square_tick);
-                h.H(anyJointProblemImage, ColorStateList.valueOf(i.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
+                ImageViewCompat.setImageTintList(anyJointProblemImage, ColorStateList.valueOf(ContextCompat.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
             }
             if (customerFormDetailsDO.getDoctorPrescritionForBP().equalsIgnoreCase("0")) {
                 bpPrescription = "0";
                 doctorPrescriptionForBpImage.setImageResource(R.drawable.square_outline);
-                h.H(doctorPrescriptionForBpImage, ColorStateList.valueOf(i.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
+                ImageViewCompat.setImageTintList(doctorPrescriptionForBpImage, ColorStateList.valueOf(ContextCompat.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
             } else {
                 bpPrescription = "1";
                 doctorPrescriptionForBpImage.setImageResource(R.drawable.square_tick);
-                h.H(doctorPrescriptionForBpImage, ColorStateList.valueOf(i.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
+                ImageViewCompat.setImageTintList(doctorPrescriptionForBpImage, ColorStateList.valueOf(ContextCompat.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
             }
             if (customerFormDetailsDO.getOtherReasonPhysicalActivity() != null && !customerFormDetailsDO.getOtherReasonPhysicalActivity().trim().equalsIgnoreCase("")) {
                 otherPhysicalActivityReasonField.setText(customerFormDetailsDO.getOtherReasonPhysicalActivity());
@@ -938,20 +938,20 @@ public class CustomerInformationFormActivity extends AppCompatActivity implement
             if (customerFormDetailsDO.getSmoking().equalsIgnoreCase("0")) {
                 smoking = "0";
                 smokingImage.setImageResource(R.drawable.square_outline);
-                h.H(smokingImage, ColorStateList.valueOf(i.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
+                ImageViewCompat.setImageTintList(smokingImage, ColorStateList.valueOf(ContextCompat.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
             } else {
                 smoking = "1";
                 smokingImage.setImageResource(R.drawable.square_tick);
-                h.H(smokingImage, ColorStateList.valueOf(i.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
+                ImageViewCompat.setImageTintList(smokingImage, ColorStateList.valueOf(ContextCompat.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
             }
             if (customerFormDetailsDO.getAlcohol().equalsIgnoreCase("0")) {
                 alcohol = "0";
                 alcoholImage.setImageResource(R.drawable.square_outline);
-                h.H(alcoholImage, ColorStateList.valueOf(i.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
+                ImageViewCompat.setImageTintList(alcoholImage, ColorStateList.valueOf(ContextCompat.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
             } else {
                 alcohol = "1";
                 alcoholImage.setImageResource(R.drawable.square_tick);
-                h.H(alcoholImage, ColorStateList.valueOf(i.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
+                ImageViewCompat.setImageTintList(alcoholImage, ColorStateList.valueOf(ContextCompat.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
             }
 
             if (customerFormDetailsDO.getAnyMedicine() != null && !customerFormDetailsDO.getAnyMedicine().trim().equalsIgnoreCase("")) {
@@ -970,11 +970,11 @@ public class CustomerInformationFormActivity extends AppCompatActivity implement
                 if (customerFormDetailsDO.getPregnancy().equalsIgnoreCase("0")) {
                     pregnancy = "0";
                     pregnancyImage.setImageResource(R.drawable.square_outline);
-                    h.H(pregnancyImage, ColorStateList.valueOf(i.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
+                    ImageViewCompat.setImageTintList(pregnancyImage, ColorStateList.valueOf(ContextCompat.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
                 } else {
                     pregnancy = "1";
                     pregnancyImage.setImageResource(R.drawable.square_tick);
-                    h.H(pregnancyImage, ColorStateList.valueOf(i.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
+                    ImageViewCompat.setImageTintList(pregnancyImage, ColorStateList.valueOf(ContextCompat.getColor(CustomerInformationFormActivity.this, R.color.colorPrimary)));
                 }
             }
 
@@ -989,7 +989,7 @@ public class CustomerInformationFormActivity extends AppCompatActivity implement
         }
     }
 
-    @k
+    @Subscribe
     public void onSuccessEvent(BaseResponseDO responseDO) {
         AppUiUtils.dismissProgressDialog(this);
     }
@@ -1012,12 +1012,12 @@ public class CustomerInformationFormActivity extends AppCompatActivity implement
     @Override
     public final void onStart() {
         super.onStart();
-        e.b().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        e.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -1,5 +1,6 @@
 package com.zaldeto.arccustomerapp.view.dashboard.challenges;
 
+import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -202,8 +203,8 @@ public class ChallengesLeaderBoardActivity extends AppCompatActivity implements 
         AppUiUtils.setViewsVisible(loadMoreProgress);
         ChallengeBO challengeBO = new ChallengeBO(this);
         challengeBO.listener = this;
-        ChallengeBO.apiService.challengesLeaderBoard(AppConstants.authToken, "application/x-www-form-urlencoded",
-                android.support.v4.media.c.i("USER_ID", "0"), challengeId, page, date)
+        ChallengeBO.api.challengesLeaderBoard(AppConstants.selectedValue, "application/x-www-form-urlencoded",
+                AppPreferences.getString("USER_ID", "0"), challengeId, page, date)
                 .enqueue(new ChallengeResponseCallback(challengeBO, 14));
     }
 

@@ -119,14 +119,14 @@ public class FriendListActivity extends AppCompatActivity implements View.OnClic
             findFriendButton.setOnClickListener(this);
             refreshLayout.setEnabled(false);
             TabLayout.Tab followersTab = tabLayout.newTab();
-            followersTab.b("Followers");
-            tabLayout.b(followersTab);
+            followersTab.setText("Followers");
+            tabLayout.addTab(followersTab);
             TabLayout.Tab followingTab = tabLayout.newTab();
-            followingTab.b("Following");
-            tabLayout.b(followingTab);
+            followingTab.setText("Following");
+            tabLayout.addTab(followingTab);
             TabLayout.Tab requestsTab = tabLayout.newTab();
-            requestsTab.b("Requests");
-            tabLayout.b(requestsTab);
+            requestsTab.setText("Requests");
+            tabLayout.addTab(requestsTab);
             apiMode = getIntent().getStringExtra("apiMode");
             if (AppApplication.showFindNewFriendsOption) {
                 AppUiUtils.setViewsVisible(findFriendButton);
@@ -136,7 +136,7 @@ public class FriendListActivity extends AppCompatActivity implements View.OnClic
             friendList = new ArrayList();
             friendAdapter = new CommunityClientAdapter(this, friendList, new FriendSelectListener(this));
             friendListView.setAdapter(friendAdapter);
-            friendLayoutManager = new LinearLayoutManager();
+            friendLayoutManager = new LinearLayoutManager(this);
             friendListView.setLayoutManager(friendLayoutManager);
             friendListView.setNestedScrollingEnabled(false);
             friendListView.setHasFixedSize(true);
@@ -174,7 +174,7 @@ public class FriendListActivity extends AppCompatActivity implements View.OnClic
             // Followers is the initial tab. apiMode is set first so that the empty text and retry
             // match this load.
             loadList("followersList", gymPage, memberQuery, actionId, clientQuery, followingPage, followersPage, requestPage);
-            tabLayout.a(new ChallengeTabListener(this, 1));
+            tabLayout.addOnTabSelectedListener(new ChallengeTabListener(this, 1));
             searchMemberText.addTextChangedListener(new FriendSearchWatcher(this, 0));
             /*gym client search list*/
             bottomSheetContainer = (LinearLayout) findViewById(R.id.bottomSheetContainer);
@@ -194,7 +194,7 @@ public class FriendListActivity extends AppCompatActivity implements View.OnClic
             gymClientList = new ArrayList();
             gymClientAdapter = new ClientListAdapter(this, new GymClientSelectListener(this), gymClientList);
             clientListView.setAdapter(gymClientAdapter);
-            gymLayoutManager = new LinearLayoutManager();
+            gymLayoutManager = new LinearLayoutManager(this);
             clientListView.setLayoutManager(gymLayoutManager);
             clientListView.setNestedScrollingEnabled(false);
             clientListView.setHasFixedSize(true);
@@ -251,10 +251,10 @@ public class FriendListActivity extends AppCompatActivity implements View.OnClic
     public final void loadList(String loadMode, int gymPage, String memberQuery, int actionId, String clientQuery, int followingPage, int followersPage, int requestPage) {
         CommunityService communityService = new CommunityService(FriendListActivity.this);
         // cancel the first pending list request, if any
-        Call gymFriendsCall = CommunityService.gymFriendsCall;
+        Call gymFriendsCall = CommunityService.friendListCall;
         if (gymFriendsCall != null) {
             gymFriendsCall.cancel();
-            CommunityService.gymFriendsCall = null;
+            CommunityService.friendListCall = null;
         } else {
             Call followingCall = CommunityService.followingCall;
             if (followingCall != null) {
@@ -331,19 +331,19 @@ public class FriendListActivity extends AppCompatActivity implements View.OnClic
     @Override
     public final void onStart() {
         super.onStart();
-        EventBus.b().i(this); // Subscribe to EventBus
+        EventBus.getDefault().register(this); // Subscribe to EventBus
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        EventBus.b().k(this); // Unsubscribe EventBus
+        EventBus.getDefault().unregister(this); // Unsubscribe EventBus
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        EventBus.b().k(this); // Unsubscribe EventBus
+        EventBus.getDefault().unregister(this); // Unsubscribe EventBus
     }
 
     @Subscribe
@@ -358,9 +358,9 @@ public class FriendListActivity extends AppCompatActivity implements View.OnClic
             // A count of "3" gives the tab title "Requests (3)". A blank count or "0" leaves the
             // plain title.
             if ((eventObject.getMemberRequestCount().trim() != null) && (!eventObject.getMemberRequestCount().trim().equalsIgnoreCase("")) && (!eventObject.getMemberRequestCount().trim().equalsIgnoreCase("0"))) {
-                tabLayout.getTabAt(2).b("Requests (" + eventObject.getMemberRequestCount().trim() + ")");
+                tabLayout.getTabAt(2).setText("Requests (" + eventObject.getMemberRequestCount().trim() + ")");
             } else {
-                tabLayout.getTabAt(2).b("Requests");
+                tabLayout.getTabAt(2).setText("Requests");
             }
             if (eventObject.getAllClients().size() == 0) {
                 if ((gymPage == 1) || (followersPage == 1) || (followingPage == 1) || (requestPage == 1)) {
@@ -416,8 +416,8 @@ public class FriendListActivity extends AppCompatActivity implements View.OnClic
                 }
                 gymClientAdapter.notifyDataSetChanged();
                 if (apiMode.equalsIgnoreCase("gymFriendList")) {
-                    bottomSheet.N(3);
-                    bottomSheet.J(new BottomSheetStateListener(this, 1));
+                    bottomSheet.setState(3);
+                    bottomSheet.addBottomSheetCallback(new BottomSheetStateListener(this, 1));
                 }
             }
         } catch (Exception e) {
@@ -472,8 +472,8 @@ public class FriendListActivity extends AppCompatActivity implements View.OnClic
         try {
             // Back first collapses an expanded search sheet. Only a second press leaves the
             // screen.
-            if (bottomSheet.u2 == BottomSheetBehavior.STATE_EXPANDED) {
-                bottomSheet.N(BottomSheetBehavior.STATE_COLLAPSED);
+            if (bottomSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+                bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             } else {
                 super.onBackPressed();
             }
@@ -502,7 +502,7 @@ public class FriendListActivity extends AppCompatActivity implements View.OnClic
             }
             break;
             case R.id.bottomSheetCancelImg: {
-                bottomSheet.N(BottomSheetBehavior.STATE_COLLAPSED);
+                bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             }
             break;
         }

@@ -27,11 +27,11 @@ import com.zaldeto.arccustomerapp.model.community.CommunityPostListDO;
 import com.zaldeto.arccustomerapp.model.community.FriendRequestDO;
 import com.zaldeto.arccustomerapp.model.community.PostLikeDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
-import com.zaldeto.arccustomerapp.payment.cyber.DialogActionListener;
+import com.zaldeto.arccustomerapp.payment.cyber.AlertConfirmListener;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.community.adapter.ClientListAdapter;
-import com.zaldeto.arccustomerapp.view.dashboard.workout.VideoPlayerBuilder;
+import com.zaldeto.arccustomerapp.view.dashboard.workout.ExoPlayerBuilder;
 import com.zaldeto.arccustomerapp.viewModel.community.presenter.CommunityService;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.exoplayer2.c2;
@@ -109,7 +109,7 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
                 AppUiUtils.showViews(videoView, volumeBtn, videoLayout);
                 com.google.android.exoplayer2.trackselection.k trackSelector = new com.google.android.exoplayer2.trackselection.k(this);
                 com.google.android.exoplayer2.l loadControl = new com.google.android.exoplayer2.l();
-                VideoPlayerBuilder exoPlayerBuilder = new VideoPlayerBuilder(this);
+                ExoPlayerBuilder exoPlayerBuilder = new ExoPlayerBuilder(this);
                 exoPlayerBuilder.setTrackSelector(trackSelector);
                 exoPlayerBuilder.setLoadControl(loadControl);
                 player = exoPlayerBuilder.build();
@@ -137,7 +137,7 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
                 player.i0(0f);
                 // The listener gets this activity so it can update the buffering and volume views
                 // while the video plays.
-                player.d.W(new VideoPlayerListener(this));
+                player.d.W(new PlayerBufferingListener(this));
             } else {
                 // The same rule applies to images: a blank value or the bare static prefix means
                 // there is no image, so the post is shown as text if it has any.
@@ -266,8 +266,8 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
         try {
             // Back first collapses an expanded likes sheet and only leaves the screen when the
             // sheet is not expanded.
-            if (bottomSheet.u2 == BottomSheetBehavior.STATE_EXPANDED) {
-                bottomSheet.N(BottomSheetBehavior.STATE_COLLAPSED);
+            if (bottomSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+                bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             } else {
                 super.onBackPressed();
             }
@@ -355,7 +355,7 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
                 break;
 
             case R.id.bottomSheetCancelImg:
-                bottomSheet.N(BottomSheetBehavior.STATE_COLLAPSED);
+                bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 pausePlayer();
                 break;
 
@@ -439,12 +439,12 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
             loadMoreLoader = findViewById(R.id.loadMoreLoader);
 
             /*Bottom Sheet*/
-            bottomSheet = BottomSheetBehavior.D(bottomSheetContainer);
+            bottomSheet = BottomSheetBehavior.from(bottomSheetContainer);
             bottomSheetCancel.setOnClickListener(this);
 
             /*Client lists*/
             clients = new ArrayList();
-            clientAdapter = new ClientListAdapter(this, clients, new ClientActionListener(this));
+            clientAdapter = new ClientListAdapter(this, new ImageClientSelectListener(this), clients);
             clientList.setAdapter(clientAdapter);
             clientLayoutManager = new LinearLayoutManager(this);
             clientList.setLayoutManager(clientLayoutManager);
@@ -493,15 +493,15 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
         // are applied only when this screen was opened with a list position.
         if(postPosition != null) {
             if (!postPosition.equals("")) {
-                if(AppApplication.communityAction != null) {
+                if(AppApplication.postAction != null) {
                     // All three branches write the same text; the count is always shown with the
                     // plural " Comments", even for 1.
-                    if (AppApplication.communityAction.equalsIgnoreCase("addMainComment")) {
-                        commentCountTxt.setText(AppApplication.communityCommentsCount + " Comments");
-                    } else if (AppApplication.communityAction.equalsIgnoreCase("deleteMainComment") || AppApplication.communityAction.equalsIgnoreCase("reportMainComment")) {
-                        commentCountTxt.setText(AppApplication.communityCommentsCount + " Comments");
-                    } else if (AppApplication.communityAction.equalsIgnoreCase("deleteSubComment") || AppApplication.communityAction.equalsIgnoreCase("reportSubComment")) {
-                        commentCountTxt.setText(AppApplication.communityCommentsCount + " Comments");
+                    if (AppApplication.postAction.equalsIgnoreCase("addMainComment")) {
+                        commentCountTxt.setText(AppApplication.updatedCommentsCount + " Comments");
+                    } else if (AppApplication.postAction.equalsIgnoreCase("deleteMainComment") || AppApplication.postAction.equalsIgnoreCase("reportMainComment")) {
+                        commentCountTxt.setText(AppApplication.updatedCommentsCount + " Comments");
+                    } else if (AppApplication.postAction.equalsIgnoreCase("deleteSubComment") || AppApplication.postAction.equalsIgnoreCase("reportSubComment")) {
+                        commentCountTxt.setText(AppApplication.updatedCommentsCount + " Comments");
                     }
                 }
             }
@@ -561,11 +561,11 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
             }
             // The result is copied to AppApplication so the list screen can update this post's row
             // at postPosition without fetching it again.
-            AppApplication.communityAction = "likePost";
-            AppApplication.communityPostId = postId;
-            AppApplication.communityLikedStatus = String.valueOf(postLikeDO.getIsLiked());
-            AppApplication.communityLikesCount = postLikeDO.getLikesCount();
-            AppApplication.communityPostPosition = postPosition;
+            AppApplication.postAction = "likePost";
+            AppApplication.updatedPostId = postId;
+            AppApplication.updatedLikeStatus = String.valueOf(postLikeDO.getIsLiked());
+            AppApplication.updatedLikesCount = postLikeDO.getLikesCount();
+            AppApplication.updatedPostPosition = postPosition;
         } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
         }
@@ -598,8 +598,8 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
                 }
                 clientAdapter.notifyDataSetChanged();
                 // The sheet opens only after at least one liker has arrived.
-                bottomSheet.N(BottomSheetBehavior.STATE_EXPANDED);
-                bottomSheet.J(new BottomSheetStateCallback(this, 2));
+                bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
+                bottomSheet.addBottomSheetCallback(new BottomSheetStateListener(this, 2));
             }
         } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
@@ -626,8 +626,8 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
             AppUiUtils.showLoader(PostImageDetailsActivity.this);
             CommunityService communityService = new CommunityService(PostImageDetailsActivity.this);
             // The user id is read with "0" as the default when none is stored.
-            ApiRequestHandler.enqueue(communityService, 19, CommunityService.api.postDetails(AppConstants.selectedValue, "application/x-www-form-urlencoded", android.support.v4.media.c.i("USER_ID", "0"), postId));
-        } else AppUiUtils.showAlertDialog(PostImageDetailsActivity.this, "Failed to load the page", "Error", "ok", "", new DialogActionListener(this, 19));
+            ApiRequestHandler.enqueue(communityService, 19, CommunityService.api.postDetails(AppConstants.selectedValue, "application/x-www-form-urlencoded", com.zaldeto.arccustomerapp.utils.AppPreferences.getString("USER_ID", "0"), postId));
+        } else AppUiUtils.showAlertDialog(PostImageDetailsActivity.this, "Failed to load the page", "Error", "ok", "", new AlertConfirmListener(this, 19));
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.zaldeto.arccustomerapp.view.dashboard.diet;
 
+import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import android.os.Bundle;
 import android.view.WindowManager;
 import android.widget.ImageButton;
@@ -85,7 +86,7 @@ public class DietCalendarActivity extends AppCompatActivity
             dateImage = findViewById(R.id.dateImg);
             // Pointed at this activity again before each request so the log response reaches this
             // screen.
-            presenter.view = this;
+            presenter.listener = this;
 
             backButton.setOnClickListener(
                     new DietCalendarClickListener(
@@ -126,11 +127,11 @@ public class DietCalendarActivity extends AppCompatActivity
      * showDietLogs dismisses on success.
      */
     public void loadDietLogs() {
-        presenter.view = this;
+        presenter.listener = this;
         String token = AppUiUtils.getAccessToken();
         // Falls back to "0" when no user id is stored, so the request is still sent.
-        String userId = android.support.v4.media.c.i("USER_ID", "0");
-        DietRepository.apiService.dietLogs(AppConstants.API_KEY,
+        String userId = AppPreferences.getString("USER_ID", "0");
+        DietRepository.dietApi.dietLogs(AppConstants.selectedValue,
                 "application/x-www-form-urlencoded", userId, startDate, endDate, token)
                 .enqueue(new DietResponseCallback(presenter, 4));
         AppUiUtils.showPleaseWait(DietCalendarActivity.this);

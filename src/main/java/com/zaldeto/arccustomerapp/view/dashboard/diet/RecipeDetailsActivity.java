@@ -169,8 +169,8 @@ public class RecipeDetailsActivity extends AppCompatActivity implements View.OnC
                 DietRepository dietRepository = new DietRepository(this);
                 dietRepository.listener = this;
                 String requestedRecipeId = recipeId;
-                String authToken = AppConstants.authToken;
-                DietRepository.apiService.recipeDetails(authToken,
+                String authToken = AppConstants.selectedValue;
+                DietRepository.dietApi.recipeDetails(authToken,
                         "application/x-www-form-urlencoded", requestedRecipeId)
                         .enqueue(new DietResponseCallback(dietRepository, 8));
             }

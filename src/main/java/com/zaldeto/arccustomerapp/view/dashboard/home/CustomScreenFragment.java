@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zaldeto.arccustomerapp.utils.KeyValueSink;
 import com.zaldeto.arccustomerapp.model.home.SponsoredFeedDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
@@ -124,12 +125,12 @@ public class CustomScreenFragment extends Fragment implements  View.OnClickListe
                 // The column count comes from a string resource and is parsed; a non-numeric value
                 // throws NumberFormatException, caught below.
                 int gridRowsCount = Integer.parseInt(getResources().getString(R.string.CUSTOM_SCREEN_GRID_ROW));
-                customRecyclerView.setLayoutManager(new GridLayoutManager(gridRowsCount));
+                customRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), gridRowsCount));
                 customRecyclerView.setHasFixedSize(true);
                 customRecyclerView.setNestedScrollingEnabled(false);
 
                 HomeFeedAdapter homeFeedAdapter = new HomeFeedAdapter(getActivity(), event.getSponsoredFeed(),
-                        new androidx.appcompat.app.x(this, 22));
+                        (KeyValueSink) getActivity());
 
                 customRecyclerView.setAdapter(homeFeedAdapter);
             } else {
@@ -166,7 +167,7 @@ public class CustomScreenFragment extends Fragment implements  View.OnClickListe
      * onErrorEvent.
      */
     public final void logScreenView() {
-        new HomeRepository(getClass().getName()).loadSponsoredFeed("Custom Screen");
+        new HomeRepository(getClass().getName()).loadSponsoredFeeds("Custom Screen");
 
         AppUiUtils.showPleaseWait(getContext());
     }

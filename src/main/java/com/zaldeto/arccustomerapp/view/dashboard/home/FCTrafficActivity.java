@@ -1,5 +1,6 @@
 package com.zaldeto.arccustomerapp.view.dashboard.home;
 
+import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.content.Intent;
@@ -22,7 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
-import com.zaldeto.arccustomerapp.libraries.CallUtils;
+import com.zaldeto.arccustomerapp.libraries.ApiRequestHandler;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.FCTrafficDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.FCTrafficDetailsDO;
 import com.zaldeto.arccustomerapp.model.home.TrafficDetailsDO;
@@ -36,6 +37,7 @@ import com.db.chart.tooltip.Tooltip;
 import com.db.chart.view.ChartView;
 import com.db.chart.view.HorizontalBarChartView;
 import com.db.chart.view.LineChartView;
+import com.google.gson.Gson;
 import com.ydl.world88.R;
 
 import org.greenrobot.eventbus.EventBus;
@@ -56,7 +58,7 @@ public class FCTrafficActivity extends AppCompatActivity {
      * trafficDetails holds one entry per session, and selectedSession indexes into it.
      * sessionNames is built from it in the same order, so a menu title maps back to an index.
      */
-    public List trafficDetails;
+    public List<FCTrafficDetailsDO> trafficDetails;
     public int selectedSession;
 
     public RecyclerView sessionsRecyclerView;
@@ -112,13 +114,13 @@ public class FCTrafficActivity extends AppCompatActivity {
         backButton.setOnClickListener(new FCTrafficClickListener(this, 0));
 
         try {
-            com.google.gson.j gson = new com.google.gson.j();
+            Gson gson = new Gson();
             Intent intent = getIntent();
             // If the "data" extra is absent, trafficJson becomes null and trafficData stays unset.
             // Parse failures are only printed, so trafficData can also be null after a bad
             // payload.
             trafficJson = intent.getStringExtra("data");
-            trafficData = (FCTrafficDO) gson.c(FCTrafficDO.class, trafficJson);
+            trafficData = (FCTrafficDO) gson.fromJson(trafficJson, FCTrafficDO.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -131,14 +133,14 @@ public class FCTrafficActivity extends AppCompatActivity {
         FitnessCenterRepository repository = new FitnessCenterRepository(this);
         // The summary traffic is requested only when no JSON was passed in.
         if (trafficJson == null || trafficJson.isEmpty()) {
-            String customerId = android.support.v4.media.c.i("USER_ID", "0");
+            String customerId = AppPreferences.getInstance().getString("USER_ID", "0");
             String trainerId = AppConstants.selectedValue;
-            CallUtils.enqueue(repository, 10,
+            ApiRequestHandler.enqueue(repository, 10,
                     FitnessCenterRepository.fitnessCenterApi.getTraffic(trainerId,
                             "application/x-www-form-urlencoded", customerId));
         }
 
-        String customerId = android.support.v4.media.c.i("USER_ID", "0");
+        String customerId = AppPreferences.getInstance().getString("USER_ID", "0");
         String trainerId = AppConstants.selectedValue;
 
         // The details request is sent on every creation, whether or not JSON was supplied.
@@ -247,7 +249,7 @@ public class FCTrafficActivity extends AppCompatActivity {
             // The session-count strip is shown only when a non-empty list of counts has arrived.
             if (trafficDetailsData != null && trafficDetailsData.getSessionCounts() != null && trafficDetailsData.getSessionCounts().size() > 0) {
                 AppUiUtils.setViewsVisible(sessionsRecyclerView);
-                sessionsRecyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL, false));
+                sessionsRecyclerView.setLayoutManager(new LinearLayoutManager(FCTrafficActivity.this, RecyclerView.HORIZONTAL, false));
                 MultiViewAdapter sessionsAdapter = new MultiViewAdapter(this, this, trafficDetailsData.getSessionCounts(), 8);
                 sessionsRecyclerView.setAdapter(sessionsAdapter);
             } else {

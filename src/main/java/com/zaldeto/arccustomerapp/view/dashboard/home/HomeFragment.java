@@ -30,12 +30,15 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.zaldeto.arccustomerapp.utils.KeyValueSink;
+import com.zaldeto.arccustomerapp.view.dashboard.ListScrollListener;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.libraries.BackgroundTask;
-import com.zaldeto.arccustomerapp.libraries.SharedPrefsHelper;
+import com.zaldeto.arccustomerapp.libraries.StepsTotalCallback;
 import com.zaldeto.arccustomerapp.model.course.BuyCourseDO;
 import com.zaldeto.arccustomerapp.model.course.CourseDetailsDO;
 import com.zaldeto.arccustomerapp.model.course.CourseExamQuestionsListDO;
@@ -212,7 +215,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
 
             case R.id.chatFAB:
 
-                if (AppApplication.isChatEnabled) {
+                if (AppApplication.canChat) {
                     if (!AppApplication.isFirebaseChatEnabled) {
                         AppUiUtils.showErrorToast(requireActivity(), "CHAT FUNCTIONALITY WILL BE AVAILABLE IN FUTURE UPDATE.");
                         break;
@@ -458,7 +461,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
 
             loadHomeData(true);
 
-            if (AppApplication.isChatEnabled && AppApplication.isFirebaseChatEnabled) {
+            if (AppApplication.canChat && AppApplication.isFirebaseChatEnabled) {
                 AppUiUtils.setViewsVisible(chatContainer);
             } else if (!AppApplication.homeFloatBtnWhatsAppNoIntentUrl.equalsIgnoreCase("")) {
                 AppUiUtils.setViewsVisible(chatContainer);
@@ -468,7 +471,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                 AppUiUtils.hideViews(chatContainer);
             }
 
-            if (AppApplication.isChatEnabled && AppApplication.isFirebaseChatEnabled) {
+            if (AppApplication.canChat && AppApplication.isFirebaseChatEnabled) {
                 signInChatUser();
             }
 
@@ -494,7 +497,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
             AppUiUtils.setViewsVisible(secondaryBannerList);
 
             final HomeAdapter adapter = new HomeAdapter(getActivity(), homePageData.getSecondaryBanners(), AppApplication.isSecondaryBannerLoaded, screenWidth - 100, AppApplication.packageName.equalsIgnoreCase("com.ydl.dietclinic") == false,
-                    new android.support.v4.media.session.h(this, 24));
+                    (KeyValueSink) getActivity());
             AppApplication.isSecondaryBannerLoaded = true;
 
             secondaryBannerList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
@@ -568,8 +571,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
     public void loadQuickActions() {
         try {
             /*SHOW HIDE ACTIONS*/
-            if (AppApplication.showQuickActions) {
-                if (!AppApplication.showWorkoutPlan) { //workout plan
+            if (AppApplication.showQuickAction) {
+                if (!AppApplication.isWoPlanAllowed) { //workout plan
                     int index = AppConstants.savedItems.indexOf(getResources().getString(R.string.lbl_quick_workout_plan));
                     if (index != -1) {
                         AppConstants.savedItems.remove(index);
@@ -606,7 +609,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                     }
                 }
 
-                if (!AppApplication.showExerciseGraph) { //HIDE EXERCISE GRAPH
+                if (!AppApplication.showExerciseVolumeGraph) { //HIDE EXERCISE GRAPH
                     int index = AppConstants.savedItems.indexOf(getResources().getString(R.string.lbl_quick_exercise_graph));
                     if (index != -1) {
                         AppConstants.savedItems.remove(index);
@@ -641,7 +644,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                 }
 
 
-                if (!AppApplication.showDietPlan) { //DIET PLAN
+                if (!AppApplication.isDietPlanAllowed) { //DIET PLAN
                     int index = AppConstants.pendingItems.indexOf(getResources().getString(R.string.lbl_quick_diet_plan));
                     if (index != -1) {
                         AppConstants.pendingItems.remove(index);
@@ -702,7 +705,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                     }
                 }
 
-                if (!AppApplication.showRecipes) { //RECIPES
+                if (!AppApplication.allowRecipes) { //RECIPES
                     int index = AppConstants.savedItems.indexOf(getResources().getString(R.string.lbl_quick_recipes));
                     if (index != -1) {
                         AppConstants.savedItems.remove(index);
@@ -736,7 +739,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                     }
                 }
 
-                if (!AppApplication.showEcommerce) { //ECOMMERCE
+                if (!AppApplication.isAllowedEcommerce) { //ECOMMERCE
                     int index = AppConstants.cachedItems.indexOf(getResources().getString(R.string.lbl_quick_ecommerce));
                     if (index != -1) {
                         AppConstants.cachedItems.remove(index);
@@ -902,14 +905,14 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
 
             AppApplication.isOnlineSubscribed = homePageData.getIsOnlineSubscribed() != null && homePageData.getIsOnlineSubscribed().equals("1") ? true : false;
 
-            if (AppApplication.showReferral && homePageData.getReferMsg() != null && !homePageData.getReferMsg().equalsIgnoreCase("")) {
+            if (AppApplication.canReferFriend && homePageData.getReferMsg() != null && !homePageData.getReferMsg().equalsIgnoreCase("")) {
                 AppUiUtils.setViewsVisible(referLayout);
             } else {
                 AppUiUtils.hideViews(referLayout);
             }
 
             AppUiUtils.hideViews(ecommerceImage2);
-            if (AppApplication.showEcommerce) {
+            if (AppApplication.isAllowedEcommerce) {
                 if (homePageData.getEcommerceImg() != null && !homePageData.getEcommerceImg().equalsIgnoreCase("") && !homePageData.getEcommerceImg().equalsIgnoreCase("https://www.portal.example/static/")) {
                     AppUiUtils.setViewsVisible(ecommerceLayout);
                     AppUiUtils.hideViews(ecommerceImage2);
@@ -957,7 +960,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
             }
             updateWaterCounter();
 
-            if (AppApplication.showRecipes && getResources().getString(R.string.HIDE_HOME_RECIPE_BLOCK).equalsIgnoreCase("0")) {
+            if (AppApplication.allowRecipes && getResources().getString(R.string.HIDE_HOME_RECIPE_BLOCK).equalsIgnoreCase("0")) {
                 AppUiUtils.setViewsVisible(recipesLayout);
 
                 if (homePageData.getRecipes() == null || homePageData.getRecipes().size() <= 0) {
@@ -971,7 +974,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
 
                     ArrayList arrRecipes = new ArrayList<>();
                     arrRecipes.addAll(homePageData.getRecipes());
-                    ChallengeListAdapter recipeAdapter = new ChallengeListAdapter(getActivity(), arrRecipes, new com.google.firebase.crashlytics.d(this, 25), screenWidth);
+                    ChallengeListAdapter recipeAdapter = new ChallengeListAdapter(getActivity(), arrRecipes, (com.google.firebase.crashlytics.d) null, screenWidth);
                     recipesList.setAdapter(recipeAdapter);
                 }
             } else {
@@ -1070,7 +1073,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                     AppUiUtils.hideViews(actionItemsList);
                 } else {
                     AppUiUtils.setViewsVisible(actionItemsList);
-                    HomeFeedAdapter adapter = new HomeFeedAdapter(getActivity(), homePageData.getActionItems(), new androidx.appcompat.app.x(this, 23), 0);
+                    HomeFeedAdapter adapter = new HomeFeedAdapter(getActivity(), homePageData.getActionItems(), (KeyValueSink) getActivity(), 0);
                     actionItemsList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
                     actionItemsList.setHasFixedSize(true);
                     actionItemsList.setAdapter(adapter);
@@ -1093,7 +1096,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
             AppUiUtils.setViewsVisible(advertisementLayout);
             advertisementList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
 
-            final HomeAdapter adapter = new HomeAdapter(getActivity(), homePageData.getSponsoredFeed(), true, 0, new jmjou.e(this, 25));
+            final HomeAdapter adapter = new HomeAdapter(getActivity(), homePageData.getSponsoredFeed(), true, 0, (KeyValueSink) getActivity());
             advertisementList.setAdapter(adapter);
 
             if (homePageData.getSponsoredFeed().size() <= 1) {
@@ -1103,10 +1106,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                 advertisementList.setItemAnimator(new DefaultItemAnimator());
 
                 advertisementList.setOnFlingListener(null);
-                new androidx.recyclerview.widget.b1().a(advertisementList);
+                new PagerSnapHelper().attachToRecyclerView(advertisementList);
                 pageIndicator.setCount(adapter.getItemCount()); // specify total count of indicators
 
-                advertisementList.addOnScrollListener(new androidx.recyclerview.widget.w(this, 9));
+                advertisementList.addOnScrollListener(new ListScrollListener(this, 9));
                 // start auto scroll
                 try {
                     if (sponsoredScrollRunnable != null) {
@@ -1236,7 +1239,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
             AppUiUtils.loadResourceImage(getContext(), userImage, 2131231551);
         }
 
-        if (SharedPrefsHelper.getBoolean("G_FIT_IS_ON", false)) {
+        if (AppPreferences.getBoolean("G_FIT_IS_ON", false)) {
 
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -1441,8 +1444,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
     public void fetchLiveTrainers() {
         if (!AppApplication.hideCenterFeatures && !AppApplication.hideLiveTrainers) {
             HomeRepository repository = new HomeRepository(getActivity());
-            String userId = android.support.v4.media.c.i("USER_ID", "0");
-            HomeRepository.apiService.getLiveTrainers(AppConstants.selectedValue,
+            String userId = AppPreferences.getInstance().getString("USER_ID", "0");
+            HomeRepository.homeService.getLiveTrainers(AppConstants.selectedValue,
                     "application/x-www-form-urlencoded", userId)
                     .enqueue(new HomeCallback(repository, 0));
         }
@@ -1736,7 +1739,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
             mCalendar.add(Calendar.DAY_OF_YEAR, -1);
             final String previousDate = AppUiUtils.formatDate("yyyy-MM-dd", mCalendar.getTime());
             final String previousDateDDMMYYYY = AppUiUtils.formatDate("dd/MM/yyyy", mCalendar.getTime());
-            new BackgroundTask(getActivity(), new androidx.work.impl.model.l(this, previousDateDDMMYYYY, 5))
+            new BackgroundTask(getActivity(), (StepsTotalCallback) total -> new HomeRepository(getContext()).logStepCount(previousDateDDMMYYYY,
+                    AppUiUtils.getCurrentTimeMillisString(), total, challengeId, taskId))
                     .start();
         } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());

@@ -14,7 +14,7 @@ import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
-import com.zaldeto.arccustomerapp.view.dashboard.PermissionCallback;
+import com.zaldeto.arccustomerapp.view.dashboard.PermissionListener;
 import com.zaldeto.arccustomerapp.view.dashboard.chatting.DialogButtonListener;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.ClickActionListener;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.bottomsheet.BatchSelectionListener;
@@ -70,7 +70,7 @@ public class QRScanner extends AppCompatActivity implements BatchListListener, B
             codeScanner = new CodeScanner(this, scannerView1);
 
             // Callbacks
-            com.google.firebase.crashlytics.d decodeCallback = new com.google.firebase.crashlytics.d(this, 26);
+            QRDecodeCallback decodeCallback = new QRDecodeCallback(this);
             // The decode callback is swapped under the scanner's lock, and it is also pushed to
             // the running decoder when one exists, so a scan already in progress uses it.
             synchronized (codeScanner.a_2) {
@@ -86,7 +86,7 @@ public class QRScanner extends AppCompatActivity implements BatchListListener, B
             scannerView1.setOnClickListener(new ClickActionListener(this, 28));
 
             // Request the camera permission
-            PermissionCallback permissionCallback = new PermissionCallback(this, 8);
+            PermissionListener permissionCallback = new PermissionListener(this, 8);
             int permissionConstant = com.gun0912.tedpermission.c.i;
             com.gun0912.tedpermission.b permissionBuilder = new com.gun0912.tedpermission.b(this);
             permissionBuilder.a = permissionCallback;
@@ -133,13 +133,13 @@ public class QRScanner extends AppCompatActivity implements BatchListListener, B
     @Override
     public final void onStart() {
         super.onStart();
-        EventBus.b().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        EventBus.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -160,9 +160,9 @@ public class QRScanner extends AppCompatActivity implements BatchListListener, B
                     // restarts at the home screen with the task cleared.
                     if (getResources().getString(R.string.SHOW_ALERT_AFTER_SUCCESSFUL_CHECKIN).equalsIgnoreCase("1")) {
                         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
-                        alertDialog.setTitle("CHECKIN SUCCESSFUL").a.f = "You are successfully checked in!!!";
-                        alertDialog.c("OK", new DialogButtonListener(this, 2));
-                        alertDialog.d();
+                        alertDialog.setTitle("CHECKIN SUCCESSFUL").setMessage("You are successfully checked in!!!");
+                        alertDialog.setPositiveButton("OK", new DialogButtonListener(this, 2));
+                        alertDialog.show();
                     } else {
                         AppApplication.isInitialized = true;
                         AppApplication.lastSyncDate = new Date();
@@ -258,7 +258,7 @@ public class QRScanner extends AppCompatActivity implements BatchListListener, B
                 ArrayList batches = new ArrayList<>();
                 batches.addAll(res.getBatchList());
                 SelectSlotSheet toAddSheet = SelectSlotSheet.newInstance(batches, "checkIn");
-                toAddSheet.w(this.getSupportFragmentManager(), "");
+                toAddSheet.show(this.getSupportFragmentManager(), "");
             } else {
                 if (AppApplication.showAddBodyTemperatureBottomSheet) {
                     showCheckinSheet();
@@ -301,7 +301,7 @@ public class QRScanner extends AppCompatActivity implements BatchListListener, B
         if (AppApplication.isNotExpired || !AppApplication.restrictQrScannerOnExpiry) {
             String formatDate = AppUiUtils.formatDate("yyyy-MM-dd", new Date());
             String currentTimeMillis = AppUiUtils.getCurrentTimeMillisString();
-            new FitnessCenterRepository(this.getApplicationContext()).d(memberId, scanBodyPartId, currentTimeMillis, formatDate, selectedBatchId, challengeId, taskId);
+            new FitnessCenterRepository(this.getApplicationContext()).checkin(memberId, scanBodyPartId, currentTimeMillis, formatDate, selectedBatchId, challengeId, taskId);
             AppUiUtils.showPleaseWait(this.getApplicationContext());
         } else {
             AppUiUtils.showErrorToast(this, "Looks like your subscription has expired. Please contact the admin or your representative at the studio");
@@ -310,7 +310,7 @@ public class QRScanner extends AppCompatActivity implements BatchListListener, B
 
     public final void showCheckinSheet() {
         BodyTemperatureSheet checkin = new BodyTemperatureSheet();
-        checkin.t(false);
-        checkin.w(getSupportFragmentManager(), "");
+        checkin.setCancelable(false);
+        checkin.show(getSupportFragmentManager(), "");
     }
 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.personalReport.PersonalReportDO;
 import com.zaldeto.arccustomerapp.model.workout.BaseWorkoutDO;
@@ -27,7 +28,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.campaign.adapter.CampaignAdapte
 import com.zaldeto.arccustomerapp.view.dashboard.general.DateRangeBottomSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.general.DateRangeCallback;
 import com.zaldeto.arccustomerapp.view.dashboard.personalRecords.adapter.PersonalRecordAdapter;
-import com.zaldeto.arccustomerapp.viewModel.workout.presenter.FitnessTabCallback;
+import com.zaldeto.arccustomerapp.viewModel.workout.presenter.WorkoutApiCallback;
 import com.zaldeto.arccustomerapp.viewModel.workout.presenter.WorkoutPresenter;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.ydl.world88.R;
@@ -164,8 +165,8 @@ public class PersonalRecordsActivity
         String string5 = AppUiUtils.getCurrentTimeMillisString();
         int n = this.page;
         WorkoutPresenter.api.getPRS(AppConstants.selectedValue, "application/x-www-form-urlencoded",
-                android.support.v4.media.c.i("USER_ID", "0"), string2, string3, string4, string5, n)
-                .enqueue(new FitnessTabCallback(workoutPresenter, 12));
+                AppPreferences.getInstance().getString("USER_ID", "0"), string2, string3, string4, string5, n)
+                .enqueue(new WorkoutApiCallback(workoutPresenter, 12));
         if (this.page == 1) {
             AppUiUtils.showPleaseWait(this);
         } else {
@@ -217,7 +218,7 @@ public class PersonalRecordsActivity
                     }
                 } else if (this.workout.getBodyParts() != null && this.workout.getBodyParts().size() > 0) {
                     BodyPartFilterDialog.bodyParts = this.workout.getBodyParts();
-                    new BodyPartFilterDialog().w(this.getSupportFragmentManager(), "");
+                    new BodyPartFilterDialog().show(this.getSupportFragmentManager(), "");
                 } else {
                     AppUiUtils.showPleaseWait(this);
                     WorkoutPresenter workoutPresenter = new WorkoutPresenter(this, this.getClass().getName());
@@ -225,7 +226,7 @@ public class PersonalRecordsActivity
                 }
             } else {
                 DateRangeBottomSheet dateRangeBottomSheet = new DateRangeBottomSheet();
-                dateRangeBottomSheet.w(this.getSupportFragmentManager(), "");
+                dateRangeBottomSheet.show(this.getSupportFragmentManager(), "");
             }
         } else {
             this.finish();
@@ -269,7 +270,7 @@ public class PersonalRecordsActivity
         this.loadRecords();
         this.adapter = new PersonalRecordAdapter(this, this.records);
         this.recordsList.setAdapter(this.adapter);
-        this.layoutManager = new LinearLayoutManager();
+        this.layoutManager = new LinearLayoutManager(this);
         this.recordsList.setLayoutManager(this.layoutManager);
         this.recordsList.setHasFixedSize(true);
         this.recordsList.setNestedScrollingEnabled(false);
@@ -311,7 +312,7 @@ public class PersonalRecordsActivity
             arrayList.add(new PersonalReportDO("12 RM", "", "Quadriceps", "2nd Jan 2020", "Heighest Lift in Gym", "Assisted Squats", "#1976D2"));
             arrayList.add(new PersonalReportDO("10 RM", "", "Triceps", "3rd Jan 2020", "", "Parallel Bar Dips", "#03A9F4"));
             this.fallbackAdapter = new CampaignAdapter(this, arrayList, 8);
-            this.recordsList.setLayoutManager(new LinearLayoutManager());
+            this.recordsList.setLayoutManager(new LinearLayoutManager(this));
             this.recordsList.setHasFixedSize(true);
             this.recordsList.setAdapter(this.fallbackAdapter);
             this.recordsList.setNestedScrollingEnabled(false);
@@ -351,7 +352,7 @@ public class PersonalRecordsActivity
             this.workout = baseWorkoutDO;
             BodyPartFilterDialog.bodyParts = baseWorkoutDO.getBodyParts();
             BodyPartFilterDialog bodyPartFilterDialog = new BodyPartFilterDialog();
-            bodyPartFilterDialog.w(this.getSupportFragmentManager(), "");
+            bodyPartFilterDialog.show(this.getSupportFragmentManager(), "");
         }
         catch (Exception exception) {
             com.facebook.imagepipeline.nativecode.b.i0(exception.getLocalizedMessage());

@@ -118,7 +118,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 // this resource flag is "0".
                 if (activity.getResources().getString(R.string.SHOW_ECOMMERCE_HOME_PAGE).equalsIgnoreCase("0")) {
                     if (!ViewInflater.isEmpty(activity.heightInput)) {
-                        String heightText = android.support.v4.media.c.e(activity.heightInput);
+                        String heightText = activity.heightInput.getText().toString().trim();
                         // A height typed as "5.8 ft" has the unit removed before parsing, so "5.8"
                         // is what gets read.
                         if (heightText.contains("ft")) {
@@ -281,7 +281,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
             }
             case 1: {
                 Intent intent = new Intent();
-                intent.putExtra("status", this.activity.updateStatus);
+                intent.putExtra("status", this.activity.resultStatus);
                 // Result code 124 hands updateStatus back to the screen that opened this one.
                 this.activity.setResult(124, intent);
                 this.activity.finish();

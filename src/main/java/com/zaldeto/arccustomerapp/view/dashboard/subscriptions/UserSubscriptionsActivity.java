@@ -111,7 +111,7 @@ public class UserSubscriptionsActivity extends AppCompatActivity implements Subs
             AppUiUtils.applyRegularTypeface(this, browseMembershipsButton, ptMembershipsButton);
             // The string resource flags compare against "1", so any other value, including an
             // empty one, leaves the views visible.
-            if (AppApplication.isBleedFitApp || AppApplication.isOnlineTrainingApp || getString(R.string.GoToCustomScreenForBrowsePlan).equals("1")) {
+            if (AppApplication.isPartnerGymApp || AppApplication.isOnlineTrainingApp || getString(R.string.GoToCustomScreenForBrowsePlan).equals("1")) {
                 AppUiUtils.hideViews(ptView, ptMembershipsButton);
             }
             if (AppApplication.isOnlineTrainingApp || getString(R.string.GoToCustomScreenForBrowsePlan).equals("1")) {
@@ -136,8 +136,8 @@ public class UserSubscriptionsActivity extends AppCompatActivity implements Subs
     public final void loadSubscriptions() {
         FitnessCenterRepository repository = new FitnessCenterRepository(this);
         String userId = android.support.v4.media.c.i("USER_ID", "0");
-        String authToken = AppConstants.authToken;
-        FitnessCenterRepository.apiService.getCustomerSubscriptions(authToken,
+        String authToken = AppConstants.selectedValue;
+        FitnessCenterRepository.fitnessCenterApi.getCustomerSubscriptions(authToken,
                 "application/x-www-form-urlencoded", userId)
                 .enqueue(new FitnessCenterResponseCallback(repository, 4));
         AppUiUtils.showPleaseWait(this);
@@ -191,8 +191,8 @@ public class UserSubscriptionsActivity extends AppCompatActivity implements Subs
     public final void unfreezeSubscription(String subId) {
         FitnessCenterRepository repository = new FitnessCenterRepository(this);
         String userId = android.support.v4.media.c.i("USER_ID", "0");
-        String authToken = AppConstants.authToken;
-        FitnessCenterRepository.apiService.unfreezeSubscription(authToken,
+        String authToken = AppConstants.selectedValue;
+        FitnessCenterRepository.fitnessCenterApi.unfreezeSubscription(authToken,
                 "application/x-www-form-urlencoded", userId, subId)
                 .enqueue(new FitnessCenterResponseCallback(repository, 22));
         AppUiUtils.showPleaseWait(this);

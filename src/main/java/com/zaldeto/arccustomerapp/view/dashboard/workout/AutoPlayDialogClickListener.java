@@ -21,37 +21,37 @@ public final class AutoPlayDialogClickListener implements DialogInterface.OnClic
         switch (mode) {
             case 0:
                 if (i == DialogInterface.BUTTON_POSITIVE) {
-                    AutoPlayExerciseScreenActivity.checkOutWorkout(activity);
+                    AutoPlayExerciseScreenActivity.checkInWorkout(activity);
                 } else {
-                    AutoPlayExerciseScreenActivity.resetSetFields(activity);
+                    AutoPlayExerciseScreenActivity.resetLogValues(activity);
                 }
                 break;
             case 1:
             case 2:
                 if (i == DialogInterface.BUTTON_POSITIVE) {
                     dialogInterface.dismiss();
-                    AutoPlayExerciseScreenActivity.closeScreen(activity);
+                    activity.finish();
                 } else {
                     dialogInterface.dismiss();
                 }
                 break;
             case 3:
-                new WorkoutPresenter(activity, activity.getClass().getName()).sendRequest(activity.workoutId);
+                new WorkoutPresenter(activity, activity.getClass().getName()).deleteSet(activity.multiLogRecordId);
                 AppUiUtils.showLoader(activity);
                 break;
             case 4:
                 if (i == DialogInterface.BUTTON_POSITIVE) {
-                    AutoPlayExerciseScreenActivity.resetSetFields(activity);
-                    activity.currentSetId = "";
+                    AutoPlayExerciseScreenActivity.resetLogValues(activity);
+                    activity.customSetValue = "";
                     AutoPlayExerciseScreenActivity.checkOutWorkout(activity);
                 } else {
-                    AutoPlayExerciseScreenActivity.resetSetFields(activity);
+                    AutoPlayExerciseScreenActivity.resetLogValues(activity);
                 }
                 break;
             default:
                 if (i == DialogInterface.BUTTON_POSITIVE) {
                     dialogInterface.dismiss();
-                    AutoPlayExerciseScreenActivity.closeScreen(activity);
+                    activity.finish();
                 }
                 break;
         }

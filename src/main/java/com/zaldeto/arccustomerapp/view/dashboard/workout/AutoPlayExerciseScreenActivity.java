@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Bundle;
+import android.content.Context;
 import android.os.Handler;
 import android.text.Html;
 import android.view.View;
@@ -44,6 +45,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.course.VideoCuedListener;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.HomeListAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.waterintake.adapter.WaterIntakeClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.adapters.WorkoutLogAdapter;
+import com.zaldeto.arccustomerapp.view.dashboard.workout.rvClickListener.RecyclerClickCallback;
 import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.checkin.FitnessCenterRepository;
 import com.zaldeto.arccustomerapp.viewModel.workout.presenter.WorkoutCallback;
 import com.zaldeto.arccustomerapp.viewModel.workout.presenter.WorkoutPresenter;
@@ -69,7 +71,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
-public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements View.OnClickListener, WorkoutCallback, DiaryView {
+public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements View.OnClickListener, WorkoutCallback, DistanceListener, RecyclerClickCallback {
 
     //Main
     public RelativeLayout previousNextLayout, navBarLayout;
@@ -199,10 +201,10 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements
             videoView = findViewById(R.id.videoView);
             bufferView = findViewById(R.id.bufferView);
             youTubePlayerView = findViewById(R.id.youtube_player_view);
-            youTubePlayerView.f(new YouTubePlayerCallback(this, 5));
+            youTubePlayerView.getYouTubePlayerWhenReady(new YouTubePlayerCallback(this, 5));
             // The YouTube view is registered as a lifecycle observer, so it follows this
             // activity's lifecycle instead of being paused and released by hand.
-            getLifecycle().a(youTubePlayerView);
+            getLifecycle().addObserver(youTubePlayerView);
             previousNextLayout = findViewById(R.id.previousNextLayout);
             previousLabel = findViewById(R.id.lblPrevious);
             nextLabel = findViewById(R.id.lblNext);
@@ -346,7 +348,7 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements
                     titleLabel, notesLabel, multiExerciseLogLayout, setTypeCard,
                     lastLogLayout, lastLogCard, prLayout, finishWorkoutButton);
             lastLogRecyclerView.setNestedScrollingEnabled(false);
-            lastLogRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+            lastLogRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             // The fullscreen icon is looked up inside the player's controller layout in its own
             // try block. If that lookup fails, the rest of the screen still gets set up.
             try {
@@ -370,7 +372,7 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements
                     bindWorkout(workout);
                 }
             }
-            youTubePlayerView.b(new FullscreenListener(this, 1));
+            youTubePlayerView.addFullscreenListener(new FullscreenListener(this, 1));
         } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
         }
@@ -432,8 +434,8 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements
                     String videoId = AppUiUtils.extractYoutubeVideoId(videoUrl);
                     // The YouTube video is cued through a listener added to the view. Each bind
                     // adds one more listener to the same view.
-                    youTubePlayerView.f(new VideoCuedListener(this, videoId, 4));
-                    youTubePlayerView.d(new PlayerEventAdapter(3));
+                    youTubePlayerView.getYouTubePlayerWhenReady(new VideoCuedListener(this, videoId, 4));
+                    youTubePlayerView.addYouTubePlayerListener(new PlayerEventAdapter(3));
                 } catch (Exception e) {
                     com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
                 }
@@ -572,10 +574,10 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements
             AppUiUtils.hideViews(finishWorkoutButton);
             com.google.android.exoplayer2.trackselection.k func = new com.google.android.exoplayer2.trackselection.k(this);
             com.google.android.exoplayer2.l loadControl = new com.google.android.exoplayer2.l();
-            q playerBuilder = new q(this);
-            playerBuilder.n(func);
-            playerBuilder.m(loadControl);
-            exoPlayer = playerBuilder.h();
+            ExoPlayerBuilder playerBuilder = new ExoPlayerBuilder(this);
+            playerBuilder.setTrackSelector(func);
+            playerBuilder.setLoadControl(loadControl);
+            exoPlayer = playerBuilder.build();
             videoView.setPlayer(exoPlayer);
             exoPlayer.h(true);
             com.google.android.exoplayer2.upstream.s dataSourceFactory = new com.google.android.exoplayer2.upstream.s(this, com.google.android.exoplayer2.util.d0.B(this, "VideoPlayer"));
@@ -619,7 +621,7 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements
         int NO_FLAGS = android.view.View.SYSTEM_UI_FLAG_VISIBLE;
         getWindow().getDecorView().setSystemUiVisibility(NO_FLAGS);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().z();
+            getSupportActionBar().show();
         }
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) videoView.getLayoutParams();
@@ -870,14 +872,14 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements
                 if (screenType.equalsIgnoreCase("assessment")) {
                     AppUiUtils.hideViews(addSetButton);
                 }
-                setRecyclerView.setLayoutManager(new LinearLayoutManager());
+                setRecyclerView.setLayoutManager(new LinearLayoutManager(this));
                 setRecyclerView.setNestedScrollingEnabled(false);
                 setRecyclerView.setHasFixedSize(true);
                 AppPreferences.getInstance();
                 AppPreferences.getString("USER_ID", "");
                 // The adapter holds the same list as exerciseLog. Rows added in onClick appear
                 // after notifyDataSetChanged without building a new adapter.
-                setAdapter = new WorkoutLogAdapter(this, exerciseLog.getCurrentRecordLogs(), poundageNames, poundageValues, timeUnitNames, timeUnitValues, setTypeId, selectedTimeUnit, selectedTimeUnitValue, selectedDistanceUnit, selectedDistanceUnitValue, selectedCaloriesUnit, selectedCaloriesUnitValue, new jmjou.e(this, 29), speedNames, selectedPoundageUnit, selectedPoundageUnitValue);
+                setAdapter = new WorkoutLogAdapter(this, exerciseLog.getCurrentRecordLogs(), poundageNames, poundageValues, timeUnitNames, timeUnitValues, setTypeId, selectedTimeUnit, selectedTimeUnitValue, selectedDistanceUnit, selectedDistanceUnitValue, selectedCaloriesUnit, selectedCaloriesUnitValue, this, speedNames, selectedPoundageUnit, selectedPoundageUnitValue);
                 setRecyclerView.setAdapter(setAdapter);
             } else {
                 // With no rows, every set header is hidden and only the "No sets found" message is
@@ -1290,13 +1292,13 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements
     @Override
     public final void onStart() {
         super.onStart();
-        EventBus.b().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        EventBus.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -1438,7 +1440,7 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements
         new Handler();
         String date = AppUiUtils.formatDate("yyyy-MM-dd", new Date());
         AppUiUtils.showProgressDialog(activity, Boolean.TRUE);
-        new FitnessCenterRepository(activity).checkIn(AppUiUtils.getCurrentTimeMillisString(), date);
+        new FitnessCenterRepository(activity).autoCheckin(AppUiUtils.getCurrentTimeMillisString(), date);
     }
 
     /**
@@ -1451,7 +1453,7 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements
                 ((c2) videoView.getPlayer()).j0();
             }
             if (youTubePlayer != null) {
-                ((WebViewYouTubePlayer) youTubePlayer).c();
+                youTubePlayer.pause();
             }
             if (exerciseList != null && exerciseList.size() > 0 && index <= exerciseList.size()) {
                 AppUiUtils.hideViews(multiExerciseLogLayout, defaultUnitLayout, setTypeCard, lastLogLayout, lastLogCard, prLayout);
@@ -1487,6 +1489,55 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements
                 secondaryValue, secondaryUnit, poundageValue, poundageUnit, repsUnit, timeUnitValue, setTypeId);
     }
 
+
+    /**
+     * A set row's save. saveWorkoutLog sends its fields in saveSet's slots (weightValue in the
+     * record id's, timeValue in the weight's, repsValue in the reps', …), so each value goes to the
+     * field of its slot. Distance types first ask for the distance; without a check-in the user is
+     * asked to start a workout.
+     */
+    @Override
+    public final void onSaveSetLog(Context context, String recordId, String setId, String weight, String reps, String weightUnit,
+                                   String time, String timeUnit, String distance, String distanceUnit, String calories,
+                                   String caloriesUnit, String caloriesDistanceUnit, String exerciseName, String secondaryDistance,
+                                   String secondaryDistanceUnit, String secondaryTime, String secondaryTimeUnit, String speed, String pace) {
+        weightValue = recordId;
+        customSetValue = setId;
+        timeValue = weight;
+        repsValue = reps;
+        distanceValue = weightUnit;
+        this.timeUnit = time;
+        this.distanceUnit = timeUnit;
+        primaryValue = distance;
+        primaryUnit = distanceUnit;
+        speedValue = calories;
+        speedUnit = caloriesUnit;
+        this.caloriesUnit = exerciseName;
+        secondaryValue = secondaryDistance;
+        secondaryUnit = secondaryDistanceUnit;
+        poundageValue = secondaryTime;
+        poundageUnit = secondaryTimeUnit;
+        repsUnit = speed;
+        timeUnitValue = pace;
+        if (setTypeId.equalsIgnoreCase("10") || setTypeId.equalsIgnoreCase("13") || setTypeId.equalsIgnoreCase("17") || setTypeId.equalsIgnoreCase("18")) {
+            DistanceSheet.prefillDistance = distance;
+            new DistanceSheet().show(getSupportFragmentManager(), "");
+        } else if (setTypeId.equalsIgnoreCase("11")) {
+            DistanceSheet.prefillDistance = secondaryDistance;
+            new DistanceSheet().show(getSupportFragmentManager(), "");
+        } else if (checkInId == null || checkInId.equalsIgnoreCase("")) {
+            AppUiUtils.showConfirmDialogCancelable(this, getResources().getString(R.string.lbl_want_to_start_workout), "Alert",
+                    "Yes", "No", new AutoPlayDialogClickListener(this, 0), true, false);
+        } else {
+            saveWorkoutLog(customSetValue);
+        }
+    }
+
+    @Override
+    public final void deleteRecord(String recordId) {
+        new WorkoutPresenter(this, this.getClass().getName()).deleteSet(recordId);
+        AppUiUtils.showLoader(this);
+    }
 
     /**
      * The log result arrives through successResponse(ExercisesLogDO) on the event bus. The spinner

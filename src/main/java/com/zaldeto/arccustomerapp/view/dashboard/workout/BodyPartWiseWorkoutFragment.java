@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.workout.BaseWorkoutDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
-import com.zaldeto.arccustomerapp.utils.ApiConfig;
+import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter.DashboardRecyclerAdapter;
@@ -138,17 +138,17 @@ public class BodyPartWiseWorkoutFragment extends Fragment {
 
         new ArrayList<>();
 
-        // The int passed to BodyPartWorkoutClickListener selects which action a click runs, so
+        // The int passed to WorkoutSectionClickListener selects which action a click runs, so
         // each view needs its own distinct code.
-        todayWoCard.setOnClickListener(new BodyPartWorkoutClickListener(this, 0));
+        todayWoCard.setOnClickListener(new WorkoutSectionClickListener(this, 0));
 
-        lastWoDetailsButton.setOnClickListener(new BodyPartWorkoutClickListener(this, 1));
+        lastWoDetailsButton.setOnClickListener(new WorkoutSectionClickListener(this, 1));
 
 
         AppUiUtils.hideViews(postCheckinTitle);
 
 
-        startWoButton.setOnClickListener(new BodyPartWorkoutClickListener(this, 2));
+        startWoButton.setOnClickListener(new WorkoutSectionClickListener(this, 2));
 
         AppUiUtils.applyLightTypeface(getActivity(), chooseWoInfo, woOrLabel, lastWoDate);
         AppUiUtils.applyBoldTypeface(getActivity(), screenTitle, postCheckinTitle, chooseWoTitle, todayWoTitle, todayWo, lastWoTitle, lastWoText, startWoButton, woSectionLabel, viewWoPlanButton, lastWoName, lastSessionText, cardTitle);
@@ -158,7 +158,7 @@ public class BodyPartWiseWorkoutFragment extends Fragment {
         screenTitle.setText("Hi, " + AppPreferences.getInstance().getString("USER_F_NAME", ""));
 
 
-        lastWoCard.setOnClickListener(new BodyPartWorkoutClickListener(this, 3));
+        lastWoCard.setOnClickListener(new WorkoutSectionClickListener(this, 3));
 
         return view;
     }
@@ -223,10 +223,10 @@ public class BodyPartWiseWorkoutFragment extends Fragment {
 
         // The class name is passed so that onError can ignore failures raised for other screens.
         WorkoutPresenter mWorkoutPresenter = new WorkoutPresenter(getActivity(), getClass().getName());
-        String apiKey = ApiConfig.apiKey;
-        String userId = android.support.v4.media.c.i("USER_ID", "0");
+        String apiKey = AppConstants.selectedValue;
+        String userId = AppPreferences.getInstance().getString("USER_ID", "0");
         // Result code 18 tells the shared callback which response type to parse and post.
-        WorkoutPresenter.apiService.getBodyParts(apiKey, "application/x-www-form-urlencoded", userId)
+        WorkoutPresenter.api.getBodyParts(apiKey, "application/x-www-form-urlencoded", userId)
                 .enqueue(new WorkoutApiCallback(mWorkoutPresenter, 18));
     }
 
@@ -330,7 +330,7 @@ public class BodyPartWiseWorkoutFragment extends Fragment {
             chooseWoInfo.setText("* Select body part you want to train today. \n" + "   Also see what other people are  doing in the gym now.");
         }
 
-        viewWoPlanButton.setOnClickListener(new BodyPartWorkoutClickListener(this, 4));
+        viewWoPlanButton.setOnClickListener(new WorkoutSectionClickListener(this, 4));
 
         // A "0" flag hides the whole personalise section, overriding the choices made above.
         if (workoutData.getShowPersonalizeCard().equals("0")) {

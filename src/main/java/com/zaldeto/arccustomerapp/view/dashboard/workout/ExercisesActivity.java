@@ -111,7 +111,8 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
     public int currentWeightIndex = -1;
 
     public final Handler sliderHandler = new Handler();
-    public AutoScrollTask autoScrollTask;
+    public WorkoutTimerTask autoScrollTask;
+    public int pendingIndex = 0;
 
     /**
      * Begins an automatic check-in for today (yyyy-MM-dd) and gives the activity a fresh pulse
@@ -222,27 +223,27 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
 
             AppUiUtils.hideViews(promotionLayout, checkOutCard, filterButton, noLogsLayout, horizontalSponsoredFeedLayout, verticalExercisesLayout, startWorkoutLayout, assessmentCard);
 
-            if (personalizedWorkout && !AppApplication.isBleedFitApp && AppApplication.canCreateWoPlan) {
+            if (personalizedWorkout && !AppApplication.isPartnerGymApp && AppApplication.canCreateWoPlan) {
                 AppUiUtils.setViewsVisible(fabAddExercise);
             } else {
                 AppUiUtils.hideViews(fabAddExercise);
             }
 
             // register listeners; the index selects the action in the shared listener
-            backButton.setOnClickListener(new ExercisesClickListener(this, 0));
-            btnCheckOut.setOnClickListener(new ExercisesClickListener(this, 1));
-            filterButton.setOnClickListener(new ExercisesClickListener(this, 2));
-            logMoreWorkoutExercise.setOnClickListener(new ExercisesClickListener(this, 3));
-            startWorkoutLayout.setOnClickListener(new ExercisesClickListener(this, 4));
-            fabAddExercise.setOnClickListener(new ExercisesClickListener(this, 5));
-            checkInReportLayout.setOnClickListener(new ExercisesClickListener(this, 6));
-            uploadWOVideo.setOnClickListener(new ExercisesClickListener(this, 7));
+            backButton.setOnClickListener(new ExerciseActionListener(this, 0));
+            btnCheckOut.setOnClickListener(new ExerciseActionListener(this, 1));
+            filterButton.setOnClickListener(new ExerciseActionListener(this, 2));
+            logMoreWorkoutExercise.setOnClickListener(new ExerciseActionListener(this, 3));
+            startWorkoutLayout.setOnClickListener(new ExerciseActionListener(this, 4));
+            fabAddExercise.setOnClickListener(new ExerciseActionListener(this, 5));
+            checkInReportLayout.setOnClickListener(new ExerciseActionListener(this, 6));
+            uploadWOVideo.setOnClickListener(new ExerciseActionListener(this, 7));
 
             if (!isPerformanceReviewClicked) {
                 loadWorkouts();
             }
 
-            if ((AppApplication.isBleedFitApp || AppApplication.isOnlineTrainingApp) && !isPerformanceReviewClicked) {
+            if ((AppApplication.isPartnerGymApp || AppApplication.isOnlineTrainingApp) && !isPerformanceReviewClicked) {
                 AppUiUtils.setViewsVisible(startWorkoutLayout);
             }
 
@@ -329,7 +330,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
         try {
             if (AppApplication.isInitialized) {
                 AppUiUtils.setViewsVisible(checkOutCard);
-                if (AppApplication.isBleedFitApp || AppApplication.isOnlineTrainingApp) {
+                if (AppApplication.isPartnerGymApp || AppApplication.isOnlineTrainingApp) {
                     AppUiUtils.hideViews(startWorkoutLayout);
                 }
 
@@ -349,10 +350,10 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
             }
 
             if (AppApplication.isInitialized)
-                pulseHandler.postDelayed(new AutoScrollTask(this, 0), WORKOUT_PULSE_TIME * 1000);
+                pulseHandler.postDelayed(new WorkoutTimerTask(this, 0), WORKOUT_PULSE_TIME * 1000);
             else if (!AppApplication.isInitialized) {
                 AppUiUtils.hideViews(checkOutCard);
-                if (AppApplication.isBleedFitApp || AppApplication.isOnlineTrainingApp) {
+                if (AppApplication.isPartnerGymApp || AppApplication.isOnlineTrainingApp) {
                     AppUiUtils.setViewsVisible(startWorkoutLayout);
                 }
             }
@@ -424,7 +425,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
 
             // In the Rnc variant, a last status of "10" hides filtering and starting a workout;
             // this runs last so that it overrides the earlier visibility choices.
-            if (AppApplication.isRncApp && AppApplication.lastStatusText.equalsIgnoreCase("10")) {
+            if (AppApplication.isPartnerClubApp && AppApplication.lastStatusText.equalsIgnoreCase("10")) {
                 AppUiUtils.hideViews(filterButton, startWorkoutLayout);
             }
         } catch (Exception e) {
@@ -443,7 +444,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
         WeightTimeRoundListDO unit = weightTimeRoundUnitDO;
         if (unit == null) {
             WorkoutPresenter presenter = new WorkoutPresenter(this);
-            presenter.exerciseEditListener = this;
+            presenter.listener = this;
             presenter.loadWeightTimeRoundUnit();
         } else {
             WorkoutDO exercise = exercisesData.getWorkouts().get(position);
@@ -645,7 +646,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
                     // removed before reposting, so repeated loads do not stack timers three
                     // seconds apart.
                     if (autoScrollTask != null) sliderHandler.removeCallbacks(autoScrollTask);
-                    if (autoScrollTask == null) autoScrollTask = new AutoScrollTask(this, 1);
+                    if (autoScrollTask == null) autoScrollTask = new WorkoutTimerTask(this, 1);
                     sliderHandler.postDelayed(autoScrollTask, 3000);
                 }
             }
@@ -730,7 +731,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
             // per-exercise logs and ends with WorkoutExerciseAdapter2; the other paths install
             // WorkoutExerciseAdapter directly.
             if(!AppApplication.isInitialized) {
-                if(AppApplication.isBleedFitApp) {
+                if(AppApplication.isPartnerGymApp) {
                     if (checkInID != null && !checkInID.equalsIgnoreCase("")) {
                         if (exercisesData.getWorkouts() != null && exercisesData.getWorkouts().size() > 0) {
                             currentExerciseAddedIndex = 0;
@@ -754,11 +755,11 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
                 // While checked in, this app variant sends one log-detail request per workout at
                 // once, all reporting to this activity as exerciseLogListener. A null exercise id
                 // ends the loop early and skips the requests for the remaining workouts.
-                if(AppApplication.isBleedFitApp) {
+                if(AppApplication.isPartnerGymApp) {
                     if (exercisesData.getWorkouts() != null && exercisesData.getWorkouts().size() > 0) {
                         for (int i = 0; i < exercisesData.getWorkouts().size(); i++) {
                             WorkoutPresenter presenter = new WorkoutPresenter(this, getClass().getName());
-                            presenter.exerciseLogListener = this;
+                            presenter.callback = this;
                             com.facebook.imagepipeline.nativecode.b.i0("R:// log call array index" + i);
                             String column_1 = exercisesData.getWorkouts().get(i).getCustomerWorkoutExerciseId();
                             if (column_1 == null)
@@ -821,7 +822,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
     }
 
     @Override
-    public final void onBodyPartFilterSelected(String filters, String categories) {
+    public final void onFilterPairSelected(String filters, String categories) {
         this.filters = filters;
         this.bodyPartFilters = categories;
         if (TextUtils.isEmpty(filters) && TextUtils.isEmpty(this.bodyPartFilters))
@@ -853,17 +854,17 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
             com.facebook.imagepipeline.nativecode.b.F("Data Called");
             if (isLogMoreExercise) {
                 com.facebook.imagepipeline.nativecode.b.F("Data1 Called");
-                WorkoutPresenter.apiService.getExercisesToLog(AppConstants.API_KEY,
+                WorkoutPresenter.api.getExercisesToLog(AppConstants.selectedValue,
                         "application/x-www-form-urlencoded",
-                        android.support.v4.media.c.i("USER_ID", "0"),
+                        AppPreferences.getInstance().getString("USER_ID", "0"),
                         ids,
                         filters,
                         bodyPartFilters).enqueue(new WorkoutApiCallback(presenter, 11));
             } else {
                 com.facebook.imagepipeline.nativecode.b.F("Data2 Called");
-                WorkoutPresenter.apiService.getExercises(AppConstants.API_KEY,
+                WorkoutPresenter.api.getExercises(AppConstants.selectedValue,
                         "application/x-www-form-urlencoded",
-                        android.support.v4.media.c.i("USER_ID", "0"),
+                        AppPreferences.getInstance().getString("USER_ID", "0"),
                         ids,
                         checkInID,
                         filters,
@@ -875,9 +876,9 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
             System.out.println("checkInId - " + checkInID);
             System.out.println("filters - " + filters);
             System.out.println("bodyPartFilters - " + bodyPartFilters);
-            WorkoutPresenter.apiService.getPersonlizedExercises(AppConstants.API_KEY,
+            WorkoutPresenter.api.getPersonlizedExercises(AppConstants.selectedValue,
                     "application/x-www-form-urlencoded",
-                    android.support.v4.media.c.i("USER_ID", "0"),
+                    AppPreferences.getInstance().getString("USER_ID", "0"),
                     dayValue,
                     checkInID,
                     filters,
@@ -888,9 +889,9 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
             System.out.println("FILTERS : " + filters);
             System.out.println("BODY PART FILTERS : " + bodyPartFilters);
             System.out.println("USER ID : " + AppPreferences.getInstance().getString("USER_ID", "0"));
-            WorkoutPresenter.apiService.getWorkouts(AppConstants.API_KEY,
+            WorkoutPresenter.api.getWorkouts(AppConstants.selectedValue,
                     "application/x-www-form-urlencoded",
-                    android.support.v4.media.c.i("USER_ID", "0"),
+                    AppPreferences.getInstance().getString("USER_ID", "0"),
                     ids,
                     filters,
                     bodyPartFilters).enqueue(new WorkoutApiCallback(presenter, 9));
@@ -966,7 +967,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
                     challengeId,
                     taskId);
             AppUiUtils.showPleaseWait(this);
-            if (AppApplication.isBleedFitApp && exercisesData.getWorkouts() != null && exercisesData.getWorkouts().size() > 0) {
+            if (AppApplication.isPartnerGymApp && exercisesData.getWorkouts() != null && exercisesData.getWorkouts().size() > 0) {
                 currentExerciseAddedIndex = 0;
                 loadExerciseLog();
             }
@@ -1121,7 +1122,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
             AppApplication.counterText = checkoutDO.getSessionRecorded();
             checkInID = "";
             AppApplication.pendingText = "";
-            if (AppApplication.isBleedFitApp || AppApplication.isOnlineTrainingApp) {
+            if (AppApplication.isPartnerGymApp || AppApplication.isOnlineTrainingApp) {
                 AppUiUtils.setViewsVisible(startWorkoutLayout);
             }
             refreshExerciseList();
@@ -1156,7 +1157,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
     }
 
     @Override
-    public final void onWorkoutsLoaded(ExercisesListDO exercisesDO) {
+    public final void onExercisesLoaded(ExercisesListDO exercisesDO) {
     }
 
     /**
@@ -1174,7 +1175,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
     @Override
     public final void addExercise(AddExercisePlainDO data, int position) {
         WorkoutPresenter presenter = new WorkoutPresenter(this);
-        presenter.exerciseEditListener = this;
+        presenter.listener = this;
         presenter.addExercise(exercisesData.getWorkouts().get(position).getCustomerWorkoutId(),
                 exercisesData.getWorkouts().get(position).getCustomerWorkoutExerciseId(),
                 this.dayValue,
@@ -1233,7 +1234,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
         if (currentExerciseAddedIndex < exercisesData.getWorkouts().size()) {
             AppUiUtils.showPleaseWait(ExercisesActivity.this);
             WorkoutPresenter presenter = new WorkoutPresenter(this, getClass().getName());
-            presenter.exerciseLogListener = this;
+            presenter.callback = this;
             presenter.loadWorkoutLogDetails(checkInID,
                     exercisesData.getWorkouts().get(currentExerciseAddedIndex).getCustomerWorkoutExerciseId(),
                     exercisesData.getWorkouts().get(currentExerciseAddedIndex).getCustomerWorkoutId());

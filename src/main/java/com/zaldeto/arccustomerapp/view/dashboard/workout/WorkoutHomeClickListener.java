@@ -10,7 +10,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.home.ExerciseGraphActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.home.OffersActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.ProfileStatisticsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.log.TrackWOActivity;
-import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.checkin.FitnessCenterPresenter;
+import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.checkin.FitnessCenterRepository;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public final class WorkoutHomeClickListener implements View.OnClickListener {
                 Intent intent = new Intent(activity,
                         TrackWOActivity.class);
                 intent.putExtra("checkInID",
-                        activity.checkoutDetails.getCheckInId());
+                        activity.checkoutResponse.getCheckInId());
                 intent.putExtra("challengeId",
                         activity.challengeId);
                 intent.putExtra("taskId",
@@ -63,7 +63,7 @@ public final class WorkoutHomeClickListener implements View.OnClickListener {
                 Intent intent = new Intent(activity,
                         DiaryListActivity.class);
                 intent.putExtra("checkInId",
-                        activity.checkInId);
+                        activity.checkInID);
                 intent.putExtra("diaryType", "WORKOUT");
                 activity.startActivity(intent);
                 break;
@@ -84,7 +84,7 @@ public final class WorkoutHomeClickListener implements View.OnClickListener {
                 List list = CheckoutActivity.feedbackDays;
                 // The loader stays up until the fitness-centre fetch reports back.
                 AppUiUtils.showLoader(activity, Boolean.TRUE);
-                new FitnessCenterPresenter(activity).fetchFitnessCenters("", "", "");
+                new FitnessCenterRepository(activity).getAllTrainers("", "", "");
                 break;
         }
     }

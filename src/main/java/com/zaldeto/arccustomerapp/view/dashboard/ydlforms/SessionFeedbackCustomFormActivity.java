@@ -17,8 +17,8 @@ import com.zaldeto.arccustomerapp.model.ydlforms.SessionFeedbackAnswerBaseDO;
 import com.zaldeto.arccustomerapp.model.ydlforms.SessionFeedbackFormDO;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
-import com.zaldeto.arccustomerapp.viewModel.ydlforms.bo.FormsApiCallback;
-import com.zaldeto.arccustomerapp.viewModel.ydlforms.bo.YDLFormsCallback;
+import com.zaldeto.arccustomerapp.viewModel.ydlforms.bo.CustomFormCallback;
+import com.zaldeto.arccustomerapp.viewModel.ydlforms.bo.YDLFormsListener;
 import com.zaldeto.arccustomerapp.viewModel.ydlforms.bo.YDLFormsViewModel;
 import com.ydl.world88.R;
 
@@ -26,7 +26,7 @@ import com.ydl.world88.R;
  * Screen that loads the session feedback form and shows its fields in a list. The check-in and
  * trainer ids are read from the starting intent.
  */
-public class SessionFeedbackCustomFormActivity extends AppCompatActivity implements YDLFormsCallback {
+public class SessionFeedbackCustomFormActivity extends AppCompatActivity implements YDLFormsListener {
     public RecyclerView formList;
     public TextView titleText,compulsoryLabel;
     public Button submitButton;
@@ -58,14 +58,14 @@ public class SessionFeedbackCustomFormActivity extends AppCompatActivity impleme
         backButton.setOnClickListener(new FormButtonClickListener(this, 0));
         submitButton.setOnClickListener(new FormButtonClickListener(this, 1));
         YDLFormsViewModel presenter = new YDLFormsViewModel(this);
-        String apiKey = AppConstants.API_KEY;
-        String userId = android.support.v4.media.c.i("USER_ID", "0");
-        YDLFormsViewModel.apiService.getSessionFeedbackForm(apiKey,
+        String apiKey = AppConstants.selectedValue;
+        String userId = com.zaldeto.arccustomerapp.utils.AppPreferences.getString("USER_ID", "0");
+        YDLFormsViewModel.formService.getSessionFeedbackForm(apiKey,
                 "application/x-www-form-urlencoded", userId)
-                .enqueue(new FormsApiCallback(presenter, 4));
+                .enqueue(new CustomFormCallback(presenter, 4));
         // The callback is assigned after the call is queued. This works only while responses are
         // delivered later on the main thread.
-        presenter.callback = this;
+        presenter.view = this;
         AppUiUtils.showPleaseWait(this);
     }
 

@@ -153,12 +153,12 @@ public class YDLFormActivity extends AppCompatActivity implements YDLFormsListen
     }
 
     @Override
-    public final void customFormHistoryLoaded() {
+    public final void onCustomFormHistoryLoaded() {
 
     }
 
     @Override
-    public final void customFormLoaded(FormBaseDO formBaseDO) {
+    public final void onCustomFormLoaded(FormBaseDO formBaseDO) {
         AppUiUtils.dismissProgressDialog(YDLFormActivity.this);
         form = formBaseDO;
 
@@ -187,7 +187,7 @@ public class YDLFormActivity extends AppCompatActivity implements YDLFormsListen
             formRecyclerView.setHasFixedSize(true);
 
             // The adapter receives form.getFormData() directly rather than formDataItems.
-            FormDataAdapter dataAdapter = new FormDataAdapter(this, form.getFormData());
+            FormAdapter dataAdapter = new FormAdapter(this, form.getFormData());
             formRecyclerView.setAdapter(dataAdapter);
         } else {
             AppUiUtils.hideViews(formRecyclerView, submitButton);
@@ -195,7 +195,7 @@ public class YDLFormActivity extends AppCompatActivity implements YDLFormsListen
     }
 
     @Override
-    public final void customFormSubmitted(boolean value) {
+    public final void onCustomFormSubmitted(boolean value) {
         AppUiUtils.dismissProgressDialog(YDLFormActivity.this);
             if (value) {
                 if(AppApplication.packageName.equalsIgnoreCase("com.ydl.thestepsforlife")){

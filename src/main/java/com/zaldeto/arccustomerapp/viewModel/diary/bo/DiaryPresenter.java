@@ -1,5 +1,6 @@
 package com.zaldeto.arccustomerapp.viewModel.diary.bo;
 
+import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.network.api.RetrofitProvider;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.viewModel.diary.interfaces.DiaryInterface;
@@ -29,12 +30,12 @@ public final class DiaryPresenter {
     {
         // trainer id and trainer user id are sent empty
         diaryApi.addDiaryNote(
-                                AppConstants.authorizationHeader, "application/x-www-form-urlencoded",
-                                android.support.v4.media.c.i("USER_ID", "0"), diaryId, imageLink, videoLink,
+                                AppConstants.selectedValue, "application/x-www-form-urlencoded",
+                                AppPreferences.getInstance().getString("USER_ID", "0"), diaryId, imageLink, videoLink,
                                 pdfLink, name, customerNote,
                                 date, timeStamp, isNoteEdit,
                                 checkInId, "", "",
                                 type, dietActivityRecall, signSymptoms,
-                                foodAllowedOrNot, medicalReport, miscellaneousNotes).enqueue(new DiaryCallback(this, 1));
+                                foodAllowedOrNot, medicalReport, miscellaneousNotes).enqueue(new DiaryApiCallback(this, 1));
     }
 }

@@ -36,7 +36,7 @@ public final class AlternateFoodsClickListener
                     (CustomerDietPlanDO.DietPlanDO.MealItem) adapter.items.get(index);
             // The false flag sets this call apart from the log icon and text taps, which pass
             // true.
-            adapter.dataHelper.onAlternateFoodAction(adapter.planId,
+            adapter.dataHelper.onMealItemAction(adapter.planId,
                     meal.getItemId(),
                     meal.getQuantity(),
                     meal.getQuantityUnits(),
@@ -51,7 +51,7 @@ public final class AlternateFoodsClickListener
                     adapter.dayIndex,
                     index);
             if (targetSheet != null) {
-                ((AlternateFoodSheet) targetSheet.b).dismissSheet(false, false);
+                ((AlternateFoodSheet) targetSheet.b).dismiss();
             }
         } else {
             // Without a callback nothing happens, because only the callback leads to the activity
@@ -92,7 +92,7 @@ public final class AlternateFoodsClickListener
                 sheetFrag.show(activity.getSupportFragmentManager(), "ALTERNATE_SHEET");
 
                 if (targetSheet != null) {
-                    ((AlternateFoodSheet) targetSheet.b).dismissSheet(false, false);
+                    ((AlternateFoodSheet) targetSheet.b).dismiss();
                 }
             }
         }

@@ -50,8 +50,8 @@ public final class SlotSheetClickListener implements View.OnClickListener {
                 }
                 DeliverySlotListener deliverySlotListener = deliverySlotSheet.listener;
                 List list3 = DeliverySlotSheet.selectedSlots;
-                ((EcommerceSubscribeProductActivity) deliverySlotListener).updateDeliverySlots(list3);
-                deliverySlotSheet.p(false, false);
+                ((EcommerceSubscribeProductActivity) deliverySlotListener).showSelectedStores(list3);
+                deliverySlotSheet.dismiss();
                 return;
             default:
                 deliverySlotSheet = this.sheet;
@@ -69,8 +69,8 @@ public final class SlotSheetClickListener implements View.OnClickListener {
                 }
                 DeliverySlotListener deliverySlotListener2 = deliverySlotSheet.listener;
                 List list4 = DeliverySlotSheet.selectedSlots;
-                ((EcommerceSubscribeProductActivity) deliverySlotListener2).updateDeliverySlots(list4);
-                deliverySlotSheet.p(false, false);
+                ((EcommerceSubscribeProductActivity) deliverySlotListener2).showSelectedStores(list4);
+                deliverySlotSheet.dismiss();
                 return;
         }
     }

@@ -35,6 +35,7 @@ import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
+import com.zaldeto.arccustomerapp.utils.EventSink;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.ToolActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.general.ReminderCallback;
 import com.zaldeto.arccustomerapp.view.dashboard.general.WeightAddBottomSheet;
@@ -187,15 +188,15 @@ public class WeightListsActivity extends AppCompatActivity implements View.OnCli
             } else if (requestType.equalsIgnoreCase("show")) {
                 if (getIntent().getStringExtra("screenType").equalsIgnoreCase("weight")) {
                     String userId = AppPreferences.getInstance().getString("USER_ID", "0");
-                    String authToken = AppConstants.authToken;
+                    String authToken = AppConstants.selectedValue;
                     // The integer passed to HomeCallback selects the response handling: 6 for the
                     // weight list, 15 for the BMI list.
-                    HomeRepository.apiService.showWeightList(authToken, "application/x-www-form-urlencoded", userId, pageNumber).enqueue(new HomeCallback(repository, 6));
+                    HomeRepository.homeService.showWeightList(authToken, "application/x-www-form-urlencoded", userId, pageNumber).enqueue(new HomeCallback(repository, 6));
                     return;
                 } else if (getIntent().getStringExtra("screenType").equalsIgnoreCase("bmi")) {
                     String userId = AppPreferences.getInstance().getString("USER_ID", "0");
-                    String authToken = AppConstants.authToken;
-                    HomeRepository.apiService.showCustomerBmiList(authToken, "application/x-www-form-urlencoded", userId, pageNumber).enqueue(new HomeCallback(repository, 15));
+                    String authToken = AppConstants.selectedValue;
+                    HomeRepository.homeService.showCustomerBmiList(authToken, "application/x-www-form-urlencoded", userId, pageNumber).enqueue(new HomeCallback(repository, 15));
                     return;
                 } else {
                     return;
@@ -324,9 +325,21 @@ public class WeightListsActivity extends AppCompatActivity implements View.OnCli
             this.measurements = new ArrayList<>();
             // The adapter holds this same list, so clearing and refilling measurements followed by
             // notifyDataSetChanged updates the rows.
-            this.weightAdapter = new WeightListAdapter(this, new org.bouncycastle.jcajce.util.a(this, 22), getIntent().getStringExtra("screenType"), this.measurements);
+            // A row's delete, confirmed in its dialog, deletes that record.
+            this.weightAdapter = new WeightListAdapter(this, new EventSink() {
+                @Override
+                public void logEvent(String id, String action) {
+                    requestType = action;
+                    measurementId = id;
+                    handleWeightRequest(requestType, pageNumber, weightInput, notesInput, measurementId);
+                }
+
+                @Override
+                public void logLeveledEvent(int position, String action, int subPosition) {
+                }
+            }, getIntent().getStringExtra("screenType"), this.measurements);
             this.weightRecycler.setAdapter(weightAdapter);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(WeightListsActivity.this, LinearLayoutManager.VERTICAL, false);
             this.weightRecycler.setLayoutManager(layoutManager);
             this.weightRecycler.setHasFixedSize(true);
             // Scroll listener bound to this activity; the list loads page by page.
@@ -411,12 +424,12 @@ public class WeightListsActivity extends AppCompatActivity implements View.OnCli
         HomeRepository repository = new HomeRepository(this);
         if (getIntent().getStringExtra("screenType").equalsIgnoreCase("weight")) {
             String userId = android.support.v4.media.c.i("USER_ID", "0");
-            String authToken = AppConstants.authToken;
-            HomeRepository.apiService.showWeightGraphList(authToken, "application/x-www-form-urlencoded", userId).enqueue(new HomeCallback(repository, 7));
+            String authToken = AppConstants.selectedValue;
+            HomeRepository.homeService.showWeightGraphList(authToken, "application/x-www-form-urlencoded", userId).enqueue(new HomeCallback(repository, 7));
         } else if (getIntent().getStringExtra("screenType").equalsIgnoreCase("bmi")) {
             String userId = android.support.v4.media.c.i("USER_ID", "0");
-            String authToken = AppConstants.authToken;
-            HomeRepository.apiService.showBmiGraphList(authToken, "application/x-www-form-urlencoded", userId).enqueue(new HomeCallback(repository, 14));
+            String authToken = AppConstants.selectedValue;
+            HomeRepository.homeService.showBmiGraphList(authToken, "application/x-www-form-urlencoded", userId).enqueue(new HomeCallback(repository, 14));
         }
     }
 

@@ -14,7 +14,7 @@ import com.zaldeto.arccustomerapp.libraries.ViewInflater;
 import com.zaldeto.arccustomerapp.model.workout.WorkoutDO;
 import com.zaldeto.arccustomerapp.model.workout.logs.SetLogDO;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
-import com.zaldeto.arccustomerapp.utils.WorkoutLogListener;
+import com.zaldeto.arccustomerapp.utils.DietItemActionListener;
 import com.zaldeto.arccustomerapp.view.dashboard.community.RowClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.adapter.ProductClickListener;
 import com.ydl.world88.R;
@@ -29,7 +29,7 @@ public final class WorkoutExerciseAdapter2 extends RecyclerView.Adapter {
     public final Context context;
     public boolean editable = false;
     public Intent intent;
-    public final WorkoutLogListener mediaSession;
+    public final DietItemActionListener mediaSession;
     public final List workouts;
     public final List logs;
     public final String sectionName;
@@ -40,7 +40,7 @@ public final class WorkoutExerciseAdapter2 extends RecyclerView.Adapter {
      * The listener is stored as the mediaSession field and passed on to every nested
      * WorkoutSetAdapter.
      */
-    public WorkoutExerciseAdapter2(Context context, List workouts, String sectionName, boolean showTitle, boolean editable, boolean showRecordLogs, List logs, android.support.v4.media.session.h listener) {
+    public WorkoutExerciseAdapter2(Context context, List workouts, String sectionName, boolean showTitle, boolean editable, boolean showRecordLogs, List logs, DietItemActionListener listener) {
         this.workouts = workouts;
         this.context = context;
         this.sectionName = sectionName;
@@ -205,7 +205,7 @@ public final class WorkoutExerciseAdapter2 extends RecyclerView.Adapter {
             // after padding.
             WorkoutSetAdapter workoutSetAdapter = new WorkoutSetAdapter(this.context, workoutDO, this.logs, workoutDO.getCurrentRecordLogs().size(), this.mediaSession, i);
             RecyclerView recyclerView = exerciseViewHolder.exerciseLogRecycler;
-            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this.context, 1, false));
             recyclerView.setNestedScrollingEnabled(false);
             recyclerView.setHasFixedSize(true);
             recyclerView.setAdapter(workoutSetAdapter);

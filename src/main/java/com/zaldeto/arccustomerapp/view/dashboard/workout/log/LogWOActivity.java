@@ -16,8 +16,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.b1;
-import androidx.recyclerview.widget.p;
+import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.w;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
@@ -92,7 +92,7 @@ public class LogWOActivity extends AppCompatActivity implements WorkoutCallback 
         super.onCreate(savedInstanceState);
         // FLAG_SECURE blocks screenshots and hides the window content in the recent-apps view
         // while the global setting is on.
-        if (AppApplication.secureScreenEnabled)
+        if (AppApplication.restrictScreenshot)
             getWindow().setFlags(WindowManager.LayoutParams.
                     FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         try {
@@ -156,8 +156,8 @@ public class LogWOActivity extends AppCompatActivity implements WorkoutCallback 
             // Listeners
             findViewById(R.id.backBtn).setOnClickListener(new LogWOClickListener(this, 0));
 
-            currentLogRecycler.setLayoutManager(new LinearLayoutManager(1, false));
-            lastLogRecycler.setLayoutManager(new LinearLayoutManager(1, false));
+            currentLogRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            lastLogRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
             lastLogRecycler.setNestedScrollingEnabled(false);
             currentLogRecycler.setNestedScrollingEnabled(false);
             if(getIntent().getBooleanExtra("canViewDetails",false))
@@ -177,7 +177,7 @@ public class LogWOActivity extends AppCompatActivity implements WorkoutCallback 
             try {
                 checkInId = getIntent().getStringExtra("checkInID");
             } catch (Exception e) {
-                checkInId = AppApplication.checkInId;
+                checkInId = AppApplication.pendingText;
             }
             isPersonalized = getIntent().getBooleanExtra("isPersonalized", false);
             performanceFlow = getIntent().getBooleanExtra("performanceFlow", false);
@@ -186,7 +186,7 @@ public class LogWOActivity extends AppCompatActivity implements WorkoutCallback 
             // An empty check-in id falls back to the app-wide check-in here only when this is not
             // the performance flow.
             if ((checkInId == null || checkInId.equals("")) && !performanceFlow)
-                checkInId = AppApplication.checkInId;
+                checkInId = AppApplication.pendingText;
             if (isPersonalized) {
                 AppUiUtils.setViewsVisible(recommendedSetsCard);
                 setsValue_ = getIntent().getStringExtra("sets");
@@ -204,7 +204,7 @@ public class LogWOActivity extends AppCompatActivity implements WorkoutCallback 
             // performance-flow screen opened without an id still ends up with the app-wide
             // check-in id, if one exists.
             if (checkInId == null||checkInId.equals(""))
-                checkInId = AppApplication.checkInId;
+                checkInId = AppApplication.pendingText;
 
             // resetForm hides the add-set card, and the card is made visible again further down.
             // This order leaves the inputs empty with the card showing, and refreshViewState then
@@ -472,15 +472,15 @@ public class LogWOActivity extends AppCompatActivity implements WorkoutCallback 
         presenter.saveSet(
                 exerciseId,
                 logSessionId,
-                android.support.v4.media.c.e(repsInput),
-                android.support.v4.media.c.e(weightInput),
-                android.support.v4.media.c.e(timeInput),
+                repsInput.getText().toString().trim(),
+                weightInput.getText().toString().trim(),
+                timeInput.getText().toString().trim(),
                 checkInId,
                 extraNotes,
                 logTypeId,
                 selectedTimeUnitValue,
-                android.support.v4.media.c.e(distanceInput),
-                android.support.v4.media.c.e(caloriesInput),
+                distanceInput.getText().toString().trim(),
+                caloriesInput.getText().toString().trim(),
                 selectedDistanceUnitValue,
                 selectedCaloriesUnitValue,
                 "",
@@ -564,14 +564,14 @@ public class LogWOActivity extends AppCompatActivity implements WorkoutCallback 
 
             if (eventMessage.getSponsoredFeed() != null && eventMessage.getSponsoredFeed().size() > 0) {
                 AppUiUtils.setViewsVisible(sponsoredFeedLayout);
-                horizontalRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false));
+                horizontalRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
                 HomeAdapter adapter = new HomeAdapter(this, eventMessage.getSponsoredFeed(), true, this.DEFAULT_INDEX, new LogItemListener(this, this.DEFAULT_INDEX));
                 horizontalRecycler.setAdapter(adapter);
                 // Snapping, the page indicator and auto-rotation are set up only when there is
                 // more than one item to page through.
                 if (eventMessage.getSponsoredFeed().size() > 1) {
-                    horizontalRecycler.setItemAnimator(new p());
-                    new b1().a(horizontalRecycler);
+                    horizontalRecycler.setItemAnimator(new DefaultItemAnimator());
+                    new PagerSnapHelper().attachToRecyclerView(horizontalRecycler);
 
                     pageIndicator.setCount(adapter.getItemCount());
                     horizontalRecycler.addOnScrollListener(new w(this, 20));
@@ -633,7 +633,7 @@ public class LogWOActivity extends AppCompatActivity implements WorkoutCallback 
         if (requestCode == 9001) {
             if (resultCode == 0) {
                 AppApplication.checkInChanged = true;
-                checkInId = AppApplication.checkInId;
+                checkInId = AppApplication.pendingText;
             }
         }
     }
