@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.Map;
 
 /**
  * Stand-in for the Paytm SDK's PaytmPGService under its short name: c() the service, b the
@@ -16,7 +15,7 @@ public class d {
     private static final d INSTANCE = new d();
     private static String testStatus = "TXN_FAILURE";
     public String b;
-    private Object order;
+    private PaytmOrder order;
 
     public static d c() {
         return INSTANCE;
@@ -27,7 +26,7 @@ public class d {
         testStatus = status;
     }
 
-    public void e(Object order) {
+    public void e(PaytmOrder order) {
         this.order = order;
     }
 
@@ -39,11 +38,9 @@ public class d {
         }
         response.putString("STATUS", status);
         response.putString("RESPMSG", "TXN_SUCCESS".equals(status) ? "Txn Success" : "Payment not made");
-        if (order instanceof Map) {
-            Object orderId = ((Map<?, ?>) order).get("ORDER_ID");
-            Object amount = ((Map<?, ?>) order).get("TXN_AMOUNT");
-            response.putString("ORDERID", orderId == null ? null : orderId.toString());
-            response.putString("TXNAMOUNT", amount == null ? null : amount.toString());
+        if (order != null) {
+            response.putString("ORDERID", order.params.get("ORDER_ID"));
+            response.putString("TXNAMOUNT", order.params.get("TXN_AMOUNT"));
         }
         h.m("transaction " + response.getString("ORDERID") + ": " + status);
         new Handler(Looper.getMainLooper()).post(() -> callback.X1(response));

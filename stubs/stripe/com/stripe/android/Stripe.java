@@ -11,7 +11,8 @@ import com.stripe.android.model.StripeIntent;
 /**
  * Stand-in for the Stripe SDK's Stripe. No card is charged: confirmPayment hands the activity a
  * result (request code PAYMENT_REQUEST_CODE) whose payment still requires a payment method, that
- * is, unpaid; only a test may set another outcome with setTestOutcome. onPaymentResult reads it.
+ * is, unpaid; only a test may set another outcome with setTestOutcome (null: the confirmation
+ * fails). onPaymentResult reads it.
  */
 public class Stripe {
     public static final int PAYMENT_REQUEST_CODE = 50000;
@@ -32,9 +33,10 @@ public class Stripe {
         synchronized (Stripe.class) {
             status = testOutcome;
         }
-        Intent result = new Intent(activity, PaymentRelayActivity.class)
-                .putExtra(EXTRA_CLIENT_SECRET, params.clientSecret)
-                .putExtra(EXTRA_STATUS, status.name());
+        Intent result = new Intent(activity, PaymentRelayActivity.class).putExtra(EXTRA_CLIENT_SECRET, params.clientSecret);
+        if (status != null) {
+            result.putExtra(EXTRA_STATUS, status.name());
+        }
         activity.startActivityForResult(result, PAYMENT_REQUEST_CODE);
     }
 

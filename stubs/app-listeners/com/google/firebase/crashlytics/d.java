@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import androidx.core.widget.NestedScrollView;
 
-import com.budiyev.android.codescanner.DecodeCallback;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.prolificinteractive.materialcalendarview.OnMonthChangedListener;
@@ -14,7 +13,6 @@ import com.zaldeto.arccustomerapp.view.dashboard.campaign.CoinBalanceActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.community.CommunityFragment;
 import com.zaldeto.arccustomerapp.view.dashboard.diet.DietCalendarActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.CommerceProductListActivity;
-import com.zaldeto.arccustomerapp.view.dashboard.home.QRScanner;
 import com.zaldeto.arccustomerapp.view.dashboard.home.TotalCheckInsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.ProfileStatisticsActivity;
 
@@ -23,12 +21,10 @@ import com.zaldeto.arccustomerapp.view.dashboard.profile.ProfileStatisticsActivi
  * Stand-in for the app's multi-purpose listener that the code calls
  * com.google.firebase.crashlytics.d: b is the screen it serves and a the kind. As a scroll
  * listener it loads the next page at the bottom (12 coin history, 14 community members, 21
- * products); as a month listener it loads the shown month (11 appointments, 19 diet log); 26
- * checks in with a scanned code; 29 opens the check-ins of a tapped body part; for adapters it
+ * products); as a month listener it loads the shown month (11 appointments, 19 diet log); 29 opens the check-ins of a tapped body part; for adapters it
  * only carries the screen (18, 25, 28).
  */
-public final class d implements NestedScrollView.OnScrollChangeListener, OnMonthChangedListener, DecodeCallback,
-        com.db.chart.listener.a {
+public final class d implements NestedScrollView.OnScrollChangeListener, OnMonthChangedListener, com.db.chart.listener.a {
     public final Object b;
     public final int a;
 
@@ -90,17 +86,6 @@ public final class d implements NestedScrollView.OnScrollChangeListener, OnMonth
                 return;
             }
             default:
-        }
-    }
-
-    @Override
-    public void onDecoded(String text) {
-        if (a == 26) {
-            QRScanner scanner = (QRScanner) b;
-            scanner.runOnUiThread(() -> {
-                scanner.memberId = text;
-                scanner.submitCheckin();
-            });
         }
     }
 

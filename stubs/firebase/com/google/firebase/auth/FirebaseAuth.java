@@ -22,10 +22,12 @@ import java.util.concurrent.Executors;
  * j and n are the tenant id and the reCAPTCHA token, unused here.
  */
 public class FirebaseAuth {
+    public static final int MAX_CODES = 5;
     private static FirebaseAuth instance;
     private final Map<String, String> passwords = new HashMap<>();
     private final Map<String, String> uids = new HashMap<>();
     private final Map<String, String[]> pendingCodes = new HashMap<>();
+    private final Map<String, Integer> codesSent = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     public p f;
     public String j;
@@ -91,9 +93,21 @@ public class FirebaseAuth {
         return signIn(email, email, null);
     }
 
-    /** Starts a phone number check: a code is made for the number and the callbacks are told it was sent. */
+    /**
+     * Starts a phone number check: a code is made for the number and the callbacks are told it was
+     * sent; after MAX_CODES codes for one number the check fails with too many requests.
+     */
     public static void i(x options) {
         FirebaseAuth auth = options.auth;
+        synchronized (auth) {
+            int sent = auth.codesSent.getOrDefault(options.phoneNumber, 0);
+            if (sent >= MAX_CODES) {
+                options.activity.runOnUiThread(() -> options.callbacks.onVerificationFailed(
+                        new com.google.firebase.FirebaseTooManyRequestsException("We have blocked all requests from this device due to unusual activity. Try again later.")));
+                return;
+            }
+            auth.codesSent.put(options.phoneNumber, sent + 1);
+        }
         String verificationId = UUID.randomUUID().toString();
         String code = String.format("%06d", auth.random.nextInt(1000000));
         synchronized (auth) {

@@ -2,19 +2,26 @@ package com.facebook.imagepipeline.nativecode;
 
 import android.util.Log;
 
-/** Stand-in for the app's log helper that stands under the image pipeline's name: debug, info and error lines. */
+/** Stand-in for the app's log helper that stands under the image pipeline's name: debug, info and error lines, written once i is TRUE. */
 public class b {
     public static final String TAG = "ArcCustomerApp";
+    public static Boolean i = Boolean.FALSE;
 
     public static void F(String message) {
-        Log.d(TAG, String.valueOf(message));
+        if (Boolean.TRUE.equals(i)) {
+            Log.d(TAG, String.valueOf(message));
+        }
     }
 
     public static void i0(String message) {
-        Log.i(TAG, String.valueOf(message));
+        if (Boolean.TRUE.equals(i)) {
+            Log.i(TAG, String.valueOf(message));
+        }
     }
 
     public static void N0(String message) {
-        Log.e(TAG, String.valueOf(message));
+        if (Boolean.TRUE.equals(i)) {
+            Log.e(TAG, String.valueOf(message));
+        }
     }
 }

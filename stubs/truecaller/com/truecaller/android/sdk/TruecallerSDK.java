@@ -3,8 +3,6 @@ package com.truecaller.android.sdk;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.fragment.app.FragmentActivity;
-
 /**
  * Stand-in for the Truecaller SDK, a plain sign-in stand-in: the Truecaller app is not on this
  * device, so isUsable() is false and a profile request reports that it is not installed.
@@ -36,7 +34,7 @@ public class TruecallerSDK {
         return false;
     }
 
-    public void getUserProfile(FragmentActivity activity) {
+    public void getUserProfile(Activity activity) {
         scope.callback.onFailureProfileShared(new TrueError(TrueError.ERROR_TYPE_TRUECALLER_NOT_INSTALLED));
     }
 

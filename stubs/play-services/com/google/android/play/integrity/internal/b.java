@@ -1,5 +1,12 @@
 package com.google.android.play.integrity.internal;
 
-/** Stand-in for Google Play services: com.google.android.play.integrity.internal.b. */
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/** Stand-in for Play Integrity's service connection under this short name: e the requests still waiting, guarded by f. */
 public class b {
+    public final Object f = new Object();
+    public final Set<TaskCompletionSource<?>> e = new HashSet<>();
 }
