@@ -6,11 +6,13 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 
 import com.github.mikephil.charting.components.d;
 import com.github.mikephil.charting.data.j;
 import com.github.mikephil.charting.data.k;
 import com.github.mikephil.charting.data.m;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.b;
 
 /** Stand-in for MPAndroidChart's BarLineChartBase: bars and lines over x labels, axes and touch settings. */
@@ -50,6 +52,31 @@ public abstract class BarLineChart extends Chart {
 
     public void setDrawGridBackground(boolean enabled) {
         gridBackground = enabled;
+    }
+
+    /** With a marker view, a tap on the chart shows it over the nearest point. */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (marker == null || !touchEnabled || empty() || event.getAction() != MotionEvent.ACTION_UP) {
+            return super.onTouchEvent(event) || marker != null;
+        }
+        float text = textSize();
+        float left = offsetLeft + text, right = getWidth() - offsetRight - text;
+        float top = offsetTop + text, bottom = getHeight() - offsetBottom - (xAxis.a ? text * 2 : text);
+        int columns = columns();
+        int index = Math.max(0, Math.min(columns - 1, (int) ((event.getX() - left) / ((right - left) / columns))));
+        for (int set = 0; set < data.j.size(); set++) {
+            for (k entry : ((j) data.j.get(set)).entries) {
+                if (entry.xIndex == index) {
+                    markerX = left + (right - left) / columns * (index + 0.5f);
+                    markerY = bottom - entry.value * (bottom - top) / max();
+                    marker.refreshContent(entry, new Highlight(markerX, markerY, set));
+                    invalidate();
+                    return true;
+                }
+            }
+        }
+        return true;
     }
 
     private int columns() {

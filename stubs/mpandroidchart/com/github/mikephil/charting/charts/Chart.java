@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.h;
 import com.github.mikephil.charting.data.j;
 import com.github.mikephil.charting.interfaces.datasets.b;
@@ -21,6 +22,8 @@ public abstract class Chart extends View {
     protected String noDataText = "No chart data available.";
     protected float offsetLeft, offsetTop, offsetRight, offsetBottom;
     protected boolean touchEnabled = true;
+    protected MarkerView marker;
+    protected float markerX = -1, markerY = -1;
 
     public Chart(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -33,6 +36,11 @@ public abstract class Chart extends View {
 
     public h getData() {
         return data;
+    }
+
+    /** The view shown over a tapped point. */
+    public void setMarkerView(MarkerView marker) {
+        this.marker = marker;
     }
 
     public Legend getLegend() {
@@ -96,6 +104,13 @@ public abstract class Chart extends View {
             return;
         }
         drawData(canvas);
+        if (marker != null && markerX >= 0) {
+            canvas.save();
+            canvas.translate(Math.max(0, Math.min(markerX - marker.getWidth() / 2f, getWidth() - marker.getWidth())),
+                    Math.max(0, markerY - marker.getHeight()));
+            marker.draw(canvas);
+            canvas.restore();
+        }
         if (description != null && !description.isEmpty()) {
             paint.setColor(Color.DKGRAY);
             paint.setTextSize(textSize());

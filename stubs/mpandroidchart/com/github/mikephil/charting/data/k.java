@@ -3,7 +3,7 @@ package com.github.mikephil.charting.data;
 import android.os.Parcel;
 
 /** Stand-in for MPAndroidChart's Entry under its short name: a value at an x index, with optional data. */
-public class k {
+public class k extends Entry {
     public final float value;
     public final int xIndex;
     public final Object data;
@@ -13,6 +13,7 @@ public class k {
     }
 
     public k(float value, int xIndex, Object data) {
+        super(xIndex, value);
         this.value = value;
         this.xIndex = xIndex;
         this.data = data;
