@@ -8,12 +8,19 @@ import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.prolificinteractive.materialcalendarview.OnMonthChangedListener;
 import com.zaldeto.arccustomerapp.model.profile.BodyPartStatsDO;
+import com.zaldeto.arccustomerapp.utils.AppUiUtils;
+import com.zaldeto.arccustomerapp.utils.EventSink;
+import com.zaldeto.arccustomerapp.utils.KeyValueSink;
 import com.zaldeto.arccustomerapp.view.dashboard.appointments.AppointmentsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.campaign.CoinBalanceActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.community.CommunityFragment;
+import com.zaldeto.arccustomerapp.view.dashboard.course.DanceHomeFragment;
+import com.zaldeto.arccustomerapp.view.dashboard.course.TabSelectionListener;
 import com.zaldeto.arccustomerapp.view.dashboard.diet.DietCalendarActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.CommerceProductListActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.DialogActionListener;
 import com.zaldeto.arccustomerapp.view.dashboard.home.TotalCheckInsActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.profile.MeasurementsListActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.ProfileStatisticsActivity;
 
 
@@ -21,10 +28,12 @@ import com.zaldeto.arccustomerapp.view.dashboard.profile.ProfileStatisticsActivi
  * Stand-in for the app's multi-purpose listener that the code calls
  * com.google.firebase.crashlytics.d: b is the screen it serves and a the kind. As a scroll
  * listener it loads the next page at the bottom (12 coin history, 14 community members, 21
- * products); as a month listener it loads the shown month (11 appointments, 19 diet log); 29 opens the check-ins of a tapped body part; for adapters it
- * only carries the screen (18, 25, 28).
+ * products); as a month listener it loads the shown month (11 appointments, 19 diet log); 29
+ * opens the check-ins of a tapped body part; 17 opens the home section a feed link names; 28
+ * asks before deleting a measurement; for other adapters it only carries the screen (18, 25).
  */
-public final class d implements NestedScrollView.OnScrollChangeListener, OnMonthChangedListener, com.db.chart.listener.a {
+public final class d implements NestedScrollView.OnScrollChangeListener, OnMonthChangedListener, com.db.chart.listener.a,
+        EventSink, KeyValueSink {
     public final Object b;
     public final int a;
 
@@ -97,6 +106,27 @@ public final class d implements NestedScrollView.OnScrollChangeListener, OnMonth
             activity.startActivity(new Intent(activity, TotalCheckInsActivity.class)
                     .putExtra("bodyPartId", bodyPart.getBodyPartId())
                     .putExtra("displayName", bodyPart.getBodyPartName()));
+        }
+    }
+
+    @Override
+    public void logEvent(String id, String action) {
+        if (a == 28 && "delete".equals(action)) {
+            MeasurementsListActivity activity = (MeasurementsListActivity) b;
+            activity.pendingId = id;
+            AppUiUtils.showConfirmDialog(activity, "Do you want to delete this measurement?", "Delete", "Yes", "No",
+                    new DialogActionListener(this, 14));
+        }
+    }
+
+    @Override
+    public void logLeveledEvent(int position, String action, int subPosition) {
+    }
+
+    @Override
+    public void writeEntry(String link, String linkId) {
+        if (a == 17) {
+            new TabSelectionListener((DanceHomeFragment) b).writeEntry(link, linkId);
         }
     }
 }
