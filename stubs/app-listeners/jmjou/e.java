@@ -2,12 +2,14 @@ package jmjou;
 
 import androidx.core.widget.NestedScrollView;
 
+import com.zaldeto.arccustomerapp.utils.EventSink;
 import com.zaldeto.arccustomerapp.view.dashboard.appointments.BookAppointmentsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.classes.ClassesListActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.community.CommunityProfileActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.community.PostImageDetailsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.course.CourseListActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.diary.DiaryListActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.personalTraining.PersonalTrainingFragment;
 
 import android.text.TextUtils;
 
@@ -15,9 +17,11 @@ import android.text.TextUtils;
  * Stand-in for the app's multi-purpose listener that the code calls jmjou.e: b is the screen it
  * serves and a the kind. As a scroll listener it loads the next page at the bottom (14 profile
  * posts, 15 post likes, 16 courses, 18 diaries); as a date listener it loads the tapped day (11
- * appointment slots, 13 classes); for adapters it only carries the screen (17, 20, 25, 28, 29).
+ * appointment slots, 13 classes); 27 takes a session request's answer (the request is dropped from
+ * the list once the training details reload); for adapters it only carries the screen (17, 20,
+ * 26, 28, 29).
  */
-public final class e implements NestedScrollView.OnScrollChangeListener, com.prolificinteractive.materialcalendarview.s {
+public final class e implements NestedScrollView.OnScrollChangeListener, com.prolificinteractive.materialcalendarview.s, EventSink {
     public final Object b;
     public final int a;
 
@@ -88,5 +92,18 @@ public final class e implements NestedScrollView.OnScrollChangeListener, com.pro
                 return;
             default:
         }
+    }
+
+    @Override
+    public void logEvent(String id, String action) {
+        if (a == 27) {
+            PersonalTrainingFragment fragment = (PersonalTrainingFragment) b;
+            fragment.removedSessionId = id;
+            fragment.loadPtDetails();
+        }
+    }
+
+    @Override
+    public void logLeveledEvent(int position, String action, int subPosition) {
     }
 }
