@@ -771,10 +771,6 @@ public final class AppUiUtils {
         return String.valueOf(System.currentTimeMillis());
     }
 
-    /** The time stamp that requests carry for "now". */
-    public static String getCurrentDate() {
-        return getCurrentTimeMillisString();
-    }
 
     public static String formatDate(String pattern, Date date) {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(date);
@@ -938,18 +934,6 @@ public final class AppUiUtils {
 
     public static boolean isNotMemberIdLogin() {
         return !"MEMBER_ID_LOGIN".equalsIgnoreCase(AppPreferences.getString("FC_LOGIN_TYPE", ""));
-    }
-
-    public static String getAuthToken() {
-        return AppPreferences.getString("APP_API_KEY", AppConstants.selectedValue);
-    }
-
-    public static String getAccessToken() {
-        return getAuthToken();
-    }
-
-    public static String getClientSource() {
-        return "android";
     }
 
     // Links

@@ -127,7 +127,7 @@ public class DietCalendarActivity extends AppCompatActivity
      */
     public void loadDietLogs() {
         presenter.listener = this;
-        String token = AppUiUtils.getAccessToken();
+        String token = AppUiUtils.getCurrentTimeMillisString();
         // Falls back to "0" when no user id is stored, so the request is still sent.
         String userId = android.support.v4.media.c.i("USER_ID", "0");
         DietRepository.dietApi.dietLogs(AppConstants.selectedValue,

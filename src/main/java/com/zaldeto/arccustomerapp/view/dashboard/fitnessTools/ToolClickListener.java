@@ -382,15 +382,15 @@ public final class ToolClickListener implements View.OnClickListener {
             case 7: //Save to logs
                 if (activity.toolType == 2) {
                     HomeRepository homeRepository = new HomeRepository(activity);
-                    homeRepository.addWeightRecord("", "", AppUiUtils.getCurrentDate(), "", "", activity.entries.get(0));
+                    homeRepository.addWeightRecord("", "", AppUiUtils.getCurrentTimeMillisString(), "", "", activity.entries.get(0));
                     AppUiUtils.showLoader(activity);
                 } else if (activity.toolType == 1) {
                     HomeRepository homeRepository = new HomeRepository(activity);
-                    homeRepository.addWeightRecord("", "", AppUiUtils.getCurrentDate(), "", activity.entries.get(0), "");
+                    homeRepository.addWeightRecord("", "", AppUiUtils.getCurrentTimeMillisString(), "", activity.entries.get(0), "");
                     AppUiUtils.showLoader(activity);
                 } else if (activity.toolType == 5) {
                     HomeRepository homeRepository = new HomeRepository(activity);
-                    homeRepository.addWeightRecord("", "", AppUiUtils.getCurrentDate(), activity.entries.get(0), "", "");
+                    homeRepository.addWeightRecord("", "", AppUiUtils.getCurrentTimeMillisString(), activity.entries.get(0), "", "");
                     AppUiUtils.showLoader(activity);
                 } else if (activity.toolType == 3 || activity.toolType == 4 || activity.toolType == 6
                         || activity.toolType == 7 || activity.toolType == 8) {

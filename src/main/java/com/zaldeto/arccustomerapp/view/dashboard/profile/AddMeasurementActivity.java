@@ -933,7 +933,7 @@ public class AddMeasurementActivity extends AppCompatActivity implements View.On
             // The personal-best totals come from the fields computed in onClick, not from the
             // parameters.
             addMeasurementsAC.addMeasurement(userId, measurementId, height, heightI, weight, heartRates, bodyFat, bloodP, bust,
-                    chest, waist, hips, midway, thighs, knees, calves, upperArms, foreArms, measureDate, AppUiUtils.getClientSource(),
+                    chest, waist, hips, midway, thighs, knees, calves, upperArms, foreArms, measureDate, AppUiUtils.getCurrentTimeMillisString(),
                     neck, shoulder, wrist, upperAbdomen, lowerAbdomen, bma, bmr, visceral, subCutaneous, bodyMetabolicAge, muscleMass,
                     measureUnit, image1, image1Ext, note, pr1min, pr3min, pr5min, pr10min, image2, image2Ext, image3, image3Ext,
                     "", taskId, challengeId);

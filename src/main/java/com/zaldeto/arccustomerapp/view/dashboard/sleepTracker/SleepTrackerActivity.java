@@ -101,7 +101,7 @@ public class SleepTrackerActivity extends AppCompatActivity implements View.OnCl
         service.listener = this;
         String startDate = weekStartDate;
         String endDate = this.weekEndDate;
-        String token = AppUiUtils.getAuthToken();
+        String token = AppUiUtils.getCurrentTimeMillisString();
         String userId = android.support.v4.media.c.i("USER_ID", "0");
         SleepTrackerService.api.sleepTracker(AppConstants.selectedValue,
                 "application/x-www-form-urlencoded", userId, startDate, endDate, token).enqueue(new SleepTrackerCallback(service, 0));

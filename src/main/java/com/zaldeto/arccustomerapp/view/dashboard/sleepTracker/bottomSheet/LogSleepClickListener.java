@@ -72,7 +72,7 @@ public final class LogSleepClickListener implements View.OnClickListener {
                         AppUiUtils.showPleaseWait(activity);
                         SleepTrackerService service = new SleepTrackerService();
                         service.listener = activity;
-                        String token = AppUiUtils.getAuthToken();
+                        String token = AppUiUtils.getCurrentTimeMillisString();
                         String userId = AppPreferences.getInstance().getString("USER_ID", "0");
                         SleepTrackerService.api.logSleepHours(AppConstants.selectedValue,
                                 "application/x-www-form-urlencoded", userId, sleepDate, sleepTime, token)
