@@ -1,5 +1,6 @@
 package com.zaldeto.arccustomerapp.view.dashboard;
 
+import android.os.AsyncTask;
 import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -59,7 +60,7 @@ public final class TaskCompleteListener implements OnCompleteListener {
                 com.google.firebase.storage.e eVar = new com.google.firebase.storage.e(jVar, taskCompletionSource);
                 // The Firebase storage request runs on that executor, and its result goes to a
                 // follow-up listener of kind 2.
-                com.facebook.soloader.nativeloader.a.d_2.execute(eVar);
+                AsyncTask.THREAD_POOL_EXECUTOR.execute(eVar);
                 taskCompletionSource.getTask().addOnSuccessListener(new TaskResultListener(this, 2));
                 return;
             case 2:
@@ -67,7 +68,7 @@ public final class TaskCompleteListener implements OnCompleteListener {
                 jVar2.getClass();
                 TaskCompletionSource taskCompletionSource2 = new TaskCompletionSource<>();
                 com.google.firebase.storage.e eVar2 = new com.google.firebase.storage.e(jVar2, taskCompletionSource2);
-                com.facebook.soloader.nativeloader.a.d_2.execute(eVar2);
+                AsyncTask.THREAD_POOL_EXECUTOR.execute(eVar2);
                 // Same as case 1, but the follow-up listener has kind 3.
                 taskCompletionSource2.getTask().addOnSuccessListener(new TaskResultListener(this, 3));
                 return;

@@ -28,6 +28,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.canhub.cropper.CropImage;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.profile.CustomerProfileDO;
 import com.zaldeto.arccustomerapp.model.profile.GoalLevelWorkoutPlanDO;
@@ -43,7 +44,6 @@ import com.zaldeto.arccustomerapp.view.dashboard.profile.ProfileEditActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.WorkoutDialogListener;
 import com.zaldeto.arccustomerapp.viewModel.profile.api.ProfileRepository;
 import com.zaldeto.arccustomerapp.viewModel.profile.api.ProfileResponseCallback;
-import com.canhub.cropper.o;
 import com.google.firestore.v1.u;
 import com.ydl.world88.R;
 
@@ -382,9 +382,9 @@ public class CompleteProfileActivity extends AppCompatActivity implements View.O
             }
             // 203 is the cropper's result; 204 is its error code.
             if (requestCode == 203) {
-                o fetchResult = u.y(data);
+                CropImage.ActivityResult fetchResult = u.y(data);
                 if (resultCode == Activity.RESULT_OK) {
-                    Uri resultUri = fetchResult.b;
+                    Uri resultUri = fetchResult.getUriContent();
                     try {
                         Bitmap originalBmp = MediaStore.Images.Media.getBitmap(getContentResolver(), resultUri);
                         // The cropped bitmap is scaled to 500 x 500 before being passed to the

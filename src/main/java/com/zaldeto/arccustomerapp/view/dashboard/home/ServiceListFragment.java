@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.SubscriptionCategoryDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
-import com.zaldeto.arccustomerapp.view.dashboard.diary.DiaryListAdapter;
-import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.BottomSheetActionListener;
+import com.zaldeto.arccustomerapp.view.dashboard.diary.MultiTypeRecyclerAdapter;
 import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.checkin.FitnessCenterRepository;
 import com.ydl.world88.R;
 
@@ -85,7 +84,7 @@ extends Fragment {
         if (errorResponse.getClassName().equals(this.getClass().getName())) {
             AppUiUtils.dismissProgressDialog(this.getContext());
             AppUiUtils.showSnackbarWithAction(this.mainContainer, "Unable to load data", "RETRY",
-                    new BottomSheetActionListener(this, 29));
+                    v -> loadServices());
         }
     }
 
@@ -130,7 +129,7 @@ extends Fragment {
             if (this.subscriptionCategories.size() > 0) {
                 this.servicesRecycler.setLayoutManager(new LinearLayoutManager(this.getContext()));
                 this.servicesRecycler.setNestedScrollingEnabled(false);
-                this.servicesRecycler.setAdapter(new DiaryListAdapter(this.subscriptionCategories, this.getContext(),
+                this.servicesRecycler.setAdapter(new MultiTypeRecyclerAdapter(this.subscriptionCategories, this.getContext(),
                         this.category, this.sessionType, 5));
                 AppUiUtils.hideViews(this.noDataLabel);
                 AppUiUtils.setViewsVisible(this.servicesRecycler);
