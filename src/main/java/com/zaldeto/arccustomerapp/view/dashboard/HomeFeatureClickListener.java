@@ -270,7 +270,7 @@ public final class HomeFeatureClickListener implements View.OnClickListener {
                 // Any label other than "deleteNote" reloads the diary.
                 if (((String) payload).equalsIgnoreCase("deleteNote")) {
                     DiaryDetailsActivity diaryDetailsActivity = (DiaryDetailsActivity) holder;
-                    int i7 = DiaryDetailsActivity.DEFAULT_VALUE;
+                    int i7 = DiaryDetailsActivity.DEFAULT_STATE;
                     diaryDetailsActivity.getClass();
                     AppUiUtils.showPleaseWait(diaryDetailsActivity);
                     // The presenter gets its view before the request is queued, so the callback
@@ -284,7 +284,7 @@ public final class HomeFeatureClickListener implements View.OnClickListener {
                             .enqueue(new DiaryApiCallback(diaryPresenter, 2));
                 } else {
                     DiaryDetailsActivity diaryDetailsActivity2 = (DiaryDetailsActivity) holder;
-                    int i8 = DiaryDetailsActivity.DEFAULT_VALUE;
+                    int i8 = DiaryDetailsActivity.DEFAULT_STATE;
                     diaryDetailsActivity2.loadDiary();
                 }
 
@@ -357,7 +357,7 @@ public final class HomeFeatureClickListener implements View.OnClickListener {
                 int intValue2 = (Integer) view.getTag();
                 MultiTypeRecyclerAdapter multiTypeRecyclerAdapter = (MultiTypeRecyclerAdapter) holder;
                 DietList dietList = (DietList) ((ArrayList) multiTypeRecyclerAdapter.items).get(intValue2);
-                Context context2 = (Context) multiTypeRecyclerAdapter.context;
+                Context context2 = (Context) multiTypeRecyclerAdapter.extra;
                 ImageView imageView = ((DiaryFoodViewHolder) payload).editImage;
                 PopupMenu popupMenu2 = new PopupMenu(context2, imageView);
                 popupMenu2.inflate(R.menu.food_item_list_menu);
@@ -579,7 +579,7 @@ public final class HomeFeatureClickListener implements View.OnClickListener {
                         } catch (Exception e7) {
                             com.facebook.imagepipeline.nativecode.b.F(e7.getLocalizedMessage());
                         }
-                        ((FilterBottomSheetFragment) ((MultiViewAdapter) holder).extra).p(false, false);
+                        ((FilterBottomSheetFragment) ((MultiViewAdapter) holder).extra).dismiss();
                     } else {
                         // The confirm listener carries the tapped position and mode 0, meaning a
                         // store change. Case 23 uses mode 1 for a category change.
@@ -614,7 +614,7 @@ public final class HomeFeatureClickListener implements View.OnClickListener {
                         } catch (Exception e9) {
                             com.facebook.imagepipeline.nativecode.b.F(e9.getLocalizedMessage());
                         }
-                        ((FilterBottomSheetFragment) ((MultiViewAdapter) holder).extra).p(false, false);
+                        ((FilterBottomSheetFragment) ((MultiViewAdapter) holder).extra).dismiss();
                     } else {
                         FilterDialogClickListener filterDialogClickListener2 = new FilterDialogClickListener(this, intValue7, 1);
                         AppUiUtils.showConfirmDialogWithCancel(((MultiViewAdapter) holder).context, "If you change the category then the previously applied size and color filter, if any, will be removed. Do you want to proceed?", "Alert", "Yes", "No", filterDialogClickListener2, true);
