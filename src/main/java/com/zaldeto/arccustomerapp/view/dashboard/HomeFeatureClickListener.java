@@ -51,7 +51,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.diet.DietPdfActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.diet.DietPlanActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.diet.FoodItemListActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.diet.MyRecipesActivity;
-import com.zaldeto.arccustomerapp.view.dashboard.diet.adapters.DiaryFoodViewHolder;
+import com.zaldeto.arccustomerapp.view.dashboard.diet.adapters.FoodItemViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.CartProductListingActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.CommerceProductDetailsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.CommerceProductListActivity;
@@ -244,7 +244,7 @@ public final class HomeFeatureClickListener implements View.OnClickListener {
                     try {
                         // The current time in milliseconds is sent as a string together with the
                         // selected class and date.
-                        classesListActivity.presenter.cancelAttendedClass(classesListActivity.selectedClassId, classesListActivity.currentDate, AppUiUtils.getCurrentTimeMillisString());
+                        classesListActivity.presenter.cancelClassAttendance(classesListActivity.selectedClassId, classesListActivity.currentDate, AppUiUtils.getCurrentTimeMillisString());
                     } catch (Exception e) {
                         com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
                     }
@@ -254,7 +254,7 @@ public final class HomeFeatureClickListener implements View.OnClickListener {
                     classesListActivity2.getClass();
                     AppUiUtils.showPleaseWait(classesListActivity2);
                     try {
-                        classesListActivity2.presenter.addAttendedClass(classesListActivity2.selectedClassId, classesListActivity2.currentDate, AppUiUtils.getCurrentTimeMillisString());
+                        classesListActivity2.presenter.markClassAttended(classesListActivity2.selectedClassId, classesListActivity2.currentDate, AppUiUtils.getCurrentTimeMillisString());
                     } catch (Exception e2) {
                         com.facebook.imagepipeline.nativecode.b.F(e2.getLocalizedMessage());
                     }
@@ -358,7 +358,7 @@ public final class HomeFeatureClickListener implements View.OnClickListener {
                 MultiTypeRecyclerAdapter multiTypeRecyclerAdapter = (MultiTypeRecyclerAdapter) holder;
                 DietList dietList = (DietList) ((ArrayList) multiTypeRecyclerAdapter.items).get(intValue2);
                 Context context2 = (Context) multiTypeRecyclerAdapter.extra;
-                ImageView imageView = ((DiaryFoodViewHolder) payload).editImage;
+                ImageView imageView = ((FoodItemViewHolder) payload).editImage;
                 PopupMenu popupMenu2 = new PopupMenu(context2, imageView);
                 popupMenu2.inflate(R.menu.food_item_list_menu);
                 // Verified items ("1") cannot be edited. A null flag fails here.
@@ -399,7 +399,7 @@ public final class HomeFeatureClickListener implements View.OnClickListener {
                     // The wait dialog is shown before the address fetch. This call is not wrapped
                     // in a try block.
                     AppUiUtils.showPleaseWait(cartProductListingActivity3);
-                    cartProductListingActivity3.presenter.fetchAddressList();
+                    cartProductListingActivity3.ecommerceRepository.loadAddresses();
                 } else if (str5.equalsIgnoreCase("OrderPayment")) {
                     CartProductListingActivity cartProductListingActivity4 = (CartProductListingActivity) holder;
                     int i13 = CartProductListingActivity.NONE;

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.b1;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.w;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
@@ -591,13 +591,13 @@ public class ExerciseLogActivity extends AppCompatActivity implements UnitSelect
     @Override
     public final void onStart() {
         super.onStart();
-        EventBus.b().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        EventBus.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -616,8 +616,8 @@ public class ExerciseLogActivity extends AppCompatActivity implements UnitSelect
                 // than one item.
                 if (response.getSponsoredFeed().size() > 1) {
                     horizontalRv.setItemAnimator(new DefaultItemAnimator());
-                    b1 snapHelper = new b1();
-                    snapHelper.a(horizontalRv);
+                    PagerSnapHelper snapHelper = new PagerSnapHelper();
+                    snapHelper.attachToRecyclerView(horizontalRv);
                     pageIndicatorView.setCount(adapter.getItemCount());
                     horizontalRv.addOnScrollListener(new w(this, 19));
                     try {
@@ -1465,6 +1465,26 @@ public class ExerciseLogActivity extends AppCompatActivity implements UnitSelect
             com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
         }
 
+    }
+
+    @Override
+    public final void updateUnits(String selectedTime, String selectedDistance, String selectedCalories) {
+        if (timeNames.contains(selectedTime)) {
+            timeUnit = selectedTime;
+            timeUnitValue = timeValues.get(timeNames.indexOf(selectedTime));
+            spTime.setSelection(timeNames.indexOf(selectedTime));
+        }
+        if (distanceNames.contains(selectedDistance)) {
+            distanceUnit = selectedDistance;
+            distanceUnitValue = distanceValues.get(distanceNames.indexOf(selectedDistance));
+            spDistance.setSelection(distanceNames.indexOf(selectedDistance));
+        }
+        if (caloriesNames.contains(selectedCalories)) {
+            caloriesUnit = selectedCalories;
+            caloriesUnitValue = caloriesValues.get(caloriesNames.indexOf(selectedCalories));
+            spCalories.setSelection(caloriesNames.indexOf(selectedCalories));
+        }
+        updateSetList();
     }
 
     public final void restoreSpinnerSelections() {
