@@ -388,7 +388,7 @@ public final class HomeFeatureClickListener implements View.OnClickListener {
                     // only passed on.
                     AppUiUtils.showPleaseWait(cartProductListingActivity2);
                     try {
-                        cartProductListingActivity2.presenter.clearCart();
+                        cartProductListingActivity2.ecommerceRepository.clearCart();
                     } catch (Exception e3) {
                         com.facebook.imagepipeline.nativecode.b.F(e3.getLocalizedMessage());
                     }

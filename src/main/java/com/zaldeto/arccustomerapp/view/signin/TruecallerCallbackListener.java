@@ -20,9 +20,8 @@ public final class TruecallerCallbackListener implements ITrueCallback {
         this.mode = mode;
     }
 
-    /** The profile's number without the country code that the picker, set to its country, shows. */
+    /** The profile's number without the country code that the screen's picker shows. */
     public static String localNumber(CountryCodePicker picker, TrueProfile profile) {
-        picker.setCountryForNameCode(profile.countryCode);
         String code = picker.getSelectedCountryCodeWithPlus();
         return profile.phoneNumber.startsWith(code) ? profile.phoneNumber.substring(code.length()) : profile.phoneNumber;
     }
