@@ -37,8 +37,8 @@ import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.adapter.SubscriptionP
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.BlogViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.settings.SettingsViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.SubscriptionCategoryViewHolder;
-import com.zaldeto.arccustomerapp.view.dashboard.waterintake.adapter.ListItemClickHandler;
-import com.zaldeto.arccustomerapp.view.newMember.ActivityLevelViewHolder;
+import com.zaldeto.arccustomerapp.view.dashboard.waterintake.adapter.WaterIntakeClickListener;
+import com.zaldeto.arccustomerapp.view.newMember.TitleDescriptionViewHolder;
 import com.zaldeto.arccustomerapp.view.signin.ArcSignIn;
 import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 import com.google.android.exoplayer2.ui.w;
@@ -881,11 +881,11 @@ public final class MultiTypeRecyclerAdapter extends RecyclerView.Adapter<Recycle
                 bindSubscriptionHolder(viewHolder, position);
                 return;
             case 9: {
-                ActivityLevelViewHolder holder = (ActivityLevelViewHolder) viewHolder;
+                TitleDescriptionViewHolder holder = (TitleDescriptionViewHolder) viewHolder;
                 holder.titleText.setText((CharSequence) ((ArrayList) this.items).get(position));
                 View view5 = holder.itemContainer;
                 view5.setTag(Integer.valueOf(position));
-                view5.setOnClickListener(new ListItemClickHandler(this, 11));
+                view5.setOnClickListener(new WaterIntakeClickListener(this, 11));
                 return;
             }
             default: {
@@ -938,7 +938,7 @@ public final class MultiTypeRecyclerAdapter extends RecyclerView.Adapter<Recycle
             case 7:
                 return new SubscriptionCategoryViewHolder(this, ViewInflater.inflate(viewGroup, R.layout.other_fitness_category_list_item, viewGroup, false));
             case 9:
-                return new ActivityLevelViewHolder(this, ViewInflater.inflate(viewGroup, R.layout.fitness_tools_activity_level_item, viewGroup, false));
+                return new TitleDescriptionViewHolder(this, ViewInflater.inflate(viewGroup, R.layout.fitness_tools_activity_level_item, viewGroup, false));
             default: {
                 View view = LayoutInflater.from(((StyledPlayerControlView) this.owner).getContext()).inflate(com.google.android.exoplayer2.ui.R.layout.exo_styled_settings_list_item, viewGroup, false);
                 return new w((StyledPlayerControlView) this.owner, view);

@@ -20,7 +20,7 @@ import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.SubscriptionIn
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.waterintake.adapter.WaterIntakeClickListener;
-import com.zaldeto.arccustomerapp.view.starter.adapter.StarterViewHolder;
+import com.zaldeto.arccustomerapp.view.starter.adapter.FitnessCenterViewHolder;
 import com.google.android.material.internal.NavigationMenuItemView;
 import com.ydl.world88.R;
 
@@ -152,7 +152,7 @@ public final class InstallmentAdapter extends f1 {
                 return new InstallmentViewHolder(this, itemView);
             case 1:
                 View inflate = LayoutInflater.from((Context) this.contextOrChecked).inflate(R.layout.fc_listing_item, viewGroup, false);
-                return new StarterViewHolder(this, inflate);
+                return new FitnessCenterViewHolder(this, inflate);
             default:
                 com.google.android.material.internal.s menuPresenter = (com.google.android.material.internal.s) source;
                 // The view type numbers must match getItemViewType; an unknown type returns null.
@@ -265,7 +265,7 @@ public final class InstallmentAdapter extends f1 {
                 }
 
             case 1:
-                StarterViewHolder starterViewHolder = (StarterViewHolder) holder;
+                FitnessCenterViewHolder starterViewHolder = (FitnessCenterViewHolder) holder;
                 try {
                     // The header and title depend on the package name; any package not listed gets
                     // the default header text.

@@ -69,7 +69,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.ydlforms.ViewClientCustomFormHi
 import com.zaldeto.arccustomerapp.view.dashboard.ydlforms.bottomsheet.ReferralNeedListener;
 import com.zaldeto.arccustomerapp.view.dashboard.ydlforms.bottomsheet.ReferralSheetFragment;
 import com.zaldeto.arccustomerapp.view.newMember.CompleteProfileActivity;
-import com.zaldeto.arccustomerapp.view.newMember.OptionsBottomSheet;
+import com.zaldeto.arccustomerapp.view.newMember.WorkoutChoiceSheet;
 import com.zaldeto.arccustomerapp.view.signin.ArcSignIn;
 import com.zaldeto.arccustomerapp.view.signin.SlidersSignInActivity;
 import com.zaldeto.arccustomerapp.view.signin.SignUpActivity;
@@ -460,8 +460,8 @@ public final class WaterIntakeClickListener implements View.OnClickListener {
                 }
             case 11:
                 int intValue7 = ((Integer) view.getTag()).intValue();
-                ((OptionsBottomSheet) ((MultiTypeRecyclerAdapter) this.target).owner).listener.onOptionSelected((String) ((ArrayList) ((MultiTypeRecyclerAdapter) this.target).items).get(intValue7), (String) ((ArrayList) ((MultiTypeRecyclerAdapter) this.target).extra).get(intValue7), (String) ((MultiTypeRecyclerAdapter) this.target).source);
-                ((OptionsBottomSheet) ((MultiTypeRecyclerAdapter) this.target).owner).x();
+                ((WorkoutChoiceSheet) ((MultiTypeRecyclerAdapter) this.target).owner).listener.onOptionSelected((String) ((ArrayList) ((MultiTypeRecyclerAdapter) this.target).items).get(intValue7), (String) ((ArrayList) ((MultiTypeRecyclerAdapter) this.target).extra).get(intValue7), (String) ((MultiTypeRecyclerAdapter) this.target).source);
+                ((WorkoutChoiceSheet) ((MultiTypeRecyclerAdapter) this.target).owner).dismiss();
                 return;
             case 12:
                 // The sign-in screen's own intent is reused and started again with these extras,
