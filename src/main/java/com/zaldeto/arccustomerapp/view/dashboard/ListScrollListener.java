@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zaldeto.arccustomerapp.view.dashboard.home.GoalListsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.home.HomeFragment;
 import com.zaldeto.arccustomerapp.view.dashboard.home.TotalCheckInsActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.home.logweight.WeightListsActivity;
 import com.zaldeto.arccustomerapp.view.newMember.NewMemberActivity;
 import com.zaldeto.arccustomerapp.view.signin.SlidersSignInActivity;
 import com.zaldeto.arccustomerapp.view.starter.AppWalkThroughActivity;
@@ -13,7 +14,7 @@ import com.zaldeto.arccustomerapp.view.starter.AppWalkThroughActivity;
 /**
  * Scroll listener of a screen's list; kind picks the screen. For a carousel, the page that the
  * list settles on becomes the screen's current page and its indicator dot (8 instead loads the
- * next page of goals when the last one shows).
+ * next page of goals, 11 of weights, when the last one shows).
  */
 public final class ListScrollListener extends RecyclerView.OnScrollListener {
     public final Object target;
@@ -40,6 +41,14 @@ public final class ListScrollListener extends RecyclerView.OnScrollListener {
                 if (layoutManager.findLastVisibleItemPosition() == goals.goalList.size() - 1 && goals.goalList.size() < goals.totalGoalCount) {
                     goals.currentPage++;
                     goals.fetchGoals(goals.currentPage, goals.action, goals.goalName, goals.goalId);
+                }
+                return;
+            case 11:
+                WeightListsActivity weights = (WeightListsActivity) target;
+                if (layoutManager.findLastVisibleItemPosition() == weights.measurements.size() - 1 && weights.measurements.size() < weights.totalCount) {
+                    weights.pageNumber++;
+                    weights.requestType = "show";
+                    weights.handleWeightRequest("show", weights.pageNumber, weights.weightInput, weights.notesInput, weights.measurementId);
                 }
                 return;
             case 9:

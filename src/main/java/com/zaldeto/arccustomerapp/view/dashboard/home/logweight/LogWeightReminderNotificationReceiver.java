@@ -16,8 +16,6 @@ import android.util.Log;
 
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
-import androidx.work.g;
-import androidx.work.o;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
@@ -39,7 +37,7 @@ public class LogWeightReminderNotificationReceiver extends Worker {
     }
 
     @Override
-    public o doWork() {
+    public Result doWork() {
 
         // Calendar weekday constants run from SUNDAY (1) to SATURDAY (7), so any value not matched
         // above, which can only be SUNDAY, maps to "Sunday".
@@ -70,12 +68,12 @@ public class LogWeightReminderNotificationReceiver extends Worker {
         // Only remind on the day the user picked
         if (!day.equalsIgnoreCase(saved_day)) {
             // Returns the same result as the normal path, so a skipped day is not retried.
-            return new o(g.c);
+            return Result.success();
         }
 
         Log.e("Log Weight Reminder", "Called");
 
-        final Context context = this.mAppContext;
+        final Context context = getApplicationContext();
 
         try {
             PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
@@ -179,7 +177,7 @@ public class LogWeightReminderNotificationReceiver extends Worker {
             com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
         }
 
-        return new o(g.c);
+        return Result.success();
     }
 
 }

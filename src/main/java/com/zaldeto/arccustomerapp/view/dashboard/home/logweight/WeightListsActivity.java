@@ -16,7 +16,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w;
 import androidx.work.Constraints;
 import androidx.work.NetworkType;
 import androidx.work.OneTimeWorkRequest;
@@ -36,6 +35,7 @@ import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.utils.EventSink;
+import com.zaldeto.arccustomerapp.view.dashboard.ListScrollListener;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.ToolActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.general.ReminderCallback;
 import com.zaldeto.arccustomerapp.view.dashboard.general.WeightAddBottomSheet;
@@ -240,7 +240,7 @@ public class WeightListsActivity extends AppCompatActivity implements View.OnCli
                 args.putInt("maxCount", 1);
                 ReminderDaysSheet dialog = new ReminderDaysSheet();
                 dialog.setArguments(args);
-                dialog.w(getSupportFragmentManager(), "DAYS_SHEET");
+                dialog.show(getSupportFragmentManager(), "DAYS_SHEET");
 
             }
         } else {
@@ -265,7 +265,7 @@ public class WeightListsActivity extends AppCompatActivity implements View.OnCli
         } else if (id != R.id.fabAddWeight) {
         } else {
             if (getIntent().getStringExtra("screenType").equalsIgnoreCase("weight")) {
-                new WeightAddBottomSheet().w(getSupportFragmentManager(), "");
+                new WeightAddBottomSheet().show(getSupportFragmentManager(), "");
             } else if (getIntent().getStringExtra("screenType").equalsIgnoreCase("bmi")) {
                 toolIntent = new Intent(this, ToolActivity.class);
                 toolIntent.putExtra("TOOL_TYPE", 1);
@@ -343,7 +343,7 @@ public class WeightListsActivity extends AppCompatActivity implements View.OnCli
             this.weightRecycler.setLayoutManager(layoutManager);
             this.weightRecycler.setHasFixedSize(true);
             // Scroll listener bound to this activity; the list loads page by page.
-            this.weightRecycler.addOnScrollListener(new w(this, 11));
+            this.weightRecycler.addOnScrollListener(new ListScrollListener(this, 11));
             loadGraph();
         } catch (Exception ex) {
             com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
@@ -423,11 +423,11 @@ public class WeightListsActivity extends AppCompatActivity implements View.OnCli
     public final void loadGraph() {
         HomeRepository repository = new HomeRepository(this);
         if (getIntent().getStringExtra("screenType").equalsIgnoreCase("weight")) {
-            String userId = android.support.v4.media.c.i("USER_ID", "0");
+            String userId = AppPreferences.getInstance().getString("USER_ID", "0");
             String authToken = AppConstants.selectedValue;
             HomeRepository.homeService.showWeightGraphList(authToken, "application/x-www-form-urlencoded", userId).enqueue(new HomeCallback(repository, 7));
         } else if (getIntent().getStringExtra("screenType").equalsIgnoreCase("bmi")) {
-            String userId = android.support.v4.media.c.i("USER_ID", "0");
+            String userId = AppPreferences.getInstance().getString("USER_ID", "0");
             String authToken = AppConstants.selectedValue;
             HomeRepository.homeService.showBmiGraphList(authToken, "application/x-www-form-urlencoded", userId).enqueue(new HomeCallback(repository, 14));
         }

@@ -34,7 +34,7 @@ public final class FitSubscribeListener
                 if (task.isSuccessful()) {
                     // Subscribed; now read the step count
                     com.google.android.gms.fitness.b.a(stepCountActivity, u.F(stepCountActivity)).c(DataType.e)
-                            .addOnSuccessListener(new StepCountSuccessListener(stepCountActivity, 2))
+                            .addOnSuccessListener(new StepTaskListener(stepCountActivity, 2))
                             .addOnFailureListener(new FitFailureListener(stepCountActivity, 1));
                     return;
                 }

@@ -34,7 +34,7 @@ public final class StepCountClickListener
         switch (n) {
             default: {
                 DateRangeBottomSheet dateRangeBottomSheet = new DateRangeBottomSheet();
-                dateRangeBottomSheet.w(stepCountActivity.getSupportFragmentManager(), "");
+                dateRangeBottomSheet.show(stepCountActivity.getSupportFragmentManager(), "");
                 return;
             }
             case 0: {

@@ -33,6 +33,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
+import androidx.collection.ArrayMap;
 
 /**
  * Success callback whose behaviour is chosen by type. 0 follows a successful disable, 1 handles a
@@ -60,8 +61,8 @@ public final class StepTaskListener implements OnSuccessListener {
                 // client provides sign-in.
                 HashSet requiredScopes = new HashSet();
                 Set impliedScopes = new HashSet();
-                androidx.collection.b optionalApiSettings = new androidx.collection.b();
-                androidx.collection.b apis = new androidx.collection.b();
+                ArrayMap optionalApiSettings = new ArrayMap();
+                ArrayMap apis = new ArrayMap();
                 e apiAvailability = e.d;
                 g signInClientBuilder = com.google.android.gms.signin.b.a;
                 ArrayList connectionCallbacks = new ArrayList();
@@ -102,15 +103,15 @@ public final class StepTaskListener implements OnSuccessListener {
 
                 j clientSettings = new j(null, requiredScopes, optionalApiSettings, packageName, className, signInOptions);
                 Map settingsMap = clientSettings.d;
-                androidx.collection.b apiOptionality = new androidx.collection.b();
-                androidx.collection.b clients = new androidx.collection.b();
+                ArrayMap apiOptionality = new ArrayMap();
+                ArrayMap clients = new ArrayMap();
                 ArrayList callbacks = new ArrayList();
                 i signInProvider = null;
                 boolean hasPriorityOptions = false;
 
                 // Every registered API gets a client and a connection callback. At most one client
                 // may provide sign-in, and a second one throws.
-                for (i api : (Iterable<i>) (androidx.collection.g) apis.keySet()) {
+                for (i api : (Iterable<i>) apis.keySet()) {
                     Object options = apis.getOrDefault(api, null);
                     boolean isOptional;
                     if (settingsMap.get(api) != null) {
@@ -134,7 +135,7 @@ public final class StepTaskListener implements OnSuccessListener {
 
                     if (client.providesSignIn()) {
                         if (signInProvider != null) {
-                            throw new IllegalStateException(android.support.v4.media.c.A(api.c, " cannot be used with ", signInProvider.c));
+                            throw new IllegalStateException(api.c + " cannot be used with " + signInProvider.c);
                         }
 
                         signInProvider = api;
@@ -143,7 +144,7 @@ public final class StepTaskListener implements OnSuccessListener {
 
                 if (signInProvider != null) {
                     if (hasPriorityOptions) {
-                        throw new IllegalStateException(android.support.v4.media.c.j("With using ", signInProvider.c, ", GamesOptions can only be specified within GoogleSignInOptions.Builder"));
+                        throw new IllegalStateException("With using " + signInProvider.c + ", GamesOptions can only be specified within GoogleSignInOptions.Builder");
                     }
 
                     boolean scopesMatch;
