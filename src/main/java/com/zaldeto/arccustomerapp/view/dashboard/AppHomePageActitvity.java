@@ -100,16 +100,21 @@ public class AppHomePageActitvity extends AppCompatActivity implements HomeChild
 
     /** Tabs for the sections the gym's checklist allows, then the selected one shown. */
     public final void buildSections() {
+        List<String> offered = new ArrayList<>();
+        offered.add(HOME);
+        if (AppApplication.isWoPlanAllowed) offered.add(WORKOUT);
+        if (AppApplication.isPtTabAllowed) offered.add(PT);
+        if (AppApplication.isQrTabAllowed) offered.add(QR);
+        if (AppApplication.isCommunityAllowed) offered.add(COMMUNITY);
+        if (AppApplication.isAllowedEcommerce) offered.add(SHOP);
+        offered.add(SERVICE);
+        if (AppApplication.showCustomScreen) offered.add(CUSTOM);
+        offered.add(MY_ACCOUNT);
+        if (offered.equals(sections)) {
+            return;
+        }
         sections.clear();
-        sections.add(HOME);
-        if (AppApplication.isWoPlanAllowed) sections.add(WORKOUT);
-        if (AppApplication.isPtTabAllowed) sections.add(PT);
-        if (AppApplication.isQrTabAllowed) sections.add(QR);
-        if (AppApplication.isCommunityAllowed) sections.add(COMMUNITY);
-        if (AppApplication.isAllowedEcommerce) sections.add(SHOP);
-        sections.add(SERVICE);
-        if (AppApplication.showCustomScreen) sections.add(CUSTOM);
-        sections.add(MY_ACCOUNT);
+        sections.addAll(offered);
         tabs.removeOnTabSelectedListener(this);
         tabs.removeAllTabs();
         for (String section : sections) {
@@ -166,7 +171,9 @@ public class AppHomePageActitvity extends AppCompatActivity implements HomeChild
             Intent intent = new Intent(this, QRScanner.class);
             intent.putExtra("from", "Home");
             startActivityForResult(intent, SCANNER_REQUEST);
-            selectSection(selectedSection);
+            tabs.removeOnTabSelectedListener(this);
+            tabs.getTabAt(sections.indexOf(selectedSection)).select();
+            tabs.addOnTabSelectedListener(this);
             return;
         }
         selectedSection = section;
