@@ -29,7 +29,7 @@ public final class YouTubePlayerCallback implements com.pierfrancescosoffritti.a
                 ((LessonsActivity) this.activity).youtubePlayer = youTubePlayer;
                 break;
             case 5:
-                ((AutoPlayExerciseScreenActivity) this.activity).youtubePlayer = youTubePlayer;
+                ((AutoPlayExerciseScreenActivity) this.activity).youTubePlayer = youTubePlayer;
                 break;
             default:
                 // Other screens do not keep the player

@@ -110,7 +110,7 @@ public final class VideoCuedListener implements com.pierfrancescosoffritti.andro
 
             case 4:
                 if (this.videoId != null && !this.videoId.equalsIgnoreCase("")) {
-                    AppUiUtils.setViewsVisible(((AutoPlayExerciseScreenActivity) activity).youtubePlayerView);
+                    AppUiUtils.setViewsVisible(((AutoPlayExerciseScreenActivity) activity).youTubePlayerView);
                 }
 
                 WebViewYouTubePlayer webyoutubePlayer4 = ((WebViewYouTubePlayer) youTubePlayer);
@@ -118,7 +118,7 @@ public final class VideoCuedListener implements com.pierfrancescosoffritti.andro
 
                 final AutoPlayExerciseScreenActivity exerciseScreenActivity = ((AutoPlayExerciseScreenActivity) activity);
                 try {
-                    exerciseScreenActivity.youtubePlayerView.b(new FullscreenListener(exerciseScreenActivity, 0));
+                    exerciseScreenActivity.youTubePlayerView.b(new FullscreenListener(exerciseScreenActivity, 0));
                 } catch (Exception e) {
                     com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
                 }

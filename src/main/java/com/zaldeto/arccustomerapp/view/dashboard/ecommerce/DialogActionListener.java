@@ -316,7 +316,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             case 28:
                 if (i == -1) {
                     // Positive shows the alert sheet; any other button closes the screen.
-                    AlertDialogFragment newInstance = AlertDialogFragment.newInstance(((ExercisesActivity) this.target).alertTerms.getAlertTitle(), ((ExercisesActivity) this.target).alertTerms.getAlertDescription(), ((ExercisesActivity) this.target).alertTerms.getAlertButtonText());
+                    AlertDialogFragment newInstance = AlertDialogFragment.newInstance(((ExercisesActivity) this.target).terms.getAlertTitle(), ((ExercisesActivity) this.target).terms.getAlertDescription(), ((ExercisesActivity) this.target).terms.getAlertButtonText());
                     newInstance.show(((ExercisesActivity) this.target).getSupportFragmentManager(), "ALERT_SHEET");
                     return;
                 }

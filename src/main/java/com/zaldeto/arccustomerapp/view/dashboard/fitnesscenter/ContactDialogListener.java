@@ -259,11 +259,11 @@ public final class ContactDialogListener implements DialogInterface.OnClickListe
                 SetLogDO setLogDO = (SetLogDO) obj;
                 if (setLogDO.getRecordId() != null) {
                     WaterIntakeClickListener waterListener = (WaterIntakeClickListener) onClickListener;
-                    WorkoutSetAdapter setAdapter = (WorkoutSetAdapter) waterListener.adapter;
+                    WorkoutSetAdapter setAdapter = (WorkoutSetAdapter) waterListener.target;
                     DietItemActionListener formatter = setAdapter.formatter;
                     Context context = setAdapter.context;
                     String recordId = setLogDO.getRecordId();
-                    formatter.onMealItemSelected(((WorkoutSetAdapter) waterListener.adapter).selectedIndex, index, recordId);
+                    formatter.onMealItemSelected(((WorkoutSetAdapter) waterListener.target).position, index, recordId);
                 }
                 return;
             }

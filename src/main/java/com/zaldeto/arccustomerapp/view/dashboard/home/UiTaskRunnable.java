@@ -178,8 +178,8 @@ public final class UiTaskRunnable implements Runnable {
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                AppUiUtils.showViews(((AutoPlayExerciseScreenActivity) timeRange.e).timerText, ((AutoPlayExerciseScreenActivity) timeRange.e).timerLabel);
-                TextView textView = ((AutoPlayExerciseScreenActivity) timeRange.e).timerText;
+                AppUiUtils.showViews(((AutoPlayExerciseScreenActivity) timeRange.e).navBarTitle, ((AutoPlayExerciseScreenActivity) timeRange.e).timerImage);
+                TextView textView = ((AutoPlayExerciseScreenActivity) timeRange.e).navBarTitle;
                 // Example: an elapsed time of 3,723,000 ms shows as "1:2:3". The parts are not
                 // zero-padded, and a negative difference gives negative fields.
                 long elapsed = date.getTime() - time.getTime();
@@ -187,7 +187,7 @@ public final class UiTaskRunnable implements Runnable {
                 long remainder = elapsed % (long) 3600000;
                 // hours:minutes:seconds
                 textView.setText(hours + ":" + remainder / 60000L + ":" + remainder % 60000L / 1000L);
-                ((AutoPlayExerciseScreenActivity) timeRange.e).refreshTimer();
+                ((AutoPlayExerciseScreenActivity) timeRange.e).startTimerTicker();
                 return;
             case 15:
                 View[] hiddenViews = {((CheckoutActivity) this.target).loadingView, ((CheckoutActivity) this.target).placeholderView};
@@ -299,29 +299,29 @@ public final class UiTaskRunnable implements Runnable {
                 return;
             case 20:
                 ExerciseLogActivity exerciseLogActivity = (ExerciseLogActivity) this.target;
-                exerciseLogActivity.autoScrollPosition++;
-                if (exerciseLogActivity.autoScrollPosition >= exerciseLogActivity.autoScrollRecyclerView.getAdapter().getItemCount()) {
-                    exerciseLogActivity.autoScrollPosition = 0;
+                exerciseLogActivity.focusedPosition++;
+                if (exerciseLogActivity.focusedPosition >= exerciseLogActivity.horizontalRv.getAdapter().getItemCount()) {
+                    exerciseLogActivity.focusedPosition = 0;
                 }
-                exerciseLogActivity.pageIndicator.setSelection(exerciseLogActivity.autoScrollPosition);
-                exerciseLogActivity.autoScrollRecyclerView.smoothScrollToPosition(exerciseLogActivity.autoScrollPosition);
+                exerciseLogActivity.pageIndicatorView.setSelection(exerciseLogActivity.focusedPosition);
+                exerciseLogActivity.horizontalRv.smoothScrollToPosition(exerciseLogActivity.focusedPosition);
                 if (exerciseLogActivity.autoScrollRunnable == null) {
                     exerciseLogActivity.autoScrollRunnable = new UiTaskRunnable(exerciseLogActivity, 20);
                 }
-                exerciseLogActivity.autoScrollHandler.postDelayed(exerciseLogActivity.autoScrollRunnable, (long) 3000);
+                exerciseLogActivity.uiHandler.postDelayed(exerciseLogActivity.autoScrollRunnable, (long) 3000);
                 return;
             case 21:
                 LogWOActivity logWOActivity = (LogWOActivity) this.target;
-                logWOActivity.autoScrollPosition++;
-                if (logWOActivity.autoScrollPosition >= logWOActivity.autoScrollRecyclerView.getAdapter().getItemCount()) {
-                    logWOActivity.autoScrollPosition = 0;
+                logWOActivity.scrollPosition++;
+                if (logWOActivity.scrollPosition >= logWOActivity.horizontalRecycler.getAdapter().getItemCount()) {
+                    logWOActivity.scrollPosition = 0;
                 }
-                logWOActivity.pageIndicator.setSelection(logWOActivity.autoScrollPosition);
-                logWOActivity.autoScrollRecyclerView.smoothScrollToPosition(logWOActivity.autoScrollPosition);
-                if (logWOActivity.autoScrollRunnable == null) {
-                    logWOActivity.autoScrollRunnable = new UiTaskRunnable(logWOActivity, 21);
+                logWOActivity.pageIndicator.setSelection(logWOActivity.scrollPosition);
+                logWOActivity.horizontalRecycler.smoothScrollToPosition(logWOActivity.scrollPosition);
+                if (logWOActivity.sponsoredFeedRotator == null) {
+                    logWOActivity.sponsoredFeedRotator = new UiTaskRunnable(logWOActivity, 21);
                 }
-                logWOActivity.autoScrollHandler.postDelayed(logWOActivity.autoScrollRunnable, (long) 3000);
+                logWOActivity.handler.postDelayed(logWOActivity.sponsoredFeedRotator, (long) 3000);
                 return;
             case 22:
                 com.bumptech.glide.p manager = (com.bumptech.glide.p) this.target;

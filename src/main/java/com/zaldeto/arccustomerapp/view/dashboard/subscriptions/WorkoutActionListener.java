@@ -935,9 +935,9 @@ public final class WorkoutActionListener implements View.OnClickListener {
         String timeUnit = adapter.timeUnit;
         String repsUnit = adapter.repsUnit;
         String distance = holder.distanceInput.getText().toString();
-        String distanceUnitLabel = adapter.distanceUnitLabel;
+        String distanceUnitLabel = adapter.distanceUnit;
         // Calories are sent unvalidated and may be "". All units come from adapter fields.
-        callback.onSaveSetLog(context, recordId, setId, "", "", "", time, repsUnit, distance, adapter.distanceUnitValue,
+        callback.onSaveSetLog(context, recordId, setId, "", "", "", time, repsUnit, distance, adapter.secondaryUnit,
                 holder.caloriesInput.getText().toString(), adapter.caloriesUnit, adapter.distanceUnit, "", "", "", "", "",
                 "", "");
     }

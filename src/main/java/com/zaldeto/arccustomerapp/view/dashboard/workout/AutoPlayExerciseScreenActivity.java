@@ -102,7 +102,7 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements
     public ImageView woImage, woGifImage;
     public RelativeLayout videoLayout;
     public PlayerView videoView;
-    public ProgressBar bufferView;
+    public ProgressBar bufferingView;
     public c2 exoPlayer;
     public ImageView fullscreenIcon;
     public boolean isFullscreen = false;
@@ -199,7 +199,7 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements
             woGifImage = findViewById(R.id.woGif);
             videoLayout = findViewById(R.id.videoLayout);
             videoView = findViewById(R.id.videoView);
-            bufferView = findViewById(R.id.bufferView);
+            bufferingView = findViewById(R.id.bufferView);
             youTubePlayerView = findViewById(R.id.youtube_player_view);
             youTubePlayerView.getYouTubePlayerWhenReady(new YouTubePlayerCallback(this, 5));
             // The YouTube view is registered as a lifecycle observer, so it follows this

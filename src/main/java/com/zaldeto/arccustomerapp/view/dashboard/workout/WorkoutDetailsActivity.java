@@ -205,7 +205,7 @@ public class WorkoutDetailsActivity extends AppCompatActivity {
     public PlayerView videoView;
     public com.google.android.exoplayer2.c2 exoPlayer;
     public ImageView fullscreenIcon;
-    public ProgressBar bufferView;
+    public ProgressBar bufferingView;
     public ImageView volumeButton;
     public View spacingView;
     public View divider;
@@ -250,7 +250,7 @@ public class WorkoutDetailsActivity extends AppCompatActivity {
             backButton = (ImageButton) findViewById(R.id.backBtn);
             videoLayout = (RelativeLayout) findViewById(R.id.videoLayout);
             videoView = (PlayerView) findViewById(R.id.videoView);
-            bufferView = (ProgressBar) findViewById(R.id.bufferView);
+            bufferingView = (ProgressBar) findViewById(R.id.bufferView);
             volumeButton = (ImageView) findViewById(R.id.btnVolume);
             divider = (View) findViewById(R.id.div);
             youtubePlayerView = findViewById(R.id.youtube_player_view);

@@ -130,7 +130,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 CheckoutActivity checkoutActivity = (CheckoutActivity) trainerSheetListener;
                 checkoutActivity.getClass();
                 Intent intent = new Intent(checkoutActivity, SessionFeedbackCustomFormActivity.class);
-                intent.putExtra("checkInId", checkoutActivity.checkInId);
+                intent.putExtra("checkInId", checkoutActivity.checkInID);
                 intent.putExtra("trainerUserId", trainerUserId);
                 checkoutActivity.startActivity(intent);
                 // Called after the feedback form is launched, so the sheet is notified only once

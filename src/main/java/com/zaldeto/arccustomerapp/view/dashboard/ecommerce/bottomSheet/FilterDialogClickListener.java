@@ -95,9 +95,9 @@ public final class FilterDialogClickListener implements DialogInterface.OnClickL
             default:
                 // Deletion runs for any button. A row without a record id is skipped silently.
                 SetLogClickListener l = (SetLogClickListener) listener;
-                if (((SetLogDO) l.adapter.setLogs.get(position)).getRecordId() != null) {
+                if (((SetLogDO) l.adapter.sets.get(position)).getRecordId() != null) {
                     LogWOActivity activity = l.adapter.activity;
-                    String recordId = ((SetLogDO) l.adapter.setLogs.get(position)).getRecordId();
+                    String recordId = ((SetLogDO) l.adapter.sets.get(position)).getRecordId();
                     int defaultIndex = LogWOActivity.DEFAULT_INDEX;
                     activity.getClass();
                     WorkoutPresenter presenter = new WorkoutPresenter(activity, activity.getClass().getName());

@@ -136,7 +136,7 @@ public final class WaterIntakeClickListener implements View.OnClickListener {
                     autoPlayExerciseScreenActivity.exitFullscreen();
                     return;
                 }
-                ImageView imageView = autoPlayExerciseScreenActivity.fullscreenButton;
+                ImageView imageView = autoPlayExerciseScreenActivity.fullscreenIcon;
                 if (imageView != null) {
                     imageView.setImageDrawable(ContextCompat.getDrawable(autoPlayExerciseScreenActivity, R.drawable.ic_fullscreen_close));
                 }
@@ -273,7 +273,7 @@ public final class WaterIntakeClickListener implements View.OnClickListener {
                 // entered field passed; otherwise the sheet stays open showing the errors.
                 if (isValid) {
                     addExerciseSheet.listener.addExercise(addExerciseSheet.exercise, addExerciseSheet.position);
-                    addExerciseSheet.x();
+                    addExerciseSheet.dismiss();
                     return;
                 }
                 return;

@@ -52,13 +52,13 @@ public class AddExerciseSheet extends BottomSheetDialogFragment {
         headerLabel = view.findViewById(R.id.sheetHeaderL);
         LinearLayout contMin = view.findViewById(R.id.container);
         btnSubmit = view.findViewById(R.id.btnSubmit);
-        spinnerWeight = view.findViewById(R.id.spinnerWeight);
-        etMaxWeight = view.findViewById(R.id.etMaxWeight);
-        etMinWeight = view.findViewById(R.id.etMinWeight);
+        weightUnitSpinner = view.findViewById(R.id.spinnerWeight);
+        maxWeightInput = view.findViewById(R.id.etMaxWeight);
+        minWeightInput = view.findViewById(R.id.etMinWeight);
         LinearLayout linearReps = view.findViewById(R.id.linearReps);
-        etMaxReps = view.findViewById(R.id.etMaxReps);
-        etMinReps = view.findViewById(R.id.etMinReps);
-        etSets = view.findViewById(R.id.etSets);
+        maxRepsInput = view.findViewById(R.id.etMaxReps);
+        minRepsInput = view.findViewById(R.id.etMinReps);
+        setsInput = view.findViewById(R.id.etSets);
 
         AppUiUtils.applyBoldTypeface(getContext(), headerLabel);
         AppUiUtils.applyRegularTypeface(getContext(), txtName);
@@ -83,16 +83,16 @@ public class AddExerciseSheet extends BottomSheetDialogFragment {
             }
 
             ArrayAdapter<String> stringArrayAdapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_dropdown_item, unitNames);
-            spinnerWeight.setAdapter(stringArrayAdapter);
-            spinnerWeight.setSelection(0);
+            weightUnitSpinner.setAdapter(stringArrayAdapter);
+            weightUnitSpinner.setSelection(0);
             exercise = (AddExercisePlainDO) getArguments().getSerializable("item_count");
             txtName.setText(exercise.getName());
             // An empty sets value falls back to 3.
-            etSets.setText(exercise.getSets().equals("") ? "3" : exercise.getSets());
-            etMinReps.setText(exercise.getMinReps());
-            etMaxReps.setText(exercise.getMaxReps());
-            etMinWeight.setText(exercise.getMinWeight());
-            etMaxWeight.setText(exercise.getMaxWeight());
+            setsInput.setText(exercise.getSets().equals("") ? "3" : exercise.getSets());
+            minRepsInput.setText(exercise.getMinReps());
+            maxRepsInput.setText(exercise.getMaxReps());
+            minWeightInput.setText(exercise.getMinWeight());
+            maxWeightInput.setText(exercise.getMaxWeight());
             btnSubmit.setOnClickListener(new WaterIntakeClickListener(this, 5));
 
         } catch (Exception e) {
@@ -124,12 +124,12 @@ public class AddExerciseSheet extends BottomSheetDialogFragment {
     public TextView headerLabel;
     public TextView txtName;
     public TextView optionalLabel;
-    public EditText etSets;
-    public EditText etMinReps;
-    public EditText etMaxReps;
-    public EditText etMinWeight;
-    public EditText etMaxWeight;
-    public Spinner spinnerWeight;
+    public EditText setsInput;
+    public EditText minRepsInput;
+    public EditText maxRepsInput;
+    public EditText minWeightInput;
+    public EditText maxWeightInput;
+    public Spinner weightUnitSpinner;
     public Button btnSubmit;
     public final ArrayList<String> unitValues = new ArrayList<>();
     public final ArrayList<String> unitNames = new ArrayList<>();

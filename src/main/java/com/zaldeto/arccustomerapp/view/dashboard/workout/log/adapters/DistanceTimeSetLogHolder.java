@@ -14,8 +14,8 @@ import com.ydl.world88.R;
  * view.
  */
 public final class DistanceTimeSetLogHolder extends RecyclerView.ViewHolder {
-    public final LinearLayout headerRow;
-    public final TextView distanceHeader, timeHeader, secTimeHeader, setHeader, distance, time, secTime, set;
+    public final LinearLayout headerLayout;
+    public final TextView distanceLabel, timeLabel, secondaryDistanceLabel, setsLabel, distanceText, timeText, secondaryDistanceText, repsText;
 
     /**
      * The header row and each header label are looked up alongside the value labels, so the layout
@@ -25,14 +25,14 @@ public final class DistanceTimeSetLogHolder extends RecyclerView.ViewHolder {
         super(itemView);
         // Looked up but kept in no field, so nothing later in this holder uses it.
         final LinearLayout mainContainer = itemView.findViewById(R.id.mainContainer);
-        headerRow = itemView.findViewById(R.id.exerciseHeader);
-        distanceHeader = itemView.findViewById(R.id.distanceHeaderL);
-        timeHeader = itemView.findViewById(R.id.timeHeaderL);
-        secTimeHeader = itemView.findViewById(R.id.secTimeHeaderL);
-        setHeader = itemView.findViewById(R.id.setHeaderL);
-        distance = itemView.findViewById(R.id.distanceL);
-        time = itemView.findViewById(R.id.timeL);
-        secTime = itemView.findViewById(R.id.secTimeL);
-        set = itemView.findViewById(R.id.setL);
+        headerLayout = itemView.findViewById(R.id.exerciseHeader);
+        distanceLabel = itemView.findViewById(R.id.distanceHeaderL);
+        timeLabel = itemView.findViewById(R.id.timeHeaderL);
+        secondaryDistanceLabel = itemView.findViewById(R.id.secTimeHeaderL);
+        setsLabel = itemView.findViewById(R.id.setHeaderL);
+        distanceText = itemView.findViewById(R.id.distanceL);
+        timeText = itemView.findViewById(R.id.timeL);
+        secondaryDistanceText = itemView.findViewById(R.id.secTimeL);
+        repsText = itemView.findViewById(R.id.setL);
     }
 }

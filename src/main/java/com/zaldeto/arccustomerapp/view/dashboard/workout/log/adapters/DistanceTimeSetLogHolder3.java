@@ -14,8 +14,8 @@ import com.ydl.world88.R;
  * lookups.
  */
 public final class DistanceTimeSetLogHolder3 extends RecyclerView.ViewHolder {
-    public final LinearLayout headerRow;
-    public final TextView distanceHeader, timeHeader, secTimeHeader, setHeader, distance, time, secTime, set;
+    public final LinearLayout headerLayout;
+    public final TextView distanceLabel, timeLabel, secondaryTimeLabel, setsLabel, distanceText, timeText, secondaryTimeText, repsText;
 
     /**
      * The inflated layout must hold all nine ids; any absent one leaves a null field that fails on
@@ -25,14 +25,14 @@ public final class DistanceTimeSetLogHolder3 extends RecyclerView.ViewHolder {
         super(itemView);
         // Looked up but kept in no field, so nothing later in this holder uses it.
         final LinearLayout mainContainer = itemView.findViewById(R.id.mainContainer);
-        headerRow = itemView.findViewById(R.id.exerciseHeader);
-        distanceHeader = itemView.findViewById(R.id.distanceHeaderL);
-        timeHeader = itemView.findViewById(R.id.timeHeaderL);
-        secTimeHeader = itemView.findViewById(R.id.secTimeHeaderL);
-        setHeader = itemView.findViewById(R.id.setHeaderL);
-        distance = itemView.findViewById(R.id.distanceL);
-        time = itemView.findViewById(R.id.timeL);
-        secTime = itemView.findViewById(R.id.secTimeL);
-        set = itemView.findViewById(R.id.setL);
+        headerLayout = itemView.findViewById(R.id.exerciseHeader);
+        distanceLabel = itemView.findViewById(R.id.distanceHeaderL);
+        timeLabel = itemView.findViewById(R.id.timeHeaderL);
+        secondaryTimeLabel = itemView.findViewById(R.id.secTimeHeaderL);
+        setsLabel = itemView.findViewById(R.id.setHeaderL);
+        distanceText = itemView.findViewById(R.id.distanceL);
+        timeText = itemView.findViewById(R.id.timeL);
+        secondaryTimeText = itemView.findViewById(R.id.secTimeL);
+        repsText = itemView.findViewById(R.id.setL);
     }
 }

@@ -14,8 +14,8 @@ import com.ydl.world88.R;
  * reused across binds.
  */
 public final class NameRepsLogHolder extends RecyclerView.ViewHolder {
-    public final LinearLayout headerRow;
-    public final TextView nameHeader, nameRepsHeader, name, reps;
+    public final LinearLayout headerLayout;
+    public final TextView distanceLabel, paceLabel, distanceText, paceText;
 
     /**
      * The layout must contain every id looked up here, otherwise the field stays null and binding
@@ -24,10 +24,10 @@ public final class NameRepsLogHolder extends RecyclerView.ViewHolder {
     public NameRepsLogHolder(@NonNull View itemView) {
         super(itemView);
         final LinearLayout mainContainer = itemView.findViewById(R.id.mainContainer);
-        headerRow = itemView.findViewById(R.id.exerciseNameRepsHeader);
-        nameHeader = itemView.findViewById(R.id.nameHeaderL);
-        nameRepsHeader = itemView.findViewById(R.id.nameRepsHeaderL);
-        name = itemView.findViewById(R.id.nameL);
-        reps = itemView.findViewById(R.id.repsL);
+        headerLayout = itemView.findViewById(R.id.exerciseNameRepsHeader);
+        distanceLabel = itemView.findViewById(R.id.nameHeaderL);
+        paceLabel = itemView.findViewById(R.id.nameRepsHeaderL);
+        distanceText = itemView.findViewById(R.id.nameL);
+        paceText = itemView.findViewById(R.id.repsL);
     }
 }

@@ -13,8 +13,8 @@ import com.ydl.world88.R;
  * Same view set and ids as NameRepsLogHolder, so the two holders accept the same layout.
  */
 public final class NameRepsLogHolder2 extends RecyclerView.ViewHolder {
-    public final LinearLayout headerRow;
-    public final TextView nameHeader, nameRepsHeader, name, reps;
+    public final LinearLayout headerLayout;
+    public final TextView distanceLabel, speedLabel, distanceText, speedText;
 
     /**
      * Any id missing from the inflated layout leaves its field null until a bind dereferences it.
@@ -22,10 +22,10 @@ public final class NameRepsLogHolder2 extends RecyclerView.ViewHolder {
     public NameRepsLogHolder2(@NonNull View itemView) {
         super(itemView);
         final LinearLayout mainContainer = itemView.findViewById(R.id.mainContainer);
-        headerRow = itemView.findViewById(R.id.exerciseNameRepsHeader);
-        nameHeader = itemView.findViewById(R.id.nameHeaderL);
-        nameRepsHeader = itemView.findViewById(R.id.nameRepsHeaderL);
-        name = itemView.findViewById(R.id.nameL);
-        reps = itemView.findViewById(R.id.repsL);
+        headerLayout = itemView.findViewById(R.id.exerciseNameRepsHeader);
+        distanceLabel = itemView.findViewById(R.id.nameHeaderL);
+        speedLabel = itemView.findViewById(R.id.nameRepsHeaderL);
+        distanceText = itemView.findViewById(R.id.nameL);
+        speedText = itemView.findViewById(R.id.repsL);
     }
 }

@@ -13,8 +13,8 @@ import com.ydl.world88.R;
  * Same views and ids as NameRepsLogHolder, so a layout valid for one works for the other.
  */
 public final class NameRepsLogHolder3 extends RecyclerView.ViewHolder {
-    public final LinearLayout headerRow;
-    public final TextView nameHeader, nameRepsHeader, name, reps;
+    public final LinearLayout headerLayout;
+    public final TextView distanceLabel, timeLabel, distanceText, timeText;
 
     /**
      * Every looked-up id must be present in the inflated row, or binding meets a null field.
@@ -22,10 +22,10 @@ public final class NameRepsLogHolder3 extends RecyclerView.ViewHolder {
     public NameRepsLogHolder3(@NonNull View itemView) {
         super(itemView);
         final LinearLayout mainContainer = itemView.findViewById(R.id.mainContainer);
-        headerRow = itemView.findViewById(R.id.exerciseNameRepsHeader);
-        nameHeader = itemView.findViewById(R.id.nameHeaderL);
-        nameRepsHeader = itemView.findViewById(R.id.nameRepsHeaderL);
-        name = itemView.findViewById(R.id.nameL);
-        reps = itemView.findViewById(R.id.repsL);
+        headerLayout = itemView.findViewById(R.id.exerciseNameRepsHeader);
+        distanceLabel = itemView.findViewById(R.id.nameHeaderL);
+        timeLabel = itemView.findViewById(R.id.nameRepsHeaderL);
+        distanceText = itemView.findViewById(R.id.nameL);
+        timeText = itemView.findViewById(R.id.repsL);
     }
 }

@@ -14,8 +14,8 @@ import com.ydl.world88.R;
  * lookups.
  */
 public final class NameRepsLogHolder4 extends RecyclerView.ViewHolder {
-    public final LinearLayout headerRow;
-    public final TextView nameHeader, nameRepsHeader, name, reps;
+    public final LinearLayout headerLayout;
+    public final TextView nameLabel, repsLabel, nameText, repsText;
 
     /**
      * A missing id in the inflated layout leaves the field null; nothing here checks for that.
@@ -23,10 +23,10 @@ public final class NameRepsLogHolder4 extends RecyclerView.ViewHolder {
     public NameRepsLogHolder4(@NonNull View itemView) {
         super(itemView);
         final LinearLayout mainContainer = itemView.findViewById(R.id.mainContainer);
-        headerRow = itemView.findViewById(R.id.exerciseNameRepsHeader);
-        nameHeader = itemView.findViewById(R.id.nameHeaderL);
-        nameRepsHeader = itemView.findViewById(R.id.nameRepsHeaderL);
-        name = itemView.findViewById(R.id.nameL);
-        reps = itemView.findViewById(R.id.repsL);
+        headerLayout = itemView.findViewById(R.id.exerciseNameRepsHeader);
+        nameLabel = itemView.findViewById(R.id.nameHeaderL);
+        repsLabel = itemView.findViewById(R.id.nameRepsHeaderL);
+        nameText = itemView.findViewById(R.id.nameL);
+        repsText = itemView.findViewById(R.id.repsL);
     }
 }

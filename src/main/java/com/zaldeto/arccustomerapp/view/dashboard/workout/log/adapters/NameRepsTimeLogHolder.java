@@ -14,8 +14,8 @@ import com.ydl.world88.R;
  * constructor.
  */
 public final class NameRepsTimeLogHolder extends RecyclerView.ViewHolder {
-    public final LinearLayout headerRow;
-    public final TextView nameHeader, timeHeader, repsHeader, name, reps, time;
+    public final LinearLayout headerLayout;
+    public final TextView distanceLabel, setsLabel, secondaryDistanceLabel, distanceText, secondaryDistanceText, repsText;
 
     /**
      * The header ids are shared with other holders, so the same layout ids serve several row
@@ -24,12 +24,12 @@ public final class NameRepsTimeLogHolder extends RecyclerView.ViewHolder {
     public NameRepsTimeLogHolder(@NonNull View itemView) {
         super(itemView);
         final LinearLayout mainContainer = itemView.findViewById(R.id.mainContainer);
-        headerRow = itemView.findViewById(R.id.exerciseHeader);
-        nameHeader = itemView.findViewById(R.id.nameHeaderL);
-        repsHeader = itemView.findViewById(R.id.repsHeaderL);
-        timeHeader = itemView.findViewById(R.id.timeHeaderL);
-        name = itemView.findViewById(R.id.nameL);
-        reps = itemView.findViewById(R.id.repsL);
-        time = itemView.findViewById(R.id.timeL);
+        headerLayout = itemView.findViewById(R.id.exerciseHeader);
+        distanceLabel = itemView.findViewById(R.id.nameHeaderL);
+        secondaryDistanceLabel = itemView.findViewById(R.id.repsHeaderL);
+        setsLabel = itemView.findViewById(R.id.timeHeaderL);
+        distanceText = itemView.findViewById(R.id.nameL);
+        secondaryDistanceText = itemView.findViewById(R.id.repsL);
+        repsText = itemView.findViewById(R.id.timeL);
     }
 }

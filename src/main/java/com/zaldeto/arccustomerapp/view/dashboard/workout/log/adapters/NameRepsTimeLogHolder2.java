@@ -14,8 +14,8 @@ import com.ydl.world88.R;
  * holder.
  */
 public final class NameRepsTimeLogHolder2 extends RecyclerView.ViewHolder {
-    public final LinearLayout headerRow;
-    public final TextView nameHeader, timeHeader, repsHeader, name, reps, time;
+    public final LinearLayout headerLayout;
+    public final TextView nameLabel, timeLabel, repsLabel, nameText, repsText, timeText;
 
     /**
      * Needs a layout holding the exerciseHeader row plus name, reps and time labels and their
@@ -24,12 +24,12 @@ public final class NameRepsTimeLogHolder2 extends RecyclerView.ViewHolder {
     public NameRepsTimeLogHolder2(@NonNull View itemView) {
         super(itemView);
         final LinearLayout mainContainer = itemView.findViewById(R.id.mainContainer);
-        headerRow = itemView.findViewById(R.id.exerciseHeader);
-        nameHeader = itemView.findViewById(R.id.nameHeaderL);
-        repsHeader = itemView.findViewById(R.id.repsHeaderL);
-        timeHeader = itemView.findViewById(R.id.timeHeaderL);
-        name = itemView.findViewById(R.id.nameL);
-        reps = itemView.findViewById(R.id.repsL);
-        time = itemView.findViewById(R.id.timeL);
+        headerLayout = itemView.findViewById(R.id.exerciseHeader);
+        nameLabel = itemView.findViewById(R.id.nameHeaderL);
+        repsLabel = itemView.findViewById(R.id.repsHeaderL);
+        timeLabel = itemView.findViewById(R.id.timeHeaderL);
+        nameText = itemView.findViewById(R.id.nameL);
+        repsText = itemView.findViewById(R.id.repsL);
+        timeText = itemView.findViewById(R.id.timeL);
     }
 }

@@ -13,8 +13,8 @@ import com.ydl.world88.R;
  * Same views and ids as NameRepsTimeLogHolder; all fields are final and fixed at construction.
  */
 public final class NameRepsTimeLogHolder4 extends RecyclerView.ViewHolder {
-    public final LinearLayout headerRow;
-    public final TextView nameHeader, timeHeader, repsHeader, name, reps, time;
+    public final LinearLayout headerLayout;
+    public final TextView distanceLabel, timeLabel, speedLabel, distanceText, speedText, timeText;
 
     /**
      * A missing id in the inflated layout leaves the field null; no check guards it here.
@@ -22,12 +22,12 @@ public final class NameRepsTimeLogHolder4 extends RecyclerView.ViewHolder {
     public NameRepsTimeLogHolder4(@NonNull View itemView) {
         super(itemView);
         final LinearLayout mainContainer = itemView.findViewById(R.id.mainContainer);
-        headerRow = itemView.findViewById(R.id.exerciseHeader);
-        nameHeader = itemView.findViewById(R.id.nameHeaderL);
-        repsHeader = itemView.findViewById(R.id.repsHeaderL);
-        timeHeader = itemView.findViewById(R.id.timeHeaderL);
-        name = itemView.findViewById(R.id.nameL);
-        reps = itemView.findViewById(R.id.repsL);
-        time = itemView.findViewById(R.id.timeL);
+        headerLayout = itemView.findViewById(R.id.exerciseHeader);
+        distanceLabel = itemView.findViewById(R.id.nameHeaderL);
+        speedLabel = itemView.findViewById(R.id.repsHeaderL);
+        timeLabel = itemView.findViewById(R.id.timeHeaderL);
+        distanceText = itemView.findViewById(R.id.nameL);
+        speedText = itemView.findViewById(R.id.repsL);
+        timeText = itemView.findViewById(R.id.timeL);
     }
 }

@@ -14,8 +14,8 @@ import com.ydl.world88.R;
  * header.
  */
 public final class NameTimeLogHolder extends RecyclerView.ViewHolder {
-    public final LinearLayout headerRow;
-    public final TextView nameHeader, nameTimeHeader, name, time;
+    public final LinearLayout headerLayout;
+    public final TextView nameLabel, timeLabel, nameText, timeText;
 
     /**
      * The inflated layout must contain all five looked-up ids, otherwise a null field surfaces on
@@ -24,10 +24,10 @@ public final class NameTimeLogHolder extends RecyclerView.ViewHolder {
     public NameTimeLogHolder(@NonNull View itemView) {
         super(itemView);
         final LinearLayout mainContainer = itemView.findViewById(R.id.mainContainer);
-        headerRow = itemView.findViewById(R.id.exerciseTimeHeader);
-        nameHeader = itemView.findViewById(R.id.nameHeaderL);
-        nameTimeHeader = itemView.findViewById(R.id.nameTimeHeaderL);
-        name = itemView.findViewById(R.id.nameL);
-        time = itemView.findViewById(R.id.timeL);
+        headerLayout = itemView.findViewById(R.id.exerciseTimeHeader);
+        nameLabel = itemView.findViewById(R.id.nameHeaderL);
+        timeLabel = itemView.findViewById(R.id.nameTimeHeaderL);
+        nameText = itemView.findViewById(R.id.nameL);
+        timeText = itemView.findViewById(R.id.timeL);
     }
 }

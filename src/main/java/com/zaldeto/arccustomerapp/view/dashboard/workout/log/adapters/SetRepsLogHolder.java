@@ -13,8 +13,8 @@ import com.ydl.world88.R;
  * Holds the views of one set-number-and-reps log row, using the onlyRepsHeader row as header.
  */
 public final class SetRepsLogHolder extends RecyclerView.ViewHolder {
-    public final LinearLayout headerRow;
-    public final TextView setNoHeader, repsHeader, setNo, reps;
+    public final LinearLayout headerLayout;
+    public final TextView setLabel, repsLabel, setNumberText, repsText;
 
     /**
      * All four labels and the header row must exist in the inflated layout, or binding hits null.
@@ -22,10 +22,10 @@ public final class SetRepsLogHolder extends RecyclerView.ViewHolder {
     public SetRepsLogHolder(@NonNull View itemView) {
         super(itemView);
         final LinearLayout mainContainer = itemView.findViewById(R.id.mainContainer);
-        headerRow = itemView.findViewById(R.id.onlyRepsHeader);
-        setNoHeader = itemView.findViewById(R.id.setNoHeaderL);
-        repsHeader = itemView.findViewById(R.id.repsHeaderL);
-        setNo = itemView.findViewById(R.id.setNoL);
-        reps = itemView.findViewById(R.id.repsL);
+        headerLayout = itemView.findViewById(R.id.onlyRepsHeader);
+        setLabel = itemView.findViewById(R.id.setNoHeaderL);
+        repsLabel = itemView.findViewById(R.id.repsHeaderL);
+        setNumberText = itemView.findViewById(R.id.setNoL);
+        repsText = itemView.findViewById(R.id.repsL);
     }
 }

@@ -13,8 +13,8 @@ import com.ydl.world88.R;
  * Holds the views of one time, distance and calorie log row under the timeDistanceHeader row.
  */
 public final class TimeDistanceCalorieLogHolder extends RecyclerView.ViewHolder {
-    public final LinearLayout headerRow;
-    public final TextView timeHeader, distanceHeader, calorieHeader, time, distance, calorie;
+    public final LinearLayout headerLayout;
+    public final TextView timeLabel, distanceLabel, caloriesLabel, timeText, distanceText, caloriesText;
 
     /**
      * Every id must exist in the inflated layout, since a null field only fails once it is bound.
@@ -22,12 +22,12 @@ public final class TimeDistanceCalorieLogHolder extends RecyclerView.ViewHolder 
     public TimeDistanceCalorieLogHolder(@NonNull View itemView) {
         super(itemView);
         final LinearLayout mainContainer = itemView.findViewById(R.id.mainContainer);
-        headerRow = itemView.findViewById(R.id.timeDistanceHeader);
-        timeHeader = itemView.findViewById(R.id.timeHeaderL);
-        distanceHeader = itemView.findViewById(R.id.distanceHeaderL);
-        calorieHeader = itemView.findViewById(R.id.calorieHeaderL);
-        time = itemView.findViewById(R.id.timeL);
-        distance = itemView.findViewById(R.id.distanceL);
-        calorie = itemView.findViewById(R.id.calorieL);
+        headerLayout = itemView.findViewById(R.id.timeDistanceHeader);
+        timeLabel = itemView.findViewById(R.id.timeHeaderL);
+        distanceLabel = itemView.findViewById(R.id.distanceHeaderL);
+        caloriesLabel = itemView.findViewById(R.id.calorieHeaderL);
+        timeText = itemView.findViewById(R.id.timeL);
+        distanceText = itemView.findViewById(R.id.distanceL);
+        caloriesText = itemView.findViewById(R.id.calorieL);
     }
 }

@@ -13,8 +13,8 @@ import com.ydl.world88.R;
  * Holds the views of a time-only log row: the onlyTimeHeader row, its label and the value.
  */
 public final class TimeLogHolder extends RecyclerView.ViewHolder {
-    public final TextView timeHeader, time;
-    public final LinearLayout headerRow;
+    public final TextView distanceLabel, distanceText;
+    public final LinearLayout headerLayout;
 
     /**
      * Any id missing from the layout leaves its field null until a bind uses it.
@@ -22,8 +22,8 @@ public final class TimeLogHolder extends RecyclerView.ViewHolder {
     public TimeLogHolder(@NonNull View itemView) {
         super(itemView);
         final LinearLayout mainContainer = itemView.findViewById(R.id.mainContainer);
-        headerRow = itemView.findViewById(R.id.onlyTimeHeader);
-        timeHeader = itemView.findViewById(R.id.timeHeaderL);
-        time = itemView.findViewById(R.id.timeL);
+        headerLayout = itemView.findViewById(R.id.onlyTimeHeader);
+        distanceLabel = itemView.findViewById(R.id.timeHeaderL);
+        distanceText = itemView.findViewById(R.id.timeL);
     }
 }

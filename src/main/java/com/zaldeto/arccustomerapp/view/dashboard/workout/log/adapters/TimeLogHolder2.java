@@ -13,8 +13,8 @@ import com.ydl.world88.R;
  * Same views and ids as TimeLogHolder, so either holder accepts the same time-only layout.
  */
 public final class TimeLogHolder2 extends RecyclerView.ViewHolder {
-    public final LinearLayout headerRow;
-    public final TextView timeHeader, time;
+    public final LinearLayout headerLayout;
+    public final TextView timeLabel, timeText;
 
     /**
      * The layout must hold onlyTimeHeader, timeHeaderL and timeL, or the fields stay null.
@@ -22,8 +22,8 @@ public final class TimeLogHolder2 extends RecyclerView.ViewHolder {
     public TimeLogHolder2(@NonNull View itemView) {
         super(itemView);
         final LinearLayout mainContainer = itemView.findViewById(R.id.mainContainer);
-        headerRow = itemView.findViewById(R.id.onlyTimeHeader);
-        timeHeader = itemView.findViewById(R.id.timeHeaderL);
-        time = itemView.findViewById(R.id.timeL);
+        headerLayout = itemView.findViewById(R.id.onlyTimeHeader);
+        timeLabel = itemView.findViewById(R.id.timeHeaderL);
+        timeText = itemView.findViewById(R.id.timeL);
     }
 }

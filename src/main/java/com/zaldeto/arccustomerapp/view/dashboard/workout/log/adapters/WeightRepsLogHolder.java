@@ -14,10 +14,10 @@ import com.ydl.world88.R;
  * does no further findViewById calls.
  */
 public final class WeightRepsLogHolder extends RecyclerView.ViewHolder {
-    public final LinearLayout headerRow;
-    public final TextView setNoHeader, weight, reps;
-    public final TextView weightHeader, repsHeader;
-    public final TextView setNo;
+    public final LinearLayout headerLayout;
+    public final TextView setLabel, distanceText, paceText;
+    public final TextView distanceLabel, paceLabel;
+    public final TextView repsText;
 
     /**
      * Every id must exist in the inflated layout, or the matching field is null and the first bind
@@ -27,12 +27,12 @@ public final class WeightRepsLogHolder extends RecyclerView.ViewHolder {
         super(itemView);
         // The container is looked up but kept in no field.
         final LinearLayout mainContainer = itemView.findViewById(R.id.mainContainer);
-        headerRow = itemView.findViewById(R.id.weightRepsHeader);
-        setNoHeader = itemView.findViewById(R.id.setNoHeaderL);
-        weightHeader = itemView.findViewById(R.id.weightHeaderL);
-        repsHeader = itemView.findViewById(R.id.repsHeaderL);
-        setNo = itemView.findViewById(R.id.setNoL);
-        weight = itemView.findViewById(R.id.weightL);
-        reps = itemView.findViewById(R.id.repsL);
+        headerLayout = itemView.findViewById(R.id.weightRepsHeader);
+        setLabel = itemView.findViewById(R.id.setNoHeaderL);
+        distanceLabel = itemView.findViewById(R.id.weightHeaderL);
+        paceLabel = itemView.findViewById(R.id.repsHeaderL);
+        repsText = itemView.findViewById(R.id.setNoL);
+        distanceText = itemView.findViewById(R.id.weightL);
+        paceText = itemView.findViewById(R.id.repsL);
     }
 }

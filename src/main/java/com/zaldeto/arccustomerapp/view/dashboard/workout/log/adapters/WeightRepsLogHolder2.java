@@ -14,10 +14,10 @@ import com.ydl.world88.R;
  * layout.
  */
 public final class WeightRepsLogHolder2 extends RecyclerView.ViewHolder {
-    public final LinearLayout headerRow;
-    public final TextView weightHeader, repsHeader;
-    public final TextView setNoHeader;
-    public final TextView setNo, weight, reps;
+    public final LinearLayout headerLayout;
+    public final TextView weightLabel, repsLabel;
+    public final TextView setLabel;
+    public final TextView setNumberText, weightText, repsText;
 
     /**
      * Every id must be present in the inflated row, or the matching field is null when first
@@ -26,12 +26,12 @@ public final class WeightRepsLogHolder2 extends RecyclerView.ViewHolder {
     public WeightRepsLogHolder2(@NonNull final View itemView) {
         super(itemView);
         final LinearLayout mainContainer = itemView.findViewById(R.id.mainContainer);
-        headerRow = itemView.findViewById(R.id.weightRepsHeader);
-        setNoHeader = itemView.findViewById(R.id.setNoHeaderL);
-        weightHeader = itemView.findViewById(R.id.weightHeaderL);
-        repsHeader = itemView.findViewById(R.id.repsHeaderL);
-        setNo = itemView.findViewById(R.id.setNoL);
-        weight = itemView.findViewById(R.id.weightL);
-        reps = itemView.findViewById(R.id.repsL);
+        headerLayout = itemView.findViewById(R.id.weightRepsHeader);
+        setLabel = itemView.findViewById(R.id.setNoHeaderL);
+        weightLabel = itemView.findViewById(R.id.weightHeaderL);
+        repsLabel = itemView.findViewById(R.id.repsHeaderL);
+        setNumberText = itemView.findViewById(R.id.setNoL);
+        weightText = itemView.findViewById(R.id.weightL);
+        repsText = itemView.findViewById(R.id.repsL);
     }
 }
