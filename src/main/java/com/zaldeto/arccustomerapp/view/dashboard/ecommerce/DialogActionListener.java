@@ -301,10 +301,10 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 return;
             case 26:
                 if (i == -1) {
-                    AutoPlayExerciseScreenActivity.startWorkoutCheckIn((AutoPlayExerciseScreenActivity) ((jmjou.e) this.target).b);
+                    AutoPlayExerciseScreenActivity.checkInWorkout((AutoPlayExerciseScreenActivity) ((jmjou.e) this.target).b);
                     return;
                 }
-                AutoPlayExerciseScreenActivity.closeOverlay((AutoPlayExerciseScreenActivity) ((jmjou.e) this.target).b);
+                AutoPlayExerciseScreenActivity.resetLogValues((AutoPlayExerciseScreenActivity) ((jmjou.e) this.target).b);
                 return;
             case 27:
                 WorkoutSectionClickListener workoutSectionClickListener = (WorkoutSectionClickListener) this.target;
