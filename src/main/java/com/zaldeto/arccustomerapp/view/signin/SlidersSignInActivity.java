@@ -16,12 +16,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.b1;
-import androidx.recyclerview.widget.p;
-import androidx.recyclerview.widget.w;
 
+import com.zaldeto.arccustomerapp.view.dashboard.ListScrollListener;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.authentication.AuthenticationDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.FCInfoDO;
@@ -652,9 +652,9 @@ public class SlidersSignInActivity extends AppCompatActivity {
     public final void setupOfferSlider() {
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(new CampaignAdapter(this, AppApplication.cachedList, 11));
-        recyclerView.setItemAnimator(new p());
-        b1 snapHelper = new b1();
-        snapHelper.a(recyclerView);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
+        snapHelper.attachToRecyclerView(recyclerView);
         if (AppApplication.cachedList != null) {
             if (AppApplication.cachedList.size() > 1) {
                 pageIndicator.setCount(AppApplication.cachedList.size());
@@ -664,7 +664,7 @@ public class SlidersSignInActivity extends AppCompatActivity {
             }
 
         }
-        recyclerView.addOnScrollListener(new w(this, 23));
+        recyclerView.addOnScrollListener(new ListScrollListener(this, 23));
 
     }
 

@@ -77,6 +77,7 @@ public class CartProductListingActivity extends AppCompatActivity implements Vie
     public EditText couponCodeInput, orderNoteInput;
 
     public String deletedProductName = "";
+    public String updatedProductName = "";
     public String addressId = "";
     public String paymentType = "";
     public String couponCode = "", couponCodeId = "", isCouponValid = "";
@@ -483,8 +484,8 @@ public class CartProductListingActivity extends AppCompatActivity implements Vie
         // shown.
         AppUiUtils.dismissProgressDialog(this);
         try {
-            AddressListSheet.savedAddresses = mAddressList.getAddress();
-            AddressListSheet.savedText = "";
+            AddressListSheet.addressList = mAddressList.getAddress();
+            AddressListSheet.openedFrom = "";
 
             new AddressListSheet().show(getSupportFragmentManager(), "");
         } catch (Exception e) {

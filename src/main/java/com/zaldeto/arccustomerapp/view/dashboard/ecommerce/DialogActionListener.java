@@ -93,7 +93,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     AppPreferences.getInstance().putString("PRODUCT_CART_PINCODE", ((CommerceProductDetailsActivity) this.target).pinCodeInput.getText().toString());
                     AppUiUtils.showPleaseWait((CommerceProductDetailsActivity) this.target);
                     try {
-                        ((CommerceProductDetailsActivity) this.target).presenter.refresh();
+                        ((CommerceProductDetailsActivity) this.target).fetchProductDetails();
                         return;
                     } catch (Exception e) {
                         com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
@@ -131,8 +131,8 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 return;
             case 4:
                 if (i == -1) {
-                    ((AddressListSheet) ((MultiViewAdapter) ((HomeFeatureClickListener) ((PostMenuItemListener) this.target).callback).holder).extra).listener.onItemChosen(((AddressDO) ((PostMenuItemListener) this.target).result).getAddressId());
-                    ((AddressListSheet) ((MultiViewAdapter) ((HomeFeatureClickListener) ((PostMenuItemListener) this.target).callback).holder).extra).dismiss();
+                    ((AddressListSheet) ((MultiViewAdapter) ((HomeFeatureClickListener) ((PostMenuItemListener) this.target).clickListener).holder).extra).listener.onItemChosen(((AddressDO) ((PostMenuItemListener) this.target).data).getAddressId());
+                    ((AddressListSheet) ((MultiViewAdapter) ((HomeFeatureClickListener) ((PostMenuItemListener) this.target).clickListener).holder).extra).dismiss();
                     return;
                 }
                 dialogInterface.dismiss();
@@ -247,7 +247,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     RowClickListener rowClickListener = ((RowDeleteClickListener) this.target).rowClickListener;
                     // The row id is read from the text on the bound view holder, so it reflects
                     // what the row currently shows.
-                    rowClickListener.adapter.callback.onRowAction(rowClickListener.holder.idText.getText().toString(), "delete");
+                    rowClickListener.adapter.crashReporter.logEvent(rowClickListener.holder.measurementIdLabel.getText().toString(), "delete");
                     dialogInterface.dismiss();
                     return;
                 }

@@ -334,7 +334,7 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
         RecyclerView subscriptionProduct = (RecyclerView) findViewById(R.id.subscriptionProduct);
         subscriptionProduct.setLayoutManager(new LinearLayoutManager(this));
         productAdapter = new MultiTypeRecyclerAdapter(EcommerceSubscribeProductActivity.this,products);
-        productAdapter.listener = this;
+        productAdapter.owner = this;
         subscriptionProduct.setAdapter(productAdapter);
     }
 
@@ -1060,8 +1060,8 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
     public final void onAddressList(AddressListDO address) {
         AppUiUtils.dismissProgressDialog(this);
         try {
-            AddressListSheet.savedAddresses = address.getAddress();
-            AddressListSheet.savedText = "";
+            AddressListSheet.addressList = address.getAddress();
+            AddressListSheet.openedFrom = "";
 
             AddressListSheet bottomSheetOptions = new AddressListSheet();
             bottomSheetOptions.show(getSupportFragmentManager(), "");
@@ -1482,7 +1482,7 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
         CommunityService communityService = new CommunityService(this);
         communityService.communityListener = this;
         // The profile request uses the stored user id with the "Customer" role.
-        communityService.loadUserProfile(AppPreferences.getInstance().getString("USER_ID", ""), "Customer",  TextUtils.join(",",selectedWeekDays));
+        communityService.loadClientProfile(AppPreferences.getInstance().getString("USER_ID", ""), "Customer",  TextUtils.join(",",selectedWeekDays));
 
     }
     public boolean[] selectedDays;
