@@ -276,7 +276,12 @@ public class PersonalRecordsActivity
         this.recordsList.setNestedScrollingEnabled(false);
         // The scroll listener drives paging because the RecyclerView sits inside a
         // NestedScrollView with nested scrolling turned off.
-        this.scrollView.setOnScrollChangeListener(new android.support.v4.media.session.h(this, 26));
+        this.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (view, scrollX, scrollY, oldScrollX, oldScrollY) -> {
+            if (scrollY > oldScrollY && scrollY >= view.getChildAt(0).getMeasuredHeight() - view.getMeasuredHeight()) {
+                this.page++;
+                this.loadRecords();
+            }
+        });
     }
 
     /**

@@ -169,7 +169,7 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements
     public final ArrayList distanceUnitNames = new ArrayList(), distanceUnitValues = new ArrayList();
     public final ArrayList caloriesUnitNames = new ArrayList(), caloriesUnitValues = new ArrayList();
     public final ArrayList speedNames = new ArrayList();
-    public final androidx.work.impl.model.l actionHelper = new androidx.work.impl.model.l(4, this, new View[0]);
+    public final FullscreenHelper actionHelper = new FullscreenHelper(this, new View[0]);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -25,7 +25,6 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.PagerSnapHelper;
-import androidx.recyclerview.widget.w;
 
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.application.AppApplication;
@@ -280,7 +279,7 @@ public class FitnessTabFragment extends Fragment {
                 pageIndicator.setCount(homeAdapter.getItemCount());
                 // A new scroll listener is added on every call, so repeated responses stack up
                 // listeners on the same RecyclerView.
-                sponsoredFeedRecycler.addOnScrollListener(new w(this, 17));
+                sponsoredFeedRecycler.addOnScrollListener(new CarouselScrollListener(this, 17));
                 // Remove any pending auto-scroll before posting again, so that repeated calls do
                 // not queue parallel timers. The runnable is created once and then reused.
                 if (autoScrollRunnable != null) {

@@ -30,7 +30,7 @@ public final class FullscreenListener implements com.pierfrancescosoffritti.andr
                 // Landscape is requested before entering fullscreen so the video fills the wider
                 // side of the screen.
                 activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-                activity.actionHelper.n();
+                activity.actionHelper.enterFullscreen();
                 return;
             default:
                 activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -52,7 +52,7 @@ public final class FullscreenListener implements com.pierfrancescosoffritti.andr
                 AppUiUtils.setViewsVisible(activity.navBarLayout);
                 // Portrait is restored here because entering fullscreen forced landscape.
                 activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-                activity.actionHelper.o();
+                activity.actionHelper.exitFullscreen();
                 return;
             default:
                 activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.PagerSnapHelper;
-import androidx.recyclerview.widget.w;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.PromotionalDO;
@@ -339,7 +338,7 @@ public class OtherFitnessDetailsActivity extends AppCompatActivity {
                 // Reset together with scrollToPosition(0) so the promotion index matches the first
                 // visible card.
                 currentPosition = 0;
-                exercisesRecycler.addOnScrollListener(new w(this, 18));
+                exercisesRecycler.addOnScrollListener(new CarouselScrollListener(this, 18));
             } else {
                 AppUiUtils.hideViews(exercisesRecycler);
             }

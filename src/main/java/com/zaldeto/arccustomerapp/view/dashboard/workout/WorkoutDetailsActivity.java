@@ -377,7 +377,7 @@ public class WorkoutDetailsActivity extends AppCompatActivity {
         }
     }
 
-    public final androidx.work.impl.model.l backPressHandler = new androidx.work.impl.model.l(4, this, new View[0]);
+    public final FullscreenHelper backPressHandler = new FullscreenHelper(this, new View[0]);
 
     @Override
     public final void onDestroy() {

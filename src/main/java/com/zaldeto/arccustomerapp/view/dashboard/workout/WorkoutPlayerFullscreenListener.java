@@ -24,7 +24,7 @@ public final class WorkoutPlayerFullscreenListener
             case 0:
                 AppUiUtils.setViewsVisible(activity.navBarLayout);
                 activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-                activity.backPressHandler.o();
+                activity.backPressHandler.exitFullscreen();
                 break;
             default:
                 AppUiUtils.setViewsVisible(activity.navBarLayout);
@@ -44,7 +44,7 @@ public final class WorkoutPlayerFullscreenListener
             case 0:
                 AppUiUtils.hideViews(activity.navBarLayout);
                 activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-                activity.backPressHandler.n();
+                activity.backPressHandler.enterFullscreen();
                 break;
             default:
                 AppUiUtils.hideViews(activity.woName, activity.woBodyPart, activity.woType, activity.divider);

@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.PagerSnapHelper;
-import androidx.recyclerview.widget.w;
 
+import com.zaldeto.arccustomerapp.view.dashboard.workout.CarouselScrollListener;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.CheckinDO;
 import com.zaldeto.arccustomerapp.model.home.SponsoredFeedDO;
@@ -619,7 +619,7 @@ public class ExerciseLogActivity extends AppCompatActivity implements UnitSelect
                     PagerSnapHelper snapHelper = new PagerSnapHelper();
                     snapHelper.attachToRecyclerView(horizontalRv);
                     pageIndicatorView.setCount(adapter.getItemCount());
-                    horizontalRv.addOnScrollListener(new w(this, 19));
+                    horizontalRv.addOnScrollListener(new CarouselScrollListener(this, 19));
                     try {
                         // Any pending auto-scroll is removed before posting again, so repeated
                         // events do not stack up runnables. The 3000 ms delay is measured from

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.DefaultItemAnimator;
-import androidx.recyclerview.widget.w;
 
+import com.zaldeto.arccustomerapp.view.dashboard.workout.CarouselScrollListener;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.home.SponsoredFeedDO;
 import com.zaldeto.arccustomerapp.model.workout.RecordDO;
@@ -574,7 +574,7 @@ public class LogWOActivity extends AppCompatActivity implements WorkoutCallback 
                     new PagerSnapHelper().attachToRecyclerView(horizontalRecycler);
 
                     pageIndicator.setCount(adapter.getItemCount());
-                    horizontalRecycler.addOnScrollListener(new w(this, 20));
+                    horizontalRecycler.addOnScrollListener(new CarouselScrollListener(this, 20));
 
                     // Auto-rotate the sponsored feed carousel
                     try {
