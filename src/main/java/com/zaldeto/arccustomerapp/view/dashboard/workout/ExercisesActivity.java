@@ -42,6 +42,8 @@ import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
+import com.zaldeto.arccustomerapp.utils.DietItemActionListener;
+import com.zaldeto.arccustomerapp.model.diet.DietList;
 import com.zaldeto.arccustomerapp.view.dashboard.campaign.adapter.CampaignAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.DialogActionListener;
 import com.zaldeto.arccustomerapp.view.dashboard.general.AlertDialogFragment;
@@ -73,7 +75,7 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 
-public class ExercisesActivity extends AppCompatActivity implements FilterListener, DialogCallback, WorkoutCallback, ExerciseActions, WorkoutResultListener, ExerciseAddCallback {
+public class ExercisesActivity extends AppCompatActivity implements FilterListener, DialogCallback, WorkoutCallback, ExerciseActions, WorkoutResultListener, ExerciseAddCallback, DietItemActionListener {
     public static final int DEFAULT_INDEX = 0;
 
     public ImageView filterButton, promoImage, assessmentImage, promoterPic;
@@ -898,6 +900,37 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
         }
     }
 
+    /**
+     * A set entered in an exercise row: saved for that exercise in this check-in; a row that
+     * already has a record id updates it. The answer arrives as onSuccessEvent(BaseResponseDO).
+     */
+    @Override
+    public final void onNoteOrImageAction(String weight, String weightUnit, String reps, String recordId, String recordDate,
+                                          String exerciseId, int position, int setIndex) {
+        AppUiUtils.showPleaseWait(this);
+        new WorkoutPresenter(this, getClass().getName()).saveSet(exerciseId, recordId, reps, weight, "", checkInID, recordDate,
+                weightUnit, "", "", "", "", "", "", "", "", "", "", "", "", "", "");
+    }
+
+    /**
+     * A saved set's delete, confirmed in its row.
+     */
+    @Override
+    public final void onMealItemSelected(int position, int setIndex, String recordId) {
+        AppUiUtils.showPleaseWait(this);
+        new WorkoutPresenter(this, getClass().getName()).deleteSet(recordId);
+    }
+
+    @Override
+    public final void onMealItemAction(String action, String itemId, String name, String recordDate, String quantity, String slot,
+                                       String unit, String relationId, String viewOnly, String extraId, String extraSubId,
+                                       boolean isCustom, int position, int subPosition) {
+    }
+
+    @Override
+    public final void onDietListLoaded(DietList dietList) {
+    }
+
     @Subscribe
     public void onError(ErrorResponse errorResponse) {
         AppUiUtils.dismissProgressDialog(ExercisesActivity.this);
@@ -1246,7 +1279,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
                     personalizedWorkout,
                     isPerformanceReviewClicked,
                     exercisesData.getExerciseRoundInfoList(),
-                    new android.support.v4.media.session.h(this, 29)
+                    this
             );
             exercisesAdapter = adapter;
             workoutExerciceRV.setAdapter(adapter);
