@@ -177,8 +177,8 @@ public final class UiTaskRunnable implements Runnable {
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                AppUiUtils.showViews(((AutoPlayExerciseScreenActivity) timeRange.e).timerText, ((AutoPlayExerciseScreenActivity) timeRange.e).timerLabel);
-                TextView textView = ((AutoPlayExerciseScreenActivity) timeRange.e).timerText;
+                AppUiUtils.showViews(((AutoPlayExerciseScreenActivity) timeRange.e).navBarTitle, ((AutoPlayExerciseScreenActivity) timeRange.e).timerImage);
+                TextView textView = ((AutoPlayExerciseScreenActivity) timeRange.e).navBarTitle;
                 // Example: an elapsed time of 3,723,000 ms shows as "1:2:3". The parts are not
                 // zero-padded, and a negative difference gives negative fields.
                 long elapsed = date.getTime() - time.getTime();
@@ -186,7 +186,7 @@ public final class UiTaskRunnable implements Runnable {
                 long remainder = elapsed % (long) 3600000;
                 // hours:minutes:seconds
                 textView.setText(hours + ":" + remainder / 60000L + ":" + remainder % 60000L / 1000L);
-                ((AutoPlayExerciseScreenActivity) timeRange.e).refreshTimer();
+                ((AutoPlayExerciseScreenActivity) timeRange.e).startTimerTicker();
                 return;
             case 15:
                 View[] hiddenViews = {((CheckoutActivity) this.target).loadingView, ((CheckoutActivity) this.target).placeholderView};

@@ -102,7 +102,7 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements
     public ImageView woImage, woGifImage;
     public RelativeLayout videoLayout;
     public PlayerView videoView;
-    public ProgressBar bufferView;
+    public ProgressBar bufferingView;
     public c2 exoPlayer;
     public ImageView fullscreenIcon;
     public boolean isFullscreen = false;
@@ -169,7 +169,7 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements
     public final ArrayList distanceUnitNames = new ArrayList(), distanceUnitValues = new ArrayList();
     public final ArrayList caloriesUnitNames = new ArrayList(), caloriesUnitValues = new ArrayList();
     public final ArrayList speedNames = new ArrayList();
-    public final androidx.work.impl.model.l actionHelper = new androidx.work.impl.model.l(4, this, new View[0]);
+    public final FullscreenHelper actionHelper = new FullscreenHelper(this, new View[0]);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -199,7 +199,7 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements
             woGifImage = findViewById(R.id.woGif);
             videoLayout = findViewById(R.id.videoLayout);
             videoView = findViewById(R.id.videoView);
-            bufferView = findViewById(R.id.bufferView);
+            bufferingView = findViewById(R.id.bufferView);
             youTubePlayerView = findViewById(R.id.youtube_player_view);
             youTubePlayerView.getYouTubePlayerWhenReady(new YouTubePlayerCallback(this, 5));
             // The YouTube view is registered as a lifecycle observer, so it follows this
