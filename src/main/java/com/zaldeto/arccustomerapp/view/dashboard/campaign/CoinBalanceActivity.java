@@ -69,7 +69,7 @@ public class CoinBalanceActivity extends AppCompatActivity implements View.OnCli
     /**
      * Pages start at 1; page 1 means a fresh load that replaces the list, anything higher appends.
      */
-    public int pageNumber = 1;
+    public int pageNumber = 1, totalCount = 0;
     /**
      * The adapter holds this same list, so it is cleared and refilled in place and never
      * reassigned.
@@ -127,9 +127,14 @@ public class CoinBalanceActivity extends AppCompatActivity implements View.OnCli
             pointsRecyclerView.setLayoutManager(layoutManager);
             pointsRecyclerView.setHasFixedSize(true);
             pointsRecyclerView.setNestedScrollingEnabled(false);
-            // Scroll changes go to an external listener built with this activity and 12; paging
-            // beyond page 1 depends on it.
-            scrollView.setOnScrollChangeListener(new com.google.firebase.crashlytics.d(this, 12));
+            // Reaching the bottom of the list loads the next page while fewer rows than the total
+            // are shown.
+            scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
+                if (scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight() && items.size() < totalCount) {
+                    pageNumber++;
+                    loadCampaignPoints();
+                }
+            });
         } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
         }
@@ -236,9 +241,8 @@ public class CoinBalanceActivity extends AppCompatActivity implements View.OnCli
             } else {
                 AppUiUtils.hideViews(emptyText);
                 AppUiUtils.setViewsVisible(pointsRecyclerView);
-                // The result is unused, but a missing or non-numeric total count throws here, so
-                // the page is never added.
-                Integer.parseInt(campaignCustomerPointsDO.getTotalCount());
+                // A missing or non-numeric total count throws here, so the page is never added.
+                totalCount = Integer.parseInt(campaignCustomerPointsDO.getTotalCount());
                 // Page 1 replaces the list, which clears rows kept from before a refresh or reset.
                 if (pageNumber == 1)
                     items.clear();

@@ -197,7 +197,7 @@ public class DailyCoinStatusActivity extends AppCompatActivity implements View.O
                 AppUiUtils.hideViews(noDataLabel);
                 AppUiUtils.setViewsVisible(pointsList, headingLayout);
                 pointsAdapter = new CampaignMixedAdapter(0, this, campaignCustomerEarnedPointStatuses.getCampaignCustomerEarnedPointStatuses());
-                pointsList.setLayoutManager(new LinearLayoutManager());
+                pointsList.setLayoutManager(new LinearLayoutManager(this));
                 pointsList.setHasFixedSize(true);
                 pointsList.setNestedScrollingEnabled(false);
                 pointsList.setAdapter(pointsAdapter);

@@ -43,7 +43,7 @@ public final class AlternateFoodCallbacks implements DietItemActionListener {
             return;
         }
         CustomerDietPlanDO.DietPlanDO.MealItem mealItem = (CustomerDietPlanDO.DietPlanDO.MealItem) ((CustomerDietPlanDO.DietPlanDO.MealItem) ((CustomerDietPlanDO.DietPlanDO) this.holder.activity.customerDietPlan.getDietPlanList().get(i4)).getMealItems().get(i3)).getAlternateFoods().get(i2);
-        this.holder.activity.updateMealItem(str, str2, str10, str3, str4, str5, str6, str7, str8, str9, str11, mealItem.getPrimarySource(), mealItem.getIsVeg(), mealItem.getQuantityInMl(), mealItem.getQuantityInGms(), mealItem.getDietCategoryId(), mealItem.getFoodSubType());
+        this.holder.activity.recordMealItemRequest(str, str2, str10, str3, str4, str5, str6, str7, str8, str9, str11, mealItem.getPrimarySource(), mealItem.getIsVeg(), mealItem.getQuantityInMl(), mealItem.getQuantityInGms(), mealItem.getDietCategoryId(), mealItem.getFoodSubType());
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class AlternateFoodCallbacks implements DietItemActionListener {
         DietPlanActivity dietPlanActivity = this.holder.activity;
         dietPlanActivity.dietPlanIndex = i;
         dietPlanActivity.mealItemIndex = i2;
-        DietPlanActivity.deleteMealRecord(dietPlanActivity, str);
+        DietPlanActivity.deleteLogRecord(dietPlanActivity, str);
     }
 
     @Override

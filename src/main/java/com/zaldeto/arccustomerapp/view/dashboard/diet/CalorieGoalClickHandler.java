@@ -56,19 +56,19 @@ public final class CalorieGoalClickHandler implements View.OnClickListener {
                 }
                 // The activity's lists are reused for each sheet, so they are cleared first. The
                 // sheet gets them through static fields, which must be set before it is shown.
-                activity.itemValues.clear();
-                activity.itemLabels.clear();
+                activity.pendingItems.clear();
+                activity.selectedItems.clear();
                 // Each value goes at the same index as its label. The sheet relies on the two
                 // lists staying parallel.
-                activity.itemValues.add("2");
-                activity.itemLabels.add(activity.loseWeightLabel);
-                activity.itemValues.add("3");
-                activity.itemLabels.add(activity.gainWeightLabel);
-                activity.itemValues.add("6");
-                activity.itemLabels.add(activity.maintainWeightLabel);
+                activity.pendingItems.add("2");
+                activity.selectedItems.add(activity.weightLossLabel);
+                activity.pendingItems.add("3");
+                activity.selectedItems.add(activity.weightGainLabel);
+                activity.pendingItems.add("6");
+                activity.selectedItems.add(activity.maintainWeightLabel);
                 GoalSpeedSheet.type = "goal";
-                GoalSpeedSheet.allItems = activity.itemValues;
-                GoalSpeedSheet.selectedItems = activity.itemLabels;
+                GoalSpeedSheet.allItems = activity.pendingItems;
+                GoalSpeedSheet.selectedItems = activity.selectedItems;
                 GoalSpeedSheet goalSpeedSheet = new GoalSpeedSheet();
                 goalSpeedSheet.show(activity.getSupportFragmentManager(), "DAYS_SHEET");
             }
@@ -81,24 +81,24 @@ public final class CalorieGoalClickHandler implements View.OnClickListener {
                 // Speed options depend on the chosen goal, so no goal means an error instead of a
                 // sheet.
                 if (!activity.goalInput.getLabelValue().equalsIgnoreCase("")) {
-                    activity.itemValues.clear();
-                    activity.itemLabels.clear();
+                    activity.pendingItems.clear();
+                    activity.selectedItems.clear();
                     // Goals that are neither lose nor gain leave both lists empty, so the sheet
                     // still opens with no options.
-                    if (activity.goalInput.getLabelValue().equalsIgnoreCase(activity.loseWeightLabel)) {
-                        activity.itemValues.add("0.5");
-                        activity.itemLabels.add("Lose ½ kg per week");
-                        activity.itemValues.add("1");
-                        activity.itemLabels.add("Lose 1 kg per week");
-                    } else if (activity.goalInput.getLabelValue().equalsIgnoreCase(activity.gainWeightLabel)) {
-                        activity.itemValues.add("0.5");
-                        activity.itemLabels.add("Gain 1/2 kg per week");
-                        activity.itemValues.add("1");
-                        activity.itemLabels.add("Gain 1 kg per week");
+                    if (activity.goalInput.getLabelValue().equalsIgnoreCase(activity.weightLossLabel)) {
+                        activity.pendingItems.add("0.5");
+                        activity.selectedItems.add("Lose ½ kg per week");
+                        activity.pendingItems.add("1");
+                        activity.selectedItems.add("Lose 1 kg per week");
+                    } else if (activity.goalInput.getLabelValue().equalsIgnoreCase(activity.weightGainLabel)) {
+                        activity.pendingItems.add("0.5");
+                        activity.selectedItems.add("Gain 1/2 kg per week");
+                        activity.pendingItems.add("1");
+                        activity.selectedItems.add("Gain 1 kg per week");
                     }
                     GoalSpeedSheet.type = "speed";
-                    GoalSpeedSheet.allItems = activity.itemValues;
-                    GoalSpeedSheet.selectedItems = activity.itemLabels;
+                    GoalSpeedSheet.allItems = activity.pendingItems;
+                    GoalSpeedSheet.selectedItems = activity.selectedItems;
                     GoalSpeedSheet goalSpeedSheet = new GoalSpeedSheet();
                     goalSpeedSheet.show(activity.getSupportFragmentManager(), "DAYS_SHEET");
                 } else

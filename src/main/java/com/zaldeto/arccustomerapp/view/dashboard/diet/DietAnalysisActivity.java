@@ -81,7 +81,7 @@ public class DietAnalysisActivity extends AppCompatActivity implements DietPlanV
 
     @SuppressLint("SetTextI18n")
     @Override
-    public final void onNext1(DietPlanAnalysisDO result) {
+    public final void showDietPlanAnalysis(DietPlanAnalysisDO result) {
         AppUiUtils.dismissProgressDialog(this);
         try {
             dietPlanAnalysis = result;
@@ -641,7 +641,7 @@ public class DietAnalysisActivity extends AppCompatActivity implements DietPlanV
     }
 
     @Override
-    public final void onError(String e) {
+    public final void handleRequestError(String e) {
         AppUiUtils.dismissProgressDialog(this);
         try {
             AppUiUtils.showSnackbarWithAction(mainContainer, "Unable to load data", "RETRY", new ClickActionDispatcher(this, 9));
@@ -723,52 +723,52 @@ public class DietAnalysisActivity extends AppCompatActivity implements DietPlanV
     }
 
     @Override
-    public final void onNext(DietItemListDO result) {
+    public final void showDietItemList(DietItemListDO result) {
 
     }
 
     @Override
-    public final void onNext(DietCategoryDO result) {
+    public final void showDietCategory(DietCategoryDO result) {
 
     }
 
     @Override
-    public final void onNext(List result) {
+    public final void showDietLogs(List result) {
 
     }
 
     @Override
-    public final void onNext(MealItemUnitsDO result) {
+    public final void showMealUnits(MealItemUnitsDO result) {
 
     }
 
     @Override
-    public final void onNext(RecordMealItemDO result) {
+    public final void onMealItemRecorded(RecordMealItemDO result) {
 
     }
 
     @Override
-    public final void onSuccess() {
+    public final void onCalorieBudgetAdded() {
 
     }
 
     @Override
-    public final void onDeleted() {
+    public final void onMasterMealItemsDeleted() {
 
     }
 
     @Override
-    public final void onUpdated() {
+    public final void onMealInfoChanged() {
 
     }
 
     @Override
-    public final void onEmpty() {
+    public final void onRecipeAdded() {
 
     }
 
     @Override
-    public final void onCompleted() {
+    public final void onRecordDietDeleted() {
 
     }
 

@@ -1,6 +1,7 @@
 package com.zaldeto.arccustomerapp.view.dashboard.diet;
 
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.WindowManager;
 import android.widget.ImageButton;
@@ -100,8 +101,12 @@ public class DietCalendarActivity extends AppCompatActivity
                     new DietCalendarClickListener(
                             this,
                             2));
-            calendarView.setOnDateChangedListener(
-                    new android.support.v4.media.session.h(this, 18));
+            // A tapped day opens the diet plan of that day.
+            calendarView.setOnDateChangedListener((com.prolificinteractive.materialcalendarview.OnDateSelectedListener) (widget, day, selected) -> {
+                Intent intent = new Intent(this, DietPlanActivity.class);
+                intent.putExtra("recordDate", String.format(java.util.Locale.ROOT, "%04d-%02d-%02d", day.getYear(), day.getMonth(), day.getDay()));
+                startActivity(intent);
+            });
 
             // Today is formatted and parsed back with the day-only pattern so the calendar starts
             // at midnight, with no time of day that could leak into the month range below.
@@ -115,8 +120,11 @@ public class DietCalendarActivity extends AppCompatActivity
             // is left to onResume, which always runs after onCreate.
             updateCalendarRange(false);
 
-            calendarView.setOnMonthChangedListener(
-                    new com.google.firebase.crashlytics.d(this, 19));
+            // Another month in view loads its logged days.
+            calendarView.setOnMonthChangedListener((widget, day) -> {
+                calendar.set(day.getYear(), day.getMonth() - 1, 1);
+                updateCalendarRange(true);
+            });
         } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
         }

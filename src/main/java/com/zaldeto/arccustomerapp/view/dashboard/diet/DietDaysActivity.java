@@ -245,7 +245,7 @@ public class DietDaysActivity extends AppCompatActivity implements DietPlanView 
                         response.getDietPlanDays(),
                         weekDates);
 
-                RecyclerView.LayoutManager manager = new LinearLayoutManager();
+                RecyclerView.LayoutManager manager = new LinearLayoutManager(this);
                 dietRecyclerView.setLayoutManager(manager);
                 dietRecyclerView.setItemAnimator(new DefaultItemAnimator());
                 dietRecyclerView.setNestedScrollingEnabled(false);

@@ -28,16 +28,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.t0;
-import androidx.appcompat.app.x;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.b1;
-import androidx.recyclerview.widget.w;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.diet.CustomerDietPlanDO;
@@ -104,7 +101,7 @@ public class DietPlanActivity extends AppCompatActivity implements DialogCallbac
 
     public int currentVideoPosition = 0;
 
-    public t0 autoScrollTask;
+    public Runnable autoScrollTask;
 
     public String selectedDate = "";
     public String dietPlanId = "";
@@ -113,7 +110,7 @@ public class DietPlanActivity extends AppCompatActivity implements DialogCallbac
     public String userType = "", dayId = "", notes = "", screenMode = "1", challengeId = "",
             taskId = "";
     public String note;
-    public String mealId = "", mealName = "", mealTime = "", mealNote = "";
+    public String mealId = "", mealName = "", mealTime = "", mealNote = "", goalChangeFlag = "1";
     public final String defaultText = "";
     public CardView reminderCard;
 
@@ -830,8 +827,12 @@ public class DietPlanActivity extends AppCompatActivity implements DialogCallbac
                 if (response.getSponsoredFeed() != null && response.getSponsoredFeed().size() > 0) {
                     AppUiUtils.hideViews(horizontalSponsoredFeedLayout);
                     horizontalRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+                    // A tapped feed item opens the screen its link names.
                     HomeAdapter adapter = new HomeAdapter(this,
-                            response.getSponsoredFeed(), true, 0, new x(this, 17));
+                            response.getSponsoredFeed(), true, 0, (link, linkId) -> {
+                        Intent linkIntent = AppUiUtils.getIntentForScreen(this, link, linkId, "", "", null, "");
+                        if (linkIntent != null) startActivity(linkIntent);
+                    });
                     horizontalRecyclerView.setAdapter(adapter);
 
                     // The page indicator and auto-scroll are used only when there is more than one
@@ -839,9 +840,18 @@ public class DietPlanActivity extends AppCompatActivity implements DialogCallbac
                     if (response.getSponsoredFeed().size() > 1) {
                         AppUiUtils.setViewsVisible(sliderDotspanel);
                         horizontalRecyclerView.setItemAnimator(new DefaultItemAnimator());
-                        new b1().a(horizontalRecyclerView);
+                        new PagerSnapHelper().attachToRecyclerView(horizontalRecyclerView);
                         sliderDotspanel.setCount(adapter.getItemCount());
-                        horizontalRecyclerView.addOnScrollListener(new w(this, 4));
+                        // The indicator follows the item the list settles on.
+                        horizontalRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                            @Override
+                            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                                    currentVideoPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
+                                    sliderDotspanel.setSelection(currentVideoPosition);
+                                }
+                            }
+                        });
 
                         // Any pending callback is removed before posting again, so only one
                         // auto-scroll is ever queued, with a first delay of 3 seconds.
@@ -850,7 +860,17 @@ public class DietPlanActivity extends AppCompatActivity implements DialogCallbac
                                 handler.removeCallbacks(autoScrollTask);
                             }
                             if (autoScrollTask == null) {
-                                autoScrollTask = new t0(this, 25);
+                                // Every 3 seconds the next item (after the last, the first) is
+                                // scrolled into view.
+                                autoScrollTask = new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        currentVideoPosition = (currentVideoPosition + 1) % horizontalRecyclerView.getAdapter().getItemCount();
+                                        sliderDotspanel.setSelection(currentVideoPosition);
+                                        horizontalRecyclerView.smoothScrollToPosition(currentVideoPosition);
+                                        handler.postDelayed(this, 3000L);
+                                    }
+                                };
                             }
                             handler.postDelayed(autoScrollTask, 3000L);
                         } catch (Exception e) {
@@ -939,7 +959,7 @@ public class DietPlanActivity extends AppCompatActivity implements DialogCallbac
                 String formattedDate = AppUiUtils.formatDate("dd MMM, yyyy", date);
                 selectedDateLabel.setText(formattedDate);
                 DashboardRecyclerAdapter adapter = new DashboardRecyclerAdapter(this, weekDayNames, weekDates, selectedDate, this);
-                dateRecyclerView.setLayoutManager(new GridLayoutManager(7));
+                dateRecyclerView.setLayoutManager(new GridLayoutManager(this, 7));
                 dateRecyclerView.setHasFixedSize(true);
                 dateRecyclerView.setNestedScrollingEnabled(false);
                 dateRecyclerView.setAdapter(adapter);

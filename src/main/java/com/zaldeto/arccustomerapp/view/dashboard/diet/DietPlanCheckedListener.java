@@ -34,10 +34,10 @@ public final class DietPlanCheckedListener implements CompoundButton.OnCheckedCh
             case 0:
                 if (z) {
                     if (!ViewInflater.getBoolean("DIET_PLAN_REMINDER", false)) {
-                        ((DietPlanActivity) appCompatActivity).enableMealReminders();
+                        ((DietPlanActivity) appCompatActivity).scheduleReminders();
                     }
                 } else {
-                    ((DietPlanActivity) appCompatActivity).disableMealReminders();
+                    ((DietPlanActivity) appCompatActivity).cancelReminders();
                 }
                 return;
             case 1:

@@ -46,7 +46,7 @@ public final class DietPlanClickListener implements View.OnClickListener {
             // Uri.parse here, so the caller must only attach this mode when a URL exists.
             case 0:
                 Intent viewIntent = new Intent("android.intent.action.VIEW");
-                viewIntent.setData(Uri.parse(dietPlanActivity.dietPlanDetails.getPdfUrl()));
+                viewIntent.setData(Uri.parse(dietPlanActivity.dietPlanDays.getPdfUrl()));
                 dietPlanActivity.startActivity(Intent.createChooser(viewIntent, dietPlanActivity.getResources().getString(R.string.lbl_plan_pdf)));
                 return;
             // Mode 1 reads the stored reminder flag and offers the opposite action. Dialog
@@ -60,7 +60,7 @@ public final class DietPlanClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                PopupMenu popupMenu = new PopupMenu(dietPlanActivity, dietPlanActivity.menuButton);
+                PopupMenu popupMenu = new PopupMenu(dietPlanActivity, dietPlanActivity.addMealImage);
                 popupMenu.inflate(R.menu.diet_day_meal_list_screen_menu);
                 // The screenType extra is null-checked before comparing because the screen can be
                 // opened without it.
@@ -127,12 +127,12 @@ public final class DietPlanClickListener implements View.OnClickListener {
             case 8:
                 // An empty trainer id means no trainer is assigned, so the fitness center info is
                 // shown instead of a profile.
-                if (dietPlanActivity.trainerId.equals("")) {
+                if (android.text.TextUtils.isEmpty(dietPlanActivity.customerDietPlan.getTrainerId())) {
                     dietPlanActivity.startActivity(new Intent(dietPlanActivity, FCInfoActivity.class));
                     return;
                 }
                 Intent intent5 = new Intent(dietPlanActivity, TrainerProfileActivity.class);
-                intent5.putExtra("TrainerId", dietPlanActivity.trainerId);
+                intent5.putExtra("TrainerId", dietPlanActivity.customerDietPlan.getTrainerId());
                 dietPlanActivity.startActivity(intent5);
                 return;
             case 9:
@@ -151,7 +151,7 @@ public final class DietPlanClickListener implements View.OnClickListener {
                 // The resource string "1" skips the warning and starts tracking at once; any other
                 // value asks for confirmation first.
                 if (dietPlanActivity.getResources().getString(R.string.HIDE_START_TRACKING_DIET_ALERT_DIALOG).equalsIgnoreCase("1")) {
-                    DietPlanActivity.startDietTracking(dietPlanActivity);
+                    DietPlanActivity.loadDefaultPlan(dietPlanActivity);
                 } else {
                     AppUiUtils.showAlertDialog(this.activity, "If you have an existing goal, it would be deleted. All your logged food data, if any, would be still available. Click on 'Yes' to proceed", "Alert", "Yes", "", new AlertConfirmListener(this, 28));
                 }

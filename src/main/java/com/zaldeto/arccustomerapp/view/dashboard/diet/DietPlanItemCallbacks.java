@@ -43,7 +43,7 @@ public final class DietPlanItemCallbacks implements DietItemActionListener {
         dietPlanActivity.dietPlanIndex = i;
         dietPlanActivity.mealItemIndex = i2;
         CustomerDietPlanDO.DietPlanDO.MealItem mealItem = (CustomerDietPlanDO.DietPlanDO.MealItem) ((CustomerDietPlanDO.DietPlanDO) dietPlanActivity.customerDietPlan.getDietPlanList().get(i)).getMealItems().get(i2);
-        this.activity.updateMealItem(str, str2, str10, str3, str4, str5, str6, str7, str8, str9, str11, mealItem.getPrimarySource(), mealItem.getIsVeg(), mealItem.getQuantityInMl(), mealItem.getQuantityInGms(), mealItem.getDietCategoryId(), mealItem.getFoodSubType());
+        this.activity.recordMealItemRequest(str, str2, str10, str3, str4, str5, str6, str7, str8, str9, str11, mealItem.getPrimarySource(), mealItem.getIsVeg(), mealItem.getQuantityInMl(), mealItem.getQuantityInGms(), mealItem.getDietCategoryId(), mealItem.getFoodSubType());
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class DietPlanItemCallbacks implements DietItemActionListener {
         // The indices are set before the delete so the activity can find the record it removes.
         dietPlanActivity.dietPlanIndex = i;
         dietPlanActivity.mealItemIndex = i2;
-        DietPlanActivity.deleteMealRecord(dietPlanActivity, str);
+        DietPlanActivity.deleteLogRecord(dietPlanActivity, str);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class DietReminderDialogListener implements DialogInterface.OnClick
             case 0:
                 // -1 is the positive button
                 if (i == -1) {
-                    dietPlanClickListener.activity.disableMealReminders();
+                    dietPlanClickListener.activity.cancelReminders();
                     dialogInterface.dismiss();
                 } else {
                     dialogInterface.dismiss();
@@ -31,7 +31,7 @@ public final class DietReminderDialogListener implements DialogInterface.OnClick
             default:
                 // Any button other than the positive one only dismisses the dialog.
                 if (i == -1) {
-                    dietPlanClickListener.activity.enableMealReminders();
+                    dietPlanClickListener.activity.scheduleReminders();
                     dialogInterface.dismiss();
                 } else {
                     dialogInterface.dismiss();

@@ -297,13 +297,13 @@ public class MyRecipesActivity extends AppCompatActivity implements View.OnClick
     @Override
     public final void onStart() {
         super.onStart();
-        EventBus.b().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        EventBus.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe

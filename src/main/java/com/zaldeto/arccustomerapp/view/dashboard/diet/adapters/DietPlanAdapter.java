@@ -181,7 +181,7 @@ public final class DietPlanAdapter extends RecyclerView.Adapter {
                     RecyclerView recyclerView = dietMealViewHolder.mealItemsList;
                     // A new layout manager and adapter are created on every bind. The list is
                     // sized to its contents and does not scroll on its own.
-                    recyclerView.setLayoutManager(new LinearLayoutManager());
+                    recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
                     recyclerView.setHasFixedSize(true);
                     recyclerView.setNestedScrollingEnabled(false);
                     recyclerView.setAdapter(new MealItemAdapter(this.context, dietPlanDO.getMealItems(), dietPlanDO.getMealId(), this.mealEditor, i, this.itemListener));

@@ -49,7 +49,7 @@ import java.util.ArrayList;
  * Bottom sheet for adding or editing a food item or a recipe; the same layout serves both, and
  * recipe-only fields are hidden for food items.
  */
-public class AddEditFoodSheet extends androidx.fragment.app.t implements SelectionListener {
+public class AddEditFoodSheet extends androidx.fragment.app.DialogFragment implements SelectionListener {
 
     public BottomSheetCallback listener;
     public LinearLayout unitQtyDetailsLayout;
@@ -166,7 +166,7 @@ public class AddEditFoodSheet extends androidx.fragment.app.t implements Selecti
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        u(R.style.CustomDialogBottomDialog);
+        setStyle(STYLE_NORMAL, R.style.CustomDialogBottomDialog);
     }
 
     @Override

@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Bottom sheet listing the alternatives for one food in a meal; picking an alternative is reported
  * through foodSelectionHandler.
  */
-public class AlternateFoodSheet extends androidx.fragment.app.t {
+public class AlternateFoodSheet extends androidx.fragment.app.DialogFragment {
 
     public RecyclerView recyclerView;
     public TextView headingText;
@@ -63,7 +63,7 @@ public class AlternateFoodSheet extends androidx.fragment.app.t {
             // the list empty.
             recyclerView.setAdapter(new MealItemAdapter(getContext(), alternateFoods, foodId , foodSelectionHandler, mealIndex,
                     new jmjou.e(this, 20)));
-            recyclerView.setLayoutManager(new LinearLayoutManager());
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             recyclerView.setHasFixedSize(true);
             recyclerView.setNestedScrollingEnabled(false);
 

@@ -24,7 +24,7 @@ public final class FoodLogSubmitListener implements View.OnClickListener {
             // When this resource flag is "1", logging is turned off and the click only dismisses
             // the sheet.
             if (sheet.getContext().getResources().getString(R.string.DISABLE_LOG_FOOD).equalsIgnoreCase("1")) {
-                sheet.closeSheet();
+                sheet.dismiss();
             } else {
                 // Only an empty string or the literal "0" is rejected; "0.0", whitespace or
                 // negative text passes and reaches the parsing below.
@@ -165,7 +165,7 @@ public final class FoodLogSubmitListener implements View.OnClickListener {
 
                 // Reached for any other source type too, in which case the sheet closes without
                 // reporting a meal.
-                sheet.closeSheet();
+                sheet.dismiss();
 
             }
         } catch (Exception e) {

@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * Full-screen dialog that lists diet categories or body parts to choose from, depending on
  * filterMode. Its input comes through static fields that must be set before it is shown.
  */
-public class SelectionListSheet extends androidx.fragment.app.t {
+public class SelectionListSheet extends androidx.fragment.app.DialogFragment {
 
     /**
      * Static and shared across instances: categoryData serves the two category modes, and
@@ -63,7 +63,7 @@ public class SelectionListSheet extends androidx.fragment.app.t {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        u(R.style.FullScreenDialogSample);
+        setStyle(STYLE_NORMAL, R.style.FullScreenDialogSample);
     }
 
     @Nullable
