@@ -75,7 +75,8 @@ public class DietAnalysisActivity extends AppCompatActivity implements DietPlanV
     public ArrayList pieColors = new ArrayList<>() , pieEntries = new ArrayList<>(), pieLabels = new ArrayList<>();
     public final ArrayList barColors = new ArrayList<>();
     public ImageButton backBtn;
-    public final org.bouncycastle.jcajce.util.a valueFormatter = new org.bouncycastle.jcajce.util.a(this,16);
+    // Breakdown slices are percentages, drawn as whole numbers.
+    public final com.github.mikephil.charting.formatter.IValueFormatter valueFormatter = value -> Math.round(value) + " %";
     public Date selectedDate;
     public Calendar cal;
 
@@ -303,8 +304,18 @@ public class DietAnalysisActivity extends AppCompatActivity implements DietPlanV
 
                 // The selection listener keeps the breakdown list, so a selected slice can be
                 // matched back to its item.
-                calBreakdownChart.setOnChartValueSelectedListener(
-                        new androidx.work.impl.model.c(this, caloriesBreakdowns, 5));
+                calBreakdownChart.setOnChartValueSelectedListener(new com.github.mikephil.charting.listener.OnChartValueSelectedListener() {
+                    @Override
+                    public void onValueSelected(com.github.mikephil.charting.data.k entry, int dataSetIndex) {
+                        CaloriesBreakdown breakdown = caloriesBreakdowns.get(entry.xIndex);
+                        calBreakdownChart.setCenterText(breakdown.getName() + "\n" + breakdown.getValue());
+                    }
+
+                    @Override
+                    public void onNothingSelected() {
+                        calBreakdownChart.setCenterText("");
+                    }
+                });
 
                 calBreakdownChart.setData(data);
                 calBreakdownChart.invalidate();
@@ -446,8 +457,18 @@ public class DietAnalysisActivity extends AppCompatActivity implements DietPlanV
             calChart.refreshDrawableState();
             calChart.d();
 
-            calChart.setOnChartValueSelectedListener(
-                    new androidx.work.impl.model.e(this, dailyCaloriesIntakes, 5));
+            // A tapped day shows the calories it logged.
+            calChart.setOnChartValueSelectedListener(new com.github.mikephil.charting.listener.OnChartValueSelectedListener() {
+                @Override
+                public void onValueSelected(com.github.mikephil.charting.data.k entry, int dataSetIndex) {
+                    DailyCaloriesIntake intake = dailyCaloriesIntakes.get(entry.xIndex);
+                    AppUiUtils.showShortInfoToast(DietAnalysisActivity.this, intake.getRecordDate() + " : " + intake.getDailyEarnedCalories() + " Kcal");
+                }
+
+                @Override
+                public void onNothingSelected() {
+                }
+            });
 
             // redraw
             calChart.invalidate();

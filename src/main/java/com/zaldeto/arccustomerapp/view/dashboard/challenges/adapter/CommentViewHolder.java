@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k2;
 
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.ydl.world88.R;
@@ -15,7 +14,7 @@ import com.ydl.world88.R;
  * Holds one row of post_comment_raw for a sub-comment; the same layout also has a main-post
  * section, which the sub-comment adapter hides.
  */
-public final class CommentViewHolder extends k2 {
+public final class CommentViewHolder extends RecyclerView.ViewHolder {
 
     public final LinearLayout mainPostLayout;
     public final TextView mainUserName;

@@ -9,8 +9,7 @@ import android.view.ViewGroup;
 import android.widget.PopupMenu;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.f1;
-import androidx.recyclerview.widget.k2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.model.challenges.ChallengePostCommentDO;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
@@ -23,7 +22,7 @@ import java.util.ArrayList;
 /**
  * Lists main comments on a challenge; each row can nest a SubCommentAdapter for its replies.
  */
-public final class PostCommentAdapter extends f1 {
+public final class PostCommentAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public final ArrayList comments;
@@ -46,13 +45,13 @@ public final class PostCommentAdapter extends f1 {
     }
 
     @Override
-    public final k2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.post_comment_raw, parent, false);
         return new PostViewHolder(this, view);
     }
 
     @Override
-    public final void onBindViewHolder(k2 holder, final int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int i) {
         PostViewHolder viewHolder = (PostViewHolder) holder;
         try {
             ChallengePostCommentDO.AllComment comment = (ChallengePostCommentDO.AllComment) comments.get(i);

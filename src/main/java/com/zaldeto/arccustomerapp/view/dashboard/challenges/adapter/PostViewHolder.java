@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k2;
 
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.ydl.world88.R;
@@ -14,7 +13,7 @@ import com.ydl.world88.R;
 /*
  * View holder for a main comment of the challenge board
  */
-public final class PostViewHolder extends k2 {
+public final class PostViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Holds one row of post_comment_raw for a main comment; the reply section's text views are

@@ -6,8 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.f1;
-import androidx.recyclerview.widget.k2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.model.challenges.ChallengePostCommentDO;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
@@ -19,7 +18,7 @@ import java.util.List;
  * Lists the sub-comments of one main comment inside that comment's row, reusing the main comment
  * row layout.
  */
-public final class SubCommentAdapter extends f1 {
+public final class SubCommentAdapter extends RecyclerView.Adapter {
 
     public final PostCommentAdapter postAdapter;
     public final Context context;
@@ -38,13 +37,13 @@ public final class SubCommentAdapter extends f1 {
     }
 
     @Override
-    public final k2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.post_comment_raw, parent, false);
         return new CommentViewHolder(this, view);
     }
 
     @Override
-    public final void onBindViewHolder(k2 holder, final int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int i) {
         CommentViewHolder viewHolder = (CommentViewHolder) holder;
         // Any failure while binding is logged and swallowed, so a bad item leaves the row partly
         // bound instead of crashing the list.
