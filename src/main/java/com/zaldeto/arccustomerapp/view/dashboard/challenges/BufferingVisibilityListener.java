@@ -62,22 +62,22 @@ public final class BufferingVisibilityListener implements Player.EventListener {
                 // Playback state 2 is Player.STATE_BUFFERING; every other state, including idle,
                 // ready and ended, hides the indicator.
                 if (playbackState == 2) {
-                    ((ChallengesDetailsActivity) host).bufferingView.animate();
-                    ((ChallengesDetailsActivity) host).bufferingView.setVisibility(View.VISIBLE);
+                    ((ChallengesDetailsActivity) host).bufferView.animate();
+                    ((ChallengesDetailsActivity) host).bufferView.setVisibility(View.VISIBLE);
                 } else {
 
-                    ((ChallengesDetailsActivity) host).bufferingView.clearAnimation();
-                    ((ChallengesDetailsActivity) host).bufferingView.setVisibility(View.GONE);
+                    ((ChallengesDetailsActivity) host).bufferView.clearAnimation();
+                    ((ChallengesDetailsActivity) host).bufferView.setVisibility(View.GONE);
                 }
                 break;
             case 1:
                 if (playbackState == 2) {
-                    ((CourseDetailsActivity) host).bufferingView.animate();
-                    ((CourseDetailsActivity) host).bufferingView.setVisibility(View.VISIBLE);
+                    ((CourseDetailsActivity) host).bufferProgress.animate();
+                    ((CourseDetailsActivity) host).bufferProgress.setVisibility(View.VISIBLE);
                 } else {
 
-                    ((CourseDetailsActivity) host).bufferingView.clearAnimation();
-                    ((CourseDetailsActivity) host).bufferingView.setVisibility(View.GONE);
+                    ((CourseDetailsActivity) host).bufferProgress.clearAnimation();
+                    ((CourseDetailsActivity) host).bufferProgress.setVisibility(View.GONE);
                 }
                 break;
 
@@ -88,59 +88,59 @@ public final class BufferingVisibilityListener implements Player.EventListener {
                     AppUiUtils.setViewsVisible(((LessonsActivity) host).playerLayout, ((LessonsActivity) host).playerView);
                 }
                 if (playbackState == 2) {
-                    ((LessonsActivity) host).bufferingView.animate();
-                    ((LessonsActivity) host).bufferingView.setVisibility(View.VISIBLE);
+                    ((LessonsActivity) host).bufferView.animate();
+                    ((LessonsActivity) host).bufferView.setVisibility(View.VISIBLE);
                 } else if (playbackState == 4) {
                     // Playback ended: move on to the next lesson
                     ((LessonsActivity) host).lessonIndex++;
                     ((LessonsActivity) host).playLesson();
                 } else {
-                    ((LessonsActivity) host).bufferingView.clearAnimation();
-                    ((LessonsActivity) host).bufferingView.setVisibility(View.GONE);
+                    ((LessonsActivity) host).bufferView.clearAnimation();
+                    ((LessonsActivity) host).bufferView.setVisibility(View.GONE);
                 }
 
                 break;
             case 3:
                 if (playbackState == 2) {
-                    ((RecipeDetailsActivity) host).bufferingView.animate();
-                    ((RecipeDetailsActivity) host).bufferingView.setVisibility(View.VISIBLE);
+                    ((RecipeDetailsActivity) host).bufferProgress.animate();
+                    ((RecipeDetailsActivity) host).bufferProgress.setVisibility(View.VISIBLE);
                 } else {
 
-                    ((RecipeDetailsActivity) host).bufferingView.clearAnimation();
-                    ((RecipeDetailsActivity) host).bufferingView.setVisibility(View.GONE);
+                    ((RecipeDetailsActivity) host).bufferProgress.clearAnimation();
+                    ((RecipeDetailsActivity) host).bufferProgress.setVisibility(View.GONE);
                 }
                 break;
 
             case 4:
                 if (playbackState == 2) {
-                    ((FcGymVideoActivity) host).bufferingView.animate();
-                    ((FcGymVideoActivity) host).bufferingView.setVisibility(View.VISIBLE);
+                    ((FcGymVideoActivity) host).bufferProgress.animate();
+                    ((FcGymVideoActivity) host).bufferProgress.setVisibility(View.VISIBLE);
                 } else {
 
-                    ((FcGymVideoActivity) host).bufferingView.clearAnimation();
-                    ((FcGymVideoActivity) host).bufferingView.setVisibility(View.GONE);
+                    ((FcGymVideoActivity) host).bufferProgress.clearAnimation();
+                    ((FcGymVideoActivity) host).bufferProgress.setVisibility(View.GONE);
                 }
                 break;
 
             case 5:
                 if (playbackState == 2) {
-                    ((AutoPlayExerciseScreenActivity) host).bufferingView.animate();
-                    ((AutoPlayExerciseScreenActivity) host).bufferingView.setVisibility(View.VISIBLE);
+                    ((AutoPlayExerciseScreenActivity) host).bufferView.animate();
+                    ((AutoPlayExerciseScreenActivity) host).bufferView.setVisibility(View.VISIBLE);
                 } else if (playbackState == 4) {
                 } else {
 
-                    ((AutoPlayExerciseScreenActivity) host).bufferingView.clearAnimation();
-                    ((AutoPlayExerciseScreenActivity) host).bufferingView.setVisibility(View.GONE);
+                    ((AutoPlayExerciseScreenActivity) host).bufferView.clearAnimation();
+                    ((AutoPlayExerciseScreenActivity) host).bufferView.setVisibility(View.GONE);
                 }
                 break;
             default:
                 if (playbackState == 2) {
-                    ((WorkoutDetailsActivity) host).bufferingView.animate();
-                    ((WorkoutDetailsActivity) host).bufferingView.setVisibility(View.VISIBLE);
+                    ((WorkoutDetailsActivity) host).bufferView.animate();
+                    ((WorkoutDetailsActivity) host).bufferView.setVisibility(View.VISIBLE);
                 } else {
 
-                    ((WorkoutDetailsActivity) host).bufferingView.clearAnimation();
-                    ((WorkoutDetailsActivity) host).bufferingView.setVisibility(View.GONE);
+                    ((WorkoutDetailsActivity) host).bufferView.clearAnimation();
+                    ((WorkoutDetailsActivity) host).bufferView.setVisibility(View.GONE);
                 }
                 break;
         }

@@ -156,13 +156,13 @@ public class ChallengeBoardActivity extends AppCompatActivity implements View.On
             // Tabs are added in this order: "Task Sheet" at index 0, then "Board" at index 1.
             // currentTab stores these exact labels and compares against them as text, so renaming
             // a tab means changing every comparison.
-            TabLayout.Tab hh = tabLayout.k();
-            hh.b("Task Sheet");
-            tabLayout.b(hh);
+            TabLayout.Tab hh = tabLayout.newTab();
+            hh.setText("Task Sheet");
+            tabLayout.addTab(hh);
 
-            TabLayout.Tab hh2 = tabLayout.k();
-            hh2.b("Board");
-            tabLayout.b(hh2);
+            TabLayout.Tab hh2 = tabLayout.newTab();
+            hh2.setText("Board");
+            tabLayout.addTab(hh2);
 
             // An empty extra is treated like a missing one, so the field keeps its default.
             // challengeId stays "" and itSelf stays "0".
@@ -205,7 +205,7 @@ public class ChallengeBoardActivity extends AppCompatActivity implements View.On
             }
 
             scrollView.setOnScrollChangeListener(new ScrollChangeListener(this, 12));
-            tabLayout.a(new ChallengeTabListener(this, 0));
+            tabLayout.addOnTabSelectedListener(new ChallengeTabListener(this, 0));
 
         } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
@@ -381,7 +381,7 @@ public class ChallengeBoardActivity extends AppCompatActivity implements View.On
 
             // Stops only a spinner that is actually running. Refresh is then enabled, since the
             // first load has finished.
-            if (refreshLayout.c_2) {
+            if (refreshLayout.isRefreshing()) {
                 refreshLayout.setRefreshing(false);
             }
             refreshLayout.setEnabled(true);
@@ -562,7 +562,7 @@ public class ChallengeBoardActivity extends AppCompatActivity implements View.On
         try {
             // Same spinner and refresh handling as showChallengeBoard(). This handler also closes
             // the please-wait dialog that trackTasks() may have opened.
-            if (refreshLayout.c_2) {
+            if (refreshLayout.isRefreshing()) {
                 refreshLayout.setRefreshing(false);
             }
             refreshLayout.setEnabled(true);

@@ -2,10 +2,13 @@ package com.zaldeto.arccustomerapp.view.dashboard.challenges;
 
 import android.view.KeyEvent;
 
+import com.google.android.material.tabs.TabLayout;
+
 /**
- * Holds a key callback and a kind for tab events. The shown code only stores them.
+ * The challenge board's tabs: a selected tab ("Task Sheet" or "Board") becomes the board screen's
+ * current tab and is loaded.
  */
-public final class ChallengeTabListener implements com.google.android.material.tabs.e {
+public final class ChallengeTabListener implements TabLayout.OnTabSelectedListener {
 
     public final int kind;
     public final KeyEvent.Callback callback;
@@ -13,5 +16,20 @@ public final class ChallengeTabListener implements com.google.android.material.t
     public ChallengeTabListener(KeyEvent.Callback callback, int kind) {
         this.kind = kind;
         this.callback = callback;
+    }
+
+    @Override
+    public void onTabSelected(TabLayout.Tab tab) {
+        ChallengeBoardActivity activity = (ChallengeBoardActivity) callback;
+        activity.currentTab = String.valueOf(tab.getText());
+        activity.loadBoard();
+    }
+
+    @Override
+    public void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 }

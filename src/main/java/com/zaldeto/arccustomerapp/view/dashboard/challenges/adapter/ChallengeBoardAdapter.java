@@ -1,5 +1,6 @@
 package com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter;
 
+import android.content.Intent;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -40,6 +41,7 @@ public final class ChallengeBoardAdapter extends RecyclerView.Adapter {
     public String trainer = "";
     public String boardTheme = "";
     public String date = "", time = "";
+    public Intent intent;
 
     // Giphy suggestion list
     public Drawable trendingIcon, gifsIcon, searchWhiteIcon, verifiedIcon, textIcon;

@@ -78,10 +78,10 @@ public final class ChallengeBoardClickListener implements View.OnClickListener {
                 // The selection fields are set before postClap so it can read which post and
                 // position to update.
                 try {
-                    activity.selectedPostId = postId;
-                    activity.selectedPosition = i;
-                    activity.selectedClaps = claps;
-                    activity.postClap();
+                    activity.postId = postId;
+                    activity.clapPosition = i;
+                    activity.claps = claps;
+                    activity.addClap();
                     break;
                 } catch (Exception e) {
                     com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
@@ -102,7 +102,7 @@ public final class ChallengeBoardClickListener implements View.OnClickListener {
              data = (ChallengeBoard) ((ArrayList) adapter.boards).get(i);
 
                     adapter.intent = new Intent((Context) adapter.context, ChallengePostCommentActivity.class);
-                    ((Intent) adapter.intent).putExtra("challengeId", (String) adapter.challengeId);
+                    ((Intent) adapter.intent).putExtra("challengeId", ((ChallengeBoardActivity) adapter.callback).challengeId);
                     ((Intent) adapter.intent).putExtra("postId", data.getPostId());
                     ((Intent) adapter.intent).putExtra("postPosition", String.valueOf(i));
                     ((Context) adapter.context).startActivity((Intent) adapter.intent);

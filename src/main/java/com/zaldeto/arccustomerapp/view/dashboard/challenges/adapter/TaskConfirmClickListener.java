@@ -23,8 +23,8 @@ public final class TaskConfirmClickListener implements DialogInterface.OnClickLi
                 // Track the manual entry task
                 ChallengeBoardActivity activity = (ChallengeBoardActivity) taskHolder.adapter.listener;
                 try {
-                    activity.taskIdToTrack = taskHolder.task.getTaskId();
-                    activity.trackTask();
+                    activity.taskId = taskHolder.task.getTaskId();
+                    activity.trackTasks();
                 } catch (Exception e) {
                     com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
                 }

@@ -48,8 +48,8 @@ public final class TaskLinkClickListener implements View.OnClickListener {
                 // Track the task on the challenge board
                 ChallengeBoardActivity activity = (ChallengeBoardActivity) adapter.listener;
                 try {
-                    activity.taskIdToTrack = task.getTaskId();
-                    activity.trackTask();
+                    activity.taskId = task.getTaskId();
+                    activity.trackTasks();
                 } catch (Exception e) {
                     com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
                 }

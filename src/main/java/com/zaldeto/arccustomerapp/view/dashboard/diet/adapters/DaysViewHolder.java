@@ -9,21 +9,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ydl.world88.R;
 
 /**
- * Holds the labels of one day entry; the container is kept for row-level styling or clicks.
+ * Holds the labels of one day entry; the dateLayout is kept for row-level styling or clicks.
  */
 public final class DaysViewHolder extends RecyclerView.ViewHolder {
-    public final LinearLayout container;
-    public final TextView daysLabel;
-    public final TextView dateLabel;
+    public final LinearLayout dateLayout;
+    public final TextView weekDayText;
+    public final TextView dateText;
 
     public DaysViewHolder(View rawView) {
         super(rawView);
 
-        this.container =
+        this.dateLayout =
                 (LinearLayout) rawView.findViewById(R.id.container);
-        this.daysLabel =
+        this.weekDayText =
                 (TextView) rawView.findViewById(R.id.lblDays);
-        this.dateLabel =
+        this.dateText =
                 (TextView) rawView.findViewById(R.id.lblDate);
     }
 }
