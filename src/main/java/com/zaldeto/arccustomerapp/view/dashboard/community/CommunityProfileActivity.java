@@ -125,7 +125,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
     public String currentAction = "", activeStatus = "", postId = "", dateFilter = "", typeFilter = "";
     public int pageIndex = 1, clientPage = 1;
     public String searchQuery = "", profileUserId = "", profileUserType;
-    public String extraText;
+    public String pendingValue;
     public SpinKitView postLoader;
     public NestedScrollView bottomScrollView;
     public LinearLayout bottomSheetContainer;
@@ -311,7 +311,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
                 }
                 break;
             case R.id.bottomSheetCancelImg:
-                bottomSheetBehavior.N(4);
+                bottomSheetBehavior.setState(4);
                 break;
 
             case R.id.coverPic:
@@ -456,16 +456,16 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
 
                     // The index passed to each listener is the day's position from Monday = 0 to
                     // Sunday = 6. The listener relies on this order.
-                    monday.setOnCheckedChangeListener(new VegDayCheckListener(this, monday, 0));
-                    tuesday.setOnCheckedChangeListener(new VegDayCheckListener(this, tuesday, 1));
-                    wednesday.setOnCheckedChangeListener(new VegDayCheckListener(this, wednesday, 2));
-                    thursday.setOnCheckedChangeListener(new VegDayCheckListener(this, thursday, 3));
-                    friday.setOnCheckedChangeListener(new VegDayCheckListener(this, friday, 4));
-                    saturday.setOnCheckedChangeListener(new VegDayCheckListener(this, saturday, 5));
-                    sunday.setOnCheckedChangeListener(new VegDayCheckListener(this, sunday, 6));
+                    monday.setOnCheckedChangeListener(new DayCheckedListener(this, monday, 0));
+                    tuesday.setOnCheckedChangeListener(new DayCheckedListener(this, tuesday, 1));
+                    wednesday.setOnCheckedChangeListener(new DayCheckedListener(this, wednesday, 2));
+                    thursday.setOnCheckedChangeListener(new DayCheckedListener(this, thursday, 3));
+                    friday.setOnCheckedChangeListener(new DayCheckedListener(this, friday, 4));
+                    saturday.setOnCheckedChangeListener(new DayCheckedListener(this, saturday, 5));
+                    sunday.setOnCheckedChangeListener(new DayCheckedListener(this, sunday, 6));
 
-                    done.setOnClickListener(new VegDaysDialogClickListener(this, alertDialog, 0));
-                    cancel.setOnClickListener(new VegDaysDialogClickListener(this, alertDialog, 1));
+                    done.setOnClickListener(new DialogClickListener(this, alertDialog, 0));
+                    cancel.setOnClickListener(new DialogClickListener(this, alertDialog, 1));
 
                     alertDialog.show();
 
@@ -717,7 +717,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
             noClientLabel = (TextView) findViewById(R.id.noClientLbl);
             clientLoader = (SpinKitView) findViewById(R.id.loadMoreLoader);
 
-            bottomSheetBehavior = BottomSheetBehavior.D(bottomSheetContainer);
+            bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetContainer);
             bottomSheetCancelImage.setOnClickListener(this);
 
             // The follower, following, likes and referral lists all share this one clientList and
@@ -738,9 +738,9 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
     @Override
     public final void onBackPressed() {
         try {
-            if (bottomSheetBehavior.u2 == 3) {
+            if (bottomSheetBehavior.getState() == 3) {
                 AppUiUtils.hideKeyboard(this, bottomSheetContainer);
-                bottomSheetBehavior.N(4);
+                bottomSheetBehavior.setState(4);
             } else {
                 super.onBackPressed();
             }
@@ -1375,9 +1375,9 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
                     clientList.add(response.getAllClients().get(i));
                 }
                 clientAdapter.notifyDataSetChanged();
-                bottomSheetBehavior.N(3);
+                bottomSheetBehavior.setState(3);
 
-                bottomSheetBehavior.J(new SheetStateCallback(0));
+                bottomSheetBehavior.addBottomSheetCallback(new SheetStateCallback(0));
             }
         } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
@@ -1594,8 +1594,8 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
                 AppUiUtils.hideViews(clientListRecycler);
             }
             clientAdapter.notifyDataSetChanged();
-            bottomSheetBehavior.N(3);
-            bottomSheetBehavior.J(new SheetStateCallback(1));
+            bottomSheetBehavior.setState(3);
+            bottomSheetBehavior.addBottomSheetCallback(new SheetStateCallback(1));
         } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
         }

@@ -13,9 +13,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.b1;
 
+import com.zaldeto.arccustomerapp.view.dashboard.ListScrollListener;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.home.SponsoredFeedDO;
 import com.zaldeto.arccustomerapp.model.profile.DetailedStatsDO;
@@ -107,7 +108,7 @@ public class TotalCheckInsActivity extends AppCompatActivity {
             dateImg.setOnClickListener(new CheckInsClickListener(this, 2));
             Calendar sevenDaysBefore = Calendar.getInstance();
             calendarView.setSelected(true);
-            calendarView.setOnDateChangedListener(new DateSelectedListener(this));
+            calendarView.setOnDateChangedListener(new CheckInsDateSelectedListener(this));
                 // A bodyPartId selects body-part stats. Without one, type and catId pick the
                 // category or workout stats instead.
                 if (getIntent().getStringExtra("bodyPartId") != null) {
@@ -123,7 +124,7 @@ public class TotalCheckInsActivity extends AppCompatActivity {
             // The month range is set before the first fetch, so the request covers the current
             // month.
             resetDateRange(false);
-            calendarView.setOnMonthChangedListener(new androidx.appcompat.app.x(this, 24));
+            calendarView.setOnMonthChangedListener(new CheckInsMonthChangedListener(this));
             fetchCheckIns();
             HomeRepository repository = new HomeRepository(getClass().getName());
             repository.loadSponsoredFeeds("StatsSecondaryScreen");
@@ -350,9 +351,8 @@ public class TotalCheckInsActivity extends AppCompatActivity {
             if (sfdo.getSponsoredFeed() != null && sfdo.getSponsoredFeed().size()>0) {
                 AppUiUtils.setViewsVisible(horizontalSponsoredFeedLayout);
                 horizontalRV.setLayoutManager(new LinearLayoutManager(TotalCheckInsActivity.this, LinearLayoutManager.HORIZONTAL, false));
-                HomeAdapter sponsoredFeedAdapter = new HomeAdapter(TotalCheckInsActivity.this, sfdo.getSponsoredFeed(), true, 0, itemPosition -> {
-                    currentPosition = itemPosition;
-                    horizontalRV.smoothScrollToPosition(itemPosition);
+                HomeAdapter sponsoredFeedAdapter = new HomeAdapter(TotalCheckInsActivity.this, sfdo.getSponsoredFeed(), true, 0, (link, linkId) -> {
+                    horizontalRV.smoothScrollToPosition(currentPosition);
 
                     // Each click cancels any pending auto-scroll and schedules a fresh one 3000 ms
                     // later, so at most one is queued.
@@ -370,10 +370,10 @@ public class TotalCheckInsActivity extends AppCompatActivity {
                     AppUiUtils.setViewsVisible(pageIndicator);
                     horizontalRV.setItemAnimator(new DefaultItemAnimator());
 
-                    b1 snapHelper = new b1();
-                    snapHelper.a(horizontalRV);
+                    PagerSnapHelper snapHelper = new PagerSnapHelper();
+                    snapHelper.attachToRecyclerView(horizontalRV);
                     pageIndicator.setCount(sponsoredFeedAdapter.getItemCount());
-                    horizontalRV.addOnScrollListener(new androidx.recyclerview.widget.w(TotalCheckInsActivity.this, 10));
+                    horizontalRV.addOnScrollListener(new ListScrollListener(TotalCheckInsActivity.this, 10));
                     // The pending task is removed before posting again, so repeated feed responses
                     // do not queue duplicate auto-scrolls.
                     if(autoScrollTask!=null){
