@@ -214,7 +214,7 @@ public class ChallengeGivePeerPointsActivity extends AppCompatActivity implement
                     submitPeerPoints();
                 });
 
-                participantsList.setLayoutManager(new LinearLayoutManager());
+                participantsList.setLayoutManager(new LinearLayoutManager(this));
                 participantsList.setNestedScrollingEnabled(false);
                 participantsList.setHasFixedSize(true);
                 participantsList.setAdapter(adapter);

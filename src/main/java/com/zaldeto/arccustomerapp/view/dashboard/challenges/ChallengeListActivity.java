@@ -112,7 +112,7 @@ public class ChallengeListActivity extends AppCompatActivity implements View.OnC
                 AppUiUtils.setViewsVisible(challengeList);
                 AppUiUtils.hideViews(noDataLabel);
 
-                challengeList.setLayoutManager(new LinearLayoutManager());
+                challengeList.setLayoutManager(new LinearLayoutManager(this));
                 challengeList.setNestedScrollingEnabled(false);
                 challengeList.setHasFixedSize(true);
                 challengeList.setAdapter(new ChallengeListAdapter(this, data.getChallenges()));

@@ -125,7 +125,7 @@ public class ChallengePostCommentActivity extends AppCompatActivity implements V
         comments = new ArrayList<>();
         commentAdapter = new PostCommentAdapter(ChallengePostCommentActivity.this, comments, new ChallengeCommentActionListener(this));
         commentRecyclerView.setAdapter(commentAdapter);
-        layoutManager = new LinearLayoutManager();
+        layoutManager = new LinearLayoutManager(this);
         commentRecyclerView.setLayoutManager(layoutManager);
         commentRecyclerView.setHasFixedSize(true);
 
@@ -244,7 +244,7 @@ public class ChallengePostCommentActivity extends AppCompatActivity implements V
     }
 
     @Override
-    public void onNoData() {
+    public void onPeerPointsAdded() {
 
     }
 
@@ -496,7 +496,7 @@ public class ChallengePostCommentActivity extends AppCompatActivity implements V
     }
 
     @Override
-    public void onEmptyResult() {
+    public void onChallengeDeleted() {
 
     }
 

@@ -188,7 +188,7 @@ public class ChallengesLeaderBoardActivity extends AppCompatActivity implements 
         // response arrives.
         adapter = new LeaderboardAdapter(this, leaders, playerOfTheDay == null ? null : playerOfTheDay);
         leaderBoardRecycler.setAdapter(adapter);
-        gridLayoutManager = new GridLayoutManager(3);
+        gridLayoutManager = new GridLayoutManager(this, 3);
         leaderBoardRecycler.setLayoutManager(gridLayoutManager);
         // Nested scrolling is off so the outer NestedScrollView does all the scrolling and the
         // grid lays out at full height.

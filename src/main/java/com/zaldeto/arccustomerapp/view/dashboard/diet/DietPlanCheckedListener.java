@@ -47,7 +47,7 @@ public final class DietPlanCheckedListener implements CompoundButton.OnCheckedCh
                     // returns, so the preference is not set yet.
                     if (Build.VERSION.SDK_INT >= 29) {
                         StepCountActivity permissionActivity = (StepCountActivity) appCompatActivity;
-                        if (androidx.core.content.i.checkSelfPermission(permissionActivity, "android.permission.ACTIVITY_RECOGNITION") != 0) {
+                        if (androidx.core.content.ContextCompat.checkSelfPermission(permissionActivity, "android.permission.ACTIVITY_RECOGNITION") != 0) {
                             ActivityCompat.requestPermissions(permissionActivity, permissionActivity.activityPermissions, 190);
                             return;
                         }

@@ -173,8 +173,8 @@ public class MyRecipesActivity extends AppCompatActivity implements View.OnClick
             display.getMetrics(displaymetrics);
             int width = displaymetrics.widthPixels;
 
-            adapter = new ChallengeListAdapter(this, recipes, v -> {
-            }, width,   false);
+            // The list keeps no section listener here (the adapter stores it and never calls it).
+            adapter = new ChallengeListAdapter(this, recipes, null, width,   false);
             layoutManager = new LinearLayoutManager(this);
             recipeRecycler.setLayoutManager(layoutManager);
             // The NestedScrollView owns the scrolling and carries the paging listener, so the

@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.x;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -91,9 +90,12 @@ public class ViewUpcomingOrExpiredDietPlanActivity extends AppCompatActivity imp
                         }
                         setupRecyclerView();
 
-                        // Handler code 18 is passed to the shown listener class. What it does on
-                        // scroll is defined by that class.
-                        scrollView.setOnScrollChangeListener(new x(this, 18));
+                        // Reaching the bottom loads the next page while fewer plans than the
+                        // total are shown.
+                        scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
+                            if (scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight() && plans.size() < totalCount)
+                                fetchPlans(++page, mode, query);
+                        });
                         navBarTitle.setGravity(Gravity.CENTER);
                     } catch (Exception e)
                     {

@@ -81,7 +81,7 @@ public final class PostCommentAdapter extends RecyclerView.Adapter {
                 // A new adapter and layout manager are made on every bind, passing the row index
                 // so sub-comment actions know their parent.
                 SubCommentAdapter adapter = new SubCommentAdapter(this, context, comment.getSubComments(), i);
-                viewHolder.subCommentRecycler.setLayoutManager(new LinearLayoutManager());
+                viewHolder.subCommentRecycler.setLayoutManager(new LinearLayoutManager(context));
                 viewHolder.subCommentRecycler.setHasFixedSize(true);
                 viewHolder.subCommentRecycler.setAdapter(adapter);
             }

@@ -19,7 +19,7 @@ public final class SubCommentDialogListener implements DialogInterface.OnClickLi
                     ReplyMenuClickListener holder = (ReplyMenuClickListener) clickHandler.listener;
                     // The reply's index goes with its parent comment's position so the callback
                     // can find it in the nested list.
-                    holder.adapter.postAdapter.callback.logLeveledEvent(clickHandler.position, "deleteSubComment", holder.adapter.parentPosition);
+                    holder.adapter.postAdapter.callback.logLeveledEvent(clickHandler.position, "deleteSubComment", holder.adapter.position);
                 } else {
                     dialog.dismiss();
                 }
@@ -29,7 +29,7 @@ public final class SubCommentDialogListener implements DialogInterface.OnClickLi
                 CommentMenuItemListener clickHandler = this.source;
                 if (which == DialogInterface.BUTTON_POSITIVE) {
                     ReplyMenuClickListener holder = (ReplyMenuClickListener) clickHandler.listener;
-                    holder.adapter.postAdapter.callback.logLeveledEvent(clickHandler.position, "reportSubComment", holder.adapter.parentPosition);
+                    holder.adapter.postAdapter.callback.logLeveledEvent(clickHandler.position, "reportSubComment", holder.adapter.position);
                 } else {
                     dialog.dismiss();
                 }

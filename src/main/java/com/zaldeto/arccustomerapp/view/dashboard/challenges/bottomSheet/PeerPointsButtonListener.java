@@ -40,8 +40,8 @@ public final class PeerPointsButtonListener implements View.OnClickListener {
                     String points = peerPointsBottomSheet.pointsInput.getText().toString().trim();
                     // the host activity receives the typed points and submits them
                     ChallengeGivePeerPointsActivity activity = (ChallengeGivePeerPointsActivity) callback;
-                    activity.typedPoints = points;
-                    activity.givePeerPoints();
+                    activity.points = points;
+                    activity.submitPeerPoints();
                     peerPointsBottomSheet.dismiss();
                     return;
                 }

@@ -115,7 +115,7 @@ public final class FoodFormClickListener implements View.OnClickListener {
                     int pos = fragment.quantityUnitSpinner.getSelectedItemPosition();
                     // Relies on unitValues matching the spinner positions one to one, including
                     // the placeholder at its index.
-                    fragment.selectedUnitName = fragment.unitValues.get(pos);
+                    fragment.selectedUnitName = (String) fragment.unitValues.get(pos);
                 }
                 // This layout is shown only for units that are not weight or volume, so the
                 // per-unit quantity is checked just then.
@@ -135,7 +135,7 @@ public final class FoodFormClickListener implements View.OnClickListener {
                         int pos = fragment.unitQtySpinner.getSelectedItemPosition();
                         // Uses filteredUnitValues, which must match the positions of
                         // unitQtySpinner.
-                        fragment.selectedFoodType = fragment.filteredUnitValues.get(pos);
+                        fragment.selectedFoodType = (String) fragment.filteredUnitValues.get(pos);
                         if(ViewInflater.isTextEmpty(fragment.unitQtyInput)) {
                             fragment.unitQtyInput.setError("Enter valid quantity");
                             success = false;
@@ -156,7 +156,7 @@ public final class FoodFormClickListener implements View.OnClickListener {
                     fragment.selectedSubType="";
                 } else {
                     int pos = fragment.primarySourceSpinner.getSelectedItemPosition();
-                    fragment.selectedSubType = fragment.primarySourceValues.get(pos);
+                    fragment.selectedSubType = (String) fragment.primarySourceValues.get(pos);
                 }
 
                 // Fails only when the label still shows the placeholder and no category id has
