@@ -448,7 +448,7 @@ public class ChallengesDetailsActivity extends AppCompatActivity implements View
     public void onRequestFailed(String message) {
         AppUiUtils.dismissProgressDialog(this);
         try {
-            AppUiUtils.showSnackbarWithAction(mainContainer, "Unable to load data", "RETRY", new androidx.appcompat.app.d(this, 12));
+            AppUiUtils.showSnackbarWithAction(mainContainer, "Unable to load data", "RETRY", view -> loadChallengeDetails());
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
         }

@@ -1,5 +1,7 @@
 package com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter;
 
+import android.content.Intent;
+import com.zaldeto.arccustomerapp.view.dashboard.challenges.ChallengeBoardActivity;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -145,7 +147,14 @@ public final class ChallengeListAdapter extends RecyclerView.Adapter {
                     // The position is stored in the tag so the shared click handler can find the
                     // item.
                     viewHolder.container.setTag(position);
-                    viewHolder.container.setOnClickListener(new androidx.appcompat.app.d(this, 15));
+                    // A tapped challenge opens its board.
+                    viewHolder.container.setOnClickListener(view -> {
+                        Challenge tapped = (Challenge) items.get((Integer) view.getTag());
+                        Intent boardIntent = new Intent(context, ChallengeBoardActivity.class);
+                        boardIntent.putExtra("challengeId", tapped.getId());
+                        boardIntent.putExtra("showTabLayout", tapped.getShowTabLayout());
+                        context.startActivity(boardIntent);
+                    });
                 } catch (Exception e) {
                     com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
                 }

@@ -1,5 +1,7 @@
 package com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter;
 
+import com.zaldeto.arccustomerapp.view.dashboard.challenges.ChallengeGivePeerPointsActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.challenges.bottomSheet.PeerPointsBottomSheet;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Paint;
@@ -183,7 +185,13 @@ public final class DashboardRecyclerAdapter extends RecyclerView.Adapter {
                     // The position is stored as a tag so the shared click handler can find the row
                     // that was tapped.
                     noticeViewHolderr.pointsText.setTag(position);
-                    noticeViewHolderr.pointsText.setOnClickListener(new androidx.appcompat.app.d(this, 16));
+                    // A tap opens the points sheet for this member, within the screen's points range.
+                    noticeViewHolderr.pointsText.setOnClickListener(view -> {
+                        ((ChallengeGivePeerPointsActivity) this.context).customerId = pointsData.getCustomerUserId();
+                        PeerPointsBottomSheet.minPoints = (String) this.selectedDate;
+                        PeerPointsBottomSheet.maxPoints = (String) this.data;
+                        new PeerPointsBottomSheet().show(((ChallengeGivePeerPointsActivity) this.context).getSupportFragmentManager(), "");
+                    });
                 } catch (Exception e) {
                     com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
                 }

@@ -1,5 +1,7 @@
 package com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter;
 
+import android.content.Intent;
+import com.zaldeto.arccustomerapp.view.dashboard.community.CommunityProfileActivity;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -106,7 +108,14 @@ public final class LeaderboardAdapter extends RecyclerView.Adapter {
             }
             // The position tag lets the click handler find the leader for this row.
             leaderViewHolder.container.setTag(position);
-            leaderViewHolder.container.setOnClickListener(new androidx.appcompat.app.d(this, 14));
+            // A tapped leader opens that member's community profile.
+            leaderViewHolder.container.setOnClickListener(view -> {
+                ChallengeLeader tapped = (ChallengeLeader) leaders.get((Integer) view.getTag());
+                Intent profileIntent = new Intent(context, CommunityProfileActivity.class);
+                profileIntent.putExtra("profileUserId", tapped.getMemberUserId());
+                profileIntent.putExtra("profileUserType", tapped.getMemberType());
+                context.startActivity(profileIntent);
+            });
         } catch (Exception data) {
             com.facebook.imagepipeline.nativecode.b.F(data.getLocalizedMessage());
         }

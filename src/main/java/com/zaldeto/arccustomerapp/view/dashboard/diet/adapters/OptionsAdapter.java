@@ -30,7 +30,7 @@ public final class OptionsAdapter extends RecyclerView.Adapter {
     /**
      * The lists are kept as given, not copied, so later changes to them show up on the next bind.
      */
-    public OptionsAdapter(Context context, ArrayList arrayList, ArrayList arrayList2, String str, ArrayList arrayList3, org.bouncycastle.jcajce.util.a dietItemActionListener) {
+    public OptionsAdapter(Context context, ArrayList arrayList, ArrayList arrayList2, String str, ArrayList arrayList3, DietItemActionListener dietItemActionListener) {
         this.context = context;
         this.items = arrayList;
         this.ids = arrayList2;

@@ -1,5 +1,7 @@
 package com.zaldeto.arccustomerapp.view.dashboard.diet.bottomsheet;
 
+import com.zaldeto.arccustomerapp.utils.DietItemActionListener;
+import com.zaldeto.arccustomerapp.model.diet.DietList;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -124,7 +126,29 @@ public class SelectionListSheet extends androidx.fragment.app.DialogFragment {
                 }
             }
 
-            selectionAdapter = new OptionsAdapter(getContext(), names, ids, filterMode, selfFlags, new org.bouncycastle.jcajce.util.a(this, 18));
+            // A tapped option goes to the host as its name and id, and the sheet closes.
+            selectionAdapter = new OptionsAdapter(getContext(), names, ids, filterMode, selfFlags, new DietItemActionListener() {
+                @Override
+                public void onNoteOrImageAction(String name, String id, String label, String value, String action, String link,
+                                                int position, int subPosition) {
+                    listener.onSelectionChanged(name, id);
+                    dismiss();
+                }
+
+                @Override
+                public void onMealItemAction(String action, String itemId, String name, String recordDate, String quantity,
+                                             String slot, String unit, String relationId, String viewOnly, String extraId,
+                                             String extraSubId, boolean isCustom, int position, int subPosition) {
+                }
+
+                @Override
+                public void onMealItemSelected(int position, int subPosition, String id) {
+                }
+
+                @Override
+                public void onDietListLoaded(DietList dietList) {
+                }
+            });
             listView.setLayoutManager(new LinearLayoutManager(getContext()));
             listView.setHasFixedSize(true);
             listView.setNestedScrollingEnabled(false);
