@@ -653,7 +653,7 @@ public class DietPlanActivity extends AppCompatActivity implements DialogCallbac
         }
         if (resultCode == RESULT_OK) {
             if (requestCode == 203) {
-                Uri uri = u.y(data).b;
+                Uri uri = u.y(data).getUriContent();
                 try {
                     // getBitmap is used only as a readability check. An IOException skips the
                     // upload and leaves pickedImageUri unchanged.

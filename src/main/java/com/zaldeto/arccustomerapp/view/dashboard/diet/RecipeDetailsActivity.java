@@ -60,6 +60,8 @@ public class RecipeDetailsActivity extends AppCompatActivity implements View.OnC
     public RelativeLayout videoLayout;
     public ProgressBar bufferProgress;
     public boolean playerActive = false;
+    /** While the YouTube player is full screen: the player's own way out of it. */
+    public kotlin.jvm.functions.Function0<kotlin.Unit> exitFullscreen;
     public YouTubePlayerView youTubePlayerView;
     public View divider;
     public ImageView foodTypeImage;
@@ -120,10 +122,10 @@ public class RecipeDetailsActivity extends AppCompatActivity implements View.OnC
             videoView = findViewById(R.id.videoView);
             bufferProgress = findViewById(R.id.bufferView);
             youTubePlayerView = findViewById(R.id.youtube_player_view);
-            youTubePlayerView.f(new YouTubePlayerCallback(this, 3));
+            youTubePlayerView.getYouTubePlayerWhenReady(new YouTubePlayerCallback(this, 3));
             // Registering the player view as a lifecycle observer ties it to this activity's
             // start, stop and destroy events.
-            getLifecycle().a(youTubePlayerView);
+            getLifecycle().addObserver(youTubePlayerView);
             divider = findViewById(R.id.div);
             foodTypeImage = findViewById(R.id.imgFoodType);
             recipeNameView = findViewById(R.id.lblRecipeName);
@@ -191,7 +193,7 @@ public class RecipeDetailsActivity extends AppCompatActivity implements View.OnC
             fullscreenIcon = videoView.findViewById(R.id.exo_fullscreen_icon);
             fullscreenIcon.setOnClickListener(new ClickActionDispatcher(this, 10));
 
-            youTubePlayerView.b(new RecipeVideoPlayerListener(this, 0));
+            youTubePlayerView.addFullscreenListener(new RecipeVideoPlayerListener(this, 0));
 
         } catch (Exception ex) {
             b.F(ex.getLocalizedMessage());
@@ -225,9 +227,9 @@ public class RecipeDetailsActivity extends AppCompatActivity implements View.OnC
 
             String videoId = AppUiUtils.extractYoutubeVideoId(youTubeVideoUrl);
 
-            youTubePlayerView.f(new VideoCuedListener(this, videoId, 2));
+            youTubePlayerView.getYouTubePlayerWhenReady(new VideoCuedListener(this, videoId, 2));
 
-            youTubePlayerView.d(new PlayerEventAdapter(1));
+            youTubePlayerView.addYouTubePlayerListener(new PlayerEventAdapter(1));
 
         } catch (Exception ex) {
             b.F(ex.getLocalizedMessage());
@@ -293,8 +295,8 @@ public class RecipeDetailsActivity extends AppCompatActivity implements View.OnC
         // attached.
         if (videoView.getPlayer() != null)
             ((c2) videoView.getPlayer()).h(false);
-        if (youTubePlayerView.b.c_2)
-            youTubePlayerView.e();
+        if (exitFullscreen != null)
+            exitFullscreen.invoke();
     }
 
     public void applyViewVisibility() {

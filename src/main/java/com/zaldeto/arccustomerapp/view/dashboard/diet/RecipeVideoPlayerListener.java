@@ -1,9 +1,11 @@
 package com.zaldeto.arccustomerapp.view.dashboard.diet;
 
+import android.view.View;
+
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 
-// Full-screen handling for the recipe video players; e() leaves and f() enters full screen.
-public final class RecipeVideoPlayerListener implements com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.c {
+// Full-screen handling for the recipe video players.
+public final class RecipeVideoPlayerListener implements com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener {
     public final int mode;
     public final RecipeDetailsActivity activity;
 
@@ -13,7 +15,7 @@ public final class RecipeVideoPlayerListener implements com.pierfrancescosoffrit
     }
 
     @Override
-    public final void e() {
+    public final void onExitFullscreen() {
         RecipeDetailsActivity recipeDetailsActivity = this.activity;
         switch (this.mode) {
             case 0:
@@ -22,7 +24,7 @@ public final class RecipeVideoPlayerListener implements com.pierfrancescosoffrit
                 recipeDetailsActivity.getWindow().clearFlags(1024);
                 recipeDetailsActivity.youTubePlayerView.getLayoutParams().height = -1;
                 recipeDetailsActivity.setRequestedOrientation(1);
-                recipeDetailsActivity.youTubePlayerView.e();
+                recipeDetailsActivity.exitFullscreen = null;
                 return;
             default:
                 AppUiUtils.restoreLayoutAfterFullScreen(recipeDetailsActivity.playerContainer, recipeDetailsActivity.detailsLayout);
@@ -33,7 +35,7 @@ public final class RecipeVideoPlayerListener implements com.pierfrancescosoffrit
     }
 
     @Override
-    public final void f() {
+    public final void onEnterFullscreen(View fullscreenView, kotlin.jvm.functions.Function0<kotlin.Unit> exitFullscreen) {
         RecipeDetailsActivity recipeDetailsActivity = this.activity;
         switch (this.mode) {
             case 0:
@@ -42,7 +44,7 @@ public final class RecipeVideoPlayerListener implements com.pierfrancescosoffrit
                 recipeDetailsActivity.getWindow().addFlags(1024);
                 recipeDetailsActivity.youTubePlayerView.getLayoutParams().height = -2;
                 recipeDetailsActivity.setRequestedOrientation(0);
-                recipeDetailsActivity.youTubePlayerView.a.e.Z();
+                recipeDetailsActivity.exitFullscreen = exitFullscreen;
                 return;
             default:
                 AppUiUtils.prepareLayoutForFullScreen(recipeDetailsActivity.playerContainer, recipeDetailsActivity.detailsLayout);

@@ -33,7 +33,7 @@ public final class MealImageClickListener implements View.OnClickListener {
         // These calls only print to standard output. The first one throws if the image view has no
         // drawable.
         out.println("CURRENT DRAWABLE : " + holder.addImageView.getDrawable().toString());
-        out.println("VIEW DRAWABLE : " + Objects.requireNonNull(com.bumptech.glide.d.y(dietPlanAdapter.context, R.drawable.diet_gallery)).toString());
+        out.println("VIEW DRAWABLE : " + Objects.requireNonNull(androidx.core.content.ContextCompat.getDrawable(dietPlanAdapter.context, R.drawable.diet_gallery)).toString());
         // A null or empty image on the captured plan asks for "ADD_IMAGE". Otherwise it asks for
         // "NEW_MEAL_IMAGE". The data sent with either request comes from the plan found at the
         // tagged position.

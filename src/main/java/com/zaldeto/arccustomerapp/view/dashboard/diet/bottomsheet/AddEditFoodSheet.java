@@ -530,9 +530,9 @@ public class AddEditFoodSheet extends androidx.fragment.app.DialogFragment imple
             if (requestCode == 203) {
                 // 203 is the crop result; 204 is the cropper's error code, and any other result
                 // code, such as cancel, is ignored.
-                com.canhub.cropper.o result = com.google.firestore.v1.u.y(data);
+                com.canhub.cropper.CropImage.ActivityResult result = com.google.firestore.v1.u.y(data);
                 if (resultCode == -1) {
-                    Uri uriContent = result.b;
+                    Uri uriContent = result.getUriContent();
                     showSelectedImage(uriContent);
                 } else if (resultCode == 204) {
                     Toast.makeText(getActivity(), "Something went wrong...", Toast.LENGTH_LONG).show();
@@ -551,8 +551,8 @@ public class AddEditFoodSheet extends androidx.fragment.app.DialogFragment imple
                 // stretched horizontally.
                 Bitmap bitmap = Bitmap.createScaledBitmap(realImage, 750, 350, true);
                 FragmentActivity activity = getActivity();
-                com.bumptech.glide.n request = com.bumptech.glide.b.b(activity).c(activity).l().D(selectedMedia);
-                request.B(new ImageLoadTarget(this, selectedImage, bitmap, 3), request);
+                com.bumptech.glide.Glide.with(activity).asBitmap().load(selectedMedia)
+                        .into(new ImageLoadTarget(this, selectedImage, bitmap, 3));
             } catch (IOException e) {
                 e.printStackTrace();
             }
