@@ -491,11 +491,11 @@ public final class CampaignAdapter extends RecyclerView.Adapter {
             case 11:
                 View sliderView = ViewInflater.inflateItemView(viewGroup, R.layout.sign_in_slider_item, viewGroup, false);
                 return new PlayerViewHolder(sliderView);
-            // The fallback kind inflates a menu item layout from the YouTube player library, using
-            // the parent's context rather than the adapter's.
+            // The fallback kind has no row of its own (the player library's menu row it once used
+            // is not in the served library): an empty row.
             default:
-                View menuItemView = LayoutInflater.from(viewGroup.getContext()).inflate(com.pierfrancescosoffritti.androidyoutubeplayer.R.layout.ayp_menu_item, viewGroup, false);
-                return new com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.menu.defaultMenu.b(menuItemView);
+                return new RecyclerView.ViewHolder(new View(viewGroup.getContext())) {
+                };
         }
     }
 

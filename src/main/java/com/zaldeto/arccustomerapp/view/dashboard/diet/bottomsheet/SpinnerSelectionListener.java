@@ -68,12 +68,12 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 EcommerceSubscribeProductActivity activity = (EcommerceSubscribeProductActivity) target;
                 // The placeholder tenure is matched against a string resource; picking it resets
                 // tenureValue to empty and shows an error instead of pricing.
-                if (activity.tenureOptions.get(position).getTenureLabel().equalsIgnoreCase(activity.getResources().getString(R.string.lbl_select_tenure))) {
+                if (((SubscriptionTenureDO) activity.tenureOptions.get(position)).getTenureLabel().equalsIgnoreCase(activity.getResources().getString(R.string.lbl_select_tenure))) {
                     AppUiUtils.showErrorToast(activity, activity.getResources().getString(R.string.lbl_error_msg_tenure));
                     activity.subscribeButton.setText(activity.getResources().getString(R.string.lbl_btn_subscribe));
                     activity.tenureValue = "";
                 } else {
-                    activity.tenureValue = activity.tenureOptions.get(position).getTenureValue();
+                    activity.tenureValue = ((SubscriptionTenureDO) activity.tenureOptions.get(position)).getTenureValue();
                     activity.updateQuantityAndPrice("");
                 }
                 break;
