@@ -173,8 +173,8 @@ public class MyRecipesActivity extends AppCompatActivity implements View.OnClick
             display.getMetrics(displaymetrics);
             int width = displaymetrics.widthPixels;
 
-            adapter = new ChallengeListAdapter(this, recipes, v -> {
-            }, width,   false);
+            // The list keeps no section listener here (the adapter stores it and never calls it).
+            adapter = new ChallengeListAdapter(this, recipes, null, width,   false);
             layoutManager = new LinearLayoutManager(this);
             recipeRecycler.setLayoutManager(layoutManager);
             // The NestedScrollView owns the scrolling and carries the paging listener, so the
@@ -297,13 +297,13 @@ public class MyRecipesActivity extends AppCompatActivity implements View.OnClick
     @Override
     public final void onStart() {
         super.onStart();
-        EventBus.b().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        EventBus.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
