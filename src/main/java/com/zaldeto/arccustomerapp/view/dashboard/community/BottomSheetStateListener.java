@@ -5,7 +5,6 @@ import android.view.View;
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
 import com.google.android.exoplayer2.c2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 
 /**
  * Bottom sheet callback shared by several screens; mode picks how target is cast, and any unknown
@@ -84,11 +83,6 @@ public final class BottomSheetStateListener extends BottomSheetBehavior.BottomSh
 
                 break;
 
-            // The drag handle receives every state change unfiltered.
-            default:
-                ((BottomSheetDragHandleView) target).b(newState);
-
-                break;
         }
 
 

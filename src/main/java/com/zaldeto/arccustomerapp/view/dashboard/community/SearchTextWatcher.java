@@ -19,7 +19,6 @@ import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.MacrosCalculatorAc
 import com.zaldeto.arccustomerapp.view.dashboard.general.ExerciseFilterFragment;
 import com.zaldeto.arccustomerapp.view.dashboard.personalTraining.PersonalTrainingFragment;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.create.SearchExercisesActivity;
-import com.google.android.material.search.SearchView;
 import com.ydl.world88.R;
 
 /**
@@ -323,41 +322,6 @@ public final class SearchTextWatcher implements TextWatcher {
                 }
                 break;
 
-            // Shows the search view's child t only while there is text; a length of 0 hides it.
-            case 14:
-                ((SearchView) target).t.setVisibility(s.length() <= 0 ? View.GONE : View.VISIBLE);
-                break;
-
-            // Country picker adapter: the query is lowercased, then filtered through a; an empty
-            // result shows the no-result view.
-            case 15: {
-                com.hbb20.f adapter = (com.hbb20.f) target;
-                View noResultView = adapter.c_2;
-                // The no-result view is hidden first, so it stays visible only when this query
-                // matches nothing.
-                noResultView.setVisibility(View.GONE);
-                String query = s.toString().toLowerCase();
-                // A leading '+' is ignored so dialling codes can be searched
-                if (query.length() > 0 && query.charAt(0) == '+') {
-                    query = query.substring(1);
-                }
-                // The filtered list replaces a_2 before notifyDataSetChanged, so the adapter
-                // redraws from the new results.
-                adapter.a_2 = adapter.a(query);
-                if (adapter.a_2.size() == 0) {
-                    noResultView.setVisibility(View.VISIBLE);
-                }
-                adapter.notifyDataSetChanged();
-                ImageView clearButton = adapter.i;
-                // The clear button reads the raw text, trimmed; typing only "+" still shows it
-                // even though the query is empty.
-                if (s.toString().trim().equals("")) {
-                    clearButton.setVisibility(View.GONE);
-                } else {
-                    clearButton.setVisibility(View.VISIBLE);
-                }
-                break;
-            }
 
         }
     }

@@ -138,58 +138,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 trainerSheetFragment.dismiss();
                 return;
             }
-            case 5: {
-                com.google.android.material.datepicker.w adapter = (com.google.android.material.datepicker.w) eventSource;
-                // Builds the month for the tapped index and clamps it into the start..end bounds
-                // of the constraints, e.g. a month before start becomes start.
-                com.google.android.material.datepicker.n month = com.google.android.material.datepicker.n.a(index, adapter.a.d.b);
-                com.google.android.material.datepicker.k calendarView = adapter.a;
-                com.google.android.material.datepicker.c constraints = calendarView.c;
-                com.google.android.material.datepicker.n start = constraints.a;
-                Calendar calendar = month.a;
-                if (calendar.compareTo(start.a) < 0) {
-                    month = start;
-                } else {
-                    com.google.android.material.datepicker.n end = constraints.b;
-                    Calendar calendar2 = end.a;
-                    if (calendar.compareTo(calendar2) > 0) {
-                        month = end;
-                    }
-                }
-                calendarView.p(month);
-                // Switches the calendar mode after moving to the clamped month.
-                calendarView.q(1);
-                return;
-            }
-            default: {
-                // Fallback branch for every other actionType; assumes the country code adapter.
-                com.hbb20.f countryCodePadapter = (com.hbb20.f) eventSource;
-                ArrayList countryList = countryCodePadapter.a_2;
-                if (countryList != null && countryList.size() > index) {
-                    com.hbb20.a countryCode = (com.hbb20.a) (countryCodePadapter.a_2).get(index);
-                    CountryCodePicker countryCodePicker = countryCodePadapter.d;
-                    CountryCodePicker countryCodePicker2 = countryCodePicker.d2;
-                    // The selection is persisted to shared preferences only when that flag is set.
-                    if (countryCodePicker2.v2) {
-                        String str = countryCode.a;
-                        String prefFileName = countryCodePicker2.b_2;
-                        SharedPreferences.Editor edit = countryCodePicker2.e_2.getSharedPreferences(prefFileName, 0).edit();
-                        edit.putString(countryCodePicker2.D2, str);
-                        edit.apply();
-                    }
-                    countryCodePicker.setSelectedCountry(countryCode);
-                }
-                // Keyboard and dialog are closed only for a real view and a non-null entry at
-                // index; an out-of-range index changes nothing.
-                if (view != null) {
-                    countryList = countryCodePadapter.a_2;
-                    if (countryList != null && countryList.size() > index && (countryCodePadapter.a_2).get(index) != null) {
-                        ((InputMethodManager) countryCodePadapter.h.getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
-                        countryCodePadapter.g.dismiss();
-                    }
-                }
-                return;
-            }
         }
     }
 }
