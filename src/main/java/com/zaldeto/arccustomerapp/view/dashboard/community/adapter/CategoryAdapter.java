@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.model.community.CommunityCategoryListDO;
-import com.zaldeto.arccustomerapp.utils.DietItemActionListener;
+import com.zaldeto.arccustomerapp.view.dashboard.community.bottomSheet.CategorySelectListener;
 import com.ydl.world88.R;
 
 /**
@@ -19,14 +19,13 @@ import com.ydl.world88.R;
 public final class CategoryAdapter extends RecyclerView.Adapter {
 
     public final Context context;
-    public final DietItemActionListener callback;
+    public final CategorySelectListener callback;
     public final CommunityCategoryListDO categoryList;
 
     /**
-     * The callback argument is stored as a DietItemActionListener, so the passed object must
-     * implement that interface.
+     * The callback receives the tapped category's id and name.
      */
-    public CategoryAdapter(Context context, CommunityCategoryListDO categoryList, androidx.appcompat.app.x callback) {
+    public CategoryAdapter(Context context, CommunityCategoryListDO categoryList, CategorySelectListener callback) {
         this.context = context;
         this.categoryList = categoryList;
         this.callback = callback;

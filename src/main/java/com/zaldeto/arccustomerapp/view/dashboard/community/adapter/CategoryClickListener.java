@@ -29,18 +29,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                 && category.getCategoryName() != null
                 && !category.getCategoryName().equalsIgnoreCase("")) {
             v.getContext();
-            // Only the id and name carry data here; the remaining string and int arguments are
-            // fixed placeholders.
-            adapter.callback.onItemAction(
-                    category.getCategoryId(),
-                    category.getCategoryName(),
-                    "",
-                    "",
-                    "",
-                    "",
-                    0,
-                    0
-            );
+            adapter.callback.onCategorySelected(category.getCategoryId(), category.getCategoryName());
         }
     }
 }

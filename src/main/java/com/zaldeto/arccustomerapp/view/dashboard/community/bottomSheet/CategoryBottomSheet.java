@@ -82,7 +82,7 @@ public class CategoryBottomSheet extends BottomSheetDialogFragment {
             if (selectedCategoryList.getCategoryList() != null && selectedCategoryList.getCategoryList().size() > 0) {
                 AppUiUtils.hideViews(noDataText);
                 AppUiUtils.setViewsVisible(categoryRecyclerView);
-                categoryAdapter = new CategoryAdapter(getContext(), selectedCategoryList, (position, id, categoryName) -> {
+                categoryAdapter = new CategoryAdapter(getContext(), selectedCategoryList, (id, categoryName) -> {
                     try {
                         // The sheet is dismissed even when no listener is attached, so a tap
                         // always closes it.
