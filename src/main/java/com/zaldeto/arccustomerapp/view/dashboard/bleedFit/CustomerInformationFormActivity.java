@@ -50,7 +50,7 @@ import com.zaldeto.arccustomerapp.viewModel.profile.api.ProfileResponseCallback;
 import com.zaldeto.arccustomerapp.viewModel.profile.api.ProfileRepository;
 import com.zaldeto.arccustomerapp.viewModel.profile.api.ProfileView;
 import com.bumptech.glide.RequestBuilder;
-import com.canhub.cropper.o;
+import com.canhub.cropper.CropImage;
 import com.google.firestore.v1.u;
 import com.ydl.world88.R;
 
@@ -673,11 +673,11 @@ public class CustomerInformationFormActivity extends AppCompatActivity implement
                 }
             }
             if (requestCode == 203) {
-                o cropResult = u.y(data);
+                CropImage.ActivityResult cropResult = u.y(data);
                 // -1 is RESULT_OK. The cropped image is scaled to 500x500 before it is handed to
                 // the image target.
                 if (resultCode == -1) {
-                    Uri resultUri = cropResult.b;
+                    Uri resultUri = cropResult.getUriContent();
                     try {
                         Bitmap bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), resultUri);
                         bitmap = Bitmap.createScaledBitmap(bitmap, 500, 500, true);

@@ -35,7 +35,7 @@ import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.appointments.bottomsheet.DateSetListener;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.ToolActivity;
 import com.zaldeto.arccustomerapp.viewModel.profile.api.ProfileRepository;
-import com.canhub.cropper.o;
+import com.canhub.cropper.CropImage;
 import com.facebook.imagepipeline.nativecode.b;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firestore.v1.u;
@@ -175,10 +175,10 @@ public class OTMeasurementActivity extends AppCompatActivity implements View.OnC
 
             // handle result of CropImageActivity
             if (requestCode == 203) {
-                o result = u.y(data);
+                CropImage.ActivityResult result = u.y(data);
                 Uri mImageUri = null;
                 if (resultCode == RESULT_OK) {
-                    mImageUri = result.b;
+                    mImageUri = result.getUriContent();
                     Bitmap bitmap = null;
                     File file = null;
                     try {

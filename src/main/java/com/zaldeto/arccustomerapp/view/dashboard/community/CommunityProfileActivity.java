@@ -1694,11 +1694,11 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
             // Request 203 returns the cropper's result. uploadType, set when the edit button was
             // tapped, decides whether the profile or cover picture is replaced.
             if (requestCode == 203) {
-                com.canhub.cropper.o result = com.google.firestore.v1.u.y(data);
+                com.canhub.cropper.CropImage.ActivityResult result = com.google.firestore.v1.u.y(data);
 
                 if (resultCode == RESULT_OK) {
                     if (uploadType.equalsIgnoreCase("profilePic")) {
-                        Uri resultUri = result.b;
+                        Uri resultUri = result.getUriContent();
                         try {
                             // Profile pictures are scaled to 500 x 500 before upload. Cover
                             // pictures are scaled to 700 x 350 below, even though they are cropped
@@ -1717,7 +1717,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
                         }
 
                     } else if (uploadType.equalsIgnoreCase("coverPic")) {
-                        Uri resultUri = result.b;
+                        Uri resultUri = result.getUriContent();
                         try {
                             Bitmap resized = Bitmap.createScaledBitmap(
                                     MediaStore.Images.Media.getBitmap(this.getContentResolver(), resultUri),

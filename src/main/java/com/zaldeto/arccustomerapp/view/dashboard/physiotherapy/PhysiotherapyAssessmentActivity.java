@@ -41,7 +41,7 @@ import com.zaldeto.arccustomerapp.viewModel.profile.api.ProfileRepository;
 import com.zaldeto.arccustomerapp.viewModel.profile.api.ProfileResponseCallback;
 import com.zaldeto.arccustomerapp.viewModel.profile.api.ProfileView;
 import com.bumptech.glide.RequestBuilder;
-import com.canhub.cropper.o;
+import com.canhub.cropper.CropImage;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firestore.v1.u;
 import com.gun0912.tedpermission.c;
@@ -481,9 +481,9 @@ public class PhysiotherapyAssessmentActivity extends AppCompatActivity implement
 
             if (requestCode == 203) {
                 Bitmap selectedImg = null;
-                o result = u.y(data);
+                CropImage.ActivityResult result = u.y(data);
                 if (resultCode == RESULT_OK) {
-                    Uri resultUri = result.b;
+                    Uri resultUri = result.getUriContent();
                     try {
                         selectedImg = MediaStore.Images.Media.getBitmap(getContentResolver(), resultUri);
                         // The cropped square is stretched to 750x500, so the stored image does not

@@ -46,7 +46,7 @@ import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.course.adapter.CourseContentAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.ToolActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.general.ArcWebViewActivity;
-import com.canhub.cropper.o;
+import com.canhub.cropper.CropImage;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firestore.v1.u;
 import com.ydl.world88.R;
@@ -973,9 +973,9 @@ public class AddMeasurementActivity extends AppCompatActivity implements View.On
 
             Bitmap bitmap = null;
 
-            final o result = u.y(data);
+            final CropImage.ActivityResult result = u.y(data);
             if (resultCode == RESULT_OK) {
-                final Uri resultUri = result.b;
+                final Uri resultUri = result.getUriContent();
                 try {
                     bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), resultUri);
 

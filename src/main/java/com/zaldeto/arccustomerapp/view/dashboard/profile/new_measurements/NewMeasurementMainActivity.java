@@ -60,7 +60,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListen
 import com.zaldeto.arccustomerapp.view.dashboard.profile.adapters.ItemClickListener;
 import com.zaldeto.arccustomerapp.viewModel.profile.api.ProfileView;
 import com.zaldeto.arccustomerapp.viewModel.profile.interfaces.ProfileInterface;
-import com.canhub.cropper.o;
+import com.canhub.cropper.CropImage;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firestore.v1.u;
@@ -958,10 +958,10 @@ public class NewMeasurementMainActivity extends AppCompatActivity implements Vie
             }
 
             if (requestCode != 203) return;
-            o result = u.y(data);
+            CropImage.ActivityResult result = u.y(data);
             if (resultCode == Activity.RESULT_OK) {
                 // Get the cropped image URI
-                Uri croppedImageUri = result.b;
+                Uri croppedImageUri = result.getUriContent();
                 try {
                     // Get the bitmap from the cropped image URI
                     Bitmap profileBitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), croppedImageUri);
