@@ -1047,7 +1047,7 @@ public class OTMeasurementActivity extends AppCompatActivity implements View.OnC
         // class name are handled here.
         if (errorResponse.getClassName().equals(getClass().getName())) {
             AppUiUtils.dismissProgressDialog(this);
-            AppUiUtils.showSnackbarWithAction(mainContainer, "Unable to load data", "RETRY", new androidx.appcompat.app.d(this, 4));
+            AppUiUtils.showSnackbarWithAction(mainContainer, "Unable to load data", "RETRY", view -> addMeasurementButton.performClick());
         }
     }
 

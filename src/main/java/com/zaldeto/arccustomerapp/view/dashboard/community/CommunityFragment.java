@@ -233,7 +233,14 @@ public class CommunityFragment extends Fragment implements View.OnClickListener,
             postRecyclerView.setNestedScrollingEnabled(false);
             postRecyclerView.setAdapter(postAdapter);
 
-            this.scroller.setOnScrollChangeListener(new android.support.v4.media.session.h(this, 13));
+            this.scroller.setOnScrollChangeListener(new PageEndScrollListener(() -> {
+                if (posts.size() < totalPostCount) {
+                    pageNumber++;
+                    mode = "showPost";
+                    loadPosts(mode, pageNumber, searchText, categoryId, sortBy, filterId, postTypeFilter,
+                            clientPageNumber, postLikeFilter, postStatusFilter);
+                }
+            }));
 
             bottomSheetContainer = view.findViewById(R.id.bottomSheetContainer);
             bottomScrolling = view.findViewById(R.id.bottomScrolling);
@@ -256,7 +263,14 @@ public class CommunityFragment extends Fragment implements View.OnClickListener,
             clientListRV.setHasFixedSize(true);
             // The bottom sheet's scroll view gets its own listener, which drives paging of the
             // "Liked by" client list separately from the feed.
-            bottomScrolling.setOnScrollChangeListener(new com.google.firebase.crashlytics.d(this, 14));
+            bottomScrolling.setOnScrollChangeListener(new PageEndScrollListener(() -> {
+                if (clientList.size() < totalClients) {
+                    clientPageNumber++;
+                    mode = "postLikeList";
+                    loadPosts(mode, pageNumber, searchText, categoryId, sortBy, filterId, postTypeFilter,
+                            clientPageNumber, postLikeFilter, postStatusFilter);
+                }
+            }));
 
         } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.i0(e.getLocalizedMessage());

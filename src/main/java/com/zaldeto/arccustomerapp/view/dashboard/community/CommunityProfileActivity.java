@@ -705,7 +705,13 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
             // keep it expanded.
             postRecycler.setHasFixedSize(true);
             postRecycler.setNestedScrollingEnabled(false);
-            scrollView.setOnScrollChangeListener(new jmjou.e(this, 14));
+            scrollView.setOnScrollChangeListener(new PageEndScrollListener(() -> {
+                if (postList.size() < totalPostCount) {
+                    pageIndex++;
+                    currentAction = "showPost";
+                    dispatchRequest(currentAction, profileUserId, activeStatus, pageIndex, profileUserType, postId, dateFilter, typeFilter, searchQuery, clientPage, referralFlag, profileUserId, TextUtils.join(",", selectedDays));
+                }
+            }));
 
             bottomSheetContainer = (LinearLayout) findViewById(R.id.bottomSheetContainer);
             bottomScrollView = (NestedScrollView) findViewById(R.id.bottomScrolling);
@@ -729,7 +735,12 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
             clientListRecycler.setLayoutManager(clientLayoutManager);
             clientListRecycler.setNestedScrollingEnabled(false);
             clientListRecycler.setHasFixedSize(true);
-            bottomScrollView.setOnScrollChangeListener(new org.bouncycastle.jcajce.util.a(this, 14));
+            bottomScrollView.setOnScrollChangeListener(new PageEndScrollListener(() -> {
+                if (clientList.size() < totalClients) {
+                    clientPage++;
+                    dispatchRequest(currentAction, profileUserId, activeStatus, pageIndex, profileUserType, postId, dateFilter, typeFilter, searchQuery, clientPage, referralFlag, profileUserId, TextUtils.join(",", selectedDays));
+                }
+            }));
         } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.i0(e.getLocalizedMessage());
         }
@@ -1555,7 +1566,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
     public void onErrorEvent(ErrorResponse response) {
         if (response.getClassName().equals(getClass().getName())) {
             AppUiUtils.dismissProgressDialog(CommunityProfileActivity.this);
-            AppUiUtils.showSnackbarWithAction(mainContainer, "Unable to load data", "RETRY", new androidx.appcompat.app.d(CommunityProfileActivity.this, 22));
+            AppUiUtils.showSnackbarWithAction(mainContainer, "Unable to load data", "RETRY", view -> dispatchRequest(currentAction, profileUserId, activeStatus, pageIndex, profileUserType, postId, dateFilter, typeFilter, searchQuery, clientPage, referralFlag, profileUserId, TextUtils.join(",", selectedDays)));
         } else if (response.getClassName().equals("UPLOAD_PIC")) {
             retryPending = false;
             AppUiUtils.showSnackbarWithColor(mainContainer, "Failed to update Profile Picture", 0);

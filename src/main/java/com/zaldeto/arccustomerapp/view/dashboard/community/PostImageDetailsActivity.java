@@ -452,7 +452,13 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
             // listener can detect the end of the list for the next page.
             clientList.setNestedScrollingEnabled(false);
             clientList.setHasFixedSize(true);
-            bottomScrolling.setOnScrollChangeListener(new jmjou.e(this, 15));
+            bottomScrolling.setOnScrollChangeListener(new PageEndScrollListener(() -> {
+                if (clients.size() < totalClients) {
+                    likesPage++;
+                    lastAction = "postLikeList";
+                    performAction(lastAction, postId, userType, userId, likesPage, actionParam1, actionInt, actionParam2);
+                }
+            }));
         } catch (Exception exception) {
             com.facebook.imagepipeline.nativecode.b.F(exception.getLocalizedMessage());
         }
@@ -475,7 +481,7 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
         // are handled here.
         if (errorResponse.getClassName().equals(this.getClass().getName())) {
             AppUiUtils.dismissLoader(this);
-            AppUiUtils.showActionSnackbar(mainContainer, "Unable to load data", "RETRY", new androidx.appcompat.app.d(this, 25));
+            AppUiUtils.showActionSnackbar(mainContainer, "Unable to load data", "RETRY", view -> performAction(lastAction, postId, userType, userId, likesPage, actionParam1, actionInt, actionParam2));
         }
     }
 

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.PagerSnapHelper;
-import androidx.recyclerview.widget.w;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.home.SponsoredFeedDO;
@@ -329,14 +328,14 @@ public class BodyStatsDetailsActivity extends AppCompatActivity implements View.
                 AppUiUtils.setViewsVisible(sponsoredFeedLayout);
                 horizontalRecyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
                 HomeAdapter adapter = new HomeAdapter(this, sponsoredFeedResponse.getSponsoredFeed(), true, 0,
-                        new org.bouncycastle.jcajce.util.a(this, 23));
+                        new SponsoredLinkSink(this));
                 horizontalRecyclerView.setAdapter(adapter);
                 if (sponsoredFeedResponse.getSponsoredFeed().size() > 1) {
                     AppUiUtils.setViewsVisible(pageIndicator);
                     horizontalRecyclerView.setItemAnimator(new DefaultItemAnimator());
                     new PagerSnapHelper().attachToRecyclerView(horizontalRecyclerView);
                     pageIndicator.setCount(adapter.getItemCount());
-                    horizontalRecyclerView.addOnScrollListener(new w(this, 13));
+                    horizontalRecyclerView.addOnScrollListener(new CarouselPageListener(pageIndicator));
 
                     // Auto-advance the sponsored feed after 3 seconds
                     try {

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.DefaultItemAnimator;
-import androidx.recyclerview.widget.w;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.home.SponsoredFeedDO;
@@ -321,7 +320,7 @@ public class DetailedStatsActivity extends AppCompatActivity {
             }
 
             horizontalRecyclerView.setLayoutManager(new LinearLayoutManager(DetailedStatsActivity.this, LinearLayoutManager.HORIZONTAL, false));
-            HomeAdapter horizontalLayoutAdapter = new HomeAdapter(this, sponsoredFeedDO.getSponsoredFeed(), true, 0, new android.support.v4.media.session.h(this, 27));
+            HomeAdapter horizontalLayoutAdapter = new HomeAdapter(this, sponsoredFeedDO.getSponsoredFeed(), true, 0, new SponsoredLinkSink(this));
             horizontalRecyclerView.setAdapter(horizontalLayoutAdapter);
 
 
@@ -339,7 +338,7 @@ public class DetailedStatsActivity extends AppCompatActivity {
             snapHelper.attachToRecyclerView(horizontalRecyclerView);
 
             pageIndicator.setCount(horizontalLayoutAdapter.getItemCount());
-            horizontalRecyclerView.addOnScrollListener(new w(this, 14));
+            horizontalRecyclerView.addOnScrollListener(new CarouselPageListener(pageIndicator));
 
             // Any pending run is removed before posting, so repeated feed events never queue more
             // than one auto-scroll at a time.

@@ -12,7 +12,6 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.x;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -21,6 +20,7 @@ import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 import androidx.work.WorkRequest;
 
+import com.zaldeto.arccustomerapp.view.dashboard.community.PageEndScrollListener;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.libraries.ViewInflater;
 import com.zaldeto.arccustomerapp.model.profile.ClientsShowMeasurementDO;
@@ -146,7 +146,7 @@ public class MeasurementsListActivity extends AppCompatActivity implements View.
             backButton.setOnClickListener(this);
             addMeasurementLayout.setOnClickListener(this);
             measurementList = new ArrayList<>();
-            measurementsAdapter = new ClientMeasurementAdapter(this, measurementList, new com.google.firebase.crashlytics.d(this, 28));
+            measurementsAdapter = new ClientMeasurementAdapter(this, measurementList, new MeasurementRowSink(this));
             measurementsRecycler.setAdapter(measurementsAdapter);
             layoutManager = new LinearLayoutManager(this);
             measurementsRecycler.setLayoutManager(layoutManager);
@@ -155,7 +155,12 @@ public class MeasurementsListActivity extends AppCompatActivity implements View.
             AppUiUtils.applyBoldTypeface(MeasurementsListActivity.this, headingText, addMeasurementText, reminderMessageText);
             AppUiUtils.applyLightTypeface(MeasurementsListActivity.this, reminderText);
 
-            scrollView.setOnScrollChangeListener(new x(this, 26));
+            scrollView.setOnScrollChangeListener(new PageEndScrollListener(() -> {
+                if (requestType.equals("") && measurementList.size() < totalCount) {
+                    pageNumber++;
+                    fetchMeasurements(pageNumber, requestType, pendingId);
+                }
+            }));
 
             // When opened from the reminder notification the reminder has fired, so it is cleared
             // and the switch shows off on resume.

@@ -127,7 +127,7 @@ public class MedicalHistoryActivity extends AppCompatActivity {
             selectedIds = TextUtils.join(",", preSelectedArray);
             recyclerView.setAdapter(new MedicalHistoryAdapter(this, response.getMedicalHistoryPointers()
                     , preSelectedArray// containig the selected ids
-                    , new jmjou.e(this, 28)));
+                    , this));
             recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             recyclerView.setNestedScrollingEnabled(false);
         } catch (Exception e) {

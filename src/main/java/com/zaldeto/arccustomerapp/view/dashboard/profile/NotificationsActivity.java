@@ -15,6 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zaldeto.arccustomerapp.view.dashboard.community.PageEndScrollListener;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.profile.NotificationListDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
@@ -112,7 +113,12 @@ public class NotificationsActivity extends AppCompatActivity implements Compound
         // same value back to preferences. If the key is absent, the switch shows off.
         switchTB.setChecked(AppPreferences.getInstance().getBoolean("NOTIFICATIONS_PERMISSION", false));
 
-        scrollView.setOnScrollChangeListener(new org.bouncycastle.jcajce.util.a(this, 24));
+        scrollView.setOnScrollChangeListener(new PageEndScrollListener(() -> {
+            if (notifications.size() < totalCount) {
+                page++;
+                loadNotifications(page);
+            }
+        }));
     }
 
     public final void loadNotifications(int page) {

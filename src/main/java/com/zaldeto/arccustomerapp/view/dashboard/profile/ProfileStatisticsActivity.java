@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.DefaultItemAnimator;
-import androidx.recyclerview.widget.w;
 
 import com.zaldeto.arccustomerapp.model.home.SponsoredFeedDO;
 import com.zaldeto.arccustomerapp.model.profile.BodyPartStatsDO;
@@ -302,7 +301,9 @@ public class ProfileStatisticsActivity extends AppCompatActivity implements View
         horizontalBarChart.getData().clear();
         horizontalBarChart.a(barSet);
 
-        horizontalBarChart.setOnEntryClickListener(new com.google.firebase.crashlytics.d(this, 29));
+        horizontalBarChart.setOnEntryClickListener(entryIndex -> startActivity(new Intent(this, BodyStatsDetailsActivity.class)
+                .putExtra("title", bodyPartSessions.get(entryIndex).getBodyPartName())
+                .putExtra("data", new com.google.gson.Gson().toJson(bodyPartSessions.get(entryIndex)))));
 
         com.db.chart.animation.a chartAnim = new com.db.chart.animation.a();
         chartAnim.a = chartAnimationTask;
@@ -464,7 +465,7 @@ public class ProfileStatisticsActivity extends AppCompatActivity implements View
                     AppUiUtils.setViewsVisible(sponsoredFeedLayout);
                     horizontalRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
                     HomeAdapter adapter = new HomeAdapter(this, sponserAppDo.getSponsoredFeed(), true, 0,
-                            new android.support.v4.media.session.h(this, 28));
+                            new SponsoredLinkSink(this));
                     horizontalRecycler.setAdapter(adapter);
                     // Paging, snapping, the page indicator and autoscroll only apply when there is
                     // more than one item. A single item hides the indicator.
@@ -474,7 +475,7 @@ public class ProfileStatisticsActivity extends AppCompatActivity implements View
                         PagerSnapHelper snapHelper = new PagerSnapHelper();
                         snapHelper.attachToRecyclerView(horizontalRecycler);
                         pageIndicator.setCount(adapter.getItemCount());
-                        horizontalRecycler.addOnScrollListener(new w(this, 15));
+                        horizontalRecycler.addOnScrollListener(new CarouselPageListener(pageIndicator));
                         try {
                             // Any pending run is removed before reposting, so repeated feed events
                             // leave only one autoscroll in the queue. The task is created once and

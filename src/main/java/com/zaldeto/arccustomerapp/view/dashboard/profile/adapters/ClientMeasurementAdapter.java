@@ -32,7 +32,7 @@ public final class ClientMeasurementAdapter extends RecyclerView.Adapter {
     public final ArrayList<ClientsShowMeasurementDO.ClientMeasurements> measurements;
     public final EventSink crashReporter;
 
-    public ClientMeasurementAdapter(Context context, ArrayList<ClientsShowMeasurementDO.ClientMeasurements> measurements, com.google.firebase.crashlytics.d crashReporter) {
+    public ClientMeasurementAdapter(Context context, ArrayList<ClientsShowMeasurementDO.ClientMeasurements> measurements, EventSink crashReporter) {
         this.context = context;
         this.measurements = measurements;
         this.crashReporter = crashReporter;

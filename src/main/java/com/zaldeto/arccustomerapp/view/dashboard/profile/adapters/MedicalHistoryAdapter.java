@@ -25,15 +25,14 @@ public final class MedicalHistoryAdapter extends RecyclerView.Adapter {
     public final List<MedicalHistoryDO.MedicalHistoryPointer> pointers;
     public final List<String> selectedIds;
     /**
-     * The click listener casts host.b to MedicalHistoryActivity, so the host must hold that
-     * activity.
+     * The activity that the click listener writes the selected ids back to.
      */
-    public final jmjou.e host;
+    public final MedicalHistoryActivity host;
 
     public MedicalHistoryAdapter(Context context,
                                  List<MedicalHistoryDO.MedicalHistoryPointer> pointers,
                                  ArrayList<String> selectedIds,
-                                 jmjou.e host) {
+                                 MedicalHistoryActivity host) {
         this.context = context;
         this.pointers = pointers;
         this.selectedIds = selectedIds;

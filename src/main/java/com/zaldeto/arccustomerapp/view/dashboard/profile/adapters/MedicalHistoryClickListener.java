@@ -52,7 +52,7 @@ public final class MedicalHistoryClickListener implements View.OnClickListener {
         }
 
         // keep the activity's comma-separated selection in sync
-        ((MedicalHistoryActivity) adapter.host.b)
+        adapter.host
                 .selectedIds = TextUtils.join(",", adapter.selectedIds).trim();
     }
 }
