@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.libraries.ViewInflater;
 import com.zaldeto.arccustomerapp.model.profile.MedicalHistoryDO;
+import com.zaldeto.arccustomerapp.view.dashboard.profile.MedicalHistoryActivity;
 import com.ydl.world88.R;
 
 import java.util.ArrayList;
