@@ -1,5 +1,6 @@
 package com.zaldeto.arccustomerapp.view.dashboard.campaign;
 
+import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -29,6 +30,7 @@ import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.campaign.adapter.CampaignAdapter;
+import com.zaldeto.arccustomerapp.view.dashboard.general.DateRangeCallback;
 import com.zaldeto.arccustomerapp.view.dashboard.home.OffersActivity;
 import com.zaldeto.arccustomerapp.viewModel.campaign.bo.CampaignCallback;
 import com.zaldeto.arccustomerapp.viewModel.campaign.bo.CampaignRepository;
@@ -152,7 +154,7 @@ public class CoinBalanceActivity extends AppCompatActivity implements View.OnCli
 
         CampaignRepository pointsRepository = new CampaignRepository();
         pointsRepository.view = this;
-        String userId = android.support.v4.media.c.i("USER_ID", "0");
+        String userId = AppPreferences.getString("USER_ID", "0");
         // Request type 2 tells CampaignCallback that this is a customer points call; the dates are
         // sent as held, empty when unfiltered.
         CampaignRepository.apiService.campaignCustomerPoints(AppConstants.selectedValue,
@@ -314,6 +316,18 @@ public class CoinBalanceActivity extends AppCompatActivity implements View.OnCli
                 loadCampaignPoints();
                 break;
         }
+    }
+
+    @Override
+    public void saveDateRange(String startDate, String endDate) {
+        isDateFiltered = true;
+        this.startDate = startDate;
+        this.endDate = endDate;
+        selectedDateText.setText(startDate + " - " + endDate);
+        pageNumber = 1;
+        this.items.clear();
+        adapter.notifyDataSetChanged();
+        loadCampaignPoints();
     }
 
     @Override

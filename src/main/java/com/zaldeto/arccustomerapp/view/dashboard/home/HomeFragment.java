@@ -30,11 +30,15 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.zaldeto.arccustomerapp.utils.KeyValueSink;
+import com.zaldeto.arccustomerapp.view.dashboard.ListScrollListener;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.libraries.BackgroundTask;
+import com.zaldeto.arccustomerapp.libraries.StepsTotalCallback;
 import com.zaldeto.arccustomerapp.model.course.BuyCourseDO;
 import com.zaldeto.arccustomerapp.model.course.CourseDetailsDO;
 import com.zaldeto.arccustomerapp.model.course.CourseExamQuestionsListDO;
@@ -493,7 +497,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
             AppUiUtils.setViewsVisible(secondaryBannerList);
 
             final HomeAdapter adapter = new HomeAdapter(getActivity(), homePageData.getSecondaryBanners(), AppApplication.isSecondaryBannerLoaded, screenWidth - 100, AppApplication.packageName.equalsIgnoreCase("com.ydl.dietclinic") == false,
-                    new android.support.v4.media.session.h(this, 24));
+                    (KeyValueSink) getActivity());
             AppApplication.isSecondaryBannerLoaded = true;
 
             secondaryBannerList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
@@ -970,7 +974,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
 
                     ArrayList arrRecipes = new ArrayList<>();
                     arrRecipes.addAll(homePageData.getRecipes());
-                    ChallengeListAdapter recipeAdapter = new ChallengeListAdapter(getActivity(), arrRecipes, new com.google.firebase.crashlytics.d(this, 25), screenWidth);
+                    ChallengeListAdapter recipeAdapter = new ChallengeListAdapter(getActivity(), arrRecipes, (com.google.firebase.crashlytics.d) null, screenWidth);
                     recipesList.setAdapter(recipeAdapter);
                 }
             } else {
@@ -1069,7 +1073,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                     AppUiUtils.hideViews(actionItemsList);
                 } else {
                     AppUiUtils.setViewsVisible(actionItemsList);
-                    HomeFeedAdapter adapter = new HomeFeedAdapter(getActivity(), homePageData.getActionItems(), new androidx.appcompat.app.x(this, 23), 0);
+                    HomeFeedAdapter adapter = new HomeFeedAdapter(getActivity(), homePageData.getActionItems(), (KeyValueSink) getActivity(), 0);
                     actionItemsList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
                     actionItemsList.setHasFixedSize(true);
                     actionItemsList.setAdapter(adapter);
@@ -1092,7 +1096,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
             AppUiUtils.setViewsVisible(advertisementLayout);
             advertisementList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
 
-            final HomeAdapter adapter = new HomeAdapter(getActivity(), homePageData.getSponsoredFeed(), true, 0, new jmjou.e(this, 25));
+            final HomeAdapter adapter = new HomeAdapter(getActivity(), homePageData.getSponsoredFeed(), true, 0, (KeyValueSink) getActivity());
             advertisementList.setAdapter(adapter);
 
             if (homePageData.getSponsoredFeed().size() <= 1) {
@@ -1102,10 +1106,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                 advertisementList.setItemAnimator(new DefaultItemAnimator());
 
                 advertisementList.setOnFlingListener(null);
-                new androidx.recyclerview.widget.b1().a(advertisementList);
+                new PagerSnapHelper().attachToRecyclerView(advertisementList);
                 pageIndicator.setCount(adapter.getItemCount()); // specify total count of indicators
 
-                advertisementList.addOnScrollListener(new androidx.recyclerview.widget.w(this, 9));
+                advertisementList.addOnScrollListener(new ListScrollListener(this, 9));
                 // start auto scroll
                 try {
                     if (sponsoredScrollRunnable != null) {
@@ -1735,7 +1739,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
             mCalendar.add(Calendar.DAY_OF_YEAR, -1);
             final String previousDate = AppUiUtils.formatDate("yyyy-MM-dd", mCalendar.getTime());
             final String previousDateDDMMYYYY = AppUiUtils.formatDate("dd/MM/yyyy", mCalendar.getTime());
-            new BackgroundTask(getActivity(), new androidx.work.impl.model.l(this, previousDateDDMMYYYY, 5))
+            new BackgroundTask(getActivity(), (StepsTotalCallback) total -> new HomeRepository(getContext()).logStepCount(previousDateDDMMYYYY,
+                    AppUiUtils.getCurrentTimeMillisString(), total, challengeId, taskId))
                     .start();
         } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());

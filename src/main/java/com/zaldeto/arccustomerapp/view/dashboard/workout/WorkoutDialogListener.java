@@ -87,7 +87,7 @@ public final class WorkoutDialogListener implements DialogInterface.OnClickListe
             case 3:
                 if (i == -1) {
                     ExerciseMenuClickListener exerciseMenuClickListener = (ExerciseMenuClickListener) obj;
-                    ExercisesActivity exercisesActivity = (ExercisesActivity) ((WorkoutExerciseAdapter) exerciseMenuClickListener.host.adapter).listener;
+                    ExercisesActivity exercisesActivity = (ExercisesActivity) ((WorkoutExerciseAdapter) exerciseMenuClickListener.actionListener.owner).listener;
                     AppUiUtils.showPleaseWait(exercisesActivity);
                     WorkoutPresenter workoutPresenter = new WorkoutPresenter(exercisesActivity);
                     workoutPresenter.listener = exercisesActivity;
@@ -124,7 +124,7 @@ public final class WorkoutDialogListener implements DialogInterface.OnClickListe
                     if (trackWOActivity.route.equals("EXERCISES") || trackWOActivity.route.equals("")) {
                         intent.putExtra("checkInID", trackWOActivity.checkInId);
                         intent.putExtra("categoryType", trackWOActivity.categoryType);
-                        intent.putExtra("ids", trackWOActivity.pendingType);
+                        intent.putExtra("ids", trackWOActivity.categoryId);
                         intent.putExtra("performanceFlow", true);
                     } else {
                         intent.putExtra("checkInID", trackWOActivity.checkInId);
