@@ -812,7 +812,7 @@ public class NewMeasurementMainActivity extends AppCompatActivity implements Vie
         // The submit listener is removed so the same measurement is not sent twice after success.
         submitButton.setOnClickListener(null);
         try {
-            throw null;
+            finish();
         } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
             return;
