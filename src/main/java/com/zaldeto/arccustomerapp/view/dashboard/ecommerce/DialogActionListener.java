@@ -37,7 +37,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.profile.ProfileEditActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.UserProfileActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.UserProfileClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.adapters.RowClickListener;
-import com.zaldeto.arccustomerapp.view.dashboard.profile.adapters.RowDeleteClickListener;
+import com.zaldeto.arccustomerapp.view.dashboard.profile.adapters.EditDeleteMenuListener;
 import com.zaldeto.arccustomerapp.view.dashboard.settings.ChangePasswordActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.FCMembershipsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.FreezeConfirmClickListener;
@@ -244,7 +244,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 return;
             case 19:
                 if (i == -1) {
-                    RowClickListener rowClickListener = ((RowDeleteClickListener) this.target).rowClickListener;
+                    RowClickListener rowClickListener = ((EditDeleteMenuListener) this.target).rowListener;
                     // The row id is read from the text on the bound view holder, so it reflects
                     // what the row currently shows.
                     rowClickListener.adapter.crashReporter.logEvent(rowClickListener.holder.measurementIdLabel.getText().toString(), "delete");
