@@ -12,8 +12,10 @@ import com.google.android.material.tabs.TabLayout;
 import com.ydl.world88.R;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.FCInfoDO;
+import com.zaldeto.arccustomerapp.model.home.WebLinkDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
+import com.zaldeto.arccustomerapp.utils.KeyValueSink;
 import com.zaldeto.arccustomerapp.view.dashboard.community.CommunityFragment;
 import com.zaldeto.arccustomerapp.view.dashboard.community.HomeNavigator;
 import com.zaldeto.arccustomerapp.view.dashboard.course.CourseListener;
@@ -42,6 +44,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -50,12 +53,14 @@ import java.util.List;
  */
 public class AppHomePageActitvity extends AppCompatActivity implements HomeChildListener, WorkoutListener,
         HomeNavigator, ProductActionCallback, PersonalTrainingListener, SettingsMarker, HomeItem, CourseListener,
-        FragmentInteractionListener, TabLayout.OnTabSelectedListener {
+        FragmentInteractionListener, KeyValueSink, TabLayout.OnTabSelectedListener {
 
     public static final String HOME = "HOME", WORKOUT = "WORKOUT", PT = "PT_TAB", QR = "QR", COMMUNITY = "COMMUNITY_TAB",
             SHOP = "SHOP_TAB", SERVICE = "SERVICE_TAB", CUSTOM = "CUSTOM_SCREEN", MY_ACCOUNT = "MY_ACCOUNT_TAB";
     public static final int SCANNER_REQUEST = 321;
     public static List vegDays = new ArrayList();
+    public static final List<String> SECTION_LINKS = Arrays.asList(COMMUNITY, SERVICE, PT, "COACH_TAB", SHOP, MY_ACCOUNT,
+            "TESTIMONIALS_TAB", "HOW_IT_STARTS_TAB", "PLANS_TAB", "FREE_TRIAL", CUSTOM);
 
     public View mainContainer;
     public TabLayout tabs;
@@ -75,6 +80,22 @@ public class AppHomePageActitvity extends AppCompatActivity implements HomeChild
         tabs.addOnTabSelectedListener(this);
         buildSections();
         loadFeatures();
+        String link = extra("Link");
+        if (!link.isEmpty()) {
+            openLink(link, extra("LinkId"), extra("LinkSubId"), extra("CustomerUserType"));
+        }
+    }
+
+    /** A link the screen is opened with (a notification's): a section link opens the section, another its screen. */
+    public final void openLink(String link, String linkId, String linkSubId, String userType) {
+        if (SECTION_LINKS.contains(link.toUpperCase())) {
+            writeEntry(link, linkId);
+            return;
+        }
+        Intent intent = AppUiUtils.getIntentForScreen(this, link, linkId, linkSubId, userType, new WebLinkDO(), "");
+        if (intent != null) {
+            startActivity(intent);
+        }
     }
 
     /** Tabs for the sections the gym's checklist allows, then the selected one shown. */
@@ -215,6 +236,25 @@ public class AppHomePageActitvity extends AppCompatActivity implements HomeChild
             selectSection(HOME);
         } else {
             super.onBackPressed();
+        }
+    }
+
+    /** A link of a home feed item that names a section (COMMUNITY_TAB, SHOP_TAB…) opens it. */
+    @Override
+    public void writeEntry(String link, String linkId) {
+        switch (link.toUpperCase()) {
+            case COMMUNITY: selectCommunityTab(); break;
+            case SERVICE: selectServicesTab(); break;
+            case PT: selectPersonalTrainingTab(); break;
+            case "COACH_TAB": selectCoachTab(); break;
+            case SHOP: selectShopTab(); break;
+            case MY_ACCOUNT: selectMyAccountTab(); break;
+            case "TESTIMONIALS_TAB": selectTestimonialsTab(); break;
+            case "HOW_IT_STARTS_TAB": selectHowItWorksTab(); break;
+            case "PLANS_TAB":
+            case "FREE_TRIAL": selectPlansTab(); break;
+            case CUSTOM: selectCustomScreenTab(); break;
+            default:
         }
     }
 

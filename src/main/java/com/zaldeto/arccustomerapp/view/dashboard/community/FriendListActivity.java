@@ -119,14 +119,14 @@ public class FriendListActivity extends AppCompatActivity implements View.OnClic
             findFriendButton.setOnClickListener(this);
             refreshLayout.setEnabled(false);
             TabLayout.Tab followersTab = tabLayout.newTab();
-            followersTab.b("Followers");
-            tabLayout.b(followersTab);
+            followersTab.setText("Followers");
+            tabLayout.addTab(followersTab);
             TabLayout.Tab followingTab = tabLayout.newTab();
-            followingTab.b("Following");
-            tabLayout.b(followingTab);
+            followingTab.setText("Following");
+            tabLayout.addTab(followingTab);
             TabLayout.Tab requestsTab = tabLayout.newTab();
-            requestsTab.b("Requests");
-            tabLayout.b(requestsTab);
+            requestsTab.setText("Requests");
+            tabLayout.addTab(requestsTab);
             apiMode = getIntent().getStringExtra("apiMode");
             if (AppApplication.showFindNewFriendsOption) {
                 AppUiUtils.setViewsVisible(findFriendButton);
@@ -174,7 +174,7 @@ public class FriendListActivity extends AppCompatActivity implements View.OnClic
             // Followers is the initial tab. apiMode is set first so that the empty text and retry
             // match this load.
             loadList("followersList", gymPage, memberQuery, actionId, clientQuery, followingPage, followersPage, requestPage);
-            tabLayout.a(new ChallengeTabListener(this, 1));
+            tabLayout.addOnTabSelectedListener(new ChallengeTabListener(this, 1));
             searchMemberText.addTextChangedListener(new FriendSearchWatcher(this, 0));
             /*gym client search list*/
             bottomSheetContainer = (LinearLayout) findViewById(R.id.bottomSheetContainer);
@@ -358,9 +358,9 @@ public class FriendListActivity extends AppCompatActivity implements View.OnClic
             // A count of "3" gives the tab title "Requests (3)". A blank count or "0" leaves the
             // plain title.
             if ((eventObject.getMemberRequestCount().trim() != null) && (!eventObject.getMemberRequestCount().trim().equalsIgnoreCase("")) && (!eventObject.getMemberRequestCount().trim().equalsIgnoreCase("0"))) {
-                tabLayout.getTabAt(2).b("Requests (" + eventObject.getMemberRequestCount().trim() + ")");
+                tabLayout.getTabAt(2).setText("Requests (" + eventObject.getMemberRequestCount().trim() + ")");
             } else {
-                tabLayout.getTabAt(2).b("Requests");
+                tabLayout.getTabAt(2).setText("Requests");
             }
             if (eventObject.getAllClients().size() == 0) {
                 if ((gymPage == 1) || (followersPage == 1) || (followingPage == 1) || (requestPage == 1)) {
@@ -416,8 +416,8 @@ public class FriendListActivity extends AppCompatActivity implements View.OnClic
                 }
                 gymClientAdapter.notifyDataSetChanged();
                 if (apiMode.equalsIgnoreCase("gymFriendList")) {
-                    bottomSheet.N(3);
-                    bottomSheet.J(new BottomSheetStateListener(this, 1));
+                    bottomSheet.setState(3);
+                    bottomSheet.addBottomSheetCallback(new BottomSheetStateListener(this, 1));
                 }
             }
         } catch (Exception e) {
@@ -472,8 +472,8 @@ public class FriendListActivity extends AppCompatActivity implements View.OnClic
         try {
             // Back first collapses an expanded search sheet. Only a second press leaves the
             // screen.
-            if (bottomSheet.u2 == BottomSheetBehavior.STATE_EXPANDED) {
-                bottomSheet.N(BottomSheetBehavior.STATE_COLLAPSED);
+            if (bottomSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+                bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             } else {
                 super.onBackPressed();
             }
@@ -502,7 +502,7 @@ public class FriendListActivity extends AppCompatActivity implements View.OnClic
             }
             break;
             case R.id.bottomSheetCancelImg: {
-                bottomSheet.N(BottomSheetBehavior.STATE_COLLAPSED);
+                bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             }
             break;
         }

@@ -13,12 +13,11 @@ import com.zaldeto.arccustomerapp.model.generic.AppFilterDO;
 import com.zaldeto.arccustomerapp.model.home.LiveTrainerDO;
 import com.zaldeto.arccustomerapp.model.workout.BodyPartDO;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
-import com.zaldeto.arccustomerapp.view.dashboard.community.adapter.PositionClickListener;
+import com.zaldeto.arccustomerapp.view.dashboard.community.adapter.ActionClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.ClickActionListener;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.fragments.ToolInfoViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.fragments.SimpleTextViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.general.TitleDescViewHolder;
-import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.AdapterItemClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.home.logweight.WeightItemHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.personalRecords.BodyPartViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.ydlforms.bottomsheet.TrainerSheetFragment;
@@ -167,7 +166,7 @@ public final class ListAdapter extends RecyclerView.Adapter {
                             .getTitle());
 
                     holder1.label.setTag(position);
-                    holder1.label.setOnClickListener(new AdapterItemClickListener(this, 8));
+                    holder1.label.setOnClickListener(new com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener(this, 8));
                 } catch (Exception e) {
 
                     com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
@@ -184,7 +183,7 @@ public final class ListAdapter extends RecyclerView.Adapter {
                 }
 
                 bodyPartHolder.titleText.setTag(position);
-                bodyPartHolder.titleText.setOnClickListener(new AdapterItemClickListener(this, 10));
+                bodyPartHolder.titleText.setOnClickListener(new com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener(this, 10));
                 break;
             default:
                 TrainerViewHolder trainerHolder = (TrainerViewHolder) holder;
@@ -202,7 +201,7 @@ public final class ListAdapter extends RecyclerView.Adapter {
                 trainerHolder.container.setTag(position);
                 // Unlike the tag-based cases, this listener gets the position directly, together
                 // with action code 4.
-                trainerHolder.container.setOnClickListener(new PositionClickListener(this, position, 4));
+                trainerHolder.container.setOnClickListener(new ActionClickListener(this, position, 4));
         }
     }
 
