@@ -29,7 +29,7 @@ import com.prolificinteractive.materialcalendarview.format.a;
 
 import org.json.JSONObject;
 
-import kotlin.coroutines.g;
+import kotlin.jvm.internal.Intrinsics;
 import zihjx.chmha_2;
 
 public final class WebViewEventClient extends WebChromeClient {
@@ -134,7 +134,7 @@ public final class WebViewEventClient extends WebChromeClient {
                 }
                 return true;  // Not calling the superclass implementation
             case 4:
-                g.v(consoleMessage, "consoleMessage");
+                Intrinsics.checkNotNullParameter(consoleMessage, "consoleMessage");
                 jmjou.f sdkContainer = (jmjou.f)host;
                 rmqfk.f sdkConfig = sdkContainer != null ? (rmqfk.f)sdkContainer.d(rmqfk.f.class) : null;
                 if (sdkConfig != null && sdkConfig.b.b().getBoolean("areWebLogsEnabled", false)) {
@@ -320,7 +320,7 @@ public final class WebViewEventClient extends WebChromeClient {
     public final void onProgressChanged(WebView view, int progress) {
         switch (kind) {
             case 4:
-                g.v(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 break;
             case 5:
                 chmha_2 transactionActivity = (TransactionActivity) host;
