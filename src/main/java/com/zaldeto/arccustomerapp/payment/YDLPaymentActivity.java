@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 
 import com.zaldeto.arccustomerapp.libraries.ViewInflater;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.PaymentStatusDO;
+import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
@@ -27,6 +28,12 @@ public class YDLPaymentActivity extends RazorpayCheckoutActivity {
     @Subscribe
     public void onPaymentStatus(PaymentStatusDO paymentStatusDO) {
         finishWithStatus(paymentStatusDO.getPaymentStatus());
+    }
+
+    @Subscribe
+    public void errorEvent(ErrorResponse errorResponse) {
+        AppUiUtils.dismissProgressDialog(this);
+        AppUiUtils.showConfirmDialog(this, "Something went wrong", "Payment Failed", "OK", "", dialogListener(1));
     }
 
     @Override
