@@ -218,7 +218,12 @@ public class CommerceProductListActivity extends AppCompatActivity implements Vi
 
 
             // Further pages are requested from the scroll position of the outer scroll view.
-            scrollView.setOnScrollChangeListener(new com.google.firebase.crashlytics.d(this, 21));
+            scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
+                if (scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight() && productList.size() < totalCount) {
+                    pageNo++;
+                    reloadProducts();
+                }
+            });
 
 
             searchEditText.addTextChangedListener(new SearchTextWatcher(this,7));
