@@ -562,7 +562,7 @@ public class CommerceProductListActivity extends AppCompatActivity implements Vi
             // no-delivery message.
             if((ppvdo.getProductVerificationStatus() != null) && (ppvdo.getProductVerificationStatus().equalsIgnoreCase("1"))){
                 AppUiUtils.showPleaseWait(this);
-                productPresenter.addToCart(this.variantId,this.productId,String.valueOf(this.cartId),this.cartProductId);
+                productPresenter.addToCart(this.productId,this.variantId,String.valueOf(this.cartId),this.cartProductId);
             }else{
                 AppUiUtils.showErrorToast(this,"Delivery not available on this pincode");
             }
