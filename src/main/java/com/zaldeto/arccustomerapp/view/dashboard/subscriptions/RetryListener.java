@@ -37,7 +37,7 @@ public final class RetryListener implements View.OnClickListener {
                 // values do nothing. data must be non-null here, or equalsIgnoreCase throws.
                 if (data.equalsIgnoreCase("AddressList")) {
                     AppUiUtils.showPleaseWait(subscriptionSummaryActivity);
-                    subscriptionSummaryActivity.ecommercePresenter.loadAddressList();
+                    subscriptionSummaryActivity.ecommercePresenter.loadAddresses();
                     return;
                 }
                 return;
