@@ -10,7 +10,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.x;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,6 +47,7 @@ public class AppointmentsActivity extends AppCompatActivity implements View.OnCl
     public TextView noAppointmentsLabel;
     public String selectedDate = "";
     public String joinDate = "";
+    public String selectedRecordId = "";
     public AppointmentsAdapter appointmentsAdapter;
     public BookAppointmentViewModel presenter;
     /**
@@ -92,7 +92,12 @@ public class AppointmentsActivity extends AppCompatActivity implements View.OnCl
 
             AppUiUtils.hideViews(dateLabel, appointmentsRecycler, noAppointmentsLabel, joinLabel, appointmentsLabel);
 
-            calendarView.setOnDateChangedListener(new x(this, 9));
+            // A tapped day lists that day's booked appointments.
+            calendarView.setOnDateChangedListener((com.prolificinteractive.materialcalendarview.OnDateSelectedListener) (widget, day, selected) -> {
+                selectedDate = String.format(java.util.Locale.ROOT, "%02d/%02d/%04d", day.getDay(), day.getMonth(), day.getYear());
+                dateLabel.setText(selectedDate);
+                showAppointmentsForDate();
+            });
 
             presenter = new BookAppointmentViewModel(this);
             presenter.callback = this;
@@ -245,7 +250,7 @@ public class AppointmentsActivity extends AppCompatActivity implements View.OnCl
             AppUiUtils.setViewsVisible(appointmentsLabel, dateLabel, appointmentsRecycler);
             // A new adapter is built on every call rather than reusing the old one.
             appointmentsAdapter = new AppointmentsAdapter(AppointmentsActivity.this, filteredAppointments, this, selectedDate);
-            appointmentsRecycler.setLayoutManager(new LinearLayoutManager());
+            appointmentsRecycler.setLayoutManager(new LinearLayoutManager(this));
             appointmentsRecycler.setAdapter(appointmentsAdapter);
             appointmentsRecycler.setNestedScrollingEnabled(false);
             appointmentsAdapter.notifyDataSetChanged();
@@ -262,8 +267,8 @@ public class AppointmentsActivity extends AppCompatActivity implements View.OnCl
         slotsArray.addAll(mAppointment.getSlotDates());
         SelectSlotSheetFragment.pendingSlots = slotsArray;
         SelectSlotSheetFragment fragment = new SelectSlotSheetFragment();
-        fragment.t(true);
-        fragment.w(getSupportFragmentManager(), "");
+        fragment.setCancelable(true);
+        fragment.show(getSupportFragmentManager(), "");
     }
 
     @Override

@@ -133,7 +133,7 @@ public class BookAppointmentsActivity extends AppCompatActivity implements View.
                         AppUiUtils.hideViews(noAppointmentsLabel);
                         AppUiUtils.setViewsVisible(slotsRecycler);
                         SlotsAdapter slotsAdapter = new SlotsAdapter(this, slots.getSlotDates(), this, currentDate, trainerId);
-                        slotsRecycler.setLayoutManager(new LinearLayoutManager());
+                        slotsRecycler.setLayoutManager(new LinearLayoutManager(this));
                         slotsRecycler.setHasFixedSize(true);
                         slotsRecycler.setNestedScrollingEnabled(false);
                         slotsRecycler.setAdapter(slotsAdapter);

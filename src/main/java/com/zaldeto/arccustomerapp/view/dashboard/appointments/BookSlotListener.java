@@ -34,7 +34,7 @@ public final class BookSlotListener implements DialogInterface.OnClickListener {
                 // Books for the date currently selected in the activity, with the global trainer
                 // id and "0" as the final argument.
                 activity.presenter.bookAppointment(selectedSlot.getSlotId(), date, AppUiUtils.getCurrentTimeMillisString(), activity.unavailableDates, selectedSlot.getSlotStartTime(), selectedSlot.getSlotEndTime(), AppApplication.otTrainerId, "0");
-                clickListener.adapter.fragment.p(false, false);
+                clickListener.adapter.fragment.dismiss();
             }
         }
     }

@@ -47,7 +47,7 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
                         intent.setData(Uri.parse(linkToJoin));
                         fragment.startActivity(Intent.createChooser(intent, "Select App"));
                     } else {
-                        QualityBottomSheet.newInstance().w(fragment.getChildFragmentManager(), "");
+                        QualityBottomSheet.newInstance().show(fragment.getChildFragmentManager(), "");
                     }
                 }
                 return;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.t;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 /**
  * Bottom sheet listing bookable slots for a chosen date.
  */
-public class SelectSlotSheetFragment extends t {
+public class SelectSlotSheetFragment extends DialogFragment {
 
     public SlotSheetListener listener;
     public TextView headingText;
@@ -54,14 +54,14 @@ public class SelectSlotSheetFragment extends t {
     @Override
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        this.u(R.style.FullScreenDialogSample);
+        setStyle(STYLE_NORMAL, R.style.FullScreenDialogSample);
     }
 
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         final View inflate = layoutInflater.inflate(R.layout.layout_select_slot_sheet, viewGroup, false);
         headingText = inflate.findViewById(R.id.txtScreenHeading);
-        (slotList = inflate.findViewById(R.id.slotRV)).setLayoutManager((RecyclerView.LayoutManager) new LinearLayoutManager());
+        (slotList = inflate.findViewById(R.id.slotRV)).setLayoutManager((RecyclerView.LayoutManager) new LinearLayoutManager(getContext()));
         this.slotList.setHasFixedSize(true);
         // Disabled so the list scrolls with the sheet instead of on its own.
         this.slotList.setNestedScrollingEnabled(false);

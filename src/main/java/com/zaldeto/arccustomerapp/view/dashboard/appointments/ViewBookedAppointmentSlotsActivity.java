@@ -106,7 +106,7 @@ public class ViewBookedAppointmentSlotsActivity extends AppCompatActivity implem
             // Formatted as yyyy-MM-dd, the same pattern the date filter strings are parsed with.
             String currentDate = AppUiUtils.formatDate("yyyy-MM-dd", new Date());
             adapter = new AppointmentsAdapter2(this, appointments, this);
-            layoutManager = new LinearLayoutManager();
+            layoutManager = new LinearLayoutManager(this);
 
             checkInList.setLayoutManager(layoutManager);
             // Fixed size lets the list skip re-measuring itself when items change.
@@ -159,7 +159,7 @@ public class ViewBookedAppointmentSlotsActivity extends AppCompatActivity implem
             case R.id.dateImg:
                 DateRangeBottomSheet dateRangeBottomSheet = new DateRangeBottomSheet();
                 // The picked range comes back through onDateRangeSelected.
-                dateRangeBottomSheet.w(getSupportFragmentManager(),"");
+                dateRangeBottomSheet.show(getSupportFragmentManager(), "");
                 break;
             case R.id.lblClear:
                 // Clearing both dates removes the filter, and the list reloads from the first

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.x;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -223,7 +222,11 @@ public final class ClassListAdapter extends RecyclerView.Adapter {
             // Click handlers read the row index from the tag, so tags must be refreshed on every
             // bind for recycled rows.
             holder.infoIcon.setTag(pos);
-            holder.infoIcon.setOnClickListener(new androidx.appcompat.app.d(this, 17));
+            // The info icon shows the class's description.
+            holder.infoIcon.setOnClickListener(view -> {
+                ClassList tapped = (ClassList) classes.get((Integer) view.getTag());
+                AppUiUtils.showAlertDialog(context, tapped.getDescription(), tapped.getClassName());
+            });
 
             List<LiveTrainerDO> trainerDOList = classList.getTrainer();
             if (trainerDOList != null && !classList.getTrainer().isEmpty()
@@ -232,7 +235,7 @@ public final class ClassListAdapter extends RecyclerView.Adapter {
                 holder.trainerList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
                 holder.trainerList.setHasFixedSize(true);
                 holder.trainerList.setNestedScrollingEnabled(false);
-                holder.trainerList.setAdapter(new TrainerAdapter(context, classList.getTrainer(), new x(this, 11)));
+                holder.trainerList.setAdapter(new TrainerAdapter(context, classList.getTrainer(), null));
             } else
                 AppUiUtils.hideViews(holder.conductedByContainer);
             // Repeats the slot calculation, so the slot label is shown again even after the hide

@@ -46,7 +46,7 @@ import org.threeten.bp.LocalDate;
  * Shows the classes for one day chosen from a strip of bookable dates. Bookings are made through
  * the presenter, and the list reloads after each booking, cancellation, subscription or resume.
  */
-public class ClassesListActivity extends AppCompatActivity implements View.OnClickListener, ClassesListener, ClassBookingListener, ItemSelectionListener {
+public class ClassesListActivity extends AppCompatActivity implements View.OnClickListener, ClassesListener, ClassActionListener2, ItemSelectionListener {
 
     public LinearLayout mainContainer, calendarLayout;
     public View divider;
@@ -162,7 +162,7 @@ public class ClassesListActivity extends AppCompatActivity implements View.OnCli
     public void onErrorEvent(ErrorResponse response) {
         if (response.getClassName().equals(this.getClass().getName())) {
             AppUiUtils.dismissProgressDialog(this);
-            AppUiUtils.showSnackbarWithAction(mainContainer, "Unable to load data", "RETRY", new androidx.appcompat.app.d(this, 18));
+            AppUiUtils.showSnackbarWithAction(mainContainer, "Unable to load data", "RETRY", view -> loadClasses());
         }
     }
 
@@ -179,9 +179,9 @@ public class ClassesListActivity extends AppCompatActivity implements View.OnCli
             // More than 7 days goes into a horizontal scroll row. Up to 7 days goes into a grid
             // with one column per day, so the whole week fits on screen.
             if (Integer.parseInt(getResources().getString(R.string.NO_OF_DAYS_CLASSES_CAN_BE_BOOKED_FOR)) > 7) {
-                datesRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false));
+                datesRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             } else {
-                datesRecycler.setLayoutManager(new GridLayoutManager(Integer.parseInt(getResources().getString(R.string.NO_OF_DAYS_CLASSES_CAN_BE_BOOKED_FOR))));
+                datesRecycler.setLayoutManager(new GridLayoutManager(this, Integer.parseInt(getResources().getString(R.string.NO_OF_DAYS_CLASSES_CAN_BE_BOOKED_FOR))));
             }
 
             datesRecycler.setHasFixedSize(true);
@@ -201,7 +201,7 @@ public class ClassesListActivity extends AppCompatActivity implements View.OnCli
                 AppUiUtils.hideViews(noClassesLabel);
                 AppUiUtils.setViewsVisible(classesRecycler);
                 ClassListAdapter classListAdapter = new ClassListAdapter(this, classList.getClassList(), this, currentDate);
-                classesRecycler.setLayoutManager(new LinearLayoutManager());
+                classesRecycler.setLayoutManager(new LinearLayoutManager(this));
                 classesRecycler.setHasFixedSize(true);
                 classesRecycler.setNestedScrollingEnabled(false);
                 classesRecycler.setAdapter(classListAdapter);

@@ -80,7 +80,7 @@ public class ViewBookedClasses extends AppCompatActivity implements View.OnClick
             AppUiUtils.hideViews(filterLayout, titleLabel);
             String currentDate = AppUiUtils.formatDate("yyyy-MM-dd", new Date());
             bookedAdapter = new BookedClassAdapter(this, bookedClasses);
-            layoutManager = new LinearLayoutManager();
+            layoutManager = new LinearLayoutManager(this);
             bookedRecycler.setLayoutManager(layoutManager);
             bookedRecycler.setHasFixedSize(true);
             bookedRecycler.setAdapter(bookedAdapter);
@@ -149,7 +149,7 @@ public class ViewBookedClasses extends AppCompatActivity implements View.OnClick
             // are ignored.
             if (endPoint.equals("class-listing/")) {
                 AppUiUtils.dismissProgressDialog(this);
-                AppUiUtils.showSnackbarWithAction(mainContainer, "Unable to load data", "RETRY", new androidx.appcompat.app.d(this, 19));
+                AppUiUtils.showSnackbarWithAction(mainContainer, "Unable to load data", "RETRY", view -> loadBookedClasses());
             }
         } catch (Exception exception) {
             com.facebook.imagepipeline.nativecode.b.F(exception.getLocalizedMessage());
@@ -164,7 +164,7 @@ public class ViewBookedClasses extends AppCompatActivity implements View.OnClick
                 break;
             case R.id.dateImg:
                 AppointmentReportSheet dateRangeSheet = new AppointmentReportSheet();
-                dateRangeSheet.w(getSupportFragmentManager(), "");
+                dateRangeSheet.show(getSupportFragmentManager(), "");
                 break;
             case R.id.lblClear:
                 // Clearing both dates lets loadBookedClasses fall back to today as the start date,

@@ -48,7 +48,7 @@ public class FCTimingsActivity extends AppCompatActivity {
         if (data != null) {
             // Gson returns null for a JSON "null" or blank string, so size() can throw before the
             // null check below.
-            timings = gson.fromJson(data, new TimingsListType().getType());
+            timings = gson.fromJson(data, new FCTimingTypeToken().getType());
             Log.d("Location Count", Integer.toString(timings.size()));
             if (timings != null) {
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);

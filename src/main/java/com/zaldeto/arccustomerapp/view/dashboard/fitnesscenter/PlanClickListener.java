@@ -3,6 +3,7 @@ package com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter;
 import android.content.Intent;
 import android.view.View;
 
+import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.model.diet.BaseDietPlanDO;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
@@ -35,7 +36,7 @@ public final class PlanClickListener implements View.OnClickListener {
                 // Assigns the selected diet plan to the current user
                 DietRepository dietRepository = new DietRepository(plansActivity);
                 // Falls back to "0" when no user id is stored, so the request is still sent.
-                String userId = android.support.v4.media.c.i("USER_ID", "0");
+                String userId = AppPreferences.getInstance().getString("USER_ID", "0");
                 DietRepository.dietApi.assignDietPlan(AppConstants.selectedValue, "application/x-www-form-urlencoded", userId, dietPlanId).enqueue(new DietResponseCallback(dietRepository, 12));
                 AppUiUtils.showPleaseWait(plansActivity);
                 return;

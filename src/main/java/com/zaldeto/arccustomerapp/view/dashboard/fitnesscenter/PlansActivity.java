@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.b1;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.diet.BaseDietPlanDO;
@@ -122,9 +122,9 @@ public class PlansActivity extends AppCompatActivity implements DaySelectionList
             DisplayMetrics displayMetrics = new DisplayMetrics();
             WindowManager windowManager = (WindowManager) getApplicationContext().getSystemService(WINDOW_SERVICE);
             windowManager.getDefaultDisplay().getMetrics(displayMetrics);
-            plansList.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
-            b1 startSnapHelper = new b1();
-            startSnapHelper.a(plansList);
+            plansList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+            PagerSnapHelper startSnapHelper = new PagerSnapHelper();
+            startSnapHelper.attachToRecyclerView(plansList);
             // With no "Type" extra, requestType stays "", no request is sent, and only the title
             // is set.
             if (getIntent().getStringExtra("Type") != null)

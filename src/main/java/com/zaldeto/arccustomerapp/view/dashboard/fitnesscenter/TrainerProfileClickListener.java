@@ -83,7 +83,7 @@ public final class TrainerProfileClickListener implements View.OnClickListener {
                     AppUiUtils.showWaitDialog(trainerProfileActivity, Boolean.TRUE);
                     FitnessCenterRepository fitnessCenterRepository = new FitnessCenterRepository(trainerProfileActivity);
                     String str2 = trainerProfileActivity.trainerId;
-                    String userId = android.support.v4.media.c.i("USER_ID", "0");
+                    String userId = AppPreferences.getInstance().getString("USER_ID", "0");
                     // The request is queued with response code 14 and an empty final argument.
                     ViewInflater.enqueueCall(fitnessCenterRepository, 14, FitnessCenterRepository.fitnessCenterApi.postTrainerRating(AppConstants.selectedValue, "application/x-www-form-urlencoded", userId, str2, rating, ""));
                 }

@@ -13,7 +13,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.x;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -259,9 +258,9 @@ public class TrainersListActivity extends AppCompatActivity implements BatchSele
             }
 
             if (trainersListDO.getTrainers().size() > 0) {
-                recyclerView.setLayoutManager(new GridLayoutManager(3));
+                recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
                 recyclerView.setNestedScrollingEnabled(false);
-                TrainerAdapter adapter = new TrainerAdapter(this, trainersListDO.getTrainers(), "trainerList", new x(this, 21), true, false);
+                TrainerAdapter adapter = new TrainerAdapter(this, trainersListDO.getTrainers(), "trainerList", new TrainerBatchSink(this), true, false);
                 recyclerView.setAdapter(adapter);
                 AppUiUtils.setViewsVisible(recyclerView);
                 AppUiUtils.hideViews(emptyText);
@@ -346,7 +345,7 @@ public class TrainersListActivity extends AppCompatActivity implements BatchSele
             // rather than showing the slot sheet.
             if (filteredList.size() > 0) {
                 String headerTitle = "";
-                SelectSlotSheet.newInstance(filteredList, headerTitle).w(getSupportFragmentManager(), "");
+                SelectSlotSheet.newInstance(filteredList, headerTitle).show(getSupportFragmentManager(), "");
             } else {
                 openMemberships("");
             }

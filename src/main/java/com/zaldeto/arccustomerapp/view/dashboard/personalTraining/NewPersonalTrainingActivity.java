@@ -22,12 +22,12 @@ public class NewPersonalTrainingActivity extends AppCompatActivity implements Pe
         FragmentManager fragmentManager = getSupportFragmentManager();
         // Starts a transaction on the support fragment manager; the fragment is added under tag
         // "1" into fragmentContainer.
-        androidx.fragment.app.b activityTransaction = androidx.fragment.app.a.j(fragmentManager, fragmentManager);
+        androidx.fragment.app.FragmentTransaction activityTransaction = fragmentManager.beginTransaction();
         PersonalTrainingFragment personalTrainingFragment = new PersonalTrainingFragment();
-        activityTransaction.h(R.id.fragmentContainer, personalTrainingFragment, "1", 1);
+        activityTransaction.add(R.id.fragmentContainer, personalTrainingFragment, "1");
         // Commits the transaction; this runs on every onCreate, so a recreated activity can add a
         // second fragment on top of one the manager restored.
-        activityTransaction.f(false);
+        activityTransaction.commit();
     }
 
 

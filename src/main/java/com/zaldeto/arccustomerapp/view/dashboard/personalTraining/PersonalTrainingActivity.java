@@ -49,10 +49,10 @@ public class PersonalTrainingActivity extends AppCompatActivity implements Perso
 
         fragmentManager = getSupportFragmentManager();
         PersonalTrainingFragment ptFragment = new PersonalTrainingFragment();
-        androidx.fragment.app.b transaction = androidx.fragment.app.a.j(fragmentManager, fragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Puts the fragment into fragmentContainer under the tag "111".
-        transaction.h(R.id.fragmentContainer, ptFragment, "111", 1);
-        transaction.f(false);
+        transaction.add(R.id.fragmentContainer, ptFragment, "111");
+        transaction.commit();
 
 
     }

@@ -19,7 +19,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.x;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -28,7 +27,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
-import androidx.recyclerview.widget.w;
+import com.zaldeto.arccustomerapp.view.dashboard.profile.CarouselPageListener;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.TrainerBatchSink;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
@@ -472,13 +472,13 @@ public class PersonalTrainingFragment extends Fragment implements View.OnClickLi
        @Override
        public void onStart() {
               super.onStart();
-              EventBus.b().i(this);
+              EventBus.getDefault().register(this);
        }
 
        @Override
        public void onStop() {
               super.onStop();
-              EventBus.b().k(this);
+              EventBus.getDefault().unregister(this);
        }
 
        /**
@@ -731,7 +731,7 @@ public class PersonalTrainingFragment extends Fragment implements View.OnClickLi
                                           horizontalRecycler.setOnFlingListener(null);
                                           snapHelper.attachToRecyclerView(horizontalRecycler);
                                           pageIndicator.setCount(adapter.getItemCount());
-                                          horizontalRecycler.addOnScrollListener(new w(this, 12));
+                                          horizontalRecycler.addOnScrollListener(new CarouselPageListener(pageIndicator));
 
                                           // Any pending auto scroll is removed before posting a
                                           // new one; without this, each reload would add another
@@ -769,7 +769,7 @@ public class PersonalTrainingFragment extends Fragment implements View.OnClickLi
                                    // Trainers are shown in a grid of three columns.
                                    trainersRecycler.setLayoutManager(new GridLayoutManager(getActivity(), 3));
                                    trainersRecycler.setNestedScrollingEnabled(false);
-                                   x trainerAdapterInterface = new x(this, 25);
+                                   TrainerBatchSink trainerAdapterInterface = new TrainerBatchSink(this);
                                    TrainerAdapter adapter = new TrainerAdapter(getActivity(), ptData.getTrainersList(), "trainerList", trainerAdapterInterface, true, true);
                                    trainersRecycler.setAdapter(adapter);
 
@@ -1010,7 +1010,7 @@ public class PersonalTrainingFragment extends Fragment implements View.OnClickLi
                                    // The sheet reports the chosen batch back through
                                    // onBatchSelected, which opens the membership screen with it.
                                    SelectSlotSheet bottomSheet = SelectSlotSheet.newInstance(availableSlots, "");
-                                   bottomSheet.w(getChildFragmentManager(), "");
+                                   bottomSheet.show(getChildFragmentManager(), "");
 
 
                             } else {

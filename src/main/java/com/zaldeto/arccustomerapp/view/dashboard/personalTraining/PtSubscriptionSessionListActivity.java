@@ -13,6 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.personalTraining.PtSubscriptionSessionListDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
@@ -115,7 +116,7 @@ public class PtSubscriptionSessionListActivity extends AppCompatActivity impleme
         //load data
         AppUiUtils.showPleaseWait(this);
         // Falls back to "0" as the user id when none is stored.
-        String userId = android.support.v4.media.c.i("USER_ID", "0");
+        String userId = AppPreferences.getInstance().getString("USER_ID", "0");
         // The result is not returned here; HomeCallback with code 13 delivers it as an EventBus
         // event to onSuccessEvent or onErrorEvent.
         HomeRepository.homeService.getsubscriptionSessionList(AppConstants.selectedValue,"application/x-www-form-urlencoded",
@@ -199,7 +200,7 @@ public class PtSubscriptionSessionListActivity extends AppCompatActivity impleme
                 SessionLogAdapter sessionLogAdapter = new SessionLogAdapter(this,response.getPTSessions());
 
                 //Initialize Layout manager
-                RecyclerView.LayoutManager layoutManager = new LinearLayoutManager();
+                RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
 
                 //Set Layout Manager
                 sessionLogRecycler.setLayoutManager(layoutManager);

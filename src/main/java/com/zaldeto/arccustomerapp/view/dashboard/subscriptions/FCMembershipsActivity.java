@@ -65,11 +65,11 @@ public class FCMembershipsActivity extends AppCompatActivity implements View.OnC
             bundle.putBoolean("isFromSignUp", isFromSignUp);
             fragment.setArguments(bundle);
             FragmentManager fragmentManager = this.fragmentManager;
-            androidx.fragment.app.BackStackRecord fragmentTransaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             // Adds the fragment into fragmentContainer under tag "111" with no back stack entry,
             // so the back button closes the activity rather than popping the fragment.
-            fragmentTransaction.doAddOp(R.id.fragmentContainer, fragment, "111", 1);
-            fragmentTransaction.f(false);
+            fragmentTransaction.add(R.id.fragmentContainer, fragment, "111");
+            fragmentTransaction.commit();
             // The info icon is only active for the com.ydl.leadfitness package; every other
             // package hides it.
             if (AppApplication.packageName.equalsIgnoreCase("com.ydl.leadfitness")) {

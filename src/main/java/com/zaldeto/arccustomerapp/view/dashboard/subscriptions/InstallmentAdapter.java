@@ -10,9 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.view.g1;
-import androidx.recyclerview.widget.f1;
-import androidx.recyclerview.widget.k2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.libraries.ViewInflater;
@@ -21,19 +19,17 @@ import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.waterintake.adapter.WaterIntakeClickListener;
 import com.zaldeto.arccustomerapp.view.starter.adapter.FitnessCenterViewHolder;
-import com.google.android.material.internal.NavigationMenuItemView;
 import com.ydl.world88.R;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.WeakHashMap;
 
 /**
  * One adapter class with three unrelated uses, chosen by the constructor: installment rows (mode
  * 0), branch names (mode 1) and navigation menu entries (mode 2). Every override switches on mode,
  * so a new mode has to be handled in each of them.
  */
-public final class InstallmentAdapter extends f1 {
+public final class InstallmentAdapter extends RecyclerView.Adapter {
 
     public final List items;
 
@@ -79,17 +75,6 @@ public final class InstallmentAdapter extends f1 {
     }
 
     /**
-     * The item list is built at once. isUpdating starts false, so this first updateItems call
-     * runs. contextOrChecked starts null, meaning no item is checked.
-     */
-    public InstallmentAdapter(com.google.android.material.internal.s menuPresenter) {
-        this.mode = 2;
-        this.source = menuPresenter;
-        this.items = new ArrayList();
-        updateItems();
-    }
-
-    /**
      * Only menu rows report an id, which is their position; the other modes return -1.
      */
     @Override
@@ -124,25 +109,13 @@ public final class InstallmentAdapter extends f1 {
     @Override
     public final int getItemViewType(int i) {
         switch (this.mode) {
-            case 2:
-                com.google.android.material.internal.m navigationItem = (com.google.android.material.internal.m) ((ArrayList) this.items).get(i);
-                if (navigationItem instanceof com.google.android.material.internal.n) {
-                    return 2;
-                }
-                if (navigationItem instanceof com.google.android.material.internal.l) {
-                    return 3;
-                }
-                if (navigationItem instanceof com.google.android.material.internal.o) {
-                    return ((com.google.android.material.internal.o) navigationItem).a.hasSubMenu() ? 1 : 0;
-                }
-                throw new RuntimeException("Unknown item type.");
             default:
                 return super.getItemViewType(i);
         }
     }
 
     @Override
-    public final k2 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         int adapterMode = this.mode;
         Object source = this.source;
         switch (adapterMode) {
@@ -154,50 +127,12 @@ public final class InstallmentAdapter extends f1 {
                 View inflate = LayoutInflater.from((Context) this.contextOrChecked).inflate(R.layout.fc_listing_item, viewGroup, false);
                 return new FitnessCenterViewHolder(this, inflate);
             default:
-                com.google.android.material.internal.s menuPresenter = (com.google.android.material.internal.s) source;
-                // The view type numbers must match getItemViewType; an unknown type returns null.
-                switch (viewType) {
-                    case 0:
-                        return new com.google.android.material.internal.q(menuPresenter.f, viewGroup, menuPresenter.l2);
-                    case 1:
-                        return new com.google.android.material.internal.j(1, menuPresenter.f, viewGroup);
-                    case 2:
-                        return new com.google.android.material.internal.j(2, menuPresenter.f, viewGroup);
-                    case 3:
-                        return new com.google.android.material.internal.j(menuPresenter.b);
-                    default:
-                        return null;
-                }
-        }
-    }
-
-    /**
-     * For q holders, the action view container and compound drawables are cleared, so the next
-     * item bound to this row starts without the previous item's ones.
-     */
-    @Override
-    public final void onViewRecycled(k2 holder) {
-        switch (this.mode) {
-            case 2:
-                com.google.android.material.internal.r viewHolder = (com.google.android.material.internal.r) holder;
-                if (viewHolder instanceof com.google.android.material.internal.q) {
-                    NavigationMenuItemView navigationItemView = (NavigationMenuItemView) viewHolder.itemView;
-                    ViewGroup viewGroup = navigationItemView.x;
-                    if (viewGroup != null) {
-                        viewGroup.removeAllViews();
-                    }
-                    navigationItemView.t.setCompoundDrawables(null, null, null, null);
-                    return;
-                }
-                return;
-            default:
-                super.onViewRecycled(holder);
-                return;
+                return null;
         }
     }
 
     @Override
-    public final void onBindViewHolder(k2 holder, int absolutePosition) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int absolutePosition) {
         int adapterMode = this.mode;
         List list = this.items;
         Object source = this.source;
@@ -318,190 +253,8 @@ public final class InstallmentAdapter extends f1 {
                 }
 
             default:
-                com.google.android.material.internal.s menuPresenter = (com.google.android.material.internal.s) source;
-                // Binding follows the view type, and type 3 rows get no binding.
-                int itemViewType = getItemViewType(absolutePosition);
-                if (itemViewType != 0) {
-                    if (itemViewType != 1) {
-                        if (itemViewType != 2) {
-                            return;
-                        }
-                        com.google.android.material.internal.n textItem = (com.google.android.material.internal.n) ((ArrayList) list).get(absolutePosition);
-                        View view2 = holder.itemView;
-                        int simulatedDividerPadding = menuPresenter.Z;
-                        // n entries supply their own top and bottom padding, while the side
-                        // padding comes from the presenter.
-                        view2.setPadding(simulatedDividerPadding, textItem.a, menuPresenter.c2, textItem.b);
-                    } else {
-                        TextView textView = (TextView) holder.itemView;
-                        com.google.android.material.internal.o navigationMenuItem = (com.google.android.material.internal.o) ((ArrayList) list).get(absolutePosition);
-                        androidx.appcompat.view.menu.r menuItem = navigationMenuItem.a;
-                        textView.setText(menuItem.e);
-                        int textAppearance = menuPresenter.g;
-                        textView.setTextAppearance(textAppearance);
-                        int startPadding = menuPresenter.d2;
-                        int endPadding = menuPresenter.e2;
-                        textView.setPadding(startPadding, textView.getPaddingTop(), endPadding, textView.getPaddingBottom());
-                        ColorStateList colorStateList = menuPresenter.h;
-                        if (colorStateList != null) {
-                            textView.setTextColor(colorStateList);
-                        }
-                        // The boolean given to k is true for submenu header rows and false for
-                        // item rows.
-                        g1.q(textView, new com.google.android.material.internal.k(this, absolutePosition, true));
-                    }
-                } else {
-                    NavigationMenuItemView navigationItemView = (NavigationMenuItemView) holder.itemView;
-                    ColorStateList iconTintList = menuPresenter.x;
-                    navigationItemView.setIconTintList(iconTintList);
-                    navigationItemView.setTextAppearance(menuPresenter.q);
-                    ColorStateList paddingBottom = menuPresenter.t;
-                    if (paddingBottom != null) {
-                        navigationItemView.setTextColor(paddingBottom);
-                    }
-                    Drawable verticalDivider = menuPresenter.y;
-                    if (verticalDivider != null) {
-                        // Each row gets a new drawable instance from the constant state, so rows
-                        // never share one background or foreground instance.
-                        verticalDivider = verticalDivider.getConstantState().newDrawable();
-                    }
-                    WeakHashMap viewMap = g1.a;
-                    navigationItemView.setBackground(verticalDivider);
-                    RippleDrawable rippleDrawable = menuPresenter.B;
-                    if (rippleDrawable != null) {
-                        navigationItemView.setForeground(rippleDrawable.getConstantState().newDrawable());
-                    }
-                    com.google.android.material.internal.o navigationMenuItem = (com.google.android.material.internal.o) ((ArrayList) list).get(absolutePosition);
-                    navigationItemView.setNeedsEmptyIcon(navigationMenuItem.b);
-                    int actionPaddingStart = menuPresenter.X;
-                    int actionPaddingEnd = menuPresenter.I;
-                    int startPadding = menuPresenter.P;
-                    // One presenter value pads both left and right, and another pads both top and
-                    // bottom.
-                    navigationItemView.setPadding(actionPaddingEnd, startPadding, actionPaddingEnd, startPadding);
-                    navigationItemView.setIconPadding(actionPaddingStart);
-                    // The icon size is set only when f2 is true; otherwise the view keeps its own
-                    // size.
-                    if (menuPresenter.f2) {
-                        navigationItemView.setIconSize(menuPresenter.Y);
-                    }
-                    navigationItemView.setMaxLines(menuPresenter.h2);
-                    navigationItemView.r = menuPresenter.r;
-                    navigationItemView.a(navigationMenuItem.a);
-                    g1.q(navigationItemView, new com.google.android.material.internal.k(this, absolutePosition, false));
-                }
+                return;
         }
     }
-
-    /**
-     * Rebuilds the flat list of menu rows from the presenter's menu. The list always starts with
-     * one l entry. A call made while a rebuild is running returns at once.
-     */
-    public final void updateItems() {
-        if (this.isUpdating) {
-            return;
-        }
-        this.isUpdating = true;
-        ArrayList arrayList = (ArrayList) this.items;
-        arrayList.clear();
-        arrayList.add(new com.google.android.material.internal.l());
-        com.google.android.material.internal.s menuPresenter = (com.google.android.material.internal.s) this.source;
-        int size = menuPresenter.c.l().size();
-        int lastGroupId = -1;
-        boolean groupHasIcon = false;
-        int groupStart = 0;
-        for (int index = 0; index < size; index++) {
-            androidx.appcompat.view.menu.r item = (androidx.appcompat.view.menu.r) menuPresenter.c.l().get(index);
-            if (item.isChecked()) {
-                setCheckedItem(item);
-            }
-            if (item.isCheckable()) {
-                item.f(false);
-            }
-            // A submenu with visible items adds a separator n (except at index 0), then the
-            // submenu item itself, then its visible sub-items.
-            if (item.hasSubMenu()) {
-                androidx.appcompat.view.menu.p subMenu = item.o;
-                if (subMenu.hasVisibleItems()) {
-                    if (index != 0) {
-                        arrayList.add(new com.google.android.material.internal.n(menuPresenter.j2, 0));
-                    }
-                    arrayList.add(new com.google.android.material.internal.o(item));
-                    int subMenuStart = arrayList.size();
-                    int subMenuSize = subMenu.size();
-                    boolean subMenuHasIcon = false;
-
-                    for (int subIndex = 0; subIndex < subMenuSize; subIndex++) {
-                        androidx.appcompat.view.menu.r subItem = (androidx.appcompat.view.menu.r) subMenu.getItem(subIndex);
-                        if (subItem.isVisible()) {
-                            if (!subMenuHasIcon && subItem.getIcon() != null) {
-                                subMenuHasIcon = true;
-                            }
-                            if (subItem.isCheckable()) {
-                                subItem.f(false);
-                            }
-                            if (item.isChecked()) {
-                                setCheckedItem(item);
-                            }
-                            arrayList.add(new com.google.android.material.internal.o(subItem));
-                        }
-                    }
-                    // If any visible sub-item has an icon, every sub-item row gets the b flag,
-                    // which is later passed to setNeedsEmptyIcon.
-                    if (subMenuHasIcon) {
-                        int end = arrayList.size();
-                        for (int position = subMenuStart; position < end; position++) {
-                            ((com.google.android.material.internal.o) arrayList.get(position)).b = true;
-                        }
-                    }
-                }
-            } else {
-                // Plain items are grouped by runs of the same group id. A change of group adds a
-                // separator, except before the first menu item.
-                int groupId = item.b;
-                if (groupId != lastGroupId) {
-                    groupStart = arrayList.size();
-                    boolean hasIcon = item.getIcon() != null;
-                    if (index != 0) {
-                        // groupStart skips past the separator, so the flagging loop below only
-                        // casts o entries.
-                        groupStart++;
-                        arrayList.add(new com.google.android.material.internal.n(menuPresenter.j2, menuPresenter.j2));
-                    }
-                    groupHasIcon = hasIcon;
-                } else if (!groupHasIcon && item.getIcon() != null) {
-                    int end = arrayList.size();
-                    for (int position = groupStart; position < end; position++) {
-                        ((com.google.android.material.internal.o) arrayList.get(position)).b = true;
-                    }
-                    groupHasIcon = true;
-                }
-                com.google.android.material.internal.o menuTextItem = new com.google.android.material.internal.o(item);
-                menuTextItem.b = groupHasIcon;
-                arrayList.add(menuTextItem);
-                lastGroupId = groupId;
-            }
-        }
-        // Reset so later calls run. An exception before this line leaves the flag true and blocks
-        // all further rebuilds.
-        this.isUpdating = false;
-    }
-
-    /**
-     * Keeps at most one checked item by unchecking the previous one before checking the new one.
-     * Non-checkable items and the current item are ignored. contextOrChecked must hold a menu item
-     * here, as it does in mode 2.
-     */
-    public final void setCheckedItem(androidx.appcompat.view.menu.r item) {
-        if (this.contextOrChecked != item && item.isCheckable()) {
-            androidx.appcompat.view.menu.r previousChecked = (androidx.appcompat.view.menu.r) this.contextOrChecked;
-            if (previousChecked != null) {
-                previousChecked.setChecked(false);
-            }
-            this.contextOrChecked = item;
-            item.setChecked(true);
-        }
-    }
-
 
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.k2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.ydl.world88.R;
@@ -14,7 +14,7 @@ import com.ydl.world88.R;
  * Holds the views of one installment row, looked up once when the holder is created rather than on
  * every bind.
  */
-public final class InstallmentViewHolder extends k2 {
+public final class InstallmentViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView dateText;
 

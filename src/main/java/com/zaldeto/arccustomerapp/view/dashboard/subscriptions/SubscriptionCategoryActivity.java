@@ -110,13 +110,13 @@ public class SubscriptionCategoryActivity extends AppCompatActivity {
         super.onStart();
         // Registering in onStart and unregistering in onStop means results that arrive while the
         // screen is stopped are missed, and loading then stays true.
-        EventBus.b().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        EventBus.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -161,7 +161,7 @@ public class SubscriptionCategoryActivity extends AppCompatActivity {
                 return;
             }
             if (subscriptionCategories.size() > 0) {
-                recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
                 recyclerView.setNestedScrollingEnabled(false);
                 recyclerView.setAdapter(new MultiTypeRecyclerAdapter(this, subscriptionCategories, this,categoryType, 7));
                 AppUiUtils.hideViews(emptyText);

@@ -22,7 +22,7 @@ import java.util.List;
  * Bottom-sheet dialog listing all plans from the static plans list, which must be set before the
  * view is created.
  */
-public class SubscriptionSheetFragment extends androidx.fragment.app.t {
+public class SubscriptionSheetFragment extends androidx.fragment.app.DialogFragment {
     /**
      * Static, so it outlives the fragment and is shared by every instance.
      */
@@ -48,7 +48,7 @@ public class SubscriptionSheetFragment extends androidx.fragment.app.t {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Applies the bottom-dialog style; this must run in onCreate before the dialog is built.
-        u(R.style.CustomDialogBottomDialog);
+        setStyle(STYLE_NORMAL, R.style.CustomDialogBottomDialog);
     }
 
     @Override

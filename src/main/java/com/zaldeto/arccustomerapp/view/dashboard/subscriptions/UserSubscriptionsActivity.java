@@ -16,12 +16,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.n0;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.AddSubscriptionDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.FCCustomerSubscriptionDO;
@@ -135,7 +135,7 @@ public class UserSubscriptionsActivity extends AppCompatActivity implements Subs
      */
     public final void loadSubscriptions() {
         FitnessCenterRepository repository = new FitnessCenterRepository(this);
-        String userId = android.support.v4.media.c.i("USER_ID", "0");
+        String userId = AppPreferences.getInstance().getString("USER_ID", "0");
         String authToken = AppConstants.selectedValue;
         FitnessCenterRepository.fitnessCenterApi.getCustomerSubscriptions(authToken,
                 "application/x-www-form-urlencoded", userId)
@@ -160,7 +160,15 @@ public class UserSubscriptionsActivity extends AppCompatActivity implements Subs
             if (status == 1) {
                 AppUiUtils.showPaymentDialog(this, 2131231784, "THANK YOU!!!", "Your transaction was successful.",
                         "DONE", new SubscriptionsClickListener(this, 6), new SubscriptionsClickListener(this, 7),
-                        new SubscriptionsDismissListener(this, 1), status, new n0(4, UserSubscriptionsActivity.this, ptSubId, subId, trnNo));
+                        new SubscriptionsDismissListener(this, 1), status, view -> {
+                            // "View details" opens the bought plan's details.
+                            Intent details = new Intent(this, UserSubscriptionDetailActivity.class);
+                            details.putExtra("membershipId", ptSubId);
+                            details.putExtra("subscriptionId", subId);
+                            details.putExtra("trainerId", trnNo);
+                            details.putExtra("purchasedSub", true);
+                            startActivity(details);
+                        });
             } else
                 AppUiUtils.showPaymentDialog(this, 2131231783, "OOPS!!!",
                         "Your transaction failed.", "RETRY", new SubscriptionsClickListener(this, 8), new SubscriptionsClickListener(this, 0),
@@ -175,7 +183,7 @@ public class UserSubscriptionsActivity extends AppCompatActivity implements Subs
                 AppUiUtils.setViewsVisible(viewAllPlansLabel);
             } else
                 AppUiUtils.hideViews(viewAllPlansLabel);
-            LinearLayoutManager layoutManager = new LinearLayoutManager();
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             subscriptionsRecyclerView.setLayoutManager(layoutManager);
             subscriptionsRecyclerView.setNestedScrollingEnabled(false);
             SubscriptionAdapter adapter = new SubscriptionAdapter(subscriptions, UserSubscriptionsActivity.this,
@@ -190,7 +198,7 @@ public class UserSubscriptionsActivity extends AppCompatActivity implements Subs
      */
     public final void unfreezeSubscription(String subId) {
         FitnessCenterRepository repository = new FitnessCenterRepository(this);
-        String userId = android.support.v4.media.c.i("USER_ID", "0");
+        String userId = AppPreferences.getInstance().getString("USER_ID", "0");
         String authToken = AppConstants.selectedValue;
         FitnessCenterRepository.fitnessCenterApi.unfreezeSubscription(authToken,
                 "application/x-www-form-urlencoded", userId, subId)

@@ -981,8 +981,8 @@ public final class WorkoutActionListener implements View.OnClickListener {
         // The record id and date are taken from the log at this row's position only when the list
         // is non-empty. A list that is shorter than the row position, but not empty, throws
         // IndexOutOfBoundsException.
-        formatter.onNoteOrImageAction(android.support.v4.media.c.e(holder.weightEdit), unitValue,
-                android.support.v4.media.c.e(holder.repsEdit),
+        formatter.onNoteOrImageAction(holder.weightEdit.getText().toString().trim(), unitValue,
+                holder.repsEdit.getText().toString().trim(),
                 currentRecordLogs.size() > 0 ? currentRecordLogs.get(position).getRecordId() : "",
                 currentRecordLogs.size() > 0 ? currentRecordLogs.get(position).getRecordDate() : empty,
                 adapter.workout.getCustomerWorkoutExerciseId(), adapter.position, position);

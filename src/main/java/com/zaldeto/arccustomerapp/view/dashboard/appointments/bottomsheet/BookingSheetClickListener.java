@@ -66,7 +66,7 @@ public final class BookingSheetClickListener implements View.OnClickListener {
                     // lives on that class and not on BookingCallback.
                     BookingCallback bookingCallback = sheet.callbackHost;
                     ((ViewBookedClasses) bookingCallback).onDateRangeSelected(sheet.startDateValue, sheet.endDateValue);
-                    sheet.x();
+                    sheet.dismiss();
 
                 } else {
                     // When both fields are empty, only the start field is flagged.
@@ -83,7 +83,7 @@ public final class BookingSheetClickListener implements View.OnClickListener {
                 break;
             }
             default:
-                sheet.x();
+                sheet.dismiss();
         }
     }
 }

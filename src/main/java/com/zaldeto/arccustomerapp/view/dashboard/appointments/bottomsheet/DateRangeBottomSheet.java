@@ -13,13 +13,13 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
-import com.google.android.material.bottomsheet.h;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.ydl.world88.R;
 
 /**
  * Bottom sheet for picking a date range. The host must implement DateRangeCallback.
  */
-public class DateRangeBottomSheet extends h {
+public class DateRangeBottomSheet extends BottomSheetDialogFragment {
 
     public EditText startDateField;
     public EditText endDateField;

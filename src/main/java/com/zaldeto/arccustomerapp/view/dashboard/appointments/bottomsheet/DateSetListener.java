@@ -9,7 +9,6 @@ import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.bleedFit.ClickActionListener;
 import com.zaldeto.arccustomerapp.view.dashboard.bleedFit.OTMeasurementActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.campaign.DailyCoinStatusActivity;
-import com.zaldeto.arccustomerapp.view.dashboard.campaign.DatePickerClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.ChallengesLeaderBoardActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.course.ViewExamResultsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.diet.CalorieGoalActivity;
@@ -25,7 +24,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.HomeFeatureClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.AddMeasurementActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.ProfileEditClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.new_measurements.NewMeasurementMainActivity;
-import com.zaldeto.arccustomerapp.view.dashboard.sleepTracker.bottomSheet.SleepDateListener;
+import com.zaldeto.arccustomerapp.view.dashboard.sleepTracker.bottomSheet.LogSleepClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.SubscriptionSummaryActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.UserSubscriptionsActivity;
 import com.zaldeto.arccustomerapp.view.newMember.ProfileClickListener;
@@ -143,7 +142,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 calendar.set(Calendar.DAY_OF_MONTH, day);
                 myFormat = "yyyy-MM-dd";
                 sdf = new SimpleDateFormat(myFormat);
-                DatePickerClickListener datePickerClickListener = ((DatePickerClickListener) listener);
+                DateRangeClickListener datePickerClickListener = ((DateRangeClickListener) listener);
                 datePickerClickListener.sheet.startDateField.setText(sdf.format(calendar.getTime()));
                 break;
             }
@@ -153,7 +152,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 calendar.set(Calendar.DAY_OF_MONTH, day);
                 myFormat = "yyyy-MM-dd";
                 sdf = new SimpleDateFormat(myFormat);
-                DatePickerClickListener datePickerClickListener = ((DatePickerClickListener) listener);
+                DateRangeClickListener datePickerClickListener = ((DateRangeClickListener) listener);
                 datePickerClickListener.sheet.endDateField.setText(sdf.format(calendar.getTime()));
                 break;
             }
@@ -374,10 +373,10 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 calendar.set(Calendar.DAY_OF_MONTH, day);
                 myFormat = "dd/MM/yyyy";
                 sdf = new SimpleDateFormat(myFormat);
-                SleepDateListener clickListener = ((SleepDateListener) listener);
-                clickListener.sheet.pickedDate = sdf.format(calendar.getTime());
-                clickListener.sheet.formattedDate = AppUiUtils.formatDate("dd MMM yyyy", calendar.getTime());
-                clickListener.sheet.dateText.setText(clickListener.sheet.formattedDate);
+                LogSleepClickListener clickListener = ((LogSleepClickListener) listener);
+                clickListener.bottomSheet.sleepDate = sdf.format(calendar.getTime());
+                clickListener.bottomSheet.dateDisplay = AppUiUtils.formatDate("dd MMM yyyy", calendar.getTime());
+                clickListener.bottomSheet.dateInput.setText(clickListener.bottomSheet.dateDisplay);
                 break;
             }
             // The value stored is "yyyy-MM-dd", while the view shows "dd MMM yyyy".

@@ -63,7 +63,7 @@ public final class ReportSheetClickListener implements View.OnClickListener {
 
                     sheet.listener.onDateRangeSelected(sheet.startDate, sheet.endDate);
                     // The sheet is dismissed only after the callback has received the range.
-                    sheet.x();
+                    sheet.dismiss();
 
                 } else {
                     // When both fields are empty, only the start error is shown, and any old end
@@ -81,7 +81,7 @@ public final class ReportSheetClickListener implements View.OnClickListener {
                 break;
             }
             default:
-                sheet.x();
+                sheet.dismiss();
         }
     }
 }

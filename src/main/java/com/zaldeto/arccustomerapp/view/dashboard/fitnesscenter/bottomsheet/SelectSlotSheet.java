@@ -67,9 +67,9 @@ public class SelectSlotSheet extends BottomSheetDialogFragment {
         // An empty action gives a horizontal list (orientation 0); any other action, such as
         // checkIn, gives a vertical one.
         if (action.equalsIgnoreCase("")) {
-            this.slotRecycler.setLayoutManager(new LinearLayoutManager(0, false));
+            this.slotRecycler.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
         } else {
-            this.slotRecycler.setLayoutManager(new LinearLayoutManager());
+            this.slotRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         }
         this.slotRecycler.setHasFixedSize(true);
         this.slotRecycler.setNestedScrollingEnabled(false);

@@ -18,7 +18,7 @@ import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.generic.AppFilterDO;
 import com.zaldeto.arccustomerapp.view.dashboard.community.ListAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.ClickActionListener;
-import com.google.android.material.bottomsheet.h;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.ydl.world88.R;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 /**
  * Bottom sheet listing the seven weekdays for the user to pick from, up to maxCount of them.
  */
-public class DaysBottomSheet extends h {
+public class DaysBottomSheet extends BottomSheetDialogFragment {
 
     public int maxCount;
     public DaySelectionListener listener;
