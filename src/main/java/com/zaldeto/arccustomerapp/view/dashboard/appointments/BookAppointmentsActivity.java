@@ -75,7 +75,7 @@ public class BookAppointmentsActivity extends AppCompatActivity implements View.
             backButton.setOnClickListener(this);
             myAppointmentButton.setOnClickListener(this);
 
-            com.prolificinteractive.materialcalendarview.b date = com.prolificinteractive.materialcalendarview.b.a(org.threeten.bp.g.x());
+            com.prolificinteractive.materialcalendarview.b date = com.prolificinteractive.materialcalendarview.b.a(org.threeten.bp.LocalDate.now());
             // show the calendar in week mode
             o state = calendarView.j2;
             o stateBuilder = new o((MaterialCalendarView) state.h, state, (Object) null);

@@ -33,6 +33,7 @@ import java.util.List;
  * EventBus.
  */
 public class ClientTestimonials extends AppCompatActivity {
+    public static final int DEFAULT_STATUS = 0;
     public List<FCClientDO> testimonials;
     public String trainerId;
     public TextView navBarTitle;

@@ -57,8 +57,6 @@ import com.zaldeto.arccustomerapp.view.dashboard.workout.rvClickListener.Recycle
 import com.zaldeto.arccustomerapp.view.dashboard.ydlforms.GiveReferralActivity;
 import com.zaldeto.arccustomerapp.view.signin.SlidersSignInActivity;
 import com.zaldeto.arccustomerapp.view.starter.FCListingActivity;
-import com.facebook.react.bridge.ReactContext;
-import com.facebook.react.views.view.ReactViewGroup;
 import com.ydl.world88.R;
 
 import java.io.Serializable;
@@ -169,7 +167,7 @@ public final class WorkoutActionListener implements View.OnClickListener {
                     if (indicator != null) {
                         indicator.setImageResource(R.drawable.circle_outline);
                     }
-                    androidx.core.widget.g.c(((GenderStatsViewHolder) payload).disclosureIcon,
+                    androidx.core.widget.ImageViewCompat.setImageTintList(((GenderStatsViewHolder) payload).disclosureIcon,
                             ColorStateList.valueOf(ContextCompat.getColor(adapter.context, R.color.lightBgGray)));
                 } else {
                     ((List) selectedIds).add(bodyPart.getBodyPartId());
@@ -177,7 +175,7 @@ public final class WorkoutActionListener implements View.OnClickListener {
                     if (indicator != null) {
                         indicator.setImageResource(R.drawable.checkin_success);
                     }
-                    androidx.core.widget.g.c(((GenderStatsViewHolder) payload).disclosureIcon,
+                    androidx.core.widget.ImageViewCompat.setImageTintList(((GenderStatsViewHolder) payload).disclosureIcon,
                             ColorStateList.valueOf(ContextCompat.getColor(adapter.context, R.color.colorPrimary)));
                 }
                 ((StringPairCallback) adapter.selectedDate)
@@ -586,7 +584,7 @@ public final class WorkoutActionListener implements View.OnClickListener {
                 } else {
                     GiveReferralActivity activity = (GiveReferralActivity) owner;
                     int defaultState = GiveReferralActivity.DEFAULT_STATE;
-                    activity.handleOtherAction();
+                    activity.loadReferralNeeds();
                 }
                 break;
             }
@@ -603,19 +601,6 @@ public final class WorkoutActionListener implements View.OnClickListener {
             case 28: {
                 ((Dialog) payload).dismiss();
                 break;
-            }
-            default: {
-                // Any action id not listed above is treated as a React view click, so the payload
-                // must be a ReactViewGroup.
-                View reactView = (ReactViewGroup) payload;
-                com.facebook.react.uimanager.events.d dispatcher = easypay.appinvoke.entity.c.b(
-                        (ReactContext) reactView.getContext(), reactView.getId());
-                // The dispatcher lookup may return null, for example when the view is not attached
-                // to a React context. In that case no event is sent.
-                if (dispatcher != null) {
-                    dispatcher.f(new com.facebook.react.views.drawer.events.a(
-                            easypay.appinvoke.entity.c.d(reactView.getContext()), reactView.getId(), 7));
-                }
             }
         }
     }

@@ -35,7 +35,7 @@ public final class BookSlotConfirmListener implements DialogInterface.OnClickLis
                 AppUiUtils.showPleaseWait(activity);
                 // The activity holds its date as yyyy-MM-dd; bookSlot is sent dd/MM/yyyy, e.g.
                 // 2024-03-05 becomes 05/03/2024.
-                Date orderDate = AppUiUtils.parseDate(activity.selectedDate, "yyyy-MM-dd");
+                Date orderDate = AppUiUtils.parseDate(activity.currentDate, "yyyy-MM-dd");
                 String orderDacurreont = AppUiUtils.formatDate("dd/MM/yyyy", orderDate);
 
                 // Missing slot fields are sent as empty strings, and a missing payment flag as

@@ -25,8 +25,8 @@ public final class SlotsAdapter extends RecyclerView.Adapter {
 	public final Context context;
 	public final List slots;
 	public final BookAppointmentListener listener;
-	public final String sourceId;
-	public String slotDate = "";
+	public final String recordDate;
+	public String trainerId = "";
 	public String defaultStartTime = "";
 	public String defaultEndTime = "";
 
@@ -37,12 +37,12 @@ public final class SlotsAdapter extends RecyclerView.Adapter {
 	public String startTime = "";
 	public String endTime = "";
 
-	public SlotsAdapter(Context context, List list, BookAppointmentListener listener, String sourceId, String slotDate) {
+	public SlotsAdapter(Context context, List list, BookAppointmentListener listener, String recordDate, String trainerId) {
 		this.context = context;
 		this.slots = list;
 		this.listener = listener;
-		this.sourceId = sourceId;
-		this.slotDate = slotDate;
+		this.recordDate = recordDate;
+		this.trainerId = trainerId;
 	}
 
 	@NonNull

@@ -123,7 +123,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 myFormat = "dd/MM/yyyy";
                 sdf = new SimpleDateFormat(myFormat);
                 ClickActionListener clickActionListener = ((ClickActionListener) listener);
-                clickActionListener.activity.measureDate.setLabelValue(sdf.format(calendar.getTime()));
+                clickActionListener.activity.dobField.setLabelValue(sdf.format(calendar.getTime()));
                 break;
             }
             case 5: {
@@ -325,7 +325,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 clickListener.sheet.endDateField.setText(sdf.format(calendar.getTime()));
                 break;
             }
-            // Only the end field of the reminder sheet is set, in "dd-MM-yyyy" format.
+            // Only the date field of the reminder sheet is set, in "dd-MM-yyyy" format.
             case 19: {
                 calendar.set(Calendar.YEAR, year);
                 calendar.set(Calendar.MONTH, month);
@@ -333,7 +333,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 myFormat = "dd-MM-yyyy";
                 sdf = new SimpleDateFormat(myFormat);
                 ReminderClickListener clickListener = ((ReminderClickListener) listener);
-                clickListener.sheet.endDateField.setText(sdf.format(calendar.getTime()));
+                clickListener.sheet.dateField.setText(sdf.format(calendar.getTime()));
                 break;
             }
             case 20: {
@@ -343,7 +343,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 myFormat = "dd/MM/yyyy";
                 sdf = new SimpleDateFormat(myFormat);
                 AddMeasurementActivity clickListener = ((AddMeasurementActivity) listener);
-                clickListener.measureDateText.setText(sdf.format(calendar.getTime()));
+                clickListener.txtMeasureDate.setText(sdf.format(calendar.getTime()));
                 break;
             }
             // This branch uses month-first "MM/dd/yyyy", unlike the day-first branches.
@@ -354,7 +354,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 myFormat = "MM/dd/yyyy";
                 sdf = new SimpleDateFormat(myFormat);
                 ProfileEditClickListener clickListener = ((ProfileEditClickListener) listener);
-                clickListener.activity.dobField.setText(sdf.format(calendar.getTime()));
+                clickListener.activity.dobInput.setText(sdf.format(calendar.getTime()));
                 break;
             }
             case 22: {
@@ -415,7 +415,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 myFormat = "dd/MM/yyyy";
                 sdf = new SimpleDateFormat(myFormat);
                 ProfileClickListener clickListener = ((ProfileClickListener) listener);
-                clickListener.activity.dobLabel.setLabelValue(sdf.format(calendar.getTime()));
+                clickListener.activity.dobLayout.setLabelValue(sdf.format(calendar.getTime()));
                 break;
             }
             // Any ui code not listed above falls through to here, and the listener is then cast to

@@ -18,14 +18,14 @@ public final class BatchConfirmListener implements DialogInterface.OnClickListen
         // button is ignored.
         if (id == -1) {
             ((SelectSlotSheet) clickListener.adapter.host).listener.onBatchSelected(batch.getBatchId());
-            ((SelectSlotSheet) clickListener.adapter.host).x();
+            ((SelectSlotSheet) clickListener.adapter.host).dismiss();
         }
     }
 
     private void handleSelectClick(DialogInterface dialog, int id) {
         if (id == -1) {
             ((SelectSlotSheet) clickListener.adapter.host).listener.onBatchSelected(batch.getBatchId());
-            ((SelectSlotSheet) clickListener.adapter.host).x();
+            ((SelectSlotSheet) clickListener.adapter.host).dismiss();
         }
     }
 
