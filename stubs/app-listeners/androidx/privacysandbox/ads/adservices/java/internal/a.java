@@ -1,7 +1,7 @@
 package androidx.privacysandbox.ads.adservices.java.internal;
 
 import android.view.MenuItem;
-import android.widget.PopupMenu;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.zaldeto.arccustomerapp.model.classes.ClassList;
 import com.zaldeto.arccustomerapp.view.dashboard.classes.ClassBookClickListener;

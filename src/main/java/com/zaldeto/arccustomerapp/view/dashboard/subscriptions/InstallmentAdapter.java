@@ -21,31 +21,29 @@ import com.zaldeto.arccustomerapp.view.dashboard.waterintake.adapter.WaterIntake
 import com.zaldeto.arccustomerapp.view.starter.adapter.FitnessCenterViewHolder;
 import com.ydl.world88.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One adapter class with three unrelated uses, chosen by the constructor: installment rows (mode
- * 0), branch names (mode 1) and navigation menu entries (mode 2). Every override switches on mode,
- * so a new mode has to be handled in each of them.
+ * One adapter class with two unrelated uses, chosen by the constructor: installment rows (mode
+ * 0) and branch names (mode 1). Every override switches on mode, so a new mode has to be handled
+ * in each of them.
  */
 public final class InstallmentAdapter extends RecyclerView.Adapter {
 
     public final List items;
 
     /**
-     * In mode 2 this blocks updateItems from re-entering while it rebuilds. In mode 0 it is true
-     * when pro-rating is on. In mode 1 it holds the caller's flag.
+     * In mode 0 it is true when pro-rating is on. In mode 1 it holds the caller's flag.
      */
     public boolean isUpdating;
-    // Context in modes 0 and 1, checked menu item in mode 2
+    // Context in modes 0 and 1
     public Object contextOrChecked;
 
-    // 0: installments, 1: fitness center listing, 2: navigation menu
+    // 0: installments, 1: fitness center listing
     public final int mode;
 
     /**
-     * Holds the activity in mode 0, the warnings list in mode 1 and the menu presenter in mode 2.
+     * Holds the activity in mode 0 and the warnings list in mode 1.
      */
     public final Object source;
 
@@ -74,19 +72,6 @@ public final class InstallmentAdapter extends RecyclerView.Adapter {
         }
     }
 
-    /**
-     * Only menu rows report an id, which is their position; the other modes return -1.
-     */
-    @Override
-    public final long getItemId(int i) {
-        switch (this.mode) {
-            case 2:
-                return i;
-            default:
-                return -1L;
-        }
-    }
-
     @Override
     public final int getItemCount() {
         switch (this.mode) {
@@ -95,17 +80,10 @@ public final class InstallmentAdapter extends RecyclerView.Adapter {
             case 1:
                 return this.items.size();
             default:
-                // Only mode 2 reaches this branch, and its list is always the ArrayList created in
-                // its constructor.
-                return ((ArrayList) this.items).size();
+                return this.items.size();
         }
     }
 
-    /**
-     * Menu view types are 2 for n entries and 3 for l entries. An o entry is 1 if it has a submenu
-     * and 0 otherwise; any other entry class throws. onCreateViewHolder and onBindViewHolder rely
-     * on these same numbers.
-     */
     @Override
     public final int getItemViewType(int i) {
         switch (this.mode) {
