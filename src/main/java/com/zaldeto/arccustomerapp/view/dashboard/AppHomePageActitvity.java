@@ -13,7 +13,10 @@ import com.ydl.world88.R;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.FCInfoDO;
 import com.zaldeto.arccustomerapp.model.home.WebLinkDO;
+import com.zaldeto.arccustomerapp.model.generic.CheckList;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
+import com.zaldeto.arccustomerapp.payment.cyber.AlertConfirmListener;
+import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.utils.KeyValueSink;
 import com.zaldeto.arccustomerapp.view.dashboard.community.CommunityFragment;
@@ -80,6 +83,12 @@ public class AppHomePageActitvity extends AppCompatActivity implements HomeChild
         tabs.addOnTabSelectedListener(this);
         buildSections();
         loadFeatures();
+        // An expired membership is offered its renewal (the memberships screen) first.
+        CheckList checkList = AppPreferences.getInstance().getChecklist();
+        if (checkList != null && "1".equals(checkList.getIsExpired())) {
+            AppUiUtils.showConfirmDialog(this, "Your membership has expired. Renew it to use all of the app.", "Membership expired",
+                    "Renew", "Later", new AlertConfirmListener(this, 10));
+        }
         String link = extra("Link");
         if (!link.isEmpty()) {
             openLink(link, extra("LinkId"), extra("LinkSubId"), extra("CustomerUserType"));

@@ -100,7 +100,7 @@ public final class PermissionListener implements a {
                 return;
             case 9:
                 PhysiotherapyAssessmentActivity physiotherapyAssessmentActivity = (PhysiotherapyAssessmentActivity) obj;
-                physiotherapyAssessmentActivity.permissionGranted = true;
+                physiotherapyAssessmentActivity.permissionsGranted = true;
                 u.l0(physiotherapyAssessmentActivity);
                 return;
             case 10:
