@@ -218,7 +218,12 @@ public class CommerceProductListActivity extends AppCompatActivity implements Vi
 
 
             // Further pages are requested from the scroll position of the outer scroll view.
-            scrollView.setOnScrollChangeListener(new com.google.firebase.crashlytics.d(this, 21));
+            scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
+                if (scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight() && productList.size() < totalCount) {
+                    pageNo++;
+                    reloadProducts();
+                }
+            });
 
 
             searchEditText.addTextChangedListener(new SearchTextWatcher(this,7));
@@ -557,7 +562,7 @@ public class CommerceProductListActivity extends AppCompatActivity implements Vi
             // no-delivery message.
             if((ppvdo.getProductVerificationStatus() != null) && (ppvdo.getProductVerificationStatus().equalsIgnoreCase("1"))){
                 AppUiUtils.showPleaseWait(this);
-                productPresenter.addToCart(this.variantId,this.productId,String.valueOf(this.cartId),this.cartProductId);
+                productPresenter.addToCart(this.productId,this.variantId,String.valueOf(this.cartId),this.cartProductId);
             }else{
                 AppUiUtils.showErrorToast(this,"Delivery not available on this pincode");
             }
