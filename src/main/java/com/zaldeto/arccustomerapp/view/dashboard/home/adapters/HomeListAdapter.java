@@ -502,24 +502,24 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             h = (DistanceTimeSetLogHolder3) holder;
 
-            AppUiUtils.applySemiBoldTypeface(context, h.distanceHeader, h.timeHeader, h.secTimeHeader, h.setHeader);
+            AppUiUtils.applySemiBoldTypeface(context, h.distanceLabel, h.timeLabel, h.secondaryTimeLabel, h.setsLabel);
 
-            h.distanceHeader.setText("Distance \n" + "Speed (Fast)");
+            h.distanceLabel.setText("Distance \n" + "Speed (Fast)");
 
-            h.timeHeader.setText("Time \n" + "Speed (Fast)");
+            h.timeLabel.setText("Time \n" + "Speed (Fast)");
 
 
             // The third column's label uses the log's speed value when present, for example "Time
             // \nSpeed (6)". Otherwise it reads "Fast", while the first two labels always read
             // "Fast".
             if (log.getSpeedValue() != null && !log.getSpeedValue().equalsIgnoreCase("")) {
-                h.secTimeHeader.setText("Time \n" + "Speed (" + log.getSpeedValue() + ")");
+                h.secondaryTimeLabel.setText("Time \n" + "Speed (" + log.getSpeedValue() + ")");
             } else {
-                h.secTimeHeader.setText("Time \n" + "Speed (Fast)");
+                h.secondaryTimeLabel.setText("Time \n" + "Speed (Fast)");
             }
 
 
-            h.setHeader.setText("Sets");
+            h.setsLabel.setText("Sets");
 
 
         } catch (Exception e) {
@@ -531,9 +531,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
             // The header row is only shown above the first set
             if (position == 0) {
-                AppUiUtils.setViewsVisible(h.headerRow);
+                AppUiUtils.setViewsVisible(h.headerLayout);
             } else {
-                AppUiUtils.hideViews(h.headerRow);
+                AppUiUtils.hideViews(h.headerLayout);
             }
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
@@ -546,9 +546,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // "5" and "km" give "5 km". A missing part shows "--". The same rule is used for every
             // value and unit pair below.
             if (log.getDistance() != null && !log.getDistance().equalsIgnoreCase("") && log.getDistanceUnit() != null && !log.getDistanceUnit().equalsIgnoreCase("")) {
-                h.distance.setText(log.getDistance() + " " + log.getDistanceUnit());
+                h.distanceText.setText(log.getDistance() + " " + log.getDistanceUnit());
             } else {
-                h.distance.setText("--");
+                h.distanceText.setText("--");
             }
 
         } catch (Exception e) {
@@ -559,9 +559,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getTime() != null && !log.getTime().equalsIgnoreCase("") && log.getTimeUnit() != null && !log.getTimeUnit().equalsIgnoreCase("")) {
-                h.time.setText(log.getTime() + " " + log.getTimeUnit());
+                h.timeText.setText(log.getTime() + " " + log.getTimeUnit());
             } else {
-                h.time.setText("--");
+                h.timeText.setText("--");
             }
 
         } catch (Exception e) {
@@ -573,9 +573,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             // The getter names are spelled as they appear on SetLogDO.
             if (log.getSecondayTime() != null && !log.getSecondayTime().equalsIgnoreCase("") && log.getSecondayTimeUnits() != null && !log.getSecondayTimeUnits().equalsIgnoreCase("")) {
-                h.secTime.setText(log.getSecondayTime() + " " + log.getSecondayTimeUnits());
+                h.secondaryTimeText.setText(log.getSecondayTime() + " " + log.getSecondayTimeUnits());
             } else {
-                h.secTime.setText("--");
+                h.secondaryTimeText.setText("--");
             }
 
         } catch (Exception e) {
@@ -586,9 +586,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getReps() != null && !log.getReps().equalsIgnoreCase("")) {
-                h.set.setText(log.getReps());
+                h.repsText.setText(log.getReps());
             } else {
-                h.set.setText("--");
+                h.repsText.setText("--");
             }
 
         } catch (Exception e) {
@@ -609,21 +609,21 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             h = (NameRepsTimeLogHolder) holder;
 
-            AppUiUtils.applySemiBoldTypeface(context, h.nameHeader, h.repsHeader, h.timeHeader);
+            AppUiUtils.applySemiBoldTypeface(context, h.distanceLabel, h.secondaryDistanceLabel, h.setsLabel);
 
-            h.nameHeader.setText("Distance \n" + "Speed (Fast)");
+            h.distanceLabel.setText("Distance \n" + "Speed (Fast)");
 
             if (log.getSpeedValue() != null && !log.getSpeedValue().equalsIgnoreCase("")) {
                 // This label has no space before the parenthesis, unlike the one in
                 // bindTimeSecondaryTimeReps. The layouts show different text for the same speed
                 // value.
-                h.repsHeader.setText("Distance \n" + "Speed(" + log.getSpeedValue() + ")");
+                h.secondaryDistanceLabel.setText("Distance \n" + "Speed(" + log.getSpeedValue() + ")");
             } else {
-                h.repsHeader.setText("Distance \n" + "Speed(Fast)");
+                h.secondaryDistanceLabel.setText("Distance \n" + "Speed(Fast)");
             }
 
 
-            h.timeHeader.setText("Sets");
+            h.setsLabel.setText("Sets");
 
 
         } catch (Exception e) {
@@ -633,9 +633,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         try {
             if (position == 0) {
-                AppUiUtils.setViewsVisible(h.headerRow);
+                AppUiUtils.setViewsVisible(h.headerLayout);
             } else {
-                AppUiUtils.hideViews(h.headerRow);
+                AppUiUtils.hideViews(h.headerLayout);
             }
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
@@ -645,9 +645,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getDistance() != null && !log.getDistance().equalsIgnoreCase("") && log.getDistanceUnit() != null && !log.getDistanceUnit().equalsIgnoreCase("")) {
-                h.name.setText(log.getDistance() + " " + log.getDistanceUnit());
+                h.distanceText.setText(log.getDistance() + " " + log.getDistanceUnit());
             } else {
-                h.name.setText("--");
+                h.distanceText.setText("--");
             }
 
         } catch (Exception e) {
@@ -658,9 +658,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getSecondaryDistance() != null && !log.getSecondaryDistance().equalsIgnoreCase("") && log.getSecondaryDistanceUnits() != null && !log.getSecondaryDistanceUnits().equalsIgnoreCase("")) {
-                h.reps.setText(log.getSecondaryDistance() + " " + log.getSecondaryDistanceUnits());
+                h.secondaryDistanceText.setText(log.getSecondaryDistance() + " " + log.getSecondaryDistanceUnits());
             } else {
-                h.reps.setText("--");
+                h.secondaryDistanceText.setText("--");
             }
 
         } catch (Exception e) {
@@ -671,9 +671,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getReps() != null && !log.getReps().equalsIgnoreCase("")) {
-                h.time.setText(log.getReps());
+                h.repsText.setText(log.getReps());
             } else {
-                h.time.setText("--");
+                h.repsText.setText("--");
             }
 
         } catch (Exception e) {
@@ -694,25 +694,25 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             h = (DistanceTimeSetLogHolder) holder;
 
-            AppUiUtils.applySemiBoldTypeface(context, h.distanceHeader, h.secTimeHeader, h.timeHeader, h.setHeader);
+            AppUiUtils.applySemiBoldTypeface(context, h.distanceLabel, h.secondaryDistanceLabel, h.timeLabel, h.setsLabel);
 
-            h.distanceHeader.setText("Distance \n" + "Speed (Fast)");
+            h.distanceLabel.setText("Distance \n" + "Speed (Fast)");
 
 
             if (log.getSpeedValue() != null && !log.getSpeedValue().equalsIgnoreCase("")) {
-                h.secTimeHeader.setText("Distance \n" + "Speed (" + log.getSpeedValue() + ")");
+                h.secondaryDistanceLabel.setText("Distance \n" + "Speed (" + log.getSpeedValue() + ")");
             } else {
-                h.secTimeHeader.setText("Distance \n" + "Speed (Fast)");
+                h.secondaryDistanceLabel.setText("Distance \n" + "Speed (Fast)");
             }
 
             if (log.getSpeedValue() != null && !log.getSpeedValue().equalsIgnoreCase("")) {
-                h.timeHeader.setText("Time \n" + "Speed (" + log.getSpeedValue() + ")");
+                h.timeLabel.setText("Time \n" + "Speed (" + log.getSpeedValue() + ")");
             } else {
-                h.timeHeader.setText("Time \n" + "Speed (Fast)");
+                h.timeLabel.setText("Time \n" + "Speed (Fast)");
             }
 
 
-            h.setHeader.setText("Sets");
+            h.setsLabel.setText("Sets");
 
 
         } catch (Exception e) {
@@ -722,9 +722,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         try {
             if (position == 0) {
-                AppUiUtils.setViewsVisible(h.headerRow);
+                AppUiUtils.setViewsVisible(h.headerLayout);
             } else {
-                AppUiUtils.hideViews(h.headerRow);
+                AppUiUtils.hideViews(h.headerLayout);
             }
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
@@ -734,9 +734,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getDistance() != null && !log.getDistance().equalsIgnoreCase("") && log.getDistanceUnit() != null && !log.getDistanceUnit().equalsIgnoreCase("")) {
-                h.distance.setText(log.getDistance() + " " + log.getDistanceUnit());
+                h.distanceText.setText(log.getDistance() + " " + log.getDistanceUnit());
             } else {
-                h.distance.setText("--");
+                h.distanceText.setText("--");
             }
 
         } catch (Exception e) {
@@ -747,9 +747,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getSecondaryDistance() != null && !log.getSecondaryDistance().equalsIgnoreCase("") && log.getSecondaryDistanceUnits() != null && !log.getSecondaryDistanceUnits().equalsIgnoreCase("")) {
-                h.secTime.setText(log.getSecondaryDistance() + " " + log.getSecondaryDistanceUnits());
+                h.secondaryDistanceText.setText(log.getSecondaryDistance() + " " + log.getSecondaryDistanceUnits());
             } else {
-                h.secTime.setText("--");
+                h.secondaryDistanceText.setText("--");
             }
 
         } catch (Exception e) {
@@ -760,9 +760,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getTime() != null && !log.getTime().equalsIgnoreCase("") && log.getTimeUnit() != null && !log.getTimeUnit().equalsIgnoreCase("")) {
-                h.time.setText(log.getTime() + " " + log.getTimeUnit());
+                h.timeText.setText(log.getTime() + " " + log.getTimeUnit());
             } else {
-                h.time.setText("--");
+                h.timeText.setText("--");
             }
 
         } catch (Exception e) {
@@ -773,9 +773,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getReps() != null && !log.getReps().equalsIgnoreCase("")) {
-                h.set.setText(log.getReps());
+                h.repsText.setText(log.getReps());
             } else {
-                h.set.setText("--");
+                h.repsText.setText("--");
             }
 
         } catch (Exception e) {
@@ -795,15 +795,15 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             h = (DistanceTimeSetLogHolder2) holder;
 
-            AppUiUtils.applySemiBoldTypeface(context, h.distanceHeader, h.timeHeader, h.secTimeHeader, h.setHeader);
+            AppUiUtils.applySemiBoldTypeface(context, h.distanceLabel, h.timeLabel, h.paceLabel, h.setsLabel);
 
-            h.distanceHeader.setText("Distance");
+            h.distanceLabel.setText("Distance");
 
-            h.timeHeader.setText("Time");
+            h.timeLabel.setText("Time");
 
-            h.secTimeHeader.setText("Pace");
+            h.paceLabel.setText("Pace");
 
-            h.setHeader.setText("Sets");
+            h.setsLabel.setText("Sets");
 
 
         } catch (Exception e) {
@@ -813,9 +813,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         try {
             if (position == 0) {
-                AppUiUtils.setViewsVisible(h.headerRow);
+                AppUiUtils.setViewsVisible(h.headerLayout);
             } else {
-                AppUiUtils.hideViews(h.headerRow);
+                AppUiUtils.hideViews(h.headerLayout);
             }
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
@@ -825,9 +825,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getTime() != null && !log.getTime().equalsIgnoreCase("") && log.getTimeUnit() != null && !log.getTimeUnit().equalsIgnoreCase("")) {
-                h.time.setText(log.getTime() + " " + log.getTimeUnit());
+                h.timeText.setText(log.getTime() + " " + log.getTimeUnit());
             } else {
-                h.time.setText("--");
+                h.timeText.setText("--");
             }
 
         } catch (Exception e) {
@@ -838,9 +838,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getDistance() != null && !log.getDistance().equalsIgnoreCase("") && log.getDistanceUnit() != null && !log.getDistanceUnit().equalsIgnoreCase("")) {
-                h.distance.setText(log.getDistance() + " " + log.getDistanceUnit());
+                h.distanceText.setText(log.getDistance() + " " + log.getDistanceUnit());
             } else {
-                h.distance.setText("--");
+                h.distanceText.setText("--");
             }
 
         } catch (Exception e) {
@@ -853,9 +853,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Pace has no unit, so it is shown as stored. Only a missing or empty value shows
             // "--".
             if (log.getPace() != null && !log.getPace().equalsIgnoreCase("")) {
-                h.secTime.setText(log.getPace());
+                h.paceText.setText(log.getPace());
             } else {
-                h.secTime.setText("--");
+                h.paceText.setText("--");
             }
 
         } catch (Exception e) {
@@ -866,9 +866,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getReps() != null && !log.getReps().equalsIgnoreCase("")) {
-                h.set.setText(log.getReps());
+                h.repsText.setText(log.getReps());
             } else {
-                h.set.setText("--");
+                h.repsText.setText("--");
             }
 
         } catch (Exception e) {
@@ -888,9 +888,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             h = (TimeLogHolder) holder;
 
-            AppUiUtils.applySemiBoldTypeface(context, h.timeHeader);
+            AppUiUtils.applySemiBoldTypeface(context, h.distanceLabel);
 
-            h.timeHeader.setText("Distance");
+            h.distanceLabel.setText("Distance");
 
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
@@ -899,9 +899,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         try {
             if (position == 0) {
-                AppUiUtils.setViewsVisible(h.headerRow);
+                AppUiUtils.setViewsVisible(h.headerLayout);
             } else {
-                AppUiUtils.hideViews(h.headerRow);
+                AppUiUtils.hideViews(h.headerLayout);
             }
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
@@ -911,9 +911,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getDistance() != null && !log.getDistance().equalsIgnoreCase("") && log.getDistanceUnit() != null && !log.getDistanceUnit().equalsIgnoreCase("")) {
-                h.time.setText(log.getDistance() + " " + log.getDistanceUnit());
+                h.distanceText.setText(log.getDistance() + " " + log.getDistanceUnit());
             } else {
-                h.time.setText("--");
+                h.distanceText.setText("--");
             }
 
         } catch (Exception e) {
@@ -933,11 +933,11 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             h = (NameRepsLogHolder3) holder;
 
-            AppUiUtils.applySemiBoldTypeface(context, h.nameHeader, h.nameRepsHeader);
+            AppUiUtils.applySemiBoldTypeface(context, h.distanceLabel, h.timeLabel);
 
-            h.nameHeader.setText("Distance");
+            h.distanceLabel.setText("Distance");
 
-            h.nameRepsHeader.setText("Time");
+            h.timeLabel.setText("Time");
 
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
@@ -946,9 +946,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         try {
             if (position == 0) {
-                AppUiUtils.setViewsVisible(h.headerRow);
+                AppUiUtils.setViewsVisible(h.headerLayout);
             } else {
-                AppUiUtils.hideViews(h.headerRow);
+                AppUiUtils.hideViews(h.headerLayout);
             }
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
@@ -958,9 +958,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getDistance() != null && !log.getDistance().equalsIgnoreCase("") && log.getDistanceUnit() != null && !log.getDistanceUnit().equalsIgnoreCase("")) {
-                h.name.setText(log.getDistance() + " " + log.getDistanceUnit());
+                h.distanceText.setText(log.getDistance() + " " + log.getDistanceUnit());
             } else {
-                h.name.setText("--");
+                h.distanceText.setText("--");
             }
 
         } catch (Exception e) {
@@ -971,9 +971,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getTime() != null && !log.getTime().equalsIgnoreCase("") && log.getTimeUnit() != null && !log.getTimeUnit().equalsIgnoreCase("")) {
-                h.reps.setText(log.getTime() + " " + log.getTimeUnit());
+                h.timeText.setText(log.getTime() + " " + log.getTimeUnit());
             } else {
-                h.reps.setText("--");
+                h.timeText.setText("--");
             }
 
         } catch (Exception e) {
@@ -995,15 +995,15 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             h = (WeightRepsLogHolder) holder;
 
-            AppUiUtils.setViewsVisible(h.setNo);
+            AppUiUtils.setViewsVisible(h.distanceText);
 
-            AppUiUtils.applySemiBoldTypeface(context, h.setNoHeader, h.weightHeader, h.repsHeader);
+            AppUiUtils.applySemiBoldTypeface(context, h.distanceLabel, h.paceLabel, h.setLabel);
 
-            h.setNoHeader.setText("Distance");
+            h.distanceLabel.setText("Distance");
 
-            h.weightHeader.setText("Pace");
+            h.paceLabel.setText("Pace");
 
-            h.repsHeader.setText("Set");
+            h.setLabel.setText("Set");
 
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
@@ -1012,9 +1012,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         try {
             if (position == 0) {
-                AppUiUtils.setViewsVisible(h.headerRow);
+                AppUiUtils.setViewsVisible(h.headerLayout);
             } else {
-                AppUiUtils.hideViews(h.headerRow);
+                AppUiUtils.hideViews(h.headerLayout);
             }
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
@@ -1024,9 +1024,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getDistance() != null && !log.getDistance().equalsIgnoreCase("") && log.getDistanceUnit() != null && !log.getDistanceUnit().equalsIgnoreCase("")) {
-                h.setNo.setText(log.getDistance() + " " + log.getDistanceUnit());
+                h.distanceText.setText(log.getDistance() + " " + log.getDistanceUnit());
             } else {
-                h.setNo.setText("--");
+                h.distanceText.setText("--");
             }
 
         } catch (Exception e) {
@@ -1037,9 +1037,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getPace() != null && !log.getPace().equalsIgnoreCase("")) {
-                h.weight.setText(log.getPace());
+                h.paceText.setText(log.getPace());
             } else {
-                h.weight.setText("--");
+                h.paceText.setText("--");
             }
 
         } catch (Exception e) {
@@ -1050,9 +1050,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getReps() != null && !log.getReps().equalsIgnoreCase("")) {
-                h.reps.setText(log.getReps());
+                h.repsText.setText(log.getReps());
             } else {
-                h.reps.setText("--");
+                h.repsText.setText("--");
             }
 
         } catch (Exception e) {
@@ -1072,11 +1072,11 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             h = (NameRepsLogHolder) holder;
 
-            AppUiUtils.applySemiBoldTypeface(context, h.nameHeader, h.nameRepsHeader);
+            AppUiUtils.applySemiBoldTypeface(context, h.distanceLabel, h.paceLabel);
 
-            h.nameHeader.setText("Distance");
+            h.distanceLabel.setText("Distance");
 
-            h.nameRepsHeader.setText("Pace");
+            h.paceLabel.setText("Pace");
 
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
@@ -1085,9 +1085,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         try {
             if (position == 0) {
-                AppUiUtils.setViewsVisible(h.headerRow);
+                AppUiUtils.setViewsVisible(h.headerLayout);
             } else {
-                AppUiUtils.hideViews(h.headerRow);
+                AppUiUtils.hideViews(h.headerLayout);
             }
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
@@ -1097,9 +1097,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getDistance() != null && !log.getDistance().equalsIgnoreCase("") && log.getDistanceUnit() != null && !log.getDistanceUnit().equalsIgnoreCase("")) {
-                h.name.setText(log.getDistance() + " " + log.getDistanceUnit());
+                h.distanceText.setText(log.getDistance() + " " + log.getDistanceUnit());
             } else {
-                h.name.setText("--");
+                h.distanceText.setText("--");
             }
 
         } catch (Exception e) {
@@ -1110,9 +1110,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getPace() != null && !log.getPace().equalsIgnoreCase("")) {
-                h.reps.setText(log.getPace());
+                h.paceText.setText(log.getPace());
             } else {
-                h.reps.setText("--");
+                h.paceText.setText("--");
             }
 
         } catch (Exception e) {
@@ -1132,7 +1132,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             h = (TimeDistanceCalorieLogHolder) holder;
 
-            AppUiUtils.applySemiBoldTypeface(context, h.timeHeader, h.distanceHeader, h.calorieHeader);
+            AppUiUtils.applySemiBoldTypeface(context, h.timeLabel, h.distanceLabel, h.caloriesLabel);
 
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
@@ -1141,9 +1141,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         try {
             if (position == 0) {
-                AppUiUtils.setViewsVisible(h.headerRow);
+                AppUiUtils.setViewsVisible(h.headerLayout);
             } else {
-                AppUiUtils.hideViews(h.headerRow);
+                AppUiUtils.hideViews(h.headerLayout);
             }
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
@@ -1153,9 +1153,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getTime() != null && !log.getTime().equalsIgnoreCase("") && log.getTimeUnit() != null && !log.getTimeUnit().equalsIgnoreCase("")) {
-                h.time.setText(log.getTime() + " " + log.getTimeUnit());
+                h.timeText.setText(log.getTime() + " " + log.getTimeUnit());
             } else {
-                h.time.setText("--");
+                h.timeText.setText("--");
             }
 
         } catch (Exception e) {
@@ -1166,9 +1166,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getDistance() != null && !log.getDistance().equalsIgnoreCase("") && log.getDistanceUnit() != null && !log.getDistanceUnit().equalsIgnoreCase("")) {
-                h.distance.setText(log.getDistance() + " " + log.getDistanceUnit());
+                h.distanceText.setText(log.getDistance() + " " + log.getDistanceUnit());
             } else {
-                h.distance.setText("--");
+                h.distanceText.setText("--");
             }
 
         } catch (Exception e) {
@@ -1179,9 +1179,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getCalories() != null && !log.getCalories().equalsIgnoreCase("") && log.getCaloriesUnit() != null && !log.getCaloriesUnit().equalsIgnoreCase("")) {
-                h.calorie.setText(log.getCalories() + " " + log.getCaloriesUnit());
+                h.caloriesText.setText(log.getCalories() + " " + log.getCaloriesUnit());
             } else {
-                h.calorie.setText("--");
+                h.caloriesText.setText("--");
             }
 
         } catch (Exception e) {
@@ -1201,13 +1201,13 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             h = (NameRepsTimeLogHolder3) holder;
 
-            AppUiUtils.applySemiBoldTypeface(context, h.nameHeader, h.repsHeader, h.timeHeader);
+            AppUiUtils.applySemiBoldTypeface(context, h.distanceLabel, h.timeLabel, h.paceLabel);
 
-            h.nameHeader.setText("Distance");
+            h.distanceLabel.setText("Distance");
 
-            h.repsHeader.setText("Time");
+            h.timeLabel.setText("Time");
 
-            h.timeHeader.setText("Pace");
+            h.paceLabel.setText("Pace");
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
             return;
@@ -1215,9 +1215,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         try {
             if (position == 0) {
-                AppUiUtils.setViewsVisible(h.headerRow);
+                AppUiUtils.setViewsVisible(h.headerLayout);
             } else {
-                AppUiUtils.hideViews(h.headerRow);
+                AppUiUtils.hideViews(h.headerLayout);
             }
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
@@ -1227,9 +1227,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getDistance() != null && !log.getDistance().equalsIgnoreCase("") && log.getDistanceUnit() != null && !log.getDistanceUnit().equalsIgnoreCase("")) {
-                h.name.setText(log.getDistance() + " " + log.getDistanceUnit());
+                h.distanceText.setText(log.getDistance() + " " + log.getDistanceUnit());
             } else {
-                h.name.setText("--");
+                h.distanceText.setText("--");
             }
 
         } catch (Exception e) {
@@ -1240,9 +1240,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getTime() != null && !log.getTime().equalsIgnoreCase("") && log.getTimeUnit() != null && !log.getTimeUnit().equalsIgnoreCase("")) {
-                h.reps.setText(log.getTime() + " " + log.getTimeUnit());
+                h.timeText.setText(log.getTime() + " " + log.getTimeUnit());
             } else {
-                h.reps.setText("--");
+                h.timeText.setText("--");
             }
 
         } catch (Exception e) {
@@ -1253,9 +1253,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getPace() != null && !log.getPace().equalsIgnoreCase("")) {
-                h.time.setText(log.getPace());
+                h.paceText.setText(log.getPace());
             } else {
-                h.time.setText("--");
+                h.paceText.setText("--");
             }
 
         } catch (Exception e) {
@@ -1276,13 +1276,13 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             h = (NameRepsTimeLogHolder4) holder;
 
-            AppUiUtils.applySemiBoldTypeface(context, h.nameHeader, h.repsHeader, h.timeHeader);
+            AppUiUtils.applySemiBoldTypeface(context, h.distanceLabel, h.timeLabel, h.speedLabel);
 
-            h.nameHeader.setText("Distance");
+            h.distanceLabel.setText("Distance");
 
-            h.repsHeader.setText("Time");
+            h.timeLabel.setText("Time");
 
-            h.timeHeader.setText("Speed");
+            h.speedLabel.setText("Speed");
 
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
@@ -1291,9 +1291,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         try {
             if (position == 0) {
-                AppUiUtils.setViewsVisible(h.headerRow);
+                AppUiUtils.setViewsVisible(h.headerLayout);
             } else {
-                AppUiUtils.hideViews(h.headerRow);
+                AppUiUtils.hideViews(h.headerLayout);
             }
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
@@ -1303,9 +1303,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getDistance() != null && !log.getDistance().equalsIgnoreCase("") && log.getDistanceUnit() != null && !log.getDistanceUnit().equalsIgnoreCase("")) {
-                h.name.setText(log.getDistance() + " " + log.getDistanceUnit());
+                h.distanceText.setText(log.getDistance() + " " + log.getDistanceUnit());
             } else {
-                h.name.setText("--");
+                h.distanceText.setText("--");
             }
 
         } catch (Exception e) {
@@ -1316,9 +1316,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getTime() != null && !log.getTime().equalsIgnoreCase("") && log.getTimeUnit() != null && !log.getTimeUnit().equalsIgnoreCase("")) {
-                h.reps.setText(log.getTime() + " " + log.getTimeUnit());
+                h.timeText.setText(log.getTime() + " " + log.getTimeUnit());
             } else {
-                h.reps.setText("--");
+                h.timeText.setText("--");
             }
 
         } catch (Exception e) {
@@ -1329,9 +1329,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getSpeedValue() != null && !log.getSpeedValue().equalsIgnoreCase("")) {
-                h.time.setText(log.getSpeedValue());
+                h.speedText.setText(log.getSpeedValue());
             } else {
-                h.time.setText("--");
+                h.speedText.setText("--");
             }
 
         } catch (Exception e) {
@@ -1351,11 +1351,11 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             h = (NameRepsLogHolder2) holder;
 
-            AppUiUtils.applySemiBoldTypeface(context, h.nameHeader, h.nameRepsHeader);
+            AppUiUtils.applySemiBoldTypeface(context, h.distanceLabel, h.speedLabel);
 
-            h.nameHeader.setText("Distance");
+            h.distanceLabel.setText("Distance");
 
-            h.nameRepsHeader.setText("Speed");
+            h.speedLabel.setText("Speed");
 
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
@@ -1364,9 +1364,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         try {
             if (position == 0) {
-                AppUiUtils.setViewsVisible(h.headerRow);
+                AppUiUtils.setViewsVisible(h.headerLayout);
             } else {
-                AppUiUtils.hideViews(h.headerRow);
+                AppUiUtils.hideViews(h.headerLayout);
             }
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
@@ -1376,9 +1376,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getDistance() != null && !log.getDistance().equalsIgnoreCase("") && log.getDistanceUnit() != null && !log.getDistanceUnit().equalsIgnoreCase("")) {
-                h.name.setText(log.getDistance() + " " + log.getDistanceUnit());
+                h.distanceText.setText(log.getDistance() + " " + log.getDistanceUnit());
             } else {
-                h.name.setText("--");
+                h.distanceText.setText("--");
             }
 
         } catch (Exception e) {
@@ -1389,9 +1389,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getSpeedValue() != null && !log.getSpeedValue().equalsIgnoreCase("")) {
-                h.reps.setText(log.getSpeedValue());
+                h.speedText.setText(log.getSpeedValue());
             } else {
-                h.reps.setText("--");
+                h.speedText.setText("--");
             }
 
         } catch (Exception e) {
@@ -1411,7 +1411,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             h = (NameRepsTimeLogHolder2) holder;
 
-            AppUiUtils.applySemiBoldTypeface(context, h.nameHeader, h.repsHeader, h.timeHeader);
+            AppUiUtils.applySemiBoldTypeface(context, h.nameLabel, h.repsLabel, h.timeLabel);
 
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
@@ -1420,9 +1420,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         try {
             if (position == 0) {
-                AppUiUtils.setViewsVisible(h.headerRow);
+                AppUiUtils.setViewsVisible(h.headerLayout);
             } else {
-                AppUiUtils.hideViews(h.headerRow);
+                AppUiUtils.hideViews(h.headerLayout);
             }
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
@@ -1432,9 +1432,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getExerciseName() != null && !log.getExerciseName().equalsIgnoreCase("")) {
-                h.name.setText(log.getExerciseName());
+                h.nameText.setText(log.getExerciseName());
             } else {
-                h.name.setText("--");
+                h.nameText.setText("--");
             }
 
         } catch (Exception e) {
@@ -1445,9 +1445,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getReps() != null && !log.getReps().equalsIgnoreCase("")) {
-                h.reps.setText(log.getReps());
+                h.repsText.setText(log.getReps());
             } else {
-                h.reps.setText("--");
+                h.repsText.setText("--");
             }
 
         } catch (Exception e) {
@@ -1458,9 +1458,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getTime() != null && !log.getTime().equalsIgnoreCase("") && log.getTimeUnit() != null && !log.getTimeUnit().equalsIgnoreCase("")) {
-                h.time.setText(log.getTime() + " " + log.getTimeUnit());
+                h.timeText.setText(log.getTime() + " " + log.getTimeUnit());
             } else {
-                h.time.setText("--");
+                h.timeText.setText("--");
             }
 
         } catch (Exception e) {
@@ -1480,9 +1480,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             h = (WeightRepsLogHolder2) holder;
 
-            AppUiUtils.setViewsVisible(h.setNo);
+            AppUiUtils.setViewsVisible(h.setNumberText);
 
-            AppUiUtils.applySemiBoldTypeface(context, h.setNoHeader, h.weightHeader, h.repsHeader);
+            AppUiUtils.applySemiBoldTypeface(context, h.setLabel, h.weightLabel, h.repsLabel);
 
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
@@ -1491,14 +1491,14 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         try {
             if (position == 0) {
-                AppUiUtils.setViewsVisible(h.headerRow);
+                AppUiUtils.setViewsVisible(h.headerLayout);
             } else {
-                AppUiUtils.hideViews(h.headerRow);
+                AppUiUtils.hideViews(h.headerLayout);
             }
 
             // The set number is the 1-based position, so position 0 shows "1". This assumes the
             // list holds one set per row, in order.
-            h.setNo.setText(String.valueOf(position + 1));
+            h.setNumberText.setText(String.valueOf(position + 1));
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
             return;
@@ -1507,9 +1507,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getPoundage() != null && !log.getPoundage().equalsIgnoreCase("") && log.getPoundageUnit() != null && !log.getPoundageUnit().equalsIgnoreCase("")) {
-                h.weight.setText(log.getPoundage() + " " + log.getPoundageUnit());
+                h.weightText.setText(log.getPoundage() + " " + log.getPoundageUnit());
             } else {
-                h.weight.setText("--");
+                h.weightText.setText("--");
             }
 
         } catch (Exception e) {
@@ -1520,9 +1520,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getReps() != null && !log.getReps().equalsIgnoreCase("")) {
-                h.reps.setText(log.getReps());
+                h.repsText.setText(log.getReps());
             } else {
-                h.reps.setText("--");
+                h.repsText.setText("--");
             }
 
         } catch (Exception e) {
@@ -1542,7 +1542,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             h = (NameRepsLogHolder4) holder;
 
-            AppUiUtils.applySemiBoldTypeface(context, h.nameHeader, h.nameRepsHeader);
+            AppUiUtils.applySemiBoldTypeface(context, h.nameLabel, h.repsLabel);
 
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
@@ -1551,9 +1551,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         try {
             if (position == 0) {
-                AppUiUtils.setViewsVisible(h.headerRow);
+                AppUiUtils.setViewsVisible(h.headerLayout);
             } else {
-                AppUiUtils.hideViews(h.headerRow);
+                AppUiUtils.hideViews(h.headerLayout);
             }
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
@@ -1563,9 +1563,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getExerciseName() != null && !log.getExerciseName().equalsIgnoreCase("")) {
-                h.name.setText(log.getExerciseName());
+                h.nameText.setText(log.getExerciseName());
             } else {
-                h.name.setText("--");
+                h.nameText.setText("--");
             }
 
         } catch (Exception e) {
@@ -1576,9 +1576,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getReps() != null && !log.getReps().equalsIgnoreCase("")) {
-                h.reps.setText(log.getReps());
+                h.repsText.setText(log.getReps());
             } else {
-                h.reps.setText("--");
+                h.repsText.setText("--");
             }
 
         } catch (Exception e) {
@@ -1598,7 +1598,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             h = (NameTimeLogHolder) holder;
 
-            AppUiUtils.applySemiBoldTypeface(context, h.nameHeader, h.nameTimeHeader);
+            AppUiUtils.applySemiBoldTypeface(context, h.nameLabel, h.timeLabel);
 
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
@@ -1607,9 +1607,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         try {
             if (position == 0) {
-                AppUiUtils.setViewsVisible(h.headerRow);
+                AppUiUtils.setViewsVisible(h.headerLayout);
             } else {
-                AppUiUtils.hideViews(h.headerRow);
+                AppUiUtils.hideViews(h.headerLayout);
             }
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
@@ -1619,9 +1619,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getExerciseName() != null && !log.getExerciseName().equalsIgnoreCase("")) {
-                h.name.setText(log.getExerciseName());
+                h.nameText.setText(log.getExerciseName());
             } else {
-                h.name.setText("--");
+                h.nameText.setText("--");
             }
 
         } catch (Exception e) {
@@ -1632,9 +1632,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getTime() != null && !log.getTime().equalsIgnoreCase("") && log.getTimeUnit() != null && !log.getTimeUnit().equalsIgnoreCase("")) {
-                h.time.setText(log.getTime() + " " + log.getTimeUnit());
+                h.timeText.setText(log.getTime() + " " + log.getTimeUnit());
             } else {
-                h.time.setText("--");
+                h.timeText.setText("--");
             }
 
         } catch (Exception e) {
@@ -1654,7 +1654,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             h = (SetRepsLogHolder) holder;
 
-            AppUiUtils.applySemiBoldTypeface(context, h.setNoHeader, h.repsHeader);
+            AppUiUtils.applySemiBoldTypeface(context, h.setLabel, h.repsLabel);
 
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
@@ -1663,9 +1663,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         try {
             if (position == 0) {
-                AppUiUtils.setViewsVisible(h.headerRow);
+                AppUiUtils.setViewsVisible(h.headerLayout);
             } else {
-                AppUiUtils.hideViews(h.headerRow);
+                AppUiUtils.hideViews(h.headerLayout);
             }
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
@@ -1678,11 +1678,11 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                 // The set number is written only when reps are present. A row without reps keeps
                 // whatever number its recycled holder showed.
-                h.setNo.setText(String.valueOf(position + 1));
-                h.reps.setText(log.getReps());
+                h.setNumberText.setText(String.valueOf(position + 1));
+                h.repsText.setText(log.getReps());
 
             } else {
-                h.reps.setText("--");
+                h.repsText.setText("--");
             }
 
         } catch (Exception e) {
@@ -1702,7 +1702,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             h = (TimeLogHolder2) holder;
 
-            AppUiUtils.applySemiBoldTypeface(context, h.timeHeader);
+            AppUiUtils.applySemiBoldTypeface(context, h.timeLabel);
 
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
@@ -1711,9 +1711,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         try {
             if (position == 0) {
-                AppUiUtils.setViewsVisible(h.headerRow);
+                AppUiUtils.setViewsVisible(h.headerLayout);
             } else {
-                AppUiUtils.hideViews(h.headerRow);
+                AppUiUtils.hideViews(h.headerLayout);
             }
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
@@ -1723,9 +1723,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
 
             if (log.getTime() != null && !log.getTime().equalsIgnoreCase("") && log.getTimeUnit() != null && !log.getTimeUnit().equalsIgnoreCase("")) {
-                h.time.setText(log.getTime() + " " + log.getTimeUnit());
+                h.timeText.setText(log.getTime() + " " + log.getTimeUnit());
             } else {
-                h.time.setText("--");
+                h.timeText.setText("--");
             }
 
         } catch (Exception e) {
