@@ -2,6 +2,7 @@ package com.zaldeto.arccustomerapp.payment.paytm;
 
 import android.os.Looper;
 
+import com.paytm.pgsdk.PaytmOrder;
 import com.paytm.pgsdk.d;
 import com.paytm.pgsdk.k;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
@@ -45,7 +46,7 @@ public final class PaytmEcommerceTransactionRunnable implements Runnable {
             pgService.b = "https://securegw.paytm.in/theia/processTransaction";
             k.k().b_2 = true;
         }
-        pgService.e(paramMap);
+        pgService.e(new PaytmOrder(paramMap));
         pgService.f(activity, activity);
     }
 }

@@ -3,6 +3,7 @@ package com.zaldeto.arccustomerapp.payment.paytm;
 import android.os.Looper;
 
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
+import com.paytm.pgsdk.PaytmOrder;
 import com.paytm.pgsdk.d;
 import com.paytm.pgsdk.k;
 
@@ -77,7 +78,7 @@ public final class PaytmTransactionRunnable implements Runnable {
                 System.out.println("PARAM MAP : " + paramMap);
 
                 activity.runOnUiThread(new PaytmTransactionRunnable(activity, 1));
-                pgService.e(paramMap);
+                pgService.e(new PaytmOrder(paramMap));
                 pgService.f(activity, activity);
                 break;
 
