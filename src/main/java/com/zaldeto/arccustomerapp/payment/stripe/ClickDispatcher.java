@@ -1,11 +1,7 @@
 package com.zaldeto.arccustomerapp.payment.stripe;
 
-import android.text.Editable;
-import android.text.method.PasswordTransformationMethod;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.zaldeto.arccustomerapp.libraries.ViewInflater;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
@@ -19,26 +15,13 @@ import com.zaldeto.arccustomerapp.view.dashboard.home.CustomScreenFragment;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.new_measurements.MeasurementFormCallback;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.new_measurements.NewMeasurementMainActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.new_measurements.SubmitResponseCallback;
-import com.zaldeto.arccustomerapp.view.dashboard.workout.ExoPlayerBuilder;
 import com.zaldeto.arccustomerapp.viewModel.ecommerce.presenter.EcommerceRepository;
-import com.google.android.exoplayer2.t1;
-import com.google.android.exoplayer2.trackselection.s;
-import com.google.android.exoplayer2.ui.R$string;
-import com.google.android.exoplayer2.ui.StyledPlayerControlView;
-import com.google.android.exoplayer2.ui.r;
-import com.google.android.exoplayer2.ui.w;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.android.material.textfield.v;
-import com.google.common.collect.a1;
-import com.google.common.collect.w1;
-import com.google.common.collect.y0;
-import com.google.common.collect.z0;
 import com.ydl.world88.R;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Objects;
 
 /**
  * One listener class serves many click targets; kind selects which cast and action run, so kind
@@ -55,8 +38,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Fields are copied to locals once; counter is reused as the index of the second
-        // measurement loop and as the masked flag in the default branch.
+        // Fields are copied to locals once; counter is the index of the second measurement loop.
         int kind = this.kind;
         int counter = 0;
         Object target = this.target;
@@ -193,140 +175,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // and a swap would not fail to compile.
                 activity.profileApi.getClientAddMeasurement(AppConstants.selectedValue, "application/x-www-form-urlencoded", AppPreferences.getInstance().getString("USER_ID", ""), "", activity.measurementData != null ? activity.measurementData.getMeasurementId() : "", activity.heightFeetInput.getText().toString(), activity.heightInchesInput.getText().toString(), activity.weightInput.getText().toString(), activity.unusedMapTwo.getOrDefault("HeartRate", ""), activity.unusedMapTwo.getOrDefault("BodyFat", ""), activity.unusedMapTwo.getOrDefault("BloodPressure", ""), activity.unusedMapTwo.getOrDefault("Bust", ""), activity.unusedMapTwo.getOrDefault("Chest", ""), activity.unusedMapTwo.getOrDefault("Waist", ""), activity.unusedMapTwo.getOrDefault("Hips", ""), activity.unusedMapTwo.getOrDefault("Midway", ""), activity.unusedMapTwo.getOrDefault("Thighs", ""), activity.unusedMapTwo.getOrDefault("Knees", ""), activity.unusedMapTwo.getOrDefault("Calves", ""), activity.unusedMapTwo.getOrDefault("UpperArm", ""), activity.unusedMapTwo.getOrDefault("Forearm", ""), activity.measurementDateInput.getText().toString(), AppUiUtils.getCurrentTimeMillisString(), activity.unusedMapTwo.getOrDefault("Neck", ""), activity.unusedMapTwo.getOrDefault("Shoulder", ""), activity.unusedMapTwo.getOrDefault("Wrist", ""), activity.unusedMapTwo.getOrDefault("UpperAbdomen", ""), activity.unusedMapTwo.getOrDefault("LowerAbdomen", ""), activity.unusedMapTwo.getOrDefault("BMI", ""), activity.unusedMapTwo.getOrDefault("BMR", ""), activity.unusedMapTwo.getOrDefault("VisceralFat", ""), activity.unusedMapTwo.getOrDefault("SubCutaneousFat", ""), activity.unusedMapTwo.getOrDefault("BodyMetabolicAge", ""), activity.unusedMapTwo.getOrDefault("MuscleMass", ""), activity.unusedMapTwo.getOrDefault("CreatedBy", ""), activity.unusedMapTwo.getOrDefault("MeasureUnit", ""), activity.unusedMapTwo.getOrDefault("WeeklyImage", NewMeasurementMainActivity.weeklyImage), activity.unusedMapTwo.getOrDefault("Extension", NewMeasurementMainActivity.weeklyImageExtension), activity.noteInput.getText().toString(), activity.unusedMapTwo.getOrDefault("1KPR", ""), activity.unusedMapTwo.getOrDefault("3KPR", ""), activity.unusedMapTwo.getOrDefault("5KPR", ""), activity.unusedMapTwo.getOrDefault("10KPR", ""), activity.unusedMapTwo.getOrDefault("ImageTwo", NewMeasurementMainActivity.imageTwo), activity.unusedMapTwo.getOrDefault("ImageTwoExtension", NewMeasurementMainActivity.imageTwoExtension), activity.unusedMapTwo.getOrDefault("ImageThree", NewMeasurementMainActivity.imageThree), activity.unusedMapTwo.getOrDefault("ImageThreeExtension", NewMeasurementMainActivity.imageThreeExtension), activity.unusedMapTwo.getOrDefault("ExcessWeight", ""), activity.unusedMapTwo.getOrDefault("UpperMeasurement", ""), activity.unusedMapTwo.getOrDefault("MiddleMeasurement", ""), activity.unusedMapTwo.getOrDefault("LowerMeasurement", ""), activity.unusedMapTwo.getOrDefault("WeightLoss", ""), activity.unusedMapTwo.getOrDefault("CmsLoss", ""), activity.unusedMapTwo.getOrDefault("AnkleLeft", ""), activity.unusedMapTwo.getOrDefault("AnkleRight", ""), activity.unusedMapTwo.getOrDefault("ThighLeft", ""), activity.unusedMapTwo.getOrDefault("ThighRight", ""), activity.unusedMapTwo.getOrDefault("KneeLeft", ""), activity.unusedMapTwo.getOrDefault("KneeRight", ""), activity.unusedMapTwo.getOrDefault("CalfLeft", ""), activity.unusedMapTwo.getOrDefault("CalfRight", ""), activity.unusedMapTwo.getOrDefault("WristLeft", ""), activity.unusedMapTwo.getOrDefault("WristRight", ""), activity.unusedMapTwo.getOrDefault("FBS", ""), activity.unusedMapTwo.getOrDefault("PPBS1", ""), activity.unusedMapTwo.getOrDefault("PPBS2", ""), activity.unusedMapTwo.getOrDefault("PPBS3", ""), activity.unusedMapTwo.getOrDefault("RBS1", ""), activity.unusedMapTwo.getOrDefault("RBS2", ""), NewMeasurementMainActivity.extraRequestValue1, NewMeasurementMainActivity.extraRequestValue2, activity.unusedMapTwo.getOrDefault("FOOD_PPBS1", ""), activity.unusedMapTwo.getOrDefault("FOOD_PPBS2", ""), activity.unusedMapTwo.getOrDefault("FOOD_PPBS3", "")).enqueue(new SubmitResponseCallback(measurementFormCallback));
                 return;
-            case 9:
-                // drop the overrides for track type 1 and show the automatic selection
-                r trackAdapter = (r) target;
-                StyledPlayerControlView styledPlayerControlView = trackAdapter.e;
-                t1 player = styledPlayerControlView.w2;
-                // With no player attached the click does nothing and the settings popup stays
-                // open.
-                if (player != null) {
-                    com.google.android.exoplayer2.trackselection.f parameters = player.o();
-                    s currentOverrides = parameters.f2;
-                    ExoPlayerBuilder overridesBuilder = new ExoPlayerBuilder(currentOverrides.a);
-                    overridesBuilder.clearOverridesOfType(1);
-                    // New parameters are built from a copy of the current ones, so only the
-                    // overrides change and the player applies them through B.
-                    s newOverrides = new s((HashMap) overridesBuilder.overrides);
-                    com.google.android.exoplayer2.trackselection.g parametersBuilder = new com.google.android.exoplayer2.trackselection.g(parameters);
-                    parametersBuilder.w = newOverrides;
-                    styledPlayerControlView.w2.B(new com.google.android.exoplayer2.trackselection.f(parametersBuilder));
-                    // The settings row at position 1 is relabelled to the auto text so the menu
-                    // matches the cleared selection.
-                    styledPlayerControlView.M2.e(1, styledPlayerControlView.getResources().getString(R$string.exo_track_selection_auto));
-                    styledPlayerControlView.O2.dismiss();
-                    return;
-                }
-                return;
-            case 10:
-                w settingHolder = (w) target;
-                int adapterPosition = settingHolder.getAdapterPosition();
-                StyledPlayerControlView styledPlayerControlView2 = settingHolder.d;
-                // Row 0 and row 1 each open their own sub-adapter through d; any other row just
-                // closes the popup.
-                if (adapterPosition == 0) {
-                    styledPlayerControlView2.d(styledPlayerControlView2.N2);
-                    return;
-                } else if (adapterPosition == 1) {
-                    styledPlayerControlView2.d(styledPlayerControlView2.S2);
-                    return;
-                } else {
-                    styledPlayerControlView2.O2.dismiss();
-                    return;
-                }
-            case 11:
-                // add track type 3 to the parameters' type set
-                r trackAdapter2 = (r) target;
-                StyledPlayerControlView styledPlayerControlView3 = trackAdapter2.e;
-                t1 player2 = styledPlayerControlView3.w2;
-                if (player2 != null) {
-                    com.google.android.exoplayer2.trackselection.f parameters2 = player2.o();
-                    t1 player3 = styledPlayerControlView3.w2;
-                    parameters2.getClass();
-                    com.google.android.exoplayer2.trackselection.g parametersBuilder2 = new com.google.android.exoplayer2.trackselection.g(parameters2);
-                    // The builder is sized for the current types plus one, filled with them, then
-                    // given type 3 so that existing entries are kept.
-                    y0 typeSetBuilder = new y0();
-                    z0 currentTypes = parameters2.g2;
-                    currentTypes.getClass();
-                    typeSetBuilder.g(currentTypes.size() + typeSetBuilder.b);
-                    typeSetBuilder.b = currentTypes.f(typeSetBuilder.a, typeSetBuilder.b);
-                    typeSetBuilder.h(3);
-                    int typeCount = typeSetBuilder.b;
-                    z0 typeSet;
-                    // Zero entries use the shared empty set and one entry a single-element set;
-                    // only larger counts go through z0.m, after which the builder is marked as
-                    // used.
-                    if (typeCount != 0) {
-                        if (typeCount != 1) {
-                            typeSet = z0.m(typeCount, typeSetBuilder.a);
-                            typeSetBuilder.b = typeSet.size();
-                            typeSetBuilder.c = true;
-                        } else {
-                            Object element = typeSetBuilder.a[0];
-                            Objects.requireNonNull(element);
-                            typeSet = new a1(element);
-                        }
-                    } else {
-                        typeSet = w1.r;
-                    }
-                    parametersBuilder2.d(typeSet);
-                    // player3 is read from the same field as player2, so it is the player already
-                    // checked for null.
-                    player3.B(parametersBuilder2.a());
-                    styledPlayerControlView3.O2.dismiss();
-                    return;
-                }
-                return;
-            case 12:
-                com.google.android.material.datepicker.l datePicker = (com.google.android.material.datepicker.l) target;
-                datePicker.x();
-                // The date picker case never returns normally; any exit is by exception.
-                throw null;
-            case 13:
-                com.google.android.material.textfield.e endIconDelegate = (com.google.android.material.textfield.e) target;
-                EditText editText = endIconDelegate.i;
-                // With no edit text attached nothing happens; a null Editable skips the clear but
-                // still calls q.
-                if (editText != null) {
-                    Editable text = editText.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    endIconDelegate.q();
-                    return;
-                }
-                return;
-            case 14:
-                com.google.android.material.textfield.k delegate = (com.google.android.material.textfield.k) target;
-                delegate.u();
-                return;
-            default:
-                // toggle password masking and keep the cursor where it was
-                v passwordDelegate = (v) target;
-                TextView editText2 = passwordDelegate.f;
-                if (editText2 != null) {
-                    // Changing the transformation method resets the selection, so the end is saved
-                    // first; -1 means no selection and is not restored.
-                    int selectionEnd = editText2.getSelectionEnd();
-                    TextView editText3 = passwordDelegate.f;
-                    // A field currently masked by PasswordTransformationMethod is unmasked; any
-                    // other method, including none, is replaced by masking.
-                    if (editText3 != null && (editText3.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        counter = 1;
-                    }
-                    if (counter != 0) {
-                        passwordDelegate.f.setTransformationMethod(null);
-                    } else {
-                        passwordDelegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    }
-                    if (selectionEnd >= 0) {
-                        passwordDelegate.f.setSelection(selectionEnd);
-                    }
-                    passwordDelegate.q();
-                    return;
-                }
-                return;
+            // Kinds 9 to 15 were ExoPlayer, Material and Guava internals that no caller of the app builds;
+            // they are dropped (they can't compile against the served libraries).
         }
     }
 }
