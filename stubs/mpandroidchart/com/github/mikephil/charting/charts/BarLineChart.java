@@ -54,11 +54,12 @@ public abstract class BarLineChart extends Chart {
         gridBackground = enabled;
     }
 
-    /** With a marker view, a tap on the chart shows it over the nearest point. */
+    /** A tap tells the value listener the nearest point and shows the marker view over it. */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (marker == null || !touchEnabled || empty() || event.getAction() != MotionEvent.ACTION_UP) {
-            return super.onTouchEvent(event) || marker != null;
+        boolean listening = marker != null || selectedListener != null;
+        if (!listening || !touchEnabled || empty() || event.getAction() != MotionEvent.ACTION_UP) {
+            return super.onTouchEvent(event) || listening;
         }
         float text = textSize();
         float left = offsetLeft + text, right = getWidth() - offsetRight - text;
@@ -68,13 +69,21 @@ public abstract class BarLineChart extends Chart {
         for (int set = 0; set < data.j.size(); set++) {
             for (k entry : ((j) data.j.get(set)).entries) {
                 if (entry.xIndex == index) {
-                    markerX = left + (right - left) / columns * (index + 0.5f);
-                    markerY = bottom - entry.value * (bottom - top) / max();
-                    marker.refreshContent(entry, new Highlight(markerX, markerY, set));
-                    invalidate();
+                    if (selectedListener != null) {
+                        selectedListener.onValueSelected(entry, set);
+                    }
+                    if (marker != null) {
+                        markerX = left + (right - left) / columns * (index + 0.5f);
+                        markerY = bottom - entry.value * (bottom - top) / max();
+                        marker.refreshContent(entry, new Highlight(markerX, markerY, set));
+                        invalidate();
+                    }
                     return true;
                 }
             }
+        }
+        if (selectedListener != null) {
+            selectedListener.onNothingSelected();
         }
         return true;
     }

@@ -12,6 +12,7 @@ import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.h;
 import com.github.mikephil.charting.data.j;
 import com.github.mikephil.charting.interfaces.datasets.b;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 /** Stand-in for MPAndroidChart's Chart: a view that draws its data, or its no-data text. */
 public abstract class Chart extends View {
@@ -23,6 +24,7 @@ public abstract class Chart extends View {
     protected float offsetLeft, offsetTop, offsetRight, offsetBottom;
     protected boolean touchEnabled = true;
     protected MarkerView marker;
+    protected OnChartValueSelectedListener selectedListener;
     protected float markerX = -1, markerY = -1;
 
     public Chart(Context context, AttributeSet attrs) {
@@ -41,6 +43,10 @@ public abstract class Chart extends View {
     /** The view shown over a tapped point. */
     public void setMarkerView(MarkerView marker) {
         this.marker = marker;
+    }
+
+    public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) {
+        selectedListener = listener;
     }
 
     public Legend getLegend() {

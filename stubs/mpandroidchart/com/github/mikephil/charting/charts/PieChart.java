@@ -11,7 +11,6 @@ import android.view.MotionEvent;
 
 import com.github.mikephil.charting.data.j;
 import com.github.mikephil.charting.data.k;
-import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 /** Stand-in for MPAndroidChart's PieChart: slices of the first data set, a hole with centre text. */
 public class PieChart extends Chart {
@@ -20,7 +19,6 @@ public class PieChart extends Chart {
     private Typeface centerTypeface = Typeface.DEFAULT;
     private float holeRadius = 50f;
     private boolean usePercentValues, rotationEnabled = true, slicesUnderHole;
-    private OnChartValueSelectedListener selectedListener;
 
     public PieChart(Context context) {
         this(context, null);
@@ -61,10 +59,6 @@ public class PieChart extends Chart {
 
     public void setRotationEnabled(boolean enabled) {
         rotationEnabled = enabled;
-    }
-
-    public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) {
-        selectedListener = listener;
     }
 
     @Override
