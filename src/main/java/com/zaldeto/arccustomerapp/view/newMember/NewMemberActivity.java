@@ -29,11 +29,11 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.b1;
-import androidx.recyclerview.widget.w;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.zaldeto.arccustomerapp.view.dashboard.ListScrollListener;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.home.Notifications;
 import com.zaldeto.arccustomerapp.model.home.WebLinkDO;
@@ -43,6 +43,7 @@ import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
+import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.FCInfoActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.general.FcGymVideoActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.home.OffersActivity;
@@ -53,7 +54,6 @@ import com.zaldeto.arccustomerapp.view.dashboard.settings.ContactActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.FCMembershipsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.SubscriptionCategoryActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.adapters.CheckoutActionsAdapter;
-import com.zaldeto.arccustomerapp.view.dashboard.workout.log.LogItemListener;
 import com.zaldeto.arccustomerapp.view.starter.SplashScreen;
 import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.HomeCallback;
 import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.checkin.FitnessCenterRepository;
@@ -290,7 +290,7 @@ public class NewMemberActivity extends AppCompatActivity implements View.OnClick
                 if (pageData.getSponsored().size() > 0) {
                     AppUiUtils.setViewsVisible(advertisementLayout);
                     HomeAdapter sponsoredItemAdapter = new HomeAdapter(this, pageData.getSponsored(), true, 0,
-                            new org.bouncycastle.jcajce.util.a(this, 27));
+                            (link, linkId) -> startActivity(new Intent(this, AppHomePageActitvity.class).putExtra("Link", link).putExtra("LinkId", linkId)));
                     advertisementRecycler.setAdapter(sponsoredItemAdapter);
                     // Snapping, the indicator and the scroll listener are set up only when there
                     // are two or more ads, because a single item has nothing to page through.
@@ -301,9 +301,9 @@ public class NewMemberActivity extends AppCompatActivity implements View.OnClick
                         // attach to a RecyclerView that already has one, which would happen on a
                         // refresh that rebinds this list.
                         advertisementRecycler.setOnFlingListener(null);
-                        new b1().a(advertisementRecycler);
+                        new PagerSnapHelper().attachToRecyclerView(advertisementRecycler);
                         advertisementIndicator.setCount(sponsoredItemAdapter.getItemCount());
-                        advertisementRecycler.addOnScrollListener(new w(this, 21));
+                        advertisementRecycler.addOnScrollListener(new ListScrollListener(this, 21));
                     } else {
                         AppUiUtils.hideViews(advertisementIndicator);
                     }
@@ -404,30 +404,20 @@ public class NewMemberActivity extends AppCompatActivity implements View.OnClick
                     }
                     // This adapter is built but not attached to notificationRecycler or any other
                     // view, so its click listener is never called from this screen.
-                    NotificationAdapter adapter = new NotificationAdapter(this, pageData.getNotifications(), new LogItemListener() {
-                        @Override
-                        public void onMenuClicked(int workoutInt) {
-
-                        }
-
-                        @Override
-                        public void onMenuClicked(int workoutInt, View view) {
-                            Notifications objNotifications = pageData.getNotifications().get(workoutInt);
-                            String link = objNotifications.getLink();
-                            if (objNotifications.getLink() != null && !objNotifications.getLink().equalsIgnoreCase("")
-                                    && !objNotifications.getLink().equalsIgnoreCase("COMMUNITY_TAB")) {
+                    NotificationAdapter adapter = new NotificationAdapter(this, pageData.getNotifications(), (link, linkId) -> {
+                            if (link != null && !link.equalsIgnoreCase("")
+                                    && !link.equalsIgnoreCase("COMMUNITY_TAB")) {
                                 Intent intent = AppUiUtils.getIntentForScreen(
                                         NewMemberActivity.this,
-                                        objNotifications.getLink(),
-                                        objNotifications.getLinkId(),
-                                        objNotifications.getLinkSubId(),
-                                        objNotifications.getCustomerUserType(),
+                                        link,
+                                        linkId,
+                                        "",
+                                        "",
                                         new WebLinkDO(), "");
                                 if (intent != null) {
                                     startActivity(intent);
                                 }
                             }
-                        }
                     }, true);
                 } else {
                     AppUiUtils.hideViews(notificationLayout);
@@ -473,7 +463,7 @@ public class NewMemberActivity extends AppCompatActivity implements View.OnClick
      * showing, so the user never sees two progress indicators at once.
      */
     public final void loadNewMemberPage() {
-        if (!refreshLayout.c_2) {
+        if (!refreshLayout.isRefreshing()) {
             AppUiUtils.showPleaseWait(this);
         }
         HomeRepository repository = new HomeRepository(this);

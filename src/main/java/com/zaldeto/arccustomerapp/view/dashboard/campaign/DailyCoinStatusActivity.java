@@ -1,5 +1,6 @@
 package com.zaldeto.arccustomerapp.view.dashboard.campaign;
 
+import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import android.app.DatePickerDialog;
 import android.os.Bundle;
 import android.view.View;
@@ -241,7 +242,7 @@ public class DailyCoinStatusActivity extends AppCompatActivity implements View.O
         try {
             // The RETRY action uses variant 0 of ClickListener, while the event-bus error path
             // uses variant 1.
-            AppUiUtils.showSnackbarWithAction(mainContainer, "Unable to load data", "RETRY", new ClickListener(this, 0));
+            AppUiUtils.showSnackbarWithAction(mainContainer, "Unable to load data", "RETRY", new DailyCoinClickListener(this, 0));
         } catch (Exception exception) {
             com.facebook.imagepipeline.nativecode.b.F(exception.getLocalizedMessage());
         }
@@ -256,7 +257,7 @@ public class DailyCoinStatusActivity extends AppCompatActivity implements View.O
             // Refresh is re-enabled here, so after a failed first load the user can still pull to
             // retry as well as tap RETRY.
             refreshLayout.setEnabled(true);
-            AppUiUtils.showSnackbarWithAction(mainContainer, "Unable to load data", "RETRY", new ClickListener(this, 1));
+            AppUiUtils.showSnackbarWithAction(mainContainer, "Unable to load data", "RETRY", new DailyCoinClickListener(this, 1));
         }
     }
 
@@ -273,7 +274,7 @@ public class DailyCoinStatusActivity extends AppCompatActivity implements View.O
         String campaignId = this.campaignId;
         String todayDate = this.todayDate;
         // The user id is read under "USER_ID", defaulting to "0" when it is not stored.
-        String userId = android.support.v4.media.c.i("USER_ID", "0");
+        String userId = AppPreferences.getString("USER_ID", "0");
         CampaignRepository.apiService.campaignEarnedPointStatus(AppConstants.selectedValue,
                 "application/x-www-form-urlencoded", userId, campaignId, todayDate)
                 .enqueue(new CampaignCallback(client, 3));

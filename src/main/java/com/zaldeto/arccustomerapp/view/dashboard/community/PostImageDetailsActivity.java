@@ -27,7 +27,7 @@ import com.zaldeto.arccustomerapp.model.community.CommunityPostListDO;
 import com.zaldeto.arccustomerapp.model.community.FriendRequestDO;
 import com.zaldeto.arccustomerapp.model.community.PostLikeDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
-import com.zaldeto.arccustomerapp.payment.cyber.DialogActionListener;
+import com.zaldeto.arccustomerapp.payment.cyber.AlertConfirmListener;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.community.adapter.ClientListAdapter;
@@ -137,7 +137,7 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
                 player.i0(0f);
                 // The listener gets this activity so it can update the buffering and volume views
                 // while the video plays.
-                player.d.W(new VideoPlayerListener(this));
+                player.d.W(new PlayerBufferingListener(this));
             } else {
                 // The same rule applies to images: a blank value or the bare static prefix means
                 // there is no image, so the post is shown as text if it has any.
@@ -266,8 +266,8 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
         try {
             // Back first collapses an expanded likes sheet and only leaves the screen when the
             // sheet is not expanded.
-            if (bottomSheet.u2 == BottomSheetBehavior.STATE_EXPANDED) {
-                bottomSheet.N(BottomSheetBehavior.STATE_COLLAPSED);
+            if (bottomSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+                bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             } else {
                 super.onBackPressed();
             }
@@ -355,7 +355,7 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
                 break;
 
             case R.id.bottomSheetCancelImg:
-                bottomSheet.N(BottomSheetBehavior.STATE_COLLAPSED);
+                bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 pausePlayer();
                 break;
 
@@ -439,12 +439,12 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
             loadMoreLoader = findViewById(R.id.loadMoreLoader);
 
             /*Bottom Sheet*/
-            bottomSheet = BottomSheetBehavior.D(bottomSheetContainer);
+            bottomSheet = BottomSheetBehavior.from(bottomSheetContainer);
             bottomSheetCancel.setOnClickListener(this);
 
             /*Client lists*/
             clients = new ArrayList();
-            clientAdapter = new ClientListAdapter(this, clients, new ClientActionListener(this));
+            clientAdapter = new ClientListAdapter(this, new ImageClientSelectListener(this), clients);
             clientList.setAdapter(clientAdapter);
             clientLayoutManager = new LinearLayoutManager(this);
             clientList.setLayoutManager(clientLayoutManager);
@@ -598,8 +598,8 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
                 }
                 clientAdapter.notifyDataSetChanged();
                 // The sheet opens only after at least one liker has arrived.
-                bottomSheet.N(BottomSheetBehavior.STATE_EXPANDED);
-                bottomSheet.J(new BottomSheetStateCallback(this, 2));
+                bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
+                bottomSheet.addBottomSheetCallback(new BottomSheetStateListener(this, 2));
             }
         } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
@@ -627,7 +627,7 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
             CommunityService communityService = new CommunityService(PostImageDetailsActivity.this);
             // The user id is read with "0" as the default when none is stored.
             ApiRequestHandler.enqueue(communityService, 19, CommunityService.api.postDetails(AppConstants.selectedValue, "application/x-www-form-urlencoded", com.zaldeto.arccustomerapp.utils.AppPreferences.getString("USER_ID", "0"), postId));
-        } else AppUiUtils.showAlertDialog(PostImageDetailsActivity.this, "Failed to load the page", "Error", "ok", "", new DialogActionListener(this, 19));
+        } else AppUiUtils.showAlertDialog(PostImageDetailsActivity.this, "Failed to load the page", "Error", "ok", "", new AlertConfirmListener(this, 19));
     }
 
     /**

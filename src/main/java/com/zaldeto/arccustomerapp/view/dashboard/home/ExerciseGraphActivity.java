@@ -130,7 +130,7 @@ public class ExerciseGraphActivity extends AppCompatActivity implements View.OnC
 
             volumeAdapter = new VolumeGraphAdapter(this,volumeGraphs,selectedBodyPartName);
             exerciseGraphList.setAdapter(volumeAdapter);
-            layoutManager = new LinearLayoutManager();
+            layoutManager = new LinearLayoutManager(ExerciseGraphActivity.this);
             exerciseGraphList.setLayoutManager(layoutManager);
             exerciseGraphList.setHasFixedSize(true);
             exerciseGraphList.setNestedScrollingEnabled(false);
@@ -177,7 +177,7 @@ public class ExerciseGraphActivity extends AppCompatActivity implements View.OnC
                     SelectionListSheet.filterMode = "bodyPart";
                     SelectionListSheet.workoutData = selectedWorkout;
                     SelectionListSheet bottomSheetDialog = new SelectionListSheet();
-                    bottomSheetDialog.w(getSupportFragmentManager(), "");
+                    bottomSheetDialog.show(getSupportFragmentManager(), "");
                     pendingBodyPartSheet = false;
                 } else {
                     fetchWorkouts();
@@ -199,7 +199,7 @@ public class ExerciseGraphActivity extends AppCompatActivity implements View.OnC
                     ExerciseFilterFragment.selectMode = true;
                     ExerciseFilterFragment.selectionPending = false;
                     ExerciseFilterFragment bottomSheetFragment = new ExerciseFilterFragment();
-                    bottomSheetFragment.w(getSupportFragmentManager(), "");
+                    bottomSheetFragment.show(getSupportFragmentManager(), "");
                 }else
                     AppUiUtils.showShortInfoToast(this,"Select a bodypart");
                 break;
@@ -207,7 +207,7 @@ public class ExerciseGraphActivity extends AppCompatActivity implements View.OnC
             // saveDateRange.
             case R.id.lblReset:
                 DateRangeBottomSheet rangeBottomSheet = new DateRangeBottomSheet();
-                rangeBottomSheet.w(getSupportFragmentManager(), "");
+                rangeBottomSheet.show(getSupportFragmentManager(), "");
                 break;
         }
     }
@@ -296,7 +296,7 @@ public class ExerciseGraphActivity extends AppCompatActivity implements View.OnC
                 SelectionListSheet.filterMode = "bodyPart";
                 SelectionListSheet.workoutData = workout;
                 SelectionListSheet bottomSheetDialog = new SelectionListSheet();
-                bottomSheetDialog.w(getSupportFragmentManager(), "");
+                bottomSheetDialog.show(getSupportFragmentManager(), "");
                 pendingBodyPartSheet = false;
             }
         } catch (Exception e) {
