@@ -1,8 +1,8 @@
 package com.zaldeto.arccustomerapp.libraries;
 
 import android.app.Activity;
+import android.util.Log;
 
-import com.bumptech.glide.manager.s;
 import com.google.android.gms.common.api.l;
 import com.google.android.gms.common.api.q;
 import com.google.android.gms.fitness.data.DataPoint;
@@ -15,8 +15,9 @@ import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Reads yesterday's steps from Google Fit in one-day buckets. TaskResultListener (type 0) collects
- * the values through addDataSet and hands their sum to the callback, a StepsTotalCallback.
+ * Reads yesterday's steps from Google Fit in one-day buckets. The read's result goes to
+ * TaskResultListener (type 0), which collects the values through addDataSet and hands their sum to
+ * the callback, a StepsTotalCallback.
  */
 public final class BackgroundTask {
     public final Activity activity;
@@ -49,8 +50,11 @@ public final class BackgroundTask {
         requestBuilder.f = endMillis;
         l client = com.google.android.gms.fitness.b.a(activity, u.F(activity));
         q pendingResult = com.google.android.gms.fitness.d.a.readData(client.asGoogleApiClient(), requestBuilder.c());
-        io.grpc.f.e(pendingResult, new s(new com.google.android.gms.fitness.result.c(), 10))
-                .addOnSuccessListener(new TaskResultListener(this, 0));
+        if (pendingResult.status != null) {
+            Log.w("StepCounter", "There was a problem reading the step history: " + pendingResult.status);
+            return;
+        }
+        new TaskResultListener(this, 0).onSuccess(pendingResult.a);
     }
 
     public void execute() {
