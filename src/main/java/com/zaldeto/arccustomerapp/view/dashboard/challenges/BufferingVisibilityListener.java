@@ -124,23 +124,23 @@ public final class BufferingVisibilityListener implements Player.EventListener {
 
             case 5:
                 if (playbackState == 2) {
-                    ((AutoPlayExerciseScreenActivity) host).bufferView.animate();
-                    ((AutoPlayExerciseScreenActivity) host).bufferView.setVisibility(View.VISIBLE);
+                    ((AutoPlayExerciseScreenActivity) host).bufferingView.animate();
+                    ((AutoPlayExerciseScreenActivity) host).bufferingView.setVisibility(View.VISIBLE);
                 } else if (playbackState == 4) {
                 } else {
 
-                    ((AutoPlayExerciseScreenActivity) host).bufferView.clearAnimation();
-                    ((AutoPlayExerciseScreenActivity) host).bufferView.setVisibility(View.GONE);
+                    ((AutoPlayExerciseScreenActivity) host).bufferingView.clearAnimation();
+                    ((AutoPlayExerciseScreenActivity) host).bufferingView.setVisibility(View.GONE);
                 }
                 break;
             default:
                 if (playbackState == 2) {
-                    ((WorkoutDetailsActivity) host).bufferView.animate();
-                    ((WorkoutDetailsActivity) host).bufferView.setVisibility(View.VISIBLE);
+                    ((WorkoutDetailsActivity) host).bufferingView.animate();
+                    ((WorkoutDetailsActivity) host).bufferingView.setVisibility(View.VISIBLE);
                 } else {
 
-                    ((WorkoutDetailsActivity) host).bufferView.clearAnimation();
-                    ((WorkoutDetailsActivity) host).bufferView.setVisibility(View.GONE);
+                    ((WorkoutDetailsActivity) host).bufferingView.clearAnimation();
+                    ((WorkoutDetailsActivity) host).bufferingView.setVisibility(View.GONE);
                 }
                 break;
         }
