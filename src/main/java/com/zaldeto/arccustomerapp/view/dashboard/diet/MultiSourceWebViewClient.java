@@ -81,19 +81,19 @@ public final class MultiSourceWebViewClient extends WebViewClient {
                     boolean trustedUrl = false;
                     if(!str.isEmpty()) {
                         String lowerCase = str.toLowerCase(Locale.ROOT);
-                        kotlin.coroutines.g.u(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                        if(kotlin.text.l.L1(lowerCase, "https://", false)) {
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                        if(lowerCase.startsWith("https://")) {
                             String host;
                             try {
                                 host = new URL(str).getHost();
                             } catch(MalformedURLException e) {
                                 throw sneakyThrow(e);
                             }
-                            kotlin.coroutines.g.u(host, "URL(openUrl).host");
-                            if(kotlin.text.l.k1(host, ".phonepe.com")) {
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(host, "URL(openUrl).host");
+                            if(host.endsWith(".phonepe.com")) {
                                 String lowerCase2 = str.toLowerCase(Locale.ROOT);
-                                kotlin.coroutines.g.u(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                                if(!kotlin.text.l.j1(lowerCase2, "javascript")) {
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                                if(!lowerCase2.startsWith("javascript")) {
                                     trustedUrl = true;
                                 }
                             }
@@ -206,29 +206,29 @@ public final class MultiSourceWebViewClient extends WebViewClient {
             case 0:
                 DietPdfActivity dietPdfActivity = (DietPdfActivity) target;
                 AppUiUtils.dismissProgressDialog(dietPdfActivity);
-                androidx.appcompat.app.l sslErrorDialog = new androidx.appcompat.app.l(dietPdfActivity);
-                sslErrorDialog.a.f = "SSL Error. Do you wish to continue?";
-                sslErrorDialog.c("continue", new SslErrorClickListener(this, handler, 0));
-                sslErrorDialog.b("cancel", new SslErrorClickListener(this, handler, 1));
+                androidx.appcompat.app.AlertDialog.Builder sslErrorDialog = new androidx.appcompat.app.AlertDialog.Builder(dietPdfActivity);
+                sslErrorDialog.setMessage("SSL Error. Do you wish to continue?");
+                sslErrorDialog.setPositiveButton("continue", new SslErrorClickListener(this, handler, 0));
+                sslErrorDialog.setNegativeButton("cancel", new SslErrorClickListener(this, handler, 1));
                 sslErrorDialog.create().show();
                 return;
             case 1:
                 return;
             case 2:
                 WorkoutDetailsActivity workoutDetailsActivity = (WorkoutDetailsActivity) target;
-                androidx.appcompat.app.l sslErrorDialog2 = new androidx.appcompat.app.l(workoutDetailsActivity);
-                sslErrorDialog2.a.f = "SSL Error. Do you wish to continue?";
-                sslErrorDialog2.c("continue", new WorkoutSslDialogListener(this, handler, 0));
-                sslErrorDialog2.b("cancel", new WorkoutSslDialogListener(this, handler, 1));
+                androidx.appcompat.app.AlertDialog.Builder sslErrorDialog2 = new androidx.appcompat.app.AlertDialog.Builder(workoutDetailsActivity);
+                sslErrorDialog2.setMessage("SSL Error. Do you wish to continue?");
+                sslErrorDialog2.setPositiveButton("continue", new WorkoutSslDialogListener(this, handler, 0));
+                sslErrorDialog2.setNegativeButton("cancel", new WorkoutSslDialogListener(this, handler, 1));
                 sslErrorDialog2.create().show();
                 return;
             case 3:
                 WorkoutPdfActivity workoutPdfActivity = (WorkoutPdfActivity) target;
                 AppUiUtils.dismissProgressDialog(workoutPdfActivity);
-                androidx.appcompat.app.l sslErrorDialog3 = new androidx.appcompat.app.l(workoutPdfActivity);
-                sslErrorDialog3.a.f = "SSL Error. Do you wish to continue?";
-                sslErrorDialog3.c("continue", new WorkoutPdfSslDialogListener(this, handler, 0));
-                sslErrorDialog3.b("cancel", new WorkoutPdfSslDialogListener(this, handler, 1));
+                androidx.appcompat.app.AlertDialog.Builder sslErrorDialog3 = new androidx.appcompat.app.AlertDialog.Builder(workoutPdfActivity);
+                sslErrorDialog3.setMessage("SSL Error. Do you wish to continue?");
+                sslErrorDialog3.setPositiveButton("continue", new WorkoutPdfSslDialogListener(this, handler, 0));
+                sslErrorDialog3.setNegativeButton("cancel", new WorkoutPdfSslDialogListener(this, handler, 1));
                 sslErrorDialog3.create().show();
                 return;
             default:
