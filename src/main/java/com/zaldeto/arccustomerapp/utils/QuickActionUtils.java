@@ -2,30 +2,17 @@ package com.zaldeto.arccustomerapp.utils;
 
 import android.graphics.Typeface;
 
-import androidx.work.impl.i0;
-
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.libraries.ViewInflater;
 import com.google.android.material.shape.ShapePath;
 import com.ydl.world88.R;
 
-import io.grpc.internal.e1;
-import io.grpc.internal.l5;
-import io.grpc.internal.n1;
-import io.grpc.internal.s1;
-import io.grpc.internal.t5;
-import io.grpc.internal.v3;
-import io.grpc.l1;
-import io.grpc.v0;
-
-import java.io.InputStream;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.net.URI;
 import java.util.ArrayList;
 
-public abstract class QuickActionUtils implements t5 {
+public abstract class QuickActionUtils {
 
     public static final boolean[] quickActionMap = new boolean[3];
 
@@ -66,122 +53,6 @@ public abstract class QuickActionUtils implements t5 {
     public static final int[] varianceLimits = {-1, -1, -1, -5, 1, 0, -4, 3};
 
     public QuickActionUtils() {}
-
-    /**
-     * Reads a 32-bit MPEG audio frame header with the sync bits on top, and returns the frame
-     * length in bytes, or -1 for any reserved or invalid field. Layout: bits 31-21 sync, 20-19
-     * version (0 = MPEG 2.5, 1 reserved, 2 = MPEG 2, 3 = MPEG 1), 18-17 layer (1 = III, 2 = II, 3
-     * = I, 0 reserved), 15-12 bitrate index, 11-10 sample-rate index, 9 padding.
-     */
-    public static int getFrameSize(int sync) {
-        // ~0x1fffff keeps bits 31-21, and -2097152 is 0xFFE00000, so all 11 sync bits must be set
-        // and nothing else in those bits is tested.
-        if ((sync & ~0x1fffff) != -2097152) {
-            return -1;
-        }
-        int versionIndex = (sync >>> 19) & 3;
-        if (versionIndex == 1) {
-            return -1;
-        }
-        int layerIndex = (sync >>> 17) & 3;
-        if (layerIndex == 0) {
-            return -1;
-        }
-        int bitrateIndex = (sync >>> 12) & 0xF;
-        // Index 0 is free format and 15 is invalid. Neither has a table entry, and every table
-        // below is read at bitrateIndex − 1, so both must be rejected before the lookup.
-        if (bitrateIndex == 0 || bitrateIndex == 0xF) {
-            return -1;
-        }
-        int sampleRateIndex = (sync >>> 10) & 3;
-        if (sampleRateIndex == 3) {
-            return -1;
-        }
-        // The tables hold MPEG 1 rates; MPEG 2 halves them and MPEG 2.5 quarters them. For
-        // example, index 0 gives 44100, 22050 or 11025 Hz.
-        int sampleRate = SAMPLE_RATE_V1[sampleRateIndex];
-        if (versionIndex == 2) {
-            sampleRate /= 2;
-        } else if (versionIndex == 0) {
-            sampleRate /= 4;
-        }
-        int padding = (sync >>> 9) & 1;
-
-        if (layerIndex == 3) {
-            int bitrate = versionIndex == 3 ? BITRATE_BY_VERSION_L1[bitrateIndex - 1] : BITRATE_BY_VERSION_L2[bitrateIndex - 1];
-            return (bitrate * 12 / sampleRate + padding) * 4;
-        }
-        int bitrate;
-        // For MPEG 1, Layer II reads BITRATE_BY_VERSION_L3 and Layer III reads BITRATE_V2. MPEG 2
-        // and 2.5 share BITRATE_V2_L23 for both Layers II and III, so keep these pairings when
-        // editing the tables. Worked decode: 0xFFFB9000 is MPEG 1, Layer III, index 9 →
-        // BITRATE_V2[8] = 128000, sample-rate index 0 → 44100, padding 0.
-        if (versionIndex == 3) {
-            bitrate = layerIndex == 2
-                    ? BITRATE_BY_VERSION_L3[bitrateIndex - 1]
-                    : BITRATE_V2[bitrateIndex - 1];
-        } else {
-            // MPEG 2 or 2.5
-            bitrate = BITRATE_V2_L23[bitrateIndex - 1];
-        }
-        if (versionIndex == 3) {
-            return androidx.constraintlayout.core.h.c(bitrate, 144, sampleRate, padding);
-        }
-        // MPEG 2 and 2.5 Layer III frames hold half the samples of Layer II (576 against 1152, as
-        // getSampleCount returns), hence a multiplier of 72 instead of 144.
-        return androidx.constraintlayout.core.h.c(layerIndex == 1 ? 72 : 144, bitrate, sampleRate, padding);
-    }
-
-    /**
-     * Subtraction modulo the value in temp. When the call returns nonzero, 2^97 + 1 is taken off z
-     * (1 from word 0, 2 from word 3). Modulo 2^128 that is the same as adding the modulus back.
-     */
-    public static void subtract(int[] x, int[] y, int[] z) {
-        if (com.bumptech.glide.d.r0(x, y, z) != 0) {
-            long c = (z[0] & 0xFFFFFFFFL);
-            c -= 1;
-            z[0] = (int) c;
-            // >>= is the signed shift. A borrow out of word 0 leaves c at -1, and that -1 is
-            // carried through words 1 and 2 and into word 3. An unsigned shift would turn it into
-            // a large positive carry.
-            c >>= 32;
-            if (c != 0) {
-                c += (z[1] & 0xFFFFFFFFL);
-                z[1] = (int) c;
-                c >>= 32;
-                c += (z[2] & 0xFFFFFFFFL);
-                z[2] = (int) c;
-                c >>= 32;
-            }
-            // c is 0 or -1 at this point, and the 2 is the 2^97 part of the correction, applied to
-            // the top word.
-            c += ((z[3] & 0xFFFFFFFFL) - 2);
-            z[3] = (int) c;
-        }
-    }
-
-    public static void add(int[] x, int[] y, int[] z) {
-        long c = 0;
-        c += (x[0] & 0xFFFFFFFFL);
-        c += (y[0] & 0xFFFFFFFFL);
-        z[0] = (int) c;
-        c >>>= 32;
-        c += (x[1] & 0xFFFFFFFFL);
-        c += (y[1] & 0xFFFFFFFFL);
-        z[1] = (int) c;
-        c >>>= 32;
-        c += (x[2] & 0xFFFFFFFFL);
-        c += (y[2] & 0xFFFFFFFFL);
-        z[2] = (int) c;
-        c >>>= 32;
-        c += (x[3] & 0xFFFFFFFFL);
-        c += (y[3] & 0xFFFFFFFFL);
-        z[3] = (int) c;
-        c >>>= 32;
-        if ((int) c != 0 || z[3] >>> 1 >= 0x7FFFFFFE && com.bumptech.glide.d.J(z, temp)) {
-            increment(z);
-        }
-    }
 
     /**
      * Chooses quick-action labels by AppApplication.packageName, compared ignoring case, and
@@ -531,66 +402,6 @@ public abstract class QuickActionUtils implements t5 {
             ViewInflater.addLabel(R.string.lbl_quick_diary, AppConstants.cachedItems);
         } else {
             populateQuickMenuByCode(language);
-        }
-    }
-
-    /** Pins widgets that match their parent's size to fixed positions inside the parent. */
-    public static void resolveMatchParent(androidx.constraintlayout.core.widgets.g container,
-            androidx.constraintlayout.core.d system, androidx.constraintlayout.core.widgets.f widget) {
-        // An axis not handled below is left at -1. Each block sets 2 only for the axis it pins.
-        widget.o = -1;
-        widget.p = -1;
-        androidx.constraintlayout.core.widgets.e parentHorizontal = container.U[0];
-        androidx.constraintlayout.core.widgets.e wrapContent = androidx.constraintlayout.core.widgets.e.WRAP_CONTENT;
-        androidx.constraintlayout.core.widgets.e matchParent = androidx.constraintlayout.core.widgets.e.MATCH_PARENT;
-        // Skipped when the parent wraps its content on this axis, which leaves the widget unpinned
-        // horizontally.
-        if (parentHorizontal != wrapContent && widget.U[0] == matchParent) {
-            androidx.constraintlayout.core.widgets.d startAnchor = widget.J;
-            int startMargin = startAnchor.g;
-            int parentWidth = container.s();
-            androidx.constraintlayout.core.widgets.d endAnchor = widget.L;
-            // The end edge is the parent's width minus the end margin. Example: parent 1080,
-            // margins 16 and 24 → start 16, end 1056, span 1040.
-            int endPosition = parentWidth - endAnchor.g;
-            startAnchor.i = system.k(startAnchor);
-            endAnchor.i = system.k(endAnchor);
-            system.d(startAnchor.i, startMargin);
-            system.d(endAnchor.i, endPosition);
-            widget.o = 2;
-            widget.a0 = startMargin;
-            int width = widget.W = endPosition - startMargin;
-            int minWidth = widget.d0;
-            // A span below the stored minimum, including a negative one when the margins add up to
-            // more than the parent, is replaced by the minimum.
-            if (width < minWidth) {
-                widget.W = minWidth;
-            }
-        }
-        // Same steps as the horizontal block, with the parent's height and the top and bottom
-        // anchors.
-        if (container.U[1] != wrapContent && widget.U[1] == matchParent) {
-            androidx.constraintlayout.core.widgets.d startAnchor = widget.K;
-            int startMargin = startAnchor.g;
-            int parentHeight = container.m();
-            androidx.constraintlayout.core.widgets.d endAnchor = widget.M;
-            int endPosition = parentHeight - endAnchor.g;
-            startAnchor.i = system.k(startAnchor);
-            endAnchor.i = system.k(endAnchor);
-            system.d(startAnchor.i, startMargin);
-            system.d(endAnchor.i, endPosition);
-            if (widget.c0 > 0 || widget.i0 == 8) {
-                androidx.constraintlayout.core.widgets.d baselineAnchor = widget.N;
-                baselineAnchor.i = system.k(baselineAnchor);
-                system.d(baselineAnchor.i, widget.c0 + startMargin);
-            }
-            widget.p = 2;
-            widget.b0 = startMargin;
-            int height = widget.X = endPosition - startMargin;
-            int minHeight = widget.e0;
-            if (height < minHeight) {
-                widget.X = minHeight;
-            }
         }
     }
 
@@ -1027,88 +838,7 @@ public abstract class QuickActionUtils implements t5 {
         }
     }
 
-    /**
-     * Runs the request while holding the stream state's lock. Any Throwable, including one
-     * rethrown from the inner block, is passed to state.c and never leaves this method.
-     */
-    @Override
-    public void b(int count) {
-        io.grpc.okhttp.k state = getStreamState();
-        io.perfmark.b.c();
-        synchronized (state.w_2) {
-            try {
-                io.perfmark.b.d();
-                try {
-                    io.perfmark.b.b();
-                    state.a_2.b(count);
-                } catch (Throwable t) {
-                    // A second failure here is attached to t as suppressed, so t remains the error
-                    // that is passed on.
-                    try {
-                        io.perfmark.b.a_2.getClass();
-                    } catch (Throwable closeError) {
-                        t.addSuppressed(closeError);
-                    }
-                    throw t;
-                }
-                io.perfmark.b.a_2.getClass();
-            } catch (Throwable t) {
-                state.c(t);
-            }
-        }
-    }
-
-    @Override
-    public void flush() {
-        if (!getFramer().isClosed()) {
-            getFramer().flush();
-        }
-    }
-
-    @Override
-    public void g(InputStream stream) {
-        com.google.android.gms.common.wrappers.a.n(stream, "message");
-        // s1.b runs in finally, so it is reached on every path: when the framer is closed and
-        // nothing is written, and when writing throws.
-        try {
-            if (!getFramer().isClosed()) {
-                getFramer().h(stream);
-            }
-        } finally {
-            s1.b(stream);
-        }
-    }
-
-    @Override
-    public void h() {
-        // The deframer and the state are made to reference each other; both assignments are needed
-        // for the link to go both ways.
-        io.grpc.internal.e state = getStreamState();
-        v3 deframer = state.d;
-        deframer.a_2 = state;
-        state.a_2 = deframer;
-    }
-
-    @Override
-    public boolean isReady() {
-        io.grpc.internal.e state = getStreamState();
-        synchronized (state.b_2) {
-            // Read under the state's lock so the three fields are seen together. 32768 is an
-            // exclusive cut-off: at 32767 the stream can still be ready, at 32768 it cannot.
-            return state.f_2 && state.e < 32768 && !state.g;
-        }
-    }
-
     public QuickActionUtils(int unused) {}
-
-    /**
-     * The full 8-word product lives in tt before reduction, so z may be the same array as x or y.
-     */
-    public static void multiply(int[] x, int[] y, int[] z) {
-        int[] tt = new int[8];
-        com.bumptech.glide.d.W(x, y, tt);
-        reduce(tt, z);
-    }
 
     /**
      * Applies the same header checks as getFrameSize but needs no table, and returns samples per
@@ -1141,98 +871,6 @@ public abstract class QuickActionUtils implements t5 {
                 return 384;
             default:
                 throw new IllegalArgumentException();
-        }
-    }
-
-    // Folds an 8-word product back into 4 words
-    public static void reduce(int[] xx, int[] z) {
-        // xx needs at least 8 words and z at least 4. The high half is folded using 2^128 ≡ 2^97 +
-        // 1 modulo the value in temp, because its words make 2^128 − 2^97 − 1. Each high
-        // coefficient goes once to the word 128 bits lower, and doubled (2^97 = 2·2^96) to the
-        // position 96 bits higher. That position is still above bit 128 for words 5 to 7, which is
-        // why t6, t5 and t4 feed each other through << 1 before reaching z[2], z[1], z[0], and t4
-        // doubled reaches z[3].
-        long xx0 = xx[0] & 0xFFFFFFFFL;
-        long xx1 = xx[1] & 0xFFFFFFFFL;
-        long xx2 = xx[2] & 0xFFFFFFFFL;
-        long xx3 = xx[3] & 0xFFFFFFFFL;
-        int xx4 = xx[4];
-        int xx5 = xx[5];
-        int xx6 = xx[6];
-        long xx7 = xx[7] & 0xFFFFFFFFL;
-        long t6 = (xx6 & 0xFFFFFFFFL) + (xx7 << 1);
-        long t5 = (xx5 & 0xFFFFFFFFL) + (t6 << 1);
-        long t4 = (xx4 & 0xFFFFFFFFL) + (t5 << 1);
-        long c0 = xx0 + t4;
-        z[0] = (int) c0;
-        long c1 = xx1 + t5 + (c0 >>> 32);
-        z[1] = (int) c1;
-        long c2 = xx2 + t6 + (c1 >>> 32);
-        z[2] = (int) c2;
-        // Each term here stays below 2^32 times a small factor, so c3 is under about 33·2^32. The
-        // long never overflows, and the carry handed to reduceCarry is a small number rather than
-        // a full word.
-        long c3 = xx3 + xx7 + (t4 << 1) + (c2 >>> 32);
-        z[3] = (int) c3;
-        reduceCarry(z, (int) (c3 >>> 32));
-    }
-
-    /**
-     * Each unit of x above bit 128 is worth 2^97 + 1 modulo temp. So x is added into word 0 and 2x
-     * into word 3. That addition can overflow word 3 again, which is why this loops with the new
-     * carry until nothing spills past bit 128.
-     */
-    public static void reduceCarry(int[] z, int x) {
-        while (x != 0) {
-            long xx = x & 0xFFFFFFFFL;
-            long c = (z[0] & 0xFFFFFFFFL) + xx;
-            z[0] = (int) c;
-            // c is never negative in this loop, so the signed shift acts as a plain carry. Words 1
-            // and 2 are only touched when word 0 actually overflowed.
-            c >>= 32;
-            if (c != 0) {
-                c += (z[1] & 0xFFFFFFFFL);
-                z[1] = (int) c;
-                c >>= 32;
-                c += (z[2] & 0xFFFFFFFFL);
-                z[2] = (int) c;
-                c >>= 32;
-            }
-            c += (z[3] & 0xFFFFFFFFL) + (xx << 1);
-            z[3] = (int) c;
-            x = (int) (c >> 32);
-        }
-        // The shifted test passes only when the top word is 0xFFFFFFFC or more, which is the only
-        // range where z can reach the modulus (its top word is 0xFFFFFFFD). Only then does the
-        // comparison with temp run, and increment takes the modulus off at most once.
-        if (z[3] >>> 1 >= 0x7FFFFFFE && com.bumptech.glide.d.J(z, temp)) {
-            increment(z);
-        }
-    }
-
-    /**
-     * As in multiply, tt takes the 8-word square first, so x and z may be the same array.
-     */
-    public static void square(int[] x, int[] z) {
-        int[] tt = new int[8];
-        com.bumptech.glide.d.n0(x, tt);
-        reduce(tt, z);
-    }
-
-    /**
-     * Squares n times in a row, giving x^(2^n). The loop body runs once before n is checked, so an
-     * n of 0 or less still squares once. x may be the same array as z, because x is expanded into
-     * tt before z is first written.
-     */
-    public static void squareN(int n, int[] x, int[] z) {
-        int[] tt = new int[8];
-        com.bumptech.glide.d.n0(x, tt);
-        while (true) {
-            reduce(tt, z);
-            if (--n <= 0) {
-                return;
-            }
-            com.bumptech.glide.d.n0(z, tt);
         }
     }
 
@@ -1278,40 +916,9 @@ public abstract class QuickActionUtils implements t5 {
 
     public abstract boolean supportsType(Class type);
 
-    public abstract v0 createFrom(i0 source);
-
-    public abstract e1 newResolver(URI target, l1 args);
-
     public abstract void setIntValue(int value);
 
     public abstract void onTypefaceReady(Typeface typeface, boolean synchronous);
-
-    public abstract void setNext(androidx.work.impl.utils.futures.g waiter, androidx.work.impl.utils.futures.g next);
-
-    public abstract void setThread(androidx.work.impl.utils.futures.g waiter, Thread thread);
-
-    public abstract boolean checkItem(l5 item);
-
-    public abstract void handleItem(l5 item);
-
-    public abstract io.grpc.okhttp.k getStreamState();
-
-    @Override
-    public void a(io.grpc.o compressor) {
-        n1 framer = getFramer();
-        com.google.android.gms.common.wrappers.a.n(compressor, "compressor");
-        framer.a(compressor);
-    }
-
-    public abstract boolean compareAndSetListener(androidx.work.impl.utils.futures.h future,
-            androidx.work.impl.utils.futures.c expect, androidx.work.impl.utils.futures.c update);
-
-    public abstract boolean compareAndSetValue(androidx.work.impl.utils.futures.h future, Object expect, Object update);
-
-    public abstract boolean compareAndSetWaiter(androidx.work.impl.utils.futures.h future,
-            androidx.work.impl.utils.futures.g expect, androidx.work.impl.utils.futures.g update);
-
-    public abstract n1 getFramer();
 
     public abstract Method getAccessor(Class type, Field field);
 
