@@ -57,12 +57,12 @@ public final class DietPlanCheckedListener implements CompoundButton.OnCheckedCh
                     AppPreferences.getInstance().getClass();
                     AppPreferences.putBoolean("G_FIT_IS_ON", true);
                     StepCountActivity stepCountActivity = (StepCountActivity) appCompatActivity;
-                    int trackingState = StepCountActivity.trackingState;
-                    stepCountActivity.startStepTracking();
+                    int trackingState = StepCountActivity.DEFAULT_FLAG;
+                    stepCountActivity.startGoogleSignIn();
                 } else {
                     AppPreferences.getInstance().getClass();
                     AppPreferences.putBoolean("G_FIT_IS_ON", false);
-                    StepCountActivity.stopStepTracking((StepCountActivity) appCompatActivity);
+                    StepCountActivity.disableGoogleFit((StepCountActivity) appCompatActivity);
                 }
                 return;
             // The water reminder texts only change the labels; both states show the same 30-minute
@@ -70,12 +70,12 @@ public final class DietPlanCheckedListener implements CompoundButton.OnCheckedCh
             default:
                 if (z) {
                     WaterIntakeActivity waterIntakeActivity = (WaterIntakeActivity) appCompatActivity;
-                    waterIntakeActivity.reminderTitleText.setText("Reminders Enabled");
-                    waterIntakeActivity.reminderSubtitleText.setText("You will be notified every 30 mins");
+                    waterIntakeActivity.reminderMsgLabel.setText("Reminders Enabled");
+                    waterIntakeActivity.reminderLabel.setText("You will be notified every 30 mins");
                 } else {
                     WaterIntakeActivity waterIntakeActivity = (WaterIntakeActivity) appCompatActivity;
-                    waterIntakeActivity.reminderTitleText.setText("Enable Water Intake Reminders");
-                    waterIntakeActivity.reminderSubtitleText.setText("You will be notified every 30 mins");
+                    waterIntakeActivity.reminderMsgLabel.setText("Enable Water Intake Reminders");
+                    waterIntakeActivity.reminderLabel.setText("You will be notified every 30 mins");
                 }
                 return;
         }
