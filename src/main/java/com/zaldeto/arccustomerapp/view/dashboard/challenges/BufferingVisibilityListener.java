@@ -85,15 +85,15 @@ public final class BufferingVisibilityListener implements Player.EventListener {
                 // This runs before the state check, so the player is made visible on every
                 // callback while playWhenReady is true, even while buffering.
                 if (playWhenReady) {
-                    AppUiUtils.setViewsVisible(((LessonsActivity) host).playerLayout, ((LessonsActivity) host).playerView);
+                    AppUiUtils.setViewsVisible(((LessonsActivity) host).videoLayout, ((LessonsActivity) host).exoPlayerView);
                 }
                 if (playbackState == 2) {
                     ((LessonsActivity) host).bufferView.animate();
                     ((LessonsActivity) host).bufferView.setVisibility(View.VISIBLE);
                 } else if (playbackState == 4) {
                     // Playback ended: move on to the next lesson
-                    ((LessonsActivity) host).lessonIndex++;
-                    ((LessonsActivity) host).playLesson();
+                    ((LessonsActivity) host).lessionIndex++;
+                    ((LessonsActivity) host).playCurrentLesson();
                 } else {
                     ((LessonsActivity) host).bufferView.clearAnimation();
                     ((LessonsActivity) host).bufferView.setVisibility(View.GONE);

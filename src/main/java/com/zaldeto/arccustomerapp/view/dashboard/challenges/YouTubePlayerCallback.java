@@ -26,7 +26,7 @@ public final class YouTubePlayerCallback implements com.pierfrancescosoffritti.a
             // kind 2 requires a LessonsActivity; kind 5 below requires an
             // AutoPlayExerciseScreenActivity.
             case 2:
-                ((LessonsActivity) this.activity).youtubePlayer = youTubePlayer;
+                ((LessonsActivity) this.activity).youTubePlayer = youTubePlayer;
                 break;
             case 5:
                 ((AutoPlayExerciseScreenActivity) this.activity).youTubePlayer = youTubePlayer;

@@ -46,7 +46,7 @@ public final class YouTubePlayerStateListener extends AbstractYouTubePlayerListe
                 // running past the last lesson.
                 if (state == PlayerConstants.PlayerState.ENDED) {
                     ((LessonsActivity) activity).youtubePlayerView.e();
-                    (((LessonsActivity) activity).lessonIndex)++;
+                    (((LessonsActivity) activity).lessionIndex)++;
                     ((LessonsActivity) activity).playCurrentLesson();
                 } else if (state == PlayerConstants.PlayerState.PLAYING || state == PlayerConstants.PlayerState.BUFFERING) {
                     // The player view is shown only once playing or buffering starts, and only
