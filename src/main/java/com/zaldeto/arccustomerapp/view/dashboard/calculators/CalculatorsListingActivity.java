@@ -139,7 +139,7 @@ public class CalculatorsListingActivity extends AppCompatActivity
 
 		// Registered only between onStart and onStop, so feed replies that arrive while the screen
 		// is stopped are not delivered.
-		EventBus.b().i(this);
+		EventBus.getDefault().i(this);
 	}
 
 	@Override
@@ -147,7 +147,7 @@ public class CalculatorsListingActivity extends AppCompatActivity
 	{
 		super.onStop();
 
-		EventBus.b().k(this);
+		EventBus.getDefault().k(this);
 	}
 
 	@Subscribe

@@ -61,7 +61,7 @@ public final class ChooserDialogListener implements DialogInterface.OnClickListe
             if (str == null || str.equalsIgnoreCase("")) {
                 DanceHomeFragment danceHomeFragment5 = (DanceHomeFragment)this.holder.b;
                 QualityBottomSheet newInstance = QualityBottomSheet.newInstance();
-                newInstance.w(danceHomeFragment5.getChildFragmentManager(), "");
+                newInstance.show(danceHomeFragment5.getChildFragmentManager(), "");
                 return;
             }
             Intent intent = new Intent("android.intent.action.VIEW");

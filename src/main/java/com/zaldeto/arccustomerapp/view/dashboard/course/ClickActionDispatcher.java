@@ -18,6 +18,7 @@ import com.zaldeto.arccustomerapp.model.ecommerce.AddressDO;
 import com.zaldeto.arccustomerapp.model.ecommerce.Product;
 import com.zaldeto.arccustomerapp.model.ecommerce.SocialLinks;
 import com.zaldeto.arccustomerapp.payment.cyber.AlertConfirmListener;
+import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.utils.DietItemActionListener;
 import com.zaldeto.arccustomerapp.view.dashboard.campaign.adapter.CampaignAdapter;
@@ -51,7 +52,6 @@ import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.AddressLi
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.FilterListSheet;
 import com.ydl.world88.R;
 
-import java.io.File;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -97,7 +97,7 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                     // fullscreen.
                     lessonsActivity.getWindow().getDecorView().setSystemUiVisibility(0);
                     if (lessonsActivity.getSupportActionBar() != null) {
-                        lessonsActivity.getSupportActionBar().z();
+                        lessonsActivity.getSupportActionBar().show();
                     }
                     // 1 requests portrait orientation and 0 requests landscape. The isActive flag
                     // records which state the player is in, so the next tap toggles back.
@@ -115,7 +115,7 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                 // immersive sticky, fullscreen, hidden navigation
                 lessonsActivity.getWindow().getDecorView().setSystemUiVisibility(4102);
                 if (lessonsActivity.getSupportActionBar() != null) {
-                    lessonsActivity.getSupportActionBar().f();
+                    lessonsActivity.getSupportActionBar().hide();
                 }
                 lessonsActivity.setRequestedOrientation(0);
                 final RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) lessonsActivity.exoPlayerView.getLayoutParams();
@@ -228,11 +228,11 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                 // only when the link is non-empty.
                 if (program.getProgramType().equalsIgnoreCase("FREE")) {
                     if (program.getMeetingLink() != null && !program.getMeetingLink().equalsIgnoreCase("")) {
-                        ((VfnProgramActivity) programAdapter.listener).openUrlWithChooser(program.getMeetingLink(), program.getProgramId());
+                        ((VfnProgramActivity) programAdapter.listener).openProgramLink(program.getMeetingLink(), program.getProgramId());
                     }
                 } else if (!program.getProgramType().equalsIgnoreCase("PAID") || AppApplication.isCommunityAllowed) {
                     if (program.getMeetingLink() != null && !program.getMeetingLink().equalsIgnoreCase("")) {
-                        ((VfnProgramActivity) programAdapter.listener).openUrlWithChooser(program.getMeetingLink(), program.getProgramId());
+                        ((VfnProgramActivity) programAdapter.listener).openProgramLink(program.getMeetingLink(), program.getProgramId());
                     }
                 } else {
                     AppUiUtils.showConfirmDialog(programAdapter.context, "Browse and buy a new subscription to join our program.", "Alert", "Ok", "Cancel", new AlertConfirmListener(this, 22));
@@ -240,7 +240,6 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                 return;
             case 6:
                 final AddDiaryActivity addDiaryActivity = (AddDiaryActivity) this.target;
-                final File file = AddDiaryActivity.imageFile;
                 addDiaryActivity.submitDiary();
                 return;
             case 7:
@@ -271,7 +270,7 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                     recipeDetailsActivity.fullscreenIcon.setImageDrawable(ContextCompat.getDrawable(recipeDetailsActivity, R.drawable.ic_fullscreen_open));
                     recipeDetailsActivity.getWindow().getDecorView().setSystemUiVisibility(0);
                     if (recipeDetailsActivity.getSupportActionBar() != null) {
-                        recipeDetailsActivity.getSupportActionBar().z();
+                        recipeDetailsActivity.getSupportActionBar().show();
                     }
                     // This mirrors the lessons player toggle, with playerActive as the state flag.
                     // Exiting fullscreen restores a 200 dp inline height.
@@ -287,7 +286,7 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                 // immersive sticky, fullscreen, hidden navigation
                 recipeDetailsActivity.getWindow().getDecorView().setSystemUiVisibility(4102);
                 if (recipeDetailsActivity.getSupportActionBar() != null) {
-                    recipeDetailsActivity.getSupportActionBar().f();
+                    recipeDetailsActivity.getSupportActionBar().hide();
                 }
                 recipeDetailsActivity.setRequestedOrientation(0);
                 final RelativeLayout.LayoutParams layoutParams4 = (RelativeLayout.LayoutParams) recipeDetailsActivity.videoView.getLayoutParams();
@@ -337,10 +336,10 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                 ((ItemSelectionListener) dashboardRecyclerAdapter.listener).onItemSelected((String) ((ArrayList) dashboardRecyclerAdapter.data).get(getTagIndex7));
                 return;
             case 16:
-                ((AlternateFoodSheet) this.target).p(false, false);
+                ((AlternateFoodSheet) this.target).dismiss();
                 return;
             case 17:
-                ((MealInfoSheet) this.target).x();
+                ((MealInfoSheet) this.target).dismiss();
                 return;
             case 18:
                 int getTagIndex8 = (int) view.getTag();
@@ -348,14 +347,14 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                 // A source of "goal" always forwards the choice. Otherwise the choice is forwarded
                 // only when the sheet type is "speed". The sheet is closed in every case.
                 if (((String) multiTypeRecyclerAdapter3.source).equalsIgnoreCase("goal")) {
-                    ((CalorieGoalActivity) ((GoalSpeedSheet) multiTypeRecyclerAdapter3.owner).host).handleOptionSelected(GoalSpeedSheet.type, (String) ((ArrayList) multiTypeRecyclerAdapter3.extra).get(getTagIndex8), (String) ((ArrayList) multiTypeRecyclerAdapter3.items).get(getTagIndex8));
+                    ((CalorieGoalActivity) ((GoalSpeedSheet) multiTypeRecyclerAdapter3.owner).host).onGoalSelected(GoalSpeedSheet.type, (String) ((ArrayList) multiTypeRecyclerAdapter3.extra).get(getTagIndex8), (String) ((ArrayList) multiTypeRecyclerAdapter3.items).get(getTagIndex8));
                 } else if (GoalSpeedSheet.type.equalsIgnoreCase("speed")) {
-                    ((CalorieGoalActivity) ((GoalSpeedSheet) multiTypeRecyclerAdapter3.owner).host).handleOptionSelected(GoalSpeedSheet.type, (String) ((ArrayList) multiTypeRecyclerAdapter3.extra).get(getTagIndex8), (String) ((ArrayList) multiTypeRecyclerAdapter3.items).get(getTagIndex8));
+                    ((CalorieGoalActivity) ((GoalSpeedSheet) multiTypeRecyclerAdapter3.owner).host).onGoalSelected(GoalSpeedSheet.type, (String) ((ArrayList) multiTypeRecyclerAdapter3.extra).get(getTagIndex8), (String) ((ArrayList) multiTypeRecyclerAdapter3.items).get(getTagIndex8));
                 }
-                ((GoalSpeedSheet) multiTypeRecyclerAdapter3.owner).x();
+                ((GoalSpeedSheet) multiTypeRecyclerAdapter3.owner).dismiss();
                 return;
             case 19:
-                ((SelectionListSheet) this.target).p(false, false);
+                ((SelectionListSheet) this.target).dismiss();
                 return;
             case 20:
                 CommerceProductDetailsActivity commerceProductDetailsActivity = (CommerceProductDetailsActivity) this.target;
@@ -412,9 +411,9 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                 MultiViewAdapter multiViewAdapter = (MultiViewAdapter) this.target;
                 final AddressDO addressDO = (AddressDO) ((List) multiViewAdapter.items).get(getTagIndex11);
                 // In the subscription flow, any address is accepted, with no pincode check.
-                if (AddressListSheet.savedText.equals("AddSubscription")) {
-                    ((AddressListSheet) multiViewAdapter.extra).listener.onAddressSelected(addressDO.getAddressId(), addressDO.getFullAddress());
-                    ((AddressListSheet) multiViewAdapter.extra).x();
+                if (AddressListSheet.openedFrom.equals("AddSubscription")) {
+                    ((AddressListSheet) multiViewAdapter.extra).listener.onAddressSelected(addressDO);
+                    ((AddressListSheet) multiViewAdapter.extra).dismiss();
                 } else {
                     // An address without a pincode is ignored and the sheet stays open.
                     if (addressDO.getPincode() == null || addressDO.getPincode().equalsIgnoreCase("")) {
@@ -423,12 +422,12 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                     // The address must match the pincode saved for the cart, which defaults to an
                     // empty string. An address with a matching pincode but no id is ignored
                     // silently.
-                    if (android.support.v4.media.c.i("PRODUCT_CART_PINCODE", "").equalsIgnoreCase(addressDO.getPincode())) {
+                    if (AppPreferences.getString("PRODUCT_CART_PINCODE", "").equalsIgnoreCase(addressDO.getPincode())) {
                         if (addressDO.getAddressId() == null || addressDO.getAddressId().equalsIgnoreCase("")) {
                             return;
                         }
-                        ((AddressListSheet) multiViewAdapter.extra).listener.onAddressSelected(addressDO.getAddressId(), addressDO.getFullAddress());
-                        ((AddressListSheet) multiViewAdapter.extra).x();
+                        ((AddressListSheet) multiViewAdapter.extra).listener.onAddressSelected(addressDO);
+                        ((AddressListSheet) multiViewAdapter.extra).dismiss();
                         return;
                     }
                     // A pincode mismatch shows an alert and leaves the sheet open so another
@@ -437,7 +436,7 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                 }
                 return;
             default:
-                ((FilterListSheet) this.target).x();
+                ((FilterListSheet) this.target).dismiss();
                 return;
         }
     }

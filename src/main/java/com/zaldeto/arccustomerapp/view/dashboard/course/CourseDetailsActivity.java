@@ -38,7 +38,8 @@ import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.BufferingVisibilityListener;
-import com.zaldeto.arccustomerapp.view.dashboard.challenges.YouTubePlayerReadyCallback;
+import com.zaldeto.arccustomerapp.view.dashboard.challenges.YouTubePlayerCallback;
+import com.zaldeto.arccustomerapp.view.dashboard.workout.FullscreenHelper;
 import com.zaldeto.arccustomerapp.view.dashboard.general.ArcWebViewActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.FCMembershipsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.ExoPlayerBuilder;
@@ -88,7 +89,10 @@ public class CourseDetailsActivity extends AppCompatActivity implements View.OnC
 
     public String price = "", courseId = "", isWorkshop = "";
 
-    public final androidx.work.impl.model.l viewAction = new androidx.work.impl.model.l(4, this, new View[0]);
+    public final FullscreenHelper viewAction = new FullscreenHelper(this, new View[0]);
+
+    /** While the YouTube player is full screen: the player's own way out of it. */
+    public kotlin.jvm.functions.Function0<kotlin.Unit> exitFullscreen;
 
     public CourseDetailsActivity() {
     }
@@ -123,8 +127,8 @@ public class CourseDetailsActivity extends AppCompatActivity implements View.OnC
             youTubePlayerView = findViewById(R.id.youtube_player_view);
             // The player is registered as a lifecycle observer so that it follows this activity's
             // lifecycle.
-            youTubePlayerView.f(new YouTubePlayerReadyCallback(this, 1));
-            getLifecycle().a(youTubePlayerView);
+            youTubePlayerView.getYouTubePlayerWhenReady(new YouTubePlayerCallback(this, 1));
+            getLifecycle().addObserver(youTubePlayerView);
 
             courseNameView        = (TextView) findViewById(R.id.txtCourseName);
             createdByView       = (TextView) findViewById(R.id.txtCreatedBy);
@@ -660,7 +664,7 @@ public class CourseDetailsActivity extends AppCompatActivity implements View.OnC
                         // The response reaches showBuyCourse through the presenter's view. The
                         // user id falls back to "0" when none is stored.
                         CoursePresenter.courseApi.buyCourse(AppConstants.selectedValue, "application/x-www-form-urlencoded",
-                                android.support.v4.media.c.i("USER_ID", "0"), courseId)
+                                AppPreferences.getString("USER_ID", "0"), courseId)
                                 .enqueue(new CourseResponseCallback(presenter, 4));
                     }
                 }
@@ -696,8 +700,8 @@ public class CourseDetailsActivity extends AppCompatActivity implements View.OnC
         if (playerView.getPlayer() != null) {
             ((c2) playerView.getPlayer()).h(false);
         }
-        if (youTubePlayerView.b.c_2) {
-            youTubePlayerView.e();
+        if (exitFullscreen != null) {
+            exitFullscreen.invoke();
         }
     }
 
@@ -745,9 +749,9 @@ public class CourseDetailsActivity extends AppCompatActivity implements View.OnC
         try {
             final String videoId = AppUiUtils.getYoutubeVideoId(videoUrl.trim());
 
-            youTubePlayerView.f(new VideoCuedListener(this, videoId, 0));
+            youTubePlayerView.getYouTubePlayerWhenReady(new VideoCuedListener(this, videoId, 0));
 
-            youTubePlayerView.d(new CoursePlayerListener(0));
+            youTubePlayerView.addYouTubePlayerListener(new PlayerEventAdapter(0));
 
         } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());

@@ -14,6 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.course.BuyCourseDO;
 import com.zaldeto.arccustomerapp.model.course.CourseDetailsDO;
@@ -310,7 +311,7 @@ public class CourseListActivity extends AppCompatActivity implements View.OnClic
         // The call is stored in the static pendingCall, so a new load replaces any earlier
         // reference; showCourseList sets it back to null.
         CoursePresenter.pendingCall = CoursePresenter.courseApi.courseList(AppConstants.selectedValue,
-                "application/x-www-form-urlencoded", android.support.v4.media.c.i("USER_ID", "0"), "",
+                "application/x-www-form-urlencoded", AppPreferences.getString("USER_ID", "0"), "",
                 search, pageNumber, boughtStatus, categoryId, workshopFlag);
         // The argument 1 is passed to CourseResponseCallback together with the presenter, whose
         // view is this activity.

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Bottom sheet listing sharedCourses; that static list must be set before the view is created.
  */
-public class CourseResultsFilterSheet extends com.google.android.material.bottomsheet.h {
+public class CourseResultsFilterSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
     public static List sharedCourses;
     public ImageView closeButton;
@@ -54,7 +54,7 @@ public class CourseResultsFilterSheet extends com.google.android.material.bottom
             this.closeButton = rootView.findViewById(R.id.imgClose);
             this.filterList = rootView.findViewById(R.id.rvFilter);
 
-            closeButton.setOnClickListener(new androidx.appcompat.app.d(this, 29));
+            closeButton.setOnClickListener(v -> dismiss());
             FilterAdapter filterAdapter = new FilterAdapter(this, getContext(), sharedCourses);
 
             filterList.setLayoutManager(new LinearLayoutManager(getContext()));

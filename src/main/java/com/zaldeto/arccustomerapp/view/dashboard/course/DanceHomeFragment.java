@@ -273,13 +273,13 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
     @Override
     public final void onStart() {
         super.onStart();
-        EventBus.b().i(this);
+        EventBus.getDefault().i(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        EventBus.b().k(this);
+        EventBus.getDefault().k(this);
 
         // Cancels the pending banner auto-scroll, so it does not keep firing in the background.
         if(autoScrollRunnable != null){

@@ -1,11 +1,10 @@
 package com.zaldeto.arccustomerapp.view.dashboard.course;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.f1;
-import androidx.recyclerview.widget.k2;
 
 import com.zaldeto.arccustomerapp.model.course.CourseResultsListDO;
 import com.ydl.world88.R;
@@ -15,7 +14,7 @@ import java.util.List;
 /**
  * Lists courses in the filter sheet; courses must hold CourseResultsListDO.Course items.
  */
-public final class FilterAdapter extends f1 {
+public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final Context context;
     public final List courses;
@@ -34,12 +33,12 @@ public final class FilterAdapter extends f1 {
     }
 
     @Override
-    public final k2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new FilterViewHolder(LayoutInflater.from(this.context).inflate(R.layout.layout_delivery_filter_list_raw, parent, false));
     }
 
     @Override
-    public final void onBindViewHolder(k2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
         FilterViewHolder assoicatiePlugHolder = (FilterViewHolder) viewHolder;
 

@@ -38,6 +38,6 @@ public final class FilterItemClickListener implements View.OnClickListener {
         }
 
         // The sheet closes even if reloading failed.
-        filterAdapter.sheet.x();
+        filterAdapter.sheet.dismiss();
     }
 }

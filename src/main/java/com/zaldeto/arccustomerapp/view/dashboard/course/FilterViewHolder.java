@@ -1,17 +1,17 @@
 package com.zaldeto.arccustomerapp.view.dashboard.course;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.k2;
 
 import com.ydl.world88.R;
 
 /**
  * Holds one filter row: its clickable container and the course name label.
  */
-public final class FilterViewHolder extends k2 {
+public final class FilterViewHolder extends RecyclerView.ViewHolder {
     public final LinearLayout container;
     public final TextView deliveryStatus;
 

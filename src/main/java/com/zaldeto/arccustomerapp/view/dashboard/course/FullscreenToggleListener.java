@@ -5,13 +5,12 @@ import android.view.KeyEvent;
 
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.general.FcGymVideoActivity;
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 /**
  * Fullscreen callbacks for several hosts; kind fixes the host type, so host must match it or the
  * cast fails.
  */
-public final class FullscreenToggleListener implements com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.c {
+public final class FullscreenToggleListener implements com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener {
 
     public final int kind;
     public final KeyEvent.Callback host;
@@ -23,60 +22,60 @@ public final class FullscreenToggleListener implements com.pierfrancescosoffritt
 
     // Shows the page content again and releases the landscape lock
     @Override
-    public final void e() {
+    public final void onExitFullscreen() {
         // Kind 0 returns to unspecified orientation, while kinds 1 and 2 lock back to portrait.
         switch (this.kind) {
             case 0:
                 CourseDetailsActivity courseDetailsActivity = (CourseDetailsActivity) this.host;
-                AppUiUtils.setViewsVisible(courseDetailsActivity.contentLayout);
+                AppUiUtils.setViewsVisible(courseDetailsActivity.backButtonLayout);
                 courseDetailsActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
-                courseDetailsActivity.fullScreenHelper.exitFullScreen();
+                courseDetailsActivity.viewAction.exitFullscreen();
+                courseDetailsActivity.exitFullscreen = null;
                 return;
             case 1:
                 LessonsActivity playerActivity = (LessonsActivity) this.host;
-                AppUiUtils.setViewsVisible(playerActivity.contentLayout);
+                AppUiUtils.setViewsVisible(playerActivity.backBtnLayout);
                 playerActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-                playerActivity.fullScreenHelper.exitFullScreen();
+                playerActivity.mOnScroll.exitFullscreen();
+                playerActivity.exitFullscreen = null;
                 return;
             case 2:
                 FcGymVideoActivity videoActivity = (FcGymVideoActivity) this.host;
-                AppUiUtils.setViewsVisible(videoActivity.contentLayout);
+                AppUiUtils.setViewsVisible(videoActivity.closeButton);
                 videoActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-                videoActivity.fullScreenHelper.exitFullScreen();
+                videoActivity.layoutHelper.exitFullscreen();
+                videoActivity.exitFullscreen = null;
                 return;
-            // Any other kind treats host as the player view itself and delegates to its inner
-            // component.
-            default:
-                ((YouTubePlayerView) this.host).b.c0();
         }
     }
 
     // Hides the page content and switches to landscape
     @Override
-    public final void f() {
+    public final void onEnterFullscreen(android.view.View fullscreenView, kotlin.jvm.functions.Function0<kotlin.Unit> exitFullscreen) {
 
         // Content is hidden before rotating to landscape so only the player fills the screen.
         switch (this.kind) {
             case 0:
                 CourseDetailsActivity courseDetailsActivity = (CourseDetailsActivity) this.host;
-                AppUiUtils.hideViews(courseDetailsActivity.contentLayout);
+                AppUiUtils.hideViews(courseDetailsActivity.backButtonLayout);
                 courseDetailsActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-                courseDetailsActivity.fullScreenHelper.enterFullScreen();
+                courseDetailsActivity.viewAction.enterFullscreen();
+                courseDetailsActivity.exitFullscreen = exitFullscreen;
                 return;
             case 1:
                 LessonsActivity playerActivity = (LessonsActivity) this.host;
-                AppUiUtils.hideViews(playerActivity.contentLayout);
+                AppUiUtils.hideViews(playerActivity.backBtnLayout);
                 playerActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-                playerActivity.fullScreenHelper.enterFullScreen();
+                playerActivity.mOnScroll.enterFullscreen();
+                playerActivity.exitFullscreen = exitFullscreen;
                 return;
             case 2:
                 FcGymVideoActivity videoActivity = (FcGymVideoActivity) this.host;
-                AppUiUtils.hideViews(videoActivity.contentLayout);
+                AppUiUtils.hideViews(videoActivity.closeButton);
                 videoActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-                videoActivity.fullScreenHelper.enterFullScreen();
+                videoActivity.layoutHelper.enterFullscreen();
+                videoActivity.exitFullscreen = exitFullscreen;
                 return;
-            default:
-                ((YouTubePlayerView) this.host).b.Z();
         }
     }
 }

@@ -49,7 +49,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.s;
 import com.google.android.exoplayer2.util.d0;
 import com.google.android.exoplayer2.w0;
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.WebViewYouTubePlayer;
+import com.zaldeto.arccustomerapp.view.dashboard.workout.FullscreenHelper;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import com.ydl.world88.R;
 
@@ -62,7 +62,9 @@ public LinearLayout courseExamView;
 public TextView txtCourseName,durationView,txtViewResults,txtGiveExam;
 public PlayerView exoPlayerView;
 public YouTubePlayerView youtubePlayerView;
-public com.pierfrancescosoffritti.androidyoutubeplayer.core.player.e youTubePlayer;
+public com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer;
+/** While the YouTube player is full screen: the player's own way out of it. */
+public kotlin.jvm.functions.Function0<kotlin.Unit> exitFullscreen;
 public ProgressBar bufferView;
 public RecyclerView lessionRV;
 public TextView txtNoData;
@@ -74,7 +76,7 @@ public boolean initialized = false;
 public int sectionIndex = ZERO_VALUE, lessionIndex = ZERO_VALUE;
 public View divider;
 public boolean isActive = false;
-public final androidx.work.impl.model.l mOnScroll = new androidx.work.impl.model.l(4,this, new View[0]);
+public final FullscreenHelper mOnScroll = new FullscreenHelper(this, new View[0]);
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -94,10 +96,10 @@ public final androidx.work.impl.model.l mOnScroll = new androidx.work.impl.model
             exoPlayerView = findViewById(R.id.videoView);
             bufferView = findViewById(R.id.bufferView);
             youtubePlayerView = findViewById(R.id.youtube_player_view);
-            youtubePlayerView.f(new YouTubePlayerCallback(this,2));
+            youtubePlayerView.getYouTubePlayerWhenReady(new YouTubePlayerCallback(this,2));
             // Registering the YouTube view as a lifecycle observer lets it follow this activity's
             // lifecycle.
-            getLifecycle().a(youtubePlayerView);
+            getLifecycle().addObserver(youtubePlayerView);
             txtCourseName = findViewById(R.id.txtCourseName);
             courseInfo = findViewById(R.id.courseInfoImg);
             durationView = findViewById(R.id.txtDuration);
@@ -130,7 +132,7 @@ public final androidx.work.impl.model.l mOnScroll = new androidx.work.impl.model
             // The fullscreen icon sits inside the PlayerView's controller layout, so it is looked
             // up through exoPlayerView, not the activity.
             fullscreenIcon = exoPlayerView.findViewById(R.id.exo_fullscreen_icon);
-            fullscreenIcon.setOnClickListener(new ActivityClickListener(this, 1));
+            fullscreenIcon.setOnClickListener(new ClickActionDispatcher(this, 1));
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
         }
@@ -249,7 +251,7 @@ public final androidx.work.impl.model.l mOnScroll = new androidx.work.impl.model
                 AppUiUtils.setViewsVisible(lessionRV);
                 lessionAdapter = new MultiViewAdapter(LessonsActivity.this, courseLessons.getSectionList(),
                         new com.google.firebase.crashlytics.d(LessonsActivity.this,18),ZERO_VALUE);
-                lessionRV.setLayoutManager(new LinearLayoutManager());
+                lessionRV.setLayoutManager(new LinearLayoutManager(LessonsActivity.this));
                 lessionRV.setNestedScrollingEnabled(false);
                 lessionRV.setHasFixedSize(true);
                 lessionRV.setAdapter(lessionAdapter);
@@ -306,8 +308,8 @@ public final androidx.work.impl.model.l mOnScroll = new androidx.work.impl.model
             ((c2) exoPlayerView.getPlayer()).h(false);
         }
         // Only exit fullscreen when the YouTube view reports fullscreen.
-        if (youtubePlayerView.b.c_2) {
-            youtubePlayerView.e();
+        if (exitFullscreen != null) {
+            exitFullscreen.invoke();
         }
     }
 
@@ -343,7 +345,7 @@ public final androidx.work.impl.model.l mOnScroll = new androidx.work.impl.model
             // whitespace.
             String extractedYouTubeVideoId = AppUiUtils.extractYoutubeVideoId(videoUrl.trim());
             youtubePlayerView.f(new VideoCuedListener(this,extractedYouTubeVideoId,1));
-            youtubePlayerView.d(new YouTubePlayerStateListener(this,extractedYouTubeVideoId,1));
+            youtubePlayerView.addYouTubePlayerListener(new YouTubePlayerStateListener(this,extractedYouTubeVideoId,1));
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
         }
@@ -404,9 +406,9 @@ public final androidx.work.impl.model.l mOnScroll = new androidx.work.impl.model
             try {
                 // Read the field once into a local so the null check and the call act on the same
                 // reference.
-                com.pierfrancescosoffritti.androidyoutubeplayer.core.player.e currentYouTubePlayer = youTubePlayer;
+                com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer currentYouTubePlayer = youTubePlayer;
                 if (currentYouTubePlayer != null) {
-                    ((WebViewYouTubePlayer) currentYouTubePlayer).c();
+                    currentYouTubePlayer.pause();
                 }
             } catch (Exception e1) {
                 b.F(e1.getLocalizedMessage());

@@ -3,7 +3,7 @@ package com.zaldeto.arccustomerapp.view.dashboard.course;
 /**
  * Player callback adapter whose kind never changes behaviour: every branch does the same thing.
  */
-public final class PlayerEventAdapter extends com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.a {
+public final class PlayerEventAdapter extends com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener {
 
     public final int kind;
 
@@ -15,25 +15,25 @@ public final class PlayerEventAdapter extends com.pierfrancescosoffritti.android
      * Ready events are ignored.
      */
     @Override
-    public final void d(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.e youTubePlayer) {
+    public final void onReady(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer) {
     }
 
     @Override
-    public final void j(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.e youTubePlayer,
-            com.pierfrancescosoffritti.androidyoutubeplayer.core.player.d state) {
+    public final void onStateChange(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer,
+            com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState state) {
         // All kinds defer state changes to the base adapter.
         switch (this.kind) {
             case 0:
-                super.j(youTubePlayer, state);
+                super.onStateChange(youTubePlayer, state);
                 return;
             case 1:
-                super.j(youTubePlayer, state);
+                super.onStateChange(youTubePlayer, state);
                 return;
             case 2:
-                super.j(youTubePlayer, state);
+                super.onStateChange(youTubePlayer, state);
                 return;
             default:
-                super.j(youTubePlayer, state);
+                super.onStateChange(youTubePlayer, state);
         }
     }
 
@@ -41,19 +41,19 @@ public final class PlayerEventAdapter extends com.pierfrancescosoffritti.android
      * Only the non-null check on the player runs; duration is not used.
      */
     @Override
-    public final void h(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.e youTubePlayer, float duration) {
+    public final void onVideoDuration(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer, float duration) {
         switch (this.kind) {
             case 0:
-                kotlin.coroutines.g.w(youTubePlayer, "youTubePlayer");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
                 return;
             case 1:
-                kotlin.coroutines.g.w(youTubePlayer, "youTubePlayer");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
                 return;
             case 2:
-                kotlin.coroutines.g.w(youTubePlayer, "youTubePlayer");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
                 return;
             default:
-                kotlin.coroutines.g.w(youTubePlayer, "youTubePlayer");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         }
     }
 
@@ -61,19 +61,19 @@ public final class PlayerEventAdapter extends com.pierfrancescosoffritti.android
      * Only the non-null check on the player runs; the current second is not used.
      */
     @Override
-    public final void i(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.e youTubePlayer, float second) {
+    public final void onCurrentSecond(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer, float second) {
         switch (this.kind) {
             case 0:
-                kotlin.coroutines.g.w(youTubePlayer, "youTubePlayer");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
                 return;
             case 1:
-                kotlin.coroutines.g.w(youTubePlayer, "youTubePlayer");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
                 return;
             case 2:
-                kotlin.coroutines.g.w(youTubePlayer, "youTubePlayer");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
                 return;
             default:
-                kotlin.coroutines.g.w(youTubePlayer, "youTubePlayer");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         }
     }
 }

@@ -14,6 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.course.BuyCourseDO;
 import com.zaldeto.arccustomerapp.model.course.CourseDetailsDO;
@@ -98,7 +99,7 @@ public class VfnProgramActivity extends AppCompatActivity implements View.OnClic
         CoursePresenter.courseApi.programList(
                 AppConstants.selectedValue,
                 "application/x-www-form-urlencoded",
-                android.support.v4.media.c.i("USER_ID", "0")
+                AppPreferences.getString("USER_ID", "0")
         ).enqueue(new CourseResponseCallback(coursePresenter, 6));
     }
 

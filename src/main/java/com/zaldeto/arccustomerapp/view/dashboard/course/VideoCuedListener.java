@@ -10,13 +10,12 @@ import com.zaldeto.arccustomerapp.view.dashboard.workout.AutoPlayExerciseScreenA
 import com.zaldeto.arccustomerapp.view.dashboard.workout.FullscreenListener;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.WorkoutDetailsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.WorkoutPlayerFullscreenListener;
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.WebViewYouTubePlayer;
 
 /**
  * Called once the player is ready; kind picks which host activity owns the player, and activity
  * must be that exact type or the cast throws.
  */
-public final class VideoCuedListener implements com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.b {
+public final class VideoCuedListener implements com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback {
 
     public final AppCompatActivity activity;
     public final String videoId;
@@ -33,25 +32,25 @@ public final class VideoCuedListener implements com.pierfrancescosoffritti.andro
      * attaches the host's fullscreen listener.
      */
     @Override
-    public final void a(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.e youTubePlayer) {
+    public final void onYouTubePlayer(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer) {
         switch (kind) {
             case 0:
                 String videoId = this.videoId;
                 // Case 0 alone also hides the placeholder, so the course page keeps its
                 // placeholder visible when the id is null or empty.
                 if (videoId != null && !videoId.equalsIgnoreCase("")) {
-                    AppUiUtils.hideViews(((CourseDetailsActivity) activity).placeholderView);
-                    AppUiUtils.setViewsVisible(((CourseDetailsActivity) activity).youtubePlayerView);
+                    AppUiUtils.hideViews(((CourseDetailsActivity) activity).courseImageView);
+                    AppUiUtils.setViewsVisible(((CourseDetailsActivity) activity).youTubePlayerView);
                 }
                 // Cueing with start 0 loads the video at its beginning without starting playback.
-                WebViewYouTubePlayer webYouTubePlayer = ((WebViewYouTubePlayer) youTubePlayer);
-                webYouTubePlayer.b(this.videoId, 0);
+                com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer webYouTubePlayer = youTubePlayer;
+                webYouTubePlayer.cueVideo(this.videoId, 0);
 
                 final CourseDetailsActivity detailsActivity = ((CourseDetailsActivity) activity);
                 // A failure while attaching the fullscreen listener is logged and swallowed, so
                 // the cued video stays usable.
                 try {
-                    detailsActivity.youtubePlayerView.b(new FullscreenToggleListener(detailsActivity, 0));
+                    detailsActivity.youTubePlayerView.addFullscreenListener(new FullscreenToggleListener(detailsActivity, 0));
                 } catch (Exception e) {
                     com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
                 }
@@ -62,12 +61,12 @@ public final class VideoCuedListener implements com.pierfrancescosoffritti.andro
                 if (videoId1 != null && !videoId1.equalsIgnoreCase("")) {
                     AppUiUtils.setViewsVisible(((LessonsActivity) activity).youtubePlayerView);
                 }
-                WebViewYouTubePlayer webYouTubePlayer1 = ((WebViewYouTubePlayer) youTubePlayer);
-                webYouTubePlayer1.b(videoId1, 0);
+                com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer webYouTubePlayer1 = youTubePlayer;
+                webYouTubePlayer1.cueVideo(videoId1, 0);
 
                 final LessonsActivity playerActivity = ((LessonsActivity) activity);
                 try {
-                    playerActivity.youtubePlayerView.b(new FullscreenToggleListener(playerActivity, 1));
+                    playerActivity.youtubePlayerView.addFullscreenListener(new FullscreenToggleListener(playerActivity, 1));
                 } catch (Exception e) {
                     com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
                 }
@@ -75,15 +74,15 @@ public final class VideoCuedListener implements com.pierfrancescosoffritti.andro
 
             case 2:
                 if (this.videoId != null && !this.videoId.equalsIgnoreCase("")) {
-                    AppUiUtils.setViewsVisible(((RecipeDetailsActivity) activity).youtubePlayerView);
+                    AppUiUtils.setViewsVisible(((RecipeDetailsActivity) activity).youTubePlayerView);
                 }
-                WebViewYouTubePlayer webyoutubePlayer2 = ((WebViewYouTubePlayer) youTubePlayer);
-                webyoutubePlayer2.b(this.videoId, 0);
+                com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer webyoutubePlayer2 = youTubePlayer;
+                webyoutubePlayer2.cueVideo(this.videoId, 0);
                 final RecipeDetailsActivity detailsActivity2 = ((RecipeDetailsActivity) activity);
                 try {
                     // Recipes use their own fullscreen listener type rather than
                     // FullscreenToggleListener.
-                    detailsActivity2.youtubePlayerView.b(new RecipeVideoPlayerListener(detailsActivity2, 1));
+                    detailsActivity2.youTubePlayerView.addFullscreenListener(new RecipeVideoPlayerListener(detailsActivity2, 1));
                 } catch (Exception e) {
                     com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
                 }
@@ -92,17 +91,17 @@ public final class VideoCuedListener implements com.pierfrancescosoffritti.andro
             case 3:
                 String videoId3 = this.videoId;
                 if (videoId3 != null && !videoId3.equalsIgnoreCase("")) {
-                    AppUiUtils.setViewsVisible(((FcGymVideoActivity) activity).youtubePlayerView);
+                    AppUiUtils.setViewsVisible(((FcGymVideoActivity) activity).youTubePlayerView);
                 }
 
-                WebViewYouTubePlayer webYouTubePlayer3 = ((WebViewYouTubePlayer) youTubePlayer);
-                webYouTubePlayer3.b(this.videoId, 0);
+                com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer webYouTubePlayer3 = youTubePlayer;
+                webYouTubePlayer3.cueVideo(this.videoId, 0);
 
                 final FcGymVideoActivity videoActivity = ((FcGymVideoActivity) activity);
                 try {
                     // FcGymVideoActivity maps to FullscreenToggleListener kind 2, which must match
                     // the cast used there.
-                    videoActivity.youtubePlayerView.b(new FullscreenToggleListener(videoActivity, 2));
+                    videoActivity.youTubePlayerView.addFullscreenListener(new FullscreenToggleListener(videoActivity, 2));
                 } catch (Exception e) {
                     com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
                 }
@@ -113,12 +112,12 @@ public final class VideoCuedListener implements com.pierfrancescosoffritti.andro
                     AppUiUtils.setViewsVisible(((AutoPlayExerciseScreenActivity) activity).youTubePlayerView);
                 }
 
-                WebViewYouTubePlayer webyoutubePlayer4 = ((WebViewYouTubePlayer) youTubePlayer);
-                webyoutubePlayer4.b(this.videoId, 0);
+                com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer webyoutubePlayer4 = youTubePlayer;
+                webyoutubePlayer4.cueVideo(this.videoId, 0);
 
                 final AutoPlayExerciseScreenActivity exerciseScreenActivity = ((AutoPlayExerciseScreenActivity) activity);
                 try {
-                    exerciseScreenActivity.youTubePlayerView.b(new FullscreenListener(exerciseScreenActivity, 0));
+                    exerciseScreenActivity.youTubePlayerView.addFullscreenListener(new FullscreenListener(exerciseScreenActivity, 0));
                 } catch (Exception e) {
                     com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
                 }
@@ -131,12 +130,12 @@ public final class VideoCuedListener implements com.pierfrancescosoffritti.andro
                     AppUiUtils.setViewsVisible(((WorkoutDetailsActivity) activity).youtubePlayerView);
                 }
 
-                WebViewYouTubePlayer webYouTubePlayer5 = ((WebViewYouTubePlayer) youTubePlayer);
-                webYouTubePlayer5.b(this.videoId, 0);
+                com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer webYouTubePlayer5 = youTubePlayer;
+                webYouTubePlayer5.cueVideo(this.videoId, 0);
 
                 final WorkoutDetailsActivity detailsActivity5 = ((WorkoutDetailsActivity) activity);
                 try {
-                    detailsActivity5.youtubePlayerView.b(new WorkoutPlayerFullscreenListener(detailsActivity5, 0));
+                    detailsActivity5.youtubePlayerView.addFullscreenListener(new WorkoutPlayerFullscreenListener(detailsActivity5, 0));
                 } catch (Exception e) {
                     com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
                 }

@@ -226,7 +226,7 @@ public class ViewExamResultsActivity extends AppCompatActivity implements View.O
             // The course list goes to the sheet through a static field, so it must be set before
             // the sheet is shown.
             CourseResultsFilterSheet.sharedCourses = results.getCourseList();
-            new CourseResultsFilterSheet().w(getSupportFragmentManager(), "");
+            new CourseResultsFilterSheet().show(getSupportFragmentManager(), "");
         } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
         }

@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.model.diary.Diary;
 import com.zaldeto.arccustomerapp.model.diary.DiaryListDO;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
@@ -112,7 +113,7 @@ public class DiaryDetailsActivity extends AppCompatActivity implements View.OnCl
 
         // perform the network call, the presenter handles the response
         DiaryPresenter.diaryApi.diaryDetails(AppConstants.selectedValue, "application/x-www-form-urlencoded",
-                android.support.v4.media.c.i("USER_ID", "0"), diaryId).enqueue(new DiaryApiCallback(diaryPresenter, 3));
+                AppPreferences.getString("USER_ID", "0"), diaryId).enqueue(new DiaryApiCallback(diaryPresenter, 3));
     }
 
     /**
@@ -309,7 +310,7 @@ public class DiaryDetailsActivity extends AppCompatActivity implements View.OnCl
                 // sheet is shown.
                 AddNoteSheet.diary = diary;
                 AddNoteSheet addNoteSheet = new AddNoteSheet();
-                addNoteSheet.w(getSupportFragmentManager(), "");
+                addNoteSheet.show(getSupportFragmentManager(), "");
                 break;
         }
     }

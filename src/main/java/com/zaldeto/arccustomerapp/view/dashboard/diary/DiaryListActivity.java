@@ -13,6 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.diary.Diary;
 import com.zaldeto.arccustomerapp.model.diary.DiaryListDO;
@@ -148,7 +149,7 @@ public class DiaryListActivity extends AppCompatActivity implements View.OnClick
 
         // perform the network call, the presenter handles the response
         DiaryPresenter.diaryApi.diaryList(AppConstants.selectedValue, "application/x-www-form-urlencoded",
-                android.support.v4.media.c.i("USER_ID", "0"), page, checkInId, diaryType)
+                AppPreferences.getString("USER_ID", "0"), page, checkInId, diaryType)
                 .enqueue(new DiaryApiCallback(diaryPresenter, 0));
     }
 

@@ -94,8 +94,8 @@ public final class DiaryMenuItemListener implements PopupMenu.OnMenuItemClickLis
                     // Mode 3 addMeal opens an empty meal sheet; changeGoal asks for confirmation
                     // first.
                     DialogFragment mealSheet = MealInfoSheet.newInstance("", "", "", "", "", false);
-                    mealSheet.t(false);
-                    mealSheet.w(((DietPlanClickListener) onClickListener).activity.getSupportFragmentManager(), "");
+                    mealSheet.setCancelable(false);
+                    mealSheet.show(((DietPlanClickListener) onClickListener).activity.getSupportFragmentManager(), "");
                 }
                 return false;
             case 4:
@@ -104,8 +104,8 @@ public final class DiaryMenuItemListener implements PopupMenu.OnMenuItemClickLis
                 }
                 // Mode 4 opens the water log entry sheet.
                 DialogFragment waterSheet = WaterIntakeSheet.newInstance();
-                waterSheet.t(false);
-                waterSheet.w(((WaterIntakeActivity) onClickListener).getSupportFragmentManager(), "");
+                waterSheet.setCancelable(false);
+                waterSheet.show(((WaterIntakeActivity) onClickListener).getSupportFragmentManager(), "");
                 return false;
             default:
                 if (menuItem.getItemId() != R.id.changeWOPlan) {

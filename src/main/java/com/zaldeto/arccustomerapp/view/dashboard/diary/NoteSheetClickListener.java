@@ -65,10 +65,10 @@ public final class NoteSheetClickListener implements View.OnClickListener {
                 // The argument order must match the submitDiary parameter list exactly; every
                 // value is a String, so a swap would compile without error.
                 diaryCallback.submitDiary(diaryId, note, imageLink, videoLink, pdfLink, name, date, checkInId, type, dietActivityRecall, signSymtoms, foodAllowedOrNot, medicalReport, miscellaneousNotes);
-                addNoteSheet.x();
+                addNoteSheet.dismiss();
                 return;
             default:
-                addNoteSheet.x();
+                addNoteSheet.dismiss();
                 return;
         }
     }

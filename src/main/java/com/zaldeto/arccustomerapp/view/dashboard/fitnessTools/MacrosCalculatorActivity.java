@@ -118,7 +118,7 @@ public class MacrosCalculatorActivity extends AppCompatActivity implements ToolM
                 // The list is handed over through a static field before the sheet opens, so the
                 // sheet reads whatever list was set most recently.
                 DietTypeSheet2.dietTypes = this.dietTypes;
-                (new DietTypeSheet2()).w(getSupportFragmentManager(), "");
+                (new DietTypeSheet2()).show(getSupportFragmentManager(), "");
                 return;
         }
     }

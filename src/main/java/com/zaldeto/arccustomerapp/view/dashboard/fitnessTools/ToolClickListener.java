@@ -42,7 +42,7 @@ public final class ToolClickListener implements View.OnClickListener {
                 } catch (Exception e) {
                     b.i0(e.getLocalizedMessage());
                 }
-                ActivityLevelBottomSheet.newInstance().w(activity.getSupportFragmentManager(), "DAYS_SHEET");
+                ActivityLevelBottomSheet.newInstance().show(activity.getSupportFragmentManager(), "DAYS_SHEET");
                 break;
             case 2:
                 String target = "";

@@ -19,7 +19,7 @@ import com.ydl.world88.R;
 /**
  * A full-screen alert with a title, an HTML description and optional confirm and dismiss buttons.
  */
-public class AlertDialogFragment extends androidx.fragment.app.t {
+public class AlertDialogFragment extends androidx.fragment.app.DialogFragment {
 
 
     public TextView submitButton;
@@ -64,7 +64,7 @@ public class AlertDialogFragment extends androidx.fragment.app.t {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        u(R.style.FullScreenDialogSample);
+        setStyle(STYLE_NORMAL, R.style.FullScreenDialogSample);
     }
 
     @Override

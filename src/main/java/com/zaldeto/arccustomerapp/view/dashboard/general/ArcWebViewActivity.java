@@ -7,7 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.c1;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.ydl.world88.R;
@@ -23,7 +24,7 @@ public class ArcWebViewActivity extends AppCompatActivity implements WebFragment
     public TextView titleView;
     public String contentType;
     public String body;
-    public c1 fragmentManager;
+    public FragmentManager fragmentManager;
     public String calculatorFlag;
     public static final int NO_FLAG = 0;
 
@@ -67,10 +68,10 @@ public class ArcWebViewActivity extends AppCompatActivity implements WebFragment
 
             infoFragment.setArguments(bundle);
 
-            androidx.fragment.app.b transaction = new androidx.fragment.app.b(fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             // The fragment is added to the container with the tag "111".
-            transaction.h(R.id.fragmentContainer, infoFragment, "111", 1);
-            transaction.f(false);
+            transaction.add(R.id.fragmentContainer, infoFragment, "111");
+            transaction.commit();
 
         } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.F("WEB-VIEW ERROR : " + e.getLocalizedMessage() + e.getStackTrace()[0].getLineNumber());

@@ -128,7 +128,7 @@ public final class DateRangeClickListener implements View.OnClickListener {
 
                         // The raw dd-MM-yyyy texts go to the callback, not the normalized strings.
                         sheet.listener.saveDateRange(sheet.startDateField.getText().toString().trim(), sheet.endDateField.getText().toString().trim());
-                        sheet.x();
+                        sheet.dismiss();
                     }
 
                 } else  if (ViewInflater.isEmpty(sheet.startDateField,"")) {
@@ -144,7 +144,7 @@ public final class DateRangeClickListener implements View.OnClickListener {
 
             // The cancel button uses index 3 and falls here to dismiss without saving.
             default:
-                sheet.x();
+                sheet.dismiss();
                 break;
         }
     }

@@ -23,11 +23,11 @@ public final class DialogButtonListener implements View.OnClickListener {
         // cancel.
         switch (action) {
             case 0: //ACTION_OK
-                dialog.p(false, false);
+                dialog.dismiss();
                 dialog.listener.onConfirmed();
                 break;
             default: //ACTION_CANCEL
-                dialog.p(false, false);
+                dialog.dismiss();
                 dialog.listener.onCancelled();
                 break;
         }

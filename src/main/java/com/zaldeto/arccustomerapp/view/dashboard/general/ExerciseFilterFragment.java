@@ -36,7 +36,7 @@ import java.util.List;
  * Shows and filters a paged exercise list; the list contents and search text live in statics, so
  * they outlive this fragment.
  */
-public class ExerciseFilterFragment extends androidx.fragment.app.t implements WorkoutResultListener {
+public class ExerciseFilterFragment extends androidx.fragment.app.DialogFragment implements WorkoutResultListener {
 
     public ArrayList selectedIds = new ArrayList<>();
     public TextInputLayout searchLayout;

@@ -19,6 +19,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.challenges.YouTubePlayerCallbac
 import com.zaldeto.arccustomerapp.view.dashboard.course.PlayerEventAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.course.VideoCuedListener;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.ExoPlayerBuilder;
+import com.zaldeto.arccustomerapp.view.dashboard.workout.FullscreenHelper;
 import com.google.android.exoplayer2.c2;
 import com.google.android.exoplayer2.source.t0;
 import com.google.android.exoplayer2.u0;
@@ -47,7 +48,10 @@ public class FcGymVideoActivity extends AppCompatActivity implements View.OnClic
     /**
      * Constructed here but never used anywhere in this class.
      */
-    public final androidx.work.impl.model.l layoutHelper = new androidx.work.impl.model.l(4, this, new View[0]);
+    public final FullscreenHelper layoutHelper = new FullscreenHelper(this, new View[0]);
+
+    /** While the YouTube player is full screen: the player's own way out of it. */
+    public kotlin.jvm.functions.Function0<kotlin.Unit> exitFullscreen;
 
 
     @Override
@@ -66,8 +70,8 @@ public class FcGymVideoActivity extends AppCompatActivity implements View.OnClic
             volumeButton = findViewById(R.id.btnVolume);
             closeButton = findViewById(R.id.closeImg);
             youTubePlayerView = findViewById(R.id.youtube_player_view);
-            youTubePlayerView.f(new YouTubePlayerCallback(this, 4));
-            getLifecycle().a(youTubePlayerView);
+            youTubePlayerView.getYouTubePlayerWhenReady(new YouTubePlayerCallback(this, 4));
+            getLifecycle().addObserver(youTubePlayerView);
 
             volumeButton.setOnClickListener(this);
             closeButton.setOnClickListener(this);
@@ -195,8 +199,8 @@ public class FcGymVideoActivity extends AppCompatActivity implements View.OnClic
         super.onBackPressed();
         if (playerView.getPlayer() != null)
             ((c2) playerView.getPlayer()).h(false);
-        if (youTubePlayerView.b.c_2)
-            youTubePlayerView.e();
+        if (exitFullscreen != null)
+            exitFullscreen.invoke();
     }
 
 }

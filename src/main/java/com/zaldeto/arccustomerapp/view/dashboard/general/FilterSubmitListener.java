@@ -54,13 +54,13 @@ public final class FilterSubmitListener implements View.OnClickListener {
                 else
                     owner.host.onFilterSelected(filters);
 
-                owner.p(false, false);
+                owner.dismiss();
                 break;
 
             // Cancel reports an empty filter string and closes the sheet.
             default: // ACTION_CANCEL
                 owner.host.onFilterSelected("");
-                owner.p(false, false);
+                owner.dismiss();
                 break;
         }
 

@@ -28,10 +28,10 @@ public final class GoalClickListener implements View.OnClickListener {
         String goalId = ((GoalListDO.GoalList) adapter.goals.get(position)).getGoalId();
         // The host must be a GoalListsActivity, or this cast throws.
         GoalListsActivity activity = (GoalListsActivity) host;
-        activity.actionType = "add";
+        activity.action = "add";
         activity.goalId = goalId;
-        activity.updateGoal(activity.customerId, "add", goalId, activity.goalListType);
+        activity.fetchGoals(activity.currentPage, "add", goalId, goalId);
         holder.label.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.tick_icon, 0);
-        adapter.sheet.x();
+        adapter.sheet.dismiss();
     }
 }

@@ -2,14 +2,14 @@ package com.zaldeto.arccustomerapp.view.dashboard.general;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w1;
+
 
 import com.zaldeto.arccustomerapp.viewModel.workout.presenter.WorkoutPresenter;
 
 /**
  * Requests the next page once the last item is fully visible.
  */
-public final class InfiniteScrollListener extends w1 {
+public final class InfiniteScrollListener extends RecyclerView.OnScrollListener {
 
     public final LinearLayoutManager layoutManager;
     public final ExerciseFilterFragment owner;
@@ -21,7 +21,7 @@ public final class InfiniteScrollListener extends w1 {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int newState) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 
         // Runs on scroll state changes when the last item is fully in view. This also holds for an
         // empty list, where both sides are -1.

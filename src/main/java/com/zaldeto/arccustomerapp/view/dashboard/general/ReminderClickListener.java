@@ -70,7 +70,7 @@ public final class ReminderClickListener implements View.OnClickListener {
                         // The workout time is also saved locally under its own key after the
                         // callback gets it.
                         AppPreferences.getInstance().putString("WORKOUT_PLAN_REMINDER_TIME", sheet.timeField.getText().toString().trim());
-                        sheet.x();
+                        sheet.dismiss();
                     } else
                         sheet.timeField.setError("Select Time");
 
@@ -80,7 +80,7 @@ public final class ReminderClickListener implements View.OnClickListener {
                         if (!ViewInflater.isEmpty(sheet.timeField, "")) {
                             // The date is passed untrimmed, unlike the time.
                             sheet.listener.saveReminder(sheet.timeField.getText().toString().trim(), sheet.dateField.getText().toString());
-                            sheet.x();
+                            sheet.dismiss();
                         } else
                             sheet.timeField.setError("Select Time");
                     } else
@@ -89,7 +89,7 @@ public final class ReminderClickListener implements View.OnClickListener {
                     if (!ViewInflater.isEmpty(sheet.timeField, "")) {
                         sheet.listener.saveReminder(sheet.timeField.getText().toString().trim(), "");
                         AppPreferences.getInstance().putString("LOG_WEIGHT_REMINDER_TIME", sheet.timeField.getText().toString().trim());
-                        sheet.x();
+                        sheet.dismiss();
                     } else
                         sheet.timeField.setError("Select Time");
 
@@ -103,31 +103,31 @@ public final class ReminderClickListener implements View.OnClickListener {
                 if (ReminderTimeBottomSheet.reminderType.equalsIgnoreCase("workoutReminder")) {
                     if (ViewInflater.getBoolean("WORKOUT_PLAN_REMINDER", false)) {
                         AppPreferences.getInstance().putBoolean("WORKOUT_PLAN_REMINDER", true);
-                        sheet.x();
+                        sheet.dismiss();
                     } else {
                         AppPreferences.getInstance().putBoolean("WORKOUT_PLAN_REMINDER", false);
-                        sheet.x();
+                        sheet.dismiss();
                     }
 
                 } else if (ReminderTimeBottomSheet.reminderType.equalsIgnoreCase("measurementReminder")) {
                     if (ViewInflater.getBoolean("BODY_MEASUREMENT_REMINDER", false)) {
                         AppPreferences.getInstance().putBoolean("BODY_MEASUREMENT_REMINDER", true);
-                        sheet.x();
+                        sheet.dismiss();
                     } else {
                         AppPreferences.getInstance().putBoolean("BODY_MEASUREMENT_REMINDER", false);
-                        sheet.x();
+                        sheet.dismiss();
                     }
                 } else if (ReminderTimeBottomSheet.reminderType.equalsIgnoreCase("logWeightReminder")) {
                     if (ViewInflater.getBoolean("LOG_WEIGHT_REMINDER", false)) {
                         AppPreferences.getInstance().putBoolean("LOG_WEIGHT_REMINDER", true);
-                        sheet.x();
+                        sheet.dismiss();
                     } else {
                         AppPreferences.getInstance().putBoolean("LOG_WEIGHT_REMINDER", false);
                         // Turning off the weight reminder also clears its saved day and request
                         // id.
                         AppPreferences.getInstance().putString("LOG_WEIGHT_REMINDER_DAY", "");
                         AppPreferences.getInstance().putString("LOG_WEIGHT_REQUEST_ID", "");
-                        sheet.x();
+                        sheet.dismiss();
                     }
                 }
 

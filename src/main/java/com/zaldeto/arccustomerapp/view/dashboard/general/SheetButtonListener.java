@@ -22,7 +22,7 @@ public final class SheetButtonListener implements View.OnClickListener {
                 // the submit button has no handler and always fails
                 throw new NullPointerException();
             default:
-                sheet.x();
+                sheet.dismiss();
         }
     }
 }

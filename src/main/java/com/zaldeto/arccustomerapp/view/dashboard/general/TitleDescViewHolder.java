@@ -1,9 +1,9 @@
 package com.zaldeto.arccustomerapp.view.dashboard.general;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.k2;
 
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.community.ListAdapter;
@@ -13,7 +13,7 @@ import com.razorpay.R;
  * A row with a label, a title and a description. The adapter's host must be an
  * ExerciseFilterFragment.
  */
-public final class TitleDescViewHolder extends k2 {
+public final class TitleDescViewHolder extends RecyclerView.ViewHolder {
     public final TextView label;
     public final TextView titleView;
     public final TextView descriptionView;

@@ -40,14 +40,14 @@ public final class WeightAddClickListener implements View.OnClickListener {
                     if (!ViewInflater.matchesText(sheet.weightInput, "0")) {
                         if (!currentDate.equalsIgnoreCase("")) {
                             WeightAddHost host = sheet.host;
-                            String weight = android.support.v4.media.c.e(sheet.weightInput);
+                            String weight = sheet.weightInput.getText().toString().trim();
                             // The host must be a WeightListsActivity, or this cast throws.
                             WeightListsActivity activity = (WeightListsActivity) host;
-                            activity.actionType = "add";
+                            activity.requestType = "add";
                             activity.handleWeightRequest("add", activity.pageNumber, weight, currentDate, activity.measurementId);
                             // The sheet closes only after a request has been sent; on a validation
                             // error it stays open.
-                            sheet.x();
+                            sheet.dismiss();
                         } else {
                             Toast.makeText(v.getContext(), "Something went wrong...", Toast.LENGTH_SHORT).show();
                         }
@@ -60,7 +60,7 @@ public final class WeightAddClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                sheet.x();
+                sheet.dismiss();
         }
     }
 }

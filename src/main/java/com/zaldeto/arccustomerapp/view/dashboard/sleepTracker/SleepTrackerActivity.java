@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.libraries.CustomMarkerView;
 import com.zaldeto.arccustomerapp.model.sleepTracker.SleepTrackerDO;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
@@ -102,7 +103,7 @@ public class SleepTrackerActivity extends AppCompatActivity implements View.OnCl
         String startDate = weekStartDate;
         String endDate = this.weekEndDate;
         String token = AppUiUtils.getCurrentTimeMillisString();
-        String userId = android.support.v4.media.c.i("USER_ID", "0");
+        String userId = AppPreferences.getString("USER_ID", "0");
         SleepTrackerService.api.sleepTracker(AppConstants.selectedValue,
                 "application/x-www-form-urlencoded", userId, startDate, endDate, token).enqueue(new SleepTrackerCallback(service, 0));
     }
@@ -116,8 +117,8 @@ public class SleepTrackerActivity extends AppCompatActivity implements View.OnCl
             case R.id.fabAddSleepTime:
                 // When the sheet attaches, it takes this activity as its listener in onAttach.
                 LogSleepBottomSheet bottomSheet = new LogSleepBottomSheet();
-                bottomSheet.t(false);
-                bottomSheet.w(getSupportFragmentManager(), "");
+                bottomSheet.setCancelable(false);
+                bottomSheet.show(getSupportFragmentManager(), "");
                 break;
         }
     }

@@ -206,8 +206,8 @@ public class WaterIntakeActivity extends AppCompatActivity implements View.OnCli
 
             case R.id.fabAddWeight:
                 DialogFragment waterIntakeSheet = WaterIntakeSheet.newInstance();
-                waterIntakeSheet.t(false);
-                waterIntakeSheet.w(getSupportFragmentManager(), "");
+                waterIntakeSheet.setCancelable(false);
+                waterIntakeSheet.show(getSupportFragmentManager(), "");
                 break;
 
             case R.id.imgAddWaterIntake:

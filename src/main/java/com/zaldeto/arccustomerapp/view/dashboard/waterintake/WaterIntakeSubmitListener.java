@@ -43,14 +43,14 @@ public final class WaterIntakeSubmitListener implements View.OnClickListener {
                             // Litres are passed through as typed text; any other unit is taken as
                             // millilitres and divided by 1000, e.g. 500 becomes "0.5".
                             dialog.listener.logWater(dialog.quantityInput.getText().toString(), true);
-                            dialog.x();
+                            dialog.dismiss();
                         } else {
                             double waterQtLitre = Double.parseDouble(dialog.quantityInput.getText().toString());
                             // Negative amounts fail this check and are rejected; only the
                             // millilitre path has it.
                             if (waterQtLitre / 1000 > 0) {
                                 dialog.listener.logWater(String.valueOf(waterQtLitre / 1000), true);
-                                dialog.x();
+                                dialog.dismiss();
                             } else
                                 dialog.quantityInput.setError("Enter a valid quantity");
 
@@ -61,7 +61,7 @@ public final class WaterIntakeSubmitListener implements View.OnClickListener {
                     dialog.quantityInput.setError("Enter a valid quantity");
                 return;
             default:
-                dialog.x();
+                dialog.dismiss();
                 return;
         }
     }

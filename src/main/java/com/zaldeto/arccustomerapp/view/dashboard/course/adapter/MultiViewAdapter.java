@@ -30,15 +30,15 @@ import com.zaldeto.arccustomerapp.model.ydlforms.ReferralNeedsDO;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.HomeFeatureClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.community.adapter.ActionClickListener;
-import com.zaldeto.arccustomerapp.view.dashboard.course.CourseActionListener;
+import com.zaldeto.arccustomerapp.view.dashboard.course.ClickActionDispatcher;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.adapter.CartActionClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.adapter.CartItemClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.adapter.CartItemViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.adapter.CartQuantityClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.adapter.OrderItemViewHolder;
-import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.AddressBottomSheet;
+import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.AddressListSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.AddressViewHolder;
-import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.DeliveryFilterClickListener;
+import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.ClickActionListener;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.DeliveryStatusViewHolder2;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.DeliveryStatusViewHolder3;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.FilterBottomSheetFragment;
@@ -419,7 +419,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
          DeliveryStatusViewHolder3 statusHolder = (DeliveryStatusViewHolder3) holder;
          if (category.getCategoryName() != null && !category.getCategoryName().equalsIgnoreCase("")) {
             AppUiUtils.setViewsVisible(statusHolder.container);
-            statusHolder.statusText.setText(category.getCategoryName());
+            statusHolder.statusLabel.setText(category.getCategoryName());
          } else {
             // A nameless category hides the whole row container, not just the text.
             AppUiUtils.hideViews(statusHolder.container);
@@ -435,8 +435,8 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
             AppUiUtils.hideViews(statusHolder.selectedIcon);
          }
 
-         statusHolder.container.setTag(position);
-         statusHolder.container.setOnClickListener(new HomeFeatureClickListener(23, this, category));
+         statusHolder.containerLayout.setTag(position);
+         statusHolder.containerLayout.setOnClickListener(new HomeFeatureClickListener(23, this, category));
       } catch (Exception e) {
          com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
       }
@@ -451,7 +451,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
          DeliveryStatusViewHolder3 statusHolder = (DeliveryStatusViewHolder3) holder;
          if (filter.getStoreName() != null && !filter.getStoreName().equalsIgnoreCase("")) {
             AppUiUtils.setViewsVisible(statusHolder.container);
-            statusHolder.statusText.setText(filter.getStoreName());
+            statusHolder.statusLabel.setText(filter.getStoreName());
          } else {
             AppUiUtils.hideViews(statusHolder.container);
          }
@@ -466,8 +466,8 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
             AppUiUtils.hideViews(statusHolder.selectedIcon);
          }
 
-         statusHolder.container.setTag(position);
-         statusHolder.container.setOnClickListener(new HomeFeatureClickListener(22, this, filter));
+         statusHolder.containerLayout.setTag(position);
+         statusHolder.containerLayout.setOnClickListener(new HomeFeatureClickListener(22, this, filter));
       } catch (Exception e) {
          com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
       }
@@ -560,37 +560,37 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
          try {
             SectionList section = (SectionList) ((List) this.items).get(position);
             if (section.getSectionName() != null && !section.getSectionName().equalsIgnoreCase("")) {
-               sectionHolder.sectionNameLabel.setText(section.getSectionName());
+               sectionHolder.lessonName.setText(section.getSectionName());
             } else {
-               AppUiUtils.hideViews(sectionHolder.sectionNameLabel);
+               AppUiUtils.hideViews(sectionHolder.lessonName);
             }
 
             if (section.getSectionDescription() != null && !section.getSectionDescription().equalsIgnoreCase("")) {
-               sectionHolder.sectionDescriptionLabel.setText(section.getSectionDescription());
+               sectionHolder.description.setText(section.getSectionDescription());
             } else {
-               AppUiUtils.hideViews(sectionHolder.sectionDescriptionLabel);
+               AppUiUtils.hideViews(sectionHolder.description);
             }
 
             if (section.getTopicCompleted() != null && section.getTopicCompleted().equalsIgnoreCase("1")) {
-               AppUiUtils.setViewsVisible(sectionHolder.completedIcon);
-               sectionHolder.completedIcon.setImageResource(R.drawable.new_log_icon);
+               AppUiUtils.setViewsVisible(sectionHolder.statusIcon);
+               sectionHolder.statusIcon.setImageResource(R.drawable.new_log_icon);
             } else {
-               AppUiUtils.hideViews(sectionHolder.completedIcon);
+               AppUiUtils.hideViews(sectionHolder.statusIcon);
             }
 
             // Lessons are shown in a nested list that does not scroll on its own, so the outer
             // list handles scrolling.
             if (section.getLessons() != null && section.getLessons().size() > 0) {
-               RecyclerView lessonRecycler = sectionHolder.lessonRecycler;
+               RecyclerView lessonRecycler = sectionHolder.subLessonsList;
                AppUiUtils.setViewsVisible(lessonRecycler);
                lessonRecycler.setLayoutManager(new LinearLayoutManager(this.context));
                lessonRecycler.setNestedScrollingEnabled(false);
                lessonRecycler.setHasFixedSize(true);
                // The section's position is passed on with the listener taken from extra, which
                // must be of that listener type for type 0.
-               lessonRecycler.setAdapter(new LessonListAdapter(this.context, position, section.getLessons(), (com.google.firebase.crashlytics.d) this.extra));
+               lessonRecycler.setAdapter(new CourseContentAdapter(this.context, position, section.getLessons(), (com.google.firebase.crashlytics.d) this.extra));
             } else {
-               AppUiUtils.setViewsVisible(sectionHolder.lessonRecycler);
+               AppUiUtils.setViewsVisible(sectionHolder.subLessonsList);
             }
          } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
@@ -609,10 +609,10 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
             }
 
             if (item.getProductName() != null && !item.getProductName().equalsIgnoreCase("")) {
-               AppUiUtils.setViewsVisible(cartHolder.productNameLabel);
-               cartHolder.productNameLabel.setText(item.getProductName());
+               AppUiUtils.setViewsVisible(cartHolder.nameLabel);
+               cartHolder.nameLabel.setText(item.getProductName());
             } else {
-               AppUiUtils.hideViews(cartHolder.productNameLabel);
+               AppUiUtils.hideViews(cartHolder.nameLabel);
             }
 
             if (item.getProductCategoryName() != null && !item.getProductCategoryName().equalsIgnoreCase("")) {
@@ -678,14 +678,14 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
 
             // Tags hold the position; the listener mode picks remove (0) or open (1), and the
             // quantity listeners use 0 to decrement and 1 to increment.
-            cartHolder.removeButton.setTag(position);
-            cartHolder.removeButton.setOnClickListener(new CartItemClickListener(this, 0));
-            cartHolder.decrementButton.setTag(position);
-            cartHolder.decrementButton.setOnClickListener(new CartQuantityClickListener(this, cartHolder, 0));
-            cartHolder.incrementButton.setTag(position);
-            cartHolder.incrementButton.setOnClickListener(new CartQuantityClickListener(this, cartHolder, 1));
-            cartHolder.itemContainer.setTag(position);
-            cartHolder.itemContainer.setOnClickListener(new CartItemClickListener(this, 1));
+            cartHolder.deleteButton.setTag(position);
+            cartHolder.deleteButton.setOnClickListener(new CartItemClickListener(this, 0));
+            cartHolder.minusButton.setTag(position);
+            cartHolder.minusButton.setOnClickListener(new CartQuantityClickListener(this, cartHolder, 0));
+            cartHolder.plusButton.setTag(position);
+            cartHolder.plusButton.setOnClickListener(new CartQuantityClickListener(this, cartHolder, 1));
+            cartHolder.card.setTag(position);
+            cartHolder.card.setOnClickListener(new CartItemClickListener(this, 1));
          } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
          }
@@ -699,36 +699,36 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
          try {
             AddressDO address = (AddressDO) ((List) this.items).get(position);
             if (address.getContactName() != null && !address.getContactName().equalsIgnoreCase("")) {
-               AppUiUtils.setViewsVisible(addressHolder.contactNameLabel);
-               addressHolder.contactNameLabel.setText(address.getContactName());
+               AppUiUtils.setViewsVisible(addressHolder.personName);
+               addressHolder.personName.setText(address.getContactName());
             } else {
-               AppUiUtils.hideViews(addressHolder.contactNameLabel);
+               AppUiUtils.hideViews(addressHolder.personName);
             }
 
             if (address.getContactMobileNo() != null && !address.getContactMobileNo().equalsIgnoreCase("")) {
-               AppUiUtils.setViewsVisible(addressHolder.contactNumberLabel);
-               addressHolder.contactNumberLabel.setText(address.getContactMobileNo());
+               AppUiUtils.setViewsVisible(addressHolder.contactNo);
+               addressHolder.contactNo.setText(address.getContactMobileNo());
             } else {
-               AppUiUtils.hideViews(addressHolder.contactNumberLabel);
+               AppUiUtils.hideViews(addressHolder.contactNo);
             }
 
             if (address.getFullAddress() != null && !address.getFullAddress().equalsIgnoreCase("")) {
-               AppUiUtils.setViewsVisible(addressHolder.fullAddressLabel);
-               addressHolder.fullAddressLabel.setText(address.getFullAddress());
+               AppUiUtils.setViewsVisible(addressHolder.address);
+               addressHolder.address.setText(address.getFullAddress());
             } else {
-               AppUiUtils.hideViews(addressHolder.fullAddressLabel);
+               AppUiUtils.hideViews(addressHolder.address);
             }
 
             // When opened from the subscription flow the secondary action is hidden. There is no
             // branch that shows it again, so a recycled holder keeps its last state.
-            if (AddressBottomSheet.openedFrom.equals("AddSubscription")) {
-               AppUiUtils.hideViews(addressHolder.secondaryAction);
+            if (AddressListSheet.openedFrom.equals("AddSubscription")) {
+               AppUiUtils.hideViews(addressHolder.imageMore);
             }
 
-            addressHolder.primaryAction.setTag(position);
-            addressHolder.primaryAction.setOnClickListener(new HomeFeatureClickListener(21, this, addressHolder));
+            addressHolder.imageMore.setTag(position);
+            addressHolder.imageMore.setOnClickListener(new HomeFeatureClickListener(21, this, addressHolder));
             addressHolder.container.setTag(position);
-            addressHolder.container.setOnClickListener(new CourseActionListener(this, 28));
+            addressHolder.container.setOnClickListener(new ClickActionDispatcher(this, 28));
          } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
          }
@@ -738,9 +738,9 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
          DeliveryStatusViewHolder2 statusHolder = (DeliveryStatusViewHolder2) holder;
          try {
             // Type 4 items are plain CharSequence values used directly as the label text.
-            statusHolder.statusText.setText((CharSequence) ((List) this.items).get(position));
-            statusHolder.container.setTag(position);
-            statusHolder.container.setOnClickListener(new DeliveryFilterClickListener(this, 0));
+            statusHolder.statusLabel.setText((CharSequence) ((List) this.items).get(position));
+            statusHolder.containerLayout.setTag(position);
+            statusHolder.containerLayout.setOnClickListener(new ClickActionListener(this, 0));
          } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
          }
@@ -778,7 +778,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
          DietTypeViewHolder dietHolder = (DietTypeViewHolder) holder;
          try {
             DietTypeDO dietType = (DietTypeDO) ((ArrayList) this.items).get(position);
-            dietHolder.dietTypeLabel.setText(dietType.getDietType());
+            dietHolder.dietTypeText.setText(dietType.getDietType());
             dietHolder.container.setTag(position);
             dietHolder.container.setOnClickListener(new ActionClickListener(this, position, 1));
          } catch (Exception e) {
@@ -791,16 +791,16 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
       case 7: {
          TimingViewHolder timingHolder = (TimingViewHolder) holder;
          FCTimingDO timing = (FCTimingDO) ((List) this.items).get(position);
-         timingHolder.daysLabel.setText(timing.getWorkingDays());
+         timingHolder.dayNameLabel.setText(timing.getWorkingDays());
          TextView slot1Label = timingHolder.slot1Label;
          // Starts from a "Closed" state with all extra slot views hidden; the open branch reveals
          // only the slots that have times.
          slot1Label.setText("Closed");
-         ImageView slot1GenderIcon = timingHolder.slot1GenderIcon;
+         ImageView slot1GenderIcon = timingHolder.slot1Image;
          TextView slot2Label = timingHolder.slot2Label;
-         ImageView slot2GenderIcon = timingHolder.slot2GenderIcon;
+         ImageView slot2GenderIcon = timingHolder.slot2Image;
          TextView slot3Label = timingHolder.slot3Label;
-         ImageView slot3GenderIcon = timingHolder.slot3GenderIcon;
+         ImageView slot3GenderIcon = timingHolder.slot3Image;
          AppUiUtils.hideViews(slot1GenderIcon, slot2Label, slot2GenderIcon, slot3Label, slot3GenderIcon);
          // Only the exact string "True" counts as open; any other value leaves the row showing
          // "Closed".
@@ -855,8 +855,8 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
       case 8: {
          CourseViewHolder statsHolder = (CourseViewHolder) holder;
          try {
-            statsHolder.titleLabel.setText(((SessionStatsDO) ((List) this.items).get(position)).getTitle());
-            statsHolder.countLabel.setText(((SessionStatsDO) ((List) this.items).get(position)).getCount());
+            statsHolder.title.setText(((SessionStatsDO) ((List) this.items).get(position)).getTitle());
+            statsHolder.count.setText(((SessionStatsDO) ((List) this.items).get(position)).getCount());
          } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
          }
@@ -865,8 +865,8 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
       case 9: {
          StatsItemViewHolder statsHolder = (StatsItemViewHolder) holder;
          try {
-            statsHolder.titleLabel.setText(((SessionStatsDO) ((List) this.items).get(position)).getTitle());
-            statsHolder.countLabel.setText(((SessionStatsDO) ((List) this.items).get(position)).getCount());
+            statsHolder.titleText.setText(((SessionStatsDO) ((List) this.items).get(position)).getTitle());
+            statsHolder.countText.setText(((SessionStatsDO) ((List) this.items).get(position)).getCount());
             statsHolder.container.setTag(position);
             statsHolder.container.setOnClickListener(new com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener(this, 19));
          } catch (Exception e) {

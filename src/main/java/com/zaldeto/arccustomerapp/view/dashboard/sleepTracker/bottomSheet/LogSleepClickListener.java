@@ -82,11 +82,11 @@ public final class LogSleepClickListener implements View.OnClickListener {
                     }
                     // The sheet closes as soon as the request is queued. The result goes to the
                     // activity, not to the sheet.
-                    bottomSheet.x();
+                    bottomSheet.dismiss();
                 }
                 break;
             default:
-                bottomSheet.x();
+                bottomSheet.dismiss();
                 break;
         }
     }

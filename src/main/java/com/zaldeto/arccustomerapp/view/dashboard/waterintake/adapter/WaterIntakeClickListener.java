@@ -1,20 +1,14 @@
 package com.zaldeto.arccustomerapp.view.dashboard.waterintake.adapter;
 
-import android.animation.AnimatorSet;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.TypedArray;
 import android.net.Uri;
 import android.text.TextUtils;
-import android.util.SparseArray;
 import android.view.View;
-import android.widget.CheckedTextView;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.core.content.ContextCompat;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
@@ -66,7 +60,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.workout.log.TrackWOActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.ExoPlayerBuilder;
 import com.zaldeto.arccustomerapp.view.dashboard.ydlforms.GiveReferralActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.ydlforms.ViewClientCustomFormHistory;
-import com.zaldeto.arccustomerapp.view.dashboard.ydlforms.bottomsheet.ReferralNeedListener;
+import com.zaldeto.arccustomerapp.view.dashboard.ydlforms.bottomsheet.ReferralSheetListener;
 import com.zaldeto.arccustomerapp.view.dashboard.ydlforms.bottomsheet.ReferralSheetFragment;
 import com.zaldeto.arccustomerapp.view.newMember.CompleteProfileActivity;
 import com.zaldeto.arccustomerapp.view.newMember.WorkoutChoiceSheet;
@@ -76,21 +70,6 @@ import com.zaldeto.arccustomerapp.view.signin.SignUpActivity;
 import com.zaldeto.arccustomerapp.view.starter.FCListingActivity;
 import com.zaldeto.arccustomerapp.view.starter.SplashScreen;
 import com.zaldeto.arccustomerapp.viewModel.workout.presenter.WorkoutPresenter;
-import com.github.clans.fab.FloatingActionButton;
-import com.github.clans.fab.FloatingActionMenu;
-import com.goodiebag.pinview.Pinview;
-import com.google.android.exoplayer2.ui.TrackSelectionView;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.android.material.datepicker.MaterialCalendar;
-import com.google.android.material.internal.NavigationMenuItemView;
-import com.google.android.material.internal.NavigationMenuPresenter;
-import com.google.android.material.navigation.NavigationBarItemView;
-import com.google.android.material.navigation.NavigationBarMenuView;
-import com.hbb20.CountryCodePicker;
-import com.paytm.pgsdk.PaytmPGActivity;
-import com.paytm.pgsdk.h;
-import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
-import com.swmansion.rnscreens.CustomSearchView;
 import com.ydl.world88.R;
 
 import java.util.ArrayList;
@@ -115,7 +94,6 @@ public final class WaterIntakeClickListener implements View.OnClickListener {
      */
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        boolean menuChanged = false;
         switch (this.type) {
             case 0:
                 AppUiUtils.setViewsVisible(((DurationViewHolder) this.target).periodIcon);
@@ -142,7 +120,7 @@ public final class WaterIntakeClickListener implements View.OnClickListener {
                 }
                 autoPlayExerciseScreenActivity.getWindow().getDecorView().setSystemUiVisibility(4102);
                 if (autoPlayExerciseScreenActivity.getSupportActionBar() != null) {
-                    autoPlayExerciseScreenActivity.getSupportActionBar().f();
+                    autoPlayExerciseScreenActivity.getSupportActionBar().hide();
                 }
                 autoPlayExerciseScreenActivity.setRequestedOrientation(0);
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) autoPlayExerciseScreenActivity.videoView.getLayoutParams();
@@ -279,7 +257,6 @@ public final class WaterIntakeClickListener implements View.OnClickListener {
                 return;
             case 6:
                 ViewClientCustomFormHistory viewClientCustomFormHistory = (ViewClientCustomFormHistory) this.target;
-                int allLogs = ViewClientCustomFormHistory.ALL_LOGS;
                 viewClientCustomFormHistory.loadFormHistory();
                 return;
             case 7:
@@ -293,7 +270,7 @@ public final class WaterIntakeClickListener implements View.OnClickListener {
                 // The selected need is taken from the sheet's static heading and subheading text,
                 // not from a row.
                 ReferralSheetFragment referralSheet = (ReferralSheetFragment) this.target;
-                ReferralNeedListener needListener = referralSheet.listener;
+                ReferralSheetListener needListener = referralSheet.listener;
                 String needId = ReferralSheetFragment.headingText;
                 String needTitle = ReferralSheetFragment.subHeadingText;
                 // The sheet's listener must be a GiveReferralActivity; this cast is outside the
@@ -312,7 +289,7 @@ public final class WaterIntakeClickListener implements View.OnClickListener {
                 } catch (Exception e) {
                     com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
                 }
-                referralSheet.p(false, false);
+                referralSheet.dismiss();
                 return;
             }
             case 9: {
@@ -321,7 +298,7 @@ public final class WaterIntakeClickListener implements View.OnClickListener {
                 // A row with a missing or empty need ID or title is ignored: the activity is not
                 // updated and the sheet stays open.
                 if (giveReferralNeedList.getReferralNeedId() != null && !giveReferralNeedList.getReferralNeedId().equalsIgnoreCase("") && giveReferralNeedList.getReferralNeedTitle() != null && !giveReferralNeedList.getReferralNeedTitle().equalsIgnoreCase("")) {
-                    ReferralNeedListener needListener = ((ReferralSheetFragment) ((MultiViewAdapter) this.target).extra).listener;
+                    ReferralSheetListener needListener = ((ReferralSheetFragment) ((MultiViewAdapter) this.target).extra).listener;
                     String referralNeedId = giveReferralNeedList.getReferralNeedId();
                     String referralNeedTitle = giveReferralNeedList.getReferralNeedTitle();
                     GiveReferralActivity referralActivity = (GiveReferralActivity) needListener;
@@ -336,7 +313,7 @@ public final class WaterIntakeClickListener implements View.OnClickListener {
                     } catch (Exception e) {
                         com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
                     }
-                    ((ReferralSheetFragment) ((MultiViewAdapter) this.target).extra).p(false, false);
+                    ((ReferralSheetFragment) ((MultiViewAdapter) this.target).extra).dismiss();
                 }
                 return;
             }
@@ -509,12 +486,12 @@ public final class WaterIntakeClickListener implements View.OnClickListener {
                 } else {
                     synchronized (FitnessCenterConfig.class) {
                     }
-                    String authKey = ((Context) ((InstallmentAdapter) this.target).context).getString(R.string.constant_branch_auth_key);
+                    String authKey = ((Context) ((InstallmentAdapter) this.target).contextOrChecked).getString(R.string.constant_branch_auth_key);
                     ViewInflater.saveValue("APP_API_KEY", authKey);
                     AppConstants.selectedValue = authKey;
                     synchronized (FitnessCenterConfig.class) {
                     }
-                    String defaultBranchName = ((Context) ((InstallmentAdapter) this.target).context).getString(R.string.constant_branch_name);
+                    String defaultBranchName = ((Context) ((InstallmentAdapter) this.target).contextOrChecked).getString(R.string.constant_branch_name);
                     ViewInflater.saveValue("FC_BRANCH", defaultBranchName);
                     AppConstants.address = defaultBranchName;
                 }
@@ -522,29 +499,29 @@ public final class WaterIntakeClickListener implements View.OnClickListener {
                 // picked above.
                 synchronized (FitnessCenterConfig.class) {
                 }
-                String fcName = ((Context) ((InstallmentAdapter) this.target).context).getString(R.string.constant_fc_name);
+                String fcName = ((Context) ((InstallmentAdapter) this.target).contextOrChecked).getString(R.string.constant_fc_name);
                 ViewInflater.saveValue("FC_NAME", fcName);
                 AppConstants.firstName = fcName;
                 synchronized (FitnessCenterConfig.class) {
                 }
-                String fcLogoLink = ((Context) ((InstallmentAdapter) this.target).context).getString(R.string.constant_fc_logo_link);
+                String fcLogoLink = ((Context) ((InstallmentAdapter) this.target).contextOrChecked).getString(R.string.constant_fc_logo_link);
                 ViewInflater.saveValue("FC_IMAGE", fcLogoLink);
                 AppConstants.lastName = fcLogoLink;
                 // When updating, the new center goes straight to the home page; otherwise the
                 // splash screen runs again with isSignIn set. Either way the context must be an
                 // Activity, since it is finished after the start.
                 if (((InstallmentAdapter) this.target).isUpdating) {
-                    Intent intent6 = new Intent((Context) ((InstallmentAdapter) this.target).context, AppHomePageActitvity.class);
+                    Intent intent6 = new Intent((Context) ((InstallmentAdapter) this.target).contextOrChecked, AppHomePageActitvity.class);
                     intent6.setFlags(268468224);
-                    ((Context) ((InstallmentAdapter) this.target).context).startActivity(intent6);
-                    ((Activity) ((InstallmentAdapter) this.target).context).finish();
+                    ((Context) ((InstallmentAdapter) this.target).contextOrChecked).startActivity(intent6);
+                    ((Activity) ((InstallmentAdapter) this.target).contextOrChecked).finish();
                     return;
                 }
-                Intent intent7 = new Intent((Context) ((InstallmentAdapter) this.target).context, SplashScreen.class);
+                Intent intent7 = new Intent((Context) ((InstallmentAdapter) this.target).contextOrChecked, SplashScreen.class);
                 intent7.putExtra("isSignIn", true);
                 intent7.setFlags(268468224);
-                ((Context) ((InstallmentAdapter) this.target).context).startActivity(intent7);
-                ((Activity) ((InstallmentAdapter) this.target).context).finish();
+                ((Context) ((InstallmentAdapter) this.target).contextOrChecked).startActivity(intent7);
+                ((Activity) ((InstallmentAdapter) this.target).contextOrChecked).finish();
                 return;
             case 16:
                 // Same switch as the branch list, but key, locality and title all come from the
@@ -582,239 +559,6 @@ public final class WaterIntakeClickListener implements View.OnClickListener {
                 ((FitnessCenterAdapter) this.target).context.startActivity(intent9);
                 ((Activity) ((FitnessCenterAdapter) this.target).context).finish();
                 return;
-            case 17:
-                FloatingActionButton floatingActionButton = (FloatingActionButton) this.target;
-                // Forwards the tap to the listener stored on the button, with the button as the
-                // source; nothing happens when none is stored.
-                View.OnClickListener onClickListener = floatingActionButton.P;
-                if (onClickListener != null) {
-                    onClickListener.onClick(floatingActionButton);
-                    return;
-                }
-                return;
-            case 18:
-                FloatingActionMenu floatingActionMenu = (FloatingActionMenu) this.target;
-                boolean animate = floatingActionMenu.x2;
-                // When r is set, a(animate) runs and the rest of this branch is skipped.
-                if (floatingActionMenu.r) {
-                    floatingActionMenu.a(animate);
-                    return;
-                } else if (!floatingActionMenu.r) {
-                    if (floatingActionMenu.K2 != 0) {
-                        menuChanged = true;
-                    }
-                    if (menuChanged) {
-                        floatingActionMenu.I2.start();
-                    }
-                    if (floatingActionMenu.E2) {
-                        AnimatorSet animatorSet = floatingActionMenu.c_2;
-                        if (animatorSet != null) {
-                            animatorSet.start();
-                        } else {
-                            floatingActionMenu.b.cancel();
-                            floatingActionMenu.a_2.start();
-                        }
-                    }
-                    floatingActionMenu.t = true;
-                    int childCount = floatingActionMenu.getChildCount() - 1;
-                    int buttonCount = 0;
-                    int delay = 0;
-                    // Children are walked from last to first, and each visible button gets its own
-                    // runnable, each one step of u2 later than the last. With u2 = 50 and three
-                    // visible buttons the delays are 0, 50 and 100.
-                    while (childCount >= 0) {
-                        View childAt = floatingActionMenu.getChildAt(childCount);
-                        if (childAt instanceof FloatingActionButton) {
-                            FloatingActionButton floatingActionButton2 = (FloatingActionButton) childAt;
-                            if (floatingActionButton2.getVisibility() != 8) {
-                                buttonCount++;
-                                floatingActionMenu.x.postDelayed(new com.github.clans.fab.e(floatingActionMenu, floatingActionButton2, animate, 0), delay);
-                                delay += floatingActionMenu.u2;
-                            }
-                        }
-                        childCount--;
-                    }
-                    // The closing runnable is posted one step after the last button: with three
-                    // buttons and u2 = 50 it runs at (3 + 1) * 50 = 200.
-                    floatingActionMenu.x.postDelayed(new com.github.clans.fab.f(floatingActionMenu, 0), (buttonCount + 1) * floatingActionMenu.u2);
-                    return;
-                } else {
-                    return;
-                }
-            case 19:
-                Pinview pinview = (Pinview) this.target;
-                // Focus goes to the first empty box; menuChanged is reused here as a "found" flag
-                // so the loop stops at that box.
-                for (EditText editText : (ArrayList<EditText>) pinview.b) {
-                    if (editText.length() == 0) {
-                        editText.requestFocus();
-                        Pinview.a(pinview);
-                        menuChanged = true;
-                        break;
-                    }
-                }
-                // With every box filled, focus goes to the last box; with no boxes nothing is
-                // focused.
-                if (!menuChanged && pinview.b.size() > 0) {
-                    ArrayList arrayList = pinview.b;
-                    ((EditText) arrayList.get(arrayList.size() - 1)).requestFocus();
-                }
-                // The pin view's own click listener runs after focus has moved, with the pin view
-                // as the source.
-                if (pinview.getMClickListener() != null) {
-                    View.OnClickListener mClickListener = pinview.getMClickListener();
-                    mClickListener.onClick(pinview);
-                    return;
-                }
-                return;
-            case 20:
-                TrackSelectionView trackSelectionView = (TrackSelectionView) this.target;
-                CheckedTextView checkedTextView = trackSelectionView.a;
-                SparseArray sparseArray = trackSelectionView.c;
-                if (view == checkedTextView) {
-                    trackSelectionView.f = true;
-                    sparseArray.clear();
-                } else if (view == trackSelectionView.b) {
-                    trackSelectionView.f = false;
-                    sparseArray.clear();
-                } else {
-                    trackSelectionView.f = false;
-                    Object tag = view.getTag();
-                    androidx.fragment.app.a.v(tag);
-                    throw null;
-                }
-                trackSelectionView.a.setChecked(trackSelectionView.f);
-                boolean isDisabled = trackSelectionView.f;
-                SparseArray sparseArray2 = trackSelectionView.c;
-                if (!isDisabled && sparseArray2.size() == 0) {
-                    menuChanged = true;
-                }
-                trackSelectionView.b.setChecked(menuChanged);
-                throw null;
-            case 21:
-                BottomSheetDialog dialog = (BottomSheetDialog) this.target;
-                if (dialog.r && dialog.isShowing()) {
-                    if (!dialog.x) {
-                        // The close-on-touch-outside attribute is read from the theme only once
-                        // and kept on the dialog; later taps reuse the stored value. It defaults
-                        // to true when the theme does not set it.
-                        TypedArray obtainStyledAttributes = dialog.getContext().obtainStyledAttributes(new int[]{android.R.attr.windowCloseOnTouchOutside});
-                        dialog.t = obtainStyledAttributes.getBoolean(0, true);
-                        obtainStyledAttributes.recycle();
-                        dialog.x = true;
-                    }
-                    // The dialog is cancelled only when it is shown, r is set and the stored
-                    // attribute allows closing.
-                    if (dialog.t) {
-                        dialog.cancel();
-                        return;
-                    }
-                    return;
-                }
-                return;
-            case 22:
-                MaterialCalendar calendar = (MaterialCalendar) this.target;
-                int selector = calendar.e;
-                // Only the values 1 and 2 are toggled into each other; any other value leaves the
-                // calendar unchanged.
-                if (selector == 2) {
-                    calendar.q(1);
-                    return;
-                } else if (selector == 1) {
-                    calendar.q(2);
-                    return;
-                } else {
-                    return;
-                }
-            case 23: {
-                NavigationMenuItemView itemView = (NavigationMenuItemView) view;
-                NavigationMenuPresenter presenter = (NavigationMenuPresenter) this.target;
-                com.google.android.material.internal.l menuAdapter = presenter.e;
-                // Stays true only when the item is checkable and performItemAction handled it;
-                // only then is the item marked and the menu view refreshed.
-                boolean checkStateChanged = true;
-                if (menuAdapter != null) {
-                    // The adapter flag is raised for the duration of the item action and lowered
-                    // right after it, whatever the outcome.
-                    menuAdapter.d = true;
-                }
-                MenuItemImpl itemData = itemView.getItemData();
-                boolean result = presenter.c.performItemAction(itemData, presenter, 0);
-                if (itemData != null && itemData.isCheckable() && result) {
-                    presenter.e.b(itemData);
-                } else {
-                    checkStateChanged = false;
-                }
-                com.google.android.material.internal.l currentAdapter = presenter.e;
-                if (currentAdapter != null) {
-                    currentAdapter.d = false;
-                }
-                if (checkStateChanged) {
-                    presenter.updateMenuView(false);
-                }
-                return;
-            }
-            case 24:
-                MenuItemImpl menuItem = ((NavigationBarItemView) view).getItemData();
-                // The item is checked only when performItemAction returns false.
-                if (!((NavigationBarMenuView) this.target).q2.performItemAction(menuItem, ((NavigationBarMenuView) this.target).p2, 0)) {
-                    menuItem.setChecked(true);
-                    return;
-                }
-                return;
-            case 25:
-                ((com.hbb20.f) this.target).f.setText("");
-                return;
-            case 26:
-                CountryCodePicker countryCodePicker = (CountryCodePicker) this.target;
-                int pickerState = CountryCodePicker.o3;
-                // Nothing happens unless S2 is set; then g() gets the selected name code when y2
-                // is set, and null otherwise.
-                if (countryCodePicker.S2) {
-                    if (countryCodePicker.y2) {
-                        countryCodePicker.g(countryCodePicker.getSelectedCountryNameCode());
-                    } else {
-                        countryCodePicker.g(null);
-                    }
-                }
-                return;
-            case 27:
-                // The log line is written before o2() runs.
-                h.m("User pressed back button which is present in Header Bar.");
-                PaytmPGActivity paytmPGActivity = (PaytmPGActivity) this.target;
-                int activityState = PaytmPGActivity.I;
-                paytmPGActivity.o2();
-                return;
-            case 28:
-                // d_2 moves the pager forward one page and c_2 back one, both animated; clicks
-                // from any other view are ignored.
-                if (view == ((MaterialCalendarView) this.target).d_2) {
-                    ((MaterialCalendarView) this.target).e.setCurrentItem(((MaterialCalendarView) this.target).e.getCurrentItem() + 1, true);
-                    return;
-                } else if (view == ((MaterialCalendarView) this.target).c_2) {
-                    ((MaterialCalendarView) this.target).e.setCurrentItem(((MaterialCalendarView) this.target).e.getCurrentItem() - 1, true);
-                    return;
-                } else {
-                    return;
-                }
-            default:
-                // Every type not listed above lands here, so target must then be a
-                // CustomSearchView.
-                CustomSearchView customSearchView = (CustomSearchView) this.target;
-                View.OnClickListener onClickListener2 = customSearchView.b;
-                if (onClickListener2 != null) {
-                    onClickListener2.onClick(view);
-                }
-                // c.b() always runs, even when no click listener was set on the search view.
-                customSearchView.c.b();
-                return;
         }
-    }
-
-    /**
-     * Fixes type 20 so a TrackSelectionView is always paired with its own branch.
-     */
-    public WaterIntakeClickListener(TrackSelectionView view) {
-        this(view, 20);
     }
 }
