@@ -1,7 +1,8 @@
 package com.zaldeto.arccustomerapp.view.dashboard.classes;
 
 /**
- * Callback type passed into ClassListAdapter; it declares no methods.
+ * Callback type passed into ClassListAdapter: the screen that cancels a booked class.
  */
 public interface ClassActionListener2 {
+    void cancelClass(String classId, String classDate);
 }

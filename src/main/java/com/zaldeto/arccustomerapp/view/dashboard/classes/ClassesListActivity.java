@@ -274,6 +274,16 @@ public class ClassesListActivity extends AppCompatActivity implements View.OnCli
         }
     }
 
+    /**
+     * Reached from the cancel confirmation: the booking of that class on that date is cancelled,
+     * and onClassCancelled reloads the list.
+     */
+    @Override
+    public final void cancelClass(String classId, String classDate) {
+        AppUiUtils.showPleaseWait(this);
+        presenter.cancelClassAttendance(classId, classDate, AppUiUtils.getCurrentTimeMillisString());
+    }
+
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
