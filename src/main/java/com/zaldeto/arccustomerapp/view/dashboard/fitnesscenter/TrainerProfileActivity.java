@@ -2,6 +2,9 @@ package com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -19,6 +22,7 @@ import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
+import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.ProductLinkSpan;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.bottomsheet.BatchSelectionListener;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.bottomsheet.SelectSlotSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.FCMembershipsActivity;
@@ -46,7 +50,7 @@ public class TrainerProfileActivity extends AppCompatActivity implements BatchSe
 
     public ImageView profileImage;
     public TextView nameText, specialisationText, experienceText, ratingText, messageText, phoneText, emailText, addressText,
-            offerTitleText, offerDescriptionText, paymentDetailsText;
+            offerTitleText, offerDescriptionText, paymentDetailsText, paymentLinkText;
     public LinearLayout mainContainer, addRatingLayout, offerLayout, paymentLayout;
     public RatingBar addRatingBar;
     public Button browseMembershipsButton, bookAppointmentButton, testimonialsButton, rateButton, claimOfferButton,
@@ -72,6 +76,7 @@ public class TrainerProfileActivity extends AppCompatActivity implements BatchSe
         claimOfferButton = findViewById(R.id.btnClaimOffer);
         paymentLayout = findViewById(R.id.paymentLayout);
         paymentDetailsText = findViewById(R.id.lblPaymentDetails);
+        paymentLinkText = findViewById(R.id.lblPaymentLink);
         addRatingLayout = findViewById(R.id.addRatingLayout);
         addRatingBar = findViewById(R.id.addRatingBar);
         dismissRatingButton = findViewById(R.id.btnDismissRating);
@@ -166,6 +171,16 @@ public class TrainerProfileActivity extends AppCompatActivity implements BatchSe
         if ("1".equals(profile.getShowTrainerPaymentDetails())) {
             paymentDetailsText.setText(join(profile.getBeneficiaryName(), profile.getBankName(), profile.getAccountNumber(),
                     profile.getBranchName(), profile.getuPIId()));
+            if (!text(profile.getPaymentLink()).isEmpty()) {
+                // The link opens the trainer's own payment page.
+                SpannableString link = new SpannableString("Pay online");
+                link.setSpan(new ProductLinkSpan(this, profile, 1), 0, link.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                paymentLinkText.setText(link);
+                paymentLinkText.setMovementMethod(LinkMovementMethod.getInstance());
+                AppUiUtils.setViewsVisible(paymentLinkText);
+            } else {
+                AppUiUtils.hideViews(paymentLinkText);
+            }
             AppUiUtils.setViewsVisible(paymentLayout);
         } else {
             AppUiUtils.hideViews(paymentLayout);
