@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.zaldeto.arccustomerapp.view.dashboard.diary.MultiTypeRecyclerAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.settings.ContactActivity;
-import com.zaldeto.arccustomerapp.view.signin.ArcSignIn;
+import com.zaldeto.arccustomerapp.view.signin.SignUpActivity;
 
 /**
  * Answers of the membership category screen's dialogs for a visitor: 0 "Sign Up" opens sign-up,
@@ -31,9 +31,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
         Context context = (Context) ((MultiTypeRecyclerAdapter) listener.target).extra;
         switch (action) {
             case 0:
-                Intent signUp = new Intent(context, ArcSignIn.class);
-                signUp.putExtra("isSignIn", false);
-                context.startActivity(signUp);
+                context.startActivity(new Intent(context, SignUpActivity.class));
                 return;
             default:
                 context.startActivity(new Intent(context, ContactActivity.class));
