@@ -16,7 +16,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.t0;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -90,10 +89,11 @@ public class DemoActivity extends AppCompatActivity implements
                 startActivity(new Intent(this, FCMembershipsActivity.class));
                 break;
             case R.id.qrCode:
-                // Runs the task five seconds after the tap; the Handler is tied to the main
-                // thread's looper.
-                new Handler().postDelayed(
-                        new t0(DemoActivity.this, 20), 5000);
+                // Five seconds after the tap, a screen still in the foreground sets up its
+                // notification channel; the Handler is tied to the main thread's looper.
+                new Handler().postDelayed(() -> {
+                    if (isResumed) createGeneralNotificationChannel(DemoActivity.this);
+                }, 5000);
                 break;
         }
     }

@@ -8,13 +8,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.t0;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.b1;
-import androidx.recyclerview.widget.w;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.home.SponsoredFeedDO;
@@ -26,6 +24,8 @@ import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.HomeRepository;
 import com.google.android.exoplayer2.c2;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.rd.PageIndicatorView;
+import android.content.Intent;
+import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.BannerCarousel;
 import com.ydl.world88.R;
 
 import org.greenrobot.eventbus.EventBus;
@@ -46,7 +46,7 @@ public class CalculatorsListingActivity extends AppCompatActivity
 	public PageIndicatorView sponsoredPageIndicator;
 	public RelativeLayout sponsoredFeedLayout;
 	public final Handler handler = new Handler();
-	public t0 autoScrollRunnable;
+	public Runnable autoScrollRunnable;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState)
@@ -73,7 +73,7 @@ public class CalculatorsListingActivity extends AppCompatActivity
 
 		RecyclerView rvCalculators = findViewById(R.id.rvCalculators);
 		rvCalculators.setHasFixedSize(true);
-		rvCalculators.setLayoutManager(new GridLayoutManager(2));
+		rvCalculators.setLayoutManager(new GridLayoutManager(this, 2));
 
 		CalculatorsAdapter adapter = new CalculatorsAdapter(this);
 		rvCalculators.setAdapter(adapter);
@@ -139,7 +139,7 @@ public class CalculatorsListingActivity extends AppCompatActivity
 
 		// Registered only between onStart and onStop, so feed replies that arrive while the screen
 		// is stopped are not delivered.
-		EventBus.getDefault().i(this);
+		EventBus.getDefault().register(this);
 	}
 
 	@Override
@@ -147,7 +147,7 @@ public class CalculatorsListingActivity extends AppCompatActivity
 	{
 		super.onStop();
 
-		EventBus.getDefault().k(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	@Subscribe
@@ -187,9 +187,12 @@ public class CalculatorsListingActivity extends AppCompatActivity
 		{
 			AppUiUtils.setViewsVisible(sponsoredFeedLayout);
 
-			sponsoredRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false));
+			sponsoredRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
-			HomeAdapter adapter = new HomeAdapter(this, sponsoredDO.getSponsoredFeed(), true, 0, new android.support.v4.media.session.h(this, 11));
+			HomeAdapter adapter = new HomeAdapter(this, sponsoredDO.getSponsoredFeed(), true, 0, (link, linkId) -> {
+				Intent linkIntent = AppUiUtils.getIntentForScreen(this, link, linkId, "", "", null, "");
+				if (linkIntent != null) startActivity(linkIntent);
+			});
 
 			sponsoredRecyclerView.setAdapter(adapter);
 
@@ -199,11 +202,13 @@ public class CalculatorsListingActivity extends AppCompatActivity
 
 				sponsoredRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
-				new b1().a(sponsoredRecyclerView);
+				new PagerSnapHelper().attachToRecyclerView(sponsoredRecyclerView);
 
 				sponsoredPageIndicator.setCount(adapter.getItemCount());
 
-				sponsoredRecyclerView.addOnScrollListener(new w(this, 1));
+				BannerCarousel carousel = new BannerCarousel(sponsoredRecyclerView, sponsoredPageIndicator, handler);
+
+				sponsoredRecyclerView.addOnScrollListener(carousel);
 
 				// A second bind would otherwise leave an earlier post queued, and the strip would
 				// advance twice per cycle.
@@ -214,7 +219,7 @@ public class CalculatorsListingActivity extends AppCompatActivity
 
 				if (autoScrollRunnable == null)
 				{
-					autoScrollRunnable = new t0(this, 21);
+					autoScrollRunnable = carousel;
 				}
 
 				// The first auto-scroll step fires 3000 ms after binding.

@@ -1,12 +1,9 @@
 package com.zaldeto.arccustomerapp.view.dashboard.chatting;
 
 import com.zaldeto.arccustomerapp.payment.cyber.WebViewEventClient;
-import com.zaldeto.arccustomerapp.view.dashboard.workout.log.LogItemListener;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
-import com.google.android.material.shape.f;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -27,7 +24,6 @@ public final class ChatTokenRunnable implements Runnable {
         switch (i) {
             case 0:
                 int i2 = WebViewEventClient.KIND_NONE;
-                LogItemListener logItemListener = FirebaseMessaging.m;
                 FirebaseMessaging firebaseMessaging;
                 synchronized (FirebaseMessaging.class) {
                     firebaseMessaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
@@ -41,7 +37,7 @@ public final class ChatTokenRunnable implements Runnable {
                     } else {
                         FirebaseApp app = firebaseInstanceId.b;
                         FirebaseInstanceId.c(app);
-                        task = firebaseInstanceId.f(com.google.firebase.iid.h.c(app)).continueWith(f.c_2);
+                        task = firebaseInstanceId.f(com.google.firebase.iid.h.c(app)).continueWith(t -> ((com.google.firebase.iid.g) t.getResult()).a);
                     }
                 } else {
                     TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
@@ -51,15 +47,6 @@ public final class ChatTokenRunnable implements Runnable {
                     task = taskCompletionSource.getTask();
                 }
                 task.addOnCompleteListener(new TokenUploadListener());
-                return;
-            case 1:
-                com.giphyreactnativesdk.j.a().f();
-                return;
-            case 2:
-                com.giphyreactnativesdk.j.a().k(0.0f);
-                return;
-            default:
-                int i3 = AlarmManagerSchedulerBroadcastReceiver.a_2;
                 return;
         }
     }

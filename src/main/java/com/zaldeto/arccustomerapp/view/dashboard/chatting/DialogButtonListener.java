@@ -13,7 +13,6 @@ import com.zaldeto.arccustomerapp.view.dashboard.diary.DiaryMenuItemListener;
 import com.zaldeto.arccustomerapp.view.dashboard.diet.DietPlanClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.home.QRScanner;
 import com.gowtham.library.ui.ActVideoTrimmer;
-import com.razorpay.OpinionatedSoln;
 import com.ydl.world88.R;
 
 import java.util.Date;
@@ -60,7 +59,6 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
             }
             case 2: {
                 QRScanner qRScanner = (QRScanner) obj;
-                int initMarker = QRScanner.INIT_MARKER;
                 AppApplication.initialized = true;
                 AppApplication.lastSyncDate = new Date();
                 Intent intent = new Intent(qRScanner, AppHomePageActitvity.class);
@@ -73,9 +71,6 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 return;
             case 4:
                 ActVideoTrimmer.A2((AlertDialog) obj, alert, item);
-                return;
-            default:
-                OpinionatedSoln.d((Activity) obj, alert, item);
                 return;
         }
     }

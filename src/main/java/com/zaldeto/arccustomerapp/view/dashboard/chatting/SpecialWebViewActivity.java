@@ -11,7 +11,6 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.t0;
 
 import com.zaldeto.arccustomerapp.payment.cyber.CyberWebViewClient;
 import com.zaldeto.arccustomerapp.payment.cyber.CyberWebViewDownloadListener;
@@ -52,7 +51,7 @@ public class SpecialWebViewActivity extends Activity {
         }else {
             backPressedOnce = true;
             Toast.makeText(this, "PLEASE PRESS BACK AGAIN TO EXIT", Toast.LENGTH_SHORT).show();
-            new Handler(Looper.getMainLooper()).postDelayed(new t0(this, 22), 2000L);
+            new Handler(Looper.getMainLooper()).postDelayed(() -> backPressedOnce = false, 2000L);
         }
     }
 
@@ -74,7 +73,10 @@ public class SpecialWebViewActivity extends Activity {
         webSettings.setLoadsImagesAutomatically(true);
         webSettings.setMediaPlaybackRequiresUserGesture(false);
         webSettings.setSupportMultipleWindows(true);
-        new Handler().postDelayed(new androidx.activity.m(this,11), 4000L);
+        // A chat page whose web app has not started within 4 seconds is loaded again.
+        new Handler().postDelayed(() -> {
+            if (!pendingFlag) webView.reload();
+        }, 4000L);
         webView.setWebViewClient(new CyberWebViewClient(url, 2));
         webView.setWebChromeClient(new WebViewEventClient(this, 2));
         webView.setOnKeyListener(new CyberWebViewKeyListener(2));

@@ -4,8 +4,6 @@ import com.zaldeto.arccustomerapp.payment.cyber.WebViewEventClient;
 import com.zaldeto.arccustomerapp.view.dashboard.home.HomeFragment;
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import io.grpc.g;
-
 public final class SuccessLogListener implements OnSuccessListener {
     public final int kind;
 
@@ -19,7 +17,7 @@ public final class SuccessLogListener implements OnSuccessListener {
             case 0: {
                 Void result = (Void) o;
                 int i = WebViewEventClient.KIND_NONE;
-                timber.log.c.a("");
+                timber.log.Timber.d("");
                 return;
             }
             case 1: {
@@ -27,9 +25,6 @@ public final class SuccessLogListener implements OnSuccessListener {
                 int i = HomeFragment.DEFAULT_INDEX;
                 return;
             }
-            default:
-                ((g) o).b();
-                return;
         }
     }
 }

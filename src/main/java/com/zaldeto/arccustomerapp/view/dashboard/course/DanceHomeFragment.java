@@ -24,8 +24,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.t0;
-import androidx.appcompat.app.x;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
@@ -65,6 +63,9 @@ import com.zaldeto.arccustomerapp.view.dashboard.waterintake.WaterIntakeActivity
 import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.checkin.FitnessCenterRepository;
 import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.HomeCallback;
 import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.HomeRepository;
+import com.zaldeto.arccustomerapp.utils.KeyValueSink;
+import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.BannerCarousel;
+import com.zaldeto.arccustomerapp.libraries.StepsTotalCallback;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.fitness.data.DataType;
 import com.google.firestore.v1.u;
@@ -115,7 +116,7 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
      * pending auto-scroll before a new one is posted. Otherwise the banner would advance several
      * times per tick.
      */
-    public t0 autoScrollRunnable;
+    public Runnable autoScrollRunnable;
     /**
      * Filled in onCreateView as yyyy-MM-dd, for example 2024-03-09. It is sent with every home
      * page load, so a fragment kept past midnight keeps asking for the day it was created.
@@ -273,13 +274,13 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
     @Override
     public final void onStart() {
         super.onStart();
-        EventBus.getDefault().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        EventBus.getDefault().k(this);
+        EventBus.getDefault().unregister(this);
 
         // Cancels the pending banner auto-scroll, so it does not keep firing in the background.
         if(autoScrollRunnable != null){
@@ -380,10 +381,10 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
         termsButton.setOnClickListener(this);
         hydrationCard.setOnClickListener(this);
 
-        workshopSeeAllButton.setOnClickListener(new SeeAllClickListener(this, 0));
-        latestSeeAllButton.setOnClickListener(new SeeAllClickListener(this, 2));
-        danceCoursesSeeAllButton.setOnClickListener(new SeeAllClickListener(this, 1));
-        recipesSeeAllButton.setOnClickListener(new SeeAllClickListener(this, 3));
+        workshopSeeAllButton.setOnClickListener(this);
+        latestSeeAllButton.setOnClickListener(this);
+        danceCoursesSeeAllButton.setOnClickListener(this);
+        recipesSeeAllButton.setOnClickListener(this);
     }
 
     /**
@@ -529,7 +530,7 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
 
                 // The adapter's last argument is false here and true for the notification adapter,
                 // which tells the two uses apart.
-                NotificationAdapter actionItemsAdapter = new NotificationAdapter(this.getActivity(), homePageData.getActionItems(), new android.support.v4.media.session.h(this,16), false);
+                NotificationAdapter actionItemsAdapter = new NotificationAdapter(this.getActivity(), homePageData.getActionItems(), (KeyValueSink) getActivity(), false);
                 actionItemsRV.setLayoutManager(new LinearLayoutManager(this.getActivity(), RecyclerView.HORIZONTAL, false));
                 actionItemsRV.setHasFixedSize(true);
                 actionItemsRV.setAdapter(actionItemsAdapter);
@@ -637,7 +638,7 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
                             // The tag holds the list index, so the click handler can find the
                             // matching notification in homePageData.
                             notificationText.setTag(i);
-                            notificationText.setOnClickListener(new androidx.appcompat.app.d(this, 28));
+                            notificationText.setOnClickListener(v -> onNotificationTapped((Integer) v.getTag()));
 
                             notificationTicker.a(notificationText);
                             AppUiUtils.applySemiBoldTypeface(getActivity(), notificationText);
@@ -672,7 +673,7 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
 
                     // The adapter is created but never attached to a view, so only its
                     // constructor's effects apply.
-                    new NotificationAdapter(getActivity(), homePageData.getNotifications(), new x(this, 15), true);
+                    new NotificationAdapter(getActivity(), homePageData.getNotifications(), (KeyValueSink) getActivity(), true);
                 }else{
                     AppUiUtils.hideViews(notificationsLayout);
                 }
@@ -770,10 +771,11 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
                     advertisementRV.setOnFlingListener(null);
 
                     // Attaches a snap helper to the banner list.
-                    new androidx.recyclerview.widget.b1().a(advertisementRV);
+                    new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(advertisementRV);
 
                     pageIndicator.setCount(sponsoredFeedAdapter.getItemCount());
-                    advertisementRV.addOnScrollListener(new androidx.recyclerview.widget.w(this, 3));
+                    BannerCarousel carousel = new BannerCarousel(advertisementRV, pageIndicator, handler);
+                    advertisementRV.addOnScrollListener(carousel);
 
                     // Cancels any pending tick before posting, so repeated refreshes keep a single
                     // auto-scroll cycle.
@@ -782,7 +784,7 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
                     }
 
                     if(autoScrollRunnable == null){
-                        autoScrollRunnable = new t0(this, 24);
+                        autoScrollRunnable = carousel;
                     }
 
                     // The first auto-advance is posted 5000 ms after the banner is shown.
@@ -998,7 +1000,8 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
             AppUiUtils.formatDate("yyyy-MM-dd", calendar.getTime());
             final String yesterdayDate = AppUiUtils.formatDate("dd/MM/yyyy", calendar.getTime());
 
-            final BackgroundTask stepCount = new BackgroundTask(getActivity(), new org.greenrobot.eventbus.i(this, yesterdayDate, 4));
+            final BackgroundTask stepCount = new BackgroundTask(getActivity(), (StepsTotalCallback) total -> new HomeRepository(getContext()).logStepCount(yesterdayDate,
+                    AppUiUtils.getCurrentTimeMillisString(), total, challengeId, taskId));
             stepCount.execute();
 
         }catch(Exception ex){

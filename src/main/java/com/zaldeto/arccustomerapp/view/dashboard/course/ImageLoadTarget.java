@@ -20,17 +20,17 @@ import java.util.Random;
  * Glide target whose behaviour depends on {@code kind}: 0 saves the loaded bitmap to Downloads,
  * any other value continues the walk-through once loading ends.
  */
-public final class ImageLoadTarget extends com.bumptech.glide.request.target.d {
+public final class ImageLoadTarget extends com.bumptech.glide.request.target.CustomTarget {
 
     /**
-     * 0 saves the image; any other value is treated as the walk-through case in f. The error path
-     * in h acts only for 1.
+     * 0 saves the image; any other value is treated as the walk-through case in onResourceReady. The
+     * error path in onLoadFailed acts only for 1.
      */
     public final int kind;
     public final AppCompatActivity activity;
 
     @Override
-    public final void f(Object obj, com.bumptech.glide.request.transition.d transition) {
+    public final void onResourceReady(Object obj, com.bumptech.glide.request.transition.Transition transition) {
         switch (this.kind) {
             case 0:
                 final Bitmap bitmap = (Bitmap) obj;
@@ -81,7 +81,7 @@ public final class ImageLoadTarget extends com.bumptech.glide.request.target.d {
     }
 
     @Override
-    public final void h(Drawable error) {
+    public final void onLoadFailed(Drawable error) {
         // Only kind 1 reacts to a failed load, so a failed save (kind 0) shows nothing.
         switch (this.kind) {
             case 1:
@@ -96,6 +96,10 @@ public final class ImageLoadTarget extends com.bumptech.glide.request.target.d {
         }
     }
 
+
+    @Override
+    public final void onLoadCleared(Drawable placeholder) {
+    }
 
     public ImageLoadTarget(AppCompatActivity activity, int kind) {
         this.kind = kind;

@@ -344,7 +344,7 @@ public final FullscreenHelper mOnScroll = new FullscreenHelper(this, new View[0]
             // The link is trimmed before the id is extracted, since the stored link may carry
             // whitespace.
             String extractedYouTubeVideoId = AppUiUtils.extractYoutubeVideoId(videoUrl.trim());
-            youtubePlayerView.f(new VideoCuedListener(this,extractedYouTubeVideoId,1));
+            youtubePlayerView.getYouTubePlayerWhenReady(new VideoCuedListener(this,extractedYouTubeVideoId,1));
             youtubePlayerView.addYouTubePlayerListener(new YouTubePlayerStateListener(this,extractedYouTubeVideoId,1));
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());

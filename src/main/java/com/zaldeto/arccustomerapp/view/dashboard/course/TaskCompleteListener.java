@@ -14,7 +14,6 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.internal.h0;
 import com.google.firestore.v1.u;
-import com.reactnativegooglesignin.RNGoogleSigninModule;
 
 import java.util.concurrent.CountDownLatch;
 
@@ -83,26 +82,6 @@ public final class TaskCompleteListener implements OnCompleteListener {
             case 3:
                 ((CountDownLatch) this.target).countDown();
                 return;
-
-            case 4:
-                com.facebook.react.devsupport.c baseReactContext = (com.facebook.react.devsupport.c) this.target;
-                ((RNGoogleSigninModule) baseReactContext.b_2).handleSignInTaskResult(task);
-                return;
-
-            // Resumes a coroutine: an exception resumes with a failure, cancellation with null,
-            // otherwise with the result.
-            default:
-                Exception exception = task.getException();
-                if (exception == null) {
-                    kotlinx.coroutines.k continuation = (kotlinx.coroutines.k) this.target;
-                    if (task.isCanceled()) {
-                        continuation.k(null);
-                    } else {
-                        continuation.resumeWith(task.getResult());
-                    }
-                } else {
-                    ((kotlinx.coroutines.k) this.target).resumeWith(io.grpc.android.a.q(exception));
-                }
         }
     }
 }

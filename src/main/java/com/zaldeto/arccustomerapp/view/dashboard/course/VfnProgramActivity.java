@@ -113,7 +113,7 @@ public class VfnProgramActivity extends AppCompatActivity implements View.OnClic
     }
 
     @Override
-    public void onProgramListLoaded(ProgramListDO programListDO) {
+    public void showProgramList(ProgramListDO programListDO) {
 
         AppUiUtils.dismissProgressDialog(this);
 
@@ -141,7 +141,7 @@ public class VfnProgramActivity extends AppCompatActivity implements View.OnClic
 
                 adapter = new ProgramAdapter(this, programs, this);
 
-                programRecycler.setLayoutManager(new LinearLayoutManager());
+                programRecycler.setLayoutManager(new LinearLayoutManager(this));
 
                 // Nested scrolling is turned off and a fixed size is declared so the list scrolls
                 // inside the parent layout rather than on its own.
@@ -162,7 +162,7 @@ public class VfnProgramActivity extends AppCompatActivity implements View.OnClic
     }
 
     @Override
-    public void onFailure(String str) {
+    public void showError(String str) {
 
     }
 
@@ -171,47 +171,47 @@ public class VfnProgramActivity extends AppCompatActivity implements View.OnClic
      * onProgramListLoaded.
      */
     @Override
-    public void onRequestCompleted() {
+    public void showAttendanceMarked() {
         AppUiUtils.dismissProgressDialog(this);
     }
 
     @Override
-    public void onCourseListLoaded(CourseListDO list) {
+    public void showCourseList(CourseListDO list) {
 
     }
 
     @Override
-    public void onCourseDetailsLoaded(CourseDetailsDO detailsDO) {
+    public void showCourseDetails(CourseDetailsDO detailsDO) {
 
     }
 
     @Override
-    public void onCourseLessonsLoaded(CourseLessionsDO lessionsDO) {
+    public void showLessons(CourseLessionsDO lessionsDO) {
 
     }
 
     @Override
-    public void onCourseBought(BuyCourseDO buyCourseDO) {
+    public void showBuyCourse(BuyCourseDO buyCourseDO) {
 
     }
 
     @Override
-    public void onCustomerExamResultLoaded(CustomerExamResultDO resultDO) {
+    public void showCustomerExamResult(CustomerExamResultDO resultDO) {
 
     }
 
     @Override
-    public void onCourseResultsLoaded(CourseResultsListDO list) {
+    public void showResultList(CourseResultsListDO list) {
 
     }
 
     @Override
-    public void onExamQuestionsLoaded(CourseExamQuestionsListDO questionsListDO) {
+    public void showExamQuestions(CourseExamQuestionsListDO questionsListDO) {
 
     }
 
     @Override
-    public void onPaymentStatusLoaded(PaymentStatusDO statusDO) {
+    public void showPaymentStatus(PaymentStatusDO statusDO) {
 
     }
 

@@ -12,12 +12,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.x;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.model.course.BuyCourseDO;
+import com.zaldeto.arccustomerapp.view.dashboard.community.PageEndScrollListener;
 import com.zaldeto.arccustomerapp.model.course.CourseDetailsDO;
 import com.zaldeto.arccustomerapp.model.course.CourseExamQuestionsListDO;
 import com.zaldeto.arccustomerapp.model.course.CourseLessionsDO;
@@ -109,7 +109,7 @@ public class ViewExamResultsActivity extends AppCompatActivity implements View.O
             AppUiUtils.hideViews(filterLayout, progressView, resultsRecycler, noResultsLabel);
 
             resultsAdapter = new CourseResultsAdapter(this, resultList, this);
-            layoutManager = new LinearLayoutManager();
+            layoutManager = new LinearLayoutManager(this);
 
             resultsRecycler.setLayoutManager(layoutManager);
 
@@ -118,9 +118,13 @@ public class ViewExamResultsActivity extends AppCompatActivity implements View.O
 
             resultsRecycler.setAdapter(resultsAdapter);
 
-            // The scroll listener loads more pages as the user scrolls; the code 16 passed to it
-            // picks the behaviour.
-            scrollView.setOnScrollChangeListener(new x(this, 16));
+            // Scrolling to the end loads the next page while fewer results than the total are shown.
+            scrollView.setOnScrollChangeListener(new PageEndScrollListener(() -> {
+                if (resultList.size() < totalCount) {
+                    currentPage++;
+                    loadResults();
+                }
+            }));
 
         } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
@@ -236,8 +240,8 @@ public class ViewExamResultsActivity extends AppCompatActivity implements View.O
 
         try {
 
-            com.bumptech.glide.n request = com.bumptech.glide.b.e(getApplicationContext()).l().E(URL);
-            request.B(new ExamResultImageTarget(this, 0), request);
+            com.bumptech.glide.Glide.with(getApplicationContext()).asBitmap().load(URL)
+                    .into(new ImageLoadTarget(this, 0));
 
         } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
@@ -246,7 +250,7 @@ public class ViewExamResultsActivity extends AppCompatActivity implements View.O
     }
 
     @Override
-    public void onCourseResultsLoaded(CourseResultsListDO list) {
+    public void showResultList(CourseResultsListDO list) {
 
         AppUiUtils.hideViews(progressView);
 
@@ -317,7 +321,7 @@ public class ViewExamResultsActivity extends AppCompatActivity implements View.O
     }
 
     @Override
-    public void onFailure(String str) {
+    public void showError(String str) {
 
         AppUiUtils.hideViews(progressView);
 
@@ -330,47 +334,47 @@ public class ViewExamResultsActivity extends AppCompatActivity implements View.O
     }
 
     @Override
-    public void onProgramListLoaded(ProgramListDO programListDO) {
+    public void showProgramList(ProgramListDO programListDO) {
 
     }
 
     @Override
-    public void onExamQuestionsLoaded(CourseExamQuestionsListDO questionsListDO) {
+    public void showExamQuestions(CourseExamQuestionsListDO questionsListDO) {
 
     }
 
     @Override
-    public void onPaymentStatusLoaded(PaymentStatusDO statusDO) {
+    public void showPaymentStatus(PaymentStatusDO statusDO) {
 
     }
 
     @Override
-    public void onCourseListLoaded(CourseListDO list) {
+    public void showCourseList(CourseListDO list) {
 
     }
 
     @Override
-    public void onCourseDetailsLoaded(CourseDetailsDO detailsDO) {
+    public void showCourseDetails(CourseDetailsDO detailsDO) {
 
     }
 
     @Override
-    public void onCourseLessonsLoaded(CourseLessionsDO lessionsDO) {
+    public void showLessons(CourseLessionsDO lessionsDO) {
 
     }
 
     @Override
-    public void onCourseBought(BuyCourseDO buyCourseDO) {
+    public void showBuyCourse(BuyCourseDO buyCourseDO) {
 
     }
 
     @Override
-    public void onCustomerExamResultLoaded(CustomerExamResultDO resultDO) {
+    public void showCustomerExamResult(CustomerExamResultDO resultDO) {
 
     }
 
     @Override
-    public void onRequestCompleted() {
+    public void showAttendanceMarked() {
 
     }
 

@@ -354,7 +354,7 @@ public class AddDiaryActivity extends AppCompatActivity implements View.OnClickL
 
                 if (requestCode == 203 && resultCode == RESULT_OK) {
                     AppUiUtils.hideViews(playImage,fileLayout);
-                    mediaPath = String.valueOf(u.y(data).b);
+                    mediaPath = String.valueOf(u.y(data).getUriContent());
                     videoPath="";
                     pdfLink="";
                     loadSelectedImage(Uri.parse(mediaPath));
@@ -396,7 +396,7 @@ public class AddDiaryActivity extends AppCompatActivity implements View.OnClickL
                         videoPath = path;
                         Log.d("bhyhgyh", "onActivityResult: "+ file.length());
 
-                        com.bumptech.glide.b.b(this).c(this).n(path).A(diaryImage);
+                        com.bumptech.glide.Glide.with(this).load(path).into(diaryImage);
                     }
 
                 }
@@ -766,7 +766,7 @@ public class AddDiaryActivity extends AppCompatActivity implements View.OnClickL
     }
 
     @Override
-    public void onDiaryDeleted() {
+    public void onChallengeDeleted() {
 
     }
 
@@ -776,7 +776,7 @@ public class AddDiaryActivity extends AppCompatActivity implements View.OnClickL
     }
 
     @Override
-    public void onDiaryCleared() {
+    public void onCommentDeleted() {
 
     }
 
@@ -786,7 +786,7 @@ public class AddDiaryActivity extends AppCompatActivity implements View.OnClickL
     }
 
     @Override
-    public void onDataReset() {
+    public void onPeerPointsAdded() {
     }
 
     @Override
@@ -916,8 +916,8 @@ public class AddDiaryActivity extends AppCompatActivity implements View.OnClickL
                 }
 
 
-                com.bumptech.glide.n request = com.bumptech.glide.b.b(this).c(this).l().D(uri);
-                request.B(new ImageLoadTarget(this,diaryImage,bitmap,2), request);
+                com.bumptech.glide.Glide.with(this).asBitmap().load(uri)
+                        .into(new ImageLoadTarget(this,diaryImage,bitmap,2));
             } catch (IOException e) {
                 e.printStackTrace();
                 AppUiUtils.showErrorToast(this, e.getLocalizedMessage());

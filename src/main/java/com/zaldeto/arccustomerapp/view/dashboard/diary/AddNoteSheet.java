@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.zaldeto.arccustomerapp.model.diary.Diary;
+import com.zaldeto.arccustomerapp.view.dashboard.diary.adapter.DiaryCallback;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.textfield.TextInputLayout;

@@ -25,6 +25,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.general.ZoomImageActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.diary.adapter.DiaryCallback;
 import com.zaldeto.arccustomerapp.viewModel.diary.bo.DiaryApiCallback;
 import com.zaldeto.arccustomerapp.viewModel.diary.bo.DiaryPresenter;
+import com.zaldeto.arccustomerapp.viewModel.diary.bo.DiaryView;
 import com.ydl.world88.R;
 
 /**
@@ -194,7 +195,7 @@ public class DiaryDetailsActivity extends AppCompatActivity implements View.OnCl
             // populating the diary notes adapter
             if (diary.getNotes() != null && diary.getNotes().size() > 0) {
                 AppUiUtils.setViewsVisible(notesList);
-                notesList.setLayoutManager(new LinearLayoutManager());
+                notesList.setLayoutManager(new LinearLayoutManager(DiaryDetailsActivity.this));
                 // Nested scrolling is off and the size is fixed because the list sits inside the
                 // screen's own scrolling layout.
                 notesList.setNestedScrollingEnabled(false);

@@ -25,6 +25,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.diary.adapter.DiaryListView;
 import com.zaldeto.arccustomerapp.view.dashboard.diary.adapter.DiaryCallback;
 import com.zaldeto.arccustomerapp.viewModel.diary.bo.DiaryApiCallback;
 import com.zaldeto.arccustomerapp.viewModel.diary.bo.DiaryPresenter;
+import com.zaldeto.arccustomerapp.viewModel.diary.bo.DiaryView;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.ydl.world88.R;
@@ -116,7 +117,7 @@ public class DiaryListActivity extends AppCompatActivity implements View.OnClick
             // Diary list custom adapter
             diaries = new ArrayList();
             adapter = new DashboardRecyclerAdapter(DiaryListActivity.this, diaries, DiaryListActivity.this, diaryType);
-            layoutManager = new LinearLayoutManager();
+            layoutManager = new LinearLayoutManager(DiaryListActivity.this);
             recyclerView.setAdapter(adapter);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setHasFixedSize(true);

@@ -7,7 +7,7 @@ import android.widget.TimePicker;
 
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.general.ReminderClickListener;
-import com.zaldeto.arccustomerapp.view.dashboard.sleepTracker.bottomSheet.SleepTimeClickListener;
+import com.zaldeto.arccustomerapp.view.dashboard.sleepTracker.bottomSheet.LogSleepClickListener;
 
 /**
  * Time picker callback shared by three screens; mode selects which caller the stored listener is
@@ -41,15 +41,15 @@ public final class DiaryTimeSetListener implements TimePickerDialog.OnTimeSetLis
             case 1:
                 String reminderSuffix = hourOfDay >= 12 ? "PM" : "AM";
                 if (hourOfDay > 12) {
-                    ((ReminderClickListener) onClickListener).sheet.timeText.setText(String.format("%02d:%02d", Integer.valueOf(hourOfDay - 12), Integer.valueOf(minute)) + " " + reminderSuffix);
+                    ((ReminderClickListener) onClickListener).sheet.timeField.setText(String.format("%02d:%02d", Integer.valueOf(hourOfDay - 12), Integer.valueOf(minute)) + " " + reminderSuffix);
                     return;
                 }
-                ((ReminderClickListener) onClickListener).sheet.timeText.setText(String.format("%02d:%02d", Integer.valueOf(hourOfDay), Integer.valueOf(minute)) + " " + reminderSuffix);
+                ((ReminderClickListener) onClickListener).sheet.timeField.setText(String.format("%02d:%02d", Integer.valueOf(hourOfDay), Integer.valueOf(minute)) + " " + reminderSuffix);
                 return;
             default:
-                SleepTimeClickListener sleepListener = (SleepTimeClickListener) onClickListener;
+                LogSleepClickListener sleepListener = (LogSleepClickListener) onClickListener;
                 // The sleep screen shows 24-hour time instead, for example "07:05".
-                sleepListener.sleepData.timeInput.setText(String.format("%02d", Integer.valueOf(hourOfDay)) + ":" + String.format("%02d", Integer.valueOf(minute)));
+                sleepListener.bottomSheet.timeInput.setText(String.format("%02d", Integer.valueOf(hourOfDay)) + ":" + String.format("%02d", Integer.valueOf(minute)));
                 ProgressDialog progressDialog = AppUiUtils.progressDialog;
                 // Time of day stored as minutes since midnight
                 String minutes;
@@ -60,7 +60,7 @@ public final class DiaryTimeSetListener implements TimePickerDialog.OnTimeSetLis
                     e.getLocalizedMessage();
                     minutes = "";
                 }
-                sleepListener.sleepData.durationMinutes = minutes;
+                sleepListener.bottomSheet.sleepTime = minutes;
                 return;
         }
     }

@@ -36,7 +36,6 @@ import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.adapter.ProductItemCl
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.adapter.SubscriptionProductViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.BlogViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.settings.SettingsViewHolder;
-import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.SubscriptionCategoryViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.waterintake.adapter.WaterIntakeClickListener;
 import com.zaldeto.arccustomerapp.view.newMember.TitleDescriptionViewHolder;
 import com.zaldeto.arccustomerapp.view.signin.ArcSignIn;
@@ -110,7 +109,7 @@ public final class MultiTypeRecyclerAdapter extends RecyclerView.Adapter<Recycle
      * Type 3 binds Product rows through bindProductHolder; items must be an ArrayList of Product.
      */
     public MultiTypeRecyclerAdapter(Context context, ArrayList arrayList, ProductCartListener cartListener,
-            android.support.v4.media.session.h callback) {
+            Object callback) {
         this.viewType = 3;
         this.extra = context;
         this.items = arrayList;
@@ -575,7 +574,7 @@ public final class MultiTypeRecyclerAdapter extends RecyclerView.Adapter<Recycle
     }
 
     private void bindSubscriptionHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        SubscriptionCategoryViewHolder holder = (SubscriptionCategoryViewHolder) viewHolder;
+        BlogViewHolder holder = (BlogViewHolder) viewHolder;
         try {
             Context context = (Context) this.extra;
             ImageView imageView = holder.image;
@@ -651,7 +650,7 @@ public final class MultiTypeRecyclerAdapter extends RecyclerView.Adapter<Recycle
         Object source = this.source;
         switch (this.viewType) {
             case 0: {
-                DiaryNoteViewHolder holder = (DiaryNoteViewHolder) viewHolder;
+                NoteViewHolder holder = (NoteViewHolder) viewHolder;
                 try {
                     // A note that is null or empty hides the whole row container. The click
                     // listeners below are still attached, so the hidden row's views keep working
@@ -922,7 +921,7 @@ public final class MultiTypeRecyclerAdapter extends RecyclerView.Adapter<Recycle
         Object context = this.extra;
         switch (this.viewType) {
             case 0:
-                return new DiaryNoteViewHolder(LayoutInflater.from((Context) context).inflate(R.layout.diary_note_list_raw, viewGroup, false));
+                return new NoteViewHolder(LayoutInflater.from((Context) context).inflate(R.layout.diary_note_list_raw, viewGroup, false));
             case 1:
                 return new FoodItemViewHolder(this, LayoutInflater.from((Context) context).inflate(R.layout.food_item_list_raw, viewGroup, false));
             case 2:
@@ -936,11 +935,11 @@ public final class MultiTypeRecyclerAdapter extends RecyclerView.Adapter<Recycle
             case 6:
                 return new SettingsViewHolder(this, ViewInflater.inflate(viewGroup, R.layout.settings_list_item, viewGroup, false));
             case 7:
-                return new SubscriptionCategoryViewHolder(this, ViewInflater.inflate(viewGroup, R.layout.other_fitness_category_list_item, viewGroup, false));
+                return new BlogViewHolder(this, ViewInflater.inflate(viewGroup, R.layout.other_fitness_category_list_item, viewGroup, false));
             case 9:
                 return new TitleDescriptionViewHolder(this, ViewInflater.inflate(viewGroup, R.layout.fitness_tools_activity_level_item, viewGroup, false));
             default: {
-                View view = LayoutInflater.from(((StyledPlayerControlView) this.owner).getContext()).inflate(com.google.android.exoplayer2.ui.R.layout.exo_styled_settings_list_item, viewGroup, false);
+                View view = LayoutInflater.from(((StyledPlayerControlView) this.owner).getContext()).inflate(R.layout.exo_styled_settings_list_item, viewGroup, false);
                 return new w((StyledPlayerControlView) this.owner, view);
             }
         }

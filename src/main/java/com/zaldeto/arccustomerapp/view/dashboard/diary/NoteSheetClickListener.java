@@ -3,6 +3,7 @@ package com.zaldeto.arccustomerapp.view.dashboard.diary;
 import android.view.View;
 
 import com.zaldeto.arccustomerapp.libraries.ViewInflater;
+import com.zaldeto.arccustomerapp.view.dashboard.diary.adapter.DiaryCallback;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 
 import java.util.Date;

@@ -153,7 +153,7 @@ public class FitnessToolsListActivity extends AppCompatActivity {
 
         // A new adapter is built each call, so a repeated profile event rebuilds the list.
         toolsAdapter = new FitnessToolsAdapter(toolNames, this, ageYears, gender, weightKg, heightFt,waistValue);
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager();
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setHasFixedSize(true);

@@ -240,7 +240,8 @@ public class MacrosCalculatorActivity extends AppCompatActivity implements ToolM
                 yVals1.add(new k(val.floatValue(), i));
                 xVals.add(((CalculateMacros) this.macros.get(i)).getLabel());
             }
-            android.support.v4.media.session.h customFormatter = new android.support.v4.media.session.h(this, 22);
+            // Slices show their share of the total as a whole percent.
+            com.github.mikephil.charting.formatter.IValueFormatter customFormatter = value -> Math.round(value) + " %";
             // Slice colours come from a resource array in order, so that array must list its
             // colours in the same Protein, Carbs, Fats order as the entries.
             for (String s : getResources().getStringArray(R.array.macros_pie_chart)) {

@@ -14,13 +14,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.t0;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.b1;
-import androidx.recyclerview.widget.w;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.home.CustomerAddWeightDO;
@@ -31,8 +29,9 @@ import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.network.services.CustomerAddWeightService;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.utils.CustomInputLayout;
-import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.DialogActionListener;
-import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.fragments.ActivityLevelFragment;
+import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.BannerCarousel;
+import com.zaldeto.arccustomerapp.view.dashboard.home.logweight.WeightListsActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.fragments.ActivityLevelBottomSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.fragments.ActivityLevelListener;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.HomeAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.WorkoutActivity;
@@ -162,7 +161,7 @@ public class ToolActivity extends AppCompatActivity implements ActivityLevelList
     public CustomInputLayout bodyFatField;
 
     public Intent historyIntent;
-    public ArrayList entries = new ArrayList<>();
+    public ArrayList<String> entries = new ArrayList<>();
     /**
      * Starts as "male" and the card listeners only ever set "male" or "female", so the
      * empty-gender branch in validateInputs is never reached from this class.
@@ -181,7 +180,7 @@ public class ToolActivity extends AppCompatActivity implements ActivityLevelList
      * Auto-scroll task for the sponsored carousel; kept in a field so it can be removed from the
      * handler before being reposted and again in onDestroy.
      */
-    public t0 autoScrollTask;
+    public Runnable autoScrollTask;
     /**
      * Adapter position whose player is paused in onPause; stays 0 in the code here.
      */
@@ -454,7 +453,7 @@ public class ToolActivity extends AppCompatActivity implements ActivityLevelList
             AppUiUtils.setViewsVisible(neckField);
         });
         activityField.setListener(v -> {
-            new ActivityLevelFragment().show(getSupportFragmentManager(), "ActivityLevel");
+            new ActivityLevelBottomSheet().show(getSupportFragmentManager(), "ActivityLevel");
         });
 
         // Results are shown only when the calculate method returns a non-empty list; invalid input
@@ -537,16 +536,16 @@ public class ToolActivity extends AppCompatActivity implements ActivityLevelList
 
         viewHistoryLayout.setOnClickListener(v -> {
 
-            historyIntent = new Intent(this, FitnessToolHistoryActivity.class);
-            historyIntent.putExtra("viewHistoryType", toolType);
+            historyIntent = new Intent(this, WeightListsActivity.class);
+            historyIntent.putExtra("screenType", toolType == 1 ? "bmi" : "weight");
 
             startActivity(historyIntent);
         });
 
         viewHistoryLabel.setOnClickListener(v -> {
 
-            historyIntent = new Intent(this, FitnessToolHistoryActivity.class);
-            historyIntent.putExtra("viewHistoryType", toolType);
+            historyIntent = new Intent(this, WeightListsActivity.class);
+            historyIntent.putExtra("screenType", toolType == 1 ? "bmi" : "weight");
 
             startActivity(historyIntent);
         });
@@ -1074,14 +1073,9 @@ public class ToolActivity extends AppCompatActivity implements ActivityLevelList
     public void onSuccessEvent(CustomerAddWeightDO customerAddWeightDO) {
         AppUiUtils.dismissProgressDialog(this);
         try {
-            AppUiUtils.showConfirmDialogWithCancel(this, "Successfully Logged", "Alert", "Ok", "", new DialogActionListener() {
-                @Override
-                public void onDialogConfirmButtonClicked() {
+            AppUiUtils.showConfirmDialogWithCancel(this, "Successfully Logged", "Alert", "Ok", "", (dialog, which) -> {
+                if (which == android.content.DialogInterface.BUTTON_POSITIVE) {
                     finish();
-                }
-
-                @Override
-                public void onDialogCancelClicked() {
                 }
             }, false);
         } catch (Exception e) {
@@ -1139,17 +1133,18 @@ public class ToolActivity extends AppCompatActivity implements ActivityLevelList
                     horizontalRecycler.setItemAnimator(new DefaultItemAnimator());
                     // Snaps the horizontal list one page at a time; applied only when there is
                     // more than one item.
-                    new b1().a(horizontalRecycler);
+                    new PagerSnapHelper().attachToRecyclerView(horizontalRecycler);
 
                     pageIndicator.setCount(mAdapter.getItemCount());
-                    horizontalRecycler.addOnScrollListener(new w(this, 7));
+                    BannerCarousel carousel = new BannerCarousel(horizontalRecycler, pageIndicator, handler);
+                    horizontalRecycler.addOnScrollListener(carousel);
                     try {
                         // Removes any pending run before reposting, so a repeated feed event does
                         // not stack several auto-scroll loops.
                         if (autoScrollTask != null)
                             handler.removeCallbacks(autoScrollTask);
                         if (autoScrollTask == null)
-                            autoScrollTask = new t0(this, 28);
+                            autoScrollTask = carousel;
                         handler.postDelayed(autoScrollTask, 3000);
                     } catch (Exception e) {
                         com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());

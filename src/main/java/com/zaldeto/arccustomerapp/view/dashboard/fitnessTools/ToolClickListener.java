@@ -364,18 +364,18 @@ public final class ToolClickListener implements View.OnClickListener {
                 activity.startActivity(new Intent(activity, TrainersListActivity.class));
                 break;
             case 5://History
-                activity.launchIntent = new Intent(activity, WeightListsActivity.class);
+                activity.historyIntent = new Intent(activity, WeightListsActivity.class);
                 if (activity.toolType == 1) {
-                    activity.launchIntent.putExtra("screenType", "bmi");
+                    activity.historyIntent.putExtra("screenType", "bmi");
                 }
-                activity.startActivity(activity.launchIntent);
+                activity.startActivity(activity.historyIntent);
                 break;
             case 6:
-                activity.launchIntent = new Intent(activity, WeightListsActivity.class);
+                activity.historyIntent = new Intent(activity, WeightListsActivity.class);
                 if (activity.toolType == 1) {
-                    activity.launchIntent.putExtra("screenType", "bmi");
+                    activity.historyIntent.putExtra("screenType", "bmi");
                 }
-                activity.startActivity(activity.launchIntent);
+                activity.startActivity(activity.historyIntent);
                 break;
             // Each savable tool fills a different argument position of addWeightRecord with
             // entries[0], which is only set after a calculation.

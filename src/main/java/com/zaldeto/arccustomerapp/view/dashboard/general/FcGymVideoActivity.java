@@ -182,8 +182,8 @@ public class FcGymVideoActivity extends AppCompatActivity implements View.OnClic
         try {
             String videoId = AppUiUtils.extractYoutubeVideoId(url.trim());
             AppUiUtils.hideViews(videoLayout);
-            youTubePlayerView.f(new VideoCuedListener(this, videoId, 3));
-            youTubePlayerView.d(new PlayerEventAdapter(2));
+            youTubePlayerView.getYouTubePlayerWhenReady(new VideoCuedListener(this, videoId, 3));
+            youTubePlayerView.addYouTubePlayerListener(new PlayerEventAdapter(2));
         } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
         }

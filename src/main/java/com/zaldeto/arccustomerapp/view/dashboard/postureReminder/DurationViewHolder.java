@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.k2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.course.adapter.CourseContentAdapter;
@@ -17,7 +17,7 @@ import com.ydl.world88.R;
  * Row of the posture duration list; shows the check icon only on the row matching the adapter's
  * selected position.
  */
-public final class DurationViewHolder extends k2 {
+public final class DurationViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView durationLabel;
     public final ImageView periodIcon;

@@ -13,14 +13,9 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.PowerManager;
 
-import androidx.core.view.y1;
+import androidx.work.ForegroundInfo;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
-import androidx.work.g;
-import androidx.work.i;
-import androidx.work.impl.utils.futures.j;
-import androidx.work.impl.utils.t;
-import androidx.work.o;
 
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
@@ -49,7 +44,7 @@ public class PostureReminderNotificationReceiver extends Worker {
     }
 
     @Override
-    public final o f() {
+    public final Result doWork() {
 
         PowerManager pm = (PowerManager) appContext.getSystemService(Context.POWER_SERVICE);
         // Both wake locks carry a 10 second timeout, so they release on their own without an
@@ -151,18 +146,11 @@ public class PostureReminderNotificationReceiver extends Worker {
         }
         // hand the reminder notification to the foreground updater on its task executor
         @SuppressLint("RestrictedApi")
-        androidx.work.h foregroundInfo = new androidx.work.h(1, 0, notificationBuilder.build());
-        WorkerParameters workerParameters = this.b_2;
-        i foregroundUpdater = workerParameters.f;
-        UUID workId = workerParameters.a;
-        t workForegroundUpdater = (t) foregroundUpdater;
-        Context context = this.a_2;
-        j future = new j();
-        y1 updateTask = new y1(workForegroundUpdater, future, workId, foregroundInfo, context, 1);
-        workForegroundUpdater.a.a(updateTask);
+        ForegroundInfo foregroundInfo = new ForegroundInfo(1, notificationBuilder.build());
+        setForegroundAsync(foregroundInfo);
 
         // The worker reports success on every path, including when the reminder was skipped or an
         // exception was logged.
-        return new o(g.c);
+        return Result.success();
     }
 }

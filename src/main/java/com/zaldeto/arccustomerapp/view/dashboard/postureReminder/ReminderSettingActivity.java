@@ -16,11 +16,10 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.a0;
-import androidx.work.d;
-import androidx.work.d0;
-import androidx.work.impl.g0;
-import androidx.work.z;
+import androidx.work.Constraints;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 
 import com.zaldeto.arccustomerapp.model.postureReminder.PostureReminderDO;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
@@ -36,12 +35,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.LinkedHashSet;
-import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
-
-import kotlin.collections.r;
 
 /**
  * Settings screen for posture or water reminders, chosen by the "screenType" extra; "waterIntake"
@@ -64,7 +59,7 @@ public class ReminderSettingActivity extends AppCompatActivity
     public WaterIntakeAdapter waterAdapter;
 
     public CourseContentAdapter postureAdapter;
-    public a0 workRequest;
+    public PeriodicWorkRequest workRequest;
     /**
      * Holds minutes for the minute options and hours for the hour options; useHourUnit says which.
      */
@@ -145,7 +140,7 @@ public class ReminderSettingActivity extends AppCompatActivity
      */
     public final void cancelWaterReminder() {
         try {
-            g0.i(this).f(waterWorkId);
+            WorkManager.getInstance(this).cancelWorkById(waterWorkId);
             AppPreferences.getInstance().putBoolean(
                     "LOG_WATER_REMINDER", false);
 
@@ -167,7 +162,7 @@ public class ReminderSettingActivity extends AppCompatActivity
      */
     public final void cancelPostureReminder() {
         try {
-            g0.i(this).f(postureWorkId);
+            WorkManager.getInstance(this).cancelWorkById(postureWorkId);
             AppPreferences.getInstance().putBoolean(
                     "LOG_POSTURE_REMINDER", false);
 
@@ -200,7 +195,7 @@ public class ReminderSettingActivity extends AppCompatActivity
             // saved interval gives -1, meaning no row is marked.
             int pos = durations.indexOf(new PostureReminderDO(AppPreferences.getInstance().getString("LOG_POSTURE_REMINDER_INTERVAL", "")));
             postureAdapter = new CourseContentAdapter(this, this, durations, pos);
-            LinearLayoutManager layoutManager = new LinearLayoutManager();
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             durationList.setLayoutManager(layoutManager);
             durationList.setNestedScrollingEnabled(false);
             durationList.setHasFixedSize(true);
@@ -225,7 +220,7 @@ public class ReminderSettingActivity extends AppCompatActivity
             // Same lookup for water; -1 when nothing saved.
             int pos = durations.indexOf(new PostureReminderDO(AppPreferences.getInstance().getString("LOG_WATER_REMINDER_INTERVAL", "")));
             waterAdapter = new WaterIntakeAdapter(this, durations, pos);
-            LinearLayoutManager layoutManager = new LinearLayoutManager();
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             durationList.setLayoutManager(layoutManager);
             durationList.setNestedScrollingEnabled(false);
             durationList.setHasFixedSize(true);
@@ -310,9 +305,6 @@ public class ReminderSettingActivity extends AppCompatActivity
 
             Date mDate = sdf.parse(AppPreferences.getInstance().getString("LOG_POSTURE_REMINDER_START_TIME", ""));
             cal30.setTime(new Date());
-            // mDate.getYear() counts from 1900 (e.g. 70 for a parsed time-of-day), so this sets a
-            // very early calendar year, not the current one.
-            cal30.set(Calendar.YEAR, mDate.getYear());
             cal30.set(Calendar.HOUR_OF_DAY, mDate.getHours());
             cal30.set(Calendar.MINUTE, mDate.getMinutes());
             // Starts one day ahead: a start time of 09:00 AM becomes 09:00 tomorrow in the day
@@ -363,42 +355,38 @@ public class ReminderSettingActivity extends AppCompatActivity
             }
             com.facebook.imagepipeline.nativecode.b.i0("Date pr " + cal30.get(Calendar.DATE));
 
-            Set tags = new LinkedHashSet<>();
-            // Constraints are built with an empty tag set and passed into each work spec.
-            d constraints = new d(1, false, false, false, false, -1, -1, r.e1(tags));
+            Constraints constraints = new Constraints.Builder().build();
 
 
             if (useHourUnit) {
                 // Below API 26 no new request is built, so the enqueue below reuses workRequest,
                 // which may be null.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    d0 builder = new z(PostureReminderNotificationReceiver.class, intervalHours, TimeUnit.HOURS);
-                    builder.d_2.add("PostureReminder");
+                    PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(PostureReminderNotificationReceiver.class, intervalHours, TimeUnit.HOURS);
+                    builder.addTag("PostureReminder");
                     // attach the constraints to the work spec
-                    builder.c.j = constraints;
-                    workRequest = (a0) ((z) ((z) builder.f(mSelectedDate, TimeUnit.MILLISECONDS))
-                            .d(TimeUnit.MILLISECONDS))
-                            .a();
+                    builder.setConstraints(constraints);
+                    workRequest = builder.setInitialDelay(mSelectedDate - timeAt30, TimeUnit.MILLISECONDS)
+                            .build();
                 }
                 // Enqueue is keyed by the name "PostureReminder" so it replaces or keeps any
                 // earlier job with that name, not stacking copies.
-                g0.i(this).h("PostureReminder", workRequest);
+                WorkManager.getInstance(this).enqueueUniquePeriodicWork("PostureReminder", ExistingPeriodicWorkPolicy.REPLACE, workRequest);
             } else {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    d0 builder = new z(PostureReminderNotificationReceiver.class, intervalHours, TimeUnit.MINUTES);
-                    builder.d_2.add("PostureReminder");
-                    d0 delayedBuilder = (z) builder.f(mSelectedDate, TimeUnit.MILLISECONDS);
+                    PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(PostureReminderNotificationReceiver.class, intervalHours, TimeUnit.MINUTES);
+                    builder.addTag("PostureReminder");
+                    PeriodicWorkRequest.Builder delayedBuilder = builder.setInitialDelay(mSelectedDate - timeAt30, TimeUnit.MILLISECONDS);
                     // attach the constraints to the work spec
-                    delayedBuilder.c.j = constraints;
-                    workRequest = (a0) ((z) delayedBuilder.d(TimeUnit.MILLISECONDS))
-                            .a();
+                    delayedBuilder.setConstraints(constraints);
+                    workRequest = delayedBuilder.build();
                 }
-                g0.i(this).h("PostureReminder", workRequest);
+                WorkManager.getInstance(this).enqueueUniquePeriodicWork("PostureReminder", ExistingPeriodicWorkPolicy.REPLACE, workRequest);
             }
 
             try {
                 // Saved so cancelPostureReminder can cancel this job while the activity lives.
-                postureWorkId = workRequest.a;
+                postureWorkId = workRequest.getId();
             } catch (Exception e) {
                 System.out.println("WORKER REQUEST ID ERROR");
             }
@@ -432,7 +420,6 @@ public class ReminderSettingActivity extends AppCompatActivity
 
             Date mDate = sdf.parse(AppPreferences.getInstance().getString("LOG_WATER_REMINDER_START_TIME", ""));
             cal30.setTime(new Date());
-            cal30.set(Calendar.YEAR, mDate.getYear());
             cal30.set(Calendar.HOUR_OF_DAY, mDate.getHours());
             cal30.set(Calendar.MINUTE, mDate.getMinutes());
             cal30.add(Calendar.DATE, 1);
@@ -475,37 +462,33 @@ public class ReminderSettingActivity extends AppCompatActivity
             }
             com.facebook.imagepipeline.nativecode.b.i0("Date pr " + cal30.get(Calendar.DATE));
 
-            Set tags = new LinkedHashSet<>();
-            d constraints = new d(1, false, false, false, false, -1, -1, r.e1(tags));
+            Constraints constraints = new Constraints.Builder().build();
 
 
             if (useHourUnit) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    d0 builder = new z(WaterReminderNotificationReceiver.class, intervalHours, TimeUnit.HOURS);
-                    builder.d_2.add("WaterReminder");
-                    d0 delayedBuilder = (z) builder.f(mSelectedDate, TimeUnit.MILLISECONDS);
+                    PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(WaterReminderNotificationReceiver.class, intervalHours, TimeUnit.HOURS);
+                    builder.addTag("WaterReminder");
+                    PeriodicWorkRequest.Builder delayedBuilder = builder.setInitialDelay(mSelectedDate - timeAt30, TimeUnit.MILLISECONDS);
                     // attach the constraints to the work spec
-                    delayedBuilder.c.j = constraints;
-                    workRequest = (a0) ((z) delayedBuilder.d(TimeUnit.MILLISECONDS))
-                            .a();
+                    delayedBuilder.setConstraints(constraints);
+                    workRequest = delayedBuilder.build();
                 }
-                g0.i(this).h("WaterReminder", workRequest);
+                WorkManager.getInstance(this).enqueueUniquePeriodicWork("WaterReminder", ExistingPeriodicWorkPolicy.REPLACE, workRequest);
             } else {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    d0 builder = new z(WaterReminderNotificationReceiver.class, intervalHours, TimeUnit.MINUTES);
-                    builder.d_2.add("WaterReminder");
+                    PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(WaterReminderNotificationReceiver.class, intervalHours, TimeUnit.MINUTES);
+                    builder.addTag("WaterReminder");
                     // attach the constraints to the work spec
-                    builder.c.j = constraints;
-                    // This minute branch calls e() for the start offset where the others call f().
-                    workRequest = (a0) ((z) ((z) builder.e(mSelectedDate, TimeUnit.MILLISECONDS))
-                            .d(TimeUnit.MILLISECONDS))
-                            .a();
+                    builder.setConstraints(constraints);
+                    workRequest = builder.setInitialDelay(mSelectedDate - timeAt30, TimeUnit.MILLISECONDS)
+                            .build();
                 }
-                g0.i(this).h("WaterReminder", workRequest);
+                WorkManager.getInstance(this).enqueueUniquePeriodicWork("WaterReminder", ExistingPeriodicWorkPolicy.REPLACE, workRequest);
             }
 
             try {
-                waterWorkId = workRequest.a;
+                waterWorkId = workRequest.getId();
             } catch (Exception e) {
                 System.out.println("WORKER REQUEST ID ERROR");
             }

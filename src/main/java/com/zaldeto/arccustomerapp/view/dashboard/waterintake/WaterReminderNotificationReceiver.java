@@ -13,10 +13,9 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.PowerManager;
 
+import androidx.work.ForegroundInfo;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
-import androidx.work.g;
-import androidx.work.o;
 
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
@@ -47,7 +46,7 @@ public class WaterReminderNotificationReceiver extends Worker {
     }
 
     @Override
-    public final o doWork() {
+    public final Result doWork() {
         try {
 
             // Only the time of day is parsed, so both values fall on the same default date and
@@ -74,11 +73,11 @@ public class WaterReminderNotificationReceiver extends Worker {
             com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
         }
         // The worker reports the same result whether or not a notification was posted.
-        return new o(g.c);
+        return Result.success();
     }
 
     @SuppressLint("NewApi")
-    public final androidx.work.h createForegroundInfo() {
+    public final ForegroundInfo createForegroundInfo() {
         PowerManager powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
         if (!powerManager.isInteractive()) { // if screen is not already on, turn it on (get wake_lock)
             @SuppressLint("InvalidWakeLockTag")
@@ -157,7 +156,7 @@ public class WaterReminderNotificationReceiver extends Worker {
 
         AppUiUtils.playNotificationSound(context);
 
-        return new androidx.work.h(1, 0, notificationBuilder.build());
+        return new ForegroundInfo(1, notificationBuilder.build());
 
     }
 }

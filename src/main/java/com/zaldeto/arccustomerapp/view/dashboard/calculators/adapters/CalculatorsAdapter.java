@@ -1,16 +1,17 @@
 package com.zaldeto.arccustomerapp.view.dashboard.calculators.adapters;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.d;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.libraries.ViewInflater;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.view.dashboard.general.ArcWebViewActivity;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.ExoPlayerBuilder;
 import com.zaldeto.arccustomerapp.view.starter.AppWalkThroughActivity;
@@ -98,7 +99,14 @@ public final class CalculatorsAdapter extends RecyclerView.Adapter
 					// which calculator was chosen.
 					container.setTag(position);
 
-					container.setOnClickListener(new d(this, 6));
+					container.setOnClickListener(v -> {
+						int index = (Integer) v.getTag();
+						Intent intent = new Intent(context, ArcWebViewActivity.class);
+						intent.putExtra("screenTitle", AppConstants.calculatorNames[index]);
+						intent.putExtra("body", AppConstants.calculatorEmbedHtml[index]);
+						intent.putExtra("isCalculator", "1");
+						context.startActivity(intent);
+					});
 				}
 				catch (Exception e)
 				{

@@ -25,7 +25,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.postureReminder.DurationViewHol
 import com.zaldeto.arccustomerapp.view.dashboard.postureReminder.ReminderSettingActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.adapters.CourseViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.adapters.ImageCardViewHolder;
-import com.zaldeto.arccustomerapp.view.dashboard.profile.adapters.MeasurementImageListener;
+import com.zaldeto.arccustomerapp.view.dashboard.profile.adapters.ItemClickListener;
 import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 import com.ydl.world88.R;
 
@@ -73,7 +73,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
     /**
      * Kind 4. The width is stored in selectedPosition and later shrunk to size cards.
      */
-    public CourseContentAdapter(Context context, ArrayList images, MeasurementImageListener listener, int width) {
+    public CourseContentAdapter(Context context, ArrayList images, ItemClickListener listener, int width) {
         kind = 4;
         this.context = context;
         this.items = images;
@@ -154,7 +154,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
                 // Any kind outside 0 to 5 lands here and needs extra to be a
                 // StyledPlayerControlView.
                 return new com.google.android.exoplayer2.ui.x(LayoutInflater.from(((StyledPlayerControlView) extra).getContext())
-                        .inflate(com.google.android.exoplayer2.ui.R.layout.exo_styled_sub_settings_list_item, parent, false));
+                        .inflate(R.layout.exo_styled_sub_settings_list_item, parent, false));
         }
     }
 
@@ -274,11 +274,11 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
                 try {
                     PostureReminderDO reminder = ((List<PostureReminderDO>) items).get(position);
                     if (reminder.getDuration() != null && !reminder.getDuration().equalsIgnoreCase(""))
-                        vHolder.durationText.setText(reminder.getDuration());
+                        vHolder.durationLabel.setText(reminder.getDuration());
                     reminder = ((List<PostureReminderDO>) items).get(position);
                     // The holder updates its own selected look; the shown code does not use the
                     // local reminder again after setting the text.
-                    vHolder.updateSelectionState();
+                    vHolder.updateSelection();
                 } catch (Exception e) {
                     com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
                 }

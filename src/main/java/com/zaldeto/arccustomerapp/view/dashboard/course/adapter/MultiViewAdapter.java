@@ -419,7 +419,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
          DeliveryStatusViewHolder3 statusHolder = (DeliveryStatusViewHolder3) holder;
          if (category.getCategoryName() != null && !category.getCategoryName().equalsIgnoreCase("")) {
             AppUiUtils.setViewsVisible(statusHolder.container);
-            statusHolder.statusLabel.setText(category.getCategoryName());
+            statusHolder.statusText.setText(category.getCategoryName());
          } else {
             // A nameless category hides the whole row container, not just the text.
             AppUiUtils.hideViews(statusHolder.container);
@@ -435,8 +435,8 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
             AppUiUtils.hideViews(statusHolder.selectedIcon);
          }
 
-         statusHolder.containerLayout.setTag(position);
-         statusHolder.containerLayout.setOnClickListener(new HomeFeatureClickListener(23, this, category));
+         statusHolder.container.setTag(position);
+         statusHolder.container.setOnClickListener(new HomeFeatureClickListener(23, this, category));
       } catch (Exception e) {
          com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
       }
@@ -451,7 +451,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
          DeliveryStatusViewHolder3 statusHolder = (DeliveryStatusViewHolder3) holder;
          if (filter.getStoreName() != null && !filter.getStoreName().equalsIgnoreCase("")) {
             AppUiUtils.setViewsVisible(statusHolder.container);
-            statusHolder.statusLabel.setText(filter.getStoreName());
+            statusHolder.statusText.setText(filter.getStoreName());
          } else {
             AppUiUtils.hideViews(statusHolder.container);
          }
@@ -466,8 +466,8 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
             AppUiUtils.hideViews(statusHolder.selectedIcon);
          }
 
-         statusHolder.containerLayout.setTag(position);
-         statusHolder.containerLayout.setOnClickListener(new HomeFeatureClickListener(22, this, filter));
+         statusHolder.container.setTag(position);
+         statusHolder.container.setOnClickListener(new HomeFeatureClickListener(22, this, filter));
       } catch (Exception e) {
          com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
       }

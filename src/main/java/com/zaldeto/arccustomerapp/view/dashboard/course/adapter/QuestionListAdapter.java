@@ -130,10 +130,8 @@ public final class QuestionListAdapter extends RecyclerView.Adapter<RecyclerView
                     && questions.getAnswerChoices().size() > 0) {
                 AppUiUtils.hideViews(holder.noAnswersView);
                 AppUiUtils.setViewsVisible(holder.answerChoicesList, holder.dividerView);
-                // The LinearLayoutManager constructor here takes (Context, orientation, reverse);
-                // RecyclerView.VERTICAL is passed where the Context belongs.
                 holder.answerChoicesList.setLayoutManager(new LinearLayoutManager(
-                        RecyclerView.VERTICAL, false));
+                        context, RecyclerView.VERTICAL, false));
                 holder.answerChoicesList.setNestedScrollingEnabled(false);
                 holder.answerChoicesList.setHasFixedSize(true);
 

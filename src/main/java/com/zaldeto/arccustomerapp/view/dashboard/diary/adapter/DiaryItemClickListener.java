@@ -34,7 +34,7 @@ public final class DiaryItemClickListener implements View.OnClickListener {
                 // The tag is unboxed to int, so a view without an Integer tag throws here; the
                 // position must still index adapter.items.
                 int position1 = (int) v.getTag();
-                Diary diary1 = adapter.items.get(position1);
+                Diary diary1 = (Diary) adapter.items.get(position1);
                 // A video link wins over an image link; with neither set the click does nothing.
                 if (diary1.getVideoLink() != null && !diary1.getVideoLink().equalsIgnoreCase("")) {
                     Intent intent = new Intent(adapter.context, FcGymVideoActivity.class);
@@ -48,7 +48,7 @@ public final class DiaryItemClickListener implements View.OnClickListener {
                 break;
             case 1:
                 int position = (int) v.getTag();
-                Diary diary = adapter.items.get(position);
+                Diary diary = (Diary) adapter.items.get(position);
                 // Only non-empty links are handed on; the chooser lets the user pick any app that
                 // can view the parsed URI.
                 if (diary.getPdfLink() != null && !diary.getPdfLink().equalsIgnoreCase("")) {
@@ -60,7 +60,7 @@ public final class DiaryItemClickListener implements View.OnClickListener {
                 break;
             default:
                 int position2 = (int) v.getTag();
-                Diary diary2 = adapter.items.get(position2);
+                Diary diary2 = (Diary) adapter.items.get(position2);
                 // Notes attach to a diary id, so items without one never open the sheet.
                 if (diary2.getDiaryId() != null && !diary2.getDiaryId().equalsIgnoreCase("")) {
                     // The adapter's listener must be a DiaryListActivity, otherwise this cast
@@ -69,7 +69,7 @@ public final class DiaryItemClickListener implements View.OnClickListener {
                     activity.getClass();
                     // The sheet reads the selected diary from a static field, so it has to be set
                     // before show() is called.
-                    AddNoteSheet.selectedDiary = diary2;
+                    AddNoteSheet.diary = diary2;
                     new AddNoteSheet().show(activity.getSupportFragmentManager(), "");
                 }
         }
