@@ -148,7 +148,7 @@ public final class MultiTypeRecyclerAdapter extends RecyclerView.Adapter<Recycle
      * finish it after starting the sign-in screen. Preferences are cleared before the sign-in
      * screen starts, so the new screen sees no stored session.
      */
-    public static void logout(MultiTypeRecyclerAdapter adapter) {
+    public static void redirectToSignIn(MultiTypeRecyclerAdapter adapter) {
         Context context = (Context) adapter.extra;
         AppUiUtils.dismissProgressDialog(context);
         AppPreferences.getInstance();

@@ -19,11 +19,11 @@ import java.util.List;
 public final class FitnessToolsAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final List items;
-    public final String tagline;
-    public final String subtitle;
-    public final String hint;
-    public final String footnote;
-    public final String caption;
+    public final String age;
+    public final String gender;
+    public final String weightKg;
+    public final String height;
+    public final String waist;
 
     @Override
     public final void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
@@ -103,16 +103,14 @@ public final class FitnessToolsAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public FitnessToolsAdapter(List items, Context context, String tagline, String subtitle, String hint, String footnote, String caption) {
+    public FitnessToolsAdapter(List items, Context context, String age, String gender, String weightKg, String height, String waist) {
         this.items = items;
         this.context = context;
-        // The tagline and subtitle arguments are stored crosswise, so tagline holds the subtitle
-        // argument and subtitle holds the tagline argument.
-        this.tagline = subtitle;
-        this.subtitle = tagline;
-        this.hint = hint;
-        this.footnote = footnote;
-        this.caption = caption;
+        this.age = age;
+        this.gender = gender;
+        this.weightKg = weightKg;
+        this.height = height;
+        this.waist = waist;
     }
 
     @Override
