@@ -1,7 +1,6 @@
 package com.zaldeto.arccustomerapp.view.dashboard.chatting;
 
 import com.zaldeto.arccustomerapp.payment.cyber.WebViewEventClient;
-import com.zaldeto.arccustomerapp.view.dashboard.workout.log.LogItemListener;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -27,7 +26,6 @@ public final class ChatTokenRunnable implements Runnable {
         switch (i) {
             case 0:
                 int i2 = WebViewEventClient.KIND_NONE;
-                LogItemListener logItemListener = FirebaseMessaging.m;
                 FirebaseMessaging firebaseMessaging;
                 synchronized (FirebaseMessaging.class) {
                     firebaseMessaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());

@@ -6,28 +6,22 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.TranslateAnimation;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-
 import com.zaldeto.arccustomerapp.application.AppApplication;
-import com.zaldeto.arccustomerapp.model.workout.CheckoutExerciseDO;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.personalTraining.PersonalTrainingFragment;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.BodyStatsDetailsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.DetailedStatsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.SubscriptionSummaryActivity;
-import com.zaldeto.arccustomerapp.view.dashboard.workout.AutoPlayExerciseScreenActivity;
-import com.zaldeto.arccustomerapp.view.dashboard.workout.CheckoutActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.workout.TimerTick;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.OtherFitnessDetailsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.FitnessTabFragment;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.WorkoutTimerTask;
-import com.zaldeto.arccustomerapp.view.dashboard.workout.adapters.CheckoutActionsAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.log.ExerciseLogActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.log.LogWOActivity;
 import com.ydl.world88.R;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
@@ -169,16 +163,16 @@ public final class UiTaskRunnable implements Runnable {
                 Date time = null;
                 // If either parse fails, date or time stays null and the subtraction below throws
                 // NullPointerException.
-                androidx.appcompat.view.menu.h timeRange = (androidx.appcompat.view.menu.h) this.target;
+                TimerTick timeRange = (TimerTick) this.target;
                 Date date = null;
                 try {
-                    date = ((SimpleDateFormat) timeRange.b_2).parse((String) timeRange.c_2);
-                    time = ((SimpleDateFormat) timeRange.b_2).parse((String) timeRange.d_2);
+                    date = timeRange.format.parse(timeRange.currentTime);
+                    time = timeRange.format.parse(timeRange.lastSyncTime);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                AppUiUtils.showViews(((AutoPlayExerciseScreenActivity) timeRange.e).navBarTitle, ((AutoPlayExerciseScreenActivity) timeRange.e).timerImage);
-                TextView textView = ((AutoPlayExerciseScreenActivity) timeRange.e).navBarTitle;
+                AppUiUtils.showViews(timeRange.activity.navBarTitle, timeRange.activity.timerImage);
+                TextView textView = timeRange.activity.navBarTitle;
                 // Example: an elapsed time of 3,723,000 ms shows as "1:2:3". The parts are not
                 // zero-padded, and a negative difference gives negative fields.
                 long elapsed = date.getTime() - time.getTime();
@@ -186,35 +180,7 @@ public final class UiTaskRunnable implements Runnable {
                 long remainder = elapsed % (long) 3600000;
                 // hours:minutes:seconds
                 textView.setText(hours + ":" + remainder / 60000L + ":" + remainder % 60000L / 1000L);
-                ((AutoPlayExerciseScreenActivity) timeRange.e).startTimerTicker();
-                return;
-            case 15:
-                View[] hiddenViews = {((CheckoutActivity) this.target).loadingView, ((CheckoutActivity) this.target).placeholderView};
-                AppUiUtils.hideViews(hiddenViews);
-                AppUiUtils.showViews(((CheckoutActivity) this.target).summaryLayout, ((CheckoutActivity) this.target).statsLayout);
-                AppUiUtils.showViews(((CheckoutActivity) this.target).highlightsLayout);
-                AppUiUtils.showViews(((CheckoutActivity) this.target).exercisesRecyclerView, ((CheckoutActivity) this.target).exercisesTitle, ((CheckoutActivity) this.target).footerLayout);
-                ((CheckoutActivity) this.target).durationText.setText("47 mins");
-                ((CheckoutActivity) this.target).volumeText.setText("105 Kg");
-                ((CheckoutActivity) this.target).prsText.setText("3 PRs");
-                ArrayList exercises = new ArrayList();
-                CheckoutExerciseDO flatPressExercise = new CheckoutExerciseDO();
-                flatPressExercise.setExerciseName("4 x Flat Dumbbell Press");
-                flatPressExercise.setBestSet("12Reps x 50Kg");
-                CheckoutExerciseDO inclinePressExercise = new CheckoutExerciseDO();
-                inclinePressExercise.setExerciseName("4 x Incline Dumbbell Press");
-                inclinePressExercise.setBestSet("7Reps x 35Kg");
-                CheckoutExerciseDO pulloverExercise = new CheckoutExerciseDO();
-                pulloverExercise.setExerciseName("4 x Dumbbell pullover");
-                pulloverExercise.setBestSet("7Reps x 20Kg");
-                exercises.add(flatPressExercise);
-                exercises.add(inclinePressExercise);
-                exercises.add(pulloverExercise);
-                CheckoutActivity checkoutActivity = (CheckoutActivity) this.target;
-                checkoutActivity.exercisesRecyclerView.setLayoutManager(new LinearLayoutManager());
-                ((CheckoutActivity) this.target).exercisesRecyclerView.setHasFixedSize(true);
-                ((CheckoutActivity) this.target).exercisesRecyclerView.setNestedScrollingEnabled(false);
-                ((CheckoutActivity) this.target).exercisesRecyclerView.setAdapter(new CheckoutActionsAdapter((CheckoutActivity) this.target, exercises,0));
+                timeRange.activity.startTimerTicker();
                 return;
             case 16:
                 AppUiUtils.showViews(((WorkoutTimerTask) this.target).activity.checkOutCard);

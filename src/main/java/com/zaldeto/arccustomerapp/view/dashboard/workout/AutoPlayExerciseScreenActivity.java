@@ -42,6 +42,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.challenges.BufferingVisibilityL
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.YouTubePlayerCallback;
 import com.zaldeto.arccustomerapp.view.dashboard.course.PlayerEventAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.course.VideoCuedListener;
+import com.zaldeto.arccustomerapp.view.dashboard.home.UiTaskRunnable;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.HomeListAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.waterintake.adapter.WaterIntakeClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.adapters.WorkoutLogAdapter;
@@ -107,6 +108,7 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements
     public ImageView fullscreenIcon;
     public boolean isFullscreen = false;
     public YouTubePlayerView youTubePlayerView;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> exitFullscreen;
     public YouTubePlayer youTubePlayer;
 
     //log
@@ -387,7 +389,7 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements
         DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String currentTime = simpleDateFormat.format(calendar.getTime());
         String lastSyncTime = simpleDateFormat.format(AppApplication.lastSyncDate);
-        new Handler().postDelayed(new androidx.appcompat.view.menu.h(this, simpleDateFormat, currentTime, lastSyncTime, 3), 1000);
+        new Handler().postDelayed(new UiTaskRunnable(new TimerTick(this, simpleDateFormat, currentTime, lastSyncTime), 14), 1000);
     }
 
     public Button finishWorkoutButton;
@@ -553,8 +555,8 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements
     public final void onBackPressed() {
         if (videoView.getPlayer() != null) {
             ((c2) videoView.getPlayer()).h(false);
-            if (youTubePlayerView.b.c_2) {
-                youTubePlayerView.e();
+            if (exitFullscreen != null) {
+                exitFullscreen.invoke();
             }
         }
         if (canAutoPlay) {

@@ -239,7 +239,16 @@ public class BodyPartWiseWorkoutFragment extends Fragment {
         AppUiUtils.hideViews(errorLayout, loaderLayout);
         AppUiUtils.setViewsVisible(workoutsLayout, screenTitle);
 
-        DashboardRecyclerAdapter dashboardRecyclerAdapter = new DashboardRecyclerAdapter(workoutData.getBodyParts(), getActivity(), new org.bouncycastle.jcajce.util.a(this, 25));
+        DashboardRecyclerAdapter dashboardRecyclerAdapter = new DashboardRecyclerAdapter(workoutData.getBodyParts(), getActivity(), (ids, names) -> {
+            // The chosen body parts are what the start button opens; it shows once one is chosen.
+            flowId = ids;
+            sessionId = names;
+            if (ids.isEmpty()) {
+                AppUiUtils.hideViews(startWoButton);
+            } else {
+                AppUiUtils.setViewsVisible(startWoButton);
+            }
+        });
         String packageName = com.zaldeto.arccustomerapp.application.AppApplication.packageName;
         @SuppressWarnings("ConstantConditions") RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         bodyPartList.setLayoutManager(mLayoutManager);

@@ -30,6 +30,7 @@ import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.home.UiTaskRunnable;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.HomeAdapter;
+import com.zaldeto.arccustomerapp.view.dashboard.workout.adapters.CheckoutActionsAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.ydlforms.SessionFeedbackCustomFormActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.ydlforms.bottomsheet.TrainerSheetFragment;
 import com.zaldeto.arccustomerapp.view.dashboard.ydlforms.bottomsheet.TrainerSheetListener;
@@ -277,6 +278,17 @@ public class CheckoutActivity extends AppCompatActivity implements TrainerSheetL
 
     }
 
+    /**
+     * Shown 3 s after the checkout details arrive: the loader and the start hint give way to the
+     * counter and the table of the exercises done (name and best set).
+     */
+    public final void showExerciseSummary(CheckoutDetailsDO response) {
+        AppUiUtils.hideViews(backBtn, txtClickToStartWO);
+        AppUiUtils.setViewsVisible(todayWOTitle, todayWO, exerciseStatsRl, exerciseRV, exerciseLblLayout, exerciseDiv);
+        exerciseRV.setLayoutManager(new LinearLayoutManager(this));
+        exerciseRV.setAdapter(new CheckoutActionsAdapter(this, response.getCheckoutExerciseDOS(), 0));
+    }
+
     @Override
     public final void onDestroy() {
         super.onDestroy();
@@ -466,7 +478,7 @@ public class CheckoutActivity extends AppCompatActivity implements TrainerSheetL
                     // without a Looper argument is tied to the current thread's Looper, so this
                     // call relies on onSuccess being delivered on the main thread.
                     new android.os.Handler().postDelayed(
-                            new android.support.v4.media.h(18, this,
+                            () -> showExerciseSummary(
                                     finalResponse), 3000);
                 } else {
                     AppUiUtils.hideViews(exerciseStatsRl);

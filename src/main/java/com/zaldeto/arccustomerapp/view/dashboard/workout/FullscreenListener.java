@@ -31,6 +31,7 @@ public final class FullscreenListener implements com.pierfrancescosoffritti.andr
                 // side of the screen.
                 activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 activity.actionHelper.enterFullscreen();
+                activity.exitFullscreen = exitFullscreen;
                 return;
             default:
                 activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -38,7 +39,7 @@ public final class FullscreenListener implements com.pierfrancescosoffritti.andr
                 // fullscreen sets it back to MATCH_PARENT.
                 activity.youTubePlayerView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-                activity.youTubePlayerView.a.e.Z();
+                activity.exitFullscreen = exitFullscreen;
                 return;
         }
     }
@@ -53,12 +54,13 @@ public final class FullscreenListener implements com.pierfrancescosoffritti.andr
                 // Portrait is restored here because entering fullscreen forced landscape.
                 activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 activity.actionHelper.exitFullscreen();
+                activity.exitFullscreen = null;
                 return;
             default:
                 activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 activity.youTubePlayerView.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
                 activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-                activity.youTubePlayerView.e();
+                activity.exitFullscreen = null;
                 return;
         }
     }

@@ -210,6 +210,7 @@ public class WorkoutDetailsActivity extends AppCompatActivity {
     public View spacingView;
     public View divider;
     public YouTubePlayerView youtubePlayerView;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> exitFullscreen;
     /**
      * Declared for callers of this class; the methods shown never read it.
      */
@@ -364,8 +365,8 @@ public class WorkoutDetailsActivity extends AppCompatActivity {
         pausePlayer();
         // Fullscreen YouTube is left as the screen goes back, so its orientation and window flags
         // do not carry over.
-        if (youtubePlayerView.b.c_2)
-            youtubePlayerView.e();
+        if (exitFullscreen != null)
+            exitFullscreen.invoke();
     }
 
     /**

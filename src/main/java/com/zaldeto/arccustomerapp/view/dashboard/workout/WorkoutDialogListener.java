@@ -25,14 +25,14 @@ import com.zaldeto.arccustomerapp.view.signin.ArcSignIn;
 import com.zaldeto.arccustomerapp.view.signin.MemberIdSignInActivity;
 import com.zaldeto.arccustomerapp.view.signin.SlidersSignInActivity;
 import com.zaldeto.arccustomerapp.view.signin.SlidersSignInClickListener;
-import com.zaldeto.arccustomerapp.view.signin.VerifyCodeActivity;
 import com.zaldeto.arccustomerapp.view.starter.SplashScreen;
 import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.checkin.FitnessCenterRepository;
+import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.HomeCallback;
+import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.HomeRepository;
 import com.zaldeto.arccustomerapp.viewModel.profile.api.ProfileRepository;
 import com.zaldeto.arccustomerapp.viewModel.workout.presenter.WorkoutActionCallback;
 import com.zaldeto.arccustomerapp.viewModel.workout.presenter.WorkoutPresenter;
 
-import androidx.appcompat.view.a;
 import retrofit2.Call;
 
 /**
@@ -183,7 +183,7 @@ public final class WorkoutDialogListener implements DialogInterface.OnClickListe
                     String string = AppPreferences.getInstance().getString("OG_USER_ID", "0");
                     com.facebook.imagepipeline.nativecode.b.i0("Sending token");
                     Call call = ProfileRepository.api.deleteUserData(AppConstants.selectedValue, "application/x-www-form-urlencoded", string);
-                    call.enqueue(new a(((NewMemberClickListener) obj).activity));
+                    call.enqueue(new HomeCallback(new HomeRepository(((NewMemberClickListener) obj).activity), 2));
                     ((NewMemberClickListener) obj).activity.logoutInProgress = true;
                     AppUiUtils.showPleaseWait(((NewMemberClickListener) obj).activity);
                     return;
@@ -213,10 +213,10 @@ public final class WorkoutDialogListener implements DialogInterface.OnClickListe
                 slidersSignInActivity3.startActivity(new Intent(slidersSignInActivity3, ContactActivity.class));
                 return;
             case 16:
-                VerifyCodeActivity verifyCodeActivity = (VerifyCodeActivity) obj;
+                ArcSignIn verifyCodeActivity = (ArcSignIn) obj;
                 verifyCodeActivity.finish();
                 // The verify screen restarts itself in a fresh task with sign-in mode set.
-                Intent intent4 = new Intent(verifyCodeActivity, VerifyCodeActivity.class);
+                Intent intent4 = new Intent(verifyCodeActivity, ArcSignIn.class);
                 intent4.putExtra("isSignIn", true);
                 // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
                 intent4.setFlags(268468224);

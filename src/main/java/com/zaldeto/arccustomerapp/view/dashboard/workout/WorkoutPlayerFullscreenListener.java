@@ -25,6 +25,7 @@ public final class WorkoutPlayerFullscreenListener
                 AppUiUtils.setViewsVisible(activity.navBarLayout);
                 activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 activity.backPressHandler.exitFullscreen();
+                activity.exitFullscreen = null;
                 break;
             default:
                 AppUiUtils.setViewsVisible(activity.navBarLayout);
@@ -32,7 +33,7 @@ public final class WorkoutPlayerFullscreenListener
                 activity.bindWorkoutDetails(activity.workoutDetails);
                 activity.youtubePlayerView.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
                 activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-                activity.youtubePlayerView.e();
+                activity.exitFullscreen = null;
                 break;
         }
     }
@@ -45,6 +46,7 @@ public final class WorkoutPlayerFullscreenListener
                 AppUiUtils.hideViews(activity.navBarLayout);
                 activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 activity.backPressHandler.enterFullscreen();
+                activity.exitFullscreen = exitFullscreen;
                 break;
             default:
                 AppUiUtils.hideViews(activity.woName, activity.woBodyPart, activity.woType, activity.divider);
@@ -55,7 +57,7 @@ public final class WorkoutPlayerFullscreenListener
                 activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 activity.youtubePlayerView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-                activity.youtubePlayerView.a.e.Z();
+                activity.exitFullscreen = exitFullscreen;
                 break;
         }
     }

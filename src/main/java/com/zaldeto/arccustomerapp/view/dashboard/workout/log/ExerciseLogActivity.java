@@ -610,7 +610,7 @@ public class ExerciseLogActivity extends AppCompatActivity implements UnitSelect
                 AppUiUtils.setViewsVisible(horizontalSponsoredFeedLayout);
                 horizontalRv.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
                 HomeAdapter adapter = new HomeAdapter(this, response.getSponsoredFeed(), true, FLAG_DEFAULT,
-                        new org.bouncycastle.jcajce.util.a(this, 26));
+                        new LogItemListener(this, 26));
                 horizontalRv.setAdapter(adapter);
                 // Snapping, the page indicator and auto-scroll are set up only when there is more
                 // than one item.

@@ -11,7 +11,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.x;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,7 +42,8 @@ public class TrackWOActivity extends AppCompatActivity {
     public TextView workoutLabel, sessionLabel, orLabel;
     public BaseWorkoutDO workout;
     public String route = "", workoutName = "", categoryId = "", categoryType = "", imageUrl = "", checkInId = "";
-    public final String bodyPartId = "", name = "";
+    public String bodyPartId = "";
+    public final String name = "";
     public String bodyPartName = "";
 
     @Override
@@ -85,7 +85,7 @@ public class TrackWOActivity extends AppCompatActivity {
             AppUiUtils.setViewsVisible(workoutLabel, verticalRecycler);
             //Code related to workout
             DashboardRecyclerAdapter dashboardRecyclerAdapter = new DashboardRecyclerAdapter(workout.getBodyParts() != null ? workout.getBodyParts() : null, this,
-                    new x(this, 29));
+                    (ids, names) -> bodyPartId = ids);
             String tag = AppApplication.tag;
             verticalRecycler.setLayoutManager(new LinearLayoutManager(this));
             verticalRecycler.setItemAnimator(new DefaultItemAnimator());
