@@ -75,7 +75,7 @@ public class BookAppointmentsActivity extends AppCompatActivity implements View.
             backButton.setOnClickListener(this);
             myAppointmentButton.setOnClickListener(this);
 
-            com.prolificinteractive.materialcalendarview.b date = com.prolificinteractive.materialcalendarview.b.a(org.threeten.bp.g.x());
+            com.prolificinteractive.materialcalendarview.b date = com.prolificinteractive.materialcalendarview.b.a(org.threeten.bp.LocalDate.now());
             // show the calendar in week mode
             o state = calendarView.j2;
             o stateBuilder = new o((MaterialCalendarView) state.h, state, (Object) null);
@@ -133,7 +133,7 @@ public class BookAppointmentsActivity extends AppCompatActivity implements View.
                         AppUiUtils.hideViews(noAppointmentsLabel);
                         AppUiUtils.setViewsVisible(slotsRecycler);
                         SlotsAdapter slotsAdapter = new SlotsAdapter(this, slots.getSlotDates(), this, currentDate, trainerId);
-                        slotsRecycler.setLayoutManager(new LinearLayoutManager());
+                        slotsRecycler.setLayoutManager(new LinearLayoutManager(this));
                         slotsRecycler.setHasFixedSize(true);
                         slotsRecycler.setNestedScrollingEnabled(false);
                         slotsRecycler.setAdapter(slotsAdapter);
