@@ -1673,7 +1673,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
         com.google.android.gms.common.api.l recordingClient = new com.google.android.gms.fitness.e(activity, new com.google.android.gms.fitness.f(activity, googleSignInAccount));
         DataType dataType = DataType.f;
 
-        io.grpc.f.e(com.google.android.gms.fitness.e.a.subscribe(recordingClient.asGoogleApiClient(), dataType),
+        com.google.android.gms.common.internal.PendingResultUtil.toTask(com.google.android.gms.fitness.e.a.subscribe(recordingClient.asGoogleApiClient(), dataType),
                         new com.google.android.exoplayer2.source.dash.g(5))
                 .addOnCompleteListener(new TaskCompleteListener(this, 1));
     }

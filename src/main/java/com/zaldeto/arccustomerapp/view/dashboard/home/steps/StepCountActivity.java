@@ -193,7 +193,7 @@ public class StepCountActivity extends AppCompatActivity implements DateRangeCal
         // Only the first data type from the constructor is subscribed here; the others are used
         // when reading.
         q subscribeRequest = e.a.subscribe(client.asGoogleApiClient(), DataType.f);
-        Task responseTask = io.grpc.f.e(subscribeRequest, new g(5));
+        Task responseTask = com.google.android.gms.common.internal.PendingResultUtil.toTask(subscribeRequest, new g(5));
         responseTask.addOnCompleteListener(new FitSubscribeListener(this, 1));
     }
 
@@ -317,7 +317,7 @@ public class StepCountActivity extends AppCompatActivity implements DateRangeCal
                 i fitnessApi = com.google.android.gms.fitness.b.a;
                 l client = new com.google.android.gms.fitness.a(stepCountActivity, new com.google.android.gms.fitness.f(stepCountActivity, signInAccount));
                 q disableRequest = com.google.android.gms.fitness.a.a.disableFit(client.asGoogleApiClient());
-                Task responseTask = io.grpc.f.e(disableRequest, new g(5));
+                Task responseTask = com.google.android.gms.common.internal.PendingResultUtil.toTask(disableRequest, new g(5));
                 responseTask.addOnCompleteListener(new FitSubscribeListener(stepCountActivity, 0)).addOnSuccessListener(new StepTaskListener(stepCountActivity, 0)).addOnFailureListener(new FitFailureListener(stepCountActivity, 2));
             }
         } catch (Exception exception) {
