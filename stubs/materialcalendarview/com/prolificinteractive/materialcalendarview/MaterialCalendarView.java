@@ -117,6 +117,10 @@ public class MaterialCalendarView extends LinearLayout {
         f.d();
     }
 
+    public void addDecorator(i decorator) {
+        a(decorator);
+    }
+
     public void removeDecorators() {
         t.clear();
         f.d();

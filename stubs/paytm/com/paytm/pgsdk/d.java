@@ -5,19 +5,17 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.Map;
-
 
 /**
  * Stand-in for the Paytm SDK's PaytmPGService under its short name: c() the service, b the
- * transaction URL, e(order) the order's fields (MID, ORDER_ID, TXN_AMOUNT...), f starts it. No money moves: the callback is told the
+ * transaction URL, e(order) the order (its fields MID, ORDER_ID, TXN_AMOUNT...), f starts it. No money moves: the callback is told the
  * transaction failed (unpaid), unless a test set another status with setTestStatus.
  */
 public class d {
     private static final d INSTANCE = new d();
     private static String testStatus = "TXN_FAILURE";
     public String b;
-    private Map<String, String> order;
+    private PaytmOrder order;
 
     public static d c() {
         return INSTANCE;
@@ -28,7 +26,7 @@ public class d {
         testStatus = status;
     }
 
-    public void e(Map<String, String> order) {
+    public void e(PaytmOrder order) {
         this.order = order;
     }
 
@@ -41,8 +39,8 @@ public class d {
         response.putString("STATUS", status);
         response.putString("RESPMSG", "TXN_SUCCESS".equals(status) ? "Txn Success" : "Payment not made");
         if (order != null) {
-            response.putString("ORDERID", order.get("ORDER_ID"));
-            response.putString("TXNAMOUNT", order.get("TXN_AMOUNT"));
+            response.putString("ORDERID", order.params.get("ORDER_ID"));
+            response.putString("TXNAMOUNT", order.params.get("TXN_AMOUNT"));
         }
         h.m("transaction " + response.getString("ORDERID") + ": " + status);
         new Handler(Looper.getMainLooper()).post(() -> callback.X1(response));

@@ -143,7 +143,7 @@ public final class AlertConfirmListener implements DialogInterface.OnClickListen
                     return;
                 }
                 PostMenuItemListener postMenuItemListener = (PostMenuItemListener)object;
-                DiaryCallback diaryCallback = ((DashboardRecyclerAdapter)((HomeFeatureClickListener)postMenuItemListener.clickListener).holder).listener;
+                DiaryCallback diaryCallback = (DiaryCallback) ((DashboardRecyclerAdapter)((HomeFeatureClickListener)postMenuItemListener.clickListener).holder).listener;
                 String diaryId = ((Diary)postMenuItemListener.data).getDiaryId();
                 DiaryListActivity diaryListActivity = (DiaryListActivity)diaryCallback;
                 // The id is stored on the activity first and read back from there below, so the

@@ -359,9 +359,9 @@ public final class SearchTextWatcher implements TextWatcher {
                 // For India in this build, the state field is swapped for the states spinner
                 if (AppApplication.packageName.equalsIgnoreCase("com.ydl.ayuzera") && s.toString().equalsIgnoreCase("india")) {
                     AppUiUtils.hideViews(((AddAddressActivity) target).findViewById(R.id.statesLayout));
-                    AppUiUtils.setViewsVisible(((AddAddressActivity) target).statesSpinner);
+                    AppUiUtils.setViewsVisible(((AddAddressActivity) target).states_spinner);
                 } else {
-                    AppUiUtils.hideViews(((AddAddressActivity) target).statesSpinner);
+                    AppUiUtils.hideViews(((AddAddressActivity) target).states_spinner);
                     AppUiUtils.setViewsVisible(((AddAddressActivity) target).findViewById(R.id.statesLayout));
                 }
 

@@ -21,7 +21,7 @@ public final class VideoTrimTask extends com.peltetia.videotrimmer.customVideoVi
         try {
             Log.d("executeAAAA", "execute: Aaaa" + file.length() + " " + activity.outputName + " " + activity.startTime + " " + activity.endTime + " " + activity.outputTitle);
             // For example, start 5 and end 20 pass 5000 and 20000.
-            com.bumptech.glide.c.L(activity, file, activity.outputName, activity.startTime * 1000, activity.endTime * 1000, activity.outputTitle);
+            com.peltetia.videotrimmer.utils.TrimVideoUtils.startTrim(activity, file, activity.outputName, activity.startTime * 1000, activity.endTime * 1000, activity.outputTitle);
         } catch (Throwable e) {
             Thread.currentThread()
                     .getDefaultUncaughtExceptionHandler()

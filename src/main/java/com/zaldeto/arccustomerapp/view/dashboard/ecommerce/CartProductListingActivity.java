@@ -502,7 +502,7 @@ public class CartProductListingActivity extends AppCompatActivity implements Vie
     }
 
     @Override
-    public void onAddressSelected(AddressDO mAddress) {
+    public void onAddressEdit(AddressDO mAddress) {
         intent = new Intent(CartProductListingActivity.this, AddAddressActivity.class);
         intent.putExtra("addressDO", mAddress);
         startActivityForResult(intent, addressRequestCode);
@@ -531,7 +531,7 @@ public class CartProductListingActivity extends AppCompatActivity implements Vie
     }
 
     @Override
-    public void onContactEntered(String selectedAddressId, String contactNumber) {
+    public void onAddressSelected(String selectedAddressId, String fullAddress) {
         try {
             addressId = selectedAddressId;
             // Payment routing depends on two flags. Both flags on lets the user pick the payment

@@ -236,11 +236,11 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                         ((UserProfileClickListener) this.target).activity.startActivity(intent3);
                         return;
                     }
-                    UserProfileActivity.requestPermissions(((UserProfileClickListener) this.target).activity);
+                    UserProfileActivity.requestMediaPermissions(((UserProfileClickListener) this.target).activity);
                     return;
                 }
                 // Any button other than positive also leads to the permission request.
-                UserProfileActivity.requestPermissions(((UserProfileClickListener) this.target).activity);
+                UserProfileActivity.requestMediaPermissions(((UserProfileClickListener) this.target).activity);
                 return;
             case 19:
                 if (i == -1) {

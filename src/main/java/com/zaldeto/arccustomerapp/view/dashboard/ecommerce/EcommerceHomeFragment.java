@@ -600,7 +600,7 @@ public class EcommerceHomeFragment extends Fragment implements View.OnClickListe
                                         R.color.notification_bg_color));
                         }
                         // This adapter is built but never attached to a view.
-                        NotificationAdapter notificationAdapter = new NotificationAdapter(getActivity(), homeData.getNotifications(), this::openNotification, true);
+                        NotificationAdapter notificationAdapter = new NotificationAdapter(getActivity(), homeData.getNotifications(), this::openTabLink, true);
                     } else {
                         AppUiUtils.hideViews(notificationLayout);
                     }
@@ -676,7 +676,7 @@ public class EcommerceHomeFragment extends Fragment implements View.OnClickListe
                 if (homeData.getActionItems() != null && homeData.getActionItems().size() > 0) {
                     AppUiUtils.setViewsVisible(actionItemsRecycler);
                     NotificationAdapter notificationAdapter = new
-                            NotificationAdapter(getActivity(), homeData.getActionItems(), this::selectedItem, false);
+                            NotificationAdapter(getActivity(), homeData.getActionItems(), this::openTabLink, false);
                     actionItemsRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
                     actionItemsRecycler.setHasFixedSize(true);
                     actionItemsRecycler.setAdapter(notificationAdapter);
@@ -692,6 +692,16 @@ public class EcommerceHomeFragment extends Fragment implements View.OnClickListe
 
         }
 
+    }
+
+    /**
+     * The adapters open a tapped row's screen themselves and hand tab links (COMMUNITY_TAB...) back
+     * here; this screen switches to the community tab.
+     */
+    private void openTabLink(String link, String linkId) {
+        if (link.equalsIgnoreCase("COMMUNITY_TAB")) {
+            ((AppHomePageActitvity) listener).selectCommunityTab();
+        }
     }
 
     /**
@@ -740,7 +750,7 @@ public class EcommerceHomeFragment extends Fragment implements View.OnClickListe
             } else {
                 AppUiUtils.setViewsVisible(advertisementLayout);
                 advertisementRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-                final HomeAdapter homeAdapter = new HomeAdapter(getActivity(), homeData.getSponsoredFeed(), true, 0, (v, position) -> openBlogLink(homeData.getSponsoredFeed().get(position)));
+                final HomeAdapter homeAdapter = new HomeAdapter(getActivity(), homeData.getSponsoredFeed(), true, 0, this::openTabLink);
                 advertisementRecycler.setAdapter(homeAdapter);
                 // A single item needs no page dots, snapping or auto-scroll.
                 if (homeData.getSponsoredFeed().size() <= 1) {
@@ -784,11 +794,7 @@ public class EcommerceHomeFragment extends Fragment implements View.OnClickListe
             if (homeData.getSecondaryBanners() != null && homeData.getSecondaryBanners().size() > 0) {
                 AppUiUtils.setViewsVisible(secondaryBannerRecycler);
                 // screenWidth comes from onCreateView, so it is still 0 if that setup failed.
-                HomeAdapter homeAdapter = new HomeAdapter(getActivity(), homeData.getSecondaryBanners(), AppApplication.makeSecondaryBannersHorizontal, screenWidth, (v, position) -> {
-
-
-                    openBlogLink(homeData.getSecondaryBanners().get(position));
-                });
+                HomeAdapter homeAdapter = new HomeAdapter(getActivity(), homeData.getSecondaryBanners(), AppApplication.makeSecondaryBannersHorizontal, screenWidth, this::openTabLink);
 
                 if (AppApplication.makeSecondaryBannersHorizontal) {
                     secondaryBannerRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));

@@ -1071,8 +1071,8 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
     }
 
     @Override
-    public final void onAddressSelected(AddressDO address) {
-        // Picking an address opens it for editing, and the result comes back through
+    public final void onAddressEdit(AddressDO address) {
+        // The address chosen for editing opens in the address screen; the result comes back through
         // ADDRESS_REQUEST_CODE.
         pendingIntent = new Intent(EcommerceSubscribeProductActivity.this, AddAddressActivity.class);
         pendingIntent.putExtra("addressDO", address);
@@ -1086,7 +1086,7 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
     }
 
     @Override
-    public final void onContactEntered(String address, String contactPersonName) {
+    public final void onAddressSelected(String address, String fullAddress) {
         try {
             addressId = address;
 

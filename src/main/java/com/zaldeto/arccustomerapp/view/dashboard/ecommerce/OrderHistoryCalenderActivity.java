@@ -76,7 +76,7 @@ public class OrderHistoryCalenderActivity extends AppCompatActivity implements E
     public final String sortOrder = "";
     public final EcommerceRepository orderPresenter = new EcommerceRepository(this);
     public final int pageIndex = DEFAULT_PAGE_FLAG + 1;
-    public final ArrayList<CalendarDay> calendarDays = new ArrayList<>();
+    public final ArrayList<com.prolificinteractive.materialcalendarview.b> calendarDays = new ArrayList<>();
     public final Calendar calendar = Calendar.getInstance();
     public String statusFilter = "";
     public TextView navTitle;
@@ -346,11 +346,11 @@ public class OrderHistoryCalenderActivity extends AppCompatActivity implements E
 
                 int year = cal.get(Calendar.YEAR);
                 // Calendar months start at 0, so one is added to give the 1 to 12 month that
-                // CalendarDay.from takes.
+                // a CalendarDay takes.
                 int month = (cal.get(Calendar.MONTH) + 1);
                 int day = cal.get(Calendar.DAY_OF_MONTH);
 
-                calendarDays.add(CalendarDay.from(year, month, day));
+                calendarDays.add(new com.prolificinteractive.materialcalendarview.b(year, month, day));
                 // A decorator is added for every entry, each holding the same growing list.
                 calendarView.addDecorator(new DietCalendarDecorator(calendarDays, this, 0));
 

@@ -83,6 +83,11 @@ public class AddressListSheet extends BottomSheetDialogFragment {
         return inflate;
     }
 
+    /** After an edit is handed to the host: this sheet closes, the host shows the reloaded list. */
+    public void refreshList() {
+        dismiss();
+    }
+
     @Override
     public void onDetach() {
         // Cleared on detach so later clicks cannot reach a detached host.

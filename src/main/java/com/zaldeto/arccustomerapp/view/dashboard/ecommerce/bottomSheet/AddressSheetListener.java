@@ -8,9 +8,9 @@ import com.zaldeto.arccustomerapp.model.ecommerce.AddressDO;
 public interface AddressSheetListener {
     void onAddRequested();
 
-    void onAddressSelected(AddressDO addressDO);
+    void onAddressEdit(AddressDO addressDO);
 
-    void onContactEntered(String name, String mobileNumber);
+    void onAddressSelected(String addressId, String fullAddress);
 
     void onItemChosen(String name);
 }

@@ -195,17 +195,17 @@ public final class ClickActionListener implements View.OnClickListener {
 					MacrosCalculatorActivity macrosActivity = (MacrosCalculatorActivity) dietTypeSheet.listener;
 					macrosActivity.getClass();
 					try {
-						macrosActivity.carbs = carbs;
-						macrosActivity.protein = protein;
-						macrosActivity.fats = fats;
+						macrosActivity.carbsPercent = carbs;
+						macrosActivity.proteinPercent = protein;
+						macrosActivity.fatsPercent = fats;
 						// The label is rebuilt from empty, e.g. carbs 40, protein 30, fats 30
 						// gives "Custom (40 C : 30 P : 30 F)".
-						macrosActivity.macroRatioText.setText("");
-						macrosActivity.macroRatioText.append("Custom (");
-						macrosActivity.macroRatioText.append(String.valueOf(macrosActivity.carbs) + " C : ");
-						macrosActivity.macroRatioText.append(String.valueOf(macrosActivity.protein) + " P : ");
-						macrosActivity.macroRatioText.append(String.valueOf(macrosActivity.fats) + " F)");
-						macrosActivity.calculateMacros();
+						macrosActivity.dietTypeText.setText("");
+						macrosActivity.dietTypeText.append("Custom (");
+						macrosActivity.dietTypeText.append(String.valueOf(macrosActivity.carbsPercent) + " C : ");
+						macrosActivity.dietTypeText.append(String.valueOf(macrosActivity.proteinPercent) + " P : ");
+						macrosActivity.dietTypeText.append(String.valueOf(macrosActivity.fatsPercent) + " F)");
+						macrosActivity.updateMacroGrams();
 					} catch (Exception e4) {
 						com.facebook.imagepipeline.nativecode.b.F(e4.getLocalizedMessage());
 					}
@@ -269,70 +269,70 @@ public final class ClickActionListener implements View.OnClickListener {
 					case 1:
 						intent = new Intent(fitnessToolsAdapter.context, ToolActivity.class);
 						intent.putExtra("TOOL_TYPE", 1);
-						intent.putExtra("age", fitnessToolsAdapter.age);
-						intent.putExtra("gender", fitnessToolsAdapter.gender);
-						intent.putExtra("weightKg", fitnessToolsAdapter.weightKg);
-						intent.putExtra("height", fitnessToolsAdapter.height);
+						intent.putExtra("age", fitnessToolsAdapter.subtitle);
+						intent.putExtra("gender", fitnessToolsAdapter.tagline);
+						intent.putExtra("weightKg", fitnessToolsAdapter.hint);
+						intent.putExtra("height", fitnessToolsAdapter.footnote);
 						break;
 					case 2:
 						intent = new Intent(fitnessToolsAdapter.context, ToolActivity.class);
 						intent.putExtra("TOOL_TYPE", 4);
-						intent.putExtra("age", fitnessToolsAdapter.age);
-						intent.putExtra("gender", fitnessToolsAdapter.gender);
-						intent.putExtra("weightKg", fitnessToolsAdapter.weightKg);
-						intent.putExtra("height", fitnessToolsAdapter.height);
+						intent.putExtra("age", fitnessToolsAdapter.subtitle);
+						intent.putExtra("gender", fitnessToolsAdapter.tagline);
+						intent.putExtra("weightKg", fitnessToolsAdapter.hint);
+						intent.putExtra("height", fitnessToolsAdapter.footnote);
 						break;
 					case 3:
 						intent = new Intent(fitnessToolsAdapter.context, CalorieGoalActivity.class);
 						intent.putExtra("saveApiCall", false);
 						intent.putExtra("screenType", "calculate");
-						intent.putExtra("age", fitnessToolsAdapter.age);
-						intent.putExtra("gender", fitnessToolsAdapter.gender);
-						intent.putExtra("weightKg", fitnessToolsAdapter.weightKg);
-						intent.putExtra("height", fitnessToolsAdapter.height);
+						intent.putExtra("age", fitnessToolsAdapter.subtitle);
+						intent.putExtra("gender", fitnessToolsAdapter.tagline);
+						intent.putExtra("weightKg", fitnessToolsAdapter.hint);
+						intent.putExtra("height", fitnessToolsAdapter.footnote);
 						break;
 					case 4:
 						intent = new Intent(fitnessToolsAdapter.context, ToolActivity.class);
 						intent.putExtra("TOOL_TYPE", 8);
-						intent.putExtra("age", fitnessToolsAdapter.age);
-						intent.putExtra("gender", fitnessToolsAdapter.gender);
-						intent.putExtra("weightKg", fitnessToolsAdapter.weightKg);
-						intent.putExtra("height", fitnessToolsAdapter.height);
+						intent.putExtra("age", fitnessToolsAdapter.subtitle);
+						intent.putExtra("gender", fitnessToolsAdapter.tagline);
+						intent.putExtra("weightKg", fitnessToolsAdapter.hint);
+						intent.putExtra("height", fitnessToolsAdapter.footnote);
 						break;
 					case 5:
 						intent = new Intent(fitnessToolsAdapter.context, ToolActivity.class);
 						intent.putExtra("TOOL_TYPE", 2);
-						intent.putExtra("age", fitnessToolsAdapter.age);
-						intent.putExtra("gender", fitnessToolsAdapter.gender);
-						intent.putExtra("weightKg", fitnessToolsAdapter.weightKg);
-						intent.putExtra("height", fitnessToolsAdapter.height);
+						intent.putExtra("age", fitnessToolsAdapter.subtitle);
+						intent.putExtra("gender", fitnessToolsAdapter.tagline);
+						intent.putExtra("weightKg", fitnessToolsAdapter.hint);
+						intent.putExtra("height", fitnessToolsAdapter.footnote);
 						break;
 					case 6:
 						intent = new Intent(fitnessToolsAdapter.context, ToolActivity.class);
 						intent.putExtra("TOOL_TYPE", 6);
-						intent.putExtra("age", fitnessToolsAdapter.age);
-						intent.putExtra("gender", fitnessToolsAdapter.gender);
-						intent.putExtra("weightKg", fitnessToolsAdapter.weightKg);
-						intent.putExtra("height", fitnessToolsAdapter.height);
+						intent.putExtra("age", fitnessToolsAdapter.subtitle);
+						intent.putExtra("gender", fitnessToolsAdapter.tagline);
+						intent.putExtra("weightKg", fitnessToolsAdapter.hint);
+						intent.putExtra("height", fitnessToolsAdapter.footnote);
 						break;
 					case 7:
 						intent = new Intent(fitnessToolsAdapter.context, ToolActivity.class);
 						intent.putExtra("TOOL_TYPE", 5);
-						intent.putExtra("age", fitnessToolsAdapter.age);
-						intent.putExtra("gender", fitnessToolsAdapter.gender);
-						intent.putExtra("weightKg", fitnessToolsAdapter.weightKg);
-						intent.putExtra("height", fitnessToolsAdapter.height);
+						intent.putExtra("age", fitnessToolsAdapter.subtitle);
+						intent.putExtra("gender", fitnessToolsAdapter.tagline);
+						intent.putExtra("weightKg", fitnessToolsAdapter.hint);
+						intent.putExtra("height", fitnessToolsAdapter.footnote);
 						// Only the Body Fat tool gets the waist measure in addition to the common
 						// body stats.
-						intent.putExtra("waist", fitnessToolsAdapter.waist);
+						intent.putExtra("waist", fitnessToolsAdapter.caption);
 						break;
 					case 8:
 						intent = new Intent(fitnessToolsAdapter.context, ToolActivity.class);
 						intent.putExtra("TOOL_TYPE", 7);
-						intent.putExtra("age", fitnessToolsAdapter.age);
-						intent.putExtra("gender", fitnessToolsAdapter.gender);
-						intent.putExtra("weightKg", fitnessToolsAdapter.weightKg);
-						intent.putExtra("height", fitnessToolsAdapter.height);
+						intent.putExtra("age", fitnessToolsAdapter.subtitle);
+						intent.putExtra("gender", fitnessToolsAdapter.tagline);
+						intent.putExtra("weightKg", fitnessToolsAdapter.hint);
+						intent.putExtra("height", fitnessToolsAdapter.footnote);
 						break;
 					default:
 						intent = null;
@@ -539,7 +539,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 GoalListsActivity goalListsActivity = (GoalListsActivity) obj;
                 // Retries with the same parameters the screen already holds, so the filters stay
                 // as they were.
-                goalListsActivity.loadGoals(goalListsActivity.memberId, goalListsActivity.goalType, goalListsActivity.goalName, goalListsActivity.source);
+                goalListsActivity.fetchGoals(goalListsActivity.currentPage, goalListsActivity.action, goalListsActivity.goalName, goalListsActivity.goalId);
                 return;
             case 27:
                 ((MyActivitiesActivity) obj).finish();

@@ -824,6 +824,7 @@ public class NewMeasurementMainActivity extends AppCompatActivity implements Vie
     public final ArrayList<TextInputEditText> unusedListThree = new ArrayList<>();
     public final ArrayList<TextInputLayout> unusedListFour = new ArrayList<>();
     public final HashMap<String, String> unusedMapOne = new HashMap<>();
+    public final HashMap<String, String> unusedMapTwo = new HashMap<>();
 
     /**
      * Adds a hinted input field and a 25 px spacer to view. "Number", "Text", "DOB" and "Time" map
