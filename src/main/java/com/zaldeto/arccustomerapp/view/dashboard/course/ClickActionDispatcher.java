@@ -412,7 +412,7 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                 final AddressDO addressDO = (AddressDO) ((List) multiViewAdapter.items).get(getTagIndex11);
                 // In the subscription flow, any address is accepted, with no pincode check.
                 if (AddressListSheet.openedFrom.equals("AddSubscription")) {
-                    ((AddressListSheet) multiViewAdapter.extra).listener.onAddressSelected(addressDO);
+                    ((AddressListSheet) multiViewAdapter.extra).listener.onAddressSelected(addressDO.getAddressId(), addressDO.getFullAddress());
                     ((AddressListSheet) multiViewAdapter.extra).dismiss();
                 } else {
                     // An address without a pincode is ignored and the sheet stays open.
@@ -426,7 +426,7 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                         if (addressDO.getAddressId() == null || addressDO.getAddressId().equalsIgnoreCase("")) {
                             return;
                         }
-                        ((AddressListSheet) multiViewAdapter.extra).listener.onAddressSelected(addressDO);
+                        ((AddressListSheet) multiViewAdapter.extra).listener.onAddressSelected(addressDO.getAddressId(), addressDO.getFullAddress());
                         ((AddressListSheet) multiViewAdapter.extra).dismiss();
                         return;
                     }

@@ -752,7 +752,8 @@ public class CartProductListingActivity extends AppCompatActivity implements Vie
      * with id 24. The success toast in onRequestStarted reads deletedProductName, so the name must
      * be stored before the call.
      */
-    public final void deleteProduct(String productId, String productName) {
+    @Override
+    public final void deleteCartItem(String cartId, String productName) {
         AppUiUtils.showPleaseWait(CartProductListingActivity.this);
         try {
             deletedProductName = productName;
@@ -761,7 +762,7 @@ public class CartProductListingActivity extends AppCompatActivity implements Vie
             AppPreferences.getInstance();
             String userId = AppPreferences.getString("USER_ID", "");
             EcommerceRepository.ecommerceApi.deleteCartProduct(apiKey,
-                    "application/x-www-form-urlencoded", userId, productId)
+                    "application/x-www-form-urlencoded", userId, cartId)
                     .enqueue(new EcommerceResponseCallback(repository, 24));
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());

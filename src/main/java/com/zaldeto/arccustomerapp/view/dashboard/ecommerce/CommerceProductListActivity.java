@@ -199,7 +199,7 @@ public class CommerceProductListActivity extends AppCompatActivity implements Vi
             // grid. Each later refresh checks the same value, so only the adapter built here is
             // notified.
             if(AppApplication.ecommerceProductListType.equalsIgnoreCase("2")){
-                linearAdapter = new MultiTypeRecyclerAdapter(CommerceProductListActivity.this, productList,CommerceProductListActivity.this,new android.support.v4.media.session.h(CommerceProductListActivity.this,20));
+                linearAdapter = new MultiTypeRecyclerAdapter(CommerceProductListActivity.this, productList,CommerceProductListActivity.this,CommerceProductListActivity.this);
                 linearLayoutManager = new LinearLayoutManager(this);
                 productRecyclerView.setLayoutManager(linearLayoutManager);
                 productRecyclerView.setHasFixedSize(true);

@@ -182,6 +182,17 @@ public class UserProfileActivity extends AppCompatActivity {
 
 	}
 
+	/** The file path of a picked image: its MediaStore DATA column, or the uri's own path when it has none. */
+	public final String getPath(Uri uri) {
+		String[] projection = {MediaStore.Images.Media.DATA};
+		try (Cursor cursor = getContentResolver().query(uri, projection, null, null, null)) {
+			if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null) {
+				return cursor.getString(0);
+			}
+		}
+		return uri.getPath();
+	}
+
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

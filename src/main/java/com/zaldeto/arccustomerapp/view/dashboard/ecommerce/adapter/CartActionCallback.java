@@ -1,8 +1,9 @@
 package com.zaldeto.arccustomerapp.view.dashboard.ecommerce.adapter;
 
 /**
- * Marker type: the adapter casts its extra to this, and the quantity listener then casts it to the
- * cart activity.
+ * The cart screen as the cart rows see it (the adapter's extra): deleteCartItem removes a row's
+ * product from the cart.
  */
 public interface CartActionCallback {
+    void deleteCartItem(String cartId, String productName);
 }

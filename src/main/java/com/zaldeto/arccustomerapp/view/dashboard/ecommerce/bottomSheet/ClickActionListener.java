@@ -269,70 +269,70 @@ public final class ClickActionListener implements View.OnClickListener {
 					case 1:
 						intent = new Intent(fitnessToolsAdapter.context, ToolActivity.class);
 						intent.putExtra("TOOL_TYPE", 1);
-						intent.putExtra("age", fitnessToolsAdapter.subtitle);
-						intent.putExtra("gender", fitnessToolsAdapter.tagline);
-						intent.putExtra("weightKg", fitnessToolsAdapter.hint);
-						intent.putExtra("height", fitnessToolsAdapter.footnote);
+						intent.putExtra("age", fitnessToolsAdapter.age);
+						intent.putExtra("gender", fitnessToolsAdapter.gender);
+						intent.putExtra("weightKg", fitnessToolsAdapter.weightKg);
+						intent.putExtra("height", fitnessToolsAdapter.height);
 						break;
 					case 2:
 						intent = new Intent(fitnessToolsAdapter.context, ToolActivity.class);
 						intent.putExtra("TOOL_TYPE", 4);
-						intent.putExtra("age", fitnessToolsAdapter.subtitle);
-						intent.putExtra("gender", fitnessToolsAdapter.tagline);
-						intent.putExtra("weightKg", fitnessToolsAdapter.hint);
-						intent.putExtra("height", fitnessToolsAdapter.footnote);
+						intent.putExtra("age", fitnessToolsAdapter.age);
+						intent.putExtra("gender", fitnessToolsAdapter.gender);
+						intent.putExtra("weightKg", fitnessToolsAdapter.weightKg);
+						intent.putExtra("height", fitnessToolsAdapter.height);
 						break;
 					case 3:
 						intent = new Intent(fitnessToolsAdapter.context, CalorieGoalActivity.class);
 						intent.putExtra("saveApiCall", false);
 						intent.putExtra("screenType", "calculate");
-						intent.putExtra("age", fitnessToolsAdapter.subtitle);
-						intent.putExtra("gender", fitnessToolsAdapter.tagline);
-						intent.putExtra("weightKg", fitnessToolsAdapter.hint);
-						intent.putExtra("height", fitnessToolsAdapter.footnote);
+						intent.putExtra("age", fitnessToolsAdapter.age);
+						intent.putExtra("gender", fitnessToolsAdapter.gender);
+						intent.putExtra("weightKg", fitnessToolsAdapter.weightKg);
+						intent.putExtra("height", fitnessToolsAdapter.height);
 						break;
 					case 4:
 						intent = new Intent(fitnessToolsAdapter.context, ToolActivity.class);
 						intent.putExtra("TOOL_TYPE", 8);
-						intent.putExtra("age", fitnessToolsAdapter.subtitle);
-						intent.putExtra("gender", fitnessToolsAdapter.tagline);
-						intent.putExtra("weightKg", fitnessToolsAdapter.hint);
-						intent.putExtra("height", fitnessToolsAdapter.footnote);
+						intent.putExtra("age", fitnessToolsAdapter.age);
+						intent.putExtra("gender", fitnessToolsAdapter.gender);
+						intent.putExtra("weightKg", fitnessToolsAdapter.weightKg);
+						intent.putExtra("height", fitnessToolsAdapter.height);
 						break;
 					case 5:
 						intent = new Intent(fitnessToolsAdapter.context, ToolActivity.class);
 						intent.putExtra("TOOL_TYPE", 2);
-						intent.putExtra("age", fitnessToolsAdapter.subtitle);
-						intent.putExtra("gender", fitnessToolsAdapter.tagline);
-						intent.putExtra("weightKg", fitnessToolsAdapter.hint);
-						intent.putExtra("height", fitnessToolsAdapter.footnote);
+						intent.putExtra("age", fitnessToolsAdapter.age);
+						intent.putExtra("gender", fitnessToolsAdapter.gender);
+						intent.putExtra("weightKg", fitnessToolsAdapter.weightKg);
+						intent.putExtra("height", fitnessToolsAdapter.height);
 						break;
 					case 6:
 						intent = new Intent(fitnessToolsAdapter.context, ToolActivity.class);
 						intent.putExtra("TOOL_TYPE", 6);
-						intent.putExtra("age", fitnessToolsAdapter.subtitle);
-						intent.putExtra("gender", fitnessToolsAdapter.tagline);
-						intent.putExtra("weightKg", fitnessToolsAdapter.hint);
-						intent.putExtra("height", fitnessToolsAdapter.footnote);
+						intent.putExtra("age", fitnessToolsAdapter.age);
+						intent.putExtra("gender", fitnessToolsAdapter.gender);
+						intent.putExtra("weightKg", fitnessToolsAdapter.weightKg);
+						intent.putExtra("height", fitnessToolsAdapter.height);
 						break;
 					case 7:
 						intent = new Intent(fitnessToolsAdapter.context, ToolActivity.class);
 						intent.putExtra("TOOL_TYPE", 5);
-						intent.putExtra("age", fitnessToolsAdapter.subtitle);
-						intent.putExtra("gender", fitnessToolsAdapter.tagline);
-						intent.putExtra("weightKg", fitnessToolsAdapter.hint);
-						intent.putExtra("height", fitnessToolsAdapter.footnote);
+						intent.putExtra("age", fitnessToolsAdapter.age);
+						intent.putExtra("gender", fitnessToolsAdapter.gender);
+						intent.putExtra("weightKg", fitnessToolsAdapter.weightKg);
+						intent.putExtra("height", fitnessToolsAdapter.height);
 						// Only the Body Fat tool gets the waist measure in addition to the common
 						// body stats.
-						intent.putExtra("waist", fitnessToolsAdapter.caption);
+						intent.putExtra("waist", fitnessToolsAdapter.waist);
 						break;
 					case 8:
 						intent = new Intent(fitnessToolsAdapter.context, ToolActivity.class);
 						intent.putExtra("TOOL_TYPE", 7);
-						intent.putExtra("age", fitnessToolsAdapter.subtitle);
-						intent.putExtra("gender", fitnessToolsAdapter.tagline);
-						intent.putExtra("weightKg", fitnessToolsAdapter.hint);
-						intent.putExtra("height", fitnessToolsAdapter.footnote);
+						intent.putExtra("age", fitnessToolsAdapter.age);
+						intent.putExtra("gender", fitnessToolsAdapter.gender);
+						intent.putExtra("weightKg", fitnessToolsAdapter.weightKg);
+						intent.putExtra("height", fitnessToolsAdapter.height);
 						break;
 					default:
 						intent = null;
