@@ -195,17 +195,17 @@ public final class ClickActionListener implements View.OnClickListener {
 					MacrosCalculatorActivity macrosActivity = (MacrosCalculatorActivity) dietTypeSheet.listener;
 					macrosActivity.getClass();
 					try {
-						macrosActivity.carbs = carbs;
-						macrosActivity.protein = protein;
-						macrosActivity.fats = fats;
+						macrosActivity.carbsPercent = carbs;
+						macrosActivity.proteinPercent = protein;
+						macrosActivity.fatsPercent = fats;
 						// The label is rebuilt from empty, e.g. carbs 40, protein 30, fats 30
 						// gives "Custom (40 C : 30 P : 30 F)".
-						macrosActivity.macroRatioText.setText("");
-						macrosActivity.macroRatioText.append("Custom (");
-						macrosActivity.macroRatioText.append(String.valueOf(macrosActivity.carbs) + " C : ");
-						macrosActivity.macroRatioText.append(String.valueOf(macrosActivity.protein) + " P : ");
-						macrosActivity.macroRatioText.append(String.valueOf(macrosActivity.fats) + " F)");
-						macrosActivity.calculateMacros();
+						macrosActivity.dietTypeText.setText("");
+						macrosActivity.dietTypeText.append("Custom (");
+						macrosActivity.dietTypeText.append(String.valueOf(macrosActivity.carbsPercent) + " C : ");
+						macrosActivity.dietTypeText.append(String.valueOf(macrosActivity.proteinPercent) + " P : ");
+						macrosActivity.dietTypeText.append(String.valueOf(macrosActivity.fatsPercent) + " F)");
+						macrosActivity.updateMacroGrams();
 					} catch (Exception e4) {
 						com.facebook.imagepipeline.nativecode.b.F(e4.getLocalizedMessage());
 					}
@@ -539,7 +539,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 GoalListsActivity goalListsActivity = (GoalListsActivity) obj;
                 // Retries with the same parameters the screen already holds, so the filters stay
                 // as they were.
-                goalListsActivity.loadGoals(goalListsActivity.memberId, goalListsActivity.goalType, goalListsActivity.goalName, goalListsActivity.source);
+                goalListsActivity.fetchGoals(goalListsActivity.currentPage, goalListsActivity.action, goalListsActivity.goalName, goalListsActivity.goalId);
                 return;
             case 27:
                 ((MyActivitiesActivity) obj).finish();
