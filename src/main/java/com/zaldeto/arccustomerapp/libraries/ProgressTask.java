@@ -1,7 +1,5 @@
 package com.zaldeto.arccustomerapp.libraries;
 
-import com.google.android.gms.measurement.internal.d3;
-
 /**
  * Runnable posted to the main looper; kind picks the action, and target must match it
  * (ProgressRequestBody for 0).
@@ -18,11 +16,9 @@ public final class ProgressTask implements Runnable {
         Object target = this.target;
         switch (kind) {
             case 0:
+            default:
                 // report upload progress in percent
                 ((ProgressRequestBody) target).listener.onProgress((int) (current * 100L / total));
-                return;
-            default:
-                ((d3) ((androidx.work.impl.model.e) target).c_2).zzl().E(new com.facebook.react.devsupport.c(this, 14));
                 return;
         }
     }

@@ -361,6 +361,12 @@ public class ChallengeBoardActivity extends AppCompatActivity implements View.On
         }
     }
 
+    @Override
+    public final void deleteBoardPost(String postId) {
+        this.postId = postId;
+        deletePost();
+    }
+
     public final void deletePost() {
         AppUiUtils.showPleaseWait(this);
         try {

@@ -41,11 +41,13 @@ public final class YouTubePlayerStateListener extends AbstractYouTubePlayerListe
                 break;
             case 1:
                 super.onStateChange(youTubePlayer, state);
-                // When a lesson video ends, the player view gets e(), the index moves to the next
-                // lesson, and playback starts again. playCurrentLesson has to handle the index
+                // When a lesson video ends, the player leaves full screen, the index moves to the
+                // next lesson, and playback starts again. playCurrentLesson has to handle the index
                 // running past the last lesson.
                 if (state == PlayerConstants.PlayerState.ENDED) {
-                    ((LessonsActivity) activity).youtubePlayerView.e();
+                    if (((LessonsActivity) activity).exitFullscreen != null) {
+                        ((LessonsActivity) activity).exitFullscreen.invoke();
+                    }
                     (((LessonsActivity) activity).lessionIndex)++;
                     ((LessonsActivity) activity).playCurrentLesson();
                 } else if (state == PlayerConstants.PlayerState.PLAYING || state == PlayerConstants.PlayerState.BUFFERING) {

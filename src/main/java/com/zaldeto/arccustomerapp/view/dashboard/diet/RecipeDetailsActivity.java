@@ -32,6 +32,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.course.PlayerEventAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.course.VideoCuedListener;
 import com.zaldeto.arccustomerapp.view.dashboard.general.ArcWebViewActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.ExoPlayerBuilder;
+import com.zaldeto.arccustomerapp.view.dashboard.workout.FullscreenHelper;
 import com.zaldeto.arccustomerapp.viewModel.diet.callback.DietPlanView;
 import com.zaldeto.arccustomerapp.viewModel.diet.callback.DietRepository;
 import com.zaldeto.arccustomerapp.viewModel.diet.callback.DietResponseCallback;
@@ -72,7 +73,7 @@ public class RecipeDetailsActivity extends AppCompatActivity implements View.OnC
     public ImageView fullscreenIcon;
     public String recipeId;
     public DietList recipe;
-    public final androidx.work.impl.model.l viewAction = new androidx.work.impl.model.l(4, this, new View[0]);
+    public final FullscreenHelper viewAction = new FullscreenHelper(this, new View[0]);
 
     /**
      * Handles the back button and the recipe PDF link.

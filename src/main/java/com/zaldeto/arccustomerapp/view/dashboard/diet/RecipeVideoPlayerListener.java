@@ -27,9 +27,9 @@ public final class RecipeVideoPlayerListener implements com.pierfrancescosoffrit
                 recipeDetailsActivity.exitFullscreen = null;
                 return;
             default:
-                AppUiUtils.restoreLayoutAfterFullScreen(recipeDetailsActivity.playerContainer, recipeDetailsActivity.detailsLayout);
+                AppUiUtils.restoreLayoutAfterFullScreen(recipeDetailsActivity.youTubePlayerView, recipeDetailsActivity.navBarLayout);
                 recipeDetailsActivity.setRequestedOrientation(1);
-                recipeDetailsActivity.videoPlayerView.o();
+                recipeDetailsActivity.viewAction.exitFullscreen();
                 return;
         }
     }
@@ -47,9 +47,9 @@ public final class RecipeVideoPlayerListener implements com.pierfrancescosoffrit
                 recipeDetailsActivity.exitFullscreen = exitFullscreen;
                 return;
             default:
-                AppUiUtils.prepareLayoutForFullScreen(recipeDetailsActivity.playerContainer, recipeDetailsActivity.detailsLayout);
+                AppUiUtils.prepareLayoutForFullScreen(recipeDetailsActivity.youTubePlayerView, recipeDetailsActivity.navBarLayout);
                 recipeDetailsActivity.setRequestedOrientation(0);
-                recipeDetailsActivity.videoPlayerView.n();
+                recipeDetailsActivity.viewAction.enterFullscreen();
                 return;
         }
     }

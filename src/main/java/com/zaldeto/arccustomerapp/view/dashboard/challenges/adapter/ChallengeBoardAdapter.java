@@ -2,13 +2,9 @@ package com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter;
 
 import android.content.Intent;
 import android.content.Context;
-import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
@@ -18,19 +14,15 @@ import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.challenges.ChallengeBoard;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
-import com.giphy.sdk.ui.views.k0;
 import com.ydl.world88.R;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
 
 /**
- * Serves two unrelated lists, chosen once by the constructor: mode 0 shows challenge board posts
- * and mode 1 shows Giphy search suggestions. Every override switches on mode, and any value other
- * than 0 takes the mode 1 path because default falls through to case 1.
+ * Shows challenge board posts (mode 0).
  */
 public final class ChallengeBoardAdapter extends RecyclerView.Adapter {
 
@@ -43,17 +35,6 @@ public final class ChallengeBoardAdapter extends RecyclerView.Adapter {
     public String date = "", time = "";
     public Intent intent;
 
-    // Giphy suggestion list
-    public Drawable trendingIcon, gifsIcon, searchWhiteIcon, verifiedIcon, textIcon;
-    public List<com.giphy.sdk.ui.g> items;
-    public com.giphy.sdk.ui.themes.f theme;
-    public k0 eventListener;
-
-
-    /**
-     * Mode 0 constructor. The mode 1 fields (items, theme, eventListener) stay null here, so only
-     * the board paths may run for this instance.
-     */
     public ChallengeBoardAdapter(Context context, ArrayList<ChallengeBoard> boards, ChallengeBoardCallback callback, String trainer, String theme) {
         this.mode = 0;
         this.context = context;
@@ -63,40 +44,14 @@ public final class ChallengeBoardAdapter extends RecyclerView.Adapter {
         this.boardTheme = theme;
     }
 
-    /**
-     * Mode 1 constructor. Context and boards stay null, so the board paths must never run for this
-     * instance.
-     */
-    public ChallengeBoardAdapter(com.giphy.sdk.ui.themes.f theme, k0 eventListener) {
-        this.mode = 1;
-        this.items = (List) kotlin.collections.t.a_2;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(theme, "theme");
-        this.theme = theme;
-        this.eventListener = eventListener;
-    }
-
     @NonNull
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         switch (mode) {
             case 0:
+            default:
                 View view = LayoutInflater.from(context).inflate(R.layout.layout_challenge_board_list_raw, parent, false);
                 return new ChallengeBoardViewHolder(view);
-            default:
-            case 1:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
-                // The icons are adapter fields shared by all suggestion rows. They are reloaded on
-                // every holder creation, and RecyclerView always creates a holder before binding
-                // it, so onBindViewHolder can read them.
-                searchWhiteIcon = ContextCompat.getDrawable(parent.getContext(), com.giphy.sdk.ui.R.drawable.gph_ic_search_white);
-                gifsIcon = ContextCompat.getDrawable(parent.getContext(), com.giphy.sdk.ui.R.drawable.gph_ic_search_black);
-                trendingIcon = ContextCompat.getDrawable(parent.getContext(), com.giphy.sdk.ui.R.drawable.gph_ic_trending_line);
-                verifiedIcon = ContextCompat.getDrawable(parent.getContext(), com.giphy.sdk.ui.R.drawable.gph_ic_verified_user);
-                textIcon = ContextCompat.getDrawable(parent.getContext(), com.giphy.sdk.ui.R.drawable.gph_ic_text_white);
-
-                View itemView = LayoutInflater.from(parent.getContext()).inflate(com.giphy.sdk.ui.R.layout.gph_suggestion_item, parent, false);
-                kotlin.coroutines.g.u(itemView, "itemView");
-                return new com.giphy.sdk.ui.views.j(itemView);
         }
     }
 
@@ -274,63 +229,6 @@ public final class ChallengeBoardAdapter extends RecyclerView.Adapter {
                     com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
                 }
                 break;
-            default:
-            case 1:
-                com.giphy.sdk.ui.views.j holder2 = (com.giphy.sdk.ui.views.j) viewHolder;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder2, "holder");
-                com.giphy.sdk.ui.g item = items.get(position);
-                TextView textView = holder2.a;
-                textView.setText(item.b);
-                holder2.itemView.setOnClickListener(new com.giphy.sdk.ui.pagination.e(1, this, item));
-                // Both gradient stops use the theme color, so the background is flat. Case 4 below
-                // replaces them with a fixed two-color gradient.
-                holder2.d.setColors(new int[]{theme.l(), theme.l()});
-                textView.setTextColor(theme.k());
-                ImageView imageView = holder2.b;
-                ImageView imageView2 = holder2.c;
-
-                // Icon, padding and colors depend on the suggestion type
-                switch (item.a.ordinal()) {
-                    case 0:
-                        imageView.setVisibility(View.VISIBLE);
-                        imageView.setImageDrawable(trendingIcon);
-                        imageView.getLayoutParams().height = androidx.work.impl.model.f.j(12);
-                        imageView.setPadding(androidx.work.impl.model.f.j(4), 0, 0, 0);
-                        textView.setPadding(0, androidx.work.impl.model.f.j(4), androidx.work.impl.model.f.j(18), androidx.work.impl.model.f.j(6));
-                        break;
-                    case 2:
-                        imageView.setVisibility(View.VISIBLE);
-                        // These two theme classes get the black search icon, and every other theme
-                        // gets the white one.
-                        Drawable drawable = theme instanceof com.giphy.sdk.ui.themes.e || theme instanceof com.giphy.sdk.ui.themes.b ? gifsIcon : searchWhiteIcon;
-                        imageView.setImageDrawable(drawable);
-                        imageView.getLayoutParams().height = androidx.work.impl.model.f.j(15);
-                        imageView.setPadding(androidx.work.impl.model.f.j(4), 0, 0, 0);
-                        textView.setPadding(0, androidx.work.impl.model.f.j(4), androidx.work.impl.model.f.j(12), androidx.work.impl.model.f.j(6));
-                        break;
-                    case 3:
-                        // This type uses the second icon slot, placed after the text, so the left
-                        // text padding replaces the leading icon space.
-                        imageView2.setImageDrawable(verifiedIcon);
-                        imageView2.setVisibility(View.VISIBLE);
-                        textView.setPadding(androidx.work.impl.model.f.j(12), androidx.work.impl.model.f.j(3), 0, androidx.work.impl.model.f.j(7));
-                        imageView2.getLayoutParams().height = androidx.work.impl.model.f.j(18);
-                        imageView2.setPadding(0, 0, 0, 0);
-                        break;
-                    case 4:
-                        int[] colors = {Color.parseColor("#FF6666"), Color.parseColor("#9933FF")};
-                        holder2.d.setColors(colors);
-                        imageView.setVisibility(View.VISIBLE);
-                        imageView.setImageDrawable(textIcon);
-                        imageView.getLayoutParams().height = androidx.work.impl.model.f.j(16);
-                        imageView.setPadding(androidx.work.impl.model.f.j(4), 0, 0, 0);
-                        textView.setPadding(0, androidx.work.impl.model.f.j(4), androidx.work.impl.model.f.j(18), androidx.work.impl.model.f.j(6));
-                        // -1 is opaque white as an ARGB int. It overrides the theme text color set
-                        // above for this type only.
-                        textView.setTextColor(-1);
-                        break;
-                }
-
         }
     }
 
@@ -338,10 +236,8 @@ public final class ChallengeBoardAdapter extends RecyclerView.Adapter {
     public final int getItemCount() {
         switch (mode) {
             case 0:
-                return boards.size();
             default:
-            case 1:
-                return this.items.size();
+                return boards.size();
         }
     }
 
@@ -350,21 +246,6 @@ public final class ChallengeBoardAdapter extends RecyclerView.Adapter {
         switch (mode) {
             case 0:
                 super.onViewRecycled(holder);
-                break;
-            default:
-            case 1:
-                com.giphy.sdk.ui.views.j suggestionHolder = (com.giphy.sdk.ui.views.j) holder;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(suggestionHolder, "holder");
-                ImageView imageView = suggestionHolder.b;
-                // 8 is View.GONE. Both icons are hidden and all padding is cleared here, so a
-                // reused holder never keeps the icon or spacing of its previous suggestion type.
-                imageView.setVisibility(8);
-                ImageView imageView2 = suggestionHolder.c;
-                imageView2.setVisibility(8);
-                imageView.setPadding(0, 0, 0, 0);
-                suggestionHolder.a.setPadding(0, 0, 0, 0);
-                imageView2.setPadding(0, 0, 0, 0);
-                super.onViewRecycled(suggestionHolder);
                 break;
         }
     }

@@ -1,8 +1,5 @@
 package com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter;
 
-/**
- * Marker type with no methods.
- */
 public interface ChallengeBoardCallback {
-
+    void deleteBoardPost(String postId);
 }

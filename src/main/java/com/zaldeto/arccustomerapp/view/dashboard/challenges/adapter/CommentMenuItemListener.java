@@ -92,7 +92,7 @@ public final class CommentMenuItemListener implements PopupMenu.OnMenuItemClickL
                         break;
                     }
                     case R.id.reply: {
-                        communityListener.adapter.callback.logLeveledEvent(this.position, "replyMainComment", 0);
+                        communityListener.adapter.helper.logLeveledEvent(this.position, "replyMainComment", 0);
                         break;
                     }
                 }

@@ -63,7 +63,7 @@ public final class DashboardRecyclerAdapter extends RecyclerView.Adapter {
      * Mode 0 shows leaderboard rows. The category string is kept in selectedDate and the type
      * string in data, and each item must be a Customer.
      */
-    public DashboardRecyclerAdapter(Context context, ArrayList mDiaryList, String category, String type, org.bouncycastle.jcajce.util.a diaryCallback) {
+    public DashboardRecyclerAdapter(Context context, ArrayList mDiaryList, String category, String type, PeerPointsListener diaryCallback) {
         this.viewType = 0;
         this.items = mDiaryList;
         this.context = context;
