@@ -134,7 +134,7 @@ public final class ChoiceCallback implements DialogInterface.OnClickListener {
             // adapter. The dialog is dismissed on every button.
             case 7: {
                 if (which == DialogInterface.BUTTON_POSITIVE) {
-                    ((CartActionCallback) ((CartItemClickListener) this.owner).adapter.callback).deleteCartItem(((CartList) this.data).getCartId(),
+                    ((CartActionCallback) ((CartItemClickListener) this.owner).adapter.extra).deleteCartItem(((CartList) this.data).getCartId(),
                                                                                                         ((CartList) this.data).getProductName());
                     dialog.dismiss();
                 } else {
@@ -144,7 +144,7 @@ public final class ChoiceCallback implements DialogInterface.OnClickListener {
             }
             case 8: {
                 if (which == DialogInterface.BUTTON_POSITIVE) {
-                    ((CartActionCallback) ((CartQuantityClickListener) this.owner).adapter.callback).deleteCartItem(((CartList) this.data).getCartId(),
+                    ((CartActionCallback) ((CartQuantityClickListener) this.owner).adapter.extra).deleteCartItem(((CartList) this.data).getCartId(),
                                                                                                         ((CartList) this.data).getProductName());
                     dialog.dismiss();
                 } else {

@@ -976,7 +976,7 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
         com.google.firebase.crashlytics.internal.common.g.o(account);
         com.google.android.gms.common.api.l recordingClient = new com.google.android.gms.fitness.e(activity,
                 new com.google.android.gms.fitness.f(activity, account));
-        io.grpc.f.e(com.google.android.gms.fitness.e.a.subscribe(recordingClient.asGoogleApiClient(), DataType.f),
+        com.google.android.gms.common.internal.PendingResultUtil.toTask(com.google.android.gms.fitness.e.a.subscribe(recordingClient.asGoogleApiClient(), DataType.f),
                 new com.google.android.exoplayer2.source.dash.g(5)).addOnCompleteListener(new TaskCompleteListener(this, 0));
     }
 

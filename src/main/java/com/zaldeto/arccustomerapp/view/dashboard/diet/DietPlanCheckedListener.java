@@ -70,12 +70,12 @@ public final class DietPlanCheckedListener implements CompoundButton.OnCheckedCh
             default:
                 if (z) {
                     WaterIntakeActivity waterIntakeActivity = (WaterIntakeActivity) appCompatActivity;
-                    waterIntakeActivity.reminderTitleText.setText("Reminders Enabled");
-                    waterIntakeActivity.reminderSubtitleText.setText("You will be notified every 30 mins");
+                    waterIntakeActivity.reminderLabel.setText("Reminders Enabled");
+                    waterIntakeActivity.reminderMsgLabel.setText("You will be notified every 30 mins");
                 } else {
                     WaterIntakeActivity waterIntakeActivity = (WaterIntakeActivity) appCompatActivity;
-                    waterIntakeActivity.reminderTitleText.setText("Enable Water Intake Reminders");
-                    waterIntakeActivity.reminderSubtitleText.setText("You will be notified every 30 mins");
+                    waterIntakeActivity.reminderLabel.setText("Enable Water Intake Reminders");
+                    waterIntakeActivity.reminderMsgLabel.setText("You will be notified every 30 mins");
                 }
                 return;
         }
