@@ -1125,7 +1125,10 @@ public class ToolActivity extends AppCompatActivity implements ActivityLevelList
                 AppUiUtils.setViewsVisible(sponsoredFeedLayout);
                 LinearLayoutManager gridLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
                 horizontalRecycler.setLayoutManager(gridLayoutManager);
-                HomeAdapter mAdapter = new HomeAdapter(this, sponsoredFeedDO.getSponsoredFeed(), true, 0, new com.google.firebase.crashlytics.d(this, 23));
+                HomeAdapter mAdapter = new HomeAdapter(this, sponsoredFeedDO.getSponsoredFeed(), true, 0, (link, linkId) -> {
+                    Intent linkIntent = AppUiUtils.getIntentForScreen(this, link, linkId, "", "", null, "");
+                    if (linkIntent != null) startActivity(linkIntent);
+                });
                 horizontalRecycler.setAdapter(mAdapter);
 
                 if (sponsoredFeedDO.getSponsoredFeed().size() > 1) {
