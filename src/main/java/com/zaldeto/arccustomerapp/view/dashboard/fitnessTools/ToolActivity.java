@@ -456,71 +456,8 @@ public class ToolActivity extends AppCompatActivity implements ActivityLevelList
             new ActivityLevelBottomSheet().show(getSupportFragmentManager(), "ActivityLevel");
         });
 
-        // Results are shown only when the calculate method returns a non-empty list; invalid input
-        // returns an empty list.
-        calculateButton.setOnClickListener(v -> {
-            resultLayout.clearAnimation(); //Clear old animations (if any)
-
-            ArrayList data = new ArrayList();
-
-            switch (toolType) {
-                case 1:
-
-                    data = calculateBMI();
-                    AppUiUtils.setViewsVisible(waistCmField);
-                    AppUiUtils.hideViews(waistField);
-
-                    break;
-                case 2:
-                    data = calculateBMR();
-                    break;
-                case 3:
-                    data = calculateCalories();
-                    break;
-
-                case 4:
-                    data = calculateIdealWeight();
-                    break;
-                case 5:
-                    data = calculateBodyFat();
-                    break;
-                case 6:
-                    data = calculateLeanBodyMass();
-                    break;
-                case 7:
-                    data = calculateRMR();
-                    break;
-                case 8:
-                    data = calculateTDEE();
-                    break;
-            }
-            // Reads indexes 0 and 1. calculateIdealWeight, calculateBMI and calculateRMR add a
-            // single element, and calculateTDEE adds one or two, so data.get(1) throws for those
-            // lists.
-            if (data.size() > 0) {
-
-                AppUiUtils.setViewsVisible(resultLayout);
-
-                resultText.setText(data.get(0).toString());
-                resultUnit.setText(data.get(1).toString());
-                AppUiUtils.setViewsVisible(resultTipCard);
-
-                if (toolType != 5) {
-                    AppUiUtils.hideViews(waistField, neckField, hipField);
-                    AppUiUtils.setViewsVisible(saveToLogsButton);
-                }
-                if (AppApplication.packageName.equalsIgnoreCase("com.ydl.skinaawellness")) {
-                    AppUiUtils.hideViews(viewHistoryLabel, viewHistoryLayout, saveToLogsButton);
-                }
-                // Runs after the package check above, so the history views become visible again
-                // even for that package.
-                AppUiUtils.setViewsVisible(viewHistoryLayout);
-                AppUiUtils.setViewsVisible(viewHistoryLabel);
-                AppUiUtils.moveViewUpAndFadeIn(resultLayout);
-            }
-
-
-        });
+        // The tools listener calculates and shows the result, its tip and the save controls.
+        calculateButton.setOnClickListener(new ToolClickListener(this, 2));
 
         goBackButton.setOnClickListener(v -> {
             AppUiUtils.hideViews(resultTipCard, viewHistoryLayout);
