@@ -2,13 +2,17 @@ package jmjou;
 
 import androidx.core.widget.NestedScrollView;
 
+import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.utils.EventSink;
 import com.zaldeto.arccustomerapp.view.dashboard.appointments.BookAppointmentsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.classes.ClassesListActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.community.CommunityProfileActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.community.PostImageDetailsActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.course.ChooserDialogListener;
 import com.zaldeto.arccustomerapp.view.dashboard.course.CourseListActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.course.DanceHomeFragment;
 import com.zaldeto.arccustomerapp.view.dashboard.diary.DiaryListActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ItemActionListener;
 import com.zaldeto.arccustomerapp.view.dashboard.personalTraining.PersonalTrainingFragment;
 
 import android.text.TextUtils;
@@ -18,10 +22,11 @@ import android.text.TextUtils;
  * serves and a the kind. As a scroll listener it loads the next page at the bottom (14 profile
  * posts, 15 post likes, 16 courses, 18 diaries); as a date listener it loads the tapped day (11
  * appointment slots, 13 classes); 27 takes a session request's answer (the request is dropped from
- * the list once the training details reload); for adapters it only carries the screen (17, 20,
- * 26, 28, 29).
+ * the list once the training details reload); 17 asks before joining a tapped live session of the
+ * course home; for other adapters it only carries the screen (20, 26, 28, 29).
  */
-public final class e implements NestedScrollView.OnScrollChangeListener, com.prolificinteractive.materialcalendarview.s, EventSink {
+public final class e implements NestedScrollView.OnScrollChangeListener, com.prolificinteractive.materialcalendarview.s, EventSink,
+        ItemActionListener {
     public final Object b;
     public final int a;
 
@@ -105,5 +110,15 @@ public final class e implements NestedScrollView.OnScrollChangeListener, com.pro
 
     @Override
     public void logLeveledEvent(int position, String action, int subPosition) {
+    }
+
+    @Override
+    public void onItemSelected(String roomName, String subject, String sessionId, String externalLink, String jwtToken,
+            String apiKey, String isPaidJitsi, String jitsiDomain, String programId) {
+        if (a == 17) {
+            AppUiUtils.showConfirmDialog(((DanceHomeFragment) b).getActivity(), "Are you sure about joining this live session?",
+                    "Alert", "Yes", "No", new ChooserDialogListener(this, sessionId, roomName, subject, jwtToken, apiKey,
+                            isPaidJitsi, jitsiDomain, externalLink));
+        }
     }
 }
