@@ -73,7 +73,7 @@ public ImageView fullscreenIcon;
 public static final int ZERO_VALUE = 0;
 public String courseId = "",isWorkshop = "";
 public boolean initialized = false;
-public int sectionIndex = ZERO_VALUE, lessonIndex = ZERO_VALUE;
+public int sectionIndex = ZERO_VALUE, lessionIndex = ZERO_VALUE;
 public View divider;
 public boolean isActive = false;
 public final FullscreenHelper mOnScroll = new FullscreenHelper(this, new View[0]);
@@ -419,43 +419,43 @@ public final FullscreenHelper mOnScroll = new FullscreenHelper(this, new View[0]
             // section count, so an empty or fully skipped list ends with nothing shown. Each skip
             // moves the indices on for good.
             if (sectionIndex < courseLessons.getSectionList().size()) {
-                if (lessonIndex < courseLessons.getSectionList().get(sectionIndex).getLessons().size()) {
+                if (lessionIndex < courseLessons.getSectionList().get(sectionIndex).getLessons().size()) {
                     // equalsIgnoreCase compares the link text to the pattern text literally, so
                     // this branch only runs for a link spelled exactly like the pattern. In
                     // practice YouTube links fall through to the matches() test below.
-                    if (courseLessons.getSectionList().get(sectionIndex).getLessons().get(lessonIndex).getLessonsVideoLink().trim()
+                    if (courseLessons.getSectionList().get(sectionIndex).getLessons().get(lessionIndex).getLessonsVideoLink().trim()
                             .equalsIgnoreCase("^(http(s)?:\\/\\/)?((w){3}.)?youtu(be|.be)?(\\.com)?\\/.+")) {
-                        playYouTubeVideo(courseLessons.getSectionList().get(sectionIndex).getLessons().get(lessonIndex).getLessonsVideoLink());
-                    } else if (courseLessons.getSectionList().get(sectionIndex).getLessons().get(lessonIndex).getLessonsVideoLink().trim()
+                        playYouTubeVideo(courseLessons.getSectionList().get(sectionIndex).getLessons().get(lessionIndex).getLessonsVideoLink());
+                    } else if (courseLessons.getSectionList().get(sectionIndex).getLessons().get(lessionIndex).getLessonsVideoLink().trim()
                             .matches("^((?:https?:)?\\/\\/)?((?:www|m)\\.)?((?:youtube\\.com|youtu.be))(\\/(?:[\\w\\-]+\\?v=|embed\\/|v\\/)?)([\\w\\-]+)(\\S+)?$")) {
-                        playYouTubeVideo(courseLessons.getSectionList().get(sectionIndex).getLessons().get(lessonIndex).getLessonsVideoLink());
-                    } else if (Patterns.WEB_URL.matcher(courseLessons.getSectionList().get(sectionIndex).getLessons().get(lessonIndex).getLessonsVideoLink().trim()).matches()) {
+                        playYouTubeVideo(courseLessons.getSectionList().get(sectionIndex).getLessons().get(lessionIndex).getLessonsVideoLink());
+                    } else if (Patterns.WEB_URL.matcher(courseLessons.getSectionList().get(sectionIndex).getLessons().get(lessionIndex).getLessonsVideoLink().trim()).matches()) {
                         // Throws StringIndexOutOfBoundsException when the link has no dot, because
                         // lastIndexOf returns -1. The outer catch then logs it and playback of
                         // this lesson stops with no skip.
-                        if (courseLessons.getSectionList().get(sectionIndex).getLessons().get(lessonIndex).getLessonsVideoLink().
-                                substring(courseLessons.getSectionList().get(sectionIndex).getLessons().get(lessonIndex).getLessonsVideoLink().lastIndexOf(".")).equalsIgnoreCase(".mp4")
-                                || courseLessons.getSectionList().get(sectionIndex).getLessons().get(lessonIndex).getLessonsVideoLink().
-                                substring(courseLessons.getSectionList().get(sectionIndex).getLessons().get(lessonIndex).getLessonsVideoLink().lastIndexOf(".")).equalsIgnoreCase(".mov")) {
-                            playDirectVideo(courseLessons.getSectionList().get(sectionIndex).getLessons().get(lessonIndex).getLessonsVideoLink());
+                        if (courseLessons.getSectionList().get(sectionIndex).getLessons().get(lessionIndex).getLessonsVideoLink().
+                                substring(courseLessons.getSectionList().get(sectionIndex).getLessons().get(lessionIndex).getLessonsVideoLink().lastIndexOf(".")).equalsIgnoreCase(".mp4")
+                                || courseLessons.getSectionList().get(sectionIndex).getLessons().get(lessionIndex).getLessonsVideoLink().
+                                substring(courseLessons.getSectionList().get(sectionIndex).getLessons().get(lessionIndex).getLessonsVideoLink().lastIndexOf(".")).equalsIgnoreCase(".mov")) {
+                            playDirectVideo(courseLessons.getSectionList().get(sectionIndex).getLessons().get(lessionIndex).getLessonsVideoLink());
                         } else {
-                            playDirectVideo(courseLessons.getSectionList().get(sectionIndex).getLessons().get(lessonIndex).getLessonsVideoLink());
+                            playDirectVideo(courseLessons.getSectionList().get(sectionIndex).getLessons().get(lessionIndex).getLessonsVideoLink());
                         }
                     } else {
                         // A lesson with a PDF but no playable link stops the walk here, leaving
                         // all media views hidden. The indices stay on this lesson.
-                        if (courseLessons.getSectionList().get(sectionIndex).getLessons().get(lessonIndex).getLessonsPdf() != null &&
-                                !courseLessons.getSectionList().get(sectionIndex).getLessons().get(lessonIndex).getLessonsPdf().equalsIgnoreCase("")) {
+                        if (courseLessons.getSectionList().get(sectionIndex).getLessons().get(lessionIndex).getLessonsPdf() != null &&
+                                !courseLessons.getSectionList().get(sectionIndex).getLessons().get(lessionIndex).getLessonsPdf().equalsIgnoreCase("")) {
                         } else {
                             // no playable video and no pdf: move on to the next lesson
-                            lessonIndex++;
+                            lessionIndex++;
                             playCurrentLesson();
                         }
                     }
                 } else {
                     // end of this section: continue with the first lesson of the next one
                     sectionIndex++;
-                    lessonIndex = ZERO_VALUE;
+                    lessionIndex = ZERO_VALUE;
                     playCurrentLesson();
                 }
             }

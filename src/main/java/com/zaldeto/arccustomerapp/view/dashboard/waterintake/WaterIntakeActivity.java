@@ -62,8 +62,8 @@ public class WaterIntakeActivity extends AppCompatActivity implements View.OnCli
     public String startDate = "", endDate = "";
     public LinearLayout dailyIntakeLayout;
     public Switch reminderSwitch;
-    public TextView reminderTitleText;
-    public TextView reminderSubtitleText;
+    public TextView reminderMsgLabel;
+    public TextView reminderLabel;
     public FloatingActionButton addWeightFab;
     public ImageView reminderImage;
     public ImageView addIntakeButton;
@@ -99,8 +99,8 @@ public class WaterIntakeActivity extends AppCompatActivity implements View.OnCli
             avgIntakeLabel = (TextView) findViewById(R.id.avgIntakeL);
             CardView remiderStatusCardView = (CardView) findViewById(R.id.waterReminderCV);
             reminderSwitch = (Switch) findViewById(R.id.remiderStatusTB);
-            reminderTitleText = (TextView) findViewById(R.id.lblReminderMsg);
-            reminderSubtitleText = (TextView) findViewById(R.id.lblReminder);
+            reminderMsgLabel = (TextView) findViewById(R.id.lblReminderMsg);
+            reminderLabel = (TextView) findViewById(R.id.lblReminder);
 
             addWeightFab = (FloatingActionButton) findViewById(R.id.fabAddWeight);
             addIntakeButton = (ImageView) findViewById(R.id.imgAddWaterIntake);
@@ -129,8 +129,8 @@ public class WaterIntakeActivity extends AppCompatActivity implements View.OnCli
 
             reminderSwitch.setOnCheckedChangeListener(new DietPlanCheckedListener(this, 2));
 
-            reminderTitleText.setText("Enable Water Intake Reminders");
-            reminderSubtitleText.setText("You will be notified every 30 mins");
+            reminderMsgLabel.setText("Enable Water Intake Reminders");
+            reminderLabel.setText("You will be notified every 30 mins");
 
 
             // calendar is moved back 30 days below, so after onCreate it holds the start date, not

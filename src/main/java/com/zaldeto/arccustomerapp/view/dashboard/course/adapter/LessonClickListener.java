@@ -62,7 +62,7 @@ public final class LessonClickListener implements View.OnClickListener {
                     Object activity = extraHolder.b;
                     ((LessonsActivity) activity).initialized = true;
                     ((LessonsActivity) activity).sectionIndex = sectionIdx;
-                    ((LessonsActivity) activity).lessonIndex = position;
+                    ((LessonsActivity) activity).lessionIndex = position;
                     ((LessonsActivity) activity).playCurrentLesson();
                     return;
                 } catch (Exception e) {
