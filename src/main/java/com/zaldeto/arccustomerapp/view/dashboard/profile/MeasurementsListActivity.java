@@ -146,7 +146,7 @@ public class MeasurementsListActivity extends AppCompatActivity implements View.
             backButton.setOnClickListener(this);
             addMeasurementLayout.setOnClickListener(this);
             measurementList = new ArrayList<>();
-            measurementsAdapter = new ClientMeasurementAdapter(this, measurementList, new MeasurementRowSink(this));
+            measurementsAdapter = new ClientMeasurementAdapter(this, measurementList, new com.google.firebase.crashlytics.d(this, 28));
             measurementsRecycler.setAdapter(measurementsAdapter);
             layoutManager = new LinearLayoutManager(this);
             measurementsRecycler.setLayoutManager(layoutManager);
