@@ -35,6 +35,7 @@ import com.zaldeto.arccustomerapp.model.home.BlogsDO;
 import com.zaldeto.arccustomerapp.model.home.HomePageDO;
 import com.zaldeto.arccustomerapp.model.home.Notifications;
 import com.zaldeto.arccustomerapp.model.home.WebLinkDO;
+import com.zaldeto.arccustomerapp.utils.KeyValueSink;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.utils.ChoiceCallback;
@@ -695,12 +696,12 @@ public class EcommerceHomeFragment extends Fragment implements View.OnClickListe
     }
 
     /**
-     * The adapters open a tapped row's screen themselves and hand tab links (COMMUNITY_TAB...) back
-     * here; this screen switches to the community tab.
+     * The adapters open a tapped row's screen themselves and hand section links (COMMUNITY_TAB,
+     * SHOP_TAB...) back here; the home page that holds this tab opens the section.
      */
     private void openTabLink(String link, String linkId) {
-        if (link.equalsIgnoreCase("COMMUNITY_TAB")) {
-            ((AppHomePageActitvity) listener).selectCommunityTab();
+        if (getActivity() instanceof KeyValueSink) {
+            ((KeyValueSink) getActivity()).writeEntry(link, linkId);
         }
     }
 

@@ -81,7 +81,7 @@ public class YDLFormActivity extends AppCompatActivity implements YDLFormsListen
             backButton = (ImageButton) findViewById(R.id.backBtn);
             formRecyclerView = (RecyclerView) findViewById(R.id.formRV);
             submitButton = (Button) findViewById(R.id.btnSubmit);
-            // Submit stays hidden until customFormLoaded finds at least one field.
+            // Submit stays hidden until onCustomFormLoaded finds at least one field.
             AppUiUtils.hideViews(submitButton);
         } catch (Exception ex) {
             com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
@@ -94,7 +94,7 @@ public class YDLFormActivity extends AppCompatActivity implements YDLFormsListen
         // The view is attached after the fetch has been started, so the result must not be
         // delivered synchronously, or there is no view yet to receive it.
         viewModel.view = this;
-        // The wait dialog is dismissed only by customFormLoaded, customFormSubmitted or
+        // The wait dialog is dismissed only by onCustomFormLoaded, onCustomFormSubmitted or
         // onRequestFailed.
         AppUiUtils.showPleaseWait(YDLFormActivity.this);
 
