@@ -13,10 +13,10 @@ import com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter.ChallengeBoa
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter.ChallengeBoardClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.classes.ClassCancelClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.diary.MultiTypeRecyclerAdapter;
-import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.CartProductListingActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.CommerceProductListActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.EcommerceHomeFragment;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.StoreInfoActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.adapter.CartActionCallback;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.adapter.CartItemClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.adapter.CartQuantityClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.bottomsheet.BatchItemClickListener;
@@ -134,7 +134,7 @@ public final class ChoiceCallback implements DialogInterface.OnClickListener {
             // adapter. The dialog is dismissed on every button.
             case 7: {
                 if (which == DialogInterface.BUTTON_POSITIVE) {
-                    ((CartProductListingActivity) ((CartItemClickListener) this.owner).adapter.extra).deleteProduct(((CartList) this.data).getCartId(),
+                    ((CartActionCallback) ((CartItemClickListener) this.owner).adapter.extra).deleteCartItem(((CartList) this.data).getCartId(),
                                                                                                         ((CartList) this.data).getProductName());
                     dialog.dismiss();
                 } else {
@@ -144,7 +144,7 @@ public final class ChoiceCallback implements DialogInterface.OnClickListener {
             }
             case 8: {
                 if (which == DialogInterface.BUTTON_POSITIVE) {
-                    ((CartProductListingActivity) ((CartQuantityClickListener) this.owner).adapter.extra).deleteProduct(((CartList) this.data).getCartId(),
+                    ((CartActionCallback) ((CartQuantityClickListener) this.owner).adapter.extra).deleteCartItem(((CartList) this.data).getCartId(),
                                                                                                         ((CartList) this.data).getProductName());
                     dialog.dismiss();
                 } else {

@@ -58,7 +58,7 @@ public final class ImageLoadListener extends BitmapImageViewTarget {
                     bitmap1.compress(Bitmap.CompressFormat.JPEG, 50, stream);
                     byte[] byteArray = stream.toByteArray();
                     final String encodedImage = Base64.encodeToString(byteArray, Base64.DEFAULT);
-                    String filename = (String) this.data;
+                    String filename = ((UserProfileActivity) this.host).getPath(((Uri) this.extra));
                     File file = new File(filename);
                     if (UserProfileActivity.isFileSizeAllowed(((UserProfileActivity) this.host), byteArray)) {
                         AppUiUtils.showPleaseWait(((UserProfileActivity) this.host));
