@@ -92,7 +92,7 @@ public final class BufferingVisibilityListener implements Player.EventListener {
                     ((LessonsActivity) host).bufferView.setVisibility(View.VISIBLE);
                 } else if (playbackState == 4) {
                     // Playback ended: move on to the next lesson
-                    ((LessonsActivity) host).lessionIndex++;
+                    ((LessonsActivity) host).lessonIndex++;
                     ((LessonsActivity) host).playCurrentLesson();
                 } else {
                     ((LessonsActivity) host).bufferView.clearAnimation();

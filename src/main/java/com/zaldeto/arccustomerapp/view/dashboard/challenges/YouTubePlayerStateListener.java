@@ -48,7 +48,7 @@ public final class YouTubePlayerStateListener extends AbstractYouTubePlayerListe
                     if (((LessonsActivity) activity).exitFullscreen != null) {
                         ((LessonsActivity) activity).exitFullscreen.invoke();
                     }
-                    (((LessonsActivity) activity).lessionIndex)++;
+                    (((LessonsActivity) activity).lessonIndex)++;
                     ((LessonsActivity) activity).playCurrentLesson();
                 } else if (state == PlayerConstants.PlayerState.PLAYING || state == PlayerConstants.PlayerState.BUFFERING) {
                     // The player view is shown only once playing or buffering starts, and only
