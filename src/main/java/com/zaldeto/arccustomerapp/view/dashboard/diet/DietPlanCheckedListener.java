@@ -70,12 +70,12 @@ public final class DietPlanCheckedListener implements CompoundButton.OnCheckedCh
             default:
                 if (z) {
                     WaterIntakeActivity waterIntakeActivity = (WaterIntakeActivity) appCompatActivity;
-                    waterIntakeActivity.reminderLabel.setText("Reminders Enabled");
-                    waterIntakeActivity.reminderMsgLabel.setText("You will be notified every 30 mins");
+                    waterIntakeActivity.reminderMsgLabel.setText("Reminders Enabled");
+                    waterIntakeActivity.reminderLabel.setText("You will be notified every 30 mins");
                 } else {
                     WaterIntakeActivity waterIntakeActivity = (WaterIntakeActivity) appCompatActivity;
-                    waterIntakeActivity.reminderLabel.setText("Enable Water Intake Reminders");
-                    waterIntakeActivity.reminderMsgLabel.setText("You will be notified every 30 mins");
+                    waterIntakeActivity.reminderMsgLabel.setText("Enable Water Intake Reminders");
+                    waterIntakeActivity.reminderLabel.setText("You will be notified every 30 mins");
                 }
                 return;
         }
