@@ -19,7 +19,6 @@ import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
 import com.zaldeto.arccustomerapp.view.dashboard.appointments.bottomsheet.DateSetListener;
-import com.zaldeto.arccustomerapp.view.dashboard.home.UiTaskRunnable;
 import com.zaldeto.arccustomerapp.viewModel.ecommerce.presenter.EcommerceRepository;
 import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.checkin.FitnessCenterRepository;
 import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.BookAppointmentViewModel;
@@ -94,7 +93,6 @@ public class SubscriptionSummaryActivity extends AppCompatActivity implements Vi
         btnApplyCoupon.setOnClickListener(new ApplyCoupon());
         btnSubmit.setOnClickListener(new ActionListener(this, 5));
         EventBus.getDefault().register(this);
-        new UiTaskRunnable(this, 13).run();
         fetchOrderSummary();
     }
 
