@@ -1,0 +1,54 @@
+package com.zaldeto.arccustomerapp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.ydl.world88.R;
+import com.zaldeto.arccustomerapp.view.signin.MemberIdSignInActivity;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/**
+ * Signs a seed member in through the app's own sign-in screen, against the backend stand-in; the
+ * test class starts {@code apiserver.TestBackend} in its @BeforeClass, before the app reads the setting.
+ */
+public final class Member {
+    private Member() {
+    }
+
+    /** Runs the main looper until the condition holds (Retrofit answers on its own threads); false after 6 s. */
+    public static boolean await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 120; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    /** Fills id and password, taps Sign in; the intent the screen started next, or null. */
+    public static Intent signIn(String id, String password) throws Exception {
+        MemberIdSignInActivity activity = Robolectric.buildActivity(MemberIdSignInActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.etUserId)).setText(id);
+        ((EditText) activity.findViewById(R.id.etPassword)).setText(password);
+        activity.findViewById(R.id.btnSignIn).performClick();
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null
+                || ShadowAlertDialog.getLatestAlertDialog() != null);
+        return next[0];
+    }
+
+    /** The active seed member M101, signed in; the dashboard intent the app started. */
+    public static Intent signedIn() throws Exception {
+        return signIn("M101", "pass101");
+    }
+}
