@@ -3,10 +3,12 @@ package com.zaldeto.arccustomerapp.view.dashboard.challenges;
 import android.view.KeyEvent;
 
 import com.google.android.material.tabs.TabLayout;
+import com.zaldeto.arccustomerapp.utils.AppUiUtils;
+import com.zaldeto.arccustomerapp.view.dashboard.profile.MeasurementsListActivity;
 
 /**
  * The challenge board's tabs: a selected tab ("Task Sheet" or "Board") becomes the board screen's
- * current tab and is loaded.
+ * current tab and is loaded; kind 2: the measurements screen's Graph/Log tabs, each loading its list.
  */
 public final class ChallengeTabListener implements TabLayout.OnTabSelectedListener {
 
@@ -20,6 +22,18 @@ public final class ChallengeTabListener implements TabLayout.OnTabSelectedListen
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
+        if (kind == 2) {
+            MeasurementsListActivity screen = (MeasurementsListActivity) callback;
+            screen.selectedTabPosition = tab.getPosition();
+            boolean log = String.valueOf(tab.getText()).equalsIgnoreCase("Log");
+            screen.measurementList.clear();
+            screen.requestType = log ? "" : "graph";
+            screen.pageNumber = 1;
+            screen.fetchMeasurements(1, screen.requestType, screen.pendingId);
+            AppUiUtils.hideViews(log ? screen.graphRecycler : screen.measurementsRecycler);
+            AppUiUtils.setViewsVisible(log ? screen.measurementsRecycler : screen.graphRecycler);
+            return;
+        }
         ChallengeBoardActivity activity = (ChallengeBoardActivity) callback;
         activity.currentTab = String.valueOf(tab.getText());
         activity.loadBoard();

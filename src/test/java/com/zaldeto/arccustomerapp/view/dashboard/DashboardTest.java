@@ -1,0 +1,117 @@
+package com.zaldeto.arccustomerapp.view.dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
+
+import apiserver.TestBackend;
+
+import com.zaldeto.arccustomerapp.Member;
+import com.zaldeto.arccustomerapp.view.dashboard.home.HomeFragment;
+import com.zaldeto.arccustomerapp.view.dashboard.home.QRScanner;
+import com.zaldeto.arccustomerapp.view.dashboard.settings.SettingsFragment;
+import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.FCMembershipsActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class DashboardTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        TestBackend.start();
+    }
+
+    /** The host never stops a finished screen, so Member's sign-in screens (and earlier tests') stay on the bus: drop them. */
+    @SuppressWarnings("unchecked")
+    private static Intent signIn(String id, String password) throws Exception {
+        Intent next = Member.signIn(id, password);
+        java.lang.reflect.Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+        subscribers.setAccessible(true);
+        for (Object screen : new java.util.ArrayList<>(((java.util.Map<Object, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
+            EventBus.getDefault().unregister(screen);
+        }
+        return next;
+    }
+
+    private static AppHomePageActitvity open(Intent intent) {
+        return Robolectric.buildActivity(AppHomePageActitvity.class, intent).setup().get();
+    }
+
+    private static HomeFragment home(AppHomePageActitvity activity) throws Exception {
+        HomeFragment[] home = new HomeFragment[1];
+        Member.await(() -> (home[0] = (HomeFragment) activity.getSupportFragmentManager().findFragmentByTag(AppHomePageActitvity.HOME)) != null
+                && home[0].homePageData != null);
+        return home[0];
+    }
+
+    private static AlertDialog alert() {
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof AlertDialog && dialog.isShowing()) return (AlertDialog) dialog;
+        }
+        return null;
+    }
+
+    @Test
+    public void theDashboardOpensWithItsSectionsLoadedFromTheBackend() throws Exception {
+        AppHomePageActitvity activity = open(signIn("M101", "pass101"));
+        HomeFragment home = home(activity);
+        assertEquals("Hi Asha", home.userNameText.getText().toString());
+        assertEquals(1, home.challengesList.getAdapter().getItemCount());
+        assertEquals(2, home.liveTrainersList.getAdapter().getItemCount());
+        assertEquals(1, home.advertisementList.getAdapter().getItemCount());
+        assertEquals("1", home.notificationCountText.getText().toString().trim());
+        assertTrue(activity.sections.contains(AppHomePageActitvity.MY_ACCOUNT));
+        assertNull(alert());
+    }
+
+    @Test
+    public void anExpiredMemberIsOfferedTheRenewalOfTheMembership() throws Exception {
+        AppHomePageActitvity activity = open(signIn("M102", "pass102"));
+        AlertDialog dialog = alert();
+        assertTrue(((android.widget.TextView) dialog.findViewById(android.R.id.message)).getText().toString().contains("expired"));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FCMembershipsActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aSectionLinkOpensThatSection() throws Exception {
+        AppHomePageActitvity activity = open(signIn("M101", "pass101").putExtra("Link", "MY_ACCOUNT_TAB"));
+        activity.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag(AppHomePageActitvity.MY_ACCOUNT) instanceof SettingsFragment);
+    }
+
+    @Test
+    public void theCheckInTabOpensTheScannerAndKeepsTheSectionShown() throws Exception {
+        AppHomePageActitvity activity = open(signIn("M101", "pass101"));
+        activity.tabs.getTabAt(activity.sections.indexOf(AppHomePageActitvity.QR)).select();
+        assertEquals(QRScanner.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(AppHomePageActitvity.HOME, activity.tabs.getTabAt(activity.tabs.getSelectedTabPosition()).getTag());
+    }
+
+    @Test
+    public void backFromAnotherSectionReturnsHomeBeforeLeaving() throws Exception {
+        AppHomePageActitvity activity = open(signIn("M101", "pass101"));
+        activity.tabs.getTabAt(activity.sections.indexOf(AppHomePageActitvity.MY_ACCOUNT)).select();
+        activity.onBackPressed();
+        assertEquals(AppHomePageActitvity.HOME, activity.selectedSection);
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+}

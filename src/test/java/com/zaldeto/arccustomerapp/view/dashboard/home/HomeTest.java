@@ -1,0 +1,72 @@
+package com.zaldeto.arccustomerapp.view.dashboard.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import apiserver.TestBackend;
+
+import com.zaldeto.arccustomerapp.Member;
+import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
+import com.zaldeto.arccustomerapp.view.dashboard.profile.NotificationsActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        TestBackend.start();
+    }
+
+    /** The host never stops a finished screen, so Member's sign-in screens (and earlier tests') stay on the bus: drop them. */
+    @SuppressWarnings("unchecked")
+    private static Intent signIn(String id, String password) throws Exception {
+        Intent next = Member.signIn(id, password);
+        java.lang.reflect.Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+        subscribers.setAccessible(true);
+        for (Object screen : new java.util.ArrayList<>(((java.util.Map<Object, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
+            EventBus.getDefault().unregister(screen);
+        }
+        return next;
+    }
+
+    private static HomeFragment home(Intent intent) throws Exception {
+        AppHomePageActitvity activity = Robolectric.buildActivity(AppHomePageActitvity.class, intent).setup().get();
+        HomeFragment[] home = new HomeFragment[1];
+        Member.await(() -> (home[0] = (HomeFragment) activity.getSupportFragmentManager().findFragmentByTag(AppHomePageActitvity.HOME)) != null
+                && home[0].homePageData != null);
+        return home[0];
+    }
+
+    private static double litres(HomeFragment home) {
+        String text = home.waterCounterText.getText().toString();
+        return text.contains("(") ? Double.parseDouble(text.replaceAll("(?s).*\\(([-0-9.]+).*", "$1")) : 0;
+    }
+
+    @Test
+    public void aGlassOfWaterAddedOnHomeIsLoggedAndCounted() throws Exception {
+        Intent dashboard = signIn("M101", "pass101");
+        HomeFragment home = home(dashboard);
+        double before = litres(home);
+        home.addWaterImage.performClick();
+        assertEquals(before + 0.25, litres(home), 0.001);
+        Member.await(() -> false);
+        assertEquals(before + 0.25, litres(home(dashboard)), 0.001);
+    }
+
+    @Test
+    public void theBellOpensTheNotificationsWithTheUnreadCount() throws Exception {
+        HomeFragment home = home(signIn("M101", "pass101"));
+        home.notificationImage.performClick();
+        Intent next = shadowOf(home.getActivity()).getNextStartedActivity();
+        assertEquals(NotificationsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("newCount", 0));
+    }
+}

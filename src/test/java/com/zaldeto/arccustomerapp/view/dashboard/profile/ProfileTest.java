@@ -1,0 +1,115 @@
+package com.zaldeto.arccustomerapp.view.dashboard.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import apiserver.TestBackend;
+
+import com.zaldeto.arccustomerapp.Member;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        TestBackend.start();
+    }
+
+    /** The host never stops a finished screen, so Member's sign-in screens (and earlier tests') stay on the bus: drop them. */
+    @SuppressWarnings("unchecked")
+    private static Intent signIn(String id, String password) throws Exception {
+        Intent next = Member.signIn(id, password);
+        java.lang.reflect.Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+        subscribers.setAccessible(true);
+        for (Object screen : new java.util.ArrayList<>(((java.util.Map<Object, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
+            EventBus.getDefault().unregister(screen);
+        }
+        return next;
+    }
+
+    private static AlertDialog alert() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof AlertDialog && dialog.isShowing()) return (AlertDialog) dialog;
+        }
+        return null;
+    }
+
+    private static ProfileEditActivity editProfile() throws Exception {
+        ProfileEditActivity screen = Robolectric.buildActivity(ProfileEditActivity.class).setup().get();
+        Member.await(() -> screen.customerProfile != null);
+        return screen;
+    }
+
+    @Test
+    public void theMemberEditsTheProfileAndTheChangeIsKept() throws Exception {
+        signIn("M101", "pass101");
+        ProfileEditActivity screen = editProfile();
+        assertEquals("Asha", screen.firstNameInput.getText().toString());
+        screen.cityInput.setText("Mumbai");
+        screen.submitButton.performClick();
+        Member.await(() -> alert() != null);
+        assertEquals("Profile has been updated", ((TextView) alert().findViewById(android.R.id.message)).getText().toString());
+        assertEquals("Mumbai", editProfile().cityInput.getText().toString());
+    }
+
+    @Test
+    public void aMemberUnderEighteenIsRefused() throws Exception {
+        signIn("M101", "pass101");
+        ProfileEditActivity screen = editProfile();
+        screen.dobInput.setText("01/01/" + (java.time.Year.now().getValue() - 10));
+        screen.submitButton.performClick();
+        assertNotNull(screen.dobInput.getError());
+        assertTrue(alert() == null);
+    }
+
+    @Test
+    public void notificationsListTheMembersMessagesAndTheNewCount() throws Exception {
+        signIn("M101", "pass101");
+        NotificationsActivity screen = Robolectric.buildActivity(NotificationsActivity.class,
+                new Intent().putExtra("newCount", 1)).setup().get();
+        Member.await(() -> screen.adapter.getItemCount() > 0);
+        assertEquals(1, screen.adapter.getItemCount());
+        assertEquals("1 new notification", screen.subTitle.getText().toString());
+    }
+
+    @Test
+    public void theMeasurementLogListsTheMembersMeasurements() throws Exception {
+        signIn("M101", "pass101");
+        MeasurementsListActivity screen = Robolectric.buildActivity(MeasurementsListActivity.class).setup().get();
+        screen.tabLayout.getTabAt(1).select();
+        Member.await(() -> screen.measurementsAdapter.getItemCount() > 0);
+        assertTrue(screen.measurementsAdapter.getItemCount() >= 2);
+    }
+
+    @Test
+    public void aMarkedMedicalConditionAndNoteAreKept() throws Exception {
+        signIn("M101", "pass101");
+        MedicalHistoryActivity screen = Robolectric.buildActivity(MedicalHistoryActivity.class).setup().get();
+        Member.await(() -> screen.recyclerView.getAdapter() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(com.ydl.world88.R.id.container).performClick();
+        screen.inputField.setText("Mild asthma");
+        screen.submitButton.performClick();
+        Member.await(() -> alert() != null);
+        MedicalHistoryActivity again = Robolectric.buildActivity(MedicalHistoryActivity.class).setup().get();
+        Member.await(() -> again.recyclerView.getAdapter() != null);
+        assertEquals("1", again.selectedIds);
+        assertEquals("Mild asthma", again.inputField.getText().toString());
+    }
+}

@@ -1,0 +1,123 @@
+package com.zaldeto.arccustomerapp.view.dashboard.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import apiserver.TestBackend;
+
+import com.zaldeto.arccustomerapp.Member;
+import com.zaldeto.arccustomerapp.utils.AppPreferences;
+import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
+import com.zaldeto.arccustomerapp.view.signin.ArcSignIn;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        TestBackend.start();
+    }
+
+    /** The host never stops a finished screen, so Member's sign-in screens (and earlier tests') stay on the bus: drop them. */
+    @SuppressWarnings("unchecked")
+    private static Intent signIn(String id, String password) throws Exception {
+        Intent next = Member.signIn(id, password);
+        java.lang.reflect.Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+        subscribers.setAccessible(true);
+        for (Object screen : new java.util.ArrayList<>(((java.util.Map<Object, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
+            EventBus.getDefault().unregister(screen);
+        }
+        return next;
+    }
+
+    private static AlertDialog alert() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof AlertDialog && dialog.isShowing()) return (AlertDialog) dialog;
+        }
+        return null;
+    }
+
+    private static void confirm() {
+        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void logoutFromMyAccountForgetsTheMemberAndOpensSignIn() throws Exception {
+        AppHomePageActitvity activity = Robolectric.buildActivity(AppHomePageActitvity.class, signIn("M101", "pass101")).setup().get();
+        activity.selectMyAccountTab();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        SettingsFragment settings = (SettingsFragment) activity.getSupportFragmentManager().findFragmentByTag(AppHomePageActitvity.MY_ACCOUNT);
+        int logout = settings.menuItems.indexOf("Logout");
+        settings.settingsTable.scrollToPosition(logout);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder row = settings.settingsTable.findViewHolderForAdapterPosition(logout);
+        ((SettingsViewHolder) row).containerView.performClick();
+        confirm();
+        assertEquals(ArcSignIn.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", AppPreferences.getInstance().getString("USER_ID", ""));
+    }
+
+    private static ChangePasswordActivity changePassword(String password, String confirmation) throws Exception {
+        ChangePasswordActivity screen = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
+        screen.newPasswordInput.setText(password);
+        screen.confirmPasswordInput.setText(confirmation);
+        screen.findViewById(com.ydl.world88.R.id.submitBtn).performClick();
+        return screen;
+    }
+
+    @Test
+    public void aNewPasswordReplacesTheOldOneAtSignIn() throws Exception {
+        signIn("M101", "pass101");
+        changePassword("fresh101", "fresh101");
+        Member.await(() -> alert() != null);
+        alert().dismiss();
+        try {
+            assertNull(signIn("M101", "pass101"));
+            assertNotNull(signIn("M101", "fresh101"));
+        } finally {
+            ShadowDialog.getShownDialogs().forEach(Dialog::dismiss);
+            changePassword("pass101", "pass101");
+            Member.await(() -> alert() != null);
+        }
+    }
+
+    @Test
+    public void mismatchedPasswordsAreRefusedBeforeSending() throws Exception {
+        signIn("M101", "pass101");
+        ChangePasswordActivity screen = changePassword("fresh101", "fresh102");
+        assertNotNull(screen.newPasswordInput.getError());
+        assertNotNull(signIn("M101", "pass101"));
+    }
+
+    @Test
+    public void feedbackIsSentAndTheFormCleared() throws Exception {
+        signIn("M101", "pass101");
+        FeedbackActivity screen = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        screen.submitButton.performClick();
+        assertNull(alert());
+        screen.inputField.setText("The showers are cold");
+        screen.submitButton.performClick();
+        Member.await(() -> alert() != null);
+        assertEquals("Feedback Submitted.", ((TextView) alert().findViewById(android.R.id.message)).getText().toString());
+        assertEquals("", screen.inputField.getText().toString());
+    }
+}

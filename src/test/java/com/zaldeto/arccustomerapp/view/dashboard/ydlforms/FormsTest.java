@@ -1,0 +1,83 @@
+package com.zaldeto.arccustomerapp.view.dashboard.ydlforms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import apiserver.TestBackend;
+
+import com.zaldeto.arccustomerapp.Member;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class FormsTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        TestBackend.start();
+    }
+
+    /** The host never stops a finished screen, so Member's sign-in screens (and earlier tests') stay on the bus: drop them. */
+    @SuppressWarnings("unchecked")
+    private static Intent signIn(String id, String password) throws Exception {
+        Intent next = Member.signIn(id, password);
+        java.lang.reflect.Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+        subscribers.setAccessible(true);
+        for (Object screen : new java.util.ArrayList<>(((java.util.Map<Object, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
+            EventBus.getDefault().unregister(screen);
+        }
+        return next;
+    }
+
+    private static AlertDialog alert() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof AlertDialog && dialog.isShowing()) return (AlertDialog) dialog;
+        }
+        return null;
+    }
+
+    private static YDLFormActivity openForm() throws Exception {
+        signIn("M101", "pass101");
+        YDLFormActivity form = Robolectric.buildActivity(YDLFormActivity.class).setup().get();
+        Member.await(() -> form.form != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        return form;
+    }
+
+    private static TextView answer(YDLFormActivity form, int position) {
+        return ((TextInputViewHolder) form.formRecyclerView.findViewHolderForAdapterPosition(position)).inputField;
+    }
+
+    @Test
+    public void theMemberFillsTheFormAndSubmitsIt() throws Exception {
+        YDLFormActivity form = openForm();
+        assertEquals(2, form.formRecyclerView.getAdapter().getItemCount());
+        answer(form, 0).setText("Run a 10k");
+        form.submitButton.performClick();
+        Member.await(() -> alert() != null);
+        assertEquals("Form has been submitted", ((TextView) alert().findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void aRequiredAnswerLeftEmptyIsNotSent() throws Exception {
+        YDLFormActivity form = openForm();
+        answer(form, 1).setText("None");
+        form.submitButton.performClick();
+        assertEquals("Please fill all required details", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        Member.await(() -> alert() != null);
+        assertNull(alert());
+    }
+}
