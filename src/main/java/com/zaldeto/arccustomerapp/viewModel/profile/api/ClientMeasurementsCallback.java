@@ -1,6 +1,8 @@
 package com.zaldeto.arccustomerapp.viewModel.profile.api;
 
+import com.zaldeto.arccustomerapp.model.profile.ClientsShowMeasurementDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
+import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.facebook.imagepipeline.nativecode.b;
 import com.google.gson.Gson;
 
@@ -13,7 +15,7 @@ import retrofit2.Response;
 
 /**
  * Appends the measurements of one page (its "ClientMeasurements" list) to
- * ProfileRepository.clientMeasurements.
+ * ProfileRepository.clientMeasurements, and hands the page on to the measurements screen.
  */
 public final class ClientMeasurementsCallback implements Callback<BaseResponseDO> {
 
@@ -25,6 +27,7 @@ public final class ClientMeasurementsCallback implements Callback<BaseResponseDO
                 for (int i = 0; i < page.length(); i++) {
                     ProfileRepository.clientMeasurements.put(page.get(i));
                 }
+                AppUiUtils.postEventObject(ClientsShowMeasurementDO.class, response.body().getData());
             }
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
