@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import apiserver.TestBackend;
 
 import com.zaldeto.arccustomerapp.Member;
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
+import com.zaldeto.arccustomerapp.view.dashboard.general.WeightAddBottomSheet;
+import com.zaldeto.arccustomerapp.view.dashboard.home.logweight.WeightListsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.NotificationsActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -59,6 +62,25 @@ public class HomeTest {
         assertEquals(before + 0.25, litres(home), 0.001);
         Member.await(() -> false);
         assertEquals(before + 0.25, litres(home(dashboard)), 0.001);
+    }
+
+    @Test
+    public void aWeightLoggedFromHomeIsListedAndShownAsTheCurrentWeight() throws Exception {
+        Intent dashboard = signIn("M101", "pass101");
+        HomeFragment home = home(dashboard);
+        home.updateWeightButton.performClick();
+        WeightListsActivity list = Robolectric.buildActivity(WeightListsActivity.class,
+                shadowOf(home.getActivity()).getNextStartedActivity()).setup().get();
+        Member.await(() -> list.measurements.size() > 0);
+        int before = list.measurements.size();
+        list.findViewById(com.ydl.world88.R.id.fabAddWeight).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        WeightAddBottomSheet sheet = (WeightAddBottomSheet) list.getSupportFragmentManager().findFragmentByTag("");
+        sheet.weightInput.setText("61.5");
+        sheet.submitButton.performClick();
+        Member.await(() -> list.measurements.size() > before);
+        assertEquals(before + 1, list.measurements.size());
+        assertEquals("61.5 Kg", home(dashboard).currentWeightText.getText().toString());
     }
 
     @Test
