@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -69,6 +70,7 @@ public class DashboardTest {
     public void theDashboardOpensWithItsSectionsLoadedFromTheBackend() throws Exception {
         AppHomePageActitvity activity = open(signIn("M101", "pass101"));
         HomeFragment home = home(activity);
+        Member.await(() -> home.liveTrainersList.getAdapter() != null);
         assertEquals("Hi Asha", home.userNameText.getText().toString());
         assertEquals(1, home.challengesList.getAdapter().getItemCount());
         assertEquals(2, home.liveTrainersList.getAdapter().getItemCount());
@@ -81,9 +83,11 @@ public class DashboardTest {
     @Test
     public void anExpiredMemberIsOfferedTheRenewalOfTheMembership() throws Exception {
         AppHomePageActitvity activity = open(signIn("M102", "pass102"));
-        AlertDialog dialog = alert();
-        assertTrue(((android.widget.TextView) dialog.findViewById(android.R.id.message)).getText().toString().contains("expired"));
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AlertDialog renewal = null;
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof AlertDialog && ((TextView) dialog.findViewById(android.R.id.message)).getText().toString().contains("expired")) renewal = (AlertDialog) dialog;
+        }
+        renewal.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(FCMembershipsActivity.class.getName(), next.getComponent().getClassName());
