@@ -1,5 +1,8 @@
 package com.zaldeto.arccustomerapp.network.api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.zaldeto.arccustomerapp.application.AppApplication;
 
 import java.util.concurrent.TimeUnit;
@@ -34,6 +37,7 @@ public abstract class RetrofitProvider {
                     .baseUrl(AppApplication.apiBaseUrl)
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(httpClient)
+                    .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                     .build();
         }
         return retrofit;
@@ -51,6 +55,7 @@ public abstract class RetrofitProvider {
                     .baseUrl(url)
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(httpClient)
+                    .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                     .build();
         }
         return retrofit;

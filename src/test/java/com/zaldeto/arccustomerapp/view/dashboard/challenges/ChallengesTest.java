@@ -1,0 +1,123 @@
+package com.zaldeto.arccustomerapp.view.dashboard.challenges;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import apiserver.TestBackend;
+
+import com.ydl.world88.R;
+import com.zaldeto.arccustomerapp.Member;
+import com.zaldeto.arccustomerapp.application.AppApplication;
+import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.FCMembershipsActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChallengesTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        TestBackend.start();
+    }
+
+    /** Signs in, then starts the app afresh: it reads the membership state from the stored checklist at start. */
+    private static void signIn(String id, String password) throws Exception {
+        AppApplication.isNotExpired = false;
+        Member.signIn(id, password);
+        RuntimeEnvironment.getApplication().onCreate();
+    }
+
+    private static RecyclerView shown(RecyclerView list) throws InterruptedException {
+        Member.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        return list;
+    }
+
+    /** The row the list's own adapter builds for a position. */
+    private static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(position));
+        adapter.onBindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    private static ChallengeBoardActivity taskBoard() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChallengeBoardActivity.class)
+                .putExtra("challengeId", "1401").putExtra("showTabLayout", "1");
+        return Robolectric.buildActivity(ChallengeBoardActivity.class, intent).setup().get();
+    }
+
+    private static ChallengesDetailsActivity details() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChallengesDetailsActivity.class).putExtra("challengeId", "1401");
+        ChallengesDetailsActivity activity = Robolectric.buildActivity(ChallengesDetailsActivity.class, intent).setup().get();
+        TextView name = activity.findViewById(R.id.lblChallengeName);
+        Member.await(() -> name.getText().length() > 0);
+        return activity;
+    }
+
+    @Test
+    public void theListShowsTheGymsChallengesAndATapOpensItsBoard() throws Exception {
+        Member.signedIn();
+        ChallengeListActivity activity = Robolectric.buildActivity(ChallengeListActivity.class).setup().get();
+        RecyclerView list = shown(activity.findViewById(R.id.rvChallenge));
+        assertEquals(1, list.getAdapter().getItemCount());
+        row(list, 0).findViewById(R.id.container).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChallengeBoardActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1401", next.getStringExtra("challengeId"));
+    }
+
+    @Test
+    public void anActiveMemberSeesTheDetailsAndOpensTheTaskBoard() throws Exception {
+        signIn("M101", "pass101");
+        ChallengesDetailsActivity activity = details();
+        assertEquals("10k steps a day", ((TextView) activity.findViewById(R.id.lblChallengeName)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.lblEnroll).getVisibility());
+        activity.findViewById(R.id.lblViewChallenge).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChallengeBoardActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1401", next.getStringExtra("challengeId"));
+        assertEquals("1", next.getStringExtra("showTabLayout"));
+    }
+
+    @Test
+    public void anExpiredMemberIsOfferedTheMembershipsInsteadOfTheTaskBoard() throws Exception {
+        signIn("M102", "pass102");
+        ChallengesDetailsActivity activity = details();
+        assertEquals(View.GONE, activity.findViewById(R.id.lblViewChallenge).getVisibility());
+        activity.findViewById(R.id.lblEnroll).performClick();
+        assertEquals(FCMembershipsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aConfirmedManualTaskIsTrackedAndShowsAsDone() throws Exception {
+        signIn("M101", "pass101");
+        RecyclerView list = shown(taskBoard().findViewById(R.id.rvChallenge));
+        assertEquals(3, list.getAdapter().getItemCount());
+        row(list, 2).findViewById(R.id.container).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Member.await(() -> ((TextView) row(list, 2).findViewById(R.id.taskPoints)).getText().toString().startsWith("You have got +2")));
+    }
+
+    @Test
+    public void anExpiredMemberCannotTrackATask() throws Exception {
+        signIn("M102", "pass102");
+        RecyclerView list = shown(taskBoard().findViewById(R.id.rvChallenge));
+        row(list, 2).findViewById(R.id.container).performClick();
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("Buy the subscription to participate into the challenge.", message.getText().toString());
+    }
+}
