@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -54,10 +55,23 @@ public class ChallengesTest {
         return holder.itemView;
     }
 
-    private static ChallengeBoardActivity taskBoard() {
+    private static ChallengeBoardActivity board(String showTabLayout) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChallengeBoardActivity.class)
-                .putExtra("challengeId", "1401").putExtra("showTabLayout", "1");
+                .putExtra("challengeId", "1401").putExtra("showTabLayout", showTabLayout);
         return Robolectric.buildActivity(ChallengeBoardActivity.class, intent).setup().get();
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** The comments of the seed post, opened as a board row's comment tap opens them, once loaded. */
+    private static ChallengePostCommentActivity comments() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChallengePostCommentActivity.class)
+                .putExtra("challengeId", "1401").putExtra("postId", "1431").putExtra("postPosition", "0");
+        ChallengePostCommentActivity activity = Robolectric.buildActivity(ChallengePostCommentActivity.class, intent).setup().get();
+        Member.await(() -> activity.findViewById(R.id.addCommentLayout).getVisibility() == View.VISIBLE);
+        return activity;
     }
 
     private static ChallengesDetailsActivity details() throws InterruptedException {
@@ -105,7 +119,7 @@ public class ChallengesTest {
     @Test
     public void aConfirmedManualTaskIsTrackedAndShowsAsDone() throws Exception {
         signIn("M101", "pass101");
-        RecyclerView list = shown(taskBoard().findViewById(R.id.rvChallenge));
+        RecyclerView list = shown(board("1").findViewById(R.id.rvChallenge));
         assertEquals(3, list.getAdapter().getItemCount());
         row(list, 2).findViewById(R.id.container).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -115,9 +129,39 @@ public class ChallengesTest {
     @Test
     public void anExpiredMemberCannotTrackATask() throws Exception {
         signIn("M102", "pass102");
-        RecyclerView list = shown(taskBoard().findViewById(R.id.rvChallenge));
+        RecyclerView list = shown(board("1").findViewById(R.id.rvChallenge));
         row(list, 2).findViewById(R.id.container).performClick();
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals("Buy the subscription to participate into the challenge.", message.getText().toString());
+    }
+
+    @Test
+    public void theBoardShowsThePostsAndAClapIsStored() throws Exception {
+        signIn("M101", "pass101");
+        RecyclerView posts = shown(board("0").findViewById(R.id.rvChallenge));
+        assertEquals("Morning walk done", text(row(posts, 0), R.id.lblDescription));
+        row(posts, 0).findViewById(R.id.lblClap).performClick();
+        assertTrue(Member.await(() -> text(row(posts, 0), R.id.lblClap).equals("1")));
+        assertEquals("1", text(row(shown(board("0").findViewById(R.id.rvChallenge)), 0), R.id.lblClap));
+    }
+
+    @Test
+    public void aCommentIsShownOnThePostAndCountedOnTheBoard() throws Exception {
+        signIn("M101", "pass101");
+        ChallengePostCommentActivity activity = comments();
+        ((EditText) activity.findViewById(R.id.etPostComment)).setText("Great pace!");
+        activity.findViewById(R.id.sendBtn).performClick();
+        RecyclerView list = activity.findViewById(R.id.commentRecyclerView);
+        assertTrue(Member.await(() -> list.getAdapter().getItemCount() == 1));
+        assertEquals("Great pace!", text(row(list, 0), R.id.mainPostComment));
+        assertEquals("1 Comment", text(row(shown(board("0").findViewById(R.id.rvChallenge)), 0), R.id.postCommentCountTxt));
+    }
+
+    @Test
+    public void anEmptyCommentIsNotSent() throws Exception {
+        signIn("M101", "pass101");
+        ChallengePostCommentActivity activity = comments();
+        activity.findViewById(R.id.sendBtn).performClick();
+        assertEquals("Enter Comments", ((EditText) activity.findViewById(R.id.etPostComment)).getError().toString());
     }
 }
