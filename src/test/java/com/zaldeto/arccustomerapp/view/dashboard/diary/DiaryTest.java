@@ -125,4 +125,23 @@ public class DiaryTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(Member.await(() -> names(list).size() == before - 1 && !names(list).contains("Skipped cardio")));
     }
+
+    @Test
+    public void aNoteAddedToAnEntryShowsUnderIt() throws Exception {
+        Member.await(add("Swim", "400 m")::isFinishing);
+        diary = Robolectric.buildActivity(DiaryListActivity.class).setup().get();
+        RecyclerView list = diary.findViewById(R.id.recyclerView);
+        Member.await(() -> names(list).contains("Swim"));
+        row(list, names(list).indexOf("Swim")).findViewById(R.id.lblNote).performClick();
+        diary.getSupportFragmentManager().executePendingTransactions();
+        AddNoteSheet sheet = (AddNoteSheet) diary.getSupportFragmentManager().getFragments().get(0);
+        sheet.noteInput.setText("Shoulder felt tight");
+        sheet.submitButton.performClick();
+        assertTrue(Member.await(() -> names(list).contains("Swim") && "Shoulder felt tight".equals(firstNote(row(list, names(list).indexOf("Swim"))))));
+    }
+
+    private static String firstNote(View entry) {
+        RecyclerView notes = entry.findViewById(R.id.rvNotes);
+        return notes.getAdapter() == null ? null : ((TextView) row(notes, 0).findViewById(R.id.lblNote)).getText().toString();
+    }
 }
