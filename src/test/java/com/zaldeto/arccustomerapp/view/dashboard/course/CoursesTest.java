@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class CoursesTest {
@@ -91,5 +92,31 @@ public class CoursesTest {
         Intent payment = buy(tapInList("Deadlift basics"));
         assertEquals(PaymentActivity.class.getName(), payment.getComponent().getClassName());
         assertEquals("799", payment.getStringExtra("price"));
+    }
+
+    /** The exam of a course, opened as its lessons screen's give-exam tap opens it, once it has loaded. */
+    private static GiveExamActivity exam(String courseId) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GiveExamActivity.class).putExtra("courseId", courseId);
+        GiveExamActivity activity = Robolectric.buildActivity(GiveExamActivity.class, intent).setup().get();
+        Member.await(() -> activity.findViewById(R.id.spinKitView).getVisibility() != View.VISIBLE);
+        return activity;
+    }
+
+    @Test
+    public void anExamWithUnansweredQuestionsIsNotSubmitted() throws Exception {
+        signIn("M101", "pass101");
+        GiveExamActivity activity = exam("1502");
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rvQuestions)).getAdapter().getItemCount());
+        activity.findViewById(R.id.btnSubmit).performClick();
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("Please attempt all Questions!", message.getText().toString());
+    }
+
+    @Test
+    public void aCourseWithoutAnActiveExamShowsNoQuestionsToSubmit() throws Exception {
+        signIn("M101", "pass101");
+        GiveExamActivity activity = exam("1501");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.lblNoFound).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.btnSubmit).getVisibility());
     }
 }
