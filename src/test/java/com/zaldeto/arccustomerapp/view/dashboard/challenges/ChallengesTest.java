@@ -136,13 +136,15 @@ public class ChallengesTest {
     }
 
     @Test
-    public void theBoardShowsThePostsAndAClapIsStored() throws Exception {
+    public void theBoardShowsThePostsAndEachClapIsStored() throws Exception {
         signIn("M101", "pass101");
         RecyclerView posts = shown(board("0").findViewById(R.id.rvChallenge));
         assertEquals("Morning walk done", text(row(posts, 0), R.id.lblDescription));
-        row(posts, 0).findViewById(R.id.lblClap).performClick();
-        assertTrue(Member.await(() -> text(row(posts, 0), R.id.lblClap).equals("1")));
-        assertEquals("1", text(row(shown(board("0").findViewById(R.id.rvChallenge)), 0), R.id.lblClap));
+        for (String claps : new String[]{"1", "2"}) {
+            row(posts, 0).findViewById(R.id.lblClap).performClick();
+            assertTrue(Member.await(() -> text(row(posts, 0), R.id.lblClap).equals(claps)));
+        }
+        assertEquals("2", text(row(shown(board("0").findViewById(R.id.rvChallenge)), 0), R.id.lblClap));
     }
 
     @Test
