@@ -18,6 +18,7 @@ import apiserver.TestBackend;
 import com.ydl.world88.R;
 import com.zaldeto.arccustomerapp.Member;
 import com.zaldeto.arccustomerapp.application.AppApplication;
+import com.zaldeto.arccustomerapp.view.dashboard.diary.AddDiaryActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.FCMembershipsActivity;
 
 import org.junit.BeforeClass;
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChallengesTest {
@@ -165,5 +167,28 @@ public class ChallengesTest {
         ChallengePostCommentActivity activity = comments();
         activity.findViewById(R.id.sendBtn).performClick();
         assertEquals("Enter Comments", ((EditText) activity.findViewById(R.id.etPostComment)).getError().toString());
+    }
+
+    @Test
+    public void theMemberDeletesTheirOwnPostFromTheBoard() throws Exception {
+        signIn("M101", "pass101");
+        RecyclerView posts = shown(board("0").findViewById(R.id.rvChallenge));
+        assertEquals("Evening walk, 6 km", text(row(posts, 1), R.id.lblDescription));
+        row(posts, 1).findViewById(R.id.imgDelete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Member.await(() -> posts.getAdapter().getItemCount() == 1));
+        assertEquals("Morning walk done", text(row(posts, 0), R.id.lblDescription));
+    }
+
+    @Test
+    public void aBoardPostNeedsAPhotoOrVideo() throws Exception {
+        signIn("M101", "pass101");
+        ChallengeBoardActivity board = board("0");
+        shown(board.findViewById(R.id.rvChallenge));
+        board.findViewById(R.id.fabAdd).performClick();
+        AddDiaryActivity add = Robolectric.buildActivity(AddDiaryActivity.class, shadowOf(board).getNextStartedActivity()).setup().get();
+        ((EditText) add.findViewById(R.id.etName)).setText("Walked to work");
+        add.findViewById(R.id.btnAdd).performClick();
+        assertEquals("Select image or video", ShadowToast.getTextOfLatestToast());
     }
 }
