@@ -185,10 +185,19 @@ public class ChallengesTest {
         signIn("M101", "pass101");
         ChallengeBoardActivity board = board("0");
         shown(board.findViewById(R.id.rvChallenge));
+        assertEquals(View.VISIBLE, board.findViewById(R.id.fabAdd).getVisibility());
         board.findViewById(R.id.fabAdd).performClick();
         AddDiaryActivity add = Robolectric.buildActivity(AddDiaryActivity.class, shadowOf(board).getNextStartedActivity()).setup().get();
         ((EditText) add.findViewById(R.id.etName)).setText("Walked to work");
         add.findViewById(R.id.btnAdd).performClick();
         assertEquals("Select image or video", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anExpiredMemberCannotPostOnTheBoard() throws Exception {
+        signIn("M102", "pass102");
+        ChallengeBoardActivity board = board("0");
+        shown(board.findViewById(R.id.rvChallenge));
+        assertEquals(View.GONE, board.findViewById(R.id.fabAdd).getVisibility());
     }
 }
