@@ -353,7 +353,7 @@ public final class ApiServer {
      * record this request wrote (or, inside "set", the record at hand), "=Param" a request field,
      * "$Field" a field of the record at hand, and "...": template spreads an object into its
      * parent. Counts and totals: "#count:name", "#sum:name:A*B", "#times:A*B" (record at hand),
-     * "#round:Field", "#has:name:Key", "#tally:name:Key" and "#mine:name:Key" (records of name
+     * "#round:Field", "#has:name:Key" (or "#has:name:Key:Field=Value,.." where one pair must hold), "#tally:name:Key" and "#mine:name:Key" (records of name
      * that share the record's Key: the asker's, all, the asker's), "#countall:name",
      * "#any:name:Key=Value", "#last:name:Field" (of the asker's latest record), "#active:name"
      * and "#expired:name" (the asker's subscriptions against today).
@@ -395,7 +395,13 @@ public final class ApiServer {
             case "#round":
                 return new JsonPrimitive(Math.round(number(text(record, parts[1]))));
             case "#has":
-                return new JsonPrimitive(findBy(parts[1], parts[2], text(record, parts[2]), params) != null ? "1" : "0");
+                JsonObject found = findBy(parts[1], parts[2], text(record, parts[2]), params);
+                boolean has = found != null && parts.length < 4;
+                for (int i = 0; found != null && parts.length > 3 && i < parts[3].split(",").length; i++) {
+                    String[] condition = parts[3].split(",")[i].split("=");
+                    has |= condition[1].equals(text(found, condition[0]));
+                }
+                return new JsonPrimitive(has ? "1" : "0");
             case "#tally":
             case "#mine":
                 int tally = 0;

@@ -88,10 +88,11 @@ public class CoursesTest {
 
     @Test
     public void buyingAPaidCourseGoesToPaymentAndDoesNotOpenTheLessons() throws Exception {
-        signIn("M102", "pass102");
+        signIn("M101", "pass101");
         Intent payment = buy(tapInList("Deadlift basics"));
         assertEquals(PaymentActivity.class.getName(), payment.getComponent().getClassName());
         assertEquals("799", payment.getStringExtra("price"));
+        assertEquals(CourseDetailsActivity.class.getName(), tapInList("Deadlift basics").getComponent().getClassName());
     }
 
     /** The exam of a course, opened as its lessons screen's give-exam tap opens it, once it has loaded. */
