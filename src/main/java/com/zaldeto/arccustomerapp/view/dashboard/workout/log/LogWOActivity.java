@@ -260,7 +260,7 @@ public class LogWOActivity extends AppCompatActivity implements WorkoutCallback 
     public final void refreshViewState() {
         // The add-set button is offered while the user is checked in or in the performance flow.
         // Otherwise the form is cleared and hidden, and the not-checked-in notice is shown.
-        if (performanceFlow || AppApplication.isCheckedIn) {
+        if (performanceFlow || AppApplication.isInitialized) {
             AppUiUtils.hideViews(notCheckedInLayout);
             AppUiUtils.setViewsVisible(addNewSetButton);
         } else {
@@ -338,14 +338,14 @@ public class LogWOActivity extends AppCompatActivity implements WorkoutCallback 
                             this,
                             this,
                             exerciseLog.getCurrentRecordLogs(),
-                            AppApplication.isCheckedIn || performanceFlow,
+                            AppApplication.isInitialized || performanceFlow,
                             logOnlyTime
                     )
             );
 
             // The previous log is shown only when it has entries and the user is checked in. In
             // the performance flow without a check-in it stays hidden.
-            if (exerciseLog.getPreviousRecordLogs().size() > 0 && AppApplication.isCheckedIn) {
+            if (exerciseLog.getPreviousRecordLogs().size() > 0 && AppApplication.isInitialized) {
                 lastLogRecycler.setAdapter(
                         new LogSetAdapter(
                                 this,

@@ -1,0 +1,105 @@
+package com.zaldeto.arccustomerapp.view.dashboard.workout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import apiserver.TestBackend;
+
+import com.ydl.world88.R;
+import com.zaldeto.arccustomerapp.Member;
+import com.zaldeto.arccustomerapp.application.AppApplication;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The member's plan: its days, a day's exercises, an exercise's details, starting the workout. */
+@RunWith(RobolectricTestRunner.class)
+public class WorkoutDaysTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        TestBackend.start();
+    }
+
+    @Before
+    public void notCheckedIn() throws Exception {
+        Member.signedIn();
+        MainThreadEvents.install();
+        AppApplication.isInitialized = false;
+        AppApplication.pendingText = "";
+    }
+
+    @After
+    public void bus() throws Exception {
+        MainThreadEvents.uninstall();
+    }
+
+    public static RecyclerView loaded(android.app.Activity activity, int id) throws Exception {
+        RecyclerView list = activity.findViewById(id);
+        Member.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
+    /** The plan opened as the home feature opens it; its day list. */
+    private static RecyclerView planDays() throws Exception {
+        Intent intent = new Intent().putExtra("checkInID", "").putExtra("makeSilentCall", true)
+                .putExtra("screenType", "homeFeatureAdapter");
+        return loaded(Robolectric.buildActivity(WorkoutDaysActivity.class, intent).setup().get(), R.id.workoutDayRecyler);
+    }
+
+    /** The exercises screen that a tap on the plan's first day starts. */
+    public static ExercisesActivity firstDay() throws Exception {
+        RecyclerView days = planDays();
+        days.getChildAt(0).findViewById(R.id.dayCard).performClick();
+        Intent next = shadowOf((android.app.Activity) days.getContext()).getNextStartedActivity();
+        return Robolectric.buildActivity(ExercisesActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void thePlanDaysLoadFromTheBackend() throws Exception {
+        RecyclerView days = planDays();
+        assertEquals(3, days.getAdapter().getItemCount());
+        assertEquals("Chest, Triceps", ((TextView) days.getChildAt(0).findViewById(R.id.workoutName)).getText().toString());
+    }
+
+    @Test
+    public void aDayOpensItsOwnExercises() throws Exception {
+        RecyclerView exercises = loaded(firstDay(), R.id.exercisesRV);
+        assertEquals(2, exercises.getAdapter().getItemCount());
+        assertEquals("Bench press", ((TextView) exercises.getChildAt(0).findViewById(R.id.workoutTitle)).getText().toString());
+    }
+
+    @Test
+    public void anExerciseOpensItsDetails() throws Exception {
+        ExercisesActivity day = firstDay();
+        loaded(day, R.id.exercisesRV).getChildAt(0).findViewById(R.id.cardView).performClick();
+        Intent next = shadowOf(day).getNextStartedActivity();
+        WorkoutDetailsActivity details = Robolectric.buildActivity(WorkoutDetailsActivity.class, next).setup().get();
+        TextView name = details.findViewById(R.id.woName);
+        Member.await(() -> details.scrollContainer.getVisibility() == View.VISIBLE);
+        assertEquals("Bench press", name.getText().toString());
+        assertEquals("Lower the bar to the chest and press it up.", ((TextView) details.findViewById(R.id.woDescription)).getText().toString());
+    }
+
+    @Test
+    public void startingTheWorkoutChecksTheMemberIn() throws Exception {
+        ExercisesActivity day = firstDay();
+        loaded(day, R.id.exercisesRV);
+        day.findViewById(R.id.startWorkoutLayout).performClick();
+        assertTrue(Member.await(() -> day.findViewById(R.id.checkOutCard).getVisibility() == View.VISIBLE));
+        assertTrue(AppApplication.isInitialized);
+    }
+}

@@ -1,0 +1,81 @@
+package com.zaldeto.arccustomerapp.view.dashboard.workout.log;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import apiserver.TestBackend;
+
+import com.ydl.world88.R;
+import com.zaldeto.arccustomerapp.Member;
+import com.zaldeto.arccustomerapp.application.AppApplication;
+import com.zaldeto.arccustomerapp.view.dashboard.workout.ExercisesActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.workout.MainThreadEvents;
+import com.zaldeto.arccustomerapp.view.dashboard.workout.WorkoutDaysTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Logging the sets of an exercise while the member's workout is on. */
+@RunWith(RobolectricTestRunner.class)
+public class WorkoutLogTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        TestBackend.start();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        Member.signedIn();
+        MainThreadEvents.install();
+        AppApplication.isInitialized = false;
+        AppApplication.pendingText = "";
+    }
+
+    @After
+    public void bus() throws Exception {
+        MainThreadEvents.uninstall();
+    }
+
+    /** The log screen of the day's first exercise, opened from its card once the workout is on. */
+    private static LogWOActivity firstExerciseLog(boolean startWorkout) throws Exception {
+        if (startWorkout) {
+            ExercisesActivity day = WorkoutDaysTest.firstDay();
+            WorkoutDaysTest.loaded(day, R.id.exercisesRV);
+            day.findViewById(R.id.startWorkoutLayout).performClick();
+            Member.await(() -> AppApplication.isInitialized);
+        }
+        ExercisesActivity day = WorkoutDaysTest.firstDay();
+        WorkoutDaysTest.loaded(day, R.id.exercisesRV).getChildAt(0).findViewById(R.id.goToLog).performClick();
+        Intent next = shadowOf(day).getNextStartedActivity();
+        LogWOActivity log = Robolectric.buildActivity(LogWOActivity.class, next).setup().get();
+        Member.await(() -> log.exerciseLog != null);
+        return log;
+    }
+
+    @Test
+    public void aSetLoggedDuringTheWorkoutIsStoredAndListed() throws Exception {
+        LogWOActivity log = firstExerciseLog(true);
+        View addSet = log.findViewById(R.id.addNewSetBtn);
+        assertEquals(View.VISIBLE, addSet.getVisibility());
+        addSet.performClick();
+        ((EditText) log.findViewById(R.id.etReps)).setText("10");
+        ((EditText) log.findViewById(R.id.etWeight)).setText("60");
+        ((Spinner) log.findViewById(R.id.spinnerWeight)).setSelection(1);
+        log.findViewById(R.id.btnSubmitSet).performClick();
+        RecyclerView sets = log.findViewById(R.id.currentLogRV);
+        assertTrue(Member.await(() -> sets.getAdapter() != null && sets.getAdapter().getItemCount() == 1));
+    }
+}
