@@ -50,14 +50,12 @@ public class WorkoutLogTest {
     }
 
     /** The log screen of the day's first exercise, opened from its card once the workout is on. */
-    private static LogWOActivity firstExerciseLog(boolean startWorkout) throws Exception {
-        if (startWorkout) {
-            ExercisesActivity day = WorkoutDaysTest.firstDay();
-            WorkoutDaysTest.loaded(day, R.id.exercisesRV);
-            day.findViewById(R.id.startWorkoutLayout).performClick();
-            Member.await(() -> AppApplication.isInitialized);
-        }
+    private static LogWOActivity firstExerciseLog() throws Exception {
         ExercisesActivity day = WorkoutDaysTest.firstDay();
+        WorkoutDaysTest.loaded(day, R.id.exercisesRV);
+        day.findViewById(R.id.startWorkoutLayout).performClick();
+        Member.await(() -> AppApplication.isInitialized);
+        day = WorkoutDaysTest.firstDay();
         WorkoutDaysTest.loaded(day, R.id.exercisesRV).getChildAt(0).findViewById(R.id.goToLog).performClick();
         Intent next = shadowOf(day).getNextStartedActivity();
         LogWOActivity log = Robolectric.buildActivity(LogWOActivity.class, next).setup().get();
@@ -65,17 +63,23 @@ public class WorkoutLogTest {
         return log;
     }
 
-    @Test
-    public void aSetLoggedDuringTheWorkoutIsStoredAndListed() throws Exception {
-        LogWOActivity log = firstExerciseLog(true);
-        View addSet = log.findViewById(R.id.addNewSetBtn);
-        assertEquals(View.VISIBLE, addSet.getVisibility());
-        addSet.performClick();
-        ((EditText) log.findViewById(R.id.etReps)).setText("10");
-        ((EditText) log.findViewById(R.id.etWeight)).setText("60");
+    /** Logs one set of the day's first exercise as the member does: add, reps, weight in the first unit, submit. */
+    public static LogWOActivity loggedSet(String reps, String weight) throws Exception {
+        LogWOActivity log = firstExerciseLog();
+        log.findViewById(R.id.addNewSetBtn).performClick();
+        ((EditText) log.findViewById(R.id.etReps)).setText(reps);
+        ((EditText) log.findViewById(R.id.etWeight)).setText(weight);
         ((Spinner) log.findViewById(R.id.spinnerWeight)).setSelection(1);
         log.findViewById(R.id.btnSubmitSet).performClick();
         RecyclerView sets = log.findViewById(R.id.currentLogRV);
-        assertTrue(Member.await(() -> sets.getAdapter() != null && sets.getAdapter().getItemCount() == 1));
+        Member.await(() -> sets.getAdapter() != null && sets.getAdapter().getItemCount() > 0);
+        return log;
+    }
+
+    @Test
+    public void aSetLoggedDuringTheWorkoutIsStoredAndListed() throws Exception {
+        assertEquals(View.VISIBLE, firstExerciseLog().findViewById(R.id.addNewSetBtn).getVisibility());
+        RecyclerView sets = loggedSet("10", "60").findViewById(R.id.currentLogRV);
+        assertEquals(1, sets.getAdapter().getItemCount());
     }
 }
