@@ -325,6 +325,9 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             default:
                 // Default covers type 20 and every unlisted value; target must be an
                 // ExerciseActionListener.
+                if (i != -1) {
+                    return;
+                }
                 ExercisesActivity exercisesActivity = ((ExerciseActionListener) this.target).activity;
                 FitnessCenterRepository checkoutRepository = new FitnessCenterRepository(exercisesActivity, DialogActionListener.class.getName());
                 // Checkout is stamped with the current time at the moment of the click.

@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import apiserver.TestBackend;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The member's plan: its days, a day's exercises, an exercise's details, starting the workout. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,5 +104,41 @@ public class WorkoutDaysTest {
         day.findViewById(R.id.startWorkoutLayout).performClick();
         assertTrue(Member.await(() -> day.findViewById(R.id.checkOutCard).getVisibility() == View.VISIBLE));
         assertTrue(AppApplication.isInitialized);
+    }
+
+    /** The day's screen with the workout started. */
+    private static ExercisesActivity started() throws Exception {
+        ExercisesActivity day = firstDay();
+        loaded(day, R.id.exercisesRV);
+        day.findViewById(R.id.startWorkoutLayout).performClick();
+        Member.await(() -> AppApplication.isInitialized);
+        return day;
+    }
+
+    /** Taps Check Out and answers its confirmation with the given button. */
+    private static void checkOut(ExercisesActivity day, int button) throws Exception {
+        day.findViewById(R.id.checkOutBtn).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+    }
+
+    @Test
+    public void checkingOutEndsTheWorkoutAndOpensItsReport() throws Exception {
+        ExercisesActivity day = started();
+        String checkIn = AppApplication.pendingText;
+        checkOut(day, DialogInterface.BUTTON_POSITIVE);
+        assertTrue(Member.await(() -> !AppApplication.isInitialized));
+        Intent report = shadowOf(day).getNextStartedActivity();
+        assertEquals(CheckoutActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals(checkIn, report.getStringExtra("checkInID"));
+        assertEquals("Drink water after your session.", report.getStringExtra("tips"));
+    }
+
+    @Test
+    public void answeringNoKeepsTheWorkoutOn() throws Exception {
+        ExercisesActivity day = started();
+        checkOut(day, DialogInterface.BUTTON_NEGATIVE);
+        Member.await(() -> !AppApplication.isInitialized);
+        assertTrue(AppApplication.isInitialized);
+        assertEquals(View.VISIBLE, day.findViewById(R.id.checkOutCard).getVisibility());
     }
 }
