@@ -34,7 +34,7 @@ public final class WorkoutDialogClickListener implements DialogInterface.OnClick
                     ReminderTimeBottomSheet reminder = new ReminderTimeBottomSheet();
                     // The type is set on a static field, so it must be assigned before the sheet
                     // is shown and applies to every instance.
-                    ReminderTimeBottomSheet.reminderType = "logWeightReminder";
+                    ReminderTimeBottomSheet.reminderType = "workoutReminder";
                     reminder.setCancelable(false);
                     reminder.show(activity.getSupportFragmentManager(), "");
                     dialog.dismiss();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -17,6 +18,8 @@ import apiserver.TestBackend;
 import com.ydl.world88.R;
 import com.zaldeto.arccustomerapp.Member;
 import com.zaldeto.arccustomerapp.application.AppApplication;
+import com.zaldeto.arccustomerapp.utils.AppPreferences;
+import com.zaldeto.arccustomerapp.view.dashboard.general.ReminderTimeBottomSheet;
 
 import org.junit.After;
 import org.junit.Before;
@@ -140,5 +143,34 @@ public class WorkoutDaysTest {
         Member.await(() -> !AppApplication.isInitialized);
         assertTrue(AppApplication.isInitialized);
         assertEquals(View.VISIBLE, day.findViewById(R.id.checkOutCard).getVisibility());
+    }
+
+    @Test
+    public void autoPlayWalksThroughTheDaysExercises() throws Exception {
+        ExercisesActivity day = started();
+        Intent intent = new Intent().putExtra("exerciseList", (java.io.Serializable) day.exercisesData.getWorkouts())
+                .putExtra("checkInId", AppApplication.pendingText).putExtra("canAutoPlay", true).putExtra("screenType", "");
+        AutoPlayExerciseScreenActivity player = Robolectric.buildActivity(AutoPlayExerciseScreenActivity.class, intent).setup().get();
+        TextView name = player.findViewById(R.id.lblExerciseName);
+        assertEquals("Bench press", name.getText().toString());
+        player.findViewById(R.id.lblNext).performClick();
+        assertEquals("Push up", name.getText().toString());
+    }
+
+    @Test
+    public void workoutRemindersAreSetForEachPlanDayAtTheChosenTime() throws Exception {
+        RecyclerView days = planDays();
+        WorkoutDaysActivity plan = (WorkoutDaysActivity) days.getContext();
+        AppPreferences.getInstance().putString("LOG_WEIGHT_REMINDER_TIME", "06:00 AM");
+        plan.findViewById(R.id.reminderImg).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ReminderTimeBottomSheet sheet = (ReminderTimeBottomSheet) plan.getSupportFragmentManager().getFragments().get(0);
+        sheet.timeField.setText("07:30 AM");
+        sheet.submitButton.performClick();
+        AlarmManager alarms = plan.getSystemService(AlarmManager.class);
+        assertEquals(3, shadowOf(alarms).getScheduledAlarms().size());
+        assertEquals("07:30 AM", AppPreferences.getInstance().getString("WORKOUT_PLAN_REMINDER_TIME", ""));
+        assertEquals("06:00 AM", AppPreferences.getInstance().getString("LOG_WEIGHT_REMINDER_TIME", ""));
     }
 }
