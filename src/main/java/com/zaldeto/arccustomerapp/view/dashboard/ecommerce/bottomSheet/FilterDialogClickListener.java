@@ -93,7 +93,10 @@ public final class FilterDialogClickListener implements DialogInterface.OnClickL
                 dialog.dismiss();
                 break;
             default:
-                // Deletion runs for any button. A row without a record id is skipped silently.
+                // A row without a record id is skipped silently.
+                if (which != DialogInterface.BUTTON_POSITIVE) {
+                    break;
+                }
                 SetLogClickListener l = (SetLogClickListener) listener;
                 if (((SetLogDO) l.adapter.sets.get(position)).getRecordId() != null) {
                     LogWOActivity activity = l.adapter.activity;

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import apiserver.TestBackend;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Logging the sets of an exercise while the member's workout is on. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,5 +84,24 @@ public class WorkoutLogTest {
         assertEquals(View.VISIBLE, firstExerciseLog().findViewById(R.id.addNewSetBtn).getVisibility());
         RecyclerView sets = loggedSet("10", "60").findViewById(R.id.currentLogRV);
         assertEquals(1, sets.getAdapter().getItemCount());
+    }
+
+    /** Taps the delete of the first logged set and answers the confirmation with the given button. */
+    private static RecyclerView deleteFirstSet(int button) throws Exception {
+        RecyclerView sets = WorkoutDaysTest.loaded(loggedSet("8", "50"), R.id.currentLogRV);
+        sets.getChildAt(0).findViewById(R.id.deleteBtn).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        Member.await(() -> sets.getAdapter().getItemCount() == 0);
+        return sets;
+    }
+
+    @Test
+    public void aConfirmedDeleteRemovesTheSet() throws Exception {
+        assertEquals(0, deleteFirstSet(DialogInterface.BUTTON_POSITIVE).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void answeringNoKeepsTheSet() throws Exception {
+        assertEquals(1, deleteFirstSet(DialogInterface.BUTTON_NEGATIVE).getAdapter().getItemCount());
     }
 }
