@@ -173,4 +173,12 @@ public class WorkoutDaysTest {
         assertEquals("07:30 AM", AppPreferences.getInstance().getString("WORKOUT_PLAN_REMINDER_TIME", ""));
         assertEquals("06:00 AM", AppPreferences.getInstance().getString("LOG_WEIGHT_REMINDER_TIME", ""));
     }
+
+    @Test
+    public void aMemberWithoutAPlanSeesTheEmptyNotice() throws Exception {
+        Member.signIn("M102", "pass102");
+        WorkoutDaysActivity plan = Robolectric.buildActivity(WorkoutDaysActivity.class, new Intent()).setup().get();
+        assertTrue(Member.await(() -> plan.findViewById(R.id.emptyLayout).getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, plan.findViewById(R.id.workoutDayRecyler).getVisibility());
+    }
 }
