@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The member's plan: its days, a day's exercises, an exercise's details, starting the workout. */
+/** The member's plan: its days and reminders, a day's exercises and their details, starting, auto-playing and checking out of the workout. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkoutDaysTest {
     @BeforeClass
