@@ -1,0 +1,184 @@
+package com.zaldeto.arccustomerapp.view.dashboard.workout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import apiserver.TestBackend;
+
+import com.ydl.world88.R;
+import com.zaldeto.arccustomerapp.Member;
+import com.zaldeto.arccustomerapp.application.AppApplication;
+import com.zaldeto.arccustomerapp.utils.AppPreferences;
+import com.zaldeto.arccustomerapp.view.dashboard.general.ReminderTimeBottomSheet;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The member's plan: its days and reminders, a day's exercises and their details, starting, auto-playing and checking out of the workout. */
+@RunWith(RobolectricTestRunner.class)
+public class WorkoutDaysTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        TestBackend.start();
+    }
+
+    @Before
+    public void notCheckedIn() throws Exception {
+        Member.signedIn();
+        MainThreadEvents.install();
+        AppApplication.isInitialized = false;
+        AppApplication.pendingText = "";
+    }
+
+    @After
+    public void bus() throws Exception {
+        MainThreadEvents.uninstall();
+    }
+
+    public static RecyclerView loaded(android.app.Activity activity, int id) throws Exception {
+        RecyclerView list = activity.findViewById(id);
+        Member.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
+    /** The plan opened as the home feature opens it; its day list. */
+    private static RecyclerView planDays() throws Exception {
+        Intent intent = new Intent().putExtra("checkInID", "").putExtra("makeSilentCall", true)
+                .putExtra("screenType", "homeFeatureAdapter");
+        return loaded(Robolectric.buildActivity(WorkoutDaysActivity.class, intent).setup().get(), R.id.workoutDayRecyler);
+    }
+
+    /** The exercises screen that a tap on the plan's first day starts. */
+    public static ExercisesActivity firstDay() throws Exception {
+        RecyclerView days = planDays();
+        days.getChildAt(0).findViewById(R.id.dayCard).performClick();
+        Intent next = shadowOf((android.app.Activity) days.getContext()).getNextStartedActivity();
+        return Robolectric.buildActivity(ExercisesActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void thePlanDaysLoadFromTheBackend() throws Exception {
+        RecyclerView days = planDays();
+        assertEquals(3, days.getAdapter().getItemCount());
+        assertEquals("Chest, Triceps", ((TextView) days.getChildAt(0).findViewById(R.id.workoutName)).getText().toString());
+    }
+
+    @Test
+    public void aDayOpensItsOwnExercises() throws Exception {
+        RecyclerView exercises = loaded(firstDay(), R.id.exercisesRV);
+        assertEquals(2, exercises.getAdapter().getItemCount());
+        assertEquals("Bench press", ((TextView) exercises.getChildAt(0).findViewById(R.id.workoutTitle)).getText().toString());
+    }
+
+    @Test
+    public void anExerciseOpensItsDetails() throws Exception {
+        ExercisesActivity day = firstDay();
+        loaded(day, R.id.exercisesRV).getChildAt(0).findViewById(R.id.cardView).performClick();
+        Intent next = shadowOf(day).getNextStartedActivity();
+        WorkoutDetailsActivity details = Robolectric.buildActivity(WorkoutDetailsActivity.class, next).setup().get();
+        TextView name = details.findViewById(R.id.woName);
+        Member.await(() -> details.scrollContainer.getVisibility() == View.VISIBLE);
+        assertEquals("Bench press", name.getText().toString());
+        assertEquals("Lower the bar to the chest and press it up.", ((TextView) details.findViewById(R.id.woDescription)).getText().toString());
+    }
+
+    @Test
+    public void startingTheWorkoutChecksTheMemberIn() throws Exception {
+        ExercisesActivity day = firstDay();
+        loaded(day, R.id.exercisesRV);
+        day.findViewById(R.id.startWorkoutLayout).performClick();
+        assertTrue(Member.await(() -> day.findViewById(R.id.checkOutCard).getVisibility() == View.VISIBLE));
+        assertTrue(AppApplication.isInitialized);
+    }
+
+    /** The day's screen with the workout started. */
+    private static ExercisesActivity started() throws Exception {
+        ExercisesActivity day = firstDay();
+        loaded(day, R.id.exercisesRV);
+        day.findViewById(R.id.startWorkoutLayout).performClick();
+        Member.await(() -> AppApplication.isInitialized);
+        return day;
+    }
+
+    /** Taps Check Out and answers its confirmation with the given button. */
+    private static void checkOut(ExercisesActivity day, int button) throws Exception {
+        day.findViewById(R.id.checkOutBtn).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+    }
+
+    @Test
+    public void checkingOutEndsTheWorkoutAndOpensItsReport() throws Exception {
+        ExercisesActivity day = started();
+        String checkIn = AppApplication.pendingText;
+        checkOut(day, DialogInterface.BUTTON_POSITIVE);
+        assertTrue(Member.await(() -> !AppApplication.isInitialized));
+        Intent report = shadowOf(day).getNextStartedActivity();
+        assertEquals(CheckoutActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals(checkIn, report.getStringExtra("checkInID"));
+        assertEquals("Drink water after your session.", report.getStringExtra("tips"));
+    }
+
+    @Test
+    public void answeringNoKeepsTheWorkoutOn() throws Exception {
+        ExercisesActivity day = started();
+        checkOut(day, DialogInterface.BUTTON_NEGATIVE);
+        Member.await(() -> !AppApplication.isInitialized);
+        assertTrue(AppApplication.isInitialized);
+        assertEquals(View.VISIBLE, day.findViewById(R.id.checkOutCard).getVisibility());
+    }
+
+    @Test
+    public void autoPlayWalksThroughTheDaysExercises() throws Exception {
+        ExercisesActivity day = started();
+        Intent intent = new Intent().putExtra("exerciseList", (java.io.Serializable) day.exercisesData.getWorkouts())
+                .putExtra("checkInId", AppApplication.pendingText).putExtra("canAutoPlay", true).putExtra("screenType", "");
+        AutoPlayExerciseScreenActivity player = Robolectric.buildActivity(AutoPlayExerciseScreenActivity.class, intent).setup().get();
+        TextView name = player.findViewById(R.id.lblExerciseName);
+        assertEquals("Bench press", name.getText().toString());
+        player.findViewById(R.id.lblNext).performClick();
+        assertEquals("Push up", name.getText().toString());
+    }
+
+    @Test
+    public void workoutRemindersAreSetForEachPlanDayAtTheChosenTime() throws Exception {
+        RecyclerView days = planDays();
+        WorkoutDaysActivity plan = (WorkoutDaysActivity) days.getContext();
+        AppPreferences.getInstance().putString("LOG_WEIGHT_REMINDER_TIME", "06:00 AM");
+        plan.findViewById(R.id.reminderImg).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ReminderTimeBottomSheet sheet = (ReminderTimeBottomSheet) plan.getSupportFragmentManager().getFragments().get(0);
+        sheet.timeField.setText("07:30 AM");
+        sheet.submitButton.performClick();
+        AlarmManager alarms = plan.getSystemService(AlarmManager.class);
+        assertEquals(3, shadowOf(alarms).getScheduledAlarms().size());
+        assertEquals("07:30 AM", AppPreferences.getInstance().getString("WORKOUT_PLAN_REMINDER_TIME", ""));
+        assertEquals("06:00 AM", AppPreferences.getInstance().getString("LOG_WEIGHT_REMINDER_TIME", ""));
+    }
+
+    @Test
+    public void aMemberWithoutAPlanSeesTheEmptyNotice() throws Exception {
+        Member.signIn("M102", "pass102");
+        WorkoutDaysActivity plan = Robolectric.buildActivity(WorkoutDaysActivity.class, new Intent()).setup().get();
+        assertTrue(Member.await(() -> plan.findViewById(R.id.emptyLayout).getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, plan.findViewById(R.id.workoutDayRecyler).getVisibility());
+    }
+}
