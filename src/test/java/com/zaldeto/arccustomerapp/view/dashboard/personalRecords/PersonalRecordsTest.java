@@ -13,11 +13,9 @@ import apiserver.TestBackend;
 import com.ydl.world88.R;
 import com.zaldeto.arccustomerapp.Member;
 import com.zaldeto.arccustomerapp.application.AppApplication;
-import com.zaldeto.arccustomerapp.view.dashboard.workout.MainThreadEvents;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.WorkoutDaysTest;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.log.WorkoutLogTest;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -36,15 +34,10 @@ public class PersonalRecordsTest {
     @Before
     public void signIn() throws Exception {
         Member.signedIn();
-        MainThreadEvents.install();
         AppApplication.isInitialized = false;
         AppApplication.pendingText = "";
     }
 
-    @After
-    public void bus() throws Exception {
-        MainThreadEvents.uninstall();
-    }
 
     @Test
     public void aLoggedSetShowsAmongThePersonalRecords() throws Exception {

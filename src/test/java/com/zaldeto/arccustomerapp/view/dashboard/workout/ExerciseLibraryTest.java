@@ -15,7 +15,6 @@ import com.ydl.world88.R;
 import com.zaldeto.arccustomerapp.Member;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,14 +33,9 @@ public class ExerciseLibraryTest {
     @Before
     public void signIn() throws Exception {
         Member.signedIn();
-        MainThreadEvents.install();
         AppApplication.isInitialized = false;
     }
 
-    @After
-    public void bus() throws Exception {
-        MainThreadEvents.uninstall();
-    }
 
     @Test
     public void aPickedBodyPartOpensItsExercises() throws Exception {

@@ -21,7 +21,6 @@ import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.view.dashboard.general.ReminderTimeBottomSheet;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -41,15 +40,10 @@ public class WorkoutDaysTest {
     @Before
     public void notCheckedIn() throws Exception {
         Member.signedIn();
-        MainThreadEvents.install();
         AppApplication.isInitialized = false;
         AppApplication.pendingText = "";
     }
 
-    @After
-    public void bus() throws Exception {
-        MainThreadEvents.uninstall();
-    }
 
     public static RecyclerView loaded(android.app.Activity activity, int id) throws Exception {
         RecyclerView list = activity.findViewById(id);

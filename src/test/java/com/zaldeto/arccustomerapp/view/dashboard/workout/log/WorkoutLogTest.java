@@ -19,10 +19,8 @@ import com.ydl.world88.R;
 import com.zaldeto.arccustomerapp.Member;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.ExercisesActivity;
-import com.zaldeto.arccustomerapp.view.dashboard.workout.MainThreadEvents;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.WorkoutDaysTest;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -42,15 +40,10 @@ public class WorkoutLogTest {
     @Before
     public void signIn() throws Exception {
         Member.signedIn();
-        MainThreadEvents.install();
         AppApplication.isInitialized = false;
         AppApplication.pendingText = "";
     }
 
-    @After
-    public void bus() throws Exception {
-        MainThreadEvents.uninstall();
-    }
 
     /** The log screen of the day's first exercise, opened from its card once the workout is on. */
     private static LogWOActivity firstExerciseLog() throws Exception {
