@@ -1,8 +1,5 @@
 package com.zaldeto.arccustomerapp.network.api;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.zaldeto.arccustomerapp.application.AppApplication;
 
 import java.util.concurrent.TimeUnit;
@@ -37,7 +34,6 @@ public abstract class RetrofitProvider {
                     .baseUrl(AppApplication.apiBaseUrl)
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(httpClient)
-                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
         }
         return retrofit;
@@ -55,7 +51,6 @@ public abstract class RetrofitProvider {
                     .baseUrl(url)
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(httpClient)
-                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
         }
         return retrofit;
