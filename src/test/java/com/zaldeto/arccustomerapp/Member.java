@@ -13,6 +13,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
@@ -37,13 +38,18 @@ public final class Member {
 
     /** Fills id and password, taps Sign in; the intent the screen started next, or null. */
     public static Intent signIn(String id, String password) throws Exception {
-        MemberIdSignInActivity activity = Robolectric.buildActivity(MemberIdSignInActivity.class).setup().get();
+        ActivityController<MemberIdSignInActivity> screen = Robolectric.buildActivity(MemberIdSignInActivity.class).setup();
+        MemberIdSignInActivity activity = screen.get();
         ((EditText) activity.findViewById(R.id.etUserId)).setText(id);
         ((EditText) activity.findViewById(R.id.etPassword)).setText(password);
         activity.findViewById(R.id.btnSignIn).performClick();
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null
                 || ShadowAlertDialog.getLatestAlertDialog() != null);
+        if (activity.isFinishing()) {
+            // The host doesn't end a finished activity by itself; the screen leaves the event bus in onStop.
+            screen.pause().stop().destroy();
+        }
         return next[0];
     }
 
