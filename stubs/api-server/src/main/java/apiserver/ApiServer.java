@@ -197,7 +197,8 @@ public final class ApiServer {
         if (route.has("signin")) {
             JsonObject member = findMatching(route.get("signin").getAsString(), route.getAsJsonArray("match"), params);
             if (member == null) {
-                return envelope("error", "401", "Wrong password or user id", JsonNull.INSTANCE);
+                // "refused": the backend's message when no member matches (a mobile sign-in names the missing account).
+                return envelope("error", "401", field(route, "refused", "Wrong password or user id"), JsonNull.INSTANCE);
             }
             written = member;
         }

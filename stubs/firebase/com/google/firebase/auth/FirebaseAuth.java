@@ -1,5 +1,7 @@
 package com.google.firebase.auth;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.google.android.gms.tasks.Task;
@@ -95,14 +97,15 @@ public class FirebaseAuth {
 
     /**
      * Starts a phone number check: a code is made for the number and the callbacks are told it was
-     * sent; after MAX_CODES codes for one number the check fails with too many requests.
+     * sent; after MAX_CODES codes for one number the check fails with too many requests. The
+     * callbacks come later on the main thread, as the service's answer does.
      */
     public static void i(x options) {
         FirebaseAuth auth = options.auth;
         synchronized (auth) {
             int sent = auth.codesSent.getOrDefault(options.phoneNumber, 0);
             if (sent >= MAX_CODES) {
-                options.activity.runOnUiThread(() -> options.callbacks.onVerificationFailed(
+                new Handler(Looper.getMainLooper()).post(() -> options.callbacks.onVerificationFailed(
                         new com.google.firebase.FirebaseTooManyRequestsException("We have blocked all requests from this device due to unusual activity. Try again later.")));
                 return;
             }
@@ -114,7 +117,7 @@ public class FirebaseAuth {
             auth.pendingCodes.put(verificationId, new String[]{options.phoneNumber, code});
         }
         Log.i("FirebaseAuth", "SMS code for " + options.phoneNumber + ": " + code);
-        options.activity.runOnUiThread(() -> options.callbacks.onCodeSent(verificationId, new y()));
+        new Handler(Looper.getMainLooper()).post(() -> options.callbacks.onCodeSent(verificationId, new y()));
     }
 
     /** Signs in with a phone credential: the code must be the one made for its verification id. */
