@@ -488,7 +488,7 @@ public class ArcSignIn extends AppCompatActivity implements View.OnClickListener
 
             isSignInMode=true;
 
-            String phoneNumber = getIntent().getStringExtra("phone");
+            String phoneNumber = getIntent().hasExtra("phone") ? getIntent().getStringExtra("phone") : getIntent().getStringExtra("mobileNo");
             String name = getIntent().getStringExtra("trueCallerName");
 
             firstNameField.setText(name);
