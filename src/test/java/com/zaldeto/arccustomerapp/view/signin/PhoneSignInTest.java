@@ -9,7 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import apiserver.TestBackend;
 
@@ -26,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -71,12 +74,21 @@ public class PhoneSignInTest {
     }
 
     @Test
-    public void aWrongCodeIsRefusedAndTheMemberStaysOnTheCodeScreen() throws Exception {
+    public void aWrongCodeIsRefusedAndTryingAgainSendsANewCodeThatSignsIn() throws Exception {
         ArcSignIn screen = otpScreen("9000000102");
         String code = smsCode("9000000102");
         String wrong = (code.charAt(0) == '9' ? "0" : String.valueOf(code.charAt(0) - '0' + 1)) + code.substring(1);
         assertNull(verify(screen, wrong));
         assertNotNull(screen.authCodeField.getError());
+
+        String firstId = screen.verificationId;
+        assertTrue(Member.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
+        AlertDialog retry = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) retry.findViewById(android.R.id.message)).getText().toString().contains("try again"));
+        retry.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Member.await(() -> !firstId.equals(screen.verificationId)));
+        Intent next = verify(screen, smsCode("9000000102"));
+        assertEquals(AppHomePageActitvity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
