@@ -92,6 +92,18 @@ public class PhoneSignInTest {
     }
 
     @Test
+    public void tooManyCodeRequestsForOneNumberAskTheMemberToTryLater() throws Exception {
+        for (int i = 0; i < 5; i++) {
+            otpScreen("9000000188");
+        }
+        ArcSignIn screen = otpScreen("9000000188");
+        assertTrue(Member.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertTrue(message.getText().toString().contains("multiple failed"));
+        assertEquals(View.GONE, screen.authCodeLayout.getVisibility());
+    }
+
+    @Test
     public void aVerifiedNumberWithNoAccountIsTakenToTheSignUpForm() throws Exception {
         ArcSignIn screen = otpScreen("9000000177");
         Intent next = verify(screen, smsCode("9000000177"));

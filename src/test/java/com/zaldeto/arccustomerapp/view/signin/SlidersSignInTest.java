@@ -70,6 +70,15 @@ public class SlidersSignInTest {
     }
 
     @Test
+    public void notAMemberOnThePhoneTypeOpensTheSignUpForm() throws Exception {
+        SlidersSignInActivity screen = slider(null);
+        screen.notAMemberButton.performClick();
+        Intent signUp = next(screen);
+        assertEquals(ArcSignIn.class.getName(), signUp.getComponent().getClassName());
+        assertEquals(false, signUp.getBooleanExtra("isSignIn", true));
+    }
+
+    @Test
     public void anIndianNumberMustHaveTenDigits() throws Exception {
         SlidersSignInActivity screen = slider(null);
         screen.phoneNumberEditText.setText("900000010");
