@@ -217,15 +217,16 @@ public final class ApiServer {
 
     /**
      * An endpoint's route is an object, or a list of objects where the first whose "when" field
-     * the request carries wins (some paths serve two requests). A path without a route stores
+     * the request carries ("Field=Value": with that value) wins (some paths serve two requests). A path without a route stores
      * what it is sent when its name says it writes, and answers an empty object otherwise.
      */
     private JsonObject pickRoute(String endpoint, Map<String, String> params) {
         JsonElement route = routes.get(endpoint);
         if (route != null && route.isJsonArray()) {
             for (JsonElement choice : route.getAsJsonArray()) {
-                String when = field(choice.getAsJsonObject(), "when", null);
-                if (when == null || !params.getOrDefault(when, "").isEmpty()) return choice.getAsJsonObject();
+                String[] when = field(choice.getAsJsonObject(), "when", "").split("=", 2);
+                String sent = params.getOrDefault(when[0], "");
+                if (when[0].isEmpty() || (when.length > 1 ? when[1].equalsIgnoreCase(sent) : !sent.isEmpty())) return choice.getAsJsonObject();
             }
         }
         if (route != null && route.isJsonObject()) return route.getAsJsonObject();

@@ -26,9 +26,9 @@ public final class CartDialogClickListener implements DialogInterface.OnClickLis
                     CartProductListingActivity cartProductListingActivity = this.target;
                     AppUiUtils.showPleaseWait(cartProductListingActivity);
                     try {
-                        // Refresh failures are only logged and the wait indicator is left for the
+                        // Clear failures are only logged and the wait indicator is left for the
                         // presenter to clear.
-                        cartProductListingActivity.reloadCart();
+                        cartProductListingActivity.ecommerceRepository.clearCart();
                         return;
                     } catch (Exception e) {
                         com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());

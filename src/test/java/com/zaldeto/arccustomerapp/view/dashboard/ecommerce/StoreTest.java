@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -35,8 +36,6 @@ public class StoreTest {
         TestBackend.start();
     }
 
-    @org.junit.Before public void log() { org.robolectric.shadows.ShadowLog.stream = System.out; }
-
     /** The signed-in member's app as it starts next: the saved checklist's flags applied. */
     private static void signedInAndStarted() throws Exception {
         Member.signedIn();
@@ -62,12 +61,12 @@ public class StoreTest {
         return activity;
     }
 
-    /** Enters a pincode on the product's screen and confirms the change. */
+    /** Enters a pincode on the product's screen and confirms the change (none is asked for the saved one). */
     private static void setPincode(CommerceProductDetailsActivity activity, String pincode) throws Exception {
         ((EditText) activity.findViewById(R.id.etPinCode)).setText(pincode);
         activity.findViewById(R.id.lblChangeDelivery).performClick();
-        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(Member.await(() -> text(activity, R.id.lblResultDelivery).startsWith("Delivery")));
+        if (alert() != null) alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Member.await(() -> text(activity, R.id.lblResultDelivery).equals("Delivery available on this pincode")));
     }
 
     private static CartProductListingActivity cart() throws Exception {
@@ -94,16 +93,97 @@ public class StoreTest {
         assertTrue(text(activity, R.id.txtNewPrice).endsWith("900"));
     }
 
-    @Test
-    public void anAddedProductIsInTheCart() throws Exception {
+    /** The member's cart, emptied through its own Clear link, then holding one unit of the product. */
+    private static CartProductListingActivity cartWith(String productId, String variantId) throws Exception {
         signedInAndStarted();
-        CommerceProductDetailsActivity activity = details("2103", "3");
+        CartProductListingActivity emptied = cart();
+        if (emptied.cartList.getCartList() != null && !emptied.cartList.getCartList().isEmpty()) {
+            emptied.findViewById(R.id.lblClearCart).performClick();
+            alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            assertTrue(Member.await(() -> emptied.findViewById(R.id.lblNoFound).getVisibility() == View.VISIBLE));
+        }
+        CommerceProductDetailsActivity activity = details(productId, variantId);
         setPincode(activity, "411007");
         activity.findViewById(R.id.btnAddCart).performClick();
         assertTrue(Member.await(() -> "1".equals(text(activity, R.id.lblCartCount))));
-        CartProductListingActivity cart = cart();
+        return cart();
+    }
+
+    private static View row(CartProductListingActivity cart, int id) {
         RecyclerView list = cart.findViewById(R.id.rvCart);
-        assertEquals(1, list.getAdapter().getItemCount());
-        assertTrue(text(cart, R.id.lblTotalPriced).endsWith("650"));
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list.getChildAt(0).findViewById(id);
+    }
+
+    @Test
+    public void anAddedProductIsInTheCart() throws Exception {
+        CartProductListingActivity cart = cartWith("2103", "3");
+        assertEquals(1, ((RecyclerView) cart.findViewById(R.id.rvCart)).getAdapter().getItemCount());
+        assertEquals("\u20b9650", text(cart, R.id.lblTotalPriced));
+    }
+
+    @Test
+    public void plusRaisesTheQuantityAndTheTotal() throws Exception {
+        CartProductListingActivity cart = cartWith("2102", "2");
+        row(cart, R.id.imgPoductQtyPlus).performClick();
+        assertTrue(Member.await(() -> text(cart, R.id.lblTotalPriced).endsWith("1800")));
+    }
+
+    @Test
+    public void minusAtOneAsksAndThenRemovesTheProduct() throws Exception {
+        CartProductListingActivity cart = cartWith("2102", "2");
+        row(cart, R.id.imgPoductQtyMinus).performClick();
+        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Member.await(() -> cart.findViewById(R.id.lblNoFound).getVisibility() == View.VISIBLE));
+    }
+
+    @Test
+    public void clearingTheCartEmptiesIt() throws Exception {
+        CartProductListingActivity cart = cartWith("2101", "1");
+        cart.findViewById(R.id.lblClearCart).performClick();
+        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Member.await(() -> cart.findViewById(R.id.lblNoFound).getVisibility() == View.VISIBLE));
+    }
+
+    @Test
+    public void anUnknownCouponIsRefused() throws Exception {
+        CartProductListingActivity cart = cartWith("2101", "1");
+        ((EditText) cart.findViewById(R.id.etCouponCode)).setText("NOSUCHCODE");
+        cart.findViewById(R.id.lblCouponApply).performClick();
+        assertTrue(Member.await(() -> "Coupon code is invalid".equals(text(cart, R.id.lblNotCouponApplied))));
+    }
+
+    /** Buy now, then the seed address (pincode 411007), then the payment type. */
+    private static void checkout(CartProductListingActivity cart, int paymentType) throws Exception {
+        cart.findViewById(R.id.btnBuyNow).performClick();
+        assertTrue(Member.await(() -> cart.getSupportFragmentManager().findFragmentByTag("") != null));
+        View sheet = cart.getSupportFragmentManager().getFragments().get(0).getView();
+        RecyclerView addresses = sheet.findViewById(R.id.rvAddress);
+        addresses.measure(0, 0);
+        addresses.layout(0, 0, 1000, 2000);
+        addresses.getChildAt(0).findViewById(R.id.container).performClick();
+        assertTrue(Member.await(() -> cart.getSupportFragmentManager().getFragments().get(0).getView().findViewById(paymentType) != null));
+        cart.getSupportFragmentManager().getFragments().get(0).getView().findViewById(paymentType).performClick();
+    }
+
+    @Test
+    public void aCashOrderIsPlacedAndListedInTheOrders() throws Exception {
+        CartProductListingActivity cart = cartWith("2103", "3");
+        checkout(cart, R.id.lblCashPayment);
+        assertTrue(Member.await(() -> alert() != null && alert().isShowing() && alert().getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility() != View.VISIBLE));
+        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(OrderHistoryCalenderActivity.class.getName(), shadowOf(cart).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anOnlineOrderGoesToThePaymentScreenWithItsOrder() throws Exception {
+        CartProductListingActivity cart = cartWith("2103", "3");
+        checkout(cart, R.id.lblOnlinePayment);
+        Intent[] next = new Intent[1];
+        assertTrue(Member.await(() -> (next[0] = shadowOf(cart).getNextStartedActivity()) != null));
+        assertEquals(com.zaldeto.arccustomerapp.payment.EcommercePaymentActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("650", next[0].getStringExtra("price"));
+        assertTrue(!next[0].getStringExtra("orderId").isEmpty());
     }
 }
