@@ -18,6 +18,8 @@ import apiserver.TestBackend;
 
 import com.ydl.world88.R;
 import com.zaldeto.arccustomerapp.Member;
+import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.AddressListSheet;
+import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.PaymentTypeSheet;
 
 import java.util.List;
 
@@ -154,26 +156,37 @@ public class StoreTest {
         assertTrue(Member.await(() -> "Coupon code is invalid".equals(text(cart, R.id.lblNotCouponApplied))));
     }
 
+    private static View sheet(CartProductListingActivity cart, Class<?> type) throws Exception {
+        View[] view = new View[1];
+        assertTrue(Member.await(() -> {
+            for (androidx.fragment.app.Fragment fragment : cart.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(fragment)) view[0] = fragment.getView();
+            }
+            return view[0] != null;
+        }));
+        return view[0];
+    }
+
     /** Buy now, then the seed address (pincode 411007), then the payment type. */
     private static void checkout(CartProductListingActivity cart, int paymentType) throws Exception {
         cart.findViewById(R.id.btnBuyNow).performClick();
-        assertTrue(Member.await(() -> cart.getSupportFragmentManager().findFragmentByTag("") != null));
-        View sheet = cart.getSupportFragmentManager().getFragments().get(0).getView();
-        RecyclerView addresses = sheet.findViewById(R.id.rvAddress);
+        RecyclerView addresses = sheet(cart, AddressListSheet.class).findViewById(R.id.rvAddress);
         addresses.measure(0, 0);
         addresses.layout(0, 0, 1000, 2000);
         addresses.getChildAt(0).findViewById(R.id.container).performClick();
-        assertTrue(Member.await(() -> cart.getSupportFragmentManager().getFragments().get(0).getView().findViewById(paymentType) != null));
-        cart.getSupportFragmentManager().getFragments().get(0).getView().findViewById(paymentType).performClick();
+        sheet(cart, PaymentTypeSheet.class).findViewById(paymentType).performClick();
     }
 
     @Test
     public void aCashOrderIsPlacedAndListedInTheOrders() throws Exception {
         CartProductListingActivity cart = cartWith("2103", "3");
         checkout(cart, R.id.lblCashPayment);
-        assertTrue(Member.await(() -> alert() != null && alert().isShowing() && alert().getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility() != View.VISIBLE));
+        assertTrue(Member.await(() -> alert() != null && "Order placed successfully.".equals(
+                ((TextView) alert().findViewById(android.R.id.message)).getText().toString())));
         alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals(OrderHistoryCalenderActivity.class.getName(), shadowOf(cart).getNextStartedActivity().getComponent().getClassName());
+        Intent[] next = new Intent[1];
+        assertTrue(Member.await(() -> (next[0] = shadowOf(cart).getNextStartedActivity()) != null));
+        assertEquals(OrderHistoryCalenderActivity.class.getName(), next[0].getComponent().getClassName());
     }
 
     @Test
