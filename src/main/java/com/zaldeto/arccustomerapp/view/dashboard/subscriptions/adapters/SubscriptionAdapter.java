@@ -284,12 +284,11 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        // At most two rows are shown. Three or more subscriptions still show two, and one or two
-        // show one. An empty list still reports one row; binding it throws on get(0), and the
-        // catch below swallows that.
+        // At most two rows are shown; three or more subscriptions still show two ("view all"
+        // lists the rest).
         if (this.subscriptions.size() > 2) {
             return 2;
         }
-        return 1;
+        return this.subscriptions.size();
     }
 }
