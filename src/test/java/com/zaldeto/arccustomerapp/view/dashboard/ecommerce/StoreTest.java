@@ -18,6 +18,7 @@ import apiserver.TestBackend;
 
 import com.ydl.world88.R;
 import com.zaldeto.arccustomerapp.Member;
+import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.AddressListSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.PaymentTypeSheet;
 
@@ -198,5 +199,54 @@ public class StoreTest {
         assertEquals(com.zaldeto.arccustomerapp.payment.EcommercePaymentActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("650", next[0].getStringExtra("price"));
         assertTrue(!next[0].getStringExtra("orderId").isEmpty());
+    }
+
+    private static boolean alertSays(String message) {
+        return alert() != null && message.equals(((TextView) alert().findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void aProductIsNotAddedBeforeThePincodeIsVerified() throws Exception {
+        signedInAndStarted();
+        AppPreferences.getInstance().putString("PRODUCT_CART_PINCODE", "");
+        CommerceProductDetailsActivity activity = details("2101", "1");
+        activity.findViewById(R.id.btnAddCart).performClick();
+        assertTrue(alertSays("Please verify the pincode before add the product in the cart"));
+    }
+
+    @Test
+    public void anAddressOfAnotherPincodeIsRefusedAtCheckout() throws Exception {
+        CartProductListingActivity cart = cartWith("2101", "1");
+        AppPreferences.getInstance().putString("PRODUCT_CART_PINCODE", "411001");
+        cart.findViewById(R.id.btnBuyNow).performClick();
+        RecyclerView addresses = sheet(cart, AddressListSheet.class).findViewById(R.id.rvAddress);
+        addresses.measure(0, 0);
+        addresses.layout(0, 0, 1000, 2000);
+        addresses.getChildAt(0).findViewById(R.id.container).performClick();
+        assertTrue(alertSays("Delivery pincode not matched with selected address."));
+    }
+
+    @Test
+    public void moreThanTheStockIsRefusedAtCheckout() throws Exception {
+        CartProductListingActivity cart = cartWith("2104", "4");
+        row(cart, R.id.imgPoductQtyPlus).performClick();
+        assertTrue(Member.await(() -> text(cart, R.id.lblTotalPriced).endsWith("600")));
+        cart.findViewById(R.id.btnBuyNow).performClick();
+        assertTrue(alertSays("Resistance band order quantity exceeded."));
+    }
+
+    @Test
+    public void aNewAddressIsSavedAndOfferedAtCheckout() throws Exception {
+        signedInAndStarted();
+        AddAddressActivity form = Robolectric.buildActivity(AddAddressActivity.class).setup().get();
+        int[] fields = {R.id.etBuildingName, R.id.etRoadArea, R.id.etLocality, R.id.etCity, R.id.etPincode, R.id.etState, R.id.etCountry};
+        for (int field : fields) ((EditText) form.findViewById(field)).setText(field == R.id.etPincode ? "411045" : "Baner");
+        form.findViewById(R.id.lblOffice).performClick();
+        form.findViewById(R.id.btnSubmit).performClick();
+        assertTrue(Member.await(() -> alert() != null && "Successful".equals(((TextView) alert().findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString())));
+        CartProductListingActivity cart = cart();
+        cart.findViewById(R.id.btnBuyNow).performClick();
+        RecyclerView addresses = sheet(cart, AddressListSheet.class).findViewById(R.id.rvAddress);
+        assertTrue(addresses.getAdapter().getItemCount() >= 2);
     }
 }
