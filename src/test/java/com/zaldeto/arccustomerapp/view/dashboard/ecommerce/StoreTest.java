@@ -18,6 +18,7 @@ import apiserver.TestBackend;
 
 import com.ydl.world88.R;
 import com.zaldeto.arccustomerapp.Member;
+import com.zaldeto.arccustomerapp.payment.EcommercePaymentActivity;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.AddressListSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.PaymentTypeSheet;
@@ -196,9 +197,22 @@ public class StoreTest {
         checkout(cart, R.id.lblOnlinePayment);
         Intent[] next = new Intent[1];
         assertTrue(Member.await(() -> (next[0] = shadowOf(cart).getNextStartedActivity()) != null));
-        assertEquals(com.zaldeto.arccustomerapp.payment.EcommercePaymentActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(EcommercePaymentActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("650", next[0].getStringExtra("price"));
         assertTrue(!next[0].getStringExtra("orderId").isEmpty());
+    }
+
+    @Test
+    public void aPaymentTheGatewayDidNotTakeIsReportedAsFailed() throws Exception {
+        CartProductListingActivity cart = cartWith("2103", "3");
+        checkout(cart, R.id.lblOnlinePayment);
+        Intent[] next = new Intent[1];
+        assertTrue(Member.await(() -> (next[0] = shadowOf(cart).getNextStartedActivity()) != null));
+        EcommercePaymentActivity payment = Robolectric.buildActivity(EcommercePaymentActivity.class, next[0]).setup().get();
+        payment.onPaymentError(0, "Payment cancelled");
+        assertTrue(Member.await(payment::isFinishing));
+        assertEquals(777, shadowOf(payment).getResultCode());
+        assertEquals(0, shadowOf(payment).getResultIntent().getIntExtra("status", -1));
     }
 
     private static boolean alertSays(String message) {
