@@ -89,6 +89,35 @@ public class StoreTest {
         assertEquals(2, list.getAdapter().getItemCount());
     }
 
+    private static View firstRow(RecyclerView list, int id) throws Exception {
+        assertTrue(Member.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list.getChildAt(0).findViewById(id);
+    }
+
+    @Test
+    public void aStoreOfTheListOpensItsCategories() throws Exception {
+        Member.signedIn();
+        StoreListingActivity stores = Robolectric.buildActivity(StoreListingActivity.class).setup().get();
+        firstRow(stores.findViewById(R.id.rvStores), R.id.card_store_list).performClick();
+        Intent next = shadowOf(stores).getNextStartedActivity();
+        assertEquals(EcommerceCategoryListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("storeId"));
+    }
+
+    @Test
+    public void aCategoryOfTheStoreOpensItsProducts() throws Exception {
+        Member.signedIn();
+        Intent intent = new Intent().putExtra("storeId", "1");
+        EcommerceCategoryListActivity categories = Robolectric.buildActivity(EcommerceCategoryListActivity.class, intent).setup().get();
+        firstRow(categories.findViewById(R.id.rvCategoryList), R.id.container).performClick();
+        Intent next = shadowOf(categories).getNextStartedActivity();
+        assertEquals(CommerceProductListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("21", next.getStringExtra("categoryId"));
+        assertEquals("1", next.getStringExtra("storeId"));
+    }
+
     @Test
     public void aProductOpensWithItsNameAndPrice() throws Exception {
         Member.signedIn();
