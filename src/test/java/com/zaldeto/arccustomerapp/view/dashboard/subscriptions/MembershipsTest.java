@@ -56,6 +56,17 @@ public class MembershipsTest {
     }
 
     @Test
+    public void anExpiredMembersSubscriptionShowsAsExpired() throws Exception {
+        Member.signIn("M102", "pass102");
+        RecyclerView list = subscriptions().findViewById(R.id.subscriptionsRecyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        TextView row = list.getChildAt(0).findViewById(R.id.txtPlanName);
+        assertEquals("Annual Gym", row.getText().toString());
+        assertEquals("Expired", ((TextView) list.getChildAt(0).findViewById(R.id.txtPlanStatus)).getText().toString());
+    }
+
+    @Test
     public void buyOpensTheSummaryOfThatPlan() throws Exception {
         Member.signedIn();
         RecyclerView list = plans();
