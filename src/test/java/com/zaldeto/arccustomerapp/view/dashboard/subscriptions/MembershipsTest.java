@@ -98,4 +98,25 @@ public class MembershipsTest {
         RecyclerView list = after.findViewById(R.id.subscriptionsRecyclerView);
         assertEquals(Math.min(2, before + 1), list.getAdapter().getItemCount());
     }
+
+    private static android.view.View payButton(SubscriptionSummaryActivity activity) {
+        RecyclerView installments = activity.findViewById(R.id.installmentsRecycler);
+        installments.measure(0, 0);
+        installments.layout(0, 0, 1000, 2000);
+        return installments.getChildAt(0).findViewById(R.id.btnPay);
+    }
+
+    @Test
+    public void anOrderedPlansInstallmentIsPaidThroughTheGateway() throws Exception {
+        Member.signedIn();
+        SubscriptionSummaryActivity activity = summary("310");
+        payButton(activity).performClick();
+        assertTrue(Member.await(() -> !activity.subscriptionId.isEmpty() && activity.subscriptionSummary.getInstallments().size() == 1
+                && !activity.subscriptionSummary.getInstallments().get(0).getSubscriptionId().isEmpty()));
+        payButton(activity).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.zaldeto.arccustomerapp.payment.YDLPaymentActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(activity.subscriptionId, next.getStringExtra("subscriptionId"));
+        assertEquals("2400", next.getStringExtra("price"));
+    }
 }
