@@ -1,0 +1,295 @@
+package com.zaldeto.arccustomerapp.view.dashboard.ecommerce;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import apiserver.TestBackend;
+
+import com.ydl.world88.R;
+import com.zaldeto.arccustomerapp.Member;
+import com.zaldeto.arccustomerapp.payment.EcommercePaymentActivity;
+import com.zaldeto.arccustomerapp.utils.AppPreferences;
+import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.AddressListSheet;
+import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.PaymentTypeSheet;
+
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class StoreTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        TestBackend.start();
+    }
+
+    /** The signed-in member's app as it starts next: the saved checklist's flags applied. */
+    private static void signedInAndStarted() throws Exception {
+        Member.signedIn();
+        RuntimeEnvironment.getApplication().onCreate();
+    }
+
+    private static AlertDialog alert() {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i) instanceof AlertDialog && dialogs.get(i).isShowing()) return (AlertDialog) dialogs.get(i);
+        }
+        return null;
+    }
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static CommerceProductDetailsActivity details(String productId, String variantId) throws Exception {
+        Intent intent = new Intent().putExtra("storeId", "1").putExtra("productId", productId).putExtra("productVariantId", variantId);
+        CommerceProductDetailsActivity activity = Robolectric.buildActivity(CommerceProductDetailsActivity.class, intent).setup().get();
+        assertTrue(Member.await(() -> !text(activity, R.id.lblProductName).isEmpty()));
+        return activity;
+    }
+
+    /** Enters a pincode on the product's screen and confirms the change (none is asked for the saved one). */
+    private static void setPincode(CommerceProductDetailsActivity activity, String pincode) throws Exception {
+        ((EditText) activity.findViewById(R.id.etPinCode)).setText(pincode);
+        activity.findViewById(R.id.lblChangeDelivery).performClick();
+        if (alert() != null) alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Member.await(() -> text(activity, R.id.lblResultDelivery).equals("Delivery available on this pincode")));
+    }
+
+    private static CartProductListingActivity cart() throws Exception {
+        CartProductListingActivity activity = Robolectric.buildActivity(CartProductListingActivity.class).setup().get();
+        assertTrue(Member.await(() -> activity.cartList != null));
+        return activity;
+    }
+
+    @Test
+    public void theCategoryShowsItsProducts() throws Exception {
+        Member.signedIn();
+        Intent intent = new Intent().putExtra("storeId", "1").putExtra("categoryId", "21").putExtra("categoryName", "Supplements");
+        CommerceProductListActivity activity = Robolectric.buildActivity(CommerceProductListActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rvProduct);
+        assertTrue(Member.await(() -> list.getAdapter().getItemCount() > 0));
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    private static View firstRow(RecyclerView list, int id) throws Exception {
+        assertTrue(Member.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list.getChildAt(0).findViewById(id);
+    }
+
+    @Test
+    public void aStoreOfTheListOpensItsCategories() throws Exception {
+        Member.signedIn();
+        StoreListingActivity stores = Robolectric.buildActivity(StoreListingActivity.class).setup().get();
+        firstRow(stores.findViewById(R.id.rvStores), R.id.card_store_list).performClick();
+        Intent next = shadowOf(stores).getNextStartedActivity();
+        assertEquals(EcommerceCategoryListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("storeId"));
+    }
+
+    @Test
+    public void aCategoryOfTheStoreOpensItsProducts() throws Exception {
+        Member.signedIn();
+        Intent intent = new Intent().putExtra("storeId", "1");
+        EcommerceCategoryListActivity categories = Robolectric.buildActivity(EcommerceCategoryListActivity.class, intent).setup().get();
+        firstRow(categories.findViewById(R.id.rvCategoryList), R.id.container).performClick();
+        Intent next = shadowOf(categories).getNextStartedActivity();
+        assertEquals(CommerceProductListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("21", next.getStringExtra("categoryId"));
+        assertEquals("1", next.getStringExtra("storeId"));
+    }
+
+    @Test
+    public void aProductOpensWithItsNameAndPrice() throws Exception {
+        Member.signedIn();
+        CommerceProductDetailsActivity activity = details("2102", "2");
+        assertEquals("Creatine 250 g", text(activity, R.id.lblProductName));
+        assertTrue(text(activity, R.id.txtNewPrice).endsWith("900"));
+    }
+
+    /** The member's cart, emptied through its own Clear link, then holding one unit of the product. */
+    private static CartProductListingActivity cartWith(String productId, String variantId) throws Exception {
+        signedInAndStarted();
+        CartProductListingActivity emptied = cart();
+        if (emptied.cartList.getCartList() != null && !emptied.cartList.getCartList().isEmpty()) {
+            emptied.findViewById(R.id.lblClearCart).performClick();
+            alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            assertTrue(Member.await(() -> emptied.findViewById(R.id.lblNoFound).getVisibility() == View.VISIBLE));
+        }
+        CommerceProductDetailsActivity activity = details(productId, variantId);
+        setPincode(activity, "411007");
+        activity.findViewById(R.id.btnAddCart).performClick();
+        assertTrue(Member.await(() -> "1".equals(text(activity, R.id.lblCartCount))));
+        return cart();
+    }
+
+    private static View row(CartProductListingActivity cart, int id) {
+        RecyclerView list = cart.findViewById(R.id.rvCart);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list.getChildAt(0).findViewById(id);
+    }
+
+    @Test
+    public void anAddedProductIsInTheCart() throws Exception {
+        CartProductListingActivity cart = cartWith("2103", "3");
+        assertEquals(1, ((RecyclerView) cart.findViewById(R.id.rvCart)).getAdapter().getItemCount());
+        assertEquals("\u20b9650", text(cart, R.id.lblTotalPriced));
+    }
+
+    @Test
+    public void plusRaisesTheQuantityAndTheTotal() throws Exception {
+        CartProductListingActivity cart = cartWith("2102", "2");
+        row(cart, R.id.imgPoductQtyPlus).performClick();
+        assertTrue(Member.await(() -> text(cart, R.id.lblTotalPriced).endsWith("1800")));
+    }
+
+    @Test
+    public void minusAtOneAsksAndThenRemovesTheProduct() throws Exception {
+        CartProductListingActivity cart = cartWith("2102", "2");
+        row(cart, R.id.imgPoductQtyMinus).performClick();
+        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Member.await(() -> cart.findViewById(R.id.lblNoFound).getVisibility() == View.VISIBLE));
+    }
+
+    @Test
+    public void clearingTheCartEmptiesIt() throws Exception {
+        CartProductListingActivity cart = cartWith("2101", "1");
+        cart.findViewById(R.id.lblClearCart).performClick();
+        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Member.await(() -> cart.findViewById(R.id.lblNoFound).getVisibility() == View.VISIBLE));
+    }
+
+    @Test
+    public void anUnknownCouponIsRefused() throws Exception {
+        CartProductListingActivity cart = cartWith("2101", "1");
+        ((EditText) cart.findViewById(R.id.etCouponCode)).setText("NOSUCHCODE");
+        cart.findViewById(R.id.lblCouponApply).performClick();
+        assertTrue(Member.await(() -> "Coupon code is invalid".equals(text(cart, R.id.lblNotCouponApplied))));
+    }
+
+    private static View sheet(CartProductListingActivity cart, Class<?> type) throws Exception {
+        View[] view = new View[1];
+        assertTrue(Member.await(() -> {
+            for (androidx.fragment.app.Fragment fragment : cart.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(fragment)) view[0] = fragment.getView();
+            }
+            return view[0] != null;
+        }));
+        return view[0];
+    }
+
+    /** Buy now, then the seed address (pincode 411007), then the payment type. */
+    private static void checkout(CartProductListingActivity cart, int paymentType) throws Exception {
+        cart.findViewById(R.id.btnBuyNow).performClick();
+        RecyclerView addresses = sheet(cart, AddressListSheet.class).findViewById(R.id.rvAddress);
+        addresses.measure(0, 0);
+        addresses.layout(0, 0, 1000, 2000);
+        addresses.getChildAt(0).findViewById(R.id.container).performClick();
+        sheet(cart, PaymentTypeSheet.class).findViewById(paymentType).performClick();
+    }
+
+    @Test
+    public void aCashOrderIsPlacedAndListedInTheOrders() throws Exception {
+        CartProductListingActivity cart = cartWith("2103", "3");
+        checkout(cart, R.id.lblCashPayment);
+        assertTrue(Member.await(() -> alert() != null && "Order placed successfully.".equals(
+                ((TextView) alert().findViewById(android.R.id.message)).getText().toString())));
+        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent[] next = new Intent[1];
+        assertTrue(Member.await(() -> (next[0] = shadowOf(cart).getNextStartedActivity()) != null));
+        assertEquals(OrderHistoryCalenderActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void anOnlineOrderGoesToThePaymentScreenWithItsOrder() throws Exception {
+        CartProductListingActivity cart = cartWith("2103", "3");
+        checkout(cart, R.id.lblOnlinePayment);
+        Intent[] next = new Intent[1];
+        assertTrue(Member.await(() -> (next[0] = shadowOf(cart).getNextStartedActivity()) != null));
+        assertEquals(EcommercePaymentActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("650", next[0].getStringExtra("price"));
+        assertTrue(!next[0].getStringExtra("orderId").isEmpty());
+    }
+
+    @Test
+    public void aPaymentTheGatewayDidNotTakeIsReportedAsFailed() throws Exception {
+        CartProductListingActivity cart = cartWith("2103", "3");
+        checkout(cart, R.id.lblOnlinePayment);
+        Intent[] next = new Intent[1];
+        assertTrue(Member.await(() -> (next[0] = shadowOf(cart).getNextStartedActivity()) != null));
+        EcommercePaymentActivity payment = Robolectric.buildActivity(EcommercePaymentActivity.class, next[0]).setup().get();
+        payment.onPaymentError(0, "Payment cancelled");
+        assertTrue(Member.await(payment::isFinishing));
+        assertEquals(777, shadowOf(payment).getResultCode());
+        assertEquals(0, shadowOf(payment).getResultIntent().getIntExtra("status", -1));
+    }
+
+    private static boolean alertSays(String message) {
+        return alert() != null && message.equals(((TextView) alert().findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void aProductIsNotAddedBeforeThePincodeIsVerified() throws Exception {
+        signedInAndStarted();
+        AppPreferences.getInstance().putString("PRODUCT_CART_PINCODE", "");
+        CommerceProductDetailsActivity activity = details("2101", "1");
+        activity.findViewById(R.id.btnAddCart).performClick();
+        assertTrue(alertSays("Please verify the pincode before add the product in the cart"));
+    }
+
+    @Test
+    public void anAddressOfAnotherPincodeIsRefusedAtCheckout() throws Exception {
+        CartProductListingActivity cart = cartWith("2101", "1");
+        AppPreferences.getInstance().putString("PRODUCT_CART_PINCODE", "411001");
+        cart.findViewById(R.id.btnBuyNow).performClick();
+        RecyclerView addresses = sheet(cart, AddressListSheet.class).findViewById(R.id.rvAddress);
+        addresses.measure(0, 0);
+        addresses.layout(0, 0, 1000, 2000);
+        addresses.getChildAt(0).findViewById(R.id.container).performClick();
+        assertTrue(alertSays("Delivery pincode not matched with selected address."));
+    }
+
+    @Test
+    public void moreThanTheStockIsRefusedAtCheckout() throws Exception {
+        CartProductListingActivity cart = cartWith("2104", "4");
+        row(cart, R.id.imgPoductQtyPlus).performClick();
+        assertTrue(Member.await(() -> text(cart, R.id.lblTotalPriced).endsWith("600")));
+        cart.findViewById(R.id.btnBuyNow).performClick();
+        assertTrue(alertSays("Resistance band order quantity exceeded."));
+    }
+
+    @Test
+    public void aNewAddressIsSavedAndOfferedAtCheckout() throws Exception {
+        signedInAndStarted();
+        AddAddressActivity form = Robolectric.buildActivity(AddAddressActivity.class).setup().get();
+        int[] fields = {R.id.etBuildingName, R.id.etRoadArea, R.id.etLocality, R.id.etCity, R.id.etPincode, R.id.etState, R.id.etCountry};
+        for (int field : fields) ((EditText) form.findViewById(field)).setText(field == R.id.etPincode ? "411045" : "Baner");
+        form.findViewById(R.id.lblOffice).performClick();
+        form.findViewById(R.id.btnSubmit).performClick();
+        assertTrue(Member.await(() -> alert() != null && "Successful".equals(((TextView) alert().findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString())));
+        CartProductListingActivity cart = cart();
+        cart.findViewById(R.id.btnBuyNow).performClick();
+        RecyclerView addresses = sheet(cart, AddressListSheet.class).findViewById(R.id.rvAddress);
+        assertTrue(addresses.getAdapter().getItemCount() >= 2);
+    }
+}
