@@ -96,14 +96,10 @@ public class ClassesTest {
 
     @Test
     public void bookingAClassShowsItBookedAndTakesASlot() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         openedAs("M101", "pass101");
         RecyclerView list = classes();
         row(list, "HIIT circuit", "Book Now").joinBatchButton.performClick();
-        System.out.println("DEBUG before " + message());
         confirm();
-        Member.await(() -> false);
-        System.out.println("DEBUG toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " dlg=" + ShadowDialog.getLatestDialog() + " snack=" + org.robolectric.shadows.ShadowToast.shownToastCount());
         ClassViewHolder booked = row(list, "HIIT circuit", "Booked");
         assertEquals("14 slots available", booked.pendingSlotsLabel.getText().toString());
         ViewBookedClasses bookings = Robolectric.buildActivity(ViewBookedClasses.class, new Intent().putExtra("categoryId", "")).setup().get();

@@ -1,0 +1,71 @@
+package com.zaldeto.arccustomerapp.view.dashboard.appointments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import apiserver.TestBackend;
+
+import com.ydl.world88.R;
+import com.zaldeto.arccustomerapp.Member;
+import com.zaldeto.arccustomerapp.view.dashboard.appointments.adapter.SlotViewHolder;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class BookAppointmentsTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        TestBackend.start();
+    }
+
+    private static boolean await(BooleanSupplier condition) throws Exception {
+        return Member.await(condition) || Member.await(condition) || Member.await(condition);
+    }
+
+    /** The trainer profile's "book appointment" opens the day's slots with the trainer's id. */
+    private static RecyclerView slots(String trainerId) throws Exception {
+        BookAppointmentsActivity activity = Robolectric.buildActivity(BookAppointmentsActivity.class,
+                new Intent().putExtra("trainerId", trainerId)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rvAppointments);
+        assertTrue(await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
+        return list;
+    }
+
+    private static SlotViewHolder slot(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return (SlotViewHolder) list.findViewHolderForAdapterPosition(position);
+    }
+
+    @Test
+    public void theTrainersSlotsOfTheDayShowWithTheirTimes() throws Exception {
+        Member.signedIn();
+        RecyclerView list = slots("12");
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("17:00 to 17:45", slot(list, 0).timeText.getText().toString());
+    }
+
+    @Test
+    public void bookingAFreeSlotShowsItBooked() throws Exception {
+        Member.signedIn();
+        RecyclerView list = slots("11");
+        assertEquals("Book", slot(list, 0).bookSlotButton.getText().toString());
+        slot(list, 0).bookSlotButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(await(() -> "Booked".contentEquals(slot(list, 0).bookSlotButton.getText())));
+    }
+}
