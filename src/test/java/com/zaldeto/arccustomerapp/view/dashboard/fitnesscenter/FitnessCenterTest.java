@@ -1,0 +1,93 @@
+package com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import apiserver.TestBackend;
+
+import com.ydl.world88.R;
+import com.zaldeto.arccustomerapp.Member;
+import com.zaldeto.arccustomerapp.view.dashboard.appointments.BookAppointmentsActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.TrainerViewHolder;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class FitnessCenterTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        TestBackend.start();
+    }
+
+    private static boolean await(BooleanSupplier condition) throws Exception {
+        return Member.await(condition) || Member.await(condition) || Member.await(condition);
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static boolean loaded(RecyclerView list, int count) {
+        return list.getAdapter() != null && list.getAdapter().getItemCount() == count;
+    }
+
+    @Test
+    public void gymInfoShowsItsNameAddressAndFacilities() throws Exception {
+        FCInfoActivity info = open(FCInfoActivity.class, new Intent());
+        assertTrue(await(() -> loaded(info.facilitiesList, 2)));
+        assertEquals("Lakeside Fitness", info.nameText.getText().toString());
+        assertEquals("12 Lake Road, Near Lake Park, Pune, Maharashtra, 411007", info.addressText.getText().toString());
+    }
+
+    @Test
+    public void timingsButtonOpensTheGymsTimings() throws Exception {
+        FCInfoActivity info = open(FCInfoActivity.class, new Intent());
+        assertTrue(await(() -> info.fcInfo != null));
+        info.findViewById(R.id.btnTimings).performClick();
+        Intent next = shadowOf(info).getNextStartedActivity();
+        assertEquals(FCTimingsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, open(FCTimingsActivity.class, next).timingsList.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void rulesAndNoticesListTheGymsOwn() throws Exception {
+        Member.signedIn();
+        FCRulesNoticesActivity rules = open(FCRulesNoticesActivity.class, new Intent().putExtra("type", "RULES"));
+        assertTrue(await(() -> loaded(rules.recyclerView, 3)));
+        FCRulesNoticesActivity notices = open(FCRulesNoticesActivity.class, new Intent().putExtra("type", "NOTICES"));
+        assertTrue(await(() -> loaded(notices.recyclerView, 1)));
+    }
+
+    @Test
+    public void tappingATrainerOpensTheProfileThatBooksAppointments() throws Exception {
+        Member.signedIn();
+        TrainersListActivity trainers = open(TrainersListActivity.class, new Intent());
+        RecyclerView list = trainers.recyclerView;
+        assertTrue(await(() -> loaded(list, 2)));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        ((TrainerViewHolder) list.findViewHolderForAdapterPosition(1)).container.performClick();
+        Intent next = shadowOf(trainers).getNextStartedActivity();
+        assertEquals("12", next.getStringExtra("TrainerId"));
+        TrainerProfileActivity profile = open(TrainerProfileActivity.class, next);
+        assertTrue(await(() -> "Yoga, mobility".contentEquals(((TextView) profile.findViewById(R.id.lblSpecialisation)).getText())));
+        profile.bookAppointmentButton.performClick();
+        Intent booking = shadowOf(profile).getNextStartedActivity();
+        assertEquals(BookAppointmentsActivity.class.getName(), booking.getComponent().getClassName());
+        assertEquals("12", booking.getStringExtra("trainerId"));
+    }
+}
