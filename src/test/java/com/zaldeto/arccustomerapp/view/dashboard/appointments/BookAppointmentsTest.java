@@ -2,6 +2,7 @@ package com.zaldeto.arccustomerapp.view.dashboard.appointments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -14,6 +15,7 @@ import apiserver.TestBackend;
 
 import com.ydl.world88.R;
 import com.zaldeto.arccustomerapp.Member;
+import com.zaldeto.arccustomerapp.view.dashboard.appointments.adapter.AppointmentViewHolder2;
 import com.zaldeto.arccustomerapp.view.dashboard.appointments.adapter.SlotViewHolder;
 
 import java.util.function.BooleanSupplier;
@@ -45,10 +47,14 @@ public class BookAppointmentsTest {
         return list;
     }
 
-    private static SlotViewHolder slot(RecyclerView list, int position) {
+    private static RecyclerView layout(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
-        return (SlotViewHolder) list.findViewHolderForAdapterPosition(position);
+        return list;
+    }
+
+    private static SlotViewHolder slot(RecyclerView list, int position) {
+        return (SlotViewHolder) layout(list).findViewHolderForAdapterPosition(position);
     }
 
     @Test
@@ -65,7 +71,36 @@ public class BookAppointmentsTest {
         RecyclerView list = slots("11");
         assertEquals("Book", slot(list, 0).bookSlotButton.getText().toString());
         slot(list, 0).bookSlotButton.performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirm();
         assertTrue(await(() -> "Booked".contentEquals(slot(list, 0).bookSlotButton.getText())));
+    }
+
+    private static void confirm() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void myAppointmentsListABookedSlotUntilItIsCancelled() throws Exception {
+        Member.signedIn();
+        RecyclerView list = slots("11");
+        slot(list, 1).bookSlotButton.performClick();
+        confirm();
+        assertTrue(await(() -> "Booked".contentEquals(slot(list, 1).bookSlotButton.getText())));
+        BookAppointmentsActivity screen = (BookAppointmentsActivity) list.getContext();
+        screen.myAppointmentButton.performClick();
+        ViewBookedAppointmentSlotsActivity mine = Robolectric.buildActivity(ViewBookedAppointmentSlotsActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        RecyclerView booked = mine.checkInList;
+        assertTrue(await(() -> booked.getAdapter().getItemCount() > 0));
+        int count = booked.getAdapter().getItemCount();
+        for (int i = 0; i < count; i++) {
+            AppointmentViewHolder2 row = (AppointmentViewHolder2) layout(booked).findViewHolderForAdapterPosition(i);
+            if (row.timeLabel.getText().toString().startsWith("10:00")) {
+                row.bookCancelLabel.performClick();
+                break;
+            }
+        }
+        confirm();
+        assertTrue(await(() -> booked.getAdapter().getItemCount() == count - 1));
     }
 }
