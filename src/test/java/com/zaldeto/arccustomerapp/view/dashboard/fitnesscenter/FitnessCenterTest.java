@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class FitnessCenterTest {
@@ -89,5 +90,21 @@ public class FitnessCenterTest {
         Intent booking = shadowOf(profile).getNextStartedActivity();
         assertEquals(BookAppointmentsActivity.class.getName(), booking.getComponent().getClassName());
         assertEquals("12", booking.getStringExtra("trainerId"));
+    }
+
+    /** The diet screen's "browse plans" opens the gym's diet plans; tapping one assigns it to the member. */
+    @Test
+    public void aTappedDietPlanIsAssignedToTheMember() throws Exception {
+        Member.signedIn();
+        PlansActivity plans = open(PlansActivity.class, new Intent().putExtra("Type", "DIET_PLANS"));
+        RecyclerView list = plans.plansList;
+        assertTrue(await(() -> loaded(list, 2)));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        ((DietPlanViewHolder) list.findViewHolderForAdapterPosition(0)).outerContainer.performClick();
+        assertTrue(await(() -> {
+            TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+            return message != null && "Diet Plan has been Assigned".contentEquals(message.getText());
+        }));
     }
 }
