@@ -1,0 +1,59 @@
+package com.zaldeto.arccustomerapp.view.dashboard.waterintake;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import apiserver.TestBackend;
+
+import com.ydl.world88.R;
+import com.zaldeto.arccustomerapp.Member;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class WaterIntakeTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        TestBackend.start();
+    }
+
+    private static WaterIntakeActivity open() throws Exception {
+        Member.signedIn();
+        WaterIntakeActivity activity = Robolectric.buildActivity(WaterIntakeActivity.class, new Intent()).setup().get();
+        assertTrue(Member.await(() -> activity.waterTracker != null));
+        return activity;
+    }
+
+    @Test
+    public void aGlassAddedAndTakenAwayShowsInTodaysTotal() throws Exception {
+        WaterIntakeActivity activity = open();
+        double before = activity.currentConsumption;
+        activity.addIntakeButton.performClick();
+        assertTrue(Member.await(() -> activity.currentConsumption == before + 0.25));
+        assertTrue(activity.waterTargetLabel.getText().toString().startsWith("Daily Target 3 litres"));
+        activity.subtractIntakeButton.performClick();
+        assertTrue(Member.await(() -> activity.currentConsumption == before));
+    }
+
+    @Test
+    public void millilitresTypedInTheSheetAreLoggedAsLitres() throws Exception {
+        WaterIntakeActivity activity = open();
+        double before = activity.currentConsumption;
+        WaterIntakeSheet sheet = WaterIntakeSheet.newInstance();
+        sheet.show(activity.getSupportFragmentManager(), "");
+        Member.await(() -> sheet.getView() != null);
+        sheet.quantityInput.setText("500");
+        sheet.unitSpinner.setSelection(1);
+        sheet.submitButton.performClick();
+        assertTrue(Member.await(() -> activity.currentConsumption == before + 0.5));
+    }
+}
