@@ -1,0 +1,71 @@
+package com.zaldeto.arccustomerapp.view.dashboard.diet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import apiserver.TestBackend;
+
+import com.zaldeto.arccustomerapp.Member;
+import com.zaldeto.arccustomerapp.view.dashboard.diet.adapters.DietMealViewHolder;
+import com.zaldeto.arccustomerapp.view.dashboard.diet.adapters.MealItemViewHolder;
+import com.zaldeto.arccustomerapp.view.dashboard.diet.bottomsheet.LogDietMealSheet;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Native graphics: the meal titles carry a font's style, which the legacy shadow reports as a weight. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(RobolectricTestRunner.class)
+public class DietPlanTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        TestBackend.start();
+    }
+
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 4000);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    private static DietPlanActivity openPlan() throws Exception {
+        Member.signedIn();
+        DietPlanActivity activity = Robolectric.buildActivity(DietPlanActivity.class,
+                new Intent().putExtra("screen", "home")).setup().get();
+        assertTrue(Member.await(() -> activity.dietAdapter != null));
+        return activity;
+    }
+
+    @Test
+    public void theAssignedPlanShowsTodaysMealsWithTheirItems() throws Exception {
+        DietPlanActivity activity = openPlan();
+        assertEquals(2, activity.dietRecyclerView.getAdapter().getItemCount());
+        DietMealViewHolder breakfast = (DietMealViewHolder) row(activity.dietRecyclerView, 0);
+        assertEquals(1, breakfast.mealItemsList.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aPlannedItemLoggedFromItsSheetCountsInTheDietAnalysis() throws Exception {
+        DietPlanActivity activity = openPlan();
+        DietMealViewHolder breakfast = (DietMealViewHolder) row(activity.dietRecyclerView, 0);
+        MealItemViewHolder oats = (MealItemViewHolder) row(breakfast.mealItemsList, 0);
+        oats.logImage.performClick();
+        Member.await(() -> activity.getSupportFragmentManager().findFragmentByTag("FILTER_SHEET") != null);
+        LogDietMealSheet sheet = (LogDietMealSheet) activity.getSupportFragmentManager().findFragmentByTag("FILTER_SHEET");
+        assertEquals("1", sheet.quantityEdit.getText().toString());
+        sheet.submitButton.performClick();
+        DietAnalysisActivity analysis = Robolectric.buildActivity(DietAnalysisActivity.class, new Intent()).setup().get();
+        assertTrue(Member.await(() -> analysis.dietPlanAnalysis != null));
+        assertTrue(analysis.caloriesConsumed >= 320);
+    }
+}
