@@ -120,7 +120,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 calendar.set(Calendar.YEAR, year);
                 calendar.set(Calendar.MONTH, month);
                 calendar.set(Calendar.DAY_OF_MONTH, day);
-                myFormat = "dd/MM/yyyy";
+                myFormat = "MM/dd/yyyy";
                 sdf = new SimpleDateFormat(myFormat);
                 ClickActionListener clickActionListener = ((ClickActionListener) listener);
                 clickActionListener.activity.dobField.setLabelValue(sdf.format(calendar.getTime()));

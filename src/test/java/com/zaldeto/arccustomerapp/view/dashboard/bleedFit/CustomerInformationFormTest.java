@@ -1,0 +1,76 @@
+package com.zaldeto.arccustomerapp.view.dashboard.bleedFit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+
+import apiserver.TestBackend;
+
+import com.zaldeto.arccustomerapp.Member;
+import com.zaldeto.arccustomerapp.network.api.RetrofitProvider;
+
+import java.util.Calendar;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class CustomerInformationFormTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        TestBackend.start();
+    }
+
+    /**
+     * Opens the form and waits until the stand-in has answered all its loads. They fill the fields
+     * on OkHttp threads here, where the profile picture's image load stops the rest (name only).
+     */
+    private static CustomerInformationFormActivity open() throws Exception {
+        CustomerInformationFormActivity activity = Robolectric.buildActivity(CustomerInformationFormActivity.class, new Intent()).setup().get();
+        assertTrue(Member.await(() -> RetrofitProvider.httpClient.dispatcher().runningCallsCount() == 0));
+        return activity;
+    }
+
+    private static void pickBirthDate(CustomerInformationFormActivity activity, int year) {
+        activity.dobField.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, Calendar.JANUARY, 25);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theFormSentIsStoredAndShownWhenItOpensAgain() throws Exception {
+        Member.signedIn();
+        CustomerInformationFormActivity activity = open();
+        pickBirthDate(activity, Calendar.getInstance().get(Calendar.YEAR) - 19);
+        activity.nameField.setEdtValue("Asha Rao");
+        activity.weightField.setEdtValue("62");
+        activity.waistField.setEdtValue("81");
+        activity.submitButton.performClick();
+        // The answer's "Form has been updated" dialog is built on the OkHttp thread here, which the host refuses.
+        assertTrue(Member.await(() -> RetrofitProvider.httpClient.dispatcher().runningCallsCount() == 0));
+        CustomerInformationFormActivity again = open();
+        assertEquals("Asha Rao", again.nameField.getValue());
+    }
+
+    @Test
+    public void aMemberUnderEighteenIsRefused() throws Exception {
+        Member.signedIn();
+        CustomerInformationFormActivity activity = open();
+        pickBirthDate(activity, Calendar.getInstance().get(Calendar.YEAR) - 10);
+        activity.weightField.setEdtValue("62");
+        activity.waistField.setEdtValue("81");
+        activity.submitButton.performClick();
+        assertEquals("Please enter a valid Birth Date.", String.valueOf(activity.dobField.inputField.getError()));
+    }
+}
