@@ -2,6 +2,7 @@ package com.zaldeto.arccustomerapp.view.dashboard.diet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -67,5 +68,16 @@ public class DietPlanTest {
         DietAnalysisActivity analysis = Robolectric.buildActivity(DietAnalysisActivity.class, new Intent()).setup().get();
         assertTrue(Member.await(() -> analysis.dietPlanAnalysis != null));
         assertTrue(analysis.caloriesConsumed >= 320);
+    }
+
+    @Test
+    public void addingFoodToAMealOpensTheFoodListForThatMeal() throws Exception {
+        DietPlanActivity activity = openPlan();
+        DietMealViewHolder lunch = (DietMealViewHolder) row(activity.dietRecyclerView, 1);
+        lunch.addMealText.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals("902", next.getStringExtra("mealId"));
+        FoodItemListActivity foods = Robolectric.buildActivity(FoodItemListActivity.class, next).setup().get();
+        assertTrue(Member.await(() -> foods.foodItems.size() == 3));
     }
 }
