@@ -1,16 +1,11 @@
 package com.zaldeto.arccustomerapp.view.dashboard.waterintake;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.EditText;
-import android.widget.Spinner;
 
 import apiserver.TestBackend;
 
-import com.ydl.world88.R;
 import com.zaldeto.arccustomerapp.Member;
 
 import org.junit.BeforeClass;
