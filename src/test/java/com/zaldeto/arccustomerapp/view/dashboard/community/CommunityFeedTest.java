@@ -1,0 +1,86 @@
+package com.zaldeto.arccustomerapp.view.dashboard.community;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import apiserver.TestBackend;
+
+import com.zaldeto.arccustomerapp.Member;
+import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
+import com.zaldeto.arccustomerapp.view.dashboard.community.adapter.PostViewHolder;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class CommunityFeedTest {
+    private Intent dashboard;
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        TestBackend.start();
+    }
+
+    @Before
+    public void signedIn() throws Exception {
+        dashboard = Member.signedIn();
+        // The gym's feature flags (the community tab among them) apply when the app starts again signed in.
+        RuntimeEnvironment.getApplication().onCreate();
+        MainThreadEvents.install();
+    }
+
+    @After
+    public void bus() throws Exception {
+        MainThreadEvents.uninstall();
+    }
+
+    /** The dashboard's community tab, once its first page of posts is on screen. */
+    private CommunityFragment community() throws Exception {
+        AppHomePageActitvity home = Robolectric.buildActivity(AppHomePageActitvity.class, dashboard).setup().get();
+        home.selectCommunityTab();
+        CommunityFragment[] fragment = new CommunityFragment[1];
+        assertTrue(Member.await(() -> (fragment[0] = (CommunityFragment) home.getSupportFragmentManager()
+                .findFragmentByTag(AppHomePageActitvity.COMMUNITY)) != null && row(fragment[0], 0) != null));
+        return fragment[0];
+    }
+
+    private static PostViewHolder row(CommunityFragment community, int position) {
+        return (PostViewHolder) community.postRecyclerView.findViewHolderForAdapterPosition(position);
+    }
+
+    @Test
+    public void theFeedShowsTheGymsPosts() throws Exception {
+        CommunityFragment community = community();
+        assertEquals("New deadlift record today!", row(community, 0).postCaption.getText().toString().trim());
+        assertEquals("Vikram Shah", row(community, 0).clientName.getText().toString());
+    }
+
+    @Test
+    public void aLikedPostCountsTheLikeAndKeepsIt() throws Exception {
+        CommunityFragment community = community();
+        row(community, 0).postLikeImg.performClick();
+        assertTrue(Member.await(() -> "1".equals(((com.zaldeto.arccustomerapp.model.community.CommunityPostListDO.AllPost)
+                community.posts.get(0)).getLikedPost())));
+        assertEquals("1 Like", row(community, 0).postLikeCount.getText().toString());
+        assertEquals("1 Like", row(community(), 0).postLikeCount.getText().toString());
+    }
+
+    @Test
+    public void theCommentsOfAPostOpenWithItsIdAndPlace() throws Exception {
+        CommunityFragment community = community();
+        row(community, 0).commentLayout.performClick();
+        Intent next = shadowOf(community.getActivity()).getNextStartedActivity();
+        assertEquals(PostCommentsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1901", next.getStringExtra("postId"));
+        assertEquals("0", next.getStringExtra("postPosition"));
+    }
+}
