@@ -465,8 +465,9 @@ public class CommunityFragment extends Fragment implements View.OnClickListener,
         // on other screens.
         communityService.loadNotificationCount();
 
-        // Apply changes made to a post on another screen
-        if (AppApplication.updatedPostPosition != null) {
+        // Apply changes made to a post on another screen, once the feed holds a post at that place
+        if (AppApplication.updatedPostPosition != null && AppApplication.updatedPostPosition.matches("\\d+")
+                && Integer.parseInt(AppApplication.updatedPostPosition) < posts.size()) {
             if (AppApplication.postAction.equalsIgnoreCase("likePost")) {
                 // The stored position is only a hint. The post at that index must still carry the
                 // same id, so a list that changed in the meantime never gets the wrong post

@@ -768,8 +768,8 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
 
     /**
      * Screens opened from a post report their changes through shared AppApplication fields.
-     * stringSettingOne holds the post's index in postList as a decimal string. stringSettingTwo
-     * holds the post id, and stringSettingThree holds the kind of change. The change is applied
+     * updatedPostPosition holds the post's index in postList as a decimal string. updatedPostId
+     * holds the post id, and postAction holds the kind of change. The change is applied
      * only when the post at that index still has that id. The fields are cleared afterwards so the
      * same change is not applied twice.
      */
@@ -777,35 +777,35 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
     public final void onResume() {
         super.onResume();
         try {
-            // Only a null stringSettingOne skips this block. An empty string reaches
+            // Only a null updatedPostPosition skips this block. An empty string reaches
             // Integer.parseInt and throws, and the catch below swallows the exception, so cleared
             // fields leave the list untouched.
-            if (AppApplication.stringSettingOne != null) {
-                if (AppApplication.stringSettingThree.equalsIgnoreCase("likePost")) {
-                    if (((CommunityPostListDO.AllPost) postList.get(Integer.parseInt(AppApplication.stringSettingOne))).getPostId().trim()
-                            .equalsIgnoreCase(AppApplication.stringSettingTwo)) {
-                        ((CommunityPostListDO.AllPost) postList.get(Integer.parseInt(AppApplication.stringSettingOne)))
+            if (AppApplication.updatedPostPosition != null) {
+                if (AppApplication.postAction.equalsIgnoreCase("likePost")) {
+                    if (((CommunityPostListDO.AllPost) postList.get(Integer.parseInt(AppApplication.updatedPostPosition))).getPostId().trim()
+                            .equalsIgnoreCase(AppApplication.updatedPostId)) {
+                        ((CommunityPostListDO.AllPost) postList.get(Integer.parseInt(AppApplication.updatedPostPosition)))
                                 .setLikesCount(AppApplication.updatedLikesCount);
-                        ((CommunityPostListDO.AllPost) postList.get(Integer.parseInt(AppApplication.stringSettingOne)))
-                                .setLikedPost(AppApplication.updatedLikedPost);
+                        ((CommunityPostListDO.AllPost) postList.get(Integer.parseInt(AppApplication.updatedPostPosition)))
+                                .setLikedPost(AppApplication.updatedLikeStatus);
                         postAdapter.notifyDataSetChanged();
-                        AppApplication.stringSettingThree = "";
-                        AppApplication.stringSettingTwo = "";
-                        AppApplication.updatedLikedPost = "";
+                        AppApplication.postAction = "";
+                        AppApplication.updatedPostId = "";
+                        AppApplication.updatedLikeStatus = "";
                         AppApplication.updatedLikesCount = "";
-                        AppApplication.stringSettingOne = "";
+                        AppApplication.updatedPostPosition = "";
                     }
-                } else if (AppApplication.stringSettingThree.equalsIgnoreCase("removePost")) {
-                    if (((CommunityPostListDO.AllPost) postList.get(Integer.parseInt(AppApplication.stringSettingOne))).getPostId().trim()
-                            .equalsIgnoreCase(AppApplication.stringSettingTwo)) {
-                        postList.remove(Integer.parseInt(AppApplication.stringSettingOne));
+                } else if (AppApplication.postAction.equalsIgnoreCase("removePost")) {
+                    if (((CommunityPostListDO.AllPost) postList.get(Integer.parseInt(AppApplication.updatedPostPosition))).getPostId().trim()
+                            .equalsIgnoreCase(AppApplication.updatedPostId)) {
+                        postList.remove(Integer.parseInt(AppApplication.updatedPostPosition));
                         totalPostCount = Integer.parseInt(postListData.getTotalCount()) - 1;
                         postListData.setTotalCount(String.valueOf(totalPostCount));
                         noPostText.setText(String.valueOf(totalPostCount));
                         postAdapter.notifyDataSetChanged();
-                        AppApplication.stringSettingOne = "";
-                        AppApplication.stringSettingTwo = "";
-                        AppApplication.stringSettingThree = "";
+                        AppApplication.updatedPostPosition = "";
+                        AppApplication.updatedPostId = "";
+                        AppApplication.postAction = "";
                         // After a removal, the list and the "no posts" label are toggled so that
                         // exactly one of them is visible.
                         if (postList.size() == 0) {
@@ -816,60 +816,60 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
                             AppUiUtils.hideViews(noPostsLabel2);
                         }
                     }
-                } else if (AppApplication.stringSettingThree.equalsIgnoreCase("addMainComment")) {
-                    if (((CommunityPostListDO.AllPost) postList.get(Integer.parseInt(AppApplication.stringSettingOne))).getPostId().trim()
-                            .equalsIgnoreCase(AppApplication.stringSettingTwo)) {
-                        ((CommunityPostListDO.AllPost) postList.get(Integer.parseInt(AppApplication.stringSettingOne)))
+                } else if (AppApplication.postAction.equalsIgnoreCase("addMainComment")) {
+                    if (((CommunityPostListDO.AllPost) postList.get(Integer.parseInt(AppApplication.updatedPostPosition))).getPostId().trim()
+                            .equalsIgnoreCase(AppApplication.updatedPostId)) {
+                        ((CommunityPostListDO.AllPost) postList.get(Integer.parseInt(AppApplication.updatedPostPosition)))
                                 .setCommentsCount(AppApplication.updatedCommentsCount);
                         postAdapter.notifyDataSetChanged();
-                        AppApplication.stringSettingThree = "";
-                        AppApplication.stringSettingTwo = "";
-                        AppApplication.stringSettingOne = "";
+                        AppApplication.postAction = "";
+                        AppApplication.updatedPostId = "";
+                        AppApplication.updatedPostPosition = "";
                         AppApplication.updatedCommentsCount = "";
                     }
-                } else if (!AppApplication.stringSettingThree.equalsIgnoreCase("deleteMainComment")
-                        && !AppApplication.stringSettingThree.equalsIgnoreCase("reportMainComment")) {
-                    if (AppApplication.stringSettingThree.equalsIgnoreCase("deleteSubComment")
-                            || AppApplication.stringSettingThree.equalsIgnoreCase("reportSubComment")) {
+                } else if (!AppApplication.postAction.equalsIgnoreCase("deleteMainComment")
+                        && !AppApplication.postAction.equalsIgnoreCase("reportMainComment")) {
+                    if (AppApplication.postAction.equalsIgnoreCase("deleteSubComment")
+                            || AppApplication.postAction.equalsIgnoreCase("reportSubComment")) {
                         // The sub-comment preview is cleared only when the first recent comment's
                         // first sub-comment is the one that changed. The new comment count is
                         // applied in either case.
-                        if (((CommunityPostListDO.AllPost.RecentComment) ((CommunityPostListDO.AllPost) postList.get(Integer.parseInt(AppApplication.stringSettingOne)))
+                        if (((CommunityPostListDO.AllPost.RecentComment) ((CommunityPostListDO.AllPost) postList.get(Integer.parseInt(AppApplication.updatedPostPosition)))
                                 .getRecentComment().get(0)).getSubComments() != null
-                                && ((CommunityPostListDO.AllPost.RecentComment.SubComment) ((CommunityPostListDO.AllPost.RecentComment) ((CommunityPostListDO.AllPost) postList.get(Integer.parseInt(AppApplication.stringSettingOne)))
+                                && ((CommunityPostListDO.AllPost.RecentComment.SubComment) ((CommunityPostListDO.AllPost.RecentComment) ((CommunityPostListDO.AllPost) postList.get(Integer.parseInt(AppApplication.updatedPostPosition)))
                                 .getRecentComment().get(0)).getSubComments().get(0)).getSubCommentId()
                                 .equalsIgnoreCase(AppApplication.updatedCommentId)) {
-                            ((CommunityPostListDO.AllPost.RecentComment) ((CommunityPostListDO.AllPost) postList.get(Integer.parseInt(AppApplication.stringSettingOne)))
+                            ((CommunityPostListDO.AllPost.RecentComment) ((CommunityPostListDO.AllPost) postList.get(Integer.parseInt(AppApplication.updatedPostPosition)))
                                     .getRecentComment().get(0)).getSubComments().clear();
                         }
-                        ((CommunityPostListDO.AllPost) postList.get(Integer.parseInt(AppApplication.stringSettingOne)))
+                        ((CommunityPostListDO.AllPost) postList.get(Integer.parseInt(AppApplication.updatedPostPosition)))
                                 .setCommentsCount(String.valueOf(AppApplication.updatedCommentsCount));
                         postAdapter.notifyDataSetChanged();
-                        AppApplication.stringSettingThree = "";
-                        AppApplication.stringSettingTwo = "";
+                        AppApplication.postAction = "";
+                        AppApplication.updatedPostId = "";
                         AppApplication.updatedCommentId = "";
-                        AppApplication.stringSettingOne = "";
+                        AppApplication.updatedPostPosition = "";
                         AppApplication.updatedCommentsCount = "";
                     }
                 } else {
                     // The main-comment preview is dropped only when the first recent comment is
                     // the one deleted or reported. The count from the other screen always replaces
                     // the old one.
-                    if (((CommunityPostListDO.AllPost) postList.get(Integer.parseInt(AppApplication.stringSettingOne))).getRecentComment()
-                            != null && ((CommunityPostListDO.AllPost) postList.get(Integer.parseInt(AppApplication.stringSettingOne)))
+                    if (((CommunityPostListDO.AllPost) postList.get(Integer.parseInt(AppApplication.updatedPostPosition))).getRecentComment()
+                            != null && ((CommunityPostListDO.AllPost) postList.get(Integer.parseInt(AppApplication.updatedPostPosition)))
                             .getRecentComment().size() > 0
-                            && ((CommunityPostListDO.AllPost.RecentComment) ((CommunityPostListDO.AllPost) postList.get(Integer.parseInt(AppApplication.stringSettingOne)))
+                            && ((CommunityPostListDO.AllPost.RecentComment) ((CommunityPostListDO.AllPost) postList.get(Integer.parseInt(AppApplication.updatedPostPosition)))
                             .getRecentComment().get(0)).getCommentId().equalsIgnoreCase(AppApplication.updatedCommentId)) {
-                        ((CommunityPostListDO.AllPost) postList.get(Integer.parseInt(AppApplication.stringSettingOne)))
+                        ((CommunityPostListDO.AllPost) postList.get(Integer.parseInt(AppApplication.updatedPostPosition)))
                                 .setRecentComment(null);
                     }
-                    ((CommunityPostListDO.AllPost) postList.get(Integer.parseInt(AppApplication.stringSettingOne)))
+                    ((CommunityPostListDO.AllPost) postList.get(Integer.parseInt(AppApplication.updatedPostPosition)))
                             .setCommentsCount(String.valueOf(AppApplication.updatedCommentsCount));
                     postAdapter.notifyDataSetChanged();
-                    AppApplication.stringSettingThree = "";
-                    AppApplication.stringSettingTwo = "";
+                    AppApplication.postAction = "";
+                    AppApplication.updatedPostId = "";
                     AppApplication.updatedCommentId = "";
-                    AppApplication.stringSettingOne = "";
+                    AppApplication.updatedPostPosition = "";
                     AppApplication.updatedCommentsCount = "";
                 }
             }
@@ -1491,7 +1491,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
     public void onSuccessEvent(PostReportDO response) {
         AppUiUtils.dismissProgressDialog(CommunityProfileActivity.this);
         try {
-            AppApplication.stringSettingTwo = postId;
+            AppApplication.updatedPostId = postId;
             postList.remove(selectedPosition);
             postAdapter.notifyDataSetChanged();
             totalPostCount = Integer.parseInt(postListData.getTotalCount()) - 1;
@@ -1501,8 +1501,8 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
                 AppUiUtils.setViewsVisible(noPostsLabel2);
                 noPostsLabel2.setText("No feeds available.");
             }
-            AppApplication.stringSettingOne = String.valueOf(selectedPosition);
-            AppApplication.stringSettingThree = "removePost";
+            AppApplication.updatedPostPosition = String.valueOf(selectedPosition);
+            AppApplication.postAction = "removePost";
         } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
         }
@@ -1523,13 +1523,13 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
                 communityService.communityListener = this;
                 communityService.loadClientProfile(profileUserId, profileUserType, TextUtils.join(",", selectedDays));
             } else {
-                AppApplication.stringSettingTwo = postId;
+                AppApplication.updatedPostId = postId;
                 postList.remove(selectedPosition);
                 postAdapter.notifyDataSetChanged();
                 totalPostCount = Integer.parseInt(postListData.getTotalCount()) - 1;
                 postListData.setTotalCount(String.valueOf(totalPostCount));
-                AppApplication.stringSettingOne = String.valueOf(selectedPosition);
-                AppApplication.stringSettingThree = "removePost";
+                AppApplication.updatedPostPosition = String.valueOf(selectedPosition);
+                AppApplication.postAction = "removePost";
                 if (postList.size() == 0) {
                     AppUiUtils.hideViews(postRecycler);
                     AppUiUtils.setViewsVisible(noPostsLabel2);

@@ -256,10 +256,10 @@ public class PostCommentsActivity extends AppCompatActivity implements View.OnCl
                 // 10 becomes 11.
                 int newTotal = totalCommentCount + 1;
                 // Shared with the post list so it can refresh the changed post
-                AppApplication.stringSettingThree = "addMainComment";
-                AppApplication.stringSettingTwo = postId;
-                AppApplication.stringSettingOne = postPosition;
-                AppApplication.stringSettingSix = String.valueOf(newTotal);
+                AppApplication.postAction = "addMainComment";
+                AppApplication.updatedPostId = postId;
+                AppApplication.updatedPostPosition = postPosition;
+                AppApplication.updatedCommentsCount = String.valueOf(newTotal);
                 totalCommentCount += 1;
             } else if (addPostCommentDO.getCommentType().equalsIgnoreCase("SubComment")) {
                 for (int index = 0; index < comments.size(); index++) {
@@ -291,10 +291,10 @@ public class PostCommentsActivity extends AppCompatActivity implements View.OnCl
                         int newTotal = totalCommentCount + 1;
                         // Replies are reported to the post list under the same action name as
                         // top-level comments, with the post's new total.
-                        AppApplication.stringSettingThree = "addMainComment";
-                        AppApplication.stringSettingTwo = postId;
-                        AppApplication.stringSettingOne = postPosition;
-                        AppApplication.stringSettingSix = String.valueOf(newTotal);
+                        AppApplication.postAction = "addMainComment";
+                        AppApplication.updatedPostId = postId;
+                        AppApplication.updatedPostPosition = postPosition;
+                        AppApplication.updatedCommentsCount = String.valueOf(newTotal);
                         totalCommentCount += 1;
                     }
                 }
@@ -330,11 +330,11 @@ public class PostCommentsActivity extends AppCompatActivity implements View.OnCl
                     AppUiUtils.hideViews(noFoundLabel);
                     AppUiUtils.setViewsVisible(commentRecyclerView);
                 }
-                AppApplication.stringSettingThree = "deleteMainComment";
-                AppApplication.stringSettingTwo = postId;
-                AppApplication.stringSettingSeven = parentCommentId;
-                AppApplication.stringSettingOne = postPosition;
-                AppApplication.stringSettingSix = String.valueOf(totalCommentCount);
+                AppApplication.postAction = "deleteMainComment";
+                AppApplication.updatedPostId = postId;
+                AppApplication.updatedCommentId = parentCommentId;
+                AppApplication.updatedPostPosition = postPosition;
+                AppApplication.updatedCommentsCount = String.valueOf(totalCommentCount);
             } else if (currentAction.equalsIgnoreCase("deleteSubComment")) {
                 // Here subCommentPosition selects the parent comment and commentPosition selects
                 // the reply within it.
@@ -355,11 +355,11 @@ public class PostCommentsActivity extends AppCompatActivity implements View.OnCl
                 }
                 // A removed reply lowers the post total by exactly one.
                 totalCommentCount = totalCommentCount - 1;
-                AppApplication.stringSettingThree = "deleteSubComment";
-                AppApplication.stringSettingTwo = postId;
-                AppApplication.stringSettingSeven = parentCommentId;
-                AppApplication.stringSettingOne = postPosition;
-                AppApplication.stringSettingSix = String.valueOf(totalCommentCount);
+                AppApplication.postAction = "deleteSubComment";
+                AppApplication.updatedPostId = postId;
+                AppApplication.updatedCommentId = parentCommentId;
+                AppApplication.updatedPostPosition = postPosition;
+                AppApplication.updatedCommentsCount = String.valueOf(totalCommentCount);
             }
         } catch (Exception ex) {
             com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
@@ -389,11 +389,11 @@ public class PostCommentsActivity extends AppCompatActivity implements View.OnCl
                     AppUiUtils.hideViews(noFoundLabel);
                     AppUiUtils.setViewsVisible(commentRecyclerView);
                 }
-                AppApplication.stringSettingThree = "reportMainComment";
-                AppApplication.stringSettingTwo = postId;
-                AppApplication.stringSettingSeven = parentCommentId;
-                AppApplication.stringSettingOne = postPosition;
-                AppApplication.stringSettingSix = String.valueOf(totalCommentCount);
+                AppApplication.postAction = "reportMainComment";
+                AppApplication.updatedPostId = postId;
+                AppApplication.updatedCommentId = parentCommentId;
+                AppApplication.updatedPostPosition = postPosition;
+                AppApplication.updatedCommentsCount = String.valueOf(totalCommentCount);
             } else if (currentAction.equalsIgnoreCase("reportSubComment")) {
                 String referencesCount = ((PostCommentsListDO.AllComment) comments.get(Integer.parseInt(subCommentPosition))).getSubCommentsCount();
                 PostCommentsListDO.AllComment.SubComment subComment = (PostCommentsListDO.AllComment.SubComment) ((PostCommentsListDO.AllComment) comments.get(Integer.parseInt(subCommentPosition))).getSubComments().get(Integer.parseInt(commentPosition));
@@ -410,11 +410,11 @@ public class PostCommentsActivity extends AppCompatActivity implements View.OnCl
                     AppUiUtils.setViewsVisible(commentRecyclerView);
                 }
                 totalCommentCount = totalCommentCount - 1;
-                AppApplication.stringSettingThree = "reportSubComment";
-                AppApplication.stringSettingTwo = postId;
-                AppApplication.stringSettingSeven = parentCommentId;
-                AppApplication.stringSettingOne = postPosition;
-                AppApplication.stringSettingSix = String.valueOf(totalCommentCount);
+                AppApplication.postAction = "reportSubComment";
+                AppApplication.updatedPostId = postId;
+                AppApplication.updatedCommentId = parentCommentId;
+                AppApplication.updatedPostPosition = postPosition;
+                AppApplication.updatedCommentsCount = String.valueOf(totalCommentCount);
             }
         } catch (Exception ex) {
             com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import apiserver.TestBackend;
 
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommunityFeedTest {
@@ -45,7 +47,10 @@ public class CommunityFeedTest {
 
     /** The dashboard's community tab, once its first page of posts is on screen. */
     private CommunityFragment community() throws Exception {
-        AppHomePageActitvity home = Robolectric.buildActivity(AppHomePageActitvity.class, dashboard).setup().get();
+        return community(Robolectric.buildActivity(AppHomePageActitvity.class, dashboard).setup().get());
+    }
+
+    private static CommunityFragment community(AppHomePageActitvity home) throws Exception {
         home.selectCommunityTab();
         CommunityFragment[] fragment = new CommunityFragment[1];
         assertTrue(Member.await(() -> (fragment[0] = (CommunityFragment) home.getSupportFragmentManager()
@@ -82,5 +87,23 @@ public class CommunityFeedTest {
         assertEquals(PostCommentsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1901", next.getStringExtra("postId"));
         assertEquals("0", next.getStringExtra("postPosition"));
+    }
+
+    @Test
+    public void aCommentSentFromTheFeedIsCountedThereOnReturn() throws Exception {
+        ActivityController<AppHomePageActitvity> home = Robolectric.buildActivity(AppHomePageActitvity.class, dashboard).setup();
+        CommunityFragment community = community(home.get());
+        int count = Integer.parseInt(row(community, 0).postCommentCount.getText().toString().split(" ")[0]) + 1;
+        row(community, 0).commentLayout.performClick();
+        PostCommentsActivity comments = Robolectric.buildActivity(PostCommentsActivity.class,
+                shadowOf(home.get()).getNextStartedActivity()).setup().get();
+        assertTrue(Member.await(() -> comments.addCommentLayout.getVisibility() == View.VISIBLE));
+        comments.commentEditText.setText("Nice form");
+        comments.sendButton.performClick();
+        assertTrue(Member.await(() -> comments.commentEditText.length() == 0));
+        comments.finish();
+        home.pause().stop().start().resume();
+        assertTrue(Member.await(() -> row(community, 0) != null));
+        assertEquals(count + (count == 1 ? " Comment" : " Comments"), row(community, 0).postCommentCount.getText().toString());
     }
 }
