@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import apiserver.TestBackend;
 
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommunityFeedTest {
@@ -105,5 +108,33 @@ public class CommunityFeedTest {
         home.pause().stop().start().resume();
         assertTrue(Member.await(() -> row(community, 0) != null));
         assertEquals(count + (count == 1 ? " Comment" : " Comments"), row(community, 0).postCommentCount.getText().toString());
+    }
+
+    private AddCommunityPostActivity newPost(CommunityFragment community) {
+        community.newPostLbl.performClick();
+        Intent next = shadowOf(community.getActivity()).getNextStartedActivity();
+        assertEquals("add", next.getStringExtra("mode"));
+        return Robolectric.buildActivity(AddCommunityPostActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void aWrittenPostIsAddedAndShowsInTheFeed() throws Exception {
+        AddCommunityPostActivity add = newPost(community());
+        add.captionInput.setText("Morning run done");
+        add.findViewById(com.ydl.world88.R.id.btnPost).performClick();
+        assertTrue(Member.await(() -> ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null
+                && "Your post has been added.".equals(((TextView) ShadowDialog.getLatestDialog()
+                .findViewById(android.R.id.message)).getText().toString())));
+        CommunityFragment community = community();
+        assertTrue(community.posts.stream().anyMatch(post -> "Morning run done".equals(
+                ((com.zaldeto.arccustomerapp.model.community.CommunityPostListDO.AllPost) post).getPostText())));
+    }
+
+    @Test
+    public void anEmptyPostIsNotSent() throws Exception {
+        AddCommunityPostActivity add = newPost(community());
+        add.findViewById(com.ydl.world88.R.id.btnPost).performClick();
+        assertEquals("Write something or add a photo or video", ((EditText) add.captionInput).getError().toString());
+        assertTrue(!add.isFinishing());
     }
 }
