@@ -73,12 +73,15 @@ public class CommunityFeedTest {
     }
 
     @Test
-    public void aLikedPostCountsTheLikeAndKeepsIt() throws Exception {
+    public void aLikedPostCountsTheLikeListsTheMemberAndKeepsIt() throws Exception {
         CommunityFragment community = community();
         row(community, 0).postLikeImg.performClick();
         assertTrue(Member.await(() -> "1".equals(((com.zaldeto.arccustomerapp.model.community.CommunityPostListDO.AllPost)
                 community.posts.get(0)).getLikedPost())));
         assertEquals("1 Like", row(community, 0).postLikeCount.getText().toString());
+        row(community, 0).postLikeCount.performClick();
+        assertTrue(Member.await(() -> community.clientAdapter.getItemCount() == 1));
+        assertEquals("Liked by", community.bottomSheetTitleTxt.getText().toString());
         assertEquals("1 Like", row(community(), 0).postLikeCount.getText().toString());
     }
 
@@ -136,5 +139,15 @@ public class CommunityFeedTest {
         add.findViewById(com.ydl.world88.R.id.btnPost).performClick();
         assertEquals("Write something or add a photo or video", ((EditText) add.captionInput).getError().toString());
         assertTrue(!add.isFinishing());
+    }
+
+    @Test
+    public void theBellOpensTheCommunityNotificationsAndSaysWhenThereAreNone() throws Exception {
+        CommunityFragment community = community();
+        community.notificationImg.performClick();
+        Intent next = shadowOf(community.getActivity()).getNextStartedActivity();
+        CommunityNotificationActivity notifications = Robolectric.buildActivity(CommunityNotificationActivity.class, next).setup().get();
+        assertTrue(Member.await(() -> notifications.emptyText.getVisibility() == View.VISIBLE));
+        assertEquals("No notification found.", notifications.emptyText.getText().toString());
     }
 }
