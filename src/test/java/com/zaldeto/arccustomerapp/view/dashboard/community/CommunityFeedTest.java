@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommunityFeedTest {
@@ -149,5 +150,17 @@ public class CommunityFeedTest {
         CommunityNotificationActivity notifications = Robolectric.buildActivity(CommunityNotificationActivity.class, next).setup().get();
         assertTrue(Member.await(() -> notifications.emptyText.getVisibility() == View.VISIBLE));
         assertEquals("No notification found.", notifications.emptyText.getText().toString());
+    }
+
+    @Test
+    public void aReportedPostLeavesTheFeed() throws Exception {
+        CommunityFragment community = community();
+        int shown = community.posts.size();
+        row(community, 0).postMenuImg.performClick();
+        android.widget.PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        assertTrue(!menu.getMenu().findItem(com.ydl.world88.R.id.delete).isVisible());
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(com.ydl.world88.R.id.report));
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Member.await(() -> community.posts.size() == shown - 1));
     }
 }
