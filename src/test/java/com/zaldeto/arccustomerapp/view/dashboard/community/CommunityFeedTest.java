@@ -4,14 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupMenu;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import apiserver.TestBackend;
 
+import com.ydl.world88.R;
 import com.zaldeto.arccustomerapp.Member;
+import com.zaldeto.arccustomerapp.model.community.CommunityPostListDO.AllPost;
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
 import com.zaldeto.arccustomerapp.view.dashboard.community.adapter.PostViewHolder;
 
@@ -77,8 +83,7 @@ public class CommunityFeedTest {
     public void aLikedPostCountsTheLikeListsTheMemberAndKeepsIt() throws Exception {
         CommunityFragment community = community();
         row(community, 0).postLikeImg.performClick();
-        assertTrue(Member.await(() -> "1".equals(((com.zaldeto.arccustomerapp.model.community.CommunityPostListDO.AllPost)
-                community.posts.get(0)).getLikedPost())));
+        assertTrue(Member.await(() -> "1".equals(((AllPost) community.posts.get(0)).getLikedPost())));
         assertEquals("1 Like", row(community, 0).postLikeCount.getText().toString());
         row(community, 0).postLikeCount.performClick();
         assertTrue(Member.await(() -> community.clientAdapter.getItemCount() == 1));
@@ -121,23 +126,26 @@ public class CommunityFeedTest {
         return Robolectric.buildActivity(AddCommunityPostActivity.class, next).setup().get();
     }
 
+    private static boolean added() {
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        return message != null && "Your post has been added.".equals(message.getText().toString());
+    }
+
     @Test
     public void aWrittenPostIsAddedAndShowsInTheFeed() throws Exception {
         AddCommunityPostActivity add = newPost(community());
         add.captionInput.setText("Morning run done");
-        add.findViewById(com.ydl.world88.R.id.btnPost).performClick();
-        assertTrue(Member.await(() -> ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null
-                && "Your post has been added.".equals(((TextView) ShadowDialog.getLatestDialog()
-                .findViewById(android.R.id.message)).getText().toString())));
+        add.findViewById(R.id.btnPost).performClick();
+        assertTrue(Member.await(() -> added()));
         CommunityFragment community = community();
         assertTrue(community.posts.stream().anyMatch(post -> "Morning run done".equals(
-                ((com.zaldeto.arccustomerapp.model.community.CommunityPostListDO.AllPost) post).getPostText())));
+                ((AllPost) post).getPostText())));
     }
 
     @Test
     public void anEmptyPostIsNotSent() throws Exception {
         AddCommunityPostActivity add = newPost(community());
-        add.findViewById(com.ydl.world88.R.id.btnPost).performClick();
+        add.findViewById(R.id.btnPost).performClick();
         assertEquals("Write something or add a photo or video", ((EditText) add.captionInput).getError().toString());
         assertTrue(!add.isFinishing());
     }
@@ -157,10 +165,28 @@ public class CommunityFeedTest {
         CommunityFragment community = community();
         int shown = community.posts.size();
         row(community, 0).postMenuImg.performClick();
-        android.widget.PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        assertTrue(!menu.getMenu().findItem(com.ydl.world88.R.id.delete).isVisible());
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(com.ydl.world88.R.id.report));
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        assertTrue(!menu.getMenu().findItem(R.id.delete).isVisible());
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.report));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(Member.await(() -> community.posts.size() == shown - 1));
+    }
+
+    @Test
+    public void aMemberDeletesTheirOwnPost() throws Exception {
+        AddCommunityPostActivity add = newPost(community());
+        add.captionInput.setText("Delete me");
+        add.findViewById(R.id.btnPost).performClick();
+        assertTrue(Member.await(() -> added()));
+        CommunityFragment community = community();
+        int mine = community.posts.size() - 1;
+        community.postRecyclerView.scrollToPosition(mine);
+        assertTrue(Member.await(() -> row(community, mine) != null));
+        row(community, mine).postMenuImg.performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.delete));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Member.await(() -> community.posts.size() == mine));
+        assertTrue(community().posts.stream().noneMatch(post -> "Delete me".equals(((AllPost) post).getPostText())));
     }
 }
