@@ -1,0 +1,203 @@
+package com.zaldeto.arccustomerapp.view.dashboard.challenges;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import apiserver.TestBackend;
+
+import com.ydl.world88.R;
+import com.zaldeto.arccustomerapp.Member;
+import com.zaldeto.arccustomerapp.application.AppApplication;
+import com.zaldeto.arccustomerapp.view.dashboard.diary.AddDiaryActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.FCMembershipsActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChallengesTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        TestBackend.start();
+    }
+
+    /** Signs in, then starts the app afresh: it reads the membership state from the stored checklist at start. */
+    private static void signIn(String id, String password) throws Exception {
+        AppApplication.isNotExpired = false;
+        Member.signIn(id, password);
+        RuntimeEnvironment.getApplication().onCreate();
+    }
+
+    private static RecyclerView shown(RecyclerView list) throws InterruptedException {
+        Member.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        return list;
+    }
+
+    /** The row the list's own adapter builds for a position. */
+    private static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(position));
+        adapter.onBindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    private static ChallengeBoardActivity board(String showTabLayout) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChallengeBoardActivity.class)
+                .putExtra("challengeId", "1401").putExtra("showTabLayout", showTabLayout);
+        return Robolectric.buildActivity(ChallengeBoardActivity.class, intent).setup().get();
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** The comments of the seed post, opened as a board row's comment tap opens them, once loaded. */
+    private static ChallengePostCommentActivity comments() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChallengePostCommentActivity.class)
+                .putExtra("challengeId", "1401").putExtra("postId", "1431").putExtra("postPosition", "0");
+        ChallengePostCommentActivity activity = Robolectric.buildActivity(ChallengePostCommentActivity.class, intent).setup().get();
+        Member.await(() -> activity.findViewById(R.id.addCommentLayout).getVisibility() == View.VISIBLE);
+        return activity;
+    }
+
+    private static ChallengesDetailsActivity details() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChallengesDetailsActivity.class).putExtra("challengeId", "1401");
+        ChallengesDetailsActivity activity = Robolectric.buildActivity(ChallengesDetailsActivity.class, intent).setup().get();
+        TextView name = activity.findViewById(R.id.lblChallengeName);
+        Member.await(() -> name.getText().length() > 0);
+        return activity;
+    }
+
+    @Test
+    public void theListShowsTheGymsChallengesAndATapOpensItsBoard() throws Exception {
+        Member.signedIn();
+        ChallengeListActivity activity = Robolectric.buildActivity(ChallengeListActivity.class).setup().get();
+        RecyclerView list = shown(activity.findViewById(R.id.rvChallenge));
+        assertEquals(1, list.getAdapter().getItemCount());
+        row(list, 0).findViewById(R.id.container).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChallengeBoardActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1401", next.getStringExtra("challengeId"));
+    }
+
+    @Test
+    public void anActiveMemberSeesTheDetailsAndOpensTheTaskBoard() throws Exception {
+        signIn("M101", "pass101");
+        ChallengesDetailsActivity activity = details();
+        assertEquals("10k steps a day", ((TextView) activity.findViewById(R.id.lblChallengeName)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.lblEnroll).getVisibility());
+        activity.findViewById(R.id.lblViewChallenge).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChallengeBoardActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1401", next.getStringExtra("challengeId"));
+        assertEquals("1", next.getStringExtra("showTabLayout"));
+    }
+
+    @Test
+    public void anExpiredMemberIsOfferedTheMembershipsInsteadOfTheTaskBoard() throws Exception {
+        signIn("M102", "pass102");
+        ChallengesDetailsActivity activity = details();
+        assertEquals(View.GONE, activity.findViewById(R.id.lblViewChallenge).getVisibility());
+        activity.findViewById(R.id.lblEnroll).performClick();
+        assertEquals(FCMembershipsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aConfirmedManualTaskIsTrackedAndShowsAsDone() throws Exception {
+        signIn("M101", "pass101");
+        RecyclerView list = shown(board("1").findViewById(R.id.rvChallenge));
+        assertEquals(3, list.getAdapter().getItemCount());
+        row(list, 2).findViewById(R.id.container).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Member.await(() -> ((TextView) row(list, 2).findViewById(R.id.taskPoints)).getText().toString().startsWith("You have got +2")));
+    }
+
+    @Test
+    public void anExpiredMemberCannotTrackATask() throws Exception {
+        signIn("M102", "pass102");
+        RecyclerView list = shown(board("1").findViewById(R.id.rvChallenge));
+        row(list, 2).findViewById(R.id.container).performClick();
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("Buy the subscription to participate into the challenge.", message.getText().toString());
+    }
+
+    @Test
+    public void theBoardShowsThePostsAndEachClapIsStored() throws Exception {
+        signIn("M101", "pass101");
+        RecyclerView posts = shown(board("0").findViewById(R.id.rvChallenge));
+        assertEquals("Morning walk done", text(row(posts, 0), R.id.lblDescription));
+        for (String claps : new String[]{"1", "2"}) {
+            row(posts, 0).findViewById(R.id.lblClap).performClick();
+            assertTrue(Member.await(() -> text(row(posts, 0), R.id.lblClap).equals(claps)));
+        }
+        assertEquals("2", text(row(shown(board("0").findViewById(R.id.rvChallenge)), 0), R.id.lblClap));
+    }
+
+    @Test
+    public void aCommentIsShownOnThePostAndCountedOnTheBoard() throws Exception {
+        signIn("M101", "pass101");
+        ChallengePostCommentActivity activity = comments();
+        ((EditText) activity.findViewById(R.id.etPostComment)).setText("Great pace!");
+        activity.findViewById(R.id.sendBtn).performClick();
+        RecyclerView list = activity.findViewById(R.id.commentRecyclerView);
+        assertTrue(Member.await(() -> list.getAdapter().getItemCount() == 1));
+        assertEquals("Great pace!", text(row(list, 0), R.id.mainPostComment));
+        assertEquals("1 Comment", text(row(shown(board("0").findViewById(R.id.rvChallenge)), 0), R.id.postCommentCountTxt));
+    }
+
+    @Test
+    public void anEmptyCommentIsNotSent() throws Exception {
+        signIn("M101", "pass101");
+        ChallengePostCommentActivity activity = comments();
+        activity.findViewById(R.id.sendBtn).performClick();
+        assertEquals("Enter Comments", ((EditText) activity.findViewById(R.id.etPostComment)).getError().toString());
+    }
+
+    @Test
+    public void theMemberDeletesTheirOwnPostFromTheBoard() throws Exception {
+        signIn("M101", "pass101");
+        RecyclerView posts = shown(board("0").findViewById(R.id.rvChallenge));
+        assertEquals("Evening walk, 6 km", text(row(posts, 1), R.id.lblDescription));
+        row(posts, 1).findViewById(R.id.imgDelete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Member.await(() -> posts.getAdapter().getItemCount() == 1));
+        assertEquals("Morning walk done", text(row(posts, 0), R.id.lblDescription));
+    }
+
+    @Test
+    public void aBoardPostNeedsAPhotoOrVideo() throws Exception {
+        signIn("M101", "pass101");
+        ChallengeBoardActivity board = board("0");
+        shown(board.findViewById(R.id.rvChallenge));
+        assertEquals(View.VISIBLE, board.findViewById(R.id.fabAdd).getVisibility());
+        board.findViewById(R.id.fabAdd).performClick();
+        AddDiaryActivity add = Robolectric.buildActivity(AddDiaryActivity.class, shadowOf(board).getNextStartedActivity()).setup().get();
+        ((EditText) add.findViewById(R.id.etName)).setText("Walked to work");
+        add.findViewById(R.id.btnAdd).performClick();
+        assertEquals("Select image or video", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anExpiredMemberCannotPostOnTheBoard() throws Exception {
+        signIn("M102", "pass102");
+        ChallengeBoardActivity board = board("0");
+        shown(board.findViewById(R.id.rvChallenge));
+        assertEquals(View.GONE, board.findViewById(R.id.fabAdd).getVisibility());
+    }
+}
