@@ -21,7 +21,6 @@ import com.zaldeto.arccustomerapp.model.community.CommunityPostListDO.AllPost;
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
 import com.zaldeto.arccustomerapp.view.dashboard.community.adapter.PostViewHolder;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -47,12 +46,6 @@ public class CommunityFeedTest {
         dashboard = Member.signedIn();
         // The gym's feature flags (the community tab among them) apply when the app starts again signed in.
         RuntimeEnvironment.getApplication().onCreate();
-        MainThreadEvents.install();
-    }
-
-    @After
-    public void bus() throws Exception {
-        MainThreadEvents.uninstall();
     }
 
     /** The dashboard's community tab, once its first page of posts is on screen. */

@@ -9,7 +9,6 @@ import apiserver.TestBackend;
 
 import com.zaldeto.arccustomerapp.Member;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,12 +27,6 @@ public class FriendListTest {
     @Before
     public void signedIn() throws Exception {
         Member.signedIn();
-        MainThreadEvents.install();
-    }
-
-    @After
-    public void bus() throws Exception {
-        MainThreadEvents.uninstall();
     }
 
     /** The friend list as the feed's friends button opens it. */

@@ -11,7 +11,6 @@ import apiserver.TestBackend;
 import com.zaldeto.arccustomerapp.Member;
 import com.zaldeto.arccustomerapp.model.community.PostCommentsListDO;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,12 +29,6 @@ public class PostCommentsTest {
     @Before
     public void signedIn() throws Exception {
         Member.signedIn();
-        MainThreadEvents.install();
-    }
-
-    @After
-    public void bus() throws Exception {
-        MainThreadEvents.uninstall();
     }
 
     /** The comments of the seed post, opened as its feed row opens them. */
