@@ -4,11 +4,12 @@ import android.view.KeyEvent;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
+import com.zaldeto.arccustomerapp.view.dashboard.community.FriendListActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.MeasurementsListActivity;
 
 /**
  * The challenge board's tabs: a selected tab ("Task Sheet" or "Board") becomes the board screen's
- * current tab and is loaded; kind 2: the measurements screen's Graph/Log tabs, each loading its list.
+ * current tab and is loaded; kind 1: the friend list's tabs; kind 2: the measurements screen's Graph/Log tabs, each loading its list.
  */
 public final class ChallengeTabListener implements TabLayout.OnTabSelectedListener {
 
@@ -32,6 +33,13 @@ public final class ChallengeTabListener implements TabLayout.OnTabSelectedListen
             screen.fetchMeasurements(1, screen.requestType, screen.pendingId);
             AppUiUtils.hideViews(log ? screen.graphRecycler : screen.measurementsRecycler);
             AppUiUtils.setViewsVisible(log ? screen.measurementsRecycler : screen.graphRecycler);
+            return;
+        }
+        if (kind == 1) {
+            // The friend list's tabs (Followers, Following, "Requests (n)"): the selected one is loaded afresh.
+            FriendListActivity friends = (FriendListActivity) callback;
+            friends.tabName = String.valueOf(tab.getText()).replaceAll(" \\(.*", "");
+            friends.onRefresh();
             return;
         }
         ChallengeBoardActivity activity = (ChallengeBoardActivity) callback;

@@ -1,0 +1,185 @@
+package com.zaldeto.arccustomerapp.view.dashboard.community;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import apiserver.TestBackend;
+
+import com.ydl.world88.R;
+import com.zaldeto.arccustomerapp.Member;
+import com.zaldeto.arccustomerapp.model.community.CommunityPostListDO.AllPost;
+import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
+import com.zaldeto.arccustomerapp.view.dashboard.community.adapter.PostViewHolder;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+@RunWith(RobolectricTestRunner.class)
+public class CommunityFeedTest {
+    private Intent dashboard;
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        TestBackend.start();
+    }
+
+    @Before
+    public void signedIn() throws Exception {
+        dashboard = Member.signedIn();
+        // The gym's feature flags (the community tab among them) apply when the app starts again signed in.
+        RuntimeEnvironment.getApplication().onCreate();
+    }
+
+    /** The dashboard's community tab, once its first page of posts is on screen. */
+    private CommunityFragment community() throws Exception {
+        return community(Robolectric.buildActivity(AppHomePageActitvity.class, dashboard).setup().get());
+    }
+
+    private static CommunityFragment community(AppHomePageActitvity home) throws Exception {
+        home.selectCommunityTab();
+        CommunityFragment[] fragment = new CommunityFragment[1];
+        assertTrue(Member.await(() -> (fragment[0] = (CommunityFragment) home.getSupportFragmentManager()
+                .findFragmentByTag(AppHomePageActitvity.COMMUNITY)) != null && row(fragment[0], 0) != null));
+        return fragment[0];
+    }
+
+    private static PostViewHolder row(CommunityFragment community, int position) {
+        return (PostViewHolder) community.postRecyclerView.findViewHolderForAdapterPosition(position);
+    }
+
+    @Test
+    public void theFeedShowsTheGymsPosts() throws Exception {
+        CommunityFragment community = community();
+        assertEquals("New deadlift record today!", row(community, 0).postCaption.getText().toString().trim());
+        assertEquals("Vikram Shah", row(community, 0).clientName.getText().toString());
+    }
+
+    @Test
+    public void aLikedPostCountsTheLikeListsTheMemberAndKeepsIt() throws Exception {
+        CommunityFragment community = community();
+        row(community, 0).postLikeImg.performClick();
+        assertTrue(Member.await(() -> "1".equals(((AllPost) community.posts.get(0)).getLikedPost())));
+        assertEquals("1 Like", row(community, 0).postLikeCount.getText().toString());
+        row(community, 0).postLikeCount.performClick();
+        assertTrue(Member.await(() -> community.clientAdapter.getItemCount() == 1));
+        assertEquals("Liked by", community.bottomSheetTitleTxt.getText().toString());
+        assertEquals("1 Like", row(community(), 0).postLikeCount.getText().toString());
+    }
+
+    @Test
+    public void theCommentsOfAPostOpenWithItsIdAndPlace() throws Exception {
+        CommunityFragment community = community();
+        row(community, 0).commentLayout.performClick();
+        Intent next = shadowOf(community.getActivity()).getNextStartedActivity();
+        assertEquals(PostCommentsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1901", next.getStringExtra("postId"));
+        assertEquals("0", next.getStringExtra("postPosition"));
+    }
+
+    @Test
+    public void aCommentSentFromTheFeedIsCountedThereOnReturn() throws Exception {
+        ActivityController<AppHomePageActitvity> home = Robolectric.buildActivity(AppHomePageActitvity.class, dashboard).setup();
+        CommunityFragment community = community(home.get());
+        int count = Integer.parseInt(row(community, 0).postCommentCount.getText().toString().split(" ")[0]) + 1;
+        row(community, 0).commentLayout.performClick();
+        PostCommentsActivity comments = Robolectric.buildActivity(PostCommentsActivity.class,
+                shadowOf(home.get()).getNextStartedActivity()).setup().get();
+        assertTrue(Member.await(() -> comments.addCommentLayout.getVisibility() == View.VISIBLE));
+        comments.commentEditText.setText("Nice form");
+        comments.sendButton.performClick();
+        assertTrue(Member.await(() -> comments.commentEditText.length() == 0));
+        comments.finish();
+        home.pause().stop().start().resume();
+        assertTrue(Member.await(() -> row(community, 0) != null));
+        assertEquals(count + (count == 1 ? " Comment" : " Comments"), row(community, 0).postCommentCount.getText().toString());
+    }
+
+    private AddCommunityPostActivity newPost(CommunityFragment community) {
+        community.newPostLbl.performClick();
+        Intent next = shadowOf(community.getActivity()).getNextStartedActivity();
+        assertEquals("add", next.getStringExtra("mode"));
+        return Robolectric.buildActivity(AddCommunityPostActivity.class, next).setup().get();
+    }
+
+    private static boolean added() {
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        return message != null && "Your post has been added.".equals(message.getText().toString());
+    }
+
+    @Test
+    public void aWrittenPostIsAddedAndShowsInTheFeed() throws Exception {
+        AddCommunityPostActivity add = newPost(community());
+        add.captionInput.setText("Morning run done");
+        add.findViewById(R.id.btnPost).performClick();
+        assertTrue(Member.await(() -> added()));
+        CommunityFragment community = community();
+        assertTrue(community.posts.stream().anyMatch(post -> "Morning run done".equals(
+                ((AllPost) post).getPostText())));
+    }
+
+    @Test
+    public void anEmptyPostIsNotSent() throws Exception {
+        AddCommunityPostActivity add = newPost(community());
+        add.findViewById(R.id.btnPost).performClick();
+        assertEquals("Write something or add a photo or video", ((EditText) add.captionInput).getError().toString());
+        assertTrue(!add.isFinishing());
+    }
+
+    @Test
+    public void theBellOpensTheCommunityNotificationsAndSaysWhenThereAreNone() throws Exception {
+        CommunityFragment community = community();
+        community.notificationImg.performClick();
+        Intent next = shadowOf(community.getActivity()).getNextStartedActivity();
+        CommunityNotificationActivity notifications = Robolectric.buildActivity(CommunityNotificationActivity.class, next).setup().get();
+        assertTrue(Member.await(() -> notifications.emptyText.getVisibility() == View.VISIBLE));
+        assertEquals("No notification found.", notifications.emptyText.getText().toString());
+    }
+
+    @Test
+    public void aReportedPostLeavesTheFeed() throws Exception {
+        CommunityFragment community = community();
+        int shown = community.posts.size();
+        row(community, 0).postMenuImg.performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        assertTrue(!menu.getMenu().findItem(R.id.delete).isVisible());
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.report));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Member.await(() -> community.posts.size() == shown - 1));
+    }
+
+    @Test
+    public void aMemberDeletesTheirOwnPost() throws Exception {
+        AddCommunityPostActivity add = newPost(community());
+        add.captionInput.setText("Delete me");
+        add.findViewById(R.id.btnPost).performClick();
+        assertTrue(Member.await(() -> added()));
+        CommunityFragment community = community();
+        int mine = community.posts.size() - 1;
+        community.postRecyclerView.scrollToPosition(mine);
+        assertTrue(Member.await(() -> row(community, mine) != null));
+        row(community, mine).postMenuImg.performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.delete));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Member.await(() -> community.posts.size() == mine));
+        assertTrue(community().posts.stream().noneMatch(post -> "Delete me".equals(((AllPost) post).getPostText())));
+    }
+}
