@@ -24,9 +24,9 @@ public final class Member {
     private Member() {
     }
 
-    /** Runs the main looper until the condition holds (Retrofit answers on its own threads); false after 6 s. */
+    /** Runs the main looper until the condition holds (the stand-in answers over a socket); false after 20 s. */
     public static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 120; i++) {
+        for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (condition.getAsBoolean()) {
                 return true;
