@@ -9,9 +9,13 @@ import android.widget.EditText;
 import com.ydl.world88.R;
 import com.zaldeto.arccustomerapp.view.signin.MemberIdSignInActivity;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -36,8 +40,17 @@ public final class Member {
         return false;
     }
 
-    /** Fills id and password, taps Sign in; the intent the screen started next, or null. */
+    /**
+     * Fills id and password, taps Sign in; the intent the screen started next, or null. Screens of
+     * earlier tests that the host never stopped are taken off the event bus first.
+     */
+    @SuppressWarnings("unchecked")
     public static Intent signIn(String id, String password) throws Exception {
+        Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+        subscribers.setAccessible(true);
+        for (Object screen : new ArrayList<>(((Map<Object, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
+            EventBus.getDefault().unregister(screen);
+        }
         ActivityController<MemberIdSignInActivity> screen = Robolectric.buildActivity(MemberIdSignInActivity.class).setup();
         MemberIdSignInActivity activity = screen.get();
         ((EditText) activity.findViewById(R.id.etUserId)).setText(id);

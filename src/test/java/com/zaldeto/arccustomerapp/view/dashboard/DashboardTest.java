@@ -21,7 +21,6 @@ import com.zaldeto.arccustomerapp.view.dashboard.home.QRScanner;
 import com.zaldeto.arccustomerapp.view.dashboard.settings.SettingsFragment;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.FCMembershipsActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,18 +33,6 @@ public class DashboardTest {
     @BeforeClass
     public static void backend() throws Exception {
         TestBackend.start();
-    }
-
-    /** The host never stops a finished screen, so Member's sign-in screens (and earlier tests') stay on the bus: drop them. */
-    @SuppressWarnings("unchecked")
-    private static Intent signIn(String id, String password) throws Exception {
-        Intent next = Member.signIn(id, password);
-        java.lang.reflect.Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
-        subscribers.setAccessible(true);
-        for (Object screen : new java.util.ArrayList<>(((java.util.Map<Object, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
-            EventBus.getDefault().unregister(screen);
-        }
-        return next;
     }
 
     private static AppHomePageActitvity open(Intent intent) {
@@ -68,7 +55,7 @@ public class DashboardTest {
 
     @Test
     public void theDashboardOpensWithItsSectionsLoadedFromTheBackend() throws Exception {
-        AppHomePageActitvity activity = open(signIn("M101", "pass101"));
+        AppHomePageActitvity activity = open(Member.signIn("M101", "pass101"));
         HomeFragment home = home(activity);
         Member.await(() -> home.liveTrainersList.getAdapter() != null);
         assertEquals("Hi Asha", home.userNameText.getText().toString());
@@ -82,7 +69,7 @@ public class DashboardTest {
 
     @Test
     public void anExpiredMemberIsOfferedTheRenewalOfTheMembership() throws Exception {
-        AppHomePageActitvity activity = open(signIn("M102", "pass102"));
+        AppHomePageActitvity activity = open(Member.signIn("M102", "pass102"));
         AlertDialog renewal = null;
         for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog instanceof AlertDialog && ((TextView) dialog.findViewById(android.R.id.message)).getText().toString().contains("expired")) renewal = (AlertDialog) dialog;
@@ -95,14 +82,14 @@ public class DashboardTest {
 
     @Test
     public void aSectionLinkOpensThatSection() throws Exception {
-        AppHomePageActitvity activity = open(signIn("M101", "pass101").putExtra("Link", "MY_ACCOUNT_TAB"));
+        AppHomePageActitvity activity = open(Member.signIn("M101", "pass101").putExtra("Link", "MY_ACCOUNT_TAB"));
         activity.getSupportFragmentManager().executePendingTransactions();
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag(AppHomePageActitvity.MY_ACCOUNT) instanceof SettingsFragment);
     }
 
     @Test
     public void theCheckInTabOpensTheScannerAndKeepsTheSectionShown() throws Exception {
-        AppHomePageActitvity activity = open(signIn("M101", "pass101"));
+        AppHomePageActitvity activity = open(Member.signIn("M101", "pass101"));
         activity.tabs.getTabAt(activity.sections.indexOf(AppHomePageActitvity.QR)).select();
         assertEquals(QRScanner.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(AppHomePageActitvity.HOME, activity.tabs.getTabAt(activity.tabs.getSelectedTabPosition()).getTag());
@@ -110,7 +97,7 @@ public class DashboardTest {
 
     @Test
     public void backFromAnotherSectionReturnsHomeBeforeLeaving() throws Exception {
-        AppHomePageActitvity activity = open(signIn("M101", "pass101"));
+        AppHomePageActitvity activity = open(Member.signIn("M101", "pass101"));
         activity.tabs.getTabAt(activity.sections.indexOf(AppHomePageActitvity.MY_ACCOUNT)).select();
         activity.onBackPressed();
         assertEquals(AppHomePageActitvity.HOME, activity.selectedSection);

@@ -14,7 +14,6 @@ import com.zaldeto.arccustomerapp.view.dashboard.general.WeightAddBottomSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.home.logweight.WeightListsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.NotificationsActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,18 +25,6 @@ public class HomeTest {
     @BeforeClass
     public static void backend() throws Exception {
         TestBackend.start();
-    }
-
-    /** The host never stops a finished screen, so Member's sign-in screens (and earlier tests') stay on the bus: drop them. */
-    @SuppressWarnings("unchecked")
-    private static Intent signIn(String id, String password) throws Exception {
-        Intent next = Member.signIn(id, password);
-        java.lang.reflect.Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
-        subscribers.setAccessible(true);
-        for (Object screen : new java.util.ArrayList<>(((java.util.Map<Object, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
-            EventBus.getDefault().unregister(screen);
-        }
-        return next;
     }
 
     private static HomeFragment home(Intent intent) throws Exception {
@@ -55,7 +42,7 @@ public class HomeTest {
 
     @Test
     public void aGlassOfWaterAddedOnHomeIsLoggedAndCounted() throws Exception {
-        Intent dashboard = signIn("M101", "pass101");
+        Intent dashboard = Member.signIn("M101", "pass101");
         HomeFragment home = home(dashboard);
         double before = litres(home);
         home.addWaterImage.performClick();
@@ -66,7 +53,7 @@ public class HomeTest {
 
     @Test
     public void aWeightLoggedFromHomeIsListedAndShownAsTheCurrentWeight() throws Exception {
-        Intent dashboard = signIn("M101", "pass101");
+        Intent dashboard = Member.signIn("M101", "pass101");
         HomeFragment home = home(dashboard);
         home.updateWeightButton.performClick();
         WeightListsActivity list = Robolectric.buildActivity(WeightListsActivity.class,
@@ -85,7 +72,7 @@ public class HomeTest {
 
     @Test
     public void theBellOpensTheNotificationsWithTheUnreadCount() throws Exception {
-        HomeFragment home = home(signIn("M101", "pass101"));
+        HomeFragment home = home(Member.signIn("M101", "pass101"));
         home.notificationImage.performClick();
         Intent next = shadowOf(home.getActivity()).getNextStartedActivity();
         assertEquals(NotificationsActivity.class.getName(), next.getComponent().getClassName());

@@ -16,7 +16,6 @@ import apiserver.TestBackend;
 
 import com.zaldeto.arccustomerapp.Member;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,18 +28,6 @@ public class ProfileTest {
     @BeforeClass
     public static void backend() throws Exception {
         TestBackend.start();
-    }
-
-    /** The host never stops a finished screen, so Member's sign-in screens (and earlier tests') stay on the bus: drop them. */
-    @SuppressWarnings("unchecked")
-    private static Intent signIn(String id, String password) throws Exception {
-        Intent next = Member.signIn(id, password);
-        java.lang.reflect.Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
-        subscribers.setAccessible(true);
-        for (Object screen : new java.util.ArrayList<>(((java.util.Map<Object, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
-            EventBus.getDefault().unregister(screen);
-        }
-        return next;
     }
 
     private static AlertDialog alert() {
@@ -58,7 +45,7 @@ public class ProfileTest {
 
     @Test
     public void theMemberEditsTheProfileAndTheChangeIsKept() throws Exception {
-        signIn("M101", "pass101");
+        Member.signIn("M101", "pass101");
         ProfileEditActivity screen = editProfile();
         assertEquals("Asha", screen.firstNameInput.getText().toString());
         screen.cityInput.setText("Mumbai");
@@ -70,7 +57,7 @@ public class ProfileTest {
 
     @Test
     public void aMemberUnderEighteenIsRefused() throws Exception {
-        signIn("M101", "pass101");
+        Member.signIn("M101", "pass101");
         ProfileEditActivity screen = editProfile();
         screen.dobInput.setText("01/01/" + (java.time.Year.now().getValue() - 10));
         screen.submitButton.performClick();
@@ -80,7 +67,7 @@ public class ProfileTest {
 
     @Test
     public void notificationsListTheMembersMessagesAndTheNewCount() throws Exception {
-        signIn("M101", "pass101");
+        Member.signIn("M101", "pass101");
         NotificationsActivity screen = Robolectric.buildActivity(NotificationsActivity.class,
                 new Intent().putExtra("newCount", 1)).setup().get();
         Member.await(() -> screen.adapter.getItemCount() > 0);
@@ -90,7 +77,7 @@ public class ProfileTest {
 
     @Test
     public void theMeasurementLogListsTheMembersMeasurements() throws Exception {
-        signIn("M101", "pass101");
+        Member.signIn("M101", "pass101");
         MeasurementsListActivity screen = Robolectric.buildActivity(MeasurementsListActivity.class).setup().get();
         screen.tabLayout.getTabAt(1).select();
         Member.await(() -> screen.measurementsAdapter.getItemCount() > 0);
@@ -99,7 +86,7 @@ public class ProfileTest {
 
     @Test
     public void aMarkedMedicalConditionAndNoteAreKept() throws Exception {
-        signIn("M101", "pass101");
+        Member.signIn("M101", "pass101");
         MedicalHistoryActivity screen = Robolectric.buildActivity(MedicalHistoryActivity.class).setup().get();
         Member.await(() -> screen.recyclerView.getAdapter() != null);
         shadowOf(Looper.getMainLooper()).idle();

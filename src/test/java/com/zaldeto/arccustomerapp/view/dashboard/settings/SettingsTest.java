@@ -21,7 +21,6 @@ import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
 import com.zaldeto.arccustomerapp.view.signin.ArcSignIn;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,18 +33,6 @@ public class SettingsTest {
     @BeforeClass
     public static void backend() throws Exception {
         TestBackend.start();
-    }
-
-    /** The host never stops a finished screen, so Member's sign-in screens (and earlier tests') stay on the bus: drop them. */
-    @SuppressWarnings("unchecked")
-    private static Intent signIn(String id, String password) throws Exception {
-        Intent next = Member.signIn(id, password);
-        java.lang.reflect.Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
-        subscribers.setAccessible(true);
-        for (Object screen : new java.util.ArrayList<>(((java.util.Map<Object, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
-            EventBus.getDefault().unregister(screen);
-        }
-        return next;
     }
 
     private static AlertDialog alert() {
@@ -62,7 +49,7 @@ public class SettingsTest {
 
     @Test
     public void logoutFromMyAccountForgetsTheMemberAndOpensSignIn() throws Exception {
-        AppHomePageActitvity activity = Robolectric.buildActivity(AppHomePageActitvity.class, signIn("M101", "pass101")).setup().get();
+        AppHomePageActitvity activity = Robolectric.buildActivity(AppHomePageActitvity.class, Member.signIn("M101", "pass101")).setup().get();
         activity.selectMyAccountTab();
         activity.getSupportFragmentManager().executePendingTransactions();
         SettingsFragment settings = (SettingsFragment) activity.getSupportFragmentManager().findFragmentByTag(AppHomePageActitvity.MY_ACCOUNT);
@@ -86,13 +73,13 @@ public class SettingsTest {
 
     @Test
     public void aNewPasswordReplacesTheOldOneAtSignIn() throws Exception {
-        signIn("M101", "pass101");
+        Member.signIn("M101", "pass101");
         changePassword("fresh101", "fresh101");
         Member.await(() -> alert() != null);
         alert().dismiss();
         try {
-            assertNull(signIn("M101", "pass101"));
-            assertNotNull(signIn("M101", "fresh101"));
+            assertNull(Member.signIn("M101", "pass101"));
+            assertNotNull(Member.signIn("M101", "fresh101"));
         } finally {
             ShadowDialog.getShownDialogs().forEach(Dialog::dismiss);
             changePassword("pass101", "pass101");
@@ -102,15 +89,15 @@ public class SettingsTest {
 
     @Test
     public void mismatchedPasswordsAreRefusedBeforeSending() throws Exception {
-        signIn("M101", "pass101");
+        Member.signIn("M101", "pass101");
         ChangePasswordActivity screen = changePassword("fresh101", "fresh102");
         assertNotNull(screen.newPasswordInput.getError());
-        assertNotNull(signIn("M101", "pass101"));
+        assertNotNull(Member.signIn("M101", "pass101"));
     }
 
     @Test
     public void feedbackIsSentAndTheFormCleared() throws Exception {
-        signIn("M101", "pass101");
+        Member.signIn("M101", "pass101");
         FeedbackActivity screen = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         screen.submitButton.performClick();
         assertNull(alert());

@@ -16,7 +16,6 @@ import apiserver.TestBackend;
 
 import com.zaldeto.arccustomerapp.Member;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,18 +30,6 @@ public class FormsTest {
         TestBackend.start();
     }
 
-    /** The host never stops a finished screen, so Member's sign-in screens (and earlier tests') stay on the bus: drop them. */
-    @SuppressWarnings("unchecked")
-    private static Intent signIn(String id, String password) throws Exception {
-        Intent next = Member.signIn(id, password);
-        java.lang.reflect.Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
-        subscribers.setAccessible(true);
-        for (Object screen : new java.util.ArrayList<>(((java.util.Map<Object, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
-            EventBus.getDefault().unregister(screen);
-        }
-        return next;
-    }
-
     private static AlertDialog alert() {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog instanceof AlertDialog && dialog.isShowing()) return (AlertDialog) dialog;
@@ -51,7 +38,7 @@ public class FormsTest {
     }
 
     private static YDLFormActivity openForm() throws Exception {
-        signIn("M101", "pass101");
+        Member.signIn("M101", "pass101");
         YDLFormActivity form = Robolectric.buildActivity(YDLFormActivity.class).setup().get();
         Member.await(() -> form.form != null);
         shadowOf(Looper.getMainLooper()).idle();
@@ -83,7 +70,7 @@ public class FormsTest {
     }
 
     private static GiveReferralActivity referral() throws Exception {
-        signIn("M101", "pass101");
+        Member.signIn("M101", "pass101");
         GiveReferralActivity screen = Robolectric.buildActivity(GiveReferralActivity.class).setup().get();
         Member.await(() -> screen.referralNeeds != null);
         screen.nameInput.setText("Ravi");
