@@ -399,8 +399,8 @@ public final class ApiServer {
             case "#has":
                 JsonObject found = findBy(parts[1], parts[2], text(record, parts[2]), params);
                 boolean has = found != null && parts.length < 4;
-                for (int i = 0; found != null && parts.length > 3 && i < parts[3].split(",").length; i++) {
-                    String[] condition = parts[3].split(",")[i].split("=");
+                for (String pair : found != null && parts.length > 3 ? parts[3].split(",") : new String[0]) {
+                    String[] condition = pair.split("=");
                     has |= condition[1].equals(text(found, condition[0]));
                 }
                 return new JsonPrimitive(has ? "1" : "0");
