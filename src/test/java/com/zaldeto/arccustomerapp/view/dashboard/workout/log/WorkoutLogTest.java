@@ -61,7 +61,11 @@ public class WorkoutLogTest {
 
     /** Logs one set of the day's first exercise as the member does: add, reps, weight in the first unit, submit. */
     public static LogWOActivity loggedSet(String reps, String weight) throws Exception {
-        LogWOActivity log = firstExerciseLog();
+        return loggedSet(firstExerciseLog(), reps, weight);
+    }
+
+    /** Logs one set on an open log screen (a second screen would share its event bus answers). */
+    private static LogWOActivity loggedSet(LogWOActivity log, String reps, String weight) throws Exception {
         log.findViewById(R.id.addNewSetBtn).performClick();
         ((EditText) log.findViewById(R.id.etReps)).setText(reps);
         ((EditText) log.findViewById(R.id.etWeight)).setText(weight);
@@ -74,8 +78,9 @@ public class WorkoutLogTest {
 
     @Test
     public void aSetLoggedDuringTheWorkoutIsStoredAndListed() throws Exception {
-        assertEquals(View.VISIBLE, firstExerciseLog().findViewById(R.id.addNewSetBtn).getVisibility());
-        RecyclerView sets = loggedSet("10", "60").findViewById(R.id.currentLogRV);
+        LogWOActivity log = firstExerciseLog();
+        assertEquals(View.VISIBLE, log.findViewById(R.id.addNewSetBtn).getVisibility());
+        RecyclerView sets = loggedSet(log, "10", "60").findViewById(R.id.currentLogRV);
         assertEquals(1, sets.getAdapter().getItemCount());
     }
 
