@@ -244,13 +244,18 @@ public final class ApiServer {
         return collections.computeIfAbsent(name, key -> new JsonArray());
     }
 
-    /** Stores the request as a record, or merges it into the record that has the same id. */
+    /** Stores the request as a record, or merges it into the record that has the same id (or the "keep" Key). */
     private JsonObject add(JsonObject route, Map<String, String> params) {
         String name = route.get("add").getAsString();
         String id = field(route, "id", null);
         JsonObject record = null;
         if (id != null && !params.getOrDefault(id, "").isEmpty() && !params.get(id).equals("0")) {
             record = findBy(name, id, params.get(id), params);
+        }
+        if (record == null && route.has("keep")) {
+            // "keep": "Key" (or "Key=Param"): one record per Key; a request updates the one it names.
+            String[] keep = (route.get("keep").getAsString() + "=" + route.get("keep").getAsString()).split("=");
+            record = findBy(name, keep[0], params.get(keep[1]), params);
         }
         if (route.has("toggle")) {
             String key = route.get("toggle").getAsString();
@@ -358,7 +363,9 @@ public final class ApiServer {
      * "#round:Field", "#has:name:Key" (or "#has:name:Key:Field=Value,.." where one pair must hold), "#tally:name:Key" and "#mine:name:Key" (records of name
      * that share the record's Key: the asker's, all, the asker's), "#countall:name",
      * "#any:name:Key=Value", "#last:name:Field" (of the asker's latest record), "#active:name"
-     * and "#expired:name" (the asker's subscriptions against today).
+     * and "#expired:name" (the asker's subscriptions against today), "#dateas:Field:pattern" (the
+     * record's date written in pattern, "" when it has none), "#append:List:Param:Key" (the
+     * record's List plus {Key: the request's Param} when the request sends one).
      */
     private JsonElement resolve(JsonElement template, Map<String, String> params, JsonElement current) {
         if (template.isJsonArray()) {
@@ -420,6 +427,17 @@ public final class ApiServer {
                 LocalDate end = units.startsWith("year") ? start.plusYears(length) : units.startsWith("month")
                         ? start.plusMonths(length) : units.startsWith("week") ? start.plusWeeks(length) : start.plusDays(length);
                 return new JsonPrimitive(end.minusDays(1).toString());
+            case "#dateas":
+                String day = text(record, parts[1]);
+                return new JsonPrimitive(day == null || day.isEmpty() ? "" : date(day).format(DateTimeFormatter.ofPattern(parts[2])));
+            case "#append":
+                JsonArray list = record.has(parts[1]) && record.get(parts[1]).isJsonArray() ? record.getAsJsonArray(parts[1]).deepCopy() : new JsonArray();
+                if (!params.getOrDefault(parts[2], "").isEmpty()) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty(parts[3], params.get(parts[2]));
+                    list.add(item);
+                }
+                return list;
             case "#any":
                 String[] pair = parts[2].split("=");
                 for (JsonElement element : visibleRecords(parts[1], params, null)) {

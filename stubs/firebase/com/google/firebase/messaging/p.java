@@ -7,7 +7,7 @@ import java.util.Map;
 
 /**
  * Stand-in for Firebase's RemoteMessage under its short name: a the message's extras; w0() its
- * notification block (b_2 title, a_2 body) when it has one; v0() its data fields.
+ * notification block (a_2 title, b_2 body) when it has one; v0() its data fields.
  */
 public class p {
     /** A message's notification block. */
@@ -16,8 +16,8 @@ public class p {
         public final String a_2;
 
         Notification(String title, String body) {
-            this.b_2 = title;
-            this.a_2 = body;
+            this.a_2 = title;
+            this.b_2 = body;
         }
     }
 

@@ -21,6 +21,7 @@ import com.zaldeto.arccustomerapp.model.diary.Notes;
 import com.zaldeto.arccustomerapp.model.diet.DietList;
 import com.zaldeto.arccustomerapp.model.ecommerce.Product;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.SubscriptionCategoryDO;
+import com.zaldeto.arccustomerapp.model.ydlforms.ClientCustomFormHistory;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
@@ -618,6 +619,8 @@ public final class MultiTypeRecyclerAdapter extends RecyclerView.Adapter<Recycle
                 return ((List) this.items).size();
             case 7:
                 return ((List) this.items).size();
+            case 8:
+                return ((List) this.items).size();
             case 9:
                 return ((ArrayList) this.items).size();
             default:
@@ -879,6 +882,15 @@ public final class MultiTypeRecyclerAdapter extends RecyclerView.Adapter<Recycle
             case 7:
                 bindSubscriptionHolder(viewHolder, position);
                 return;
+            case 8: {
+                // A form history row: items holds ClientCustomFormHistory records, source the
+                // DietItemActionListener that opens the tapped form.
+                TitleDescriptionViewHolder holder = (TitleDescriptionViewHolder) viewHolder;
+                holder.titleText.setText(((ClientCustomFormHistory) ((List) this.items).get(position)).getRecordDate());
+                holder.itemContainer.setTag(Integer.valueOf(position));
+                holder.itemContainer.setOnClickListener(new WaterIntakeClickListener(this, 7));
+                return;
+            }
             case 9: {
                 TitleDescriptionViewHolder holder = (TitleDescriptionViewHolder) viewHolder;
                 holder.titleText.setText((CharSequence) ((ArrayList) this.items).get(position));
@@ -936,6 +948,7 @@ public final class MultiTypeRecyclerAdapter extends RecyclerView.Adapter<Recycle
                 return new SettingsViewHolder(this, ViewInflater.inflate(viewGroup, R.layout.settings_list_item, viewGroup, false));
             case 7:
                 return new BlogViewHolder(this, ViewInflater.inflate(viewGroup, R.layout.other_fitness_category_list_item, viewGroup, false));
+            case 8:
             case 9:
                 return new TitleDescriptionViewHolder(this, ViewInflater.inflate(viewGroup, R.layout.fitness_tools_activity_level_item, viewGroup, false));
             default: {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zaldeto.arccustomerapp.libraries.ViewInflater;
+import com.zaldeto.arccustomerapp.model.ydlforms.ClientCustomFormHistory;
 import com.zaldeto.arccustomerapp.model.ydlforms.FormBaseDO;
 import com.zaldeto.arccustomerapp.model.ydlforms.ReferralNeedsDO;
 import com.zaldeto.arccustomerapp.model.ydlforms.SessionFeedbackFormDO;
@@ -25,6 +26,7 @@ import com.zaldeto.arccustomerapp.viewModel.ydlforms.bo.YDLFormsListener;
 import com.zaldeto.arccustomerapp.viewModel.ydlforms.bo.YDLFormsViewModel;
 import com.zaldeto.arccustomerapp.viewModel.ydlforms.interfaces.YDLFormsInterface;
 import com.ydl.world88.R;
+import java.util.List;
 
 /**
  * Screen for submitting a referral: loads the list of needs, lets the user pick one in a bottom
@@ -140,7 +142,7 @@ public class GiveReferralActivity extends AppCompatActivity implements View.OnCl
     }
 
     @Override
-    public void onCustomFormHistoryLoaded() {
+    public void onCustomFormHistoryLoaded(List<ClientCustomFormHistory> history) {
 
     }
 

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zaldeto.arccustomerapp.model.ydlforms.ClientCustomFormHistory;
 import com.zaldeto.arccustomerapp.model.ydlforms.FormBaseDO;
 import com.zaldeto.arccustomerapp.model.ydlforms.ReferralNeedsDO;
 import com.zaldeto.arccustomerapp.model.ydlforms.SessionFeedbackAnswerBaseDO;
@@ -21,6 +22,7 @@ import com.zaldeto.arccustomerapp.viewModel.ydlforms.bo.CustomFormCallback;
 import com.zaldeto.arccustomerapp.viewModel.ydlforms.bo.YDLFormsListener;
 import com.zaldeto.arccustomerapp.viewModel.ydlforms.bo.YDLFormsViewModel;
 import com.ydl.world88.R;
+import java.util.List;
 
 /**
  * Screen that loads the session feedback form and shows its fields in a list. The check-in and
@@ -115,7 +117,7 @@ public class SessionFeedbackCustomFormActivity extends AppCompatActivity impleme
     }
 
     @Override
-    public void onCustomFormHistoryLoaded() {
+    public void onCustomFormHistoryLoaded(List<ClientCustomFormHistory> history) {
 
     }
 

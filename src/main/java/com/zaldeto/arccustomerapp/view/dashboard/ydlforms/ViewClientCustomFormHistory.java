@@ -7,23 +7,28 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zaldeto.arccustomerapp.model.ydlforms.ClientCustomFormHistory;
 import com.zaldeto.arccustomerapp.model.ydlforms.FormBaseDO;
 import com.zaldeto.arccustomerapp.model.ydlforms.ReferralNeedsDO;
 import com.zaldeto.arccustomerapp.model.ydlforms.SessionFeedbackFormDO;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
+import com.zaldeto.arccustomerapp.view.dashboard.diary.MultiTypeRecyclerAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.waterintake.adapter.WaterIntakeClickListener;
+import com.zaldeto.arccustomerapp.view.dashboard.workout.log.WorkoutLogDelegate;
 import com.zaldeto.arccustomerapp.viewModel.ydlforms.bo.CustomFormCallback;
 import com.zaldeto.arccustomerapp.viewModel.ydlforms.bo.YDLFormsListener;
 import com.zaldeto.arccustomerapp.viewModel.ydlforms.bo.YDLFormsViewModel;
 import com.ydl.world88.R;
+import java.util.List;
 
 /**
- * Screen for a client's custom form history. The only completion handler shown here hides the list
- * and shows the error text.
+ * Screen for a client's custom form history: the forms sent are listed, and a tap on one opens it;
+ * with none, the error text shows instead of the list.
  */
 public class ViewClientCustomFormHistory extends AppCompatActivity implements View.OnClickListener, YDLFormsListener {
     public static final int DEFAULT_STATE = 0;
@@ -107,12 +112,19 @@ public class ViewClientCustomFormHistory extends AppCompatActivity implements Vi
     }
 
     @Override
-    public void onCustomFormHistoryLoaded() {
+    public void onCustomFormHistoryLoaded(List<ClientCustomFormHistory> history) {
         // The dialog is dismissed before the view changes, so it closes even if they throw.
         AppUiUtils.dismissProgressDialog(ViewClientCustomFormHistory.this);
         try {
-            AppUiUtils.hideViews(historyList);
-            AppUiUtils.setViewsVisible(errorText);
+            if (history.isEmpty()) {
+                AppUiUtils.hideViews(historyList);
+                AppUiUtils.setViewsVisible(errorText);
+                return;
+            }
+            AppUiUtils.hideViews(errorText);
+            AppUiUtils.setViewsVisible(historyList);
+            historyList.setLayoutManager(new LinearLayoutManager(this));
+            historyList.setAdapter(new MultiTypeRecyclerAdapter(history, this, new WorkoutLogDelegate(this, 0), null, 8));
         } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
         }

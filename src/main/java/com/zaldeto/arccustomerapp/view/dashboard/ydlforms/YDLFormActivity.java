@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
+import com.zaldeto.arccustomerapp.model.ydlforms.ClientCustomFormHistory;
 import com.zaldeto.arccustomerapp.model.ydlforms.AnswerBaseDO;
 import com.zaldeto.arccustomerapp.model.ydlforms.AnswerDO;
 import com.zaldeto.arccustomerapp.model.ydlforms.FormBaseDO;
@@ -26,6 +27,7 @@ import com.ydl.world88.R;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 /**
  * Screen that loads a custom form for a form type and record date, lists its fields and submits
@@ -153,7 +155,7 @@ public class YDLFormActivity extends AppCompatActivity implements YDLFormsListen
     }
 
     @Override
-    public final void onCustomFormHistoryLoaded() {
+    public final void onCustomFormHistoryLoaded(List<ClientCustomFormHistory> history) {
 
     }
 

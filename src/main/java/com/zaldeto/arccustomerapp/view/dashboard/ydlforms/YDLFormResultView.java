@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.zaldeto.arccustomerapp.model.ydlforms.ClientCustomFormHistory;
 import com.zaldeto.arccustomerapp.model.ydlforms.FormBaseDO;
 import com.zaldeto.arccustomerapp.model.ydlforms.ReferralNeedsDO;
 import com.zaldeto.arccustomerapp.model.ydlforms.SessionFeedbackFormDO;
@@ -15,6 +16,7 @@ import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.viewModel.ydlforms.bo.YDLFormsListener;
 import com.zaldeto.arccustomerapp.viewModel.ydlforms.bo.YDLFormsViewModel;
 import com.ydl.world88.R;
+import java.util.List;
 
 /**
  * Shows a score band computed from a form fetched with an empty type and date. It does not read
@@ -106,7 +108,7 @@ public class YDLFormResultView extends AppCompatActivity implements View.OnClick
     }
 
     @Override
-    public final void onCustomFormHistoryLoaded() {
+    public final void onCustomFormHistoryLoaded(List<ClientCustomFormHistory> history) {
 
 
     }

@@ -7,6 +7,8 @@ import com.zaldeto.arccustomerapp.model.ydlforms.SessionFeedbackFormDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.google.gson.Gson;
 
+import java.util.Arrays;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -177,10 +179,8 @@ public final class CustomFormCallback implements Callback {
                     com.facebook.imagepipeline.nativecode.b.F("client custom form history resp: " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         Gson gson = new Gson();
-                        // The history is parsed but not passed on, so the listener only learns
-                        // that loading finished.
-                        ClientCustomFormHistory history = (ClientCustomFormHistory) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), ClientCustomFormHistory.class);
-                        this.viewModel.view.onCustomFormHistoryLoaded();
+                        ClientCustomFormHistory[] history = (ClientCustomFormHistory[]) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), ClientCustomFormHistory[].class);
+                        this.viewModel.view.onCustomFormHistoryLoaded(Arrays.asList(history));
                         return;
                     } else {
                         this.viewModel.view.onRequestFailed("ClientCustomFormHistory/");

@@ -1,8 +1,11 @@
 package com.zaldeto.arccustomerapp.viewModel.ydlforms.bo;
 
+import com.zaldeto.arccustomerapp.model.ydlforms.ClientCustomFormHistory;
 import com.zaldeto.arccustomerapp.model.ydlforms.FormBaseDO;
 import com.zaldeto.arccustomerapp.model.ydlforms.ReferralNeedsDO;
 import com.zaldeto.arccustomerapp.model.ydlforms.SessionFeedbackFormDO;
+
+import java.util.List;
 
 /**
  * Failures of load and referral calls arrive through onRequestFailed tagged with an endpoint name;
@@ -11,7 +14,7 @@ import com.zaldeto.arccustomerapp.model.ydlforms.SessionFeedbackFormDO;
 public interface YDLFormsListener {
     void onReferralSubmitted();
 
-    void onCustomFormHistoryLoaded();
+    void onCustomFormHistoryLoaded(List<ClientCustomFormHistory> history);
 
     /**
      * requestName is one of the endpoint tags used by CustomFormCallback, such as

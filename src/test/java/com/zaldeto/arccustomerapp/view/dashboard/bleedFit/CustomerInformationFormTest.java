@@ -30,10 +30,7 @@ public class CustomerInformationFormTest {
         TestBackend.start();
     }
 
-    /**
-     * Opens the form and waits until the stand-in has answered all its loads. They fill the fields
-     * on OkHttp threads here, where the profile picture's image load stops the rest (name only).
-     */
+    /** Opens the form and waits until the stand-in has answered all its loads. */
     private static CustomerInformationFormActivity open() throws Exception {
         CustomerInformationFormActivity activity = Robolectric.buildActivity(CustomerInformationFormActivity.class, new Intent()).setup().get();
         assertTrue(Member.await(() -> RetrofitProvider.httpClient.dispatcher().runningCallsCount() == 0));
@@ -61,6 +58,7 @@ public class CustomerInformationFormTest {
         assertTrue(Member.await(() -> RetrofitProvider.httpClient.dispatcher().runningCallsCount() == 0));
         CustomerInformationFormActivity again = open();
         assertEquals("Asha Rao", again.nameField.getValue());
+        assertEquals("62", again.weightField.getValue());
     }
 
     @Test

@@ -61,6 +61,31 @@ public class AddChildFormTest {
     }
 
     @Test
+    public void anEditedFormKeepsItsBirthDatesAndReplacesTheFormSentFirst() throws Exception {
+        Member.signIn("M102", "pass102");
+        AddChildFormActivity form = form();
+        form.firstChildName.setText("Kabir");
+        form.firstChildLocation.setText("Baner");
+        form.firstChildDob.setText("07-10-2014");
+        form.firstMaleButton.setChecked(true);
+        form.findViewById(R.id.lblSecondChild).performClick();
+        form.secondChildName.setText("Meera");
+        form.secondChildDob.setText("11-05-2008");
+        form.secondFemaleButton.setChecked(true);
+        form.submitButton.performClick();
+        assertTrue(await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && message().equals("Form uploaded successfully")));
+        AddChildFormActivity edit = form();
+        assertTrue(await(() -> "Kabir".contentEquals(edit.firstChildName.getText())));
+        edit.firstChildName.setText("Kabir Rao");
+        edit.submitButton.performClick();
+        assertTrue(await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && message().equals("Form uploaded successfully")));
+        AddChildFormActivity again = form();
+        assertTrue(await(() -> "Kabir Rao".contentEquals(again.firstChildName.getText())));
+        assertEquals("07-10-2014", again.firstChildDob.getText().toString());
+        assertEquals("11-05-2008", again.secondChildDob.getText().toString());
+    }
+
+    @Test
     public void aSecondChildWithoutNameIsNotSent() throws Exception {
         Member.signedIn();
         AddChildFormActivity form = form();

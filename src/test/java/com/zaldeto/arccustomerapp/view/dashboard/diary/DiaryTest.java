@@ -19,8 +19,13 @@ import apiserver.TestBackend;
 
 import com.ydl.world88.R;
 import com.zaldeto.arccustomerapp.Member;
+import com.zaldeto.arccustomerapp.model.diary.Diary;
+import com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter.DashboardRecyclerAdapter;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
@@ -36,6 +41,8 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class DiaryTest {
+    private static final String TODAY = LocalDate.now().format(DateTimeFormatter.ofPattern("dd-MM-yyyy"));
+
     private DiaryListActivity diary;
 
     @BeforeClass
@@ -111,9 +118,23 @@ public class DiaryTest {
         Intent edit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("Edit", edit.getStringExtra("mode"));
         Member.await(save(edit, "Rest day, stretched", "")::isFinishing);
-        List<String> names = names(reopened("Rest day, stretched"));
+        RecyclerView list = reopened("Rest day, stretched");
+        List<String> names = names(list);
         assertTrue(names.contains("Rest day, stretched"));
         assertFalse(names.contains("Rest day"));
+        assertEquals(Arrays.asList("Walked"), notes(row(list, names.indexOf("Rest day, stretched"))));
+        assertEquals(TODAY, entry(list, "Rest day, stretched").getDate());
+    }
+
+    @Test
+    public void anEntryOpensItsDetailsFromTheList() throws Exception {
+        Member.await(add("Yoga", "Hips open")::isFinishing);
+        RecyclerView list = reopened("Yoga");
+        row(list, names(list).indexOf("Yoga")).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        DiaryDetailsActivity details = Robolectric.buildActivity(DiaryDetailsActivity.class, intent).setup().get();
+        assertTrue(Member.await(() -> details.diary != null));
+        assertEquals("Yoga", details.diaryNameView.getText().toString());
     }
 
     @Test
@@ -137,11 +158,21 @@ public class DiaryTest {
         AddNoteSheet sheet = (AddNoteSheet) diary.getSupportFragmentManager().getFragments().get(0);
         sheet.noteInput.setText("Shoulder felt tight");
         sheet.submitButton.performClick();
-        assertTrue(Member.await(() -> names(list).contains("Swim") && "Shoulder felt tight".equals(firstNote(row(list, names(list).indexOf("Swim"))))));
+        assertTrue(Member.await(() -> names(list).contains("Swim") && notes(row(list, names(list).indexOf("Swim"))).size() == 2));
+        assertEquals(Arrays.asList("400 m", "Shoulder felt tight"), notes(row(list, names(list).indexOf("Swim"))));
+        assertEquals(TODAY, entry(list, "Swim").getDate());
     }
 
-    private static String firstNote(View entry) {
+    private static List<String> notes(View entry) {
         RecyclerView notes = entry.findViewById(R.id.rvNotes);
-        return notes.getAdapter() == null ? null : ((TextView) row(notes, 0).findViewById(R.id.lblNote)).getText().toString();
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; notes.getAdapter() != null && i < notes.getAdapter().getItemCount(); i++) {
+            texts.add(((TextView) row(notes, i).findViewById(R.id.lblNote)).getText().toString());
+        }
+        return texts;
+    }
+
+    private static Diary entry(RecyclerView list, String name) {
+        return (Diary) ((DashboardRecyclerAdapter) list.getAdapter()).items.get(names(list).indexOf(name));
     }
 }

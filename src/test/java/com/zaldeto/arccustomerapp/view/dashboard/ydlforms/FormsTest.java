@@ -2,6 +2,7 @@ package com.zaldeto.arccustomerapp.view.dashboard.ydlforms;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,10 +12,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import apiserver.TestBackend;
 
+import com.ydl.world88.R;
 import com.zaldeto.arccustomerapp.Member;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,8 +43,8 @@ public class FormsTest {
         return null;
     }
 
-    private static YDLFormActivity openForm() throws Exception {
-        Member.signIn("M101", "pass101");
+    private static YDLFormActivity openForm(String member, String password) throws Exception {
+        Member.signIn(member, password);
         YDLFormActivity form = Robolectric.buildActivity(YDLFormActivity.class).setup().get();
         Member.await(() -> form.form != null);
         shadowOf(Looper.getMainLooper()).idle();
@@ -51,7 +57,7 @@ public class FormsTest {
 
     @Test
     public void theMemberFillsTheFormAndSubmitsIt() throws Exception {
-        YDLFormActivity form = openForm();
+        YDLFormActivity form = openForm("M101", "pass101");
         assertEquals(2, form.formRecyclerView.getAdapter().getItemCount());
         answer(form, 0).setText("Run a 10k");
         form.submitButton.performClick();
@@ -61,12 +67,43 @@ public class FormsTest {
 
     @Test
     public void aRequiredAnswerLeftEmptyIsNotSent() throws Exception {
-        YDLFormActivity form = openForm();
+        YDLFormActivity form = openForm("M101", "pass101");
         answer(form, 1).setText("None");
         form.submitButton.performClick();
         assertEquals("Please fill all required details", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         Member.await(() -> alert() != null);
         assertNull(alert());
+    }
+
+    @Test
+    public void theFormsSentAreListedInTheHistoryAndOpenFromIt() throws Exception {
+        YDLFormActivity form = openForm("M102", "pass102");
+        answer(form, 0).setText("Swim twice a week");
+        form.submitButton.performClick();
+        Member.await(() -> alert() != null);
+        ViewClientCustomFormHistory history = Robolectric.buildActivity(ViewClientCustomFormHistory.class).setup().get();
+        assertTrue(Member.await(() -> history.historyList.getAdapter() != null));
+        RecyclerView list = history.historyList;
+        assertEquals(1, list.getAdapter().getItemCount());
+        RecyclerView.ViewHolder row = list.getAdapter().onCreateViewHolder(list, list.getAdapter().getItemViewType(0));
+        list.getAdapter().onBindViewHolder(row, 0);
+        assertEquals(LocalDate.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy")), ((TextView) row.itemView.findViewById(R.id.titleTxt)).getText().toString());
+        row.itemView.findViewById(R.id.container).performClick();
+        Intent opened = shadowOf(history).getNextStartedActivity();
+        assertEquals(YDLFormActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(LocalDate.now().toString(), opened.getStringExtra("recordDate"));
+    }
+
+    @Test
+    public void aYesNoQuestionOfTheSessionFeedbackIsShownAsAChoice() throws Exception {
+        Member.signIn("M101", "pass101");
+        SessionFeedbackCustomFormActivity screen = Robolectric.buildActivity(SessionFeedbackCustomFormActivity.class).setup().get();
+        Member.await(() -> screen.sessionForm != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        OptionViewHolder question = (OptionViewHolder) screen.formList.findViewHolderForAdapterPosition(0);
+        assertEquals("Has a doctor ever said you have a heart condition?", question.titleView.getText().toString());
+        question.container.performClick();
+        assertEquals("1", screen.sessionForm.getFormData().get(0).getValue());
     }
 
     private static GiveReferralActivity referral() throws Exception {

@@ -533,6 +533,8 @@ public final class DashboardRecyclerAdapter extends RecyclerView.Adapter {
             finalDiaryFileLayout.setOnClickListener(new DiaryItemClickListener(this, 1));
             finalDiaryNoteText.setTag(position);
             finalDiaryNoteText.setOnClickListener(new DiaryItemClickListener(this, 2));
+            holder.itemView.setTag(position);
+            holder.itemView.setOnClickListener(new DiaryItemClickListener(this, 3));
             //Psychologist Symptoms
             if (data.getPsychologyChiefSymptoms() != null && !data.getPsychologyChiefSymptoms().equalsIgnoreCase("")) {
                 // This section and the other psychology and physiotherapy sections below hide

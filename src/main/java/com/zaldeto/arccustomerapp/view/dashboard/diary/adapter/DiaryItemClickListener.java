@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.zaldeto.arccustomerapp.model.diary.Diary;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter.DashboardRecyclerAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.diary.AddNoteSheet;
+import com.zaldeto.arccustomerapp.view.dashboard.diary.DiaryDetailsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.diary.DiaryListActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.general.FcGymVideoActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.general.ZoomImageActivity;
@@ -26,7 +27,8 @@ public final class DiaryItemClickListener implements View.OnClickListener {
         this.adapter = adapter;
     }
 
-    // type 0 opens the media, 1 opens the document, anything else opens the add-note sheet
+    // type 0 opens the media, 1 opens the document, 3 opens the entry's details, anything else
+    // opens the add-note sheet
     @Override
     public final void onClick(View v) {
         switch (type) {
@@ -57,6 +59,12 @@ public final class DiaryItemClickListener implements View.OnClickListener {
                     Intent intent = Intent.createChooser(browseIntent, "OPEN DOCUMENT");
                     adapter.context.startActivity(intent);
                 }
+                break;
+            case 3:
+                Diary entry = (Diary) adapter.items.get((int) v.getTag());
+                Intent details = new Intent(adapter.context, DiaryDetailsActivity.class);
+                details.putExtra("diaryId", entry.getDiaryId());
+                adapter.context.startActivity(details);
                 break;
             default:
                 int position2 = (int) v.getTag();

@@ -121,11 +121,11 @@ public final class WorkoutLogDelegate implements RecyclerClickCallback, DietItem
             date = null;
         }
         String formattedDate = outputFormat.format(date);
-        // The intent is built but not started here.
         Intent intent = new Intent((ViewClientCustomFormHistory) this.delegate, YDLFormActivity.class);
         intent.putExtra("formType", "CUSTOM_CLIENT_FORM");
         intent.putExtra("formId", formId);
         intent.putExtra("action", action);
         intent.putExtra("recordDate", formattedDate);
+        ((ViewClientCustomFormHistory) this.delegate).startActivity(intent);
     }
 }
