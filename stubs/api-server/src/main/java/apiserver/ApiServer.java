@@ -261,6 +261,7 @@ public final class ApiServer {
                 return undone;
             }
         }
+        boolean created = record == null;
         if (record == null) {
             record = new JsonObject();
             if (route.has("join")) {
@@ -274,6 +275,8 @@ public final class ApiServer {
             collection(name).add(record);
         }
         merge(record, route, params);
+        // "then": a second write that a new record brings (a like also notifies the post's author).
+        if (route.has("then") && created) add(route.getAsJsonObject("then"), params);
         return record;
     }
 
@@ -307,16 +310,45 @@ public final class ApiServer {
         Iterator<JsonElement> records = collection(name).iterator();
         while (records.hasNext()) {
             JsonObject record = records.next().getAsJsonObject();
-            if (visible(name, record, params) && value != null && value.equals(text(record, key))) records.remove();
+            if (visible(name, record, params) && same(record, key, value, params)) records.remove();
         }
     }
 
     private JsonObject findBy(String name, String key, String value, Map<String, String> params) {
         for (JsonElement element : collection(name)) {
             JsonObject record = element.getAsJsonObject();
-            if (visible(name, record, params) && value != null && value.equals(text(record, key))) return record;
+            if (visible(name, record, params) && same(record, key, value, params)) return record;
         }
         return null;
+    }
+
+    /** A record's key holds the value; a key "A,B" (delete "by", "toggle") needs each field to hold the request's field of that name. */
+    private static boolean same(JsonObject record, String key, String value, Map<String, String> params) {
+        if (!key.contains(",")) return value != null && value.equals(text(record, key));
+        for (String each : key.split(",")) {
+            if (params.get(each) == null || !params.get(each).equals(text(record, each))) return false;
+        }
+        return true;
+    }
+
+    /**
+     * Conditions "Key=Param&Key2=$Field": each Key of the record holds the request's Param, or
+     * (with "$") the Field of the record at hand, or (with "'") the text after it; "Key!=Param"
+     * holds anything else; "Key~Param" contains the Param, in any case.
+     */
+    private static boolean holds(JsonObject record, String conditions, Map<String, String> params, JsonObject current) {
+        for (String condition : conditions.split("&")) {
+            boolean not = condition.contains("!=");
+            String[] pair = condition.split("!?=|~", 2);
+            String wanted = pair[1].startsWith("$") ? text(current, pair[1].substring(1))
+                    : pair[1].startsWith("'") ? pair[1].substring(1) : params.get(pair[1]);
+            if (condition.contains("~")) {
+                if (!String.valueOf(text(record, pair[0])).toLowerCase().contains(wanted == null ? "" : wanted.toLowerCase())) return false;
+                continue;
+            }
+            if (not == String.valueOf(wanted).equals(text(record, pair[0]))) return false;
+        }
+        return true;
     }
 
     private JsonObject findMatching(String name, JsonArray keys, Map<String, String> params) {
@@ -358,7 +390,13 @@ public final class ApiServer {
      * "#round:Field", "#has:name:Key" (or "#has:name:Key:Field=Value,.." where one pair must hold), "#tally:name:Key" and "#mine:name:Key" (records of name
      * that share the record's Key: the asker's, all, the asker's), "#countall:name",
      * "#any:name:Key=Value", "#last:name:Field" (of the asker's latest record), "#active:name"
-     * and "#expired:name" (the asker's subscriptions against today).
+     * and "#expired:name" (the asker's subscriptions against today), "#find:name:Conditions:Field"
+     * (the Field of the first record of name, any member's, that meets the conditions, see holds)
+     * and "#total:name:Conditions:Field" (the sum of Field over them; without Field, their count). "A|B|C" answers the first
+     * alternative that finds a value (the last may be plain text). A query's "all": true takes
+     * every member's records; "order": Field sorts them by that number, highest first, and
+     * "rank": Field numbers them so; then "pick": Conditions keeps those that meet them and
+     * "field": Field answers that field of the first.
      */
     private JsonElement resolve(JsonElement template, Map<String, String> params, JsonElement current) {
         if (template.isJsonArray()) {
@@ -380,6 +418,13 @@ public final class ApiServer {
         if (!template.isJsonPrimitive() || !template.getAsJsonPrimitive().isString()) return template;
         String value = template.getAsString();
         JsonObject record = current.isJsonObject() ? current.getAsJsonObject() : new JsonObject();
+        if ((value.startsWith("#") || value.startsWith("$")) && value.contains("|")) {
+            for (String alternative : value.split("\\|", -1)) {
+                JsonElement found = resolve(new JsonPrimitive(alternative), params, current);
+                if (!found.isJsonNull()) return found;
+            }
+            return JsonNull.INSTANCE;
+        }
         String[] parts = value.split(":");
         switch (parts[0]) {
             case "@new":
@@ -411,6 +456,15 @@ public final class ApiServer {
                     tally += String.valueOf(text(record, parts[2])).equals(text(element.getAsJsonObject(), parts[2])) ? 1 : 0;
                 }
                 return new JsonPrimitive(String.valueOf(tally));
+            case "#find":
+            case "#total":
+                double sum = 0;
+                for (JsonElement element : collection(parts[1])) {
+                    if (!holds(element.getAsJsonObject(), parts[2], params, record)) continue;
+                    if (parts[0].equals("#find")) return resolve(new JsonPrimitive("$" + parts[3]), params, element);
+                    sum += parts.length > 3 ? number(text(element.getAsJsonObject(), parts[3])) : 1;
+                }
+                return parts[0].equals("#find") ? JsonNull.INSTANCE : amount(sum);
             case "#date":
                 return new JsonPrimitive(date(params.get(parts[1])).toString());
             case "#enddate":
@@ -461,11 +515,12 @@ public final class ApiServer {
     }
 
     private JsonElement select(JsonObject query, Map<String, String> params) {
-        JsonArray records = visibleRecords(query.get("@").getAsString(), params, query.getAsJsonArray("where"));
+        JsonArray records = visibleRecords(query.get("@").getAsString(), query.has("all") ? new HashMap<>() : params, query.getAsJsonArray("where"), params);
         JsonArray out = new JsonArray();
         boolean laterPage = number(params.get("PageNo")) > 1;
         for (JsonElement element : laterPage ? new JsonArray() : records) {
             JsonObject record = element.getAsJsonObject().deepCopy();
+            record.remove("Password");
             derive(record);
             if (query.has("set")) {
                 for (Map.Entry<String, JsonElement> entry : query.getAsJsonObject("set").entrySet()) {
@@ -474,11 +529,31 @@ public final class ApiServer {
             }
             out.add(record);
         }
+        if (query.has("order")) {
+            java.util.List<JsonElement> sorted = new java.util.ArrayList<>(out.asList());
+            sorted.sort((a, b) -> Double.compare(number(text(b.getAsJsonObject(), field(query, "order", ""))), number(text(a.getAsJsonObject(), field(query, "order", "")))));
+            out = new JsonArray();
+            for (JsonElement element : sorted) {
+                if (query.has("rank")) element.getAsJsonObject().addProperty(field(query, "rank", ""), String.valueOf(out.size() + 1));
+                out.add(element);
+            }
+        }
+        if (query.has("pick")) {
+            JsonArray picked = new JsonArray();
+            for (JsonElement element : out) if (holds(element.getAsJsonObject(), field(query, "pick", ""), params, element.getAsJsonObject())) picked.add(element);
+            out = picked;
+        }
+        if (query.has("field")) return out.size() == 0 ? JsonNull.INSTANCE : resolve(new JsonPrimitive("$" + field(query, "field", "")), params, out.get(0));
         if (query.has("one")) return out.size() == 0 ? new JsonObject() : out.get(0);
         return out;
     }
 
     private JsonArray visibleRecords(String name, Map<String, String> params, JsonArray where) {
+        return visibleRecords(name, params, where, params);
+    }
+
+    /** The records of name that the asker in params may see, narrowed by where to the values in request. */
+    private JsonArray visibleRecords(String name, Map<String, String> params, JsonArray where, Map<String, String> request) {
         JsonArray out = new JsonArray();
         for (JsonElement element : collection(name)) {
             JsonObject record = element.getAsJsonObject();
@@ -486,7 +561,7 @@ public final class ApiServer {
             for (int i = 0; where != null && i < where.size(); i++) {
                 // "Key" matches the request field of that name, "Key=Param" another one.
                 String[] key = (where.get(i).getAsString() + "=" + where.get(i).getAsString()).split("=");
-                String wanted = params.getOrDefault(key[1], "");
+                String wanted = request.getOrDefault(key[1], "");
                 keep &= wanted.isEmpty() || wanted.equals("0") || wanted.equals(text(record, key[0]));
             }
             if (keep) out.add(record);

@@ -191,9 +191,8 @@ public class ChallengeBoardActivity extends AppCompatActivity implements View.On
             // day.
             currentDate = AppUiUtils.formatDate("yyyy-MM-dd", new Date());
 
-            // In task mode no board adapter is created here. Any board call made before
-            // setupBoardAdapter() runs (for example the clear-and-notify in loadBoard()) throws,
-            // and the outer catch swallows it.
+            // In task mode no board adapter is created here; loadBoard() sets it up when the
+            // Board tab is chosen.
             if (showTabLayout.equals("1")) {
                 currentTab = "Task Sheet";
                 AppUiUtils.hideViews(addFab);
@@ -251,6 +250,7 @@ public class ChallengeBoardActivity extends AppCompatActivity implements View.On
                 // showChallengeBoard() appends to the list, so if the old items were not dropped
                 // first, the same posts would appear twice.
                 challengeBoardArrayList.clear();
+                if (recyclerView.getAdapter() != challengeBoardAdapter) setupBoardAdapter();
                 challengeBoardAdapter.notifyDataSetChanged();
                 page = 1;
                 fetchBoard();

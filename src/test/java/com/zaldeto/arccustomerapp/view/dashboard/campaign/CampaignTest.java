@@ -14,15 +14,20 @@ import apiserver.TestBackend;
 
 import com.ydl.world88.R;
 import com.zaldeto.arccustomerapp.Member;
+import com.zaldeto.arccustomerapp.view.dashboard.community.AddCommunityPostActivity;
 
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+/** In name order: the last test adds to the coins that the ones before it count. */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class CampaignTest {
     @BeforeClass
     public static void backend() throws Exception {
@@ -60,5 +65,18 @@ public class CampaignTest {
         Member.signedIn();
         TextView self = open(LeaderboardActivity.class).findViewById(R.id.selfRankTxt);
         assertTrue(Member.await(() -> self.getText().toString().equals("Your rank: 1   Coins: 15")));
+    }
+
+    @Test
+    public void writingACommunityPostEarnsTheMemberCoins() throws Exception {
+        Member.signedIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddCommunityPostActivity.class).putExtra("mode", "add");
+        AddCommunityPostActivity add = Robolectric.buildActivity(AddCommunityPostActivity.class, intent).setup().get();
+        add.captionInput.setText("Ten rounds done");
+        add.findViewById(R.id.btnPost).performClick();
+        CoinBalanceActivity activity = open(CoinBalanceActivity.class);
+        TextView coins = activity.findViewById(R.id.pointsTxt);
+        assertTrue(Member.await(() -> coins.getText().toString().equals("20")));
+        assertEquals(3, ((RecyclerView) activity.findViewById(R.id.pointsRV)).getAdapter().getItemCount());
     }
 }

@@ -194,6 +194,42 @@ public class ChallengesTest {
     }
 
     @Test
+    public void theBoardTabOfTheTaskSheetShowsThePosts() throws Exception {
+        signIn("M101", "pass101");
+        ChallengeBoardActivity board = board("1");
+        RecyclerView list = shown(board.findViewById(R.id.rvChallenge));
+        board.tabLayout.getTabAt(1).select();
+        assertTrue(Member.await(() -> list.getAdapter() == board.challengeBoardAdapter && list.getAdapter().getItemCount() > 0));
+        assertEquals("Morning walk done", text(row(list, 0), R.id.lblDescription));
+    }
+
+    @Test
+    public void theLeaderboardRanksTheMembersByTheirTrackedTasks() throws Exception {
+        signIn("M101", "pass101");
+        ChallengeBoardActivity board = board("1");
+        RecyclerView list = shown(board.findViewById(R.id.rvChallenge));
+        row(list, 2).findViewById(R.id.container).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Member.await(() -> ((TextView) row(list, 2).findViewById(R.id.taskPoints)).getText().toString().startsWith("You have got +2")));
+        board.findViewById(R.id.linearRank).performClick();
+        ChallengesLeaderBoardActivity leaders = Robolectric.buildActivity(ChallengesLeaderBoardActivity.class,
+                shadowOf(board).getNextStartedActivity()).setup().get();
+        assertTrue(Member.await(() -> leaders.leaders.size() == 1));
+        assertEquals("Asha", leaders.leaders.get(0).getMemberName());
+        assertEquals("Your Rank is 1", ((TextView) leaders.findViewById(R.id.txtRank)).getText().toString());
+    }
+
+    @Test
+    public void theOtherParticipantsAreListedForPeerPoints() throws Exception {
+        signIn("M101", "pass101");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChallengeGivePeerPointsActivity.class)
+                .putExtra("challengeId", "1401").putExtra("taskId", "1413");
+        ChallengeGivePeerPointsActivity peers = Robolectric.buildActivity(ChallengeGivePeerPointsActivity.class, intent).setup().get();
+        assertTrue(Member.await(() -> peers.participants.size() == 1));
+        assertEquals("Vikram", ((com.zaldeto.arccustomerapp.model.challenges.Customer) peers.participants.get(0)).getCustomerName());
+    }
+
+    @Test
     public void anExpiredMemberCannotPostOnTheBoard() throws Exception {
         signIn("M102", "pass102");
         ChallengeBoardActivity board = board("0");

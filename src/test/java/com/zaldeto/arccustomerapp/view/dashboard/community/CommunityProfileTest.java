@@ -1,12 +1,20 @@
 package com.zaldeto.arccustomerapp.view.dashboard.community;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import apiserver.TestBackend;
 
+import com.ydl.world88.R;
 import com.zaldeto.arccustomerapp.Member;
+import com.zaldeto.arccustomerapp.model.community.CommunityClientListDO;
+import com.zaldeto.arccustomerapp.model.community.CommunityPostListDO.AllPost;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,5 +39,57 @@ public class CommunityProfileTest {
         intent.putExtra("profileUserType", "Customer");
         CommunityProfileActivity profile = Robolectric.buildActivity(CommunityProfileActivity.class, intent).setup().get();
         assertTrue(Member.await(() -> "Asha".equals(profile.userNameText.getText().toString())));
+        assertTrue(Member.await(() -> "Female".equals(profile.genderText.getText().toString())));
+    }
+
+    /** Another member's profile, as a tap on their name in the feed opens it. */
+    private static CommunityProfileActivity profileOf(String userId) throws Exception {
+        // The gym's feature flags (community among them) apply when the app starts again signed in.
+        RuntimeEnvironment.getApplication().onCreate();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityProfileActivity.class);
+        intent.putExtra("profileUserId", userId);
+        intent.putExtra("profileUserType", "Customer");
+        CommunityProfileActivity profile = Robolectric.buildActivity(CommunityProfileActivity.class, intent).setup().get();
+        assertTrue(Member.await(() -> profile.followText.getText().length() > 0 && profile.postList.size() > 0));
+        return profile;
+    }
+
+    @Test
+    public void anotherMembersProfileShowsThemAndTheirPostsOnly() throws Exception {
+        Member.signedIn();
+        CommunityProfileActivity profile = profileOf("102");
+        assertEquals("Vikram", profile.userNameText.getText().toString());
+        assertEquals(1, profile.postList.size());
+        assertEquals("102", ((AllPost) profile.postList.get(0)).getUserId());
+        assertEquals(View.VISIBLE, profile.followButtonLayout.getVisibility());
+        assertEquals("Follow", profile.followText.getText().toString());
+    }
+
+    /** The row the list's own adapter builds for a position. */
+    private static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(position));
+        adapter.onBindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    @Test
+    public void aFollowRequestIsSentSeenAndAccepted() throws Exception {
+        Member.signedIn();
+        CommunityProfileActivity profile = profileOf("102");
+        profile.findViewById(R.id.linearRequest).performClick();
+        assertTrue(Member.await(() -> "Requested".equals(profile.followText.getText().toString())));
+
+        Member.signIn("M102", "pass102");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FriendListActivity.class).putExtra("apiMode", "Following");
+        FriendListActivity friends = Robolectric.buildActivity(FriendListActivity.class, intent).setup().get();
+        friends.tabLayout.getTabAt(2).select();
+        assertTrue(Member.await(() -> friends.friendList.size() == 1));
+        assertEquals("Accept", ((TextView) row(friends.friendListView, 0).findViewById(R.id.txtAccept)).getText().toString());
+        row(friends.friendListView, 0).findViewById(R.id.txtAccept).performClick();
+        assertTrue(Member.await(() -> "FollowBack".equals(((CommunityClientListDO.AllClient) friends.friendList.get(0)).getMutualStatus())));
+        friends.tabLayout.getTabAt(0).select();
+        assertTrue(Member.await(() -> friends.friendList.size() == 1));
+        assertEquals("Asha", ((TextView) row(friends.friendListView, 0).findViewById(R.id.userName)).getText().toString());
     }
 }
