@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** In name order: the last test adds to the coins that the ones before it count. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +75,7 @@ public class CampaignTest {
         AddCommunityPostActivity add = Robolectric.buildActivity(AddCommunityPostActivity.class, intent).setup().get();
         add.captionInput.setText("Ten rounds done");
         add.findViewById(R.id.btnPost).performClick();
+        assertTrue(Member.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null));
         CoinBalanceActivity activity = open(CoinBalanceActivity.class);
         TextView coins = activity.findViewById(R.id.pointsTxt);
         assertTrue(Member.await(() -> coins.getText().toString().equals("20")));
