@@ -391,7 +391,7 @@ public final class ApiServer {
      * that share the record's Key: the asker's, all, the asker's), "#countall:name",
      * "#any:name:Key=Value", "#last:name:Field" (of the asker's latest record), "#active:name"
      * and "#expired:name" (the asker's subscriptions against today), "#find:name:Conditions:Field"
-     * (the Field of the first record of name, any member's, that meets the conditions, see holds)
+     * (the Field of the latest record of name, any member's, that meets the conditions, see holds)
      * and "#total:name:Conditions:Field" (the sum of Field over them; without Field, their count). "A|B|C" answers the first
      * alternative that finds a value (the last may be plain text). A query's "all": true takes
      * every member's records; "order": Field sorts them by that number, highest first, and
@@ -459,12 +459,13 @@ public final class ApiServer {
             case "#find":
             case "#total":
                 double sum = 0;
+                JsonElement latest = JsonNull.INSTANCE;
                 for (JsonElement element : collection(parts[1])) {
                     if (!holds(element.getAsJsonObject(), parts[2], params, record)) continue;
-                    if (parts[0].equals("#find")) return resolve(new JsonPrimitive("$" + parts[3]), params, element);
+                    if (parts[0].equals("#find")) latest = resolve(new JsonPrimitive("$" + parts[3]), params, element);
                     sum += parts.length > 3 ? number(text(element.getAsJsonObject(), parts[3])) : 1;
                 }
-                return parts[0].equals("#find") ? JsonNull.INSTANCE : amount(sum);
+                return parts[0].equals("#find") ? latest : amount(sum);
             case "#date":
                 return new JsonPrimitive(date(params.get(parts[1])).toString());
             case "#enddate":

@@ -64,8 +64,11 @@ public class CampaignTest {
     @Test
     public void theLeaderboardShowsTheMembersRankAndCoins() throws Exception {
         Member.signedIn();
-        TextView self = open(LeaderboardActivity.class).findViewById(R.id.selfRankTxt);
+        LeaderboardActivity leaderboard = open(LeaderboardActivity.class);
+        TextView self = leaderboard.findViewById(R.id.selfRankTxt);
         assertTrue(Member.await(() -> self.getText().toString().equals("Your rank: 1   Coins: 15")));
+        assertEquals(1, leaderboard.clients.size());
+        assertEquals("Asha", leaderboard.clients.get(0).getClientName());
     }
 
     @Test

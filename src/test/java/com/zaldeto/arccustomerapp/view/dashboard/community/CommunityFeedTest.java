@@ -132,7 +132,7 @@ public class CommunityFeedTest {
         assertTrue(Member.await(() -> added()));
         CommunityFragment community = community();
         assertTrue(community.posts.stream().anyMatch(post -> "Morning run done".equals(
-                ((AllPost) post).getPostText())));
+                ((AllPost) post).getPostText()) && "Asha".equals(((AllPost) post).getUserName())));
     }
 
     @Test

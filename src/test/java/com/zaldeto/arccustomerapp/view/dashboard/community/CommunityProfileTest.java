@@ -40,6 +40,7 @@ public class CommunityProfileTest {
         CommunityProfileActivity profile = Robolectric.buildActivity(CommunityProfileActivity.class, intent).setup().get();
         assertTrue(Member.await(() -> "Asha".equals(profile.userNameText.getText().toString())));
         assertTrue(Member.await(() -> "Female".equals(profile.genderText.getText().toString())));
+        assertEquals("15", profile.pointText.getText().toString());
     }
 
     /** Another member's profile, as a tap on their name in the feed opens it. */

@@ -48,6 +48,7 @@ public class PostCommentsTest {
         comments.sendButton.performClick();
         assertTrue(Member.await(() -> comments.commentAdapter.getItemCount() > 0
                 && "Great lift!".equals(((PostCommentsListDO.AllComment) comments.comments.get(0)).getComment())));
+        assertEquals("Asha", ((PostCommentsListDO.AllComment) comments.comments.get(0)).getUserName());
         assertEquals("", comments.commentEditText.getText().toString());
         PostCommentsActivity reopened = comments();
         assertTrue(Member.await(() -> reopened.comments.stream().anyMatch(
