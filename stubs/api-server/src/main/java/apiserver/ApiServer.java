@@ -30,9 +30,11 @@ import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.time.format.DateTimeFormatter;
+import java.time.format.TextStyle;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
@@ -44,6 +46,8 @@ public final class ApiServer {
     public static final String BASE_PATH = "/api/v1/";
 
     private static final Pattern DATE_TOKEN = Pattern.compile("\\{today([+-]\\d+)?\\}");
+    /** The payment statuses that the app sends, or that the stand-in keeps, for a payment made. */
+    private static final Pattern PAID = Pattern.compile("(?i)success|paid|captured|1|PI|TXN_SUCCESS");
     private static final Pattern ADDING_PATH = Pattern.compile(
             ".*(add|record|log|submit|upload|book|attend|claim|like|join|send|save|track|accept|select|buy|make|register|report|block|confirm|update|assign|create|capture|freeze|change).*");
 
@@ -213,7 +217,8 @@ public final class ApiServer {
         }
         JsonElement data = route.has("data") ? resolve(route.get("data"), params, written)
                 : written.isJsonNull() ? new JsonObject() : written;
-        return envelope("success", "200", field(route, "message", "Success"), strip(data));
+        // "bare": the answer is the data alone, not wrapped in the envelope (a payment intent).
+        return route.has("bare") ? strip(data).getAsJsonObject() : envelope("success", "200", field(route, "message", "Success"), strip(data));
     }
 
     /**
@@ -358,7 +363,15 @@ public final class ApiServer {
      * "#round:Field", "#has:name:Key" (or "#has:name:Key:Field=Value,.." where one pair must hold), "#tally:name:Key" and "#mine:name:Key" (records of name
      * that share the record's Key: the asker's, all, the asker's), "#countall:name",
      * "#any:name:Key=Value", "#last:name:Field" (of the asker's latest record), "#active:name"
-     * and "#expired:name" (the asker's subscriptions against today).
+     * and "#expired:name" (the asker's subscriptions against today). "#date:Param:pattern" writes
+     * the date in that pattern, "#weekday:Field" names the day of a date field, "#join:A,B,.."
+     * joins the record's non-empty fields with ", ", "#of:name:Key:Field" is Field of the record of
+     * name that shares the record's Key, "#paid:Param" is "PI" when the request reports a payment
+     * made and "FL" otherwise, "#pairs:Param:name:Key:Value:Field=V" counts the pairs of the
+     * request's JSON object Param that a record of name holds as Key and Value (with Field=V), and
+     * "#equal:A:B:Yes:No" compares two fields. In a query, "where": ["Key=$Field"] matches the
+     * Field of the record at hand, and "having": "name:Key" keeps records whose Key the asker has
+     * a record of in name.
      */
     private JsonElement resolve(JsonElement template, Map<String, String> params, JsonElement current) {
         if (template.isJsonArray()) {
@@ -368,7 +381,7 @@ public final class ApiServer {
         }
         if (template.isJsonObject()) {
             JsonObject object = template.getAsJsonObject();
-            if (object.has("@")) return select(object, params);
+            if (object.has("@")) return select(object, scoped(params, current));
             JsonObject out = new JsonObject();
             for (Map.Entry<String, JsonElement> entry : object.entrySet()) {
                 JsonElement value = resolve(entry.getValue(), params, current);
@@ -412,7 +425,36 @@ public final class ApiServer {
                 }
                 return new JsonPrimitive(String.valueOf(tally));
             case "#date":
-                return new JsonPrimitive(date(params.get(parts[1])).toString());
+                return new JsonPrimitive(parts.length < 3 ? date(params.get(parts[1])).toString()
+                        : date(params.get(parts[1])).format(DateTimeFormatter.ofPattern(parts[2], Locale.ENGLISH)));
+            case "#weekday":
+                return new JsonPrimitive(date(text(record, parts[1])).getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH));
+            case "#join":
+                StringBuilder joined = new StringBuilder();
+                for (String key : parts[1].split(",")) {
+                    String part = text(record, key);
+                    if (part != null && !part.isEmpty()) joined.append(joined.length() > 0 ? ", " : "").append(part);
+                }
+                return new JsonPrimitive(joined.toString());
+            case "#of":
+                JsonObject other = findBy(parts[1], parts[2], text(record, parts[2]), params);
+                return other == null || text(other, parts[3]) == null ? new JsonPrimitive("") : other.get(parts[3]).deepCopy();
+            case "#paid":
+                return new JsonPrimitive(PAID.matcher(params.getOrDefault(parts[1], "")).matches() ? "PI" : "FL");
+            case "#pairs":
+                int matched = 0;
+                String[] condition = parts.length > 5 ? parts[5].split("=") : new String[]{parts[3], ""};
+                JsonElement sent = JsonParser.parseString(params.getOrDefault(parts[1], "{}"));
+                for (Map.Entry<String, JsonElement> answer : sent.isJsonObject() ? sent.getAsJsonObject().entrySet() : new JsonObject().entrySet()) {
+                    for (JsonElement element : collection(parts[2])) {
+                        JsonObject held = element.getAsJsonObject();
+                        matched += answer.getKey().equals(text(held, parts[3])) && answer.getValue().getAsString().equals(text(held, parts[4]))
+                                && (parts.length < 6 || condition[1].equals(text(held, condition[0]))) ? 1 : 0;
+                    }
+                }
+                return new JsonPrimitive(String.valueOf(matched));
+            case "#equal":
+                return new JsonPrimitive(String.valueOf(text(record, parts[1])).equals(text(record, parts[2])) ? parts[3] : parts[4]);
             case "#enddate":
                 LocalDate start = date(text(record, "StartDate"));
                 long length = (long) number(text(record, "PlanPeriodLength"));
@@ -465,6 +507,8 @@ public final class ApiServer {
         JsonArray out = new JsonArray();
         boolean laterPage = number(params.get("PageNo")) > 1;
         for (JsonElement element : laterPage ? new JsonArray() : records) {
+            String[] having = query.has("having") ? query.get("having").getAsString().split(":") : null;
+            if (having != null && findBy(having[0], having[1], text(element.getAsJsonObject(), having[1]), params) == null) continue;
             JsonObject record = element.getAsJsonObject().deepCopy();
             derive(record);
             if (query.has("set")) {
@@ -476,6 +520,16 @@ public final class ApiServer {
         }
         if (query.has("one")) return out.size() == 0 ? new JsonObject() : out.get(0);
         return out;
+    }
+
+    /** The request's fields, and the record at hand's fields as "$Field" (for a nested query's "where"). */
+    private static Map<String, String> scoped(Map<String, String> params, JsonElement current) {
+        if (!current.isJsonObject()) return params;
+        Map<String, String> scoped = new HashMap<>(params);
+        for (Map.Entry<String, JsonElement> entry : current.getAsJsonObject().entrySet()) {
+            if (entry.getValue().isJsonPrimitive()) scoped.put("$" + entry.getKey(), entry.getValue().getAsString());
+        }
+        return scoped;
     }
 
     private JsonArray visibleRecords(String name, Map<String, String> params, JsonArray where) {
@@ -503,15 +557,16 @@ public final class ApiServer {
         String end = text(record, "EndDate");
         if (!record.has("SubscriptionId") || start == null || end == null) return;
         LocalDate today = LocalDate.now();
-        boolean paid = String.valueOf(text(record, "PaymentStatus")).matches("(?i)success|paid|captured|1");
+        boolean paid = PAID.matcher(String.valueOf(text(record, "PaymentStatus"))).matches();
         String status = "1".equals(text(record, "AwaitingPayment")) && !paid ? "Payment pending"
                 : today.isBefore(LocalDate.parse(start)) ? "Upcoming"
                 : today.isAfter(LocalDate.parse(end)) ? "Expired" : "Active";
         record.addProperty("Status", status);
         record.addProperty("DisplayStatus", status);
         record.addProperty("DaysLeft", String.valueOf(Math.max(0, ChronoUnit.DAYS.between(today, LocalDate.parse(end)))));
-        if (!record.has("PaymentStatus")) record.addProperty("PaymentStatus", "Unpaid");
-        record.addProperty("DisplayPaymentStatus", text(record, "PaymentStatus"));
+        // Status codes as the app reads them: PI paid, PD pending, FL failed.
+        if (!record.has("PaymentStatus")) record.addProperty("PaymentStatus", "PD");
+        record.addProperty("DisplayPaymentStatus", paid ? "Paid" : "FL".equals(text(record, "PaymentStatus")) ? "Failed" : "Pending");
     }
 
     /** The app sends dates as yyyy-MM-dd or dd-MM-yyyy; anything else counts as today. */

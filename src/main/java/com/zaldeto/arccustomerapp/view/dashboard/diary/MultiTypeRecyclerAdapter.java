@@ -588,7 +588,6 @@ public final class MultiTypeRecyclerAdapter extends RecyclerView.Adapter<Recycle
                 title = title.replace("(", "\n(");
             }
             textView.setText(title);
-            textView.setText("");
             view.setTag(Integer.valueOf(position));
             view.setOnClickListener(new com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener(this, 27));
         } catch (Exception e) {

@@ -4,10 +4,12 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.model.course.CourseExamQuestionsListDO;
+import com.zaldeto.arccustomerapp.model.course.CustomerAnswerBaseDO;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.ydl.world88.R;
 
@@ -96,6 +98,32 @@ public final class AnswerChoiceAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     /**
+     * Shows the choice as a radio button, checked when it is the question's answer; a tap makes it
+     * the one answer of its question in the shared list.
+     */
+    public final void bindRadioHolder(RecyclerView.ViewHolder holder, int position) {
+        RadioButton button = ((RadioSelectViewHolder) holder).choiceButton;
+        CourseExamQuestionsListDO.AnswerChoice choice = (CourseExamQuestionsListDO.AnswerChoice) choices.get(position);
+        button.setText(choice.getChoiceName());
+        button.setChecked(false);
+        for (Object answer : selectedAnswers) {
+            CustomerAnswerBaseDO.AnswersDO answersDO = (CustomerAnswerBaseDO.AnswersDO) answer;
+            if (answersDO.getaQuestionId().equals(question.getQuestionId())) {
+                button.setChecked(choice.getChoiceId().equals(answersDO.getbAnswerId()));
+            }
+        }
+        button.setOnClickListener(view -> {
+            for (int i = selectedAnswers.size() - 1; i >= 0; i--) {
+                if (((CustomerAnswerBaseDO.AnswersDO) selectedAnswers.get(i)).getaQuestionId().equals(question.getQuestionId())) {
+                    selectedAnswers.remove(i);
+                }
+            }
+            selectedAnswers.add(new CustomerAnswerBaseDO.AnswersDO(question.getQuestionId(), choice.getChoiceId()));
+            notifyDataSetChanged();
+        });
+    }
+
+    /**
      * The result does not depend on position, so all rows of one adapter share a type. Matching is
      * case-insensitive through the upper-casing.
      */
@@ -149,8 +177,11 @@ public final class AnswerChoiceAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         try {
-            // Types 1, 4 and 5 get no binding, so their rows show the layout as inflated.
+            // Types 4 and 5 get no binding, so their rows show the layout as inflated.
             switch (holder.getItemViewType()) {
+                case 1:
+                    bindRadioHolder(holder, position);
+                    break;
                 case 2:
                     bindMultiSelectHolder(holder, position);
                     break;
