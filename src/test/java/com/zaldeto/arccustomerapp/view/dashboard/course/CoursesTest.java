@@ -52,8 +52,8 @@ public class CoursesTest {
     }
 
     private static View row(RecyclerView list, int position) {
-        RecyclerView.ViewHolder holder = list.getAdapter().onCreateViewHolder(list, list.getAdapter().getItemViewType(position));
-        list.getAdapter().onBindViewHolder(holder, position);
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
+        list.getAdapter().bindViewHolder(holder, position);
         return holder.itemView;
     }
 
@@ -111,6 +111,59 @@ public class CoursesTest {
         activity.findViewById(R.id.btnSubmit).performClick();
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals("Please attempt all Questions!", message.getText().toString());
+    }
+
+    /** The exam of the free course answered (its only question, with the choice at position) and submitted. */
+    private static GiveExamActivity answered(int position) throws Exception {
+        signIn("M101", "pass101");
+        GiveExamActivity activity = exam("1502");
+        RecyclerView choices = row(activity.findViewById(R.id.rvQuestions), 0).findViewById(R.id.rvAnswerChoices);
+        ((android.widget.RadioButton) row(choices, position).findViewById(R.id.rbChoiceAnswer)).performClick();
+        activity.findViewById(R.id.btnSubmit).performClick();
+        return activity;
+    }
+
+    private static boolean dialogSays(String message) {
+        return ShadowDialog.getLatestDialog() != null && message.equals(
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void anAnsweredExamIsGraded() throws Exception {
+        answered(0);
+        assertTrue(Member.await(() -> dialogSays("Congratulations, you have passed the exam")));
+    }
+
+    @Test
+    public void theLessonsOfAnExaminedCourseOpenItsResults() throws Exception {
+        answered(1);
+        assertTrue(Member.await(() -> dialogSays("Sorry you are fail!")));
+        Intent intent = new Intent().putExtra("courseId", "1502");
+        LessonsActivity lessons = Robolectric.buildActivity(LessonsActivity.class, intent).setup().get();
+        assertTrue(Member.await(() -> lessons.txtViewResults.getVisibility() == View.VISIBLE));
+        assertEquals(View.VISIBLE, lessons.txtGiveExam.getVisibility());
+        lessons.txtViewResults.performClick();
+        ViewExamResultsActivity results = Robolectric.buildActivity(ViewExamResultsActivity.class, shadowOf(lessons).getNextStartedActivity()).setup().get();
+        RecyclerView list = results.findViewById(R.id.rvResults);
+        assertTrue(Member.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
+        View result = row(list, list.getAdapter().getItemCount() - 1);
+        assertEquals("0/1", ((TextView) result.findViewById(R.id.lblMarksRatio)).getText().toString());
+        assertEquals("Fail", ((TextView) result.findViewById(R.id.resultStatus)).getText().toString());
+        assertEquals("Breathing check", ((TextView) result.findViewById(R.id.lblExamName)).getText().toString());
+    }
+
+    @Test
+    public void aCoursePaymentTheGatewayRefusesIsReportedUnpaid() throws Exception {
+        signIn("M101", "pass101");
+        PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, buy(tapInList("Deadlift basics"))).setup().get();
+        org.robolectric.shadows.ShadowActivity.IntentForResult checkout = shadowOf(payment).getNextStartedActivityForResult();
+        shadowOf(payment).receiveResult(checkout.intent, android.app.Activity.RESULT_CANCELED, null);
+        assertTrue(Member.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Member.await(payment::isFinishing));
+        assertEquals(777, shadowOf(payment).getResultCode());
+        assertEquals(0, shadowOf(payment).getResultIntent().getIntExtra("status", -1));
+        assertEquals(CourseDetailsActivity.class.getName(), tapInList("Deadlift basics").getComponent().getClassName());
     }
 
     @Test

@@ -97,6 +97,23 @@ public class StoreTest {
     }
 
     @Test
+    public void aProductOfTheListShowsItsPrice() throws Exception {
+        Member.signedIn();
+        Intent intent = new Intent().putExtra("storeId", "1").putExtra("categoryId", "21").putExtra("categoryName", "Supplements");
+        CommerceProductListActivity activity = Robolectric.buildActivity(CommerceProductListActivity.class, intent).setup().get();
+        assertEquals("\u20b92400", ((TextView) firstRow(activity.findViewById(R.id.rvProduct), R.id.txtNewPrice)).getText().toString());
+    }
+
+    @Test
+    public void anAddressRowShowsTheFullAddress() throws Exception {
+        CartProductListingActivity cart = cartWith("2103", "3");
+        cart.findViewById(R.id.btnBuyNow).performClick();
+        RecyclerView addresses = sheet(cart, AddressListSheet.class).findViewById(R.id.rvAddress);
+        assertEquals("Lake View, B-4, Lake Road, Aundh, Pune, Maharashtra, 411007",
+                ((TextView) bound(addresses, 0).findViewById(R.id.lblAddress)).getText().toString());
+    }
+
+    @Test
     public void aStoreOfTheListOpensItsCategories() throws Exception {
         Member.signedIn();
         StoreListingActivity stores = Robolectric.buildActivity(StoreListingActivity.class).setup().get();
@@ -208,37 +225,70 @@ public class StoreTest {
         sheet(cart, PaymentTypeSheet.class).findViewById(paymentType).performClick();
     }
 
-    @Test
-    public void aCashOrderIsPlacedAndListedInTheOrders() throws Exception {
-        CartProductListingActivity cart = cartWith("2103", "3");
-        checkout(cart, R.id.lblCashPayment);
-        assertTrue(Member.await(() -> alert() != null && "Order placed successfully.".equals(
-                ((TextView) alert().findViewById(android.R.id.message)).getText().toString())));
-        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    /** A list's row at position, bound by its adapter as the list would bind it. */
+    private static View bound(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
+        list.getAdapter().bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    /** Checkout, then the slot screen that it opens with the store's slot at position chosen, then Pay. */
+    private static ProductDeliverySlotsActivity slotChosen(CartProductListingActivity cart, int paymentType, int position) throws Exception {
+        checkout(cart, paymentType);
         Intent[] next = new Intent[1];
         assertTrue(Member.await(() -> (next[0] = shadowOf(cart).getNextStartedActivity()) != null));
-        assertEquals(OrderHistoryCalenderActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(ProductDeliverySlotsActivity.class.getName(), next[0].getComponent().getClassName());
+        ProductDeliverySlotsActivity slots = Robolectric.buildActivity(ProductDeliverySlotsActivity.class, next[0]).setup().get();
+        View store = bound(slots.findViewById(R.id.rvSlots), 0);
+        assertEquals("Gym store", ((TextView) store.findViewById(R.id.txtStoreName)).getText().toString());
+        bound(store.findViewById(R.id.recyclerSlots), position).findViewById(R.id.container).performClick();
+        slots.findViewById(R.id.btnPayment).performClick();
+        return slots;
+    }
+
+    @Test
+    public void aCashOrderIsPlacedForTheChosenDeliverySlot() throws Exception {
+        CartProductListingActivity cart = cartWith("2103", "3");
+        ProductDeliverySlotsActivity slots = slotChosen(cart, R.id.lblCashPayment, 1);
+        assertEquals("2", slots.slotIds);
+        assertTrue(Member.await(() -> alertSays("Order placed successfully.")));
+        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Member.await(slots::isFinishing));
+        assertEquals(777, shadowOf(slots).getResultCode());
+        assertEquals(1, shadowOf(slots).getResultIntent().getIntExtra("status", -1));
+    }
+
+    @Test
+    public void aPlacedOrderIsMarkedOnTheOrderCalendar() throws Exception {
+        slotChosen(cartWith("2103", "3"), R.id.lblCashPayment, 0);
+        assertTrue(Member.await(() -> alertSays("Order placed successfully.")));
+        OrderHistoryCalenderActivity calendar = Robolectric.buildActivity(OrderHistoryCalenderActivity.class).setup().get();
+        assertTrue(Member.await(() -> !calendar.calendarDays.isEmpty()));
+        assertEquals(java.time.LocalDate.now().toString(), calendar.calendarDays.get(0).a.toString());
+    }
+
+    /** An online order through the slot screen: the payment screen that it opens. */
+    private static Intent onlineOrder() throws Exception {
+        ProductDeliverySlotsActivity slots = slotChosen(cartWith("2103", "3"), R.id.lblOnlinePayment, 0);
+        Intent[] next = new Intent[1];
+        assertTrue(Member.await(() -> (next[0] = shadowOf(slots).getNextStartedActivity()) != null));
+        return next[0];
     }
 
     @Test
     public void anOnlineOrderGoesToThePaymentScreenWithItsOrder() throws Exception {
-        CartProductListingActivity cart = cartWith("2103", "3");
-        checkout(cart, R.id.lblOnlinePayment);
-        Intent[] next = new Intent[1];
-        assertTrue(Member.await(() -> (next[0] = shadowOf(cart).getNextStartedActivity()) != null));
-        assertEquals(EcommercePaymentActivity.class.getName(), next[0].getComponent().getClassName());
-        assertEquals("650", next[0].getStringExtra("price"));
-        assertTrue(!next[0].getStringExtra("orderId").isEmpty());
+        Intent next = onlineOrder();
+        assertEquals(EcommercePaymentActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("650", next.getStringExtra("price"));
+        assertTrue(!next.getStringExtra("orderId").isEmpty());
     }
 
     @Test
     public void aPaymentTheGatewayDidNotTakeIsReportedAsFailed() throws Exception {
-        CartProductListingActivity cart = cartWith("2103", "3");
-        checkout(cart, R.id.lblOnlinePayment);
-        Intent[] next = new Intent[1];
-        assertTrue(Member.await(() -> (next[0] = shadowOf(cart).getNextStartedActivity()) != null));
-        EcommercePaymentActivity payment = Robolectric.buildActivity(EcommercePaymentActivity.class, next[0]).setup().get();
-        payment.onPaymentError(0, "Payment cancelled");
+        EcommercePaymentActivity payment = Robolectric.buildActivity(EcommercePaymentActivity.class, onlineOrder()).setup().get();
+        org.robolectric.shadows.ShadowActivity.IntentForResult checkout = shadowOf(payment).getNextStartedActivityForResult();
+        assertEquals("com.razorpay.CheckoutActivity", checkout.intent.getComponent().getClassName());
+        shadowOf(payment).receiveResult(checkout.intent, android.app.Activity.RESULT_CANCELED, null);
         assertTrue(Member.await(payment::isFinishing));
         assertEquals(777, shadowOf(payment).getResultCode());
         assertEquals(0, shadowOf(payment).getResultIntent().getIntExtra("status", -1));

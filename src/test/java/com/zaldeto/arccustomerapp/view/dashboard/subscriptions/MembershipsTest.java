@@ -4,8 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,12 +20,16 @@ import apiserver.TestBackend;
 
 import com.ydl.world88.R;
 import com.zaldeto.arccustomerapp.Member;
+import com.zaldeto.arccustomerapp.payment.YDLPaymentActivity;
+import com.zaldeto.arccustomerapp.payment.stripe.YdlStripeMembershipPaymentActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MembershipsTest {
@@ -106,17 +117,74 @@ public class MembershipsTest {
         return installments.getChildAt(0).findViewById(R.id.btnPay);
     }
 
+    /** The plan ordered through its installment's Pay button; that button, shown, tapped again: the gateway screen it opens. */
+    private static Intent installmentPayment(SubscriptionSummaryActivity activity) throws Exception {
+        payButton(activity).performClick();
+        assertTrue(Member.await(() -> !activity.subscriptionId.isEmpty() && activity.subscriptionSummary.getInstallments().size() == 1
+                && !activity.subscriptionSummary.getInstallments().get(0).getSubscriptionId().isEmpty()));
+        assertEquals(View.VISIBLE, payButton(activity).getVisibility());
+        payButton(activity).performClick();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
     @Test
     public void anOrderedPlansInstallmentIsPaidThroughTheGateway() throws Exception {
         Member.signedIn();
         SubscriptionSummaryActivity activity = summary("310");
-        payButton(activity).performClick();
-        assertTrue(Member.await(() -> !activity.subscriptionId.isEmpty() && activity.subscriptionSummary.getInstallments().size() == 1
-                && !activity.subscriptionSummary.getInstallments().get(0).getSubscriptionId().isEmpty()));
-        payButton(activity).performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(com.zaldeto.arccustomerapp.payment.YDLPaymentActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = installmentPayment(activity);
+        assertEquals(YDLPaymentActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(activity.subscriptionId, next.getStringExtra("subscriptionId"));
         assertEquals("2400", next.getStringExtra("price"));
+    }
+
+    @Test
+    public void thePlanCategoriesShowTheirTitles() throws Exception {
+        Member.signedIn();
+        SubscriptionCategoryActivity activity = Robolectric.buildActivity(SubscriptionCategoryActivity.class, new Intent()).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        assertTrue(Member.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        assertEquals("Gym", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        assertEquals("Yoga", ((TextView) list.getChildAt(1).findViewById(R.id.title)).getText().toString());
+    }
+
+    private static void confirmFailure() throws Exception {
+        assertTrue(Member.await(() -> ShadowDialog.getLatestDialog() != null && "Your payment was not completed".equals(
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString())));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private static void assertReportedUnpaid(Activity payment) throws Exception {
+        assertTrue(Member.await(payment::isFinishing));
+        assertEquals(7777, shadowOf(payment).getResultCode());
+        assertEquals(0, shadowOf(payment).getResultIntent().getIntExtra("status", -1));
+    }
+
+    @Test
+    public void anInstallmentPaymentTheGatewayRefusesIsReportedUnpaid() throws Exception {
+        Member.signedIn();
+        YDLPaymentActivity payment = Robolectric.buildActivity(YDLPaymentActivity.class, installmentPayment(summary("310"))).setup().get();
+        ShadowActivity.IntentForResult checkout = shadowOf(payment).getNextStartedActivityForResult();
+        shadowOf(payment).receiveResult(checkout.intent, Activity.RESULT_CANCELED, null);
+        confirmFailure();
+        assertReportedUnpaid(payment);
+    }
+
+    @Test
+    public void aCardPaymentStripeDoesNotCompleteIsReportedUnpaid() throws Exception {
+        Member.signedIn();
+        Intent next = installmentPayment(summary("300"));
+        assertEquals(YdlStripeMembershipPaymentActivity.class.getName(), next.getComponent().getClassName());
+        YdlStripeMembershipPaymentActivity payment = Robolectric.buildActivity(YdlStripeMembershipPaymentActivity.class, next).setup().get();
+        ViewGroup card = payment.findViewById(R.id.cardInputWidget);
+        String[] fields = {"4242424242424242", "12/30", "123"};
+        for (int i = 0; i < fields.length; i++) ((EditText) card.getChildAt(i)).setText(fields[i]);
+        payment.findViewById(R.id.payButton).performClick();
+        ShadowActivity.IntentForResult[] relay = new ShadowActivity.IntentForResult[1];
+        assertTrue(Member.await(() -> (relay[0] = shadowOf(payment).getNextStartedActivityForResult()) != null));
+        shadowOf(payment).receiveResult(relay[0].intent, Activity.RESULT_OK, relay[0].intent);
+        confirmFailure();
+        assertReportedUnpaid(payment);
     }
 }
