@@ -44,6 +44,7 @@ public final class ApiServer {
     public static final String BASE_PATH = "/api/v1/";
 
     private static final Pattern DATE_TOKEN = Pattern.compile("\\{today([+-]\\d+)?\\}");
+    private static final Pattern WHERE_COMPARE = Pattern.compile("([^~<>=]+)([~<>])(.+)");
     private static final Pattern ADDING_PATH = Pattern.compile(
             ".*(add|record|log|submit|upload|book|attend|claim|like|join|send|save|track|accept|select|buy|make|register|report|block|confirm|update|assign|create|capture|freeze|change).*");
 
@@ -357,8 +358,11 @@ public final class ApiServer {
      * parent. Counts and totals: "#count:name", "#sum:name:A*B", "#times:A*B" (record at hand),
      * "#round:Field", "#has:name:Key" (or "#has:name:Key:Field=Value,.." where one pair must hold), "#tally:name:Key" and "#mine:name:Key" (records of name
      * that share the record's Key: the asker's, all, the asker's), "#countall:name",
-     * "#any:name:Key=Value", "#last:name:Field" (of the asker's latest record), "#active:name"
-     * and "#expired:name" (the asker's subscriptions against today).
+     * "#any:name:Key=Value", "#last:name:Field" (of the asker's latest record), "#pick:name:Key:Field"
+     * (of the asker's record of name that shares the record's Key, "" if none), "#active:name"
+     * and "#expired:name" (the asker's subscriptions against today). In "where", "Key~Param" keeps
+     * records whose Key contains the request field (any case), "Key>Param" and "Key<Param" those
+     * whose Key is a date on or after, or on or before, it; an empty field keeps all.
      */
     private JsonElement resolve(JsonElement template, Map<String, String> params, JsonElement current) {
         if (template.isJsonArray()) {
@@ -429,6 +433,9 @@ public final class ApiServer {
             case "#last":
                 JsonArray records = visibleRecords(parts[1], params, null);
                 return records.size() == 0 ? JsonNull.INSTANCE : resolve(new JsonPrimitive("$" + parts[2]), params, records.get(records.size() - 1));
+            case "#pick":
+                JsonObject picked = findBy(parts[1], parts[2], text(record, parts[2]), params);
+                return picked == null || !picked.has(parts[3]) ? new JsonPrimitive("") : picked.get(parts[3]).deepCopy();
             case "#active":
             case "#expired":
                 boolean active = false;
@@ -484,6 +491,14 @@ public final class ApiServer {
             JsonObject record = element.getAsJsonObject();
             boolean keep = visible(name, record, params);
             for (int i = 0; where != null && i < where.size(); i++) {
+                Matcher compare = WHERE_COMPARE.matcher(where.get(i).getAsString());
+                if (compare.matches()) {
+                    String wanted = params.getOrDefault(compare.group(3), "");
+                    String held = String.valueOf(text(record, compare.group(1)));
+                    keep &= wanted.isEmpty() || (compare.group(2).equals("~") ? held.toLowerCase().contains(wanted.toLowerCase())
+                            : compare.group(2).equals(">") ? !date(held).isBefore(date(wanted)) : !date(held).isAfter(date(wanted)));
+                    continue;
+                }
                 // "Key" matches the request field of that name, "Key=Param" another one.
                 String[] key = (where.get(i).getAsString() + "=" + where.get(i).getAsString()).split("=");
                 String wanted = params.getOrDefault(key[1], "");

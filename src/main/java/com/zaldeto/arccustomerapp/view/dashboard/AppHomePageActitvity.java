@@ -26,7 +26,6 @@ import com.zaldeto.arccustomerapp.view.dashboard.course.DanceHomeFragment;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.EcommerceHomeFragment;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.ProductActionCallback;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.ClientTestimonials;
-import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.PlansActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.TrainersListActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.home.CustomScreenFragment;
 import com.zaldeto.arccustomerapp.view.dashboard.home.FragmentInteractionListener;
@@ -39,6 +38,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.personalTraining.PersonalTraini
 import com.zaldeto.arccustomerapp.view.dashboard.personalTraining.PersonalTrainingListener;
 import com.zaldeto.arccustomerapp.view.dashboard.settings.SettingsFragment;
 import com.zaldeto.arccustomerapp.view.dashboard.settings.SettingsMarker;
+import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.FCMembershipsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.FitnessTabFragment;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.WorkoutListener;
 import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.checkin.FitnessCenterRepository;
@@ -307,7 +307,7 @@ public class AppHomePageActitvity extends AppCompatActivity implements HomeChild
     }
 
     public final void selectPlansTab() {
-        startActivity(new Intent(this, PlansActivity.class));
+        startActivity(new Intent(this, FCMembershipsActivity.class));
     }
 
     public final void selectCustomScreenTab() {

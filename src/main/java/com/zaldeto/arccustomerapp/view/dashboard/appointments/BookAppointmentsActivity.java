@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zaldeto.arccustomerapp.model.bookAppointment.AppointmentMakePaymentDO;
 import com.zaldeto.arccustomerapp.model.home.appointmentbooking.AppointmentSlotsDO;
 import com.zaldeto.arccustomerapp.model.home.appointmentbooking.AppointmentsListDO;
+import com.zaldeto.arccustomerapp.payment.MakeAppointmentSlotPaymentActivity;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.appointments.adapter.BookAppointmentListener;
 import com.zaldeto.arccustomerapp.view.dashboard.appointments.adapter.SlotsAdapter;
@@ -234,6 +235,13 @@ public class BookAppointmentsActivity extends AppCompatActivity implements View.
                     }
                     intent.putExtra("screenType", "appointmentSlotBooking");
                     startActivity(intent);
+                }else if("1".equals(selectedSlot.getGoToPayment())){
+                    // A paid slot is paid for on the gateway; its outcome comes back under result code 555.
+                    Intent intent = new Intent(BookAppointmentsActivity.this, MakeAppointmentSlotPaymentActivity.class);
+                    intent.putExtra("appointmentId", appointment1).putExtra("transactionNo", appointment1).putExtra("slotId", selectedSlot.getSlotId())
+                            .putExtra("trainerId", trainerId).putExtra("appointmentRecordDate", currentDate).putExtra("price", selectedSlot.getSlotPrice())
+                            .putExtra("startTime", selectedSlot.getSlotStartTime()).putExtra("endTime", selectedSlot.getSlotEndTime());
+                    startActivityForResult(intent, 555);
                 }else{
                     loadSlots();
                 }

@@ -15,9 +15,11 @@ import apiserver.TestBackend;
 
 import com.ydl.world88.R;
 import com.zaldeto.arccustomerapp.Member;
+import com.zaldeto.arccustomerapp.payment.MakeAppointmentSlotPaymentActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.appointments.adapter.AppointmentViewHolder2;
 import com.zaldeto.arccustomerapp.view.dashboard.appointments.adapter.SlotViewHolder;
 
+import java.time.LocalDate;
 import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
@@ -102,5 +104,71 @@ public class BookAppointmentsTest {
         }
         confirm();
         assertTrue(await(() -> booked.getAdapter().getItemCount() == count - 1));
+    }
+
+    /** A booked slot of the member's own shows Cancel, which frees the slot again. */
+    @Test
+    public void aBookedSlotOffersItsCancel() throws Exception {
+        Member.signedIn();
+        RecyclerView list = slots("11");
+        if ("Book".contentEquals(slot(list, 0).bookSlotButton.getText())) {
+            slot(list, 0).bookSlotButton.performClick();
+            confirm();
+        }
+        assertTrue(await(() -> "Booked".contentEquals(slot(list, 0).bookSlotButton.getText())));
+        assertEquals(View.VISIBLE, slot(list, 0).bookCancelButton.getVisibility());
+        slot(list, 0).bookCancelButton.performClick();
+        confirm();
+        assertTrue(await(() -> "Book".contentEquals(slot(list, 0).bookSlotButton.getText())));
+    }
+
+    /** Booking a paid slot opens its payment; an unpaid payment goes back as not paid and leaves the slot free. */
+    @Test
+    public void aPaidSlotIsPaidForBeforeItIsBooked() throws Exception {
+        Member.signedIn();
+        RecyclerView list = slots("12");
+        slot(list, 0).bookSlotButton.performClick();
+        confirm();
+        BookAppointmentsActivity screen = (BookAppointmentsActivity) list.getContext();
+        Intent[] next = new Intent[1];
+        assertTrue(await(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null));
+        assertEquals(MakeAppointmentSlotPaymentActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("500", next[0].getStringExtra("price"));
+        MakeAppointmentSlotPaymentActivity payment = Robolectric.buildActivity(MakeAppointmentSlotPaymentActivity.class, next[0]).setup().get();
+        payment.onPaymentError(0, "Payment cancelled");
+        confirm();
+        assertTrue(await(payment::isFinishing));
+        assertEquals(555, shadowOf(payment).getResultCode());
+        assertEquals(0, shadowOf(payment).getResultIntent().getIntExtra("status", -1));
+        screen.onResume();
+        assertTrue(await(() -> "Book".contentEquals(slot(list, 0).bookSlotButton.getText())));
+    }
+
+    /** The home's "My Appointments" calendar marks the days with a booking and lists them. */
+    @Test
+    public void myAppointmentsMarksTheBookedDays() throws Exception {
+        Member.signedIn();
+        RecyclerView list = slots("12");
+        slot(list, 0).bookSlotButton.performClick();
+        confirm();
+        AppointmentsActivity mine = Robolectric.buildActivity(AppointmentsActivity.class, new Intent()).setup().get();
+        assertTrue(await(() -> mine.bookedDates.size() > 0 && mine.appointmentsLabel.getVisibility() == View.VISIBLE));
+    }
+
+    /** The report of booked appointments lists only those in the picked date range. */
+    @Test
+    public void theAppointmentReportKeepsToThePickedRange() throws Exception {
+        Member.signedIn();
+        RecyclerView list = slots("12");
+        slot(list, 0).bookSlotButton.performClick();
+        confirm();
+        ViewBookedAppointmentSlotsActivity report = Robolectric.buildActivity(ViewBookedAppointmentSlotsActivity.class, new Intent()).setup().get();
+        assertTrue(await(() -> report.checkInList.getAdapter().getItemCount() > 0));
+        LocalDate later = LocalDate.now().plusMonths(1);
+        report.onDateRangeSelected(later.toString(), later.plusDays(19).toString());
+        assertTrue(await(() -> report.noDataLabel.getVisibility() == View.VISIBLE));
+        assertEquals(0, report.checkInList.getAdapter().getItemCount());
+        report.onDateRangeSelected(LocalDate.now().toString(), LocalDate.now().toString());
+        assertTrue(await(() -> report.checkInList.getAdapter().getItemCount() > 0));
     }
 }

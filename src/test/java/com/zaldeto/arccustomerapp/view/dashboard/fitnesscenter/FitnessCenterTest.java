@@ -1,6 +1,7 @@
 package com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,8 +16,12 @@ import apiserver.TestBackend;
 
 import com.ydl.world88.R;
 import com.zaldeto.arccustomerapp.Member;
+import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
 import com.zaldeto.arccustomerapp.view.dashboard.appointments.BookAppointmentsActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.home.HomeFragment;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.TrainerViewHolder;
+import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.FCMembershipsActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.MembershipsFragment;
 
 import java.util.function.BooleanSupplier;
 
@@ -61,7 +66,41 @@ public class FitnessCenterTest {
         info.findViewById(R.id.btnTimings).performClick();
         Intent next = shadowOf(info).getNextStartedActivity();
         assertEquals(FCTimingsActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(2, open(FCTimingsActivity.class, next).timingsList.getAdapter().getItemCount());
+        RecyclerView timings = open(FCTimingsActivity.class, next).timingsList;
+        assertEquals(2, timings.getAdapter().getItemCount());
+        assertEquals("06:00 to 12:00", ((TimingViewHolder) layout(timings).findViewHolderForAdapterPosition(0)).slot1Label.getText().toString());
+    }
+
+    private static RecyclerView layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
+    /** A home link to PLANS_TAB opens the gym's membership plans. */
+    @Test
+    public void thePlansLinkOpensTheGymsMembershipPlans() throws Exception {
+        AppHomePageActitvity home = open(AppHomePageActitvity.class, Member.signedIn().putExtra("Link", "PLANS_TAB"));
+        Intent next;
+        do {
+            next = shadowOf(home).getNextStartedActivity();
+        } while (!FCMembershipsActivity.class.getName().equals(next.getComponent().getClassName()));
+        FCMembershipsActivity plans = open(FCMembershipsActivity.class, next);
+        MembershipsFragment fragment = (MembershipsFragment) plans.getSupportFragmentManager().findFragmentByTag("111");
+        assertTrue(await(() -> loaded(fragment.plansList, 4)));
+    }
+
+    /** The home's "Our Transformations" shows the gym's client stories, as does the home's transformation row. */
+    @Test
+    public void clientTestimonialsAndTransformationsListTheGymsClients() throws Exception {
+        Intent dashboard = Member.signedIn();
+        ClientTestimonials testimonials = open(ClientTestimonials.class, new Intent());
+        assertTrue(await(() -> loaded(testimonials.recyclerView, 2)));
+        assertFalse(testimonials.emptyText.isShown());
+        AppHomePageActitvity activity = open(AppHomePageActitvity.class, dashboard);
+        HomeFragment[] home = new HomeFragment[1];
+        assertTrue(await(() -> (home[0] = (HomeFragment) activity.getSupportFragmentManager().findFragmentByTag(AppHomePageActitvity.HOME)) != null
+                && loaded(home[0].transformationList, 2)));
     }
 
     @Test

@@ -1,13 +1,17 @@
 package com.zaldeto.arccustomerapp.view.dashboard.personalTraining;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import apiserver.TestBackend;
 
+import com.ydl.world88.R;
 import com.zaldeto.arccustomerapp.Member;
 
 import java.util.function.BooleanSupplier;
@@ -17,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class PersonalTrainingTest {
@@ -37,5 +42,44 @@ public class PersonalTrainingTest {
         PersonalTrainingFragment fragment = (PersonalTrainingFragment) activity.getSupportFragmentManager().findFragmentByTag("111");
         assertTrue(await(() -> fragment.trainersRecycler.getAdapter() != null && fragment.trainersRecycler.getAdapter().getItemCount() == 2));
         assertTrue(fragment.noSubscriptionLayout.isShown());
+    }
+
+    private static PersonalTrainingFragment opened() {
+        PersonalTrainingActivity activity = Robolectric.buildActivity(PersonalTrainingActivity.class, new Intent()).setup().get();
+        return (PersonalTrainingFragment) activity.getSupportFragmentManager().findFragmentByTag("111");
+    }
+
+    private static boolean trainers(PersonalTrainingFragment fragment, int count) {
+        return fragment.trainersRecycler.getAdapter() != null && fragment.trainersRecycler.getAdapter().getItemCount() == count;
+    }
+
+    /** The search box and the filter's category menu narrow the trainers to those that match. */
+    @Test
+    public void searchingOrFilteringNarrowsTheTrainers() throws Exception {
+        Member.signedIn();
+        PersonalTrainingFragment fragment = opened();
+        assertTrue(await(() -> trainers(fragment, 2)));
+        fragment.searchEditText.setText("Meera");
+        assertTrue(await(() -> trainers(fragment, 1)));
+        fragment.searchEditText.setText("");
+        assertTrue(await(() -> trainers(fragment, 2)));
+        fragment.onContextItemSelected(new RoboMenuItem().setTitle("Yoga"));
+        assertTrue(await(() -> trainers(fragment, 1)));
+        assertEquals(View.VISIBLE, fragment.filterInfoText.getVisibility());
+    }
+
+    /** A member with a PT plan sees it, its counts and the trainer's requests; a count opens its sessions. */
+    @Test
+    public void aMemberWithAPlanSeesItsSessionsAndRequests() throws Exception {
+        Member.signIn("M102", "pass102");
+        PersonalTrainingFragment fragment = opened();
+        assertTrue(await(() -> fragment.sessionLogRecycler.getAdapter() != null && fragment.sessionLogRecycler.getAdapter().getItemCount() == 1));
+        assertTrue(fragment.ptSubscriptionLayout.isShown());
+        assertEquals("PT 12 sessions", fragment.planNameText.getText().toString());
+        assertEquals("2", fragment.sessionRecordedText.getText().toString());
+        fragment.getView().findViewById(R.id.linearSessionRecorded).performClick();
+        Intent next = shadowOf(fragment.getActivity()).getNextStartedActivity();
+        PtSubscriptionSessionListActivity sessions = Robolectric.buildActivity(PtSubscriptionSessionListActivity.class, next).setup().get();
+        assertTrue(await(() -> sessions.sessionLogRecycler.getAdapter() != null && sessions.sessionLogRecycler.getAdapter().getItemCount() == 2));
     }
 }
