@@ -68,7 +68,7 @@ public class PersonalTrainingTest {
         assertEquals(View.VISIBLE, fragment.filterInfoText.getVisibility());
     }
 
-    /** A member with a PT plan sees it, its counts and the trainer's requests; a count opens its sessions. */
+    /** A member with a PT plan sees it, its counts and the trainer's requests (also on its details); a count opens its sessions. */
     @Test
     public void aMemberWithAPlanSeesItsSessionsAndRequests() throws Exception {
         Member.signIn("M102", "pass102");
@@ -81,5 +81,7 @@ public class PersonalTrainingTest {
         Intent next = shadowOf(fragment.getActivity()).getNextStartedActivity();
         PtSubscriptionSessionListActivity sessions = Robolectric.buildActivity(PtSubscriptionSessionListActivity.class, next).setup().get();
         assertTrue(await(() -> sessions.sessionLogRecycler.getAdapter() != null && sessions.sessionLogRecycler.getAdapter().getItemCount() == 2));
+        PTSubscriptionDetailsActivity details = Robolectric.buildActivity(PTSubscriptionDetailsActivity.class, new Intent().putExtra("subscriptionId", "5101")).setup().get();
+        assertTrue(await(() -> details.sessionLogList.getAdapter() != null && details.sessionLogList.getAdapter().getItemCount() == 1));
     }
 }
