@@ -48,6 +48,7 @@ public final class ApiServer {
     private static final Pattern DATE_TOKEN = Pattern.compile("\\{today([+-]\\d+)?\\}");
     /** The payment statuses that the app sends, or that the stand-in keeps, for a payment made. */
     private static final Pattern PAID = Pattern.compile("(?i)success|paid|captured|1|PI|TXN_SUCCESS");
+    private static final Pattern WHERE_COMPARE = Pattern.compile("([^~<>=]+)([~<>])(.+)");
     private static final Pattern ADDING_PATH = Pattern.compile(
             ".*(add|record|log|submit|upload|book|attend|claim|like|join|send|save|track|accept|select|buy|make|register|report|block|confirm|update|assign|create|capture|freeze|change).*");
 
@@ -418,7 +419,10 @@ public final class ApiServer {
      * request's JSON object Param that a record of name holds as Key and Value (with Field=V), and
      * "#equal:A:B:Yes:No" compares two fields. In a query, "where": ["Key=$Field"] matches the
      * Field of the record at hand, and "having": "name:Key" keeps records whose Key the asker has
-     * a record of in name.
+     * a record of in name;
+     * In "where", "Key~Param" keeps
+     * records whose Key contains the request field (any case), "Key>Param" and "Key<Param" those
+     * whose Key is a date on or after, or on or before, it; an empty field keeps all.
      */
     private JsonElement resolve(JsonElement template, Map<String, String> params, JsonElement current) {
         if (template.isJsonArray()) {
@@ -546,6 +550,9 @@ public final class ApiServer {
             case "#last":
                 JsonArray records = visibleRecords(parts[1], params, null);
                 return records.size() == 0 ? JsonNull.INSTANCE : resolve(new JsonPrimitive("$" + parts[2]), params, records.get(records.size() - 1));
+            case "#pick":
+                JsonObject picked = findBy(parts[1], parts[2], text(record, parts[2]), params);
+                return picked == null || !picked.has(parts[3]) ? new JsonPrimitive("") : picked.get(parts[3]).deepCopy();
             case "#active":
             case "#expired":
                 boolean active = false;
@@ -634,6 +641,14 @@ public final class ApiServer {
             JsonObject record = element.getAsJsonObject();
             boolean keep = visible(name, record, params);
             for (int i = 0; where != null && i < where.size(); i++) {
+                Matcher compare = WHERE_COMPARE.matcher(where.get(i).getAsString());
+                if (compare.matches()) {
+                    String wanted = params.getOrDefault(compare.group(3), "");
+                    String held = String.valueOf(text(record, compare.group(1)));
+                    keep &= wanted.isEmpty() || (compare.group(2).equals("~") ? held.toLowerCase().contains(wanted.toLowerCase())
+                            : compare.group(2).equals(">") ? !date(held).isBefore(date(wanted)) : !date(held).isAfter(date(wanted)));
+                    continue;
+                }
                 // "Key" matches the request field of that name, "Key=Param" another one.
                 String[] key = (where.get(i).getAsString() + "=" + where.get(i).getAsString()).split("=");
                 String wanted = request.getOrDefault(key[1], "");
