@@ -27,12 +27,19 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Instant;
 import java.time.LocalDate;
+import java.time.ZoneId;
 import java.time.temporal.ChronoUnit;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
@@ -358,7 +365,11 @@ public final class ApiServer {
      * "#round:Field", "#has:name:Key" (or "#has:name:Key:Field=Value,.." where one pair must hold), "#tally:name:Key" and "#mine:name:Key" (records of name
      * that share the record's Key: the asker's, all, the asker's), "#countall:name",
      * "#any:name:Key=Value", "#last:name:Field" (of the asker's latest record), "#active:name"
-     * and "#expired:name" (the asker's subscriptions against today).
+     * and "#expired:name" (the asker's subscriptions against today), "#format:Field:Pattern" (the
+     * record's date, or time in epoch milliseconds, written in that pattern). In a query,
+     * "sort": "Field" (or "-Field": newest first, the latest sent first among equals) orders the
+     * records, and "span": [Field, FromParam, ToParam] keeps those whose date lies in the request's
+     * range (an empty bound is open).
      */
     private JsonElement resolve(JsonElement template, Map<String, String> params, JsonElement current) {
         if (template.isJsonArray()) {
@@ -420,6 +431,12 @@ public final class ApiServer {
                 LocalDate end = units.startsWith("year") ? start.plusYears(length) : units.startsWith("month")
                         ? start.plusMonths(length) : units.startsWith("week") ? start.plusWeeks(length) : start.plusDays(length);
                 return new JsonPrimitive(end.minusDays(1).toString());
+            case "#format":
+                String when = text(record, parts[1]);
+                DateTimeFormatter format = DateTimeFormatter.ofPattern(value.substring(value.indexOf(':', 8) + 1), Locale.ENGLISH);
+                return new JsonPrimitive(String.valueOf(when).matches("\\d{12,}")
+                        ? format.format(Instant.ofEpochMilli(Long.parseLong(when)).atZone(ZoneId.systemDefault()))
+                        : format.format(date(when).atStartOfDay()));
             case "#any":
                 String[] pair = parts[2].split("=");
                 for (JsonElement element : visibleRecords(parts[1], params, null)) {
@@ -462,6 +479,22 @@ public final class ApiServer {
 
     private JsonElement select(JsonObject query, Map<String, String> params) {
         JsonArray records = visibleRecords(query.get("@").getAsString(), params, query.getAsJsonArray("where"));
+        List<JsonElement> kept = new ArrayList<>();
+        for (JsonElement element : records) {
+            JsonArray span = query.getAsJsonArray("span");
+            String when = span == null ? null : text(element.getAsJsonObject(), span.get(0).getAsString());
+            String from = span == null ? "" : params.getOrDefault(span.get(1).getAsString(), "");
+            String to = span == null ? "" : params.getOrDefault(span.get(2).getAsString(), "");
+            if (span == null || (when != null && (from.isEmpty() || !date(when).isBefore(date(from))) && (to.isEmpty() || !date(when).isAfter(date(to))))) kept.add(element);
+        }
+        if (query.has("sort")) {
+            String sort = query.get("sort").getAsString();
+            Comparator<JsonElement> order = Comparator.comparing(element -> String.valueOf(text(element.getAsJsonObject(), sort.replace("-", ""))));
+            if (sort.startsWith("-")) Collections.reverse(kept);
+            kept.sort(sort.startsWith("-") ? order.reversed() : order);
+        }
+        records = new JsonArray();
+        kept.forEach(records::add);
         JsonArray out = new JsonArray();
         boolean laterPage = number(params.get("PageNo")) > 1;
         for (JsonElement element : laterPage ? new JsonArray() : records) {

@@ -3,7 +3,11 @@ package com.zaldeto.arccustomerapp.view.newMember;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import apiserver.TestBackend;
 
@@ -14,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewMemberTest {
@@ -31,5 +36,27 @@ public class NewMemberTest {
         assertEquals("1", screen.notificationCountText.getText().toString());
         screen.completeProfileText.performClick();
         assertEquals(CompleteProfileActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static CompleteProfileActivity completeProfile() throws Exception {
+        CompleteProfileActivity screen = Robolectric.buildActivity(CompleteProfileActivity.class).setup().get();
+        Member.await(() -> screen.customerProfile != null && !screen.firstNameLayout.getValue().isEmpty());
+        return screen;
+    }
+
+    @Test
+    public void theCompletedProfileLoadsTheMembersDetailsAndIsSaved() throws Exception {
+        Member.signIn("M101", "pass101");
+        CompleteProfileActivity screen = completeProfile();
+        assertEquals("Asha", screen.firstNameLayout.getValue());
+        screen.lastNameLayout.setEdtValue("Menon");
+        screen.submitButton.performClick();
+        AlertDialog[] alert = new AlertDialog[1];
+        Member.await(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) if (dialog instanceof AlertDialog && dialog.isShowing()) alert[0] = (AlertDialog) dialog;
+            return alert[0] != null;
+        });
+        assertEquals("Profile has been updated", ((TextView) alert[0].findViewById(android.R.id.message)).getText().toString());
+        assertEquals("Menon", completeProfile().lastNameLayout.getValue());
     }
 }

@@ -64,7 +64,7 @@ public class GoalListBottomSheet extends BottomSheetDialogFragment {
         submitButton = rootView.findViewById(R.id.btnSubmit);
         cancelButton = rootView.findViewById(R.id.btnCancel);
         AppUiUtils.applyBoldTypeface(getContext(), titleView, cancelButton, submitButton);
-        // Action 0 always throws when clicked; action 1 closes the sheet.
+        // Both buttons close the sheet; a goal row's tap submits that goal.
         submitButton.setOnClickListener(new SheetButtonListener(this, 0));
         cancelButton.setOnClickListener(new SheetButtonListener(this, 1));
         return rootView;

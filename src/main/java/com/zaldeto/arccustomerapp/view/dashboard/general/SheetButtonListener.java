@@ -19,8 +19,7 @@ public final class SheetButtonListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (action) {
             case 0:
-                // the submit button has no handler and always fails
-                throw new NullPointerException();
+                // A goal row's tap submits that goal (GoalClickListener); Submit closes the sheet.
             default:
                 sheet.dismiss();
         }

@@ -1,18 +1,28 @@
 package com.zaldeto.arccustomerapp.view.dashboard.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import apiserver.TestBackend;
 
 import com.zaldeto.arccustomerapp.Member;
+import com.zaldeto.arccustomerapp.model.home.OfferProductList;
+import com.zaldeto.arccustomerapp.view.dashboard.general.ArcWebViewActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.general.GoalListBottomSheet;
+import com.zaldeto.arccustomerapp.view.dashboard.general.GoalViewHolder;
+import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.NotificationViewHolder;
+import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.VideoViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
 import com.zaldeto.arccustomerapp.view.dashboard.general.WeightAddBottomSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.home.logweight.WeightListsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.NotificationsActivity;
+
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -67,6 +77,7 @@ public class HomeTest {
         sheet.submitButton.performClick();
         Member.await(() -> list.measurements.size() > before);
         assertEquals(before + 1, list.measurements.size());
+        assertEquals("61.5", list.weightText.getText().toString());
         assertEquals("61.5 Kg", home(dashboard).currentWeightText.getText().toString());
     }
 
@@ -77,5 +88,87 @@ public class HomeTest {
         Intent next = shadowOf(home.getActivity()).getNextStartedActivity();
         assertEquals(NotificationsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("newCount", 0));
+    }
+
+    @Test
+    public void theOffersScreenListsTheGymsOffer() throws Exception {
+        Member.signIn("M101", "pass101");
+        OffersActivity screen = Robolectric.buildActivity(OffersActivity.class).setup().get();
+        Member.await(() -> screen.offers.size() > 0);
+        assertEquals(1, screen.offers.size());
+        assertEquals("OFFER", ((OfferProductList) screen.offers.get(0)).getType());
+        assertEquals(View.VISIBLE, screen.offersRecyclerView.getVisibility());
+    }
+
+    private static QRScanner checkIn() throws Exception {
+        QRScanner scanner = Robolectric.buildActivity(QRScanner.class, new Intent().putExtra("from", "Home")).setup().get();
+        scanner.codeScanner.p.onDecoded("LAKESIDE-GYM");
+        Intent[] next = new Intent[1];
+        Member.await(() -> (next[0] = shadowOf(scanner).getNextStartedActivity()) != null);
+        assertEquals(AppHomePageActitvity.class.getName(), next[0].getComponent().getClassName());
+        return scanner;
+    }
+
+    @Test
+    public void aScannedCheckInIsStoredAndReturnsHome() throws Exception {
+        Intent dashboard = Member.signIn("M101", "pass101");
+        int before = Integer.parseInt(home(dashboard).homePageData.getTotalCheckins());
+        checkIn();
+        assertEquals(String.valueOf(before + 1), home(dashboard).homePageData.getTotalCheckins());
+    }
+
+    @Test
+    public void theCheckInsScreenListsTodaysCheckInsAndMarksTheDay() throws Exception {
+        Intent dashboard = Member.signIn("M101", "pass101");
+        checkIn();
+        checkIn();
+        HomeFragment home = home(dashboard);
+        home.getView().findViewById(com.ydl.world88.R.id.checkInLayout).performClick();
+        TotalCheckInsActivity screen = Robolectric.buildActivity(TotalCheckInsActivity.class,
+                shadowOf(home.getActivity()).getNextStartedActivity()).setup().get();
+        Member.await(() -> screen.sessionLogs.size() > 0);
+        assertTrue(screen.sessionLogs.size() >= 2);
+        java.time.LocalDate today = java.time.LocalDate.now();
+        assertTrue(screen.checkInDates.contains(new CalendarDay(today.getYear(), today.getMonthValue(), today.getDayOfMonth())));
+    }
+
+    @Test
+    public void theSponsoredCardShowsItsTextAndOpensItsPage() throws Exception {
+        HomeFragment home = home(Member.signIn("M101", "pass101"));
+        shadowOf(Looper.getMainLooper()).idle();
+        VideoViewHolder card = (VideoViewHolder) home.advertisementList.findViewHolderForAdapterPosition(0);
+        assertEquals(View.VISIBLE, card.textLayout.getVisibility());
+        card.container.performClick();
+        assertEquals(ArcWebViewActivity.class.getName(), shadowOf(home.getActivity()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anActionItemOpensItsScreen() throws Exception {
+        HomeFragment home = home(Member.signIn("M101", "pass101"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, home.actionItemsList.getAdapter().getItemCount());
+        ((NotificationViewHolder) home.actionItemsList.findViewHolderForAdapterPosition(0)).container.performClick();
+        assertEquals(WeightListsActivity.class.getName(), shadowOf(home.getActivity()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aGoalPickedOnTheSheetBecomesTheCurrentGoal() throws Exception {
+        Member.signIn("M101", "pass101");
+        GoalListsActivity screen = Robolectric.buildActivity(GoalListsActivity.class).setup().get();
+        GoalListBottomSheet[] sheet = new GoalListBottomSheet[1];
+        screen.addGoalButton.performClick();
+        Member.await(() -> (sheet[0] = (GoalListBottomSheet) screen.getSupportFragmentManager().findFragmentByTag("")) != null);
+        sheet[0].submitButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(sheet[0].isRemoving() || !sheet[0].isAdded());
+        GoalListBottomSheet closed = sheet[0];
+        screen.addGoalButton.performClick();
+        Member.await(() -> (sheet[0] = (GoalListBottomSheet) screen.getSupportFragmentManager().findFragmentByTag("")) != closed
+                && sheet[0] != null && sheet[0].goalList.getAdapter() != null);
+        sheet[0].goalList.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        sheet[0].goalList.layout(0, 0, 1000, 1000);
+        ((GoalViewHolder) sheet[0].goalList.findViewHolderForAdapterPosition(1)).label.performClick();
+        Member.await(() -> screen.goalLabel.getText().toString().equals("Build muscle"));
+        assertEquals("Build muscle", screen.goalLabel.getText().toString());
     }
 }

@@ -15,6 +15,8 @@ import androidx.appcompat.app.AlertDialog;
 import apiserver.TestBackend;
 
 import com.zaldeto.arccustomerapp.Member;
+import com.zaldeto.arccustomerapp.payment.stripe.ClickDispatcher;
+import com.zaldeto.arccustomerapp.view.dashboard.profile.new_measurements.NewMeasurementMainActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -52,7 +54,9 @@ public class ProfileTest {
         screen.submitButton.performClick();
         Member.await(() -> alert() != null);
         assertEquals("Profile has been updated", ((TextView) alert().findViewById(android.R.id.message)).getText().toString());
-        assertEquals("Mumbai", editProfile().cityInput.getText().toString());
+        ProfileEditActivity again = editProfile();
+        assertEquals("Mumbai", again.cityInput.getText().toString());
+        assertEquals("Weight loss", again.customerProfile.getCustomerGoal());
     }
 
     @Test
@@ -98,5 +102,26 @@ public class ProfileTest {
         Member.await(() -> again.recyclerView.getAdapter() != null);
         assertEquals("1", again.selectedIds);
         assertEquals("Mild asthma", again.inputField.getText().toString());
+    }
+
+    private static int measurementsListed() throws Exception {
+        MeasurementsListActivity screen = Robolectric.buildActivity(MeasurementsListActivity.class).setup().get();
+        screen.tabLayout.getTabAt(1).select();
+        Member.await(() -> screen.measurementsAdapter.getItemCount() > 0);
+        return screen.measurementsAdapter.getItemCount();
+    }
+
+    @Test
+    public void aNewMeasurementIsSubmittedAndListed() throws Exception {
+        Member.signIn("M101", "pass101");
+        int before = measurementsListed();
+        NewMeasurementMainActivity screen = Robolectric.buildActivity(NewMeasurementMainActivity.class,
+                new Intent().putExtra("mode", "addMeasurement")).setup().get();
+        Member.await(() -> shadowOf(screen.submitButton).getOnClickListener() instanceof ClickDispatcher);
+        screen.weightInput.setText("60");
+        screen.submitButton.performClick();
+        Member.await(screen::isFinishing);
+        assertTrue(screen.isFinishing());
+        assertEquals(before + 1, measurementsListed());
     }
 }

@@ -53,6 +53,8 @@ public class SettingsTest {
         activity.selectMyAccountTab();
         activity.getSupportFragmentManager().executePendingTransactions();
         SettingsFragment settings = (SettingsFragment) activity.getSupportFragmentManager().findFragmentByTag(AppHomePageActitvity.MY_ACCOUNT);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(settings.menuItems.size(), settings.settingsTable.getChildCount());
         int logout = settings.menuItems.indexOf("Logout");
         settings.settingsTable.scrollToPosition(logout);
         shadowOf(Looper.getMainLooper()).idle();
