@@ -27,13 +27,19 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Instant;
 import java.time.LocalDate;
+import java.time.ZoneId;
 import java.time.temporal.ChronoUnit;
 import java.time.format.DateTimeFormatter;
 import java.time.format.TextStyle;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
@@ -422,7 +428,12 @@ public final class ApiServer {
      * a record of in name;
      * In "where", "Key~Param" keeps
      * records whose Key contains the request field (any case), "Key>Param" and "Key<Param" those
-     * whose Key is a date on or after, or on or before, it; an empty field keeps all.
+     * whose Key is a date on or after, or on or before, it; an empty field keeps all;
+     * "#format:Field:Pattern" (the
+     * record's date, or time in epoch milliseconds, written in that pattern). In a query,
+     * "sort": "Field" (or "-Field": newest first, the latest sent first among equals) orders the
+     * records, and "span": [Field, FromParam, ToParam] keeps those whose date lies in the request's
+     * range (an empty bound is open).
      */
     private JsonElement resolve(JsonElement template, Map<String, String> params, JsonElement current) {
         if (template.isJsonArray()) {
@@ -541,6 +552,12 @@ public final class ApiServer {
                     list.add(item);
                 }
                 return list;
+            case "#format":
+                String when = text(record, parts[1]);
+                DateTimeFormatter format = DateTimeFormatter.ofPattern(value.substring(value.indexOf(':', 8) + 1), Locale.ENGLISH);
+                return new JsonPrimitive(String.valueOf(when).matches("\\d{12,}")
+                        ? format.format(Instant.ofEpochMilli(Long.parseLong(when)).atZone(ZoneId.systemDefault()))
+                        : format.format(date(when).atStartOfDay()));
             case "#any":
                 String[] pair = parts[2].split("=");
                 for (JsonElement element : visibleRecords(parts[1], params, null)) {
@@ -586,6 +603,22 @@ public final class ApiServer {
 
     private JsonElement select(JsonObject query, Map<String, String> params) {
         JsonArray records = visibleRecords(query.get("@").getAsString(), query.has("all") ? new HashMap<>() : params, query.getAsJsonArray("where"), params);
+        List<JsonElement> kept = new ArrayList<>();
+        for (JsonElement element : records) {
+            JsonArray span = query.getAsJsonArray("span");
+            String when = span == null ? null : text(element.getAsJsonObject(), span.get(0).getAsString());
+            String from = span == null ? "" : params.getOrDefault(span.get(1).getAsString(), "");
+            String to = span == null ? "" : params.getOrDefault(span.get(2).getAsString(), "");
+            if (span == null || (when != null && (from.isEmpty() || !date(when).isBefore(date(from))) && (to.isEmpty() || !date(when).isAfter(date(to))))) kept.add(element);
+        }
+        if (query.has("sort")) {
+            String sort = query.get("sort").getAsString();
+            Comparator<JsonElement> order = Comparator.comparing(element -> String.valueOf(text(element.getAsJsonObject(), sort.replace("-", ""))));
+            if (sort.startsWith("-")) Collections.reverse(kept);
+            kept.sort(sort.startsWith("-") ? order.reversed() : order);
+        }
+        records = new JsonArray();
+        kept.forEach(records::add);
         JsonArray out = new JsonArray();
         boolean laterPage = number(params.get("PageNo")) > 1;
         for (JsonElement element : laterPage ? new JsonArray() : records) {
