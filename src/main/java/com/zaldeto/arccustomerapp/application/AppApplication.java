@@ -279,6 +279,17 @@ public class AppApplication extends Application implements DiaryAddListener, Cha
         FitnessCenterConfig.loadConfigDefaults();
         //Load QuickAction
         QuickActionUtils.populateExerciseItems(getApplicationContext().getResources().getString(R.string.quick_actions_type));
+        applyCheckList();
+        b.F("In application  class");
+        // The lifecycle callbacks are registered last, after all static flags are populated, so
+        // every activity created afterwards sees the final values.
+        registerActivityLifecycleCallbacks(
+                new MeasurementRowClickListener(this,0));
+
+    }
+
+    /** Applies the saved checklist's feature flags: at start-up, and by each sign-in once it has saved a new one. */
+    public final void applyCheckList() {
         //Apply feature flags from the saved checklist
         CheckList objCheckList = AppPreferences.getInstance().getChecklist();
         // When no checklist has been saved yet, every flag keeps its field initializer. For
@@ -307,9 +318,9 @@ public class AppApplication extends Application implements DiaryAddListener, Cha
                 isDietPlanAllowed = false;
             }
 
-            // Flags that start out false are turned on only by "1", and nothing in this method
-            // sets them back to false. A value therefore stays on for the life of the process once
-            // it has been set.
+            // The gym's flags that start out false are turned on only by "1", and nothing in this
+            // method sets them back to false. A value therefore stays on for the life of the process
+            // once it has been set.
             if (objCheckList.getAllowOffers() != null && objCheckList.getAllowOffers().equals("1")) {
                 allowOffers = true;
             }
@@ -343,11 +354,10 @@ public class AppApplication extends Application implements DiaryAddListener, Cha
                 canCreateWoPlan = true;
             }
 
-            // isNotExpired becomes true only when getIsExpired is exactly "0". A null expiry field
-            // leaves the user treated as expired.
-            if (objCheckList.getIsExpired() != null && objCheckList.getIsExpired().equals("0")) {
-                isNotExpired = true;
-            }
+            // isNotExpired is true only when getIsExpired is exactly "0". A null expiry field
+            // leaves the user treated as expired. It is the signed-in member's own, so it is assigned
+            // on every pass (a sign-in applies the checklist again).
+            isNotExpired = objCheckList.getIsExpired() != null && objCheckList.getIsExpired().equals("0");
 
             // Unlike the default-true flags above, this is a direct assignment. A missing value
             // sets isOnlineTrainingApp to false and overrides its initializer of true.
@@ -378,13 +388,9 @@ public class AppApplication extends Application implements DiaryAddListener, Cha
             if (objCheckList.getIsYoga() != null && objCheckList.getIsYoga().equals("1")) {
             }
 
-            if (objCheckList.getIsOnlineSubscribed() != null && objCheckList.getIsOnlineSubscribed().equals("1")) {
-                isOnlineSubscribed = true;
-            }
+            isOnlineSubscribed = objCheckList.getIsOnlineSubscribed() != null && objCheckList.getIsOnlineSubscribed().equals("1");
 
-            if (objCheckList.getIsSubscribed() != null && objCheckList.getIsSubscribed().equals("1")) {
-                isSubscribed = true;
-            }
+            isSubscribed = objCheckList.getIsSubscribed() != null && objCheckList.getIsSubscribed().equals("1");
 
             if (objCheckList.getIsPlansAvailable() != null && objCheckList.getIsPlansAvailable().equals("1")) {
                 isPlansAvailable = true;
@@ -411,6 +417,7 @@ public class AppApplication extends Application implements DiaryAddListener, Cha
 
             if (objCheckList.getIsCustomFormAvailable() != null && objCheckList.getIsCustomFormAvailable().equals("1")) {
                 isCustomFormAvailable = true;
+                showFitnessForm = true;
             }
 
             if (objCheckList.getCanChat() != null && objCheckList.getCanChat().equals("1")) {
@@ -418,6 +425,7 @@ public class AppApplication extends Application implements DiaryAddListener, Cha
             }
 
             if (objCheckList.getChatId() != null) {
+                isFirebaseChatEnabled = true;
             }
 
             if (objCheckList.getShowAppointment() != null && objCheckList.getShowAppointment().equals("1")) {
@@ -785,12 +793,6 @@ public class AppApplication extends Application implements DiaryAddListener, Cha
             AppPreferences.getInstance().putString("FITNESS_CENTER_TERM_USER_URL", objCheckList.getFitnessCenterTermsUserURL());
             AppPreferences.getInstance().putString("YDL_TERMS", objCheckList.getyDLTermsURL());
         }
-        b.F("In application  class");
-        // The lifecycle callbacks are registered last, after all static flags are populated, so
-        // every activity created afterwards sees the final values.
-        registerActivityLifecycleCallbacks(
-                new MeasurementRowClickListener(this,0));
-
     }
 
 

@@ -1008,6 +1008,13 @@ public final class AppUiUtils {
                 return screen(context, "dashboard.fitnesscenter.FCInfoActivity").putExtra("showMembershipBtn", true);
             case "COMPLETE PROFILE":
                 return screen(context, "newMember.CompleteProfileActivity");
+            case "BROWSE CLASSES":
+                return screen(context, "dashboard.classes.ClassesListActivity");
+            case "COURSES":
+                return screen(context, "dashboard.course.CourseListActivity").putExtra("categoryId", "");
+            case "MY APPOINTMENTS":
+            case "APPOINTMENTS":
+                return screen(context, "dashboard.appointments.AppointmentsActivity");
             default:
                 return null;
         }

@@ -1251,6 +1251,7 @@ public class ArcSignIn extends AppCompatActivity implements View.OnClickListener
         AppUiUtils.dismissProgressDialog(ArcSignIn.this);
         // The authentication is saved before any navigation, so the next screen can read it.
         AppPreferences.getInstance().saveAuthentication(authentication);
+        ((AppApplication) getApplication()).applyCheckList();
         // In multi-center builds, a non-empty payload is saved as the API key and the user goes
         // home. An empty payload sends the user to pick a center first.
         if(AppApplication.isUniversalApp || AppApplication.packageName.equals("com.zaldeto.arccustomerapp") || getResources().getString(R.string.IS_MULTI_FC_LOGIN).equalsIgnoreCase("1")) {

@@ -140,6 +140,7 @@ public class MemberIdSignInActivity extends AppCompatActivity implements View.On
         AppUiUtils.dismissProgressDialog(this);
         try {
             AppPreferences.getInstance().saveAuthentication(authenticationDO);
+            ((AppApplication) getApplication()).applyCheckList();
             finish();
             Intent intent = new Intent(this, AppHomePageActitvity.class);
             // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK

@@ -615,6 +615,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
     public void onSuccessEvent(AuthenticationDO authenticationDO) {
         AppUiUtils.dismissProgressDialog(this);
         AppPreferences.getInstance().saveAuthentication(authenticationDO);
+        ((AppApplication) getApplication()).applyCheckList();
 
         // Multi-center builds treat an empty payload as "no center chosen yet" and send the user
         // to the center list. A non-empty payload is stored as APP_API_KEY and as the selected

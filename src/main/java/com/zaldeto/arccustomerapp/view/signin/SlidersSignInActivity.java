@@ -374,6 +374,7 @@ public class SlidersSignInActivity extends AppCompatActivity {
             // cannot cause a wrong-password alert later.
             wrongCredentials = false;
             AppPreferences.getInstance().saveAuthentication(authenticationDO);
+            ((AppApplication) getApplication()).applyCheckList();
             finish();
             Intent intent = new Intent(this, AppHomePageActitvity.class);
             // Clearing the task means the back button cannot return to this sign-in screen after
@@ -765,6 +766,7 @@ public class SlidersSignInActivity extends AppCompatActivity {
     public void onSuccessEvent(AuthenticationDO authenticationDO) {
         AppUiUtils.dismissProgressDialog(this);
         AppPreferences.getInstance().saveAuthentication(authenticationDO);
+        ((AppApplication) getApplication()).applyCheckList();
         if (!AppApplication.isUniversalApp && !AppApplication.packageName.equals("com.zaldeto.arccustomerapp")
                 && !getResources().getString(R.string.IS_MULTI_FC_LOGIN).equalsIgnoreCase("1")) {
             finish();

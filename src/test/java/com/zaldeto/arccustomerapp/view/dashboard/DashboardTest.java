@@ -9,17 +9,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import apiserver.TestBackend;
 
 import com.zaldeto.arccustomerapp.Member;
+import com.zaldeto.arccustomerapp.view.dashboard.appointments.AppointmentsActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.classes.ClassesListActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.course.CourseListActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.home.HomeFragment;
 import com.zaldeto.arccustomerapp.view.dashboard.home.QRScanner;
+import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.NotificationViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.settings.SettingsFragment;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.FCMembershipsActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -104,5 +114,20 @@ public class DashboardTest {
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theHomeLinksOpenTheClassesTheCoursesAndTheAppointments() throws Exception {
+        AppHomePageActitvity activity = open(Member.signIn("M101", "pass101"));
+        RecyclerView links = home(activity).actionItemsList;
+        List<String> opened = new ArrayList<>();
+        for (int i = 0; i < links.getAdapter().getItemCount(); i++) {
+            links.scrollToPosition(i);
+            links.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+            links.layout(0, 0, 1080, 400);
+            ((NotificationViewHolder) links.findViewHolderForAdapterPosition(i)).container.performClick();
+            opened.add(shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+        assertEquals(Arrays.asList(ClassesListActivity.class.getName(), CourseListActivity.class.getName(), AppointmentsActivity.class.getName()), opened);
     }
 }

@@ -3,8 +3,11 @@ package com.zaldeto.arccustomerapp.view.signin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+
+import java.util.Arrays;
 
 import apiserver.TestBackend;
 
@@ -14,6 +17,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -35,5 +39,11 @@ public class SignInTest {
     public void aWrongPasswordIsRefusedWithAnAlert() throws Exception {
         assertNull(Member.signIn("M101", "wrong-password"));
         assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void theGymsShopAndCommunityTabsArePresentRightAfterTheFirstSignIn() throws Exception {
+        AppHomePageActitvity dashboard = Robolectric.buildActivity(AppHomePageActitvity.class, Member.signIn("M101", "pass101")).setup().get();
+        assertTrue(dashboard.sections.containsAll(Arrays.asList(AppHomePageActitvity.SHOP, AppHomePageActitvity.COMMUNITY)));
     }
 }

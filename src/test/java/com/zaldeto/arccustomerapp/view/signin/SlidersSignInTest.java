@@ -124,4 +124,9 @@ public class SlidersSignInTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals(ContactActivity.class.getName(), next(screen).getComponent().getClassName());
     }
+
+    @Test
+    public void theScreenShowsTheAppVersion() {
+        assertEquals("App Version 1.0", slider(null).appVersionLabel.getText().toString());
+    }
 }

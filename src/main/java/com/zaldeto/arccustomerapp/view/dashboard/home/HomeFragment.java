@@ -226,15 +226,15 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                     if (mUser != null) {
                         String userEmail = ((com.google.firebase.auth.internal.c) mUser).b.e;
                         Objects.requireNonNull(userEmail);
-                        if (userEmail.equalsIgnoreCase("CUSTOMER" + AppPreferences.getInstance().getString("USER_ID", "") + ".USER@CHAT.EXAMPLE")) {
+                        if (userEmail.equalsIgnoreCase("CUSTOMER" + AppPreferences.getInstance().getString("USER_ID", "") + ".MEMBER@CHAT.EXAMPLE")) {
                             loadChatUserProfile();
                             break;
                         }
                     }
-                    String chatEmail = "CUSTOMER" + AppPreferences.getInstance().getString("USER_ID", "") + ".USER@CHAT.EXAMPLE";
+                    String chatEmail = "CUSTOMER" + AppPreferences.getInstance().getString("USER_ID", "") + ".MEMBER@CHAT.EXAMPLE";
                     com.google.firebase.crashlytics.internal.common.g.k(chatEmail);
-                    com.google.firebase.crashlytics.internal.common.g.k("CHAT_PASSWORD_PLACEHOLDER");
-                    mService.f(chatEmail, "CHAT_PASSWORD_PLACEHOLDER", mService.j, null, false)
+                    com.google.firebase.crashlytics.internal.common.g.k("<CHAT_PASSWORD>");
+                    mService.f(chatEmail, "<CHAT_PASSWORD>", mService.j, null, false)
                             .addOnCompleteListener(requireActivity(), new AuthTaskListener(this, mService, 1));
                     break;
                 }
@@ -1481,15 +1481,15 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
         if (mUser != null) {
             String userEmail = ((com.google.firebase.auth.internal.c) mUser).b.e;
             Objects.requireNonNull(userEmail);
-            if (userEmail.equalsIgnoreCase("CUSTOMER" + AppPreferences.getInstance().getString("USER_ID", "") + ".USER@CHAT.EXAMPLE")) {
+            if (userEmail.equalsIgnoreCase("CUSTOMER" + AppPreferences.getInstance().getString("USER_ID", "") + ".MEMBER@CHAT.EXAMPLE")) {
                 loadChatUserProfileRetry();
                 return;
             }
         }
-        String chatEmail = "CUSTOMER" + AppPreferences.getInstance().getString("USER_ID", "") + ".USER@CHAT.EXAMPLE";
+        String chatEmail = "CUSTOMER" + AppPreferences.getInstance().getString("USER_ID", "") + ".MEMBER@CHAT.EXAMPLE";
         com.google.firebase.crashlytics.internal.common.g.k(chatEmail);
-        com.google.firebase.crashlytics.internal.common.g.k("CHAT_PASSWORD_PLACEHOLDER");
-        mService.f(chatEmail, "CHAT_PASSWORD_PLACEHOLDER", mService.j, null, false)
+        com.google.firebase.crashlytics.internal.common.g.k("<CHAT_PASSWORD>");
+        mService.f(chatEmail, "<CHAT_PASSWORD>", mService.j, null, false)
                 .addOnCompleteListener(requireActivity(), new AuthTaskListener(this, mService, 0));
     }
     /*CHAT CODE*/

@@ -16,8 +16,6 @@ import apiserver.TestBackend;
 
 import com.ydl.world88.R;
 import com.zaldeto.arccustomerapp.Member;
-import com.zaldeto.arccustomerapp.application.AppApplication;
-import com.zaldeto.arccustomerapp.utils.AppPreferences;
 
 import java.util.function.BooleanSupplier;
 
@@ -40,10 +38,9 @@ public class ClassesTest {
         return Member.await(condition) || Member.await(condition) || Member.await(condition);
     }
 
-    /** Signs in; the app takes the expiry from the saved checklist when it next starts (AppApplication.onCreate). */
+    /** Signs in; the sign-in applies the member's checklist (their expiry among it). */
     private static void openedAs(String id, String password) throws Exception {
         Member.signIn(id, password);
-        AppApplication.isNotExpired = "0".equals(AppPreferences.getInstance().getChecklist().getIsExpired());
     }
 
     /** The home screen's "Browse Classes" opens the list with no extras. */

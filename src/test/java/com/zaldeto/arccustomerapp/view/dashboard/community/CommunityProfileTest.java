@@ -3,6 +3,7 @@ package com.zaldeto.arccustomerapp.view.dashboard.community;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import apiserver.TestBackend;
 
@@ -31,5 +32,16 @@ public class CommunityProfileTest {
         intent.putExtra("profileUserType", "Customer");
         CommunityProfileActivity profile = Robolectric.buildActivity(CommunityProfileActivity.class, intent).setup().get();
         assertTrue(Member.await(() -> "Asha".equals(profile.userNameText.getText().toString())));
+    }
+
+    @Test
+    public void theMembersOwnProfileLinksTheFormsTheGymOffers() throws Exception {
+        Member.signedIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityProfileActivity.class);
+        intent.putExtra("profileUserId", "101");
+        intent.putExtra("profileUserType", "Customer");
+        CommunityProfileActivity profile = Robolectric.buildActivity(CommunityProfileActivity.class, intent).setup().get();
+        assertTrue(Member.await(() -> profile.fitnessFormLayout.getVisibility() == View.VISIBLE
+                && profile.physioFormLayout.getVisibility() == View.VISIBLE && profile.customFormLayout.getVisibility() == View.VISIBLE));
     }
 }
