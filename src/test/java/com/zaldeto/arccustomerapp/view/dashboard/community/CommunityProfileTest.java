@@ -93,4 +93,15 @@ public class CommunityProfileTest {
         assertTrue(Member.await(() -> friends.friendList.size() == 1));
         assertEquals("Asha", ((TextView) row(friends.friendListView, 0).findViewById(R.id.userName)).getText().toString());
     }
+
+    @Test
+    public void theMembersOwnProfileLinksTheFormsTheGymOffers() throws Exception {
+        Member.signedIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityProfileActivity.class);
+        intent.putExtra("profileUserId", "101");
+        intent.putExtra("profileUserType", "Customer");
+        CommunityProfileActivity profile = Robolectric.buildActivity(CommunityProfileActivity.class, intent).setup().get();
+        assertTrue(Member.await(() -> profile.fitnessFormLayout.getVisibility() == View.VISIBLE
+                && profile.physioFormLayout.getVisibility() == View.VISIBLE && profile.customFormLayout.getVisibility() == View.VISIBLE));
+    }
 }
