@@ -21,9 +21,11 @@ import com.zaldeto.arccustomerapp.Member;
 import com.zaldeto.arccustomerapp.view.dashboard.appointments.AppointmentsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.classes.ClassesListActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.course.CourseListActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.home.GoalListsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.home.HomeFragment;
 import com.zaldeto.arccustomerapp.view.dashboard.home.QRScanner;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.NotificationViewHolder;
+import com.zaldeto.arccustomerapp.view.dashboard.home.logweight.WeightListsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.settings.SettingsFragment;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.FCMembershipsActivity;
 
@@ -117,7 +119,7 @@ public class DashboardTest {
     }
 
     @Test
-    public void theHomeLinksOpenTheClassesTheCoursesAndTheAppointments() throws Exception {
+    public void theHomeActionItemsOpenTheirScreens() throws Exception {
         AppHomePageActitvity activity = open(Member.signIn("M101", "pass101"));
         RecyclerView links = home(activity).actionItemsList;
         List<String> opened = new ArrayList<>();
@@ -128,6 +130,6 @@ public class DashboardTest {
             ((NotificationViewHolder) links.findViewHolderForAdapterPosition(i)).container.performClick();
             opened.add(shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         }
-        assertEquals(Arrays.asList(ClassesListActivity.class.getName(), CourseListActivity.class.getName(), AppointmentsActivity.class.getName()), opened);
+        assertEquals(Arrays.asList(WeightListsActivity.class.getName(), GoalListsActivity.class.getName(), ClassesListActivity.class.getName(), CourseListActivity.class.getName(), AppointmentsActivity.class.getName()), opened);
     }
 }

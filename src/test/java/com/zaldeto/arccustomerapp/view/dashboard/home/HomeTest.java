@@ -15,7 +15,6 @@ import com.zaldeto.arccustomerapp.model.home.OfferProductList;
 import com.zaldeto.arccustomerapp.view.dashboard.general.ArcWebViewActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.general.GoalListBottomSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.general.GoalViewHolder;
-import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.NotificationViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.VideoViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
 import com.zaldeto.arccustomerapp.view.dashboard.general.WeightAddBottomSheet;
@@ -140,15 +139,6 @@ public class HomeTest {
         assertEquals(View.VISIBLE, card.textLayout.getVisibility());
         card.container.performClick();
         assertEquals(ArcWebViewActivity.class.getName(), shadowOf(home.getActivity()).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void anActionItemOpensItsScreen() throws Exception {
-        HomeFragment home = home(Member.signIn("M101", "pass101"));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, home.actionItemsList.getAdapter().getItemCount());
-        ((NotificationViewHolder) home.actionItemsList.findViewHolderForAdapterPosition(0)).container.performClick();
-        assertEquals(WeightListsActivity.class.getName(), shadowOf(home.getActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
