@@ -30,6 +30,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.time.format.DateTimeFormatter;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -356,9 +357,18 @@ public final class ApiServer {
      * "$Field" a field of the record at hand, and "...": template spreads an object into its
      * parent. Counts and totals: "#count:name", "#sum:name:A*B", "#times:A*B" (record at hand),
      * "#round:Field", "#has:name:Key" (or "#has:name:Key:Field=Value,.." where one pair must hold), "#tally:name:Key" and "#mine:name:Key" (records of name
-     * that share the record's Key: the asker's, all, the asker's), "#countall:name",
+     * that share the record's Key, or name it in a comma-separated list: the asker's, all, the asker's own,
+     * not the shared ones), "#countall:name",
      * "#any:name:Key=Value", "#last:name:Field" (of the asker's latest record), "#active:name"
      * and "#expired:name" (the asker's subscriptions against today).
+     * "#sum:name:A*B:Key" and "#last:name:Field:Key" take only the records that share Key (or
+     * "Key,Key2": each of them) with the record at hand; that "#last" gives the record's own Field
+     * when there is none. "#values:name:Field" lists the distinct values of Field in the asker's
+     * records, "#distinct:name:Field" counts them, "#absent:name:Field:From:To" counts the days
+     * from the request's date From to its date To (not after today) that no record has as Field.
+     * A query's "where" may name a field of the record at hand, "Key=$Field" (absent: no match),
+     * and "last": true takes the latest record, or an empty one when there is none.
+     * "having": "name:Key" keeps the records that one of the asker's records of name shares Key with.
      */
     private JsonElement resolve(JsonElement template, Map<String, String> params, JsonElement current) {
         if (template.isJsonArray()) {
@@ -368,7 +378,7 @@ public final class ApiServer {
         }
         if (template.isJsonObject()) {
             JsonObject object = template.getAsJsonObject();
-            if (object.has("@")) return select(object, params);
+            if (object.has("@")) return select(object, withRecord(params, current));
             JsonObject out = new JsonObject();
             for (Map.Entry<String, JsonElement> entry : object.entrySet()) {
                 JsonElement value = resolve(entry.getValue(), params, current);
@@ -390,7 +400,9 @@ public final class ApiServer {
                 return new JsonPrimitive(String.valueOf(collection(parts[1]).size()));
             case "#sum":
                 double total = 0;
-                for (JsonElement element : visibleRecords(parts[1], params, null)) total += product(element.getAsJsonObject(), parts[2]);
+                for (JsonElement element : visibleRecords(parts[1], params, null)) {
+                    if (parts.length < 4 || same(record, element.getAsJsonObject(), parts[3])) total += product(element.getAsJsonObject(), parts[2]);
+                }
                 return amount(total);
             case "#times":
                 return amount(product(record, parts[1]));
@@ -408,7 +420,8 @@ public final class ApiServer {
             case "#mine":
                 int tally = 0;
                 for (JsonElement element : parts[0].equals("#mine") ? visibleRecords(parts[1], params, null) : collection(parts[1])) {
-                    tally += String.valueOf(text(record, parts[2])).equals(text(element.getAsJsonObject(), parts[2])) ? 1 : 0;
+                    if (parts[0].equals("#mine") && text(element.getAsJsonObject(), "CustomerUserId") == null) continue;
+                    tally += Arrays.asList(String.valueOf(text(element.getAsJsonObject(), parts[2])).split("\\s*,\\s*")).contains(String.valueOf(text(record, parts[2]))) ? 1 : 0;
                 }
                 return new JsonPrimitive(String.valueOf(tally));
             case "#date":
@@ -427,8 +440,27 @@ public final class ApiServer {
                 }
                 return new JsonPrimitive("0");
             case "#last":
-                JsonArray records = visibleRecords(parts[1], params, null);
+                JsonArray records = new JsonArray();
+                for (JsonElement element : visibleRecords(parts[1], params, null)) {
+                    if (parts.length < 4 || same(record, element.getAsJsonObject(), parts[3])) records.add(element);
+                }
+                if (records.size() == 0 && parts.length > 3) return resolve(new JsonPrimitive("$" + parts[2]), params, record);
                 return records.size() == 0 ? JsonNull.INSTANCE : resolve(new JsonPrimitive("$" + parts[2]), params, records.get(records.size() - 1));
+            case "#values":
+            case "#distinct":
+                JsonArray values = new JsonArray();
+                for (JsonElement element : visibleRecords(parts[1], params, null)) {
+                    JsonElement one = element.getAsJsonObject().get(parts[2]);
+                    if (one != null && !values.contains(one)) values.add(one);
+                }
+                return parts[0].equals("#values") ? values : new JsonPrimitive(String.valueOf(values.size()));
+            case "#absent":
+                Set<String> days = new HashSet<>();
+                visibleRecords(parts[1], params, null).forEach(element -> days.add(text(element.getAsJsonObject(), parts[2])));
+                int absent = 0;
+                LocalDate last = date(params.get(parts[4])).isAfter(LocalDate.now()) ? LocalDate.now() : date(params.get(parts[4]));
+                for (LocalDate day = date(params.get(parts[3])); !day.isAfter(last); day = day.plusDays(1)) absent += days.contains(day.toString()) ? 0 : 1;
+                return new JsonPrimitive(String.valueOf(absent));
             case "#active":
             case "#expired":
                 boolean active = false;
@@ -450,6 +482,23 @@ public final class ApiServer {
         }
     }
 
+    /** Whether two records hold the same value in each of the comma-separated keys. */
+    private static boolean same(JsonObject record, JsonObject other, String keys) {
+        boolean same = true;
+        for (String key : keys.split(",")) same &= String.valueOf(text(record, key)).equals(text(other, key));
+        return same;
+    }
+
+    /** The request's fields, and the record at hand's as "$Field", for a nested query's "where". */
+    private static Map<String, String> withRecord(Map<String, String> params, JsonElement current) {
+        if (!current.isJsonObject()) return params;
+        Map<String, String> scoped = new HashMap<>(params);
+        for (Map.Entry<String, JsonElement> field : current.getAsJsonObject().entrySet()) {
+            if (field.getValue().isJsonPrimitive()) scoped.put("$" + field.getKey(), field.getValue().getAsString());
+        }
+        return scoped;
+    }
+
     private static double product(JsonObject record, String factors) {
         double product = 1;
         for (String factor : factors.split("\\*")) product *= number(text(record, factor));
@@ -464,9 +513,15 @@ public final class ApiServer {
         JsonArray records = visibleRecords(query.get("@").getAsString(), params, query.getAsJsonArray("where"));
         JsonArray out = new JsonArray();
         boolean laterPage = number(params.get("PageNo")) > 1;
+        if (query.has("last")) {
+            JsonArray latest = new JsonArray();
+            latest.add(records.size() == 0 ? new JsonObject() : records.get(records.size() - 1));
+            records = latest;
+        }
         for (JsonElement element : laterPage ? new JsonArray() : records) {
             JsonObject record = element.getAsJsonObject().deepCopy();
             derive(record);
+            if (query.has("having") && resolve(new JsonPrimitive("#has:" + query.get("having").getAsString()), params, record).getAsString().equals("0")) continue;
             if (query.has("set")) {
                 for (Map.Entry<String, JsonElement> entry : query.getAsJsonObject("set").entrySet()) {
                     record.add(entry.getKey(), resolve(entry.getValue(), params, record));
@@ -474,7 +529,7 @@ public final class ApiServer {
             }
             out.add(record);
         }
-        if (query.has("one")) return out.size() == 0 ? new JsonObject() : out.get(0);
+        if (query.has("one") || query.has("last")) return out.size() == 0 ? new JsonObject() : out.get(0);
         return out;
     }
 
@@ -486,7 +541,7 @@ public final class ApiServer {
             for (int i = 0; where != null && i < where.size(); i++) {
                 // "Key" matches the request field of that name, "Key=Param" another one.
                 String[] key = (where.get(i).getAsString() + "=" + where.get(i).getAsString()).split("=");
-                String wanted = params.getOrDefault(key[1], "");
+                String wanted = params.getOrDefault(key[1], key[1].startsWith("$") ? "\u0000" : "");
                 keep &= wanted.isEmpty() || wanted.equals("0") || wanted.equals(text(record, key[0]));
             }
             if (keep) out.add(record);

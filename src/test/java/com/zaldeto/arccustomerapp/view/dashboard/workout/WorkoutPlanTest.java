@@ -1,0 +1,103 @@
+package com.zaldeto.arccustomerapp.view.dashboard.workout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import apiserver.TestBackend;
+
+import com.ydl.world88.R;
+import com.zaldeto.arccustomerapp.Member;
+import com.zaldeto.arccustomerapp.application.AppApplication;
+import com.zaldeto.arccustomerapp.model.generic.AppFilterDO;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.PlansActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.fragments.DaysBottomSheet;
+import com.zaldeto.arccustomerapp.view.dashboard.home.BodyPartAnalysisActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.workout.create.AddExerciseSheet;
+import com.zaldeto.arccustomerapp.view.dashboard.workout.create.SearchExercisesActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.workout.log.WorkoutLogTest;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The plan as a member reaches it: View plan, assigning a trainer's plan, adding an exercise to a day, the report of logged sets. */
+@RunWith(RobolectricTestRunner.class)
+public class WorkoutPlanTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        TestBackend.start();
+    }
+
+    @Test
+    public void viewPlanOnTheWorkoutScreenOpensThePlanDays() throws Exception {
+        Member.signedIn();
+        WorkoutActivity screen = Robolectric.buildActivity(WorkoutActivity.class, new Intent()).setup().get();
+        BodyPartWiseWorkoutFragment fragment = (BodyPartWiseWorkoutFragment) screen.getSupportFragmentManager().findFragmentByTag("111");
+        assertTrue(Member.await(() -> fragment.workoutData != null));
+        assertEquals(View.VISIBLE, fragment.viewWoPlanButton.getVisibility());
+        fragment.viewWoPlanButton.performClick();
+        assertEquals(WorkoutDaysActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anAssignedPlanShowsItsOwnDaysAndTrainer() throws Exception {
+        Member.signIn("M102", "pass102");
+        PlansActivity plans = Robolectric.buildActivity(PlansActivity.class, new Intent().putExtra("Type", "WORKOUT_PLANS")).setup().get();
+        RecyclerView list = WorkoutDaysTest.loaded(plans, R.id.plansRV);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.container).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DaysBottomSheet sheet = (DaysBottomSheet) plans.getSupportFragmentManager().findFragmentByTag("DAYS_SHEET");
+        for (int i = 0; i < 6; i++) ((AppFilterDO) DaysBottomSheet.dayFilters.get(i)).setSelected(true);
+        sheet.submitButton.performClick();
+        assertTrue(Member.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
+        WorkoutDaysActivity days = Robolectric.buildActivity(WorkoutDaysActivity.class, new Intent()).setup().get();
+        RecyclerView dayList = WorkoutDaysTest.loaded(days, R.id.workoutDayRecyler);
+        assertEquals("Push: Chest, Triceps", ((TextView) dayList.getChildAt(0).findViewById(R.id.workoutName)).getText().toString());
+        assertEquals("Rahul Mehta", days.createdByNameText.getText().toString());
+        assertTrue(days.planAssignedDateText.getText().toString().startsWith("Push pull legs was assigned to you on "));
+    }
+
+    @Test
+    public void anExerciseAddedFromTheSearchJoinsTheDay() throws Exception {
+        Member.signedIn();
+        ExercisesActivity day = WorkoutDaysTest.firstDay();
+        WorkoutDaysTest.loaded(day, R.id.exercisesRV);
+        day.fabAddExercise.performClick();
+        SearchExercisesActivity search = Robolectric.buildActivity(SearchExercisesActivity.class, shadowOf(day).getNextStartedActivity()).setup().get();
+        RecyclerView results = WorkoutDaysTest.loaded(search, R.id.rvExerciseList);
+        assertEquals("Squat", search.exercises.get(3).getCustomerWorkoutExercise());
+        results.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.btnAdd).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AddExerciseSheet sheet = (AddExerciseSheet) search.getSupportFragmentManager().findFragmentByTag("FILTER_SHEET");
+        sheet.setsInput.setText("4");
+        sheet.btnSubmit.performClick();
+        assertTrue(Member.await(() -> "1".equals(search.exercises.get(3).getIsAdded())));
+        RecyclerView exercises = WorkoutDaysTest.loaded(WorkoutDaysTest.firstDay(), R.id.exercisesRV);
+        assertEquals(3, exercises.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theWeightReportTotalsTheLoggedSets() throws Exception {
+        Member.signedIn();
+        AppApplication.isInitialized = false;
+        WorkoutLogTest.loggedSet("10", "60");
+        BodyPartAnalysisActivity report = Robolectric.buildActivity(BodyPartAnalysisActivity.class, new Intent()
+                .putExtra("customerUserId", "101").putExtra("BodyPartsOnly", true).putExtra("screen", "wtAnalysis")).setup().get();
+        assertTrue(Member.await(() -> report.bodyPartSessions.size() > 0));
+        assertEquals("10.0", report.totalRepsText.getText().toString());
+        assertEquals("1.0", report.totalSetsText.getText().toString());
+        assertEquals("600.0 Kg", report.totalVolumeText.getText().toString());
+    }
+}
