@@ -364,7 +364,7 @@ public final class ApiServer {
      * "#sum:name:A*B:Key" and "#last:name:Field:Key" take only the records that share Key (or
      * "Key,Key2": each of them) with the record at hand; that "#last" gives the record's own Field
      * when there is none. "#values:name:Field" lists the distinct values of Field in the asker's
-     * records, "#distinct:name:Field" counts them, "#absent:name:Field:From:To" counts the days
+     * records ("#values:name:Field:From:To": those from the request's date From to its date To), "#distinct:name:Field" counts them, "#absent:name:Field:From:To" counts the days
      * from the request's date From to its date To (not after today) that no record has as Field.
      * A query's "where" may name a field of the record at hand, "Key=$Field" (absent: no match),
      * and "last": true takes the latest record, or an empty one when there is none.
@@ -451,7 +451,9 @@ public final class ApiServer {
                 JsonArray values = new JsonArray();
                 for (JsonElement element : visibleRecords(parts[1], params, null)) {
                     JsonElement one = element.getAsJsonObject().get(parts[2]);
-                    if (one != null && !values.contains(one)) values.add(one);
+                    boolean within = parts.length < 5 || params.getOrDefault(parts[3], "").isEmpty() || one == null
+                            || !date(one.getAsString()).isBefore(date(params.get(parts[3]))) && !date(one.getAsString()).isAfter(date(params.get(parts[4])));
+                    if (one != null && within && !values.contains(one)) values.add(one);
                 }
                 return parts[0].equals("#values") ? values : new JsonPrimitive(String.valueOf(values.size()));
             case "#absent":

@@ -1,0 +1,156 @@
+package com.zaldeto.arccustomerapp.view.dashboard.diet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import apiserver.TestBackend;
+
+import com.ydl.world88.R;
+import com.zaldeto.arccustomerapp.Member;
+import com.zaldeto.arccustomerapp.model.diet.DietList;
+import com.zaldeto.arccustomerapp.view.dashboard.diet.adapters.DietMealViewHolder;
+import com.zaldeto.arccustomerapp.view.dashboard.diet.adapters.MealItemViewHolder;
+import com.zaldeto.arccustomerapp.view.dashboard.diet.bottomsheet.AddEditFoodSheet;
+import com.zaldeto.arccustomerapp.view.dashboard.diet.bottomsheet.LogDietMealSheet;
+import com.zaldeto.arccustomerapp.view.dashboard.diet.bottomsheet.SelectionListSheet;
+
+import java.time.LocalDate;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** What a logged meal changes: the plan's totals, a food's calories, own foods, the calorie goal, the diet calendar. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(RobolectricTestRunner.class)
+public class DietLogTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        TestBackend.start();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        Member.signedIn();
+    }
+
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 4000);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    private static DietPlanActivity openPlan() throws Exception {
+        DietPlanActivity activity = Robolectric.buildActivity(DietPlanActivity.class,
+                new Intent().putExtra("screen", "home")).setup().get();
+        assertTrue(Member.await(() -> activity.dietAdapter != null));
+        return activity;
+    }
+
+    /** Logs the planned breakfast (oats, 320 kcal) from its sheet as planned; the plan reloads its totals. */
+    private static DietPlanActivity logBreakfast() throws Exception {
+        DietPlanActivity activity = openPlan();
+        DietMealViewHolder breakfast = (DietMealViewHolder) row(activity.dietRecyclerView, 0);
+        ((MealItemViewHolder) row(breakfast.mealItemsList, 0)).logImage.performClick();
+        Member.await(() -> activity.getSupportFragmentManager().findFragmentByTag("FILTER_SHEET") != null);
+        ((LogDietMealSheet) activity.getSupportFragmentManager().findFragmentByTag("FILTER_SHEET")).submitButton.performClick();
+        Member.await(() -> activity.totalCalories > 0);
+        return activity;
+    }
+
+    /** The lunch food list, opened from the plan's lunch "add" as the member does. */
+    private static FoodItemListActivity lunchFoods() throws Exception {
+        DietPlanActivity activity = openPlan();
+        ((DietMealViewHolder) row(activity.dietRecyclerView, 1)).addMealText.performClick();
+        FoodItemListActivity foods = Robolectric.buildActivity(FoodItemListActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertTrue(Member.await(() -> foods.foodItems.size() >= 3 && foods.mealItemUnits != null && foods.dietCategory != null));
+        return foods;
+    }
+
+    @Test
+    public void aLoggedPlanItemCountsInTheReloadedPlan() throws Exception {
+        assertEquals(320.0, logBreakfast().totalCalories, 0.01);
+        assertEquals(320.0, openPlan().totalCalories, 0.01);
+    }
+
+    @Test
+    public void twoBowlsOfAFoodAreTwiceItsBowlCalories() throws Exception {
+        FoodItemListActivity foods = lunchFoods();
+        int paneer = 2;
+        assertEquals("Paneer salad", ((DietList) foods.foodItems.get(paneer)).getItemName());
+        row(foods.foodRecycler, paneer).itemView.findViewById(R.id.container).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        LogDietMealSheet sheet = (LogDietMealSheet) foods.getSupportFragmentManager().findFragmentByTag("FILTER_SHEET");
+        assertEquals("Bowl", sheet.unitSpinner.getSelectedItem().toString());
+        sheet.quantityEdit.setText("2");
+        assertEquals("560 kcal", sheet.calorieLabel.getText().toString());
+    }
+
+    @Test
+    public void anOwnFoodWithItsCategoryIsSubmittedAndListed() throws Exception {
+        FoodItemListActivity foods = lunchFoods();
+        foods.findViewById(R.id.btnAddFood).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AddEditFoodSheet sheet = (AddEditFoodSheet) foods.getSupportFragmentManager().findFragmentByTag("FILTER_SHEET");
+        sheet.foodNameInput.setText("Sprout chaat");
+        sheet.foodTypeGroup.check(R.id.rbVeg);
+        sheet.foodSubTypeGroup.check(R.id.rbRaw);
+        sheet.quantityInput.setText("150");
+        sheet.quantityUnitSpinner.setSelection(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        sheet.caloriesInput.setText("180");
+        sheet.categoryLabel.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SelectionListSheet categories = (SelectionListSheet) sheet.getChildFragmentManager().getFragments().get(0);
+        row(categories.listView, 0).itemView.findViewById(R.id.txtValue).performClick();
+        assertEquals("1", sheet.categoryId);
+        assertEquals(View.GONE, sheet.unitQtyDetailsLayout.getVisibility());
+        sheet.submitButton.performClick();
+        assertTrue(Member.await(() -> foods.hasPendingChange));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Member.await(() -> foods.foodItems.size() == 4));
+        DietList own = (DietList) foods.foodItems.get(3);
+        assertEquals("Sprout chaat", own.getItemName());
+        assertEquals("1", own.getIsSelfAdded());
+    }
+
+    @Test
+    public void aSavedCalorieGoalIsTheAnalysisDailyTarget() throws Exception {
+        CalorieGoalActivity goal = Robolectric.buildActivity(CalorieGoalActivity.class, new Intent()
+                .putExtra("screenType", "manual").putExtra("saveApiCall", true)).setup().get();
+        goal.caloriesInput.setEdtValue("1850");
+        goal.goalInput.setLabelValue(goal.maintainWeightLabel);
+        goal.weightInput.setEdtValue("62");
+        goal.dobInput.setLabelValue(LocalDate.now().plusMonths(3).toString());
+        goal.calculateButton.performClick();
+        Member.await(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        DietAnalysisActivity analysis = Robolectric.buildActivity(DietAnalysisActivity.class, new Intent()).setup().get();
+        assertTrue(Member.await(() -> analysis.dietPlanAnalysis != null));
+        assertEquals("1850.0 kcal", analysis.dailyTargetTxt.getText().toString());
+    }
+
+    @Test
+    public void theCalendarMarksTheDayWithALog() throws Exception {
+        logBreakfast();
+        DietCalendarActivity calendar = Robolectric.buildActivity(DietCalendarActivity.class, new Intent()).setup().get();
+        assertTrue(Member.await(() -> calendar.loadedDates.size() > 0));
+        LocalDate today = LocalDate.now();
+        assertEquals(new com.prolificinteractive.materialcalendarview.b(today.getYear(), today.getMonthValue(), today.getDayOfMonth()), calendar.loadedDates.get(0));
+    }
+}
