@@ -21,6 +21,7 @@ import com.zaldeto.arccustomerapp.model.generic.AppFilterDO;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.PlansActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.fragments.DaysBottomSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.home.BodyPartAnalysisActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.home.ExerciseGraphActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.create.AddExerciseSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.create.SearchExercisesActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.log.WorkoutLogTest;
@@ -89,7 +90,7 @@ public class WorkoutPlanTest {
     }
 
     @Test
-    public void theWeightReportTotalsTheLoggedSets() throws Exception {
+    public void theWeightReportTotalsTheLoggedSetsAndGraphsTheirExercise() throws Exception {
         Member.signedIn();
         AppApplication.isInitialized = false;
         WorkoutLogTest.loggedSet("10", "60");
@@ -99,5 +100,8 @@ public class WorkoutPlanTest {
         assertEquals("10.0", report.totalRepsText.getText().toString());
         assertEquals("1.0", report.totalSetsText.getText().toString());
         assertEquals("600.0 Kg", report.totalVolumeText.getText().toString());
+        ExerciseGraphActivity graphs = Robolectric.buildActivity(ExerciseGraphActivity.class, new Intent()).setup().get();
+        graphs.onSelectionChanged("Chest", "1");
+        assertTrue(Member.await(() -> graphs.volumeGraphs.size() == 1));
     }
 }
