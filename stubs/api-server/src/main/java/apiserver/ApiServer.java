@@ -34,6 +34,7 @@ import java.time.temporal.ChronoUnit;
 import java.time.format.DateTimeFormatter;
 import java.time.format.TextStyle;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -405,7 +406,8 @@ public final class ApiServer {
      * "$Field" a field of the record at hand, and "...": template spreads an object into its
      * parent. Counts and totals: "#count:name", "#sum:name:A*B", "#times:A*B" (record at hand),
      * "#round:Field", "#has:name:Key" (or "#has:name:Key:Field=Value,.." where one pair must hold), "#tally:name:Key" and "#mine:name:Key" (records of name
-     * that share the record's Key: the asker's, all, the asker's), "#countall:name",
+     * that share the record's Key, or name it in a comma-separated list: the asker's, all, the asker's own,
+     * not the shared ones), "#countall:name",
      * "#any:name:Key=Value", "#last:name:Field" (of the asker's latest record), "#active:name"
      * and "#expired:name" (the asker's subscriptions against today), "#dateas:Field:pattern" (the
      * record's date written in pattern, "" when it has none), "#append:List:Param:Key" (the
@@ -434,6 +436,13 @@ public final class ApiServer {
      * "sort": "Field" (or "-Field": newest first, the latest sent first among equals) orders the
      * records, and "span": [Field, FromParam, ToParam] keeps those whose date lies in the request's
      * range (an empty bound is open).
+     * "#sum:name:A*B:Key" and "#last:name:Field:Key" take only the records that share Key (or
+     * "Key,Key2": each of them) with the record at hand; that "#last" gives the record's own Field
+     * when there is none. "#values:name:Field" lists the distinct values of Field in the asker's
+     * records ("#values:name:Field:From:To": those from the request's date From to its date To), "#distinct:name:Field" counts them, "#absent:name:Field:From:To" counts the days
+     * from the request's date From to its date To (not after today) that no record has as Field.
+     * A query's "where" "Key=$Field" matches nothing when the record at hand has no Field, and
+     * "last": true takes the latest record, or an empty one when there is none.
      */
     private JsonElement resolve(JsonElement template, Map<String, String> params, JsonElement current) {
         if (template.isJsonArray()) {
@@ -472,7 +481,9 @@ public final class ApiServer {
                 return new JsonPrimitive(String.valueOf(collection(parts[1]).size()));
             case "#sum":
                 double total = 0;
-                for (JsonElement element : visibleRecords(parts[1], params, null)) total += product(element.getAsJsonObject(), parts[2]);
+                for (JsonElement element : visibleRecords(parts[1], params, null)) {
+                    if (parts.length < 4 || same(record, element.getAsJsonObject(), parts[3])) total += product(element.getAsJsonObject(), parts[2]);
+                }
                 return amount(total);
             case "#times":
                 return amount(product(record, parts[1]));
@@ -490,7 +501,8 @@ public final class ApiServer {
             case "#mine":
                 int tally = 0;
                 for (JsonElement element : parts[0].equals("#mine") ? visibleRecords(parts[1], params, null) : collection(parts[1])) {
-                    tally += String.valueOf(text(record, parts[2])).equals(text(element.getAsJsonObject(), parts[2])) ? 1 : 0;
+                    if (parts[0].equals("#mine") && text(element.getAsJsonObject(), "CustomerUserId") == null) continue;
+                    tally += Arrays.asList(String.valueOf(text(element.getAsJsonObject(), parts[2])).split("\\s*,\\s*")).contains(String.valueOf(text(record, parts[2]))) ? 1 : 0;
                 }
                 return new JsonPrimitive(String.valueOf(tally));
             case "#find":
@@ -565,11 +577,32 @@ public final class ApiServer {
                 }
                 return new JsonPrimitive("0");
             case "#last":
-                JsonArray records = visibleRecords(parts[1], params, null);
+                JsonArray records = new JsonArray();
+                for (JsonElement element : visibleRecords(parts[1], params, null)) {
+                    if (parts.length < 4 || same(record, element.getAsJsonObject(), parts[3])) records.add(element);
+                }
+                if (records.size() == 0 && parts.length > 3) return resolve(new JsonPrimitive("$" + parts[2]), params, record);
                 return records.size() == 0 ? JsonNull.INSTANCE : resolve(new JsonPrimitive("$" + parts[2]), params, records.get(records.size() - 1));
             case "#pick":
                 JsonObject picked = findBy(parts[1], parts[2], text(record, parts[2]), params);
                 return picked == null || !picked.has(parts[3]) ? new JsonPrimitive("") : picked.get(parts[3]).deepCopy();
+            case "#values":
+            case "#distinct":
+                JsonArray values = new JsonArray();
+                for (JsonElement element : visibleRecords(parts[1], params, null)) {
+                    JsonElement one = element.getAsJsonObject().get(parts[2]);
+                    boolean within = parts.length < 5 || params.getOrDefault(parts[3], "").isEmpty() || one == null
+                            || !date(one.getAsString()).isBefore(date(params.get(parts[3]))) && !date(one.getAsString()).isAfter(date(params.get(parts[4])));
+                    if (one != null && within && !values.contains(one)) values.add(one);
+                }
+                return parts[0].equals("#values") ? values : new JsonPrimitive(String.valueOf(values.size()));
+            case "#absent":
+                Set<String> days = new HashSet<>();
+                visibleRecords(parts[1], params, null).forEach(element -> days.add(text(element.getAsJsonObject(), parts[2])));
+                int absent = 0;
+                LocalDate last = date(params.get(parts[4])).isAfter(LocalDate.now()) ? LocalDate.now() : date(params.get(parts[4]));
+                for (LocalDate day = date(params.get(parts[3])); !day.isAfter(last); day = day.plusDays(1)) absent += days.contains(day.toString()) ? 0 : 1;
+                return new JsonPrimitive(String.valueOf(absent));
             case "#active":
             case "#expired":
                 boolean active = false;
@@ -590,6 +623,14 @@ public final class ApiServer {
                 return template;
         }
     }
+
+    /** Whether two records hold the same value in each of the comma-separated keys. */
+    private static boolean same(JsonObject record, JsonObject other, String keys) {
+        boolean same = true;
+        for (String key : keys.split(",")) same &= String.valueOf(text(record, key)).equals(text(other, key));
+        return same;
+    }
+
 
     private static double product(JsonObject record, String factors) {
         double product = 1;
@@ -621,6 +662,11 @@ public final class ApiServer {
         kept.forEach(records::add);
         JsonArray out = new JsonArray();
         boolean laterPage = number(params.get("PageNo")) > 1;
+        if (query.has("last")) {
+            JsonArray latest = new JsonArray();
+            latest.add(records.size() == 0 ? new JsonObject() : records.get(records.size() - 1));
+            records = latest;
+        }
         for (JsonElement element : laterPage ? new JsonArray() : records) {
             String[] having = query.has("having") ? query.get("having").getAsString().split(":") : null;
             if (having != null && findBy(having[0], having[1], text(element.getAsJsonObject(), having[1]), params) == null) continue;
@@ -649,7 +695,7 @@ public final class ApiServer {
             out = picked;
         }
         if (query.has("field")) return out.size() == 0 ? JsonNull.INSTANCE : resolve(new JsonPrimitive("$" + field(query, "field", "")), params, out.get(0));
-        if (query.has("one")) return out.size() == 0 ? new JsonObject() : out.get(0);
+        if (query.has("one") || query.has("last")) return out.size() == 0 ? new JsonObject() : out.get(0);
         return out;
     }
 
@@ -684,7 +730,7 @@ public final class ApiServer {
                 }
                 // "Key" matches the request field of that name, "Key=Param" another one.
                 String[] key = (where.get(i).getAsString() + "=" + where.get(i).getAsString()).split("=");
-                String wanted = request.getOrDefault(key[1], "");
+                String wanted = request.getOrDefault(key[1], key[1].startsWith("$") ? "\u0000" : "");
                 keep &= wanted.isEmpty() || wanted.equals("0") || wanted.equals(text(record, key[0]));
             }
             if (keep) out.add(record);
