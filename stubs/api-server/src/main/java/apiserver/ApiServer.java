@@ -601,7 +601,7 @@ public final class ApiServer {
                 visibleRecords(parts[1], params, null).forEach(element -> days.add(text(element.getAsJsonObject(), parts[2])));
                 int absent = 0;
                 LocalDate last = date(params.get(parts[4])).isAfter(LocalDate.now()) ? LocalDate.now() : date(params.get(parts[4]));
-                for (LocalDate day = date(params.get(parts[3])); !day.isAfter(last); day = day.plusDays(1)) absent += days.contains(day.toString()) ? 0 : 1;
+                for (LocalDate each = date(params.get(parts[3])); !each.isAfter(last); each = each.plusDays(1)) absent += days.contains(each.toString()) ? 0 : 1;
                 return new JsonPrimitive(String.valueOf(absent));
             case "#active":
             case "#expired":
