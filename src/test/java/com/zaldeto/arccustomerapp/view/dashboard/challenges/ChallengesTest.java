@@ -17,7 +17,6 @@ import apiserver.TestBackend;
 
 import com.ydl.world88.R;
 import com.zaldeto.arccustomerapp.Member;
-import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.view.dashboard.diary.AddDiaryActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.FCMembershipsActivity;
 
@@ -37,11 +36,9 @@ public class ChallengesTest {
         TestBackend.start();
     }
 
-    /** Signs in, then starts the app afresh: it reads the membership state from the stored checklist at start. */
+    /** Signs in: the sign-in applies the membership state from the checklist it saved. */
     private static void signIn(String id, String password) throws Exception {
-        AppApplication.isNotExpired = false;
         Member.signIn(id, password);
-        RuntimeEnvironment.getApplication().onCreate();
     }
 
     private static RecyclerView shown(RecyclerView list) throws InterruptedException {

@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -44,8 +43,6 @@ public class CommunityFeedTest {
     @Before
     public void signedIn() throws Exception {
         dashboard = Member.signedIn();
-        // The gym's feature flags (the community tab among them) apply when the app starts again signed in.
-        RuntimeEnvironment.getApplication().onCreate();
     }
 
     /** The dashboard's community tab, once its first page of posts is on screen. */
@@ -149,7 +146,8 @@ public class CommunityFeedTest {
         community.notificationImg.performClick();
         Intent next = shadowOf(community.getActivity()).getNextStartedActivity();
         CommunityNotificationActivity notifications = Robolectric.buildActivity(CommunityNotificationActivity.class, next).setup().get();
-        assertTrue(Member.await(() -> notifications.emptyText.getVisibility() == View.VISIBLE));
+        // The label shows before the list is loaded; the answer fills it.
+        assertTrue(Member.await(() -> notifications.emptyText.getVisibility() == View.VISIBLE && notifications.emptyText.length() > 0));
         assertEquals("No notification found.", notifications.emptyText.getText().toString());
     }
 

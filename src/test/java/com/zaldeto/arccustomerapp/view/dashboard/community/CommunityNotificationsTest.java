@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommunityNotificationsTest {
@@ -31,7 +30,6 @@ public class CommunityNotificationsTest {
     /** The dashboard's community tab of the member who signs in, once its first post is on screen. */
     private static CommunityFragment community(String id, String password) throws Exception {
         Intent dashboard = Member.signIn(id, password);
-        RuntimeEnvironment.getApplication().onCreate();
         AppHomePageActitvity home = Robolectric.buildActivity(AppHomePageActitvity.class, dashboard).setup().get();
         home.selectCommunityTab();
         CommunityFragment[] fragment = new CommunityFragment[1];

@@ -45,8 +45,6 @@ public class CommunityProfileTest {
 
     /** Another member's profile, as a tap on their name in the feed opens it. */
     private static CommunityProfileActivity profileOf(String userId) throws Exception {
-        // The gym's feature flags (community among them) apply when the app starts again signed in.
-        RuntimeEnvironment.getApplication().onCreate();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityProfileActivity.class);
         intent.putExtra("profileUserId", userId);
         intent.putExtra("profileUserType", "Customer");

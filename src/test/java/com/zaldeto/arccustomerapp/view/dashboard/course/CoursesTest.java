@@ -31,10 +31,9 @@ public class CoursesTest {
         TestBackend.start();
     }
 
-    /** Signs in, then starts the app afresh: it reads the gym's settings from the stored checklist at start. */
+    /** Signs in: the sign-in applies the gym's settings from the checklist it saved. */
     private static void signIn(String id, String password) throws Exception {
         Member.signIn(id, password);
-        RuntimeEnvironment.getApplication().onCreate();
     }
 
     /** Opens the course list as the dashboard does and taps the course; the screen that tap starts. */

@@ -30,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,10 +39,9 @@ public class StoreTest {
         TestBackend.start();
     }
 
-    /** The signed-in member's app as it starts next: the saved checklist's flags applied. */
+    /** The signed-in member's app: the sign-in applies the saved checklist's flags. */
     private static void signedInAndStarted() throws Exception {
         Member.signedIn();
-        RuntimeEnvironment.getApplication().onCreate();
     }
 
     private static AlertDialog alert() {
