@@ -409,8 +409,7 @@ public final class ApiServer {
      * that share the record's Key, or name it in a comma-separated list: the asker's, all, the asker's own,
      * not the shared ones), "#countall:name",
      * "#any:name:Key=Value", "#last:name:Field" (of the asker's latest record), "#active:name"
-     * and "#expired:name" (the asker's subscriptions against today), "#dateas:Field:pattern" (the
-     * record's date written in pattern, "" when it has none), "#append:List:Param:Key" (the
+     * and "#expired:name" (the asker's subscriptions against today), "#append:List:Param:Key" (the
      * record's List plus {Key: the request's Param} when the request sends one),
      * "#find:name:Conditions:Field"
      * (the Field of the latest record of name, any member's, that meets the conditions, see holds)
@@ -432,7 +431,7 @@ public final class ApiServer {
      * records whose Key contains the request field (any case), "Key>Param" and "Key<Param" those
      * whose Key is a date on or after, or on or before, it; an empty field keeps all;
      * "#format:Field:Pattern" (the
-     * record's date, or time in epoch milliseconds, written in that pattern). In a query,
+     * record's date, or time in epoch milliseconds, written in that pattern; "" when it has none). In a query,
      * "sort": "Field" (or "-Field": newest first, the latest sent first among equals) orders the
      * records, and "span": [Field, FromParam, ToParam] keeps those whose date lies in the request's
      * range (an empty bound is open).
@@ -553,9 +552,6 @@ public final class ApiServer {
                 LocalDate end = units.startsWith("year") ? start.plusYears(length) : units.startsWith("month")
                         ? start.plusMonths(length) : units.startsWith("week") ? start.plusWeeks(length) : start.plusDays(length);
                 return new JsonPrimitive(end.minusDays(1).toString());
-            case "#dateas":
-                String day = text(record, parts[1]);
-                return new JsonPrimitive(day == null || day.isEmpty() ? "" : date(day).format(DateTimeFormatter.ofPattern(parts[2])));
             case "#append":
                 JsonArray list = record.has(parts[1]) && record.get(parts[1]).isJsonArray() ? record.getAsJsonArray(parts[1]).deepCopy() : new JsonArray();
                 if (!params.getOrDefault(parts[2], "").isEmpty()) {
@@ -567,7 +563,7 @@ public final class ApiServer {
             case "#format":
                 String when = text(record, parts[1]);
                 DateTimeFormatter format = DateTimeFormatter.ofPattern(value.substring(value.indexOf(':', 8) + 1), Locale.ENGLISH);
-                return new JsonPrimitive(String.valueOf(when).matches("\\d{12,}")
+                return new JsonPrimitive(when == null || when.isEmpty() ? "" : when.matches("\\d{12,}")
                         ? format.format(Instant.ofEpochMilli(Long.parseLong(when)).atZone(ZoneId.systemDefault()))
                         : format.format(date(when).atStartOfDay()));
             case "#any":
