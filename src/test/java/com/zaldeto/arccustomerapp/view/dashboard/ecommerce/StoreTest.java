@@ -19,8 +19,10 @@ import apiserver.TestBackend;
 import com.ydl.world88.R;
 import com.zaldeto.arccustomerapp.Member;
 import com.zaldeto.arccustomerapp.payment.EcommercePaymentActivity;
+import com.zaldeto.arccustomerapp.payment.EcommerceSubscribePaymentActivity;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.AddressListSheet;
+import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.DeliverySlotSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.PaymentTypeSheet;
 
 import java.util.List;
@@ -202,7 +204,7 @@ public class StoreTest {
         assertTrue(Member.await(() -> "Coupon code is invalid".equals(text(cart, R.id.lblNotCouponApplied))));
     }
 
-    private static View sheet(CartProductListingActivity cart, Class<?> type) throws Exception {
+    private static View sheet(androidx.fragment.app.FragmentActivity cart, Class<?> type) throws Exception {
         View[] view = new View[1];
         assertTrue(Member.await(() -> {
             for (androidx.fragment.app.Fragment fragment : cart.getSupportFragmentManager().getFragments()) {
@@ -290,6 +292,39 @@ public class StoreTest {
         assertTrue(Member.await(payment::isFinishing));
         assertEquals(777, shadowOf(payment).getResultCode());
         assertEquals(0, shadowOf(payment).getResultIntent().getIntExtra("status", -1));
+    }
+
+    @Test
+    public void aSubscriptionGoesToTheGatewayWithItsAmountAndItsRefusalIsReportedAsFailed() throws Exception {
+        signedInAndStarted();
+        setPincode(details("2101", "1"), "411007");
+        Intent intent = new Intent().putExtra("storeId", "1").putExtra("categoryId", "21").putExtra("categoryName", "Supplements");
+        CommerceProductListActivity products = Robolectric.buildActivity(CommerceProductListActivity.class, intent).setup().get();
+        firstRow(products.findViewById(R.id.rvProduct), R.id.lblSubscribe).performClick();
+        EcommerceSubscribeProductActivity subscribe = Robolectric.buildActivity(EcommerceSubscribeProductActivity.class, shadowOf(products).getNextStartedActivity()).setup().get();
+        assertTrue(Member.await(() -> subscribe.deliverySlot != null));
+        subscribe.findViewById(R.id.lblDeliverySlot).performClick();
+        View slots = sheet(subscribe, DeliverySlotSheet.class);
+        bound(bound(slots.findViewById(R.id.rvFilter), 0).findViewById(R.id.recyclerSlots), 0).findViewById(R.id.container).performClick();
+        slots.findViewById(R.id.btnSubmit).performClick();
+        subscribe.findViewById(R.id.btnSubscribe).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txtDone).performClick();
+        RecyclerView addresses = sheet(subscribe, AddressListSheet.class).findViewById(R.id.rvAddress);
+        bound(addresses, 0).findViewById(R.id.container).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult[] next = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
+        assertTrue(Member.await(() -> (next[0] = shadowOf(subscribe).peekNextStartedActivityForResult()) != null
+                && EcommerceSubscribePaymentActivity.class.getName().equals(next[0].intent.getComponent().getClassName())));
+        assertEquals("2400.0", next[0].intent.getStringExtra("price"));
+        EcommerceSubscribePaymentActivity payment = Robolectric.buildActivity(EcommerceSubscribePaymentActivity.class, next[0].intent).setup().get();
+        org.robolectric.shadows.ShadowActivity.IntentForResult checkout = shadowOf(payment).getNextStartedActivityForResult();
+        assertEquals("com.razorpay.CheckoutActivity", checkout.intent.getComponent().getClassName());
+        assertTrue(checkout.intent.getStringExtra("OPTIONS").contains("\"amount\":\"240000\""));
+        shadowOf(payment).receiveResult(checkout.intent, android.app.Activity.RESULT_CANCELED, null);
+        assertTrue(Member.await(payment::isFinishing));
+        shadowOf(subscribe).receiveResult(next[0].intent, shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
+        java.util.ArrayList<View> failed = new java.util.ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(failed, "Your transaction failed.", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, failed.size());
     }
 
     private static boolean alertSays(String message) {
