@@ -418,6 +418,8 @@ public final class ApiServer {
      * every member's records; "order": Field sorts them by that number, highest first, and
      * "rank": Field numbers them so; then "pick": Conditions keeps those that meet them and
      * "field": Field answers that field of the first;
+     * "#least:name:Conditions:Field" and "#most:name:Conditions:Field" give the lowest and highest
+     * number in Field over the records of name that meet the conditions ("" when none does);
      * "#date:Param:pattern" writes
      * the date in that pattern, "#weekday:Field" names the day of a date field, "#join:A,B,.."
      * joins the record's non-empty fields with ", ", "#of:name:Key:Field" is Field of the record of
@@ -514,6 +516,15 @@ public final class ApiServer {
                     sum += parts.length > 3 ? number(text(element.getAsJsonObject(), parts[3])) : 1;
                 }
                 return parts[0].equals("#find") ? latest : amount(sum);
+            case "#least":
+            case "#most":
+                Double bound = null;
+                for (JsonElement element : collection(parts[1])) {
+                    if (!holds(element.getAsJsonObject(), parts[2], params, record)) continue;
+                    double each = number(text(element.getAsJsonObject(), parts[3]));
+                    if (bound == null || (parts[0].equals("#least") ? each < bound : each > bound)) bound = each;
+                }
+                return bound == null ? new JsonPrimitive("") : amount(bound);
             case "#date":
                 return new JsonPrimitive(parts.length < 3 ? date(params.get(parts[1])).toString()
                         : date(params.get(parts[1])).format(DateTimeFormatter.ofPattern(parts[2], Locale.ENGLISH)));

@@ -152,6 +152,24 @@ public class CoursesTest {
     }
 
     @Test
+    public void theResultsFilterOffersTheCoursesTheMemberWasExaminedIn() throws Exception {
+        answered(0);
+        assertTrue(Member.await(() -> dialogSays("Congratulations, you have passed the exam")));
+        ViewExamResultsActivity results = Robolectric.buildActivity(ViewExamResultsActivity.class).setup().get();
+        assertTrue(Member.await(() -> results.results != null));
+        results.findViewById(R.id.imgFilter).performClick();
+        RecyclerView[] courses = new RecyclerView[1];
+        assertTrue(Member.await(() -> {
+            for (androidx.fragment.app.Fragment sheet : results.getSupportFragmentManager().getFragments()) {
+                if (sheet instanceof CourseResultsFilterSheet && sheet.getView() != null) courses[0] = sheet.getView().findViewById(R.id.rvFilter);
+            }
+            return courses[0] != null;
+        }));
+        assertEquals(1, courses[0].getAdapter().getItemCount());
+        assertEquals("Breathing for yoga", ((TextView) row(courses[0], 0).findViewById(R.id.lblDeliveryStatus)).getText().toString());
+    }
+
+    @Test
     public void aCoursePaymentTheGatewayRefusesIsReportedUnpaid() throws Exception {
         signIn("M101", "pass101");
         PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, buy(tapInList("Deadlift basics"))).setup().get();

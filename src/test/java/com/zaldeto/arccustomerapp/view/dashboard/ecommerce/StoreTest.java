@@ -24,6 +24,7 @@ import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.AddressListSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.DeliverySlotSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.PaymentTypeSheet;
+import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.VariantFilterSheet;
 
 import java.util.List;
 
@@ -141,6 +142,28 @@ public class StoreTest {
         CommerceProductDetailsActivity activity = details("2102", "2");
         assertEquals("Creatine 250 g", text(activity, R.id.lblProductName));
         assertTrue(text(activity, R.id.txtNewPrice).endsWith("900"));
+    }
+
+    @Test
+    public void aProductShowsItsImagesAndTheSizePickedFromItsSizes() throws Exception {
+        Member.signedIn();
+        CommerceProductDetailsActivity activity = details("2103", "3");
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rvProductImg)).getAdapter().getItemCount());
+        assertEquals("M", text(activity, R.id.txtSecondVariant));
+        activity.findViewById(R.id.txtSecondVariant).performClick();
+        RecyclerView sizes = sheet(activity, VariantFilterSheet.class).findViewById(R.id.rvFilter);
+        assertEquals(2, sizes.getAdapter().getItemCount());
+        bound(sizes, 1).findViewById(R.id.container).performClick();
+        assertTrue(Member.await(() -> "L".equals(text(activity, R.id.txtSecondVariant))));
+    }
+
+    @Test
+    public void theFilterOffersThePriceRangeOfTheStoresProducts() throws Exception {
+        Member.signedIn();
+        Intent intent = new Intent().putExtra("storeId", "1").putExtra("currency", "\u20b9");
+        ProductFilterActivity filter = Robolectric.buildActivity(ProductFilterActivity.class, intent).setup().get();
+        assertTrue(Member.await(() -> !text(filter, R.id.txtSelectedPriceRange).isEmpty()));
+        assertEquals("\u20b9 300 - \u20b9 2400", text(filter, R.id.txtSelectedPriceRange));
     }
 
     /** The member's cart, emptied through its own Clear link, then holding one unit of the product. */
