@@ -27,6 +27,7 @@ public final class FilterItemClickListener implements View.OnClickListener {
         ViewExamResultsActivity activity = (ViewExamResultsActivity) host;
         try {
             activity.courseName = courseName;
+            activity.courseId = ((CourseResultsListDO.Course) filterAdapter.courses.get(index)).getCourseId();
             // Clears the list and resets to page 1 so results reload from the start for the new
             // course.
             activity.resultList.clear();
