@@ -146,4 +146,16 @@ public class FitnessCenterTest {
             return message != null && "Diet Plan has been Assigned".contentEquals(message.getText());
         }));
     }
+
+    @Test
+    public void aSocialLinkOnGymInfoOpensTheGymsPage() throws Exception {
+        FCInfoActivity info = open(FCInfoActivity.class, new Intent());
+        assertTrue(await(() -> loaded(info.socialLinksList, 2)));
+        SocialLinkViewHolder link = (SocialLinkViewHolder) layout(info.socialLinksList).findViewHolderForAdapterPosition(0);
+        assertEquals("Instagram", link.title.getText().toString());
+        link.container.performClick();
+        Intent next = shadowOf(info).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, next.getAction());
+        assertEquals("https://www.instagram.com/lakesidefitness", next.getDataString());
+    }
 }

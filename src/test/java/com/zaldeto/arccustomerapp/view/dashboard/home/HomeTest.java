@@ -17,6 +17,12 @@ import com.zaldeto.arccustomerapp.view.dashboard.general.GoalListBottomSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.general.GoalViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.VideoViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
+import com.zaldeto.arccustomerapp.view.dashboard.diet.RecipeDetailsActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.diet.adapters.RecipeViewHolder;
+import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.LiveSessionViewHolder;
+import com.zaldeto.arccustomerapp.view.dashboard.videocall.VideoCallActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.videocall.bottomsheet.QualityBottomSheet;
+import com.zaldeto.arccustomerapp.view.dashboard.videocall.bottomsheet.QualityViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.general.WeightAddBottomSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.home.logweight.WeightListsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.NotificationsActivity;
@@ -160,5 +166,38 @@ public class HomeTest {
         ((GoalViewHolder) sheet[0].goalList.findViewHolderForAdapterPosition(1)).label.performClick();
         Member.await(() -> screen.goalLabel.getText().toString().equals("Build muscle"));
         assertEquals("Build muscle", screen.goalLabel.getText().toString());
+    }
+
+    /** The home's recipe block lists the gym's recipes (its foods marked as recipes); a tap opens the recipe. */
+    @Test
+    public void theHomeListsTheGymsRecipesAndOpensOne() throws Exception {
+        HomeFragment home = home(Member.signIn("M101", "pass101"));
+        assertEquals(1, home.recipesList.getAdapter().getItemCount());
+        home.recipesList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        home.recipesList.layout(0, 0, 1080, 2000);
+        RecipeViewHolder recipe = (RecipeViewHolder) home.recipesList.findViewHolderForAdapterPosition(0);
+        assertEquals("Paneer salad", recipe.recipeName.getText().toString());
+        recipe.cardView.performClick();
+        assertEquals(RecipeDetailsActivity.class.getName(), shadowOf(home.getActivity()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Today's live session is shown as live on home; Join now, Yes and a quality open its call. */
+    @Test
+    public void todaysLiveSessionIsJoinedFromHome() throws Exception {
+        HomeFragment home = home(Member.signIn("M101", "pass101"));
+        home.liveSessionList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        home.liveSessionList.layout(0, 0, 1080, 1000);
+        LiveSessionViewHolder session = (LiveSessionViewHolder) home.liveSessionList.findViewHolderForAdapterPosition(0);
+        assertEquals(View.VISIBLE, session.joinNowLabel.getVisibility());
+        session.joinNowLabel.performClick();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        QualityBottomSheet sheet = (QualityBottomSheet) home.getChildFragmentManager().findFragmentByTag("");
+        sheet.qualityList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        sheet.qualityList.layout(0, 0, 1080, 1000);
+        ((QualityViewHolder) sheet.qualityList.findViewHolderForAdapterPosition(0)).containerLayout.performClick();
+        Intent call = shadowOf(home.getActivity()).getNextStartedActivity();
+        assertEquals(VideoCallActivity.class.getName(), call.getComponent().getClassName());
+        assertEquals("lakeside-hiit", call.getStringExtra("roomName"));
     }
 }
