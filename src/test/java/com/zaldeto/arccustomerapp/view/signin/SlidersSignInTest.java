@@ -59,6 +59,13 @@ public class SlidersSignInTest {
     }
 
     @Test
+    public void theGymsIntroSlidesAreLoadedAndShown() throws Exception {
+        SlidersSignInActivity screen = slider(null);
+        assertTrue(Member.await(() -> screen.recyclerView.getAdapter() != null));
+        assertEquals(2, screen.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
     public void aPhoneNumberOpensTheCodeScreenForIt() throws Exception {
         SlidersSignInActivity screen = slider(null);
         screen.phoneNumberEditText.setText("9000000101");
