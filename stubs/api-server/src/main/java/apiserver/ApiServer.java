@@ -442,6 +442,9 @@ public final class ApiServer {
      * from the request's date From to its date To (not after today) that no record has as Field.
      * A query's "where" "Key=$Field" matches nothing when the record at hand has no Field, and
      * "last": true takes the latest record, or an empty one when there is none.
+     * After "pick", "distinct": Key keeps the first record of each value of Key, and "latest": Key
+     * the records that share Key with the last one (the sets of the latest check-in);
+     * "#text:Template" writes the template with each "{Field}" replaced by the record's Field.
      */
     private JsonElement resolve(JsonElement template, Map<String, String> params, JsonElement current) {
         if (template.isJsonArray()) {
@@ -543,6 +546,11 @@ public final class ApiServer {
                     }
                 }
                 return new JsonPrimitive(String.valueOf(matched));
+            case "#text":
+                Matcher slot = Pattern.compile("\\{(\\w+)\\}").matcher(value.substring(6));
+                StringBuilder filled = new StringBuilder();
+                while (slot.find()) slot.appendReplacement(filled, Matcher.quoteReplacement(record.has(slot.group(1)) ? String.valueOf(text(record, slot.group(1))) : ""));
+                return new JsonPrimitive(slot.appendTail(filled).toString());
             case "#equal":
                 return new JsonPrimitive(String.valueOf(text(record, parts[1])).equals(text(record, parts[2])) ? parts[3] : parts[4]);
             case "#enddate":
@@ -689,6 +697,18 @@ public final class ApiServer {
             JsonArray picked = new JsonArray();
             for (JsonElement element : out) if (holds(element.getAsJsonObject(), field(query, "pick", ""), params, element.getAsJsonObject())) picked.add(element);
             out = picked;
+        }
+        if (query.has("distinct") || query.has("latest")) {
+            // "distinct": Key keeps the first record of each Key; "latest": Key those that share Key with the last one.
+            String key = field(query, query.has("distinct") ? "distinct" : "latest", "");
+            String newest = out.size() == 0 ? "" : String.valueOf(text(out.get(out.size() - 1).getAsJsonObject(), key));
+            Set<String> seen = new HashSet<>();
+            JsonArray grouped = new JsonArray();
+            for (JsonElement element : out) {
+                String value = String.valueOf(text(element.getAsJsonObject(), key));
+                if (query.has("latest") ? value.equals(newest) : seen.add(value)) grouped.add(element);
+            }
+            out = grouped;
         }
         if (query.has("field")) return out.size() == 0 ? JsonNull.INSTANCE : resolve(new JsonPrimitive("$" + field(query, "field", "")), params, out.get(0));
         if (query.has("one") || query.has("last")) return out.size() == 0 ? new JsonObject() : out.get(0);

@@ -8,7 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
 
 /** Logging the sets of an exercise while the member's workout is on. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,7 +73,7 @@ public class WorkoutLogTest {
         log.findViewById(R.id.addNewSetBtn).performClick();
         ((EditText) log.findViewById(R.id.etReps)).setText(reps);
         ((EditText) log.findViewById(R.id.etWeight)).setText(weight);
-        ((Spinner) log.findViewById(R.id.spinnerWeight)).setSelection(1);
+        log.weightUnitSpinner.setSelection(1); // the screen's own: each row of the last log holds a spinnerWeight too
         log.findViewById(R.id.btnSubmitSet).performClick();
         RecyclerView sets = log.findViewById(R.id.currentLogRV);
         Member.await(() -> sets.getAdapter() != null && sets.getAdapter().getItemCount() > 0);
@@ -101,5 +105,17 @@ public class WorkoutLogTest {
     @Test
     public void answeringNoKeepsTheSet() throws Exception {
         assertEquals(1, deleteFirstSet(DialogInterface.BUTTON_NEGATIVE).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theLogOfTheExerciseFromTheLastWorkoutShowsWithItsDate() throws Exception {
+        loggedSet("6", "40");
+        AppApplication.isInitialized = false;
+        AppApplication.pendingText = "";
+        LogWOActivity log = firstExerciseLog();
+        assertEquals(1, WorkoutDaysTest.loaded(log, R.id.lastLogRV).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, log.findViewById(R.id.lastLogCard).getVisibility());
+        assertEquals(LocalDate.now().format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH)),
+                ((TextView) log.findViewById(R.id.lastLogDateTxt)).getText().toString());
     }
 }
