@@ -20,6 +20,7 @@ import com.zaldeto.arccustomerapp.Member;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.view.dashboard.general.ReminderTimeBottomSheet;
+import com.zaldeto.arccustomerapp.view.dashboard.workout.log.WorkoutLogTest;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -128,6 +129,19 @@ public class WorkoutDaysTest {
         assertEquals(CheckoutActivity.class.getName(), report.getComponent().getClassName());
         assertEquals(checkIn, report.getStringExtra("checkInID"));
         assertEquals("Drink water after your session.", report.getStringExtra("tips"));
+    }
+
+    @Test
+    public void theReportListsTheExercisesDoneWithTheirBestSet() throws Exception {
+        WorkoutLogTest.loggedSet("8", "50");
+        ExercisesActivity day = firstDay();
+        loaded(day, R.id.exercisesRV);
+        checkOut(day, DialogInterface.BUTTON_POSITIVE);
+        Member.await(() -> !AppApplication.isInitialized);
+        CheckoutActivity report = Robolectric.buildActivity(CheckoutActivity.class, shadowOf(day).getNextStartedActivity()).setup().get();
+        View done = loaded(report, R.id.exerciseRV).getChildAt(0);
+        assertEquals("Bench press", ((TextView) done.findViewById(R.id.txtExerciseName)).getText().toString());
+        assertEquals("50 kg x 8", ((TextView) done.findViewById(R.id.txtTotalSet)).getText().toString());
     }
 
     @Test
