@@ -786,11 +786,11 @@ public final class ApiServer {
         record.addProperty("DisplayPaymentStatus", paid ? "Paid" : "FL".equals(text(record, "PaymentStatus")) ? "Failed" : "Pending");
     }
 
-    /** The app sends dates as yyyy-MM-dd or dd-MM-yyyy; anything else counts as today. */
+    /** The app sends dates as yyyy-MM-dd, dd-MM-yyyy, dd/MM/yyyy or dd MMM yyyy; anything else counts as today. */
     private static LocalDate date(String value) {
-        for (String pattern : new String[]{"yyyy-MM-dd", "dd-MM-yyyy", "dd/MM/yyyy"}) {
+        for (String pattern : new String[]{"yyyy-MM-dd", "dd-MM-yyyy", "dd/MM/yyyy", "dd MMM yyyy"}) {
             try {
-                return LocalDate.parse(String.valueOf(value).trim(), DateTimeFormatter.ofPattern(pattern));
+                return LocalDate.parse(String.valueOf(value).trim(), DateTimeFormatter.ofPattern(pattern, Locale.ENGLISH));
             } catch (RuntimeException e) {
                 // try the next pattern
             }

@@ -151,6 +151,30 @@ public class CoursesTest {
         assertEquals("Breathing check", ((TextView) result.findViewById(R.id.lblExamName)).getText().toString());
     }
 
+    /** Picks a day on the results' calendar; the results of that day once they are loaded again. */
+    private static int resultsOn(ViewExamResultsActivity results, java.util.Calendar day) throws Exception {
+        results.findViewById(R.id.imgDateFilter).performClick();
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH));
+        Object before = results.results;
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Member.await(() -> results.results != before));
+        return results.resultList.size();
+    }
+
+    @Test
+    public void theResultsOfTheDayPickedOnTheCalendarAreListed() throws Exception {
+        answered(0);
+        assertTrue(Member.await(() -> dialogSays("Congratulations, you have passed the exam")));
+        ViewExamResultsActivity results = Robolectric.buildActivity(ViewExamResultsActivity.class).setup().get();
+        assertTrue(Member.await(() -> results.results != null && !results.resultList.isEmpty()));
+        int all = results.resultList.size();
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.DAY_OF_MONTH, -1);
+        assertEquals(0, resultsOn(results, day));
+        assertEquals(all, resultsOn(results, java.util.Calendar.getInstance()));
+    }
+
     @Test
     public void theResultsFilterOffersTheCoursesTheMemberWasExaminedIn() throws Exception {
         answered(0);
