@@ -37,7 +37,8 @@ public class Stripe {
         if (status != null) {
             result.putExtra(EXTRA_STATUS, status.name());
         }
-        activity.startActivityForResult(result, PAYMENT_REQUEST_CODE);
+        // As the SDK does, the confirmation screen starts on the main thread, whichever thread confirms.
+        activity.runOnUiThread(() -> activity.startActivityForResult(result, PAYMENT_REQUEST_CODE));
     }
 
     public boolean onPaymentResult(int requestCode, Intent data, ApiResultCallback<PaymentIntentResult> callback) {
