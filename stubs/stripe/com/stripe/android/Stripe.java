@@ -37,8 +37,7 @@ public class Stripe {
         if (status != null) {
             result.putExtra(EXTRA_STATUS, status.name());
         }
-        // As the SDK does, the confirmation screen starts on the main thread, whichever thread confirms.
-        activity.runOnUiThread(() -> activity.startActivityForResult(result, PAYMENT_REQUEST_CODE));
+        activity.startActivityForResult(result, PAYMENT_REQUEST_CODE);
     }
 
     public boolean onPaymentResult(int requestCode, Intent data, ApiResultCallback<PaymentIntentResult> callback) {

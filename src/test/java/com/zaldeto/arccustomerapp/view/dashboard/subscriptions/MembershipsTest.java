@@ -182,7 +182,9 @@ public class MembershipsTest {
         for (int i = 0; i < fields.length; i++) ((EditText) card.getChildAt(i)).setText(fields[i]);
         payment.findViewById(R.id.payButton).performClick();
         ShadowActivity.IntentForResult[] relay = new ShadowActivity.IntentForResult[1];
-        assertTrue(Member.await(() -> (relay[0] = shadowOf(payment).getNextStartedActivityForResult()) != null));
+        // The latest screen started for a result: the gateway's, once it answers (until then, the payment screen's own).
+        assertTrue(Member.await(() -> (relay[0] = shadowOf(payment).getNextStartedActivityForResult()) != null
+                && relay[0].intent.getComponent().getClassName().equals(com.stripe.android.PaymentRelayActivity.class.getName())));
         shadowOf(payment).receiveResult(relay[0].intent, Activity.RESULT_OK, relay[0].intent);
         confirmFailure();
         assertReportedUnpaid(payment);
