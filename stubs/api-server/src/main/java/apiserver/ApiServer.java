@@ -435,8 +435,7 @@ public final class ApiServer {
      * "#format:Field:Pattern" (the
      * record's date, or time in epoch milliseconds, written in that pattern; "" when it has none). In a query,
      * "sort": "Field" (or "-Field": newest first, the latest sent first among equals) orders the
-     * records, and "span": [Field, FromParam, ToParam] keeps those whose date lies in the request's
-     * range (an empty bound is open).
+     * records.
      * "#sum:name:A*B:Key" and "#last:name:Field:Key" take only the records that share Key (or
      * "Key,Key2": each of them) with the record at hand; that "#last" gives the record's own Field
      * when there is none. "#values:name:Field" lists the distinct values of Field in the asker's
@@ -598,9 +597,6 @@ public final class ApiServer {
                 }
                 if (records.size() == 0 && parts.length > 3) return resolve(new JsonPrimitive("$" + parts[2]), params, record);
                 return records.size() == 0 ? JsonNull.INSTANCE : resolve(new JsonPrimitive("$" + parts[2]), params, records.get(records.size() - 1));
-            case "#pick":
-                JsonObject picked = findBy(parts[1], parts[2], text(record, parts[2]), params);
-                return picked == null || !picked.has(parts[3]) ? new JsonPrimitive("") : picked.get(parts[3]).deepCopy();
             case "#values":
             case "#distinct":
                 JsonArray values = new JsonArray();
@@ -659,14 +655,7 @@ public final class ApiServer {
 
     private JsonElement select(JsonObject query, Map<String, String> params) {
         JsonArray records = visibleRecords(query.get("@").getAsString(), query.has("all") ? new HashMap<>() : params, query.getAsJsonArray("where"), params);
-        List<JsonElement> kept = new ArrayList<>();
-        for (JsonElement element : records) {
-            JsonArray span = query.getAsJsonArray("span");
-            String when = span == null ? null : text(element.getAsJsonObject(), span.get(0).getAsString());
-            String from = span == null ? "" : params.getOrDefault(span.get(1).getAsString(), "");
-            String to = span == null ? "" : params.getOrDefault(span.get(2).getAsString(), "");
-            if (span == null || (when != null && (from.isEmpty() || !date(when).isBefore(date(from))) && (to.isEmpty() || !date(when).isAfter(date(to))))) kept.add(element);
-        }
+        List<JsonElement> kept = new ArrayList<>(records.asList());
         if (query.has("sort")) {
             String sort = query.get("sort").getAsString();
             Comparator<JsonElement> order = Comparator.comparing(element -> String.valueOf(text(element.getAsJsonObject(), sort.replace("-", ""))));
@@ -749,7 +738,7 @@ public final class ApiServer {
             for (int i = 0; where != null && i < where.size(); i++) {
                 Matcher compare = WHERE_COMPARE.matcher(where.get(i).getAsString());
                 if (compare.matches()) {
-                    String wanted = params.getOrDefault(compare.group(3), "");
+                    String wanted = request.getOrDefault(compare.group(3), "");
                     String held = String.valueOf(text(record, compare.group(1)));
                     keep &= wanted.isEmpty() || (compare.group(2).equals("~") ? held.toLowerCase().contains(wanted.toLowerCase())
                             : compare.group(2).equals(">") ? !date(held).isBefore(date(wanted)) : !date(held).isAfter(date(wanted)));
