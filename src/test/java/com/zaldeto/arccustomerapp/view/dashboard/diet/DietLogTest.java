@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
 import apiserver.TestBackend;
 
@@ -48,25 +47,11 @@ public class DietLogTest {
         Member.signedIn();
     }
 
-    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 4000);
-        return list.findViewHolderForAdapterPosition(position);
-    }
-
-    private static DietPlanActivity openPlan() throws Exception {
-        DietPlanActivity activity = Robolectric.buildActivity(DietPlanActivity.class,
-                new Intent().putExtra("screen", "home")).setup().get();
-        assertTrue(Member.await(() -> activity.dietAdapter != null));
-        return activity;
-    }
-
     /** Logs the planned breakfast (oats, 320 kcal) from its sheet as planned; the plan reloads its totals. */
     private static DietPlanActivity logBreakfast() throws Exception {
-        DietPlanActivity activity = openPlan();
-        DietMealViewHolder breakfast = (DietMealViewHolder) row(activity.dietRecyclerView, 0);
-        ((MealItemViewHolder) row(breakfast.mealItemsList, 0)).logImage.performClick();
+        DietPlanActivity activity = DietPlanTest.plan();
+        DietMealViewHolder breakfast = (DietMealViewHolder) DietPlanTest.row(activity.dietRecyclerView, 0);
+        ((MealItemViewHolder) DietPlanTest.row(breakfast.mealItemsList, 0)).logImage.performClick();
         Member.await(() -> activity.getSupportFragmentManager().findFragmentByTag("FILTER_SHEET") != null);
         ((LogDietMealSheet) activity.getSupportFragmentManager().findFragmentByTag("FILTER_SHEET")).submitButton.performClick();
         Member.await(() -> activity.totalCalories > 0);
@@ -75,8 +60,8 @@ public class DietLogTest {
 
     /** The lunch food list, opened from the plan's lunch "add" as the member does. */
     private static FoodItemListActivity lunchFoods() throws Exception {
-        DietPlanActivity activity = openPlan();
-        ((DietMealViewHolder) row(activity.dietRecyclerView, 1)).addMealText.performClick();
+        DietPlanActivity activity = DietPlanTest.plan();
+        ((DietMealViewHolder) DietPlanTest.row(activity.dietRecyclerView, 1)).addMealText.performClick();
         FoodItemListActivity foods = Robolectric.buildActivity(FoodItemListActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         assertTrue(Member.await(() -> foods.foodItems.size() >= 3 && foods.mealItemUnits != null && foods.dietCategory != null));
         return foods;
@@ -85,7 +70,7 @@ public class DietLogTest {
     @Test
     public void aLoggedPlanItemCountsInTheReloadedPlan() throws Exception {
         assertEquals(320.0, logBreakfast().totalCalories, 0.01);
-        assertEquals(320.0, openPlan().totalCalories, 0.01);
+        assertEquals(320.0, DietPlanTest.plan().totalCalories, 0.01);
     }
 
     @Test
@@ -93,7 +78,7 @@ public class DietLogTest {
         FoodItemListActivity foods = lunchFoods();
         int paneer = 2;
         assertEquals("Paneer salad", ((DietList) foods.foodItems.get(paneer)).getItemName());
-        row(foods.foodRecycler, paneer).itemView.findViewById(R.id.container).performClick();
+        DietPlanTest.row(foods.foodRecycler, paneer).itemView.findViewById(R.id.container).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         LogDietMealSheet sheet = (LogDietMealSheet) foods.getSupportFragmentManager().findFragmentByTag("FILTER_SHEET");
         assertEquals("Bowl", sheet.unitSpinner.getSelectedItem().toString());
@@ -118,7 +103,7 @@ public class DietLogTest {
         sheet.categoryLabel.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         SelectionListSheet categories = (SelectionListSheet) sheet.getChildFragmentManager().getFragments().get(0);
-        row(categories.listView, 0).itemView.findViewById(R.id.txtValue).performClick();
+        DietPlanTest.row(categories.listView, 0).itemView.findViewById(R.id.txtValue).performClick();
         assertEquals("1", sheet.categoryId);
         assertEquals(View.GONE, sheet.unitQtyDetailsLayout.getVisibility());
         sheet.submitButton.performClick();

@@ -32,7 +32,7 @@ public class DietPlanTest {
         TestBackend.start();
     }
 
-    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+    public static RecyclerView.ViewHolder row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 4000);
@@ -41,6 +41,11 @@ public class DietPlanTest {
 
     private static DietPlanActivity openPlan() throws Exception {
         Member.signedIn();
+        return plan();
+    }
+
+    /** The signed-in member's diet plan, opened from home, once its meals are in. */
+    public static DietPlanActivity plan() throws Exception {
         DietPlanActivity activity = Robolectric.buildActivity(DietPlanActivity.class,
                 new Intent().putExtra("screen", "home")).setup().get();
         assertTrue(Member.await(() -> activity.dietAdapter != null));
