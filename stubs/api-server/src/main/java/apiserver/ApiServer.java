@@ -446,6 +446,8 @@ public final class ApiServer {
      * After "pick", "distinct": Key keeps the first record of each value of Key, and "latest": Key
      * the records that share Key with the last one (the sets of the latest check-in);
      * "#text:Template" writes the template with each "{Field}" replaced by the record's Field.
+     * "#item:Param:List:Key:Field" is the Field of the entry of List, in the request's JSON object
+     * Param, whose Key is the record's Key (a sent form's answer to the record's question).
      */
     private JsonElement resolve(JsonElement template, Map<String, String> params, JsonElement current) {
         if (template.isJsonArray()) {
@@ -556,6 +558,14 @@ public final class ApiServer {
                     }
                 }
                 return new JsonPrimitive(String.valueOf(matched));
+            case "#item":
+                JsonElement bag = JsonParser.parseString(params.getOrDefault(parts[1], "{}"));
+                JsonElement items = bag.isJsonObject() ? bag.getAsJsonObject().get(parts[2]) : null;
+                for (JsonElement item : items != null && items.isJsonArray() ? items.getAsJsonArray() : new JsonArray()) {
+                    JsonObject entry = item.getAsJsonObject();
+                    if (text(entry, parts[4]) != null && String.valueOf(text(record, parts[3])).equals(text(entry, parts[3]))) return entry.get(parts[4]).deepCopy();
+                }
+                return JsonNull.INSTANCE;
             case "#text":
                 Matcher slot = Pattern.compile("\\{(\\w+)\\}").matcher(value.substring(6));
                 StringBuilder filled = new StringBuilder();

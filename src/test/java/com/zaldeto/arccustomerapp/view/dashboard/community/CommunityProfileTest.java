@@ -2,6 +2,7 @@ package com.zaldeto.arccustomerapp.view.dashboard.community;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -15,6 +16,7 @@ import com.ydl.world88.R;
 import com.zaldeto.arccustomerapp.Member;
 import com.zaldeto.arccustomerapp.model.community.CommunityClientListDO;
 import com.zaldeto.arccustomerapp.model.community.CommunityPostListDO.AllPost;
+import com.zaldeto.arccustomerapp.view.dashboard.ydlforms.YDLFormActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -101,5 +103,11 @@ public class CommunityProfileTest {
         CommunityProfileActivity profile = Robolectric.buildActivity(CommunityProfileActivity.class, intent).setup().get();
         assertTrue(Member.await(() -> profile.fitnessFormLayout.getVisibility() == View.VISIBLE
                 && profile.physioFormLayout.getVisibility() == View.VISIBLE && profile.customFormLayout.getVisibility() == View.VISIBLE));
+        profile.customFormLayout.performClick();
+        YDLFormActivity form = Robolectric.buildActivity(YDLFormActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
+        assertTrue(Member.await(() -> form.form != null));
+        assertEquals("Lakeside Fitness member form", form.titleView.getText().toString());
+        assertEquals("Emergency contact name and number", form.form.getFormData().get(0).getLabel());
+        assertEquals(3, form.formRecyclerView.getAdapter().getItemCount());
     }
 }

@@ -1,6 +1,7 @@
 package com.zaldeto.arccustomerapp.view.dashboard.ydlforms;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +47,11 @@ public class FormsTest {
 
     private static YDLFormActivity openForm(String member, String password) throws Exception {
         Member.signIn(member, password);
-        YDLFormActivity form = Robolectric.buildActivity(YDLFormActivity.class).setup().get();
+        return open(new Intent(RuntimeEnvironment.getApplication(), YDLFormActivity.class));
+    }
+
+    private static YDLFormActivity open(Intent intent) throws Exception {
+        YDLFormActivity form = Robolectric.buildActivity(YDLFormActivity.class, intent).setup().get();
         Member.await(() -> form.form != null);
         shadowOf(Looper.getMainLooper()).idle();
         return form;
@@ -68,6 +74,7 @@ public class FormsTest {
     @Test
     public void aRequiredAnswerLeftEmptyIsNotSent() throws Exception {
         YDLFormActivity form = openForm("M101", "pass101");
+        answer(form, 0).setText("");
         answer(form, 1).setText("None");
         form.submitButton.performClick();
         assertEquals("Please fill all required details", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
@@ -75,23 +82,47 @@ public class FormsTest {
         assertNull(alert());
     }
 
-    @Test
-    public void theFormsSentAreListedInTheHistoryAndOpenFromIt() throws Exception {
-        YDLFormActivity form = openForm("M102", "pass102");
-        answer(form, 0).setText("Swim twice a week");
+    /** The client form as the profile's link opens it, filled and sent. */
+    private static void sendClientForm(String emergencyContact) throws Exception {
+        YDLFormActivity form = open(new Intent(RuntimeEnvironment.getApplication(), YDLFormActivity.class)
+                .putExtra("formType", "CUSTOM_CLIENT_FORM").putExtra("recordDate", LocalDate.now().toString()));
+        answer(form, 0).setText(emergencyContact);
         form.submitButton.performClick();
         Member.await(() -> alert() != null);
+        alert().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder row = list.getAdapter().onCreateViewHolder(list, list.getAdapter().getItemViewType(position));
+        list.getAdapter().onBindViewHolder(row, position);
+        return row.itemView;
+    }
+
+    private static String date(View row) {
+        return ((TextView) row.findViewById(R.id.titleTxt)).getText().toString();
+    }
+
+    @Test
+    public void theFormsSentAreListedInTheHistoryAndOpenFromIt() throws Exception {
+        Member.signIn("M102", "pass102");
+        sendClientForm("Ravi 9000000201");
+        // The row shows the time sent to the second.
+        Thread.sleep(1000);
+        sendClientForm("Meena 9000000202");
         ViewClientCustomFormHistory history = Robolectric.buildActivity(ViewClientCustomFormHistory.class).setup().get();
         assertTrue(Member.await(() -> history.historyList.getAdapter() != null));
         RecyclerView list = history.historyList;
-        assertEquals(1, list.getAdapter().getItemCount());
-        RecyclerView.ViewHolder row = list.getAdapter().onCreateViewHolder(list, list.getAdapter().getItemViewType(0));
-        list.getAdapter().onBindViewHolder(row, 0);
-        assertEquals(LocalDate.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy")), ((TextView) row.itemView.findViewById(R.id.titleTxt)).getText().toString());
-        row.itemView.findViewById(R.id.container).performClick();
+        assertEquals(2, list.getAdapter().getItemCount());
+        View latest = row(list, 0);
+        assertTrue(date(latest).startsWith(LocalDate.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))));
+        assertNotEquals(date(latest), date(row(list, 1)));
+        latest.findViewById(R.id.container).performClick();
         Intent opened = shadowOf(history).getNextStartedActivity();
         assertEquals(YDLFormActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(LocalDate.now().toString(), opened.getStringExtra("recordDate"));
+        YDLFormActivity form = open(opened);
+        assertEquals("Lakeside Fitness member form", form.titleView.getText().toString());
+        assertEquals("Meena 9000000202", answer(form, 0).getText().toString());
     }
 
     @Test
