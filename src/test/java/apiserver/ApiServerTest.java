@@ -53,7 +53,7 @@ public class ApiServerTest {
 
         CartListDO cart = data(store.CartList("key", FORM, "101", "", "", "0", "").execute().body(), CartListDO.class);
         assertEquals(2, cart.getCartList().size());
-        assertEquals("5450", cart.getTotalPrice());
+        assertEquals("5050", cart.getTotalPrice());
         CartListDO otherMember = data(store.CartList("key", FORM, "102", "", "", "0", "").execute().body(), CartListDO.class);
         assertEquals(0, otherMember.getCartList().size());
     }

@@ -221,7 +221,8 @@ public final class ApiServer {
         if (member != null) params.putIfAbsent("CustomerUserId", member);
         if (route.has("delete")) {
             String by = route.get("by").getAsString();
-            remove(route.get("delete").getAsString(), field(route, "id", by), params.get(by), params);
+            // A route that also adds keeps its "id" for the record it adds; its delete matches "by".
+            remove(route.get("delete").getAsString(), route.has("add") ? by : field(route, "id", by), params.get(by), params);
         }
         JsonElement data = route.has("data") ? resolve(route.get("data"), params, written)
                 : written.isJsonNull() ? new JsonObject() : written;
@@ -446,6 +447,9 @@ public final class ApiServer {
      * After "pick", "distinct": Key keeps the first record of each value of Key, and "latest": Key
      * the records that share Key with the last one (the sets of the latest check-in);
      * "#text:Template" writes the template with each "{Field}" replaced by the record's Field.
+     * "#count:name:Field=Value,.." counts the asker's records of name where one pair holds;
+     * "#less:A:B" is the record's A less its B; "#unless:Field:Value" the record's Field, none when
+     * it holds Value (so "#unless:Discount:0|$Price" falls back to Price).
      */
     private JsonElement resolve(JsonElement template, Map<String, String> params, JsonElement current) {
         if (template.isJsonArray()) {
@@ -479,6 +483,13 @@ public final class ApiServer {
             case "@new":
                 return current.deepCopy();
             case "#count":
+                int counted = 0;
+                for (JsonElement element : parts.length > 2 ? visibleRecords(parts[1], params, null) : new JsonArray()) {
+                    boolean pairHolds = false;
+                    for (String pair : parts[2].split(",")) pairHolds |= pair.split("=")[1].equals(text(element.getAsJsonObject(), pair.split("=")[0]));
+                    counted += pairHolds ? 1 : 0;
+                }
+                if (parts.length > 2) return new JsonPrimitive(String.valueOf(counted));
                 return new JsonPrimitive(String.valueOf(visibleRecords(parts[1], params, null).size()));
             case "#countall":
                 return new JsonPrimitive(String.valueOf(collection(parts[1]).size()));
@@ -490,6 +501,10 @@ public final class ApiServer {
                 return amount(total);
             case "#times":
                 return amount(product(record, parts[1]));
+            case "#less":
+                return amount(number(text(record, parts[1])) - number(text(record, parts[2])));
+            case "#unless":
+                return parts[2].equals(text(record, parts[1])) ? JsonNull.INSTANCE : resolve(new JsonPrimitive("$" + parts[1]), params, record);
             case "#round":
                 return new JsonPrimitive(Math.round(number(text(record, parts[1]))));
             case "#has":

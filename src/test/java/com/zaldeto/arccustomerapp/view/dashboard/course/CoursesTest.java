@@ -193,9 +193,17 @@ public class CoursesTest {
         assertEquals("Breathing for yoga", ((TextView) row(courses[0], 0).findViewById(R.id.lblDeliveryStatus)).getText().toString());
     }
 
+    /** The course list's link to the member's courses, "View Courses (n)", or "" when it is hidden. */
+    private static String boughtCoursesLink() throws InterruptedException {
+        CourseListActivity activity = Robolectric.buildActivity(CourseListActivity.class).setup().get();
+        assertTrue(Member.await(() -> activity.courseListDO != null));
+        return activity.buyCourseCountText.getVisibility() == View.VISIBLE ? activity.buyCourseCountText.getText().toString() : "";
+    }
+
     @Test
-    public void aCoursePaymentTheGatewayRefusesIsReportedUnpaid() throws Exception {
+    public void aCoursePaymentTheGatewayRefusesIsReportedUnpaidAndNotCounted() throws Exception {
         signIn("M101", "pass101");
+        String link = boughtCoursesLink();
         PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, buy(tapInList("Deadlift basics"))).setup().get();
         org.robolectric.shadows.ShadowActivity.IntentForResult checkout = shadowOf(payment).getNextStartedActivityForResult();
         shadowOf(payment).receiveResult(checkout.intent, android.app.Activity.RESULT_CANCELED, null);
@@ -205,6 +213,7 @@ public class CoursesTest {
         assertEquals(777, shadowOf(payment).getResultCode());
         assertEquals(0, shadowOf(payment).getResultIntent().getIntExtra("status", -1));
         assertEquals(CourseDetailsActivity.class.getName(), tapInList("Deadlift basics").getComponent().getClassName());
+        assertEquals(link, boughtCoursesLink());
     }
 
     @Test

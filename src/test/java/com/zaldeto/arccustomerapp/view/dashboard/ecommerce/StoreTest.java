@@ -98,11 +98,31 @@ public class StoreTest {
     }
 
     @Test
-    public void aProductOfTheListShowsItsPrice() throws Exception {
+    public void aProductOfTheListShowsItsSalePriceAndItsPrice() throws Exception {
         Member.signedIn();
         Intent intent = new Intent().putExtra("storeId", "1").putExtra("categoryId", "21").putExtra("categoryName", "Supplements");
         CommerceProductListActivity activity = Robolectric.buildActivity(CommerceProductListActivity.class, intent).setup().get();
-        assertEquals("\u20b92400", ((TextView) firstRow(activity.findViewById(R.id.rvProduct), R.id.txtNewPrice)).getText().toString());
+        assertEquals("\u20b92200", ((TextView) firstRow(activity.findViewById(R.id.rvProduct), R.id.txtNewPrice)).getText().toString());
+        assertEquals("\u20b92400", ((TextView) firstRow(activity.findViewById(R.id.rvProduct), R.id.txtOldPrice)).getText().toString());
+    }
+
+    @Test
+    public void aDiscountedProductOpensAndIsBilledAtItsSalePrice() throws Exception {
+        CartProductListingActivity cart = cartWith("2101", "1");
+        assertEquals("\u20b92200", text(cart, R.id.lblTotalPriced));
+        CommerceProductDetailsActivity activity = details("2101", "1");
+        assertEquals("\u20b92200", text(activity, R.id.txtNewPrice));
+        assertEquals("\u20b92400", text(activity, R.id.txtOldPrice));
+    }
+
+    @Test
+    public void aPincodeTheStoreDoesNotDeliverToIsRefused() throws Exception {
+        Member.signedIn();
+        CommerceProductDetailsActivity activity = details("2102", "2");
+        ((EditText) activity.findViewById(R.id.etPinCode)).setText("999999");
+        activity.findViewById(R.id.lblChangeDelivery).performClick();
+        if (alert() != null) alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Member.await(() -> text(activity, R.id.lblResultDelivery).equals("Delivery not available on this pincode")));
     }
 
     @Test
@@ -191,9 +211,10 @@ public class StoreTest {
 
     @Test
     public void anAddedProductIsInTheCart() throws Exception {
-        CartProductListingActivity cart = cartWith("2103", "3");
+        CartProductListingActivity cart = cartWith("2103", "5");
         assertEquals(1, ((RecyclerView) cart.findViewById(R.id.rvCart)).getAdapter().getItemCount());
         assertEquals("\u20b9650", text(cart, R.id.lblTotalPriced));
+        assertEquals("L", ((TextView) row(cart, R.id.lblProductVariant)).getText().toString());
     }
 
     @Test
@@ -217,6 +238,15 @@ public class StoreTest {
         cart.findViewById(R.id.lblClearCart).performClick();
         alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(Member.await(() -> cart.findViewById(R.id.lblNoFound).getVisibility() == View.VISIBLE));
+    }
+
+    @Test
+    public void theStoresCouponIsTakenOffTheCartTotal() throws Exception {
+        CartProductListingActivity cart = cartWith("2103", "3");
+        ((EditText) cart.findViewById(R.id.etCouponCode)).setText("STORE100");
+        cart.findViewById(R.id.lblCouponApply).performClick();
+        assertTrue(Member.await(() -> "\u20b9550".equals(text(cart, R.id.lblTotalPriced))));
+        assertEquals("Coupon Code : STORE100", text(cart, R.id.lblCouponApplied));
     }
 
     @Test
@@ -279,6 +309,7 @@ public class StoreTest {
         assertTrue(Member.await(slots::isFinishing));
         assertEquals(777, shadowOf(slots).getResultCode());
         assertEquals(1, shadowOf(slots).getResultIntent().getIntExtra("status", -1));
+        assertTrue(cart().cartList.getCartList().isEmpty());
     }
 
     @Test

@@ -90,11 +90,15 @@ public class MembershipsTest {
     }
 
     @Test
-    public void theSummaryShowsThePlanAndWhatIsToPay() throws Exception {
+    public void theSummaryShowsThePlanAndWhatIsToPayLessTheCouponApplied() throws Exception {
         Member.signedIn();
-        SubscriptionSummaryActivity activity = summary("301");
-        assertEquals("Quarterly Gym", ((TextView) activity.findViewById(R.id.planNameText)).getText().toString());
-        assertEquals("\u20b9 4500", ((TextView) activity.findViewById(R.id.payableText)).getText().toString());
+        SubscriptionSummaryActivity activity = summary("302");
+        assertEquals("Annual Gym", ((TextView) activity.findViewById(R.id.planNameText)).getText().toString());
+        TextView payable = activity.findViewById(R.id.payableText);
+        assertEquals("\u20b9 15000", payable.getText().toString());
+        activity.couponCodeEdit.setText("ANNUAL500");
+        activity.btnApplyCoupon.performClick();
+        assertTrue(Member.await(() -> "\u20b9 14500".equals(payable.getText().toString())));
     }
 
     @Test
@@ -164,11 +168,17 @@ public class MembershipsTest {
     @Test
     public void anInstallmentPaymentTheGatewayRefusesIsReportedUnpaid() throws Exception {
         Member.signedIn();
-        YDLPaymentActivity payment = Robolectric.buildActivity(YDLPaymentActivity.class, installmentPayment(summary("310"))).setup().get();
+        SubscriptionSummaryActivity summary = summary("310");
+        Intent next = installmentPayment(summary);
+        YDLPaymentActivity payment = Robolectric.buildActivity(YDLPaymentActivity.class, next).setup().get();
         ShadowActivity.IntentForResult checkout = shadowOf(payment).getNextStartedActivityForResult();
         shadowOf(payment).receiveResult(checkout.intent, Activity.RESULT_CANCELED, null);
         confirmFailure();
         assertReportedUnpaid(payment);
+        Object before = summary.subscriptionSummary;
+        shadowOf(summary).receiveResult(next, shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
+        assertTrue(Member.await(() -> summary.subscriptionSummary != before));
+        assertEquals(View.VISIBLE, payButton(summary).getVisibility());
     }
 
     @Test
