@@ -14,6 +14,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.course.DanceHomeFragment;
 import com.zaldeto.arccustomerapp.view.dashboard.diary.DiaryListActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ItemActionListener;
 import com.zaldeto.arccustomerapp.view.dashboard.personalTraining.PersonalTrainingFragment;
+import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.HomeRepository;
 
 import android.text.TextUtils;
 
@@ -21,9 +22,10 @@ import android.text.TextUtils;
  * Stand-in for the app's multi-purpose listener that the code calls jmjou.e: b is the screen it
  * serves and a the kind. As a scroll listener it loads the next page at the bottom (14 profile
  * posts, 15 post likes, 16 courses, 18 diaries); as a date listener it loads the tapped day (11
- * appointment slots, 13 classes); 27 takes a session request's answer (the request is dropped from
- * the list once the training details reload); 17 asks before joining a tapped live session of the
- * course home; for other adapters it only carries the screen (20, 26, 28, 29).
+ * appointment slots, 13 classes); 27 sends a session request's answer (ACCEPT or REJECT), and the
+ * request leaves the list when the answer's training details arrive; 17 asks before joining a
+ * tapped live session of the course home; for other adapters it only carries the screen (20, 26,
+ * 28, 29).
  */
 public final class e implements NestedScrollView.OnScrollChangeListener, com.prolificinteractive.materialcalendarview.s, EventSink,
         ItemActionListener {
@@ -103,8 +105,9 @@ public final class e implements NestedScrollView.OnScrollChangeListener, com.pro
     public void logEvent(String id, String action) {
         if (a == 27) {
             PersonalTrainingFragment fragment = (PersonalTrainingFragment) b;
+            fragment.currentScreen = "ptSessionRequest";
             fragment.removedSessionId = id;
-            fragment.loadPtDetails();
+            new HomeRepository(fragment.getClass().getName()).acceptOrRejectSession(id, action);
         }
     }
 

@@ -405,6 +405,8 @@ public final class ApiServer {
      * record this request wrote (or, inside "set", the record at hand), "=Param" a request field,
      * "$Field" a field of the record at hand, and "...": template spreads an object into its
      * parent. Counts and totals: "#count:name", "#sum:name:A*B", "#times:A*B" (record at hand),
+     * "#minus:A-B-C" (A less the others, record at hand),
+     * "#mean:name:Conditions:Field" (the average of Field over the records of #total, "0" with none),
      * "#round:Field", "#has:name:Key" (or "#has:name:Key:Field=Value,.." where one pair must hold), "#tally:name:Key" and "#mine:name:Key" (records of name
      * that share the record's Key, or name it in a comma-separated list: the asker's, all, the asker's own,
      * not the shared ones), "#countall:name",
@@ -490,6 +492,14 @@ public final class ApiServer {
                 return amount(total);
             case "#times":
                 return amount(product(record, parts[1]));
+            case "#minus":
+                String[] terms = parts[1].split("-");
+                double rest = number(text(record, terms[0]));
+                for (int i = 1; i < terms.length; i++) rest -= number(text(record, terms[i]));
+                return amount(rest);
+            case "#mean":
+                double count = number(resolve(new JsonPrimitive("#total:" + parts[1] + ":" + parts[2]), params, current).getAsString());
+                return count == 0 ? new JsonPrimitive("0") : amount(number(resolve(new JsonPrimitive(value.replace("#mean:", "#total:")), params, current).getAsString()) / count);
             case "#round":
                 return new JsonPrimitive(Math.round(number(text(record, parts[1]))));
             case "#has":

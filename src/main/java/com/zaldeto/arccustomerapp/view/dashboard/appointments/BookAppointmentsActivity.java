@@ -14,13 +14,17 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.model.bookAppointment.AppointmentMakePaymentDO;
+import com.zaldeto.arccustomerapp.model.bookAppointment.BuyAppointmentSlotDO;
 import com.zaldeto.arccustomerapp.model.home.appointmentbooking.AppointmentSlotsDO;
 import com.zaldeto.arccustomerapp.model.home.appointmentbooking.AppointmentsListDO;
 import com.zaldeto.arccustomerapp.payment.MakeAppointmentSlotPaymentActivity;
+import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.appointments.adapter.BookAppointmentListener;
 import com.zaldeto.arccustomerapp.view.dashboard.appointments.adapter.SlotsAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.SubscriptionSummaryActivity;
+import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.AppointmentResponseCallback;
 import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.BookAppointmentView;
 import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.BookAppointmentViewModel;
 import com.github.ybq.android.spinkit.SpinKitView;
@@ -236,12 +240,12 @@ public class BookAppointmentsActivity extends AppCompatActivity implements View.
                     intent.putExtra("screenType", "appointmentSlotBooking");
                     startActivity(intent);
                 }else if("1".equals(selectedSlot.getGoToPayment())){
-                    // A paid slot is paid for on the gateway; its outcome comes back under result code 555.
-                    Intent intent = new Intent(BookAppointmentsActivity.this, MakeAppointmentSlotPaymentActivity.class);
-                    intent.putExtra("appointmentId", appointment1).putExtra("transactionNo", appointment1).putExtra("slotId", selectedSlot.getSlotId())
-                            .putExtra("trainerId", trainerId).putExtra("appointmentRecordDate", currentDate).putExtra("price", selectedSlot.getSlotPrice())
-                            .putExtra("startTime", selectedSlot.getSlotStartTime()).putExtra("endTime", selectedSlot.getSlotEndTime());
-                    startActivityForResult(intent, 555);
+                    // A paid slot is ordered first; the order names the gateway that takes its payment (onSlotBought).
+                    AppUiUtils.showPleaseWait(this);
+                    BookAppointmentViewModel.api.buyPaidAppointmentSlot(AppConstants.selectedValue, "application/x-www-form-urlencoded",
+                            AppPreferences.getInstance().getString("USER_ID", "0"), trainerId, currentDate, AppUiUtils.getCurrentTimeMillisString(), "",
+                            selectedSlot.getSlotId(), selectedSlot.getSlotStartTime(), selectedSlot.getSlotEndTime(), appointment1)
+                            .enqueue(new AppointmentResponseCallback(presenter, 5));
                 }else{
                     loadSlots();
                 }
@@ -260,6 +264,18 @@ public class BookAppointmentsActivity extends AppCompatActivity implements View.
     @Override
     public final void onPaymentMade(AppointmentMakePaymentDO mAppointment) {
 
+    }
+
+    /** A paid slot is paid for on the gateway of its order; the outcome comes back under result code 555. */
+    @Override
+    public final void onSlotBought(BuyAppointmentSlotDO slot) {
+        AppUiUtils.dismissProgressDialog(this);
+        Intent intent = new Intent(BookAppointmentsActivity.this, MakeAppointmentSlotPaymentActivity.class);
+        intent.putExtra("appointmentId", slot.getOrderId()).putExtra("transactionNo", slot.getTransactionNo()).putExtra("transactionId", slot.getTransactionId())
+                .putExtra("gatewayKey", slot.getGatewayKey()).putExtra("currencyName", slot.getCurrencyName()).putExtra("price", slot.getTotalPrice())
+                .putExtra("slotId", selectedSlot.getSlotId()).putExtra("trainerId", trainerId).putExtra("appointmentRecordDate", currentDate)
+                .putExtra("startTime", selectedSlot.getSlotStartTime()).putExtra("endTime", selectedSlot.getSlotEndTime());
+        startActivityForResult(intent, 555);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.zaldeto.arccustomerapp.viewModel.home.bookappointment;
 
 import com.zaldeto.arccustomerapp.model.bookAppointment.AppointmentMakePaymentDO;
+import com.zaldeto.arccustomerapp.model.bookAppointment.BuyAppointmentSlotDO;
 import com.zaldeto.arccustomerapp.model.home.appointmentbooking.AppointmentSlotsDO;
 import com.zaldeto.arccustomerapp.model.home.appointmentbooking.AppointmentsListDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
@@ -13,7 +14,7 @@ import retrofit2.Response;
 
 /**
  * One callback class serves every appointment request; responseType picks how the body is read. 0
- * is dates, 1 is slots, 2 is booking, 3 is payment, and any other value, such as the 4 used for
+ * is dates, 1 is slots, 2 is booking, 3 is payment, 5 is a paid slot's order, and any other value, such as the 4 used for
  * cancelling, is handled as a delete.
  */
 public final class AppointmentResponseCallback implements Callback {
@@ -99,6 +100,18 @@ public final class AppointmentResponseCallback implements Callback {
                 } catch (Exception e) {
                     AppUiUtils.showErrorToast(BookAppointmentViewModel.context, ((BaseResponseDO) response.body()).getMessage());
                     viewModel.callback.onError2("make-paid-appointment-slot/");
+                }
+                break;
+            case 5:
+                try {
+                    if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
+                        viewModel.callback.onSlotBought(new Gson().fromJson(new Gson().toJson(((BaseResponseDO) response.body()).getData()), BuyAppointmentSlotDO.class));
+                    } else {
+                        AppUiUtils.showErrorToast(BookAppointmentViewModel.context, ((BaseResponseDO) response.body()).getMessage());
+                        viewModel.callback.onError2("buy-paid-appointment-slot/");
+                    }
+                } catch (Exception e) {
+                    viewModel.callback.onError2("buy-paid-appointment-slot/");
                 }
                 break;
             default:

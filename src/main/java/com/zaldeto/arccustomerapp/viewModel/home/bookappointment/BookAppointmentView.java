@@ -1,6 +1,7 @@
 package com.zaldeto.arccustomerapp.viewModel.home.bookappointment;
 
 import com.zaldeto.arccustomerapp.model.bookAppointment.AppointmentMakePaymentDO;
+import com.zaldeto.arccustomerapp.model.bookAppointment.BuyAppointmentSlotDO;
 import com.zaldeto.arccustomerapp.model.home.appointmentbooking.AppointmentSlotsDO;
 import com.zaldeto.arccustomerapp.model.home.appointmentbooking.AppointmentsListDO;
 
@@ -24,4 +25,8 @@ public interface BookAppointmentView {
     void onPaymentMade(AppointmentMakePaymentDO ampdo);
 
     void onAppointmentDeleted();
+
+    /** The order of a paid slot, with the gateway that takes its payment. */
+    default void onSlotBought(BuyAppointmentSlotDO slot) {
+    }
 }

@@ -135,6 +135,7 @@ public class BookAppointmentsTest {
         assertEquals(MakeAppointmentSlotPaymentActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("500", next[0].getStringExtra("price"));
         MakeAppointmentSlotPaymentActivity payment = Robolectric.buildActivity(MakeAppointmentSlotPaymentActivity.class, next[0]).setup().get();
+        assertEquals("com.razorpay.CheckoutActivity", shadowOf(payment).getNextStartedActivity().getComponent().getClassName());
         payment.onPaymentError(0, "Payment cancelled");
         confirm();
         assertTrue(await(payment::isFinishing));

@@ -17,6 +17,7 @@ import apiserver.TestBackend;
 import com.ydl.world88.R;
 import com.zaldeto.arccustomerapp.Member;
 
+import java.time.LocalDate;
 import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
@@ -102,6 +103,21 @@ public class ClassesTest {
         ViewBookedClasses bookings = Robolectric.buildActivity(ViewBookedClasses.class, new Intent().putExtra("categoryId", "")).setup().get();
         RecyclerView bookedList = bookings.findViewById(R.id.bookedClassesRV);
         assertTrue(Member.await(() -> bookedList.getAdapter().getItemCount() == 1));
+        bookedList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        bookedList.layout(0, 0, 1080, 4000);
+        assertEquals("Booked", ((BookedClassViewHolder) bookedList.findViewHolderForAdapterPosition(0)).bookedSlotLabel.getText().toString());
+    }
+
+    /** A day picked on the date strip lists that day's classes only. */
+    @Test
+    public void aPickedDayListsItsOwnClasses() throws Exception {
+        openedAs("M101", "pass101");
+        RecyclerView list = classes();
+        ClassesListActivity screen = (ClassesListActivity) list.getContext();
+        screen.onItemSelected(LocalDate.now().plusDays(3).toString());
+        assertTrue(await(() -> screen.noClassesLabel.getVisibility() == View.VISIBLE));
+        screen.onItemSelected(LocalDate.now().toString());
+        assertTrue(await(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() == 2));
     }
 
     @Test

@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -129,6 +130,29 @@ public class FitnessCenterTest {
         Intent booking = shadowOf(profile).getNextStartedActivity();
         assertEquals(BookAppointmentsActivity.class.getName(), booking.getComponent().getClassName());
         assertEquals("12", booking.getStringExtra("trainerId"));
+    }
+
+    /** The trainers' filter keeps the trainers of the picked category. */
+    @Test
+    public void pickingACategoryKeepsItsTrainers() throws Exception {
+        Member.signedIn();
+        TrainersListActivity trainers = open(TrainersListActivity.class, new Intent());
+        assertTrue(await(() -> loaded(trainers.recyclerView, 2)));
+        trainers.onContextItemSelected(new RoboMenuItem().setTitle("Gym"));
+        assertTrue(await(() -> loaded(trainers.recyclerView, 1)));
+        assertEquals("Showing only Gym " + trainers.getString(R.string.lbl_filter_prefix), trainers.filterInfo.getText().toString());
+    }
+
+    /** A member's rating joins the trainer's average and count. */
+    @Test
+    public void aRatingCountsInTheTrainersRating() throws Exception {
+        Member.signedIn();
+        TrainerProfileActivity profile = open(TrainerProfileActivity.class, new Intent().putExtra("TrainerId", "12"));
+        assertTrue(await(() -> "4.67 (3)".contentEquals(profile.ratingText.getText())));
+        profile.rateButton.performClick();
+        profile.addRatingBar.setRating(3f);
+        profile.submitButton.performClick();
+        assertTrue(await(() -> "4.25 (4)".contentEquals(profile.ratingText.getText())));
     }
 
     /** The diet screen's "browse plans" opens the gym's diet plans; tapping one assigns it to the member. */

@@ -13,6 +13,10 @@ import apiserver.TestBackend;
 
 import com.ydl.world88.R;
 import com.zaldeto.arccustomerapp.Member;
+import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.TrainerViewHolder;
+import com.zaldeto.arccustomerapp.view.dashboard.personalTraining.adapter.RequestLogViewHolder;
+import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.FCMembershipsActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.MembershipsFragment;
 
 import java.util.function.BooleanSupplier;
 
@@ -44,6 +48,30 @@ public class PersonalTrainingTest {
         assertTrue(fragment.noSubscriptionLayout.isShown());
     }
 
+    private static RecyclerView layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
+    /** A trainer's buy-now offers that trainer's PT plans to a member without one. */
+    @Test
+    public void aMemberWithoutAPlanIsOfferedATrainersPlans() throws Exception {
+        Member.signedIn();
+        PersonalTrainingFragment fragment = opened();
+        assertTrue(await(() -> trainers(fragment, 2)));
+        TrainerViewHolder rahul = (TrainerViewHolder) layout(fragment.trainersRecycler).findViewHolderForAdapterPosition(0);
+        assertEquals(View.VISIBLE, rahul.buyNowLabel.getVisibility());
+        rahul.buyNowLabel.performClick();
+        Intent[] next = new Intent[1];
+        assertTrue(await(() -> (next[0] = shadowOf(fragment.getActivity()).getNextStartedActivity()) != null
+                && FCMembershipsActivity.class.getName().equals(next[0].getComponent().getClassName())));
+        assertEquals("11", next[0].getStringExtra("trainerId"));
+        FCMembershipsActivity plans = Robolectric.buildActivity(FCMembershipsActivity.class, next[0]).setup().get();
+        MembershipsFragment offered = (MembershipsFragment) plans.getSupportFragmentManager().findFragmentByTag("111");
+        assertTrue(await(() -> offered.plansList.getAdapter() != null && offered.plansList.getAdapter().getItemCount() == 1));
+    }
+
     private static PersonalTrainingFragment opened() {
         PersonalTrainingActivity activity = Robolectric.buildActivity(PersonalTrainingActivity.class, new Intent()).setup().get();
         return (PersonalTrainingFragment) activity.getSupportFragmentManager().findFragmentByTag("111");
@@ -68,7 +96,10 @@ public class PersonalTrainingTest {
         assertEquals(View.VISIBLE, fragment.filterInfoText.getVisibility());
     }
 
-    /** A member with a PT plan sees it, its counts and the trainer's requests (also on its details); a count opens its sessions. */
+    /**
+     * A member with a PT plan sees it, its counts (from its sessions) and the trainer's requests (also on its details); a count
+     * opens its sessions; an accepted request leaves the list, on this screen and when it opens again.
+     */
     @Test
     public void aMemberWithAPlanSeesItsSessionsAndRequests() throws Exception {
         Member.signIn("M102", "pass102");
@@ -77,11 +108,17 @@ public class PersonalTrainingTest {
         assertTrue(fragment.ptSubscriptionLayout.isShown());
         assertEquals("PT 12 sessions", fragment.planNameText.getText().toString());
         assertEquals("2", fragment.sessionRecordedText.getText().toString());
+        assertEquals("1", fragment.noShowText.getText().toString());
+        assertEquals("9", fragment.pendingSessionText.getText().toString());
         fragment.getView().findViewById(R.id.linearSessionRecorded).performClick();
         Intent next = shadowOf(fragment.getActivity()).getNextStartedActivity();
         PtSubscriptionSessionListActivity sessions = Robolectric.buildActivity(PtSubscriptionSessionListActivity.class, next).setup().get();
         assertTrue(await(() -> sessions.sessionLogRecycler.getAdapter() != null && sessions.sessionLogRecycler.getAdapter().getItemCount() == 2));
         PTSubscriptionDetailsActivity details = Robolectric.buildActivity(PTSubscriptionDetailsActivity.class, new Intent().putExtra("subscriptionId", "5101")).setup().get();
         assertTrue(await(() -> details.sessionLogList.getAdapter() != null && details.sessionLogList.getAdapter().getItemCount() == 1));
+        ((RequestLogViewHolder) layout(fragment.sessionLogRecycler).findViewHolderForAdapterPosition(0)).acceptButton.performClick();
+        assertTrue(await(() -> fragment.sessionLogRecycler.getAdapter().getItemCount() == 0 && fragment.noSessionLogText.getVisibility() == View.VISIBLE));
+        PersonalTrainingFragment again = opened();
+        assertTrue(await(() -> "No session requests found.".contentEquals(again.noSessionLogText.getText())));
     }
 }
