@@ -19,6 +19,7 @@ import com.ydl.world88.R;
 import com.zaldeto.arccustomerapp.Member;
 import com.zaldeto.arccustomerapp.model.community.CommunityPostListDO.AllPost;
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
+import com.zaldeto.arccustomerapp.view.dashboard.community.adapter.ClientViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.community.adapter.PostViewHolder;
 
 import org.junit.Before;
@@ -78,6 +79,10 @@ public class CommunityFeedTest {
         row(community, 0).postLikeCount.performClick();
         assertTrue(Member.await(() -> community.clientAdapter.getItemCount() == 1));
         assertEquals("Liked by", community.bottomSheetTitleTxt.getText().toString());
+        ClientViewHolder liker = (ClientViewHolder) community.clientAdapter.onCreateViewHolder(community.clientListRV, 0);
+        community.clientAdapter.onBindViewHolder(liker, 0);
+        assertEquals("Asha", liker.userName.getText().toString());
+        assertEquals(View.GONE, liker.acceptButton.getVisibility());
         assertEquals("1 Like", row(community(), 0).postLikeCount.getText().toString());
     }
 

@@ -10,8 +10,10 @@ import android.view.View;
 import apiserver.TestBackend;
 
 import com.zaldeto.arccustomerapp.Member;
+import com.zaldeto.arccustomerapp.model.community.CommunityClientListDO;
 import com.zaldeto.arccustomerapp.model.community.CommunityNotificationDO.NotificationList;
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
+import com.zaldeto.arccustomerapp.view.dashboard.community.adapter.NotificationViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.community.adapter.PostViewHolder;
 
 import org.junit.BeforeClass;
@@ -56,6 +58,9 @@ public class CommunityNotificationsTest {
         assertTrue(Member.await(() -> comments.commentEditText.length() == 0));
 
         CommunityFragment author = community("M102", "pass102");
+        row(author).postLikeCount.performClick();
+        assertTrue(Member.await(() -> author.clientAdapter.getItemCount() == 1));
+        assertEquals("Asha", ((CommunityClientListDO.AllClient) author.clientList.get(0)).getClientName());
         author.notificationImg.performClick();
         CommunityNotificationActivity notifications = Robolectric.buildActivity(CommunityNotificationActivity.class,
                 shadowOf(author.getActivity()).getNextStartedActivity()).setup().get();
@@ -63,5 +68,14 @@ public class CommunityNotificationsTest {
         assertEquals("Asha", ((NotificationList) notifications.notifications.get(0)).getNotificationTitle());
         assertEquals("liked your post", ((NotificationList) notifications.notifications.get(0)).getNotificationDescription());
         assertEquals("commented on your post", ((NotificationList) notifications.notifications.get(1)).getNotificationDescription());
+        assertTrue(date(notifications, 0).matches("\\d{2} [A-Z][a-z]{2} \\d{4}"));
+        assertEquals(date(notifications, 0), date(notifications, 1));
+    }
+
+    /** The date that a notification row shows. */
+    private static String date(CommunityNotificationActivity notifications, int position) {
+        NotificationViewHolder row = (NotificationViewHolder) notifications.adapter.onCreateViewHolder(notifications.recyclerView, 0);
+        notifications.adapter.onBindViewHolder(row, position);
+        return row.date.getText().toString();
     }
 }
