@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import apiserver.TestBackend;
 
 import com.ydl.world88.R;
 import com.zaldeto.arccustomerapp.Member;
+import com.zaldeto.arccustomerapp.view.dashboard.challenges.bottomSheet.PeerPointsBottomSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.diary.AddDiaryActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.FCMembershipsActivity;
 
@@ -155,6 +157,7 @@ public class ChallengesTest {
         RecyclerView list = activity.findViewById(R.id.commentRecyclerView);
         assertTrue(Member.await(() -> list.getAdapter().getItemCount() == 1));
         assertEquals("Great pace!", text(row(list, 0), R.id.mainPostComment));
+        assertEquals("Asha", text(row(list, 0), R.id.mainUserName));
         assertEquals("1 Comment", text(row(shown(board("0").findViewById(R.id.rvChallenge)), 0), R.id.postCommentCountTxt));
     }
 
@@ -203,6 +206,11 @@ public class ChallengesTest {
     @Test
     public void theLeaderboardRanksTheMembersByTheirTrackedTasks() throws Exception {
         signIn("M101", "pass101");
+        // A clap on a post is not one of the member's claps: those are the points of their tasks.
+        RecyclerView posts = shown(board("0").findViewById(R.id.rvChallenge));
+        String claps = text(row(posts, 0), R.id.lblClap);
+        row(posts, 0).findViewById(R.id.lblClap).performClick();
+        assertTrue(Member.await(() -> !text(row(posts, 0), R.id.lblClap).equals(claps)));
         ChallengeBoardActivity board = board("1");
         RecyclerView list = shown(board.findViewById(R.id.rvChallenge));
         row(list, 2).findViewById(R.id.container).performClick();
@@ -213,6 +221,8 @@ public class ChallengesTest {
                 shadowOf(board).getNextStartedActivity()).setup().get();
         assertTrue(Member.await(() -> leaders.leaders.size() == 1));
         assertEquals("Asha", leaders.leaders.get(0).getMemberName());
+        // The header counts the member's claps as the leaderboard does.
+        assertEquals(leaders.leaders.get(0).getMemberPoint(), ((TextView) board.findViewById(R.id.txtClapsCount)).getText().toString());
         assertEquals("Your Rank is 1", ((TextView) leaders.findViewById(R.id.txtRank)).getText().toString());
     }
 
@@ -223,7 +233,14 @@ public class ChallengesTest {
                 .putExtra("challengeId", "1401").putExtra("taskId", "1413");
         ChallengeGivePeerPointsActivity peers = Robolectric.buildActivity(ChallengeGivePeerPointsActivity.class, intent).setup().get();
         assertTrue(Member.await(() -> peers.participants.size() == 1));
-        assertEquals("Vikram", ((com.zaldeto.arccustomerapp.model.challenges.Customer) peers.participants.get(0)).getCustomerName());
+        assertEquals("Vikram", text(row(peers.participantsList, 0), R.id.nameTxt));
+        assertEquals("Give Points", text(row(peers.participantsList, 0), R.id.tvPoints));
+        row(peers.participantsList, 0).findViewById(R.id.tvPoints).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PeerPointsBottomSheet sheet = (PeerPointsBottomSheet) peers.getSupportFragmentManager().getFragments().get(0);
+        sheet.pointsInput.setText("5");
+        sheet.submitButton.performClick();
+        assertTrue(Member.await(() -> peers.participants.size() == 1 && text(row(peers.participantsList, 0), R.id.tvPoints).equals("+5")));
     }
 
     @Test
