@@ -777,10 +777,10 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
     public final void onResume() {
         super.onResume();
         try {
-            // Only a null updatedPostPosition skips this block. An empty string reaches
-            // Integer.parseInt and throws, and the catch below swallows the exception, so cleared
-            // fields leave the list untouched.
-            if (AppApplication.updatedPostPosition != null) {
+            // The change is applied once this screen holds a post at that place; cleared fields
+            // and a list not yet loaded are left untouched.
+            if (AppApplication.updatedPostPosition != null && AppApplication.updatedPostPosition.matches("\\d+")
+                    && Integer.parseInt(AppApplication.updatedPostPosition) < postList.size()) {
                 if (AppApplication.postAction.equalsIgnoreCase("likePost")) {
                     if (((CommunityPostListDO.AllPost) postList.get(Integer.parseInt(AppApplication.updatedPostPosition))).getPostId().trim()
                             .equalsIgnoreCase(AppApplication.updatedPostId)) {
@@ -1472,7 +1472,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
                     AppUiUtils.hideViews(cancelText);
                     awaitingFriendResponse = false;
                 }
-            } else {
+            } else if (selectedPosition < clientList.size()) {
                 ((CommunityClientListDO.AllClient) clientList.get(selectedPosition)).setMutualStatus(response.getMutualStatus());
                 clientAdapter.notifyDataSetChanged();
             }

@@ -2,6 +2,7 @@ package com.zaldeto.arccustomerapp.view.dashboard.community;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -15,6 +16,7 @@ import com.ydl.world88.R;
 import com.zaldeto.arccustomerapp.Member;
 import com.zaldeto.arccustomerapp.model.community.CommunityClientListDO;
 import com.zaldeto.arccustomerapp.model.community.CommunityPostListDO.AllPost;
+import com.zaldeto.arccustomerapp.view.dashboard.community.adapter.PostViewHolder;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -22,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommunityProfileTest {
@@ -43,12 +47,17 @@ public class CommunityProfileTest {
         assertEquals("15", profile.pointText.getText().toString());
     }
 
-    /** Another member's profile, as a tap on their name in the feed opens it. */
-    private static CommunityProfileActivity profileOf(String userId) throws Exception {
+    /** A member's profile screen, as a tap on their name in the feed opens it. */
+    private static ActivityController<CommunityProfileActivity> open(String userId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityProfileActivity.class);
         intent.putExtra("profileUserId", userId);
         intent.putExtra("profileUserType", "Customer");
-        CommunityProfileActivity profile = Robolectric.buildActivity(CommunityProfileActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(CommunityProfileActivity.class, intent).setup();
+    }
+
+    /** Another member's profile, once its header and posts are loaded. */
+    private static CommunityProfileActivity profileOf(String userId) throws Exception {
+        CommunityProfileActivity profile = open(userId).get();
         assertTrue(Member.await(() -> profile.followText.getText().length() > 0 && profile.postList.size() > 0));
         return profile;
     }
@@ -72,12 +81,20 @@ public class CommunityProfileTest {
         return holder.itemView;
     }
 
+    /** Whether the screens logged no fault (the app logs what it catches under its tag). */
+    private static boolean noFault() {
+        return ShadowLog.getLogsForTag("ArcCustomerApp").stream().noneMatch(log -> String.valueOf(log.msg).contains("out of bounds"));
+    }
+
     @Test
     public void aFollowRequestIsSentSeenAndAccepted() throws Exception {
         Member.signedIn();
+        open("101");
         CommunityProfileActivity profile = profileOf("102");
         profile.findViewById(R.id.linearRequest).performClick();
         assertTrue(Member.await(() -> "Requested".equals(profile.followText.getText().toString())));
+        // The member's own profile, still open, asked nothing and takes no part in the answer.
+        assertTrue(noFault());
 
         Member.signIn("M102", "pass102");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FriendListActivity.class).putExtra("apiMode", "Following");
@@ -90,6 +107,27 @@ public class CommunityProfileTest {
         friends.tabLayout.getTabAt(0).select();
         assertTrue(Member.await(() -> friends.friendList.size() == 1));
         assertEquals("Asha", ((TextView) row(friends.friendListView, 0).findViewById(R.id.userName)).getText().toString());
+    }
+
+    @Test
+    public void aCommentSentFromAProfilesPostIsCountedThereOnReturn() throws Exception {
+        Member.signedIn();
+        ActivityController<CommunityProfileActivity> screen = open("102");
+        CommunityProfileActivity profile = screen.get();
+        assertTrue(Member.await(() -> profile.postRecycler.findViewHolderForAdapterPosition(0) != null));
+        ((PostViewHolder) profile.postRecycler.findViewHolderForAdapterPosition(0)).commentLayout.performClick();
+        PostCommentsActivity comments = Robolectric.buildActivity(PostCommentsActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
+        assertTrue(Member.await(() -> comments.addCommentLayout.getVisibility() == View.VISIBLE));
+        comments.commentEditText.setText("Solid lift");
+        comments.sendButton.performClick();
+        assertTrue(Member.await(() -> comments.commentEditText.length() == 0));
+        // A profile opened meanwhile holds no post at that place: it leaves the change to the screen that does.
+        open("101");
+        comments.finish();
+        screen.pause().stop().start().resume();
+        assertTrue(Member.await(() -> profile.postRecycler.findViewHolderForAdapterPosition(0) != null));
+        assertEquals("1 Comment", ((PostViewHolder) profile.postRecycler.findViewHolderForAdapterPosition(0)).postCommentCount.getText().toString());
+        assertTrue(noFault());
     }
 
     @Test
