@@ -446,6 +446,12 @@ public final class ApiServer {
      * After "pick", "distinct": Key keeps the first record of each value of Key, and "latest": Key
      * the records that share Key with the last one (the sets of the latest check-in);
      * "#text:Template" writes the template with each "{Field}" replaced by the record's Field.
+     * "#last:name:Field:Key:Own" gives the record's Own field when there is none; "#date:A,B"
+     * reads the first of the request's A and B that it sends.
+     * A query's "plus": Query adds that query's records after its own (a meal's planned items,
+     * then the foods logged to it); "count": true answers the number of records it keeps, and
+     * "sum": "A*B" their total of A*B ("per": "From:To" divides it by the days from the request's
+     * date From to its date To, both counted).
      */
     private JsonElement resolve(JsonElement template, Map<String, String> params, JsonElement current) {
         if (template.isJsonArray()) {
@@ -528,8 +534,10 @@ public final class ApiServer {
                 }
                 return bound == null ? new JsonPrimitive("") : amount(bound);
             case "#date":
-                return new JsonPrimitive(parts.length < 3 ? date(params.get(parts[1])).toString()
-                        : date(params.get(parts[1])).format(DateTimeFormatter.ofPattern(parts[2], Locale.ENGLISH)));
+                String day = "";
+                for (String name : parts[1].split(",")) if (day.isEmpty()) day = params.getOrDefault(name, "");
+                return new JsonPrimitive(parts.length < 3 ? date(day).toString()
+                        : date(day).format(DateTimeFormatter.ofPattern(parts[2], Locale.ENGLISH)));
             case "#weekday":
                 return new JsonPrimitive(date(text(record, parts[1])).getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH));
             case "#join":
@@ -595,7 +603,7 @@ public final class ApiServer {
                 for (JsonElement element : visibleRecords(parts[1], params, null)) {
                     if (parts.length < 4 || same(record, element.getAsJsonObject(), parts[3])) records.add(element);
                 }
-                if (records.size() == 0 && parts.length > 3) return resolve(new JsonPrimitive("$" + parts[2]), params, record);
+                if (records.size() == 0 && parts.length > 3) return resolve(new JsonPrimitive("$" + parts[parts.length > 4 ? 4 : 2]), params, record);
                 return records.size() == 0 ? JsonNull.INSTANCE : resolve(new JsonPrimitive("$" + parts[2]), params, records.get(records.size() - 1));
             case "#values":
             case "#distinct":
@@ -709,6 +717,14 @@ public final class ApiServer {
                 if (query.has("latest") ? value.equals(newest) : seen.add(value)) grouped.add(element);
             }
             out = grouped;
+        }
+        if (query.has("plus")) out.addAll(resolve(query.get("plus"), params, JsonNull.INSTANCE).getAsJsonArray());
+        if (query.has("count")) return new JsonPrimitive(String.valueOf(out.size()));
+        if (query.has("sum")) {
+            double total = 0;
+            for (JsonElement element : out) total += product(element.getAsJsonObject(), field(query, "sum", ""));
+            String[] per = field(query, "per", "").split(":");
+            return amount(per.length < 2 ? total : total / (ChronoUnit.DAYS.between(date(params.get(per[0])), date(params.get(per[1]))) + 1));
         }
         if (query.has("field")) return out.size() == 0 ? JsonNull.INSTANCE : resolve(new JsonPrimitive("$" + field(query, "field", "")), params, out.get(0));
         if (query.has("one") || query.has("last")) return out.size() == 0 ? new JsonObject() : out.get(0);

@@ -17,12 +17,15 @@ import com.ydl.world88.R;
 import com.zaldeto.arccustomerapp.Member;
 import com.zaldeto.arccustomerapp.model.diet.DietList;
 import com.zaldeto.arccustomerapp.view.dashboard.diet.adapters.DietMealViewHolder;
+import com.zaldeto.arccustomerapp.view.dashboard.diet.adapters.FoodItemViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.diet.adapters.MealItemViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.diet.bottomsheet.AddEditFoodSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.diet.bottomsheet.LogDietMealSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.diet.bottomsheet.SelectionListSheet;
 
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -47,20 +50,24 @@ public class DietLogTest {
         Member.signedIn();
     }
 
+    /** The log sheet of the plan's first item in the meal at that row. */
+    private static LogDietMealSheet plannedItemSheet(DietPlanActivity activity, int meal) throws Exception {
+        DietMealViewHolder row = (DietMealViewHolder) DietPlanTest.row(activity.dietRecyclerView, meal);
+        ((MealItemViewHolder) DietPlanTest.row(row.mealItemsList, 0)).logImage.performClick();
+        Member.await(() -> activity.getSupportFragmentManager().findFragmentByTag("FILTER_SHEET") != null);
+        return (LogDietMealSheet) activity.getSupportFragmentManager().findFragmentByTag("FILTER_SHEET");
+    }
+
     /** Logs the planned breakfast (oats, 320 kcal) from its sheet as planned; the plan reloads its totals. */
     private static DietPlanActivity logBreakfast() throws Exception {
         DietPlanActivity activity = DietPlanTest.plan();
-        DietMealViewHolder breakfast = (DietMealViewHolder) DietPlanTest.row(activity.dietRecyclerView, 0);
-        ((MealItemViewHolder) DietPlanTest.row(breakfast.mealItemsList, 0)).logImage.performClick();
-        Member.await(() -> activity.getSupportFragmentManager().findFragmentByTag("FILTER_SHEET") != null);
-        ((LogDietMealSheet) activity.getSupportFragmentManager().findFragmentByTag("FILTER_SHEET")).submitButton.performClick();
+        plannedItemSheet(activity, 0).submitButton.performClick();
         Member.await(() -> activity.totalCalories > 0);
         return activity;
     }
 
     /** The lunch food list, opened from the plan's lunch "add" as the member does. */
-    private static FoodItemListActivity lunchFoods() throws Exception {
-        DietPlanActivity activity = DietPlanTest.plan();
+    private static FoodItemListActivity lunchFoods(DietPlanActivity activity) throws Exception {
         ((DietMealViewHolder) DietPlanTest.row(activity.dietRecyclerView, 1)).addMealText.performClick();
         FoodItemListActivity foods = Robolectric.buildActivity(FoodItemListActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         assertTrue(Member.await(() -> foods.foodItems.size() >= 3 && foods.mealItemUnits != null && foods.dietCategory != null));
@@ -74,8 +81,39 @@ public class DietLogTest {
     }
 
     @Test
+    public void twoPlatesOfAPlannedItemAreTwiceItsPlateCaloriesAndMacros() throws Exception {
+        LogDietMealSheet sheet = plannedItemSheet(DietPlanTest.plan(), 1);
+        assertEquals("Plate", sheet.unitSpinner.getSelectedItem().toString());
+        sheet.quantityEdit.setText("2");
+        assertEquals("1040 kcal", sheet.calorieLabel.getText().toString());
+        assertEquals("36 g", sheet.proteinsUnitLabel.getText().toString());
+    }
+
+    /** Oats logged to lunch from the food list on another day of this week show on that day's plan, which the header names. */
+    @Test
+    public void aFoodLoggedOnAnotherDayIsListedOnThatDaysPlan() throws Exception {
+        DietPlanActivity activity = DietPlanTest.plan();
+        int today = activity.weekDates.indexOf(LocalDate.now().toString());
+        int other = today == 6 ? 0 : today + 1;
+        String day = activity.weekDates.get(other);
+        DietPlanTest.row(activity.dateRecyclerView, other).itemView.findViewById(R.id.container).performClick();
+        assertTrue(Member.await(() -> activity.dietAdapter.recordDate.equals(day)));
+        assertEquals(LocalDate.parse(day).format(DateTimeFormatter.ofPattern("dd MMM, yyyy", Locale.ENGLISH)), activity.selectedDateLabel.getText().toString());
+        FoodItemListActivity foods = lunchFoods(activity);
+        DietPlanTest.row(foods.foodRecycler, 0).itemView.findViewById(R.id.container).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((LogDietMealSheet) foods.getSupportFragmentManager().findFragmentByTag("FILTER_SHEET")).submitButton.performClick();
+        assertTrue(Member.await(() -> foods.hasPendingChange));
+        DietPlanTest.row(activity.dateRecyclerView, other).itemView.findViewById(R.id.container).performClick();
+        assertTrue(Member.await(() -> activity.totalCalories > 0));
+        assertEquals(2, ((DietMealViewHolder) DietPlanTest.row(activity.dietRecyclerView, 1)).mealItemsList.getAdapter().getItemCount());
+        assertEquals("320/840 Kcal", activity.earnedCaloriesLabel.getText().toString());
+        assertEquals("12/30 gm", activity.proteinValue.getText().toString());
+    }
+
+    @Test
     public void twoBowlsOfAFoodAreTwiceItsBowlCalories() throws Exception {
-        FoodItemListActivity foods = lunchFoods();
+        FoodItemListActivity foods = lunchFoods(DietPlanTest.plan());
         int paneer = 2;
         assertEquals("Paneer salad", ((DietList) foods.foodItems.get(paneer)).getItemName());
         DietPlanTest.row(foods.foodRecycler, paneer).itemView.findViewById(R.id.container).performClick();
@@ -88,7 +126,7 @@ public class DietLogTest {
 
     @Test
     public void anOwnFoodWithItsCategoryIsSubmittedAndListed() throws Exception {
-        FoodItemListActivity foods = lunchFoods();
+        FoodItemListActivity foods = lunchFoods(DietPlanTest.plan());
         foods.findViewById(R.id.btnAddFood).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -113,6 +151,11 @@ public class DietLogTest {
         DietList own = (DietList) foods.foodItems.get(3);
         assertEquals("Sprout chaat", own.getItemName());
         assertEquals("1", own.getIsSelfAdded());
+        FoodItemViewHolder ownRow = (FoodItemViewHolder) DietPlanTest.row(foods.foodRecycler, 3);
+        assertTrue(ownRow.foodQuantity.getText().toString().startsWith("Quantity : 150"));
+        ownRow.container.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Sprout chaat", ((LogDietMealSheet) foods.getSupportFragmentManager().findFragmentByTag("FILTER_SHEET")).itemNameLabel.getText().toString());
     }
 
     @Test
@@ -136,6 +179,6 @@ public class DietLogTest {
         DietCalendarActivity calendar = Robolectric.buildActivity(DietCalendarActivity.class, new Intent()).setup().get();
         assertTrue(Member.await(() -> calendar.loadedDates.size() > 0));
         LocalDate today = LocalDate.now();
-        assertEquals(new com.prolificinteractive.materialcalendarview.b(today.getYear(), today.getMonthValue(), today.getDayOfMonth()), calendar.loadedDates.get(0));
+        assertTrue(calendar.loadedDates.contains(new com.prolificinteractive.materialcalendarview.b(today.getYear(), today.getMonthValue(), today.getDayOfMonth())));
     }
 }

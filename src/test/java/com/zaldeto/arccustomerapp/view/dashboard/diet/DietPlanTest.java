@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
@@ -16,12 +18,15 @@ import com.zaldeto.arccustomerapp.view.dashboard.diet.adapters.DietMealViewHolde
 import com.zaldeto.arccustomerapp.view.dashboard.diet.adapters.MealItemViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.diet.bottomsheet.LogDietMealSheet;
 
+import java.time.LocalDate;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Native graphics: the meal titles carry a font's style, which the legacy shadow reports as a weight. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -73,6 +78,15 @@ public class DietPlanTest {
         DietAnalysisActivity analysis = Robolectric.buildActivity(DietAnalysisActivity.class, new Intent()).setup().get();
         assertTrue(Member.await(() -> analysis.dietPlanAnalysis != null));
         assertTrue(analysis.caloriesConsumed >= 320);
+        assertEquals(analysis.caloriesConsumed / 7, Double.parseDouble(analysis.dietPlanAnalysis.getAvgCaloriesPerDay()), 0.01);
+        // The week that ended a week ago holds no log.
+        analysis.dateSelectImg.performClick();
+        LocalDate weekAgo = LocalDate.now().minusDays(7);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(weekAgo.getYear(), weekAgo.getMonthValue() - 1, weekAgo.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Member.await(() -> analysis.caloriesConsumed == 0));
+        assertEquals("0", analysis.mealsLoggedTxt.getText().toString());
     }
 
     @Test
