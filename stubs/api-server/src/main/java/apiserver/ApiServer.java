@@ -55,7 +55,7 @@ public final class ApiServer {
     private static final Pattern DATE_TOKEN = Pattern.compile("\\{today([+-]\\d+)?\\}");
     /** The payment statuses that the app sends, or that the stand-in keeps, for a payment made. */
     private static final Pattern PAID = Pattern.compile("(?i)success|paid|captured|1|PI|TXN_SUCCESS");
-    private static final Pattern WHERE_COMPARE = Pattern.compile("([^~<>=]+)([~<>])(.+)");
+    private static final Pattern WHERE_COMPARE = Pattern.compile("([^~<>@=]+)([~<>@])(.+)");
     private static final Pattern ADDING_PATH = Pattern.compile(
             ".*(add|record|log|submit|upload|book|attend|claim|like|join|send|save|track|accept|select|buy|make|register|report|block|confirm|update|assign|create|capture|freeze|change).*");
 
@@ -259,6 +259,22 @@ public final class ApiServer {
 
     /** Stores the request as a record, or merges it into the record that has the same id (or the "keep" Key). */
     private JsonObject add(JsonObject route, Map<String, String> params) {
+        if (route.has("each")) {
+            // "each": "Param" (or "Param:Key") writes one record per comma-separated item of the
+            // request's Param, with the item as Param (and its place in the list, from 1, as Key).
+            String[] each = route.get("each").getAsString().split(":");
+            JsonObject one = route.deepCopy();
+            one.remove("each");
+            JsonObject last = new JsonObject();
+            String[] items = params.getOrDefault(each[0], "").split(",");
+            for (int i = 0; i < items.length; i++) {
+                Map<String, String> single = new HashMap<>(params);
+                single.put(each[0], items[i].trim());
+                if (each.length > 1) single.put(each[1], String.valueOf(i + 1));
+                last = add(one, single);
+            }
+            return last;
+        }
         String name = route.get("add").getAsString();
         String id = field(route, "id", null);
         JsonObject record = null;
@@ -306,6 +322,8 @@ public final class ApiServer {
         for (JsonElement element : visibleRecords(route.get("update").getAsString(), params, null)) {
             JsonObject record = element.getAsJsonObject();
             if (params.get(by) == null || !params.get(by).equals(text(record, key))) continue;
+            // "pick": Conditions (see holds) narrows the update to the records that meet them.
+            if (route.has("pick") && !holds(record, field(route, "pick", ""), params, record)) continue;
             merge(record, route, params);
             updated = record;
         }
@@ -356,6 +374,12 @@ public final class ApiServer {
      */
     private static boolean holds(JsonObject record, String conditions, Map<String, String> params, JsonObject current) {
         for (String condition : conditions.split("&")) {
+            Matcher compare = WHERE_COMPARE.matcher(condition);
+            if (compare.matches() && !compare.group(2).equals("~")) {
+                String wanted = compare.group(3).startsWith("'") ? compare.group(3).substring(1) : params.getOrDefault(compare.group(3), "");
+                if (!within(String.valueOf(text(record, compare.group(1))), compare.group(2), wanted)) return false;
+                continue;
+            }
             boolean not = condition.contains("!=");
             String[] pair = condition.split("!?=|~", 2);
             String wanted = pair[1].startsWith("$") ? text(current, pair[1].substring(1))
@@ -446,6 +470,12 @@ public final class ApiServer {
      * After "pick", "distinct": Key keeps the first record of each value of Key, and "latest": Key
      * the records that share Key with the last one (the sets of the latest check-in);
      * "#text:Template" writes the template with each "{Field}" replaced by the record's Field.
+     * "Key>Param", "Key<Param" and "Key@Param" also serve as conditions (see holds, within);
+     * "Key@Param" keeps records whose date Key lies in the period that the request's Param names.
+     * "#total"'s Field may be a product "A*B" (see product). "#minutes:From:To" is the minutes
+     * between two times in epoch milliseconds of the record, "#above:A:B:Yes:No" compares two
+     * number fields. A route's "each" writes a record per item of a list the request sends (see
+     * add), and an update's "pick" updates only the records that meet its conditions.
      */
     private JsonElement resolve(JsonElement template, Map<String, String> params, JsonElement current) {
         if (template.isJsonArray()) {
@@ -515,7 +545,7 @@ public final class ApiServer {
                 for (JsonElement element : collection(parts[1])) {
                     if (!holds(element.getAsJsonObject(), parts[2], params, record)) continue;
                     if (parts[0].equals("#find")) latest = resolve(new JsonPrimitive("$" + parts[3]), params, element);
-                    sum += parts.length > 3 ? number(text(element.getAsJsonObject(), parts[3])) : 1;
+                    sum += parts.length > 3 ? product(element.getAsJsonObject(), parts[3]) : 1;
                 }
                 return parts[0].equals("#find") ? latest : amount(sum);
             case "#least":
@@ -561,6 +591,10 @@ public final class ApiServer {
                 StringBuilder filled = new StringBuilder();
                 while (slot.find()) slot.appendReplacement(filled, Matcher.quoteReplacement(record.has(slot.group(1)) ? String.valueOf(text(record, slot.group(1))) : ""));
                 return new JsonPrimitive(slot.appendTail(filled).toString());
+            case "#minutes":
+                return amount(Math.max(0, Math.round((number(text(record, parts[2])) - number(text(record, parts[1]))) / 60000)));
+            case "#above":
+                return new JsonPrimitive(number(text(record, parts[1])) > number(text(record, parts[2])) ? parts[3] : parts[4]);
             case "#equal":
                 return new JsonPrimitive(String.valueOf(text(record, parts[1])).equals(text(record, parts[2])) ? parts[3] : parts[4]);
             case "#enddate":
@@ -643,9 +677,14 @@ public final class ApiServer {
     }
 
 
+    /** The product of the record's fields "A*B"; a factor may be a number, and "/" divides ("Time/60"; by 0 gives 0). */
     private static double product(JsonObject record, String factors) {
         double product = 1;
-        for (String factor : factors.split("\\*")) product *= number(text(record, factor));
+        for (String factor : factors.split("(?=[*/])")) {
+            String name = factor.replaceFirst("^[*/]", "");
+            double value = name.matches("[0-9.]+") ? number(name) : number(text(record, name));
+            product = !factor.startsWith("/") ? product * value : value == 0 ? 0 : product / value;
+        }
         return product;
     }
 
@@ -740,8 +779,7 @@ public final class ApiServer {
                 if (compare.matches()) {
                     String wanted = request.getOrDefault(compare.group(3), "");
                     String held = String.valueOf(text(record, compare.group(1)));
-                    keep &= wanted.isEmpty() || (compare.group(2).equals("~") ? held.toLowerCase().contains(wanted.toLowerCase())
-                            : compare.group(2).equals(">") ? !date(held).isBefore(date(wanted)) : !date(held).isAfter(date(wanted)));
+                    keep &= within(held, compare.group(2), wanted);
                     continue;
                 }
                 // "Key" matches the request field of that name, "Key=Param" another one.
@@ -752,6 +790,23 @@ public final class ApiServer {
             if (keep) out.add(record);
         }
         return out;
+    }
+
+    /**
+     * Whether a record's value meets the request's: "~" contains it (any case), ">" and "<" are a
+     * date on or after, or on or before, it, "@" a date in the period it names (CurrentWeek,
+     * LastWeek, CurrentMonth, LastMonth; weeks from Monday; any other name keeps all). An empty
+     * request value keeps all.
+     */
+    private static boolean within(String held, String op, String wanted) {
+        if (wanted.isEmpty()) return true;
+        if (op.equals("~")) return held.toLowerCase().contains(wanted.toLowerCase());
+        if (!op.equals("@")) return op.equals(">") ? !date(held).isBefore(date(wanted)) : !date(held).isAfter(date(wanted));
+        boolean week = wanted.endsWith("Week");
+        LocalDate from = week ? LocalDate.now().minusDays(LocalDate.now().getDayOfWeek().getValue() - 1) : LocalDate.now().withDayOfMonth(1);
+        if (wanted.startsWith("Last")) from = week ? from.minusWeeks(1) : from.minusMonths(1);
+        LocalDate to = week ? from.plusDays(6) : from.plusMonths(1).minusDays(1);
+        return !wanted.matches("(Current|Last)(Week|Month)") || !date(held).isBefore(from) && !date(held).isAfter(to);
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.zaldeto.arccustomerapp.view.dashboard.workout;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,8 +19,11 @@ import apiserver.TestBackend;
 import com.ydl.world88.R;
 import com.zaldeto.arccustomerapp.Member;
 import com.zaldeto.arccustomerapp.application.AppApplication;
+import com.zaldeto.arccustomerapp.model.generic.AppFilterDO;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.fragments.DaysBottomSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.general.ReminderTimeBottomSheet;
+import com.zaldeto.arccustomerapp.view.dashboard.profile.ProfileStatisticsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.log.WorkoutLogTest;
 
 import org.junit.Before;
@@ -145,6 +149,23 @@ public class WorkoutDaysTest {
     }
 
     @Test
+    public void aWorkoutWithNoSetsIsReportedMissedAndCountedInThePerformanceStats() throws Exception {
+        ExercisesActivity day = started();
+        checkOut(day, DialogInterface.BUTTON_POSITIVE);
+        Member.await(() -> !AppApplication.isInitialized);
+        CheckoutActivity report = Robolectric.buildActivity(CheckoutActivity.class, shadowOf(day).getNextStartedActivity()).setup().get();
+        assertTrue(Member.await(() -> report.checkoutResponse != null));
+        assertEquals("You missed this workout", report.recordWOLbl.getText().toString());
+        assertEquals("0", report.checkoutResponse.getTotalKg());
+        report.bntPerformanceStats.performClick();
+        ProfileStatisticsActivity stats = Robolectric.buildActivity(ProfileStatisticsActivity.class, shadowOf(report).getNextStartedActivity()).setup().get();
+        assertTrue(Member.await(() -> stats.customerStats != null));
+        assertTrue(Integer.parseInt(stats.missedWorkoutsView.getText().toString()) >= 1);
+        assertFalse(stats.recordedWOView.getText().toString().isEmpty());
+        assertFalse(stats.workoutHrsView.getText().toString().isEmpty());
+    }
+
+    @Test
     public void answeringNoKeepsTheWorkoutOn() throws Exception {
         ExercisesActivity day = started();
         checkOut(day, DialogInterface.BUTTON_NEGATIVE);
@@ -154,13 +175,13 @@ public class WorkoutDaysTest {
     }
 
     @Test
-    public void autoPlayWalksThroughTheDaysExercises() throws Exception {
-        ExercisesActivity day = started();
-        Intent intent = new Intent().putExtra("exerciseList", (java.io.Serializable) day.exercisesData.getWorkouts())
-                .putExtra("checkInId", AppApplication.pendingText).putExtra("canAutoPlay", true).putExtra("screenType", "");
+    public void startingADayAutoPlaysItsExercisesWithTheirVideo() throws Exception {
+        Intent intent = shadowOf(started()).getNextStartedActivity();
+        assertEquals(AutoPlayExerciseScreenActivity.class.getName(), intent.getComponent().getClassName());
         AutoPlayExerciseScreenActivity player = Robolectric.buildActivity(AutoPlayExerciseScreenActivity.class, intent).setup().get();
         TextView name = player.findViewById(R.id.lblExerciseName);
         assertEquals("Bench press", name.getText().toString());
+        assertEquals(View.VISIBLE, player.videoLayout.getVisibility());
         player.findViewById(R.id.lblNext).performClick();
         assertEquals("Push up", name.getText().toString());
     }
@@ -183,10 +204,19 @@ public class WorkoutDaysTest {
     }
 
     @Test
-    public void aMemberWithoutAPlanSeesTheEmptyNotice() throws Exception {
+    public void aMemberWithoutAPlanSeesTheEmptyNoticeAndCreatesOwn() throws Exception {
         Member.signIn("M102", "pass102");
         WorkoutDaysActivity plan = Robolectric.buildActivity(WorkoutDaysActivity.class, new Intent()).setup().get();
         assertTrue(Member.await(() -> plan.findViewById(R.id.emptyLayout).getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, plan.findViewById(R.id.workoutDayRecyler).getVisibility());
+        plan.createPlanButton.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        DaysBottomSheet sheet = (DaysBottomSheet) plan.getSupportFragmentManager().findFragmentByTag("DAYS_SHEET");
+        for (Object day : DaysBottomSheet.dayFilters) ((AppFilterDO) day).setSelected(true);
+        sheet.submitButton.performClick();
+        RecyclerView days = plan.findViewById(R.id.workoutDayRecyler);
+        assertTrue(Member.await(() -> days.getAdapter() != null && days.getAdapter().getItemCount() == 7));
+        RecyclerView reopened = loaded(Robolectric.buildActivity(WorkoutDaysActivity.class, new Intent()).setup().get(), R.id.workoutDayRecyler);
+        assertEquals(7, reopened.getAdapter().getItemCount());
     }
 }

@@ -22,6 +22,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.PlansActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.fragments.DaysBottomSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.home.BodyPartAnalysisActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.home.ExerciseGraphActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.profile.DetailedStatsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.create.AddExerciseSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.create.SearchExercisesActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.log.WorkoutLogTest;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The plan as a member reaches it: View plan, assigning a trainer's plan, adding an exercise to a day, the report of logged sets. */
@@ -90,6 +92,19 @@ public class WorkoutPlanTest {
     }
 
     @Test
+    public void theDetailedLogsOfABodyPartFollowThePeriodPickedAndTellTheSets() throws Exception {
+        Member.signedIn();
+        AppApplication.isInitialized = false;
+        WorkoutLogTest.loggedSet("12", "40");
+        DetailedStatsActivity logs = Robolectric.buildActivity(DetailedStatsActivity.class, new Intent()
+                .putExtra("bodyPartId", "1").putExtra("displayName", "Chest")).setup().get();
+        assertTrue(Member.await(() -> logs.stats != null && logs.stats.getBodyPartSessionsLog().size() > 0));
+        assertTrue(logs.stats.getBodyPartSessionsLog().get(0).getDescription().endsWith(" sets logged"));
+        logs.onContextItemSelected(new RoboMenuItem().setTitle("Last Week"));
+        assertTrue(Member.await(() -> logs.stats.getBodyPartSessionsLog().isEmpty()));
+    }
+
+    @Test
     public void theWeightReportTotalsTheLoggedSetsAndGraphsTheirExercise() throws Exception {
         Member.signedIn();
         AppApplication.isInitialized = false;
@@ -100,6 +115,9 @@ public class WorkoutPlanTest {
         assertEquals("10.0", report.totalRepsText.getText().toString());
         assertEquals("1.0", report.totalSetsText.getText().toString());
         assertEquals("600.0 Kg", report.totalVolumeText.getText().toString());
+        assertEquals(Integer.valueOf(1), report.bodyPartSessions.get(0).getCustomerSessions());
+        report.saveDateRange("01-01-2020", "07-01-2020");
+        assertTrue(Member.await(() -> report.bodyPartSessions.isEmpty()));
         ExerciseGraphActivity graphs = Robolectric.buildActivity(ExerciseGraphActivity.class, new Intent()).setup().get();
         graphs.onSelectionChanged("Chest", "1");
         assertTrue(Member.await(() -> graphs.volumeGraphs.size() == 1));
