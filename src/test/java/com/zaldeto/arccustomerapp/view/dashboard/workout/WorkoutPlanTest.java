@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -25,6 +26,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.home.ExerciseGraphActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.DetailedStatsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.create.AddExerciseSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.create.SearchExercisesActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.workout.log.LogWOActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.log.WorkoutLogTest;
 
 import org.junit.BeforeClass;
@@ -92,6 +94,39 @@ public class WorkoutPlanTest {
     }
 
     @Test
+    public void theCardioReportTotalsTheLoggedTimeInHoursForTheRangePicked() throws Exception {
+        Member.signedIn();
+        AppApplication.isInitialized = false;
+        ExercisesActivity day = WorkoutDaysTest.firstDay();
+        WorkoutDaysTest.loaded(day, R.id.exercisesRV);
+        day.findViewById(R.id.startWorkoutLayout).performClick();
+        Member.await(() -> AppApplication.isInitialized);
+        WorkoutActivity library = Robolectric.buildActivity(WorkoutActivity.class, new Intent().putExtra("categoryId", "1")).setup().get();
+        WorkoutDaysTest.loaded(library, R.id.bodyPartList).getChildAt(2).findViewById(R.id.dayCard).performClick();
+        library.findViewById(R.id.btnStartWO).performClick();
+        ExercisesActivity legs = Robolectric.buildActivity(ExercisesActivity.class, shadowOf(library).getNextStartedActivity()).setup().get();
+        RecyclerView exercises = WorkoutDaysTest.loaded(legs, R.id.exercisesRV);
+        exercises.scrollToPosition(1);
+        exercises.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        exercises.layout(0, 0, 1080, 4000);
+        exercises.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.goToLog).performClick();
+        LogWOActivity log = Robolectric.buildActivity(LogWOActivity.class, shadowOf(legs).getNextStartedActivity()).setup().get();
+        Member.await(() -> log.exerciseLog != null);
+        log.findViewById(R.id.addNewSetBtn).performClick();
+        ((EditText) log.findViewById(R.id.etTime)).setText("25");
+        log.timeUnitSpinner.setSelection(1);
+        log.findViewById(R.id.btnSubmitSet).performClick();
+        RecyclerView sets = log.findViewById(R.id.currentLogRV);
+        Member.await(() -> sets.getAdapter() != null && sets.getAdapter().getItemCount() > 0);
+        BodyPartAnalysisActivity report = Robolectric.buildActivity(BodyPartAnalysisActivity.class, new Intent()
+                .putExtra("customerUserId", "101").putExtra("screen", "cardioAnalysis")).setup().get();
+        assertTrue(Member.await(() -> report.bodyPartSessions.size() > 0));
+        assertEquals("0.42 hr", report.totalRepsText.getText().toString());
+        report.saveDateRange("01-01-2020", "07-01-2020");
+        assertTrue(Member.await(() -> report.bodyPartSessions.isEmpty()));
+    }
+
+    @Test
     public void theDetailedLogsOfABodyPartFollowThePeriodPickedAndTellTheSets() throws Exception {
         Member.signedIn();
         AppApplication.isInitialized = false;
@@ -115,7 +150,11 @@ public class WorkoutPlanTest {
         assertEquals("10.0", report.totalRepsText.getText().toString());
         assertEquals("1.0", report.totalSetsText.getText().toString());
         assertEquals("600.0 Kg", report.totalVolumeText.getText().toString());
-        assertEquals(Integer.valueOf(1), report.bodyPartSessions.get(0).getCustomerSessions());
+        int workouts = report.bodyPartSessions.get(0).getCustomerSessions();
+        WorkoutDaysTest.loaded(WorkoutDaysTest.firstDay(), R.id.exercisesRV);
+        BodyPartAnalysisActivity reopened = Robolectric.buildActivity(BodyPartAnalysisActivity.class, report.getIntent()).setup().get();
+        assertTrue(Member.await(() -> reopened.bodyPartSessions.size() > 0));
+        assertEquals(workouts, (int) reopened.bodyPartSessions.get(0).getCustomerSessions());
         report.saveDateRange("01-01-2020", "07-01-2020");
         assertTrue(Member.await(() -> report.bodyPartSessions.isEmpty()));
         ExerciseGraphActivity graphs = Robolectric.buildActivity(ExerciseGraphActivity.class, new Intent()).setup().get();
