@@ -117,6 +117,10 @@ public final class ApiServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        if (path.contains(BASE_PATH + "media/")) {
+            serveMedia(exchange, path.substring(path.lastIndexOf('/') + 1));
+            return;
+        }
         int base = path.indexOf(BASE_PATH);
         JsonObject answer;
         int httpStatus = 200;
@@ -138,11 +142,22 @@ public final class ApiServer {
                 answer = envelope("error", "500", String.valueOf(e), JsonNull.INSTANCE);
             }
         }
-        byte[] body = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        // "{media}" in the data names the images that this server holds (apiserver/media), served below.
+        byte[] body = gson.toJson(answer).replace("{media}", baseUrl() + "media").getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(httpStatus, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
+        }
+    }
+
+    /** An image that the data names, from apiserver/media: plain placeholders, one solid colour each. */
+    private static void serveMedia(HttpExchange exchange, String name) throws IOException {
+        try (InputStream in = ApiServer.class.getResourceAsStream("media/" + name); OutputStream out = exchange.getResponseBody()) {
+            byte[] image = in == null ? new byte[0] : in.readAllBytes();
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(in == null ? 404 : 200, in == null ? -1 : image.length);
+            out.write(image);
         }
     }
 
@@ -445,7 +460,8 @@ public final class ApiServer {
      * "last": true takes the latest record, or an empty one when there is none.
      * After "pick", "distinct": Key keeps the first record of each value of Key, and "latest": Key
      * the records that share Key with the last one (the sets of the latest check-in);
-     * "#text:Template" writes the template with each "{Field}" replaced by the record's Field.
+     * "#text:Template" writes the template with each "{Field}" replaced by the record's Field;
+     * "#filled:A,B,.." is the share of those fields that the record holds, in whole percent.
      */
     private JsonElement resolve(JsonElement template, Map<String, String> params, JsonElement current) {
         if (template.isJsonArray()) {
@@ -488,6 +504,11 @@ public final class ApiServer {
                     if (parts.length < 4 || same(record, element.getAsJsonObject(), parts[3])) total += product(element.getAsJsonObject(), parts[2]);
                 }
                 return amount(total);
+            case "#filled":
+                String[] fields = parts[1].split(",");
+                int given = 0;
+                for (String key : fields) given += text(record, key) == null || text(record, key).trim().isEmpty() ? 0 : 1;
+                return new JsonPrimitive(String.valueOf(Math.round(100.0 * given / fields.length)));
             case "#times":
                 return amount(product(record, parts[1]));
             case "#round":

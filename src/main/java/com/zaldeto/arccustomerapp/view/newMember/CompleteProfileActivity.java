@@ -523,8 +523,10 @@ public class CompleteProfileActivity extends AppCompatActivity implements View.O
 
                 if (customerProfile.getCustomerLevel() != null && !customerProfile.getCustomerLevel().trim().equalsIgnoreCase(""))
                     levelLayout.setLabelValue(customerProfile.getCustomerLevel());
-                if (customerProfile.getCustomerGoal() != null && !customerProfile.getCustomerGoal().trim().equalsIgnoreCase(""))
+                if (customerProfile.getCustomerGoal() != null && !customerProfile.getCustomerGoal().trim().equalsIgnoreCase("")) {
                     goalLayout.setLabelValue(customerProfile.getCustomerGoal());
+                    goalId = customerProfile.getCustomerGoal();
+                }
                 if (customerProfile.getCustomerFirstName() != null && !customerProfile.getCustomerFirstName().trim().equalsIgnoreCase("")
                         && customerProfile.getCustomerLastName() != null && !customerProfile.getCustomerLastName().trim().equalsIgnoreCase("")) {
                     AppPreferences.getInstance().putString("USER_NAME", customerProfile.getCustomerFirstName().trim() + " " +

@@ -1418,7 +1418,8 @@ public class ArcSignIn extends AppCompatActivity implements View.OnClickListener
                     AppUiUtils.hideViews(msgDetectionLayout);
                     AppUiUtils.setViewsVisible(authCodeLayout);
                     AppUiUtils.dismissProgressDialog(this);
-                    authCodeInfoText.setText(getResources().getString(R.string.authCodeInfoTxt, " " + countryCodePicker.getSelectedCountryCodeWithPlus() + phoneField.getText().toString()));
+                    authCodeInfoText.setText(getResources().getString(R.string.authCodeInfoTxt, " " + (isSignInMode ? countryCodePicker.getSelectedCountryCodeWithPlus() + phoneField.getText().toString()
+                            : signUpCountryCodePicker.getSelectedCountryCodeWithPlus() + signUpPhoneField.getText().toString())));
 
                 }catch (Exception e){
 

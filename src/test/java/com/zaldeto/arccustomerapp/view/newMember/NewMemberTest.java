@@ -44,19 +44,36 @@ public class NewMemberTest {
         return screen;
     }
 
-    @Test
-    public void theCompletedProfileLoadsTheMembersDetailsAndIsSaved() throws Exception {
-        Member.signIn("M101", "pass101");
-        CompleteProfileActivity screen = completeProfile();
-        assertEquals("Asha", screen.firstNameLayout.getValue());
-        screen.lastNameLayout.setEdtValue("Menon");
+    /** Taps Submit; the message of the alert that answers it, which is then closed. */
+    private static String submit(CompleteProfileActivity screen) throws Exception {
         screen.submitButton.performClick();
         AlertDialog[] alert = new AlertDialog[1];
         Member.await(() -> {
             for (Dialog dialog : ShadowDialog.getShownDialogs()) if (dialog instanceof AlertDialog && dialog.isShowing()) alert[0] = (AlertDialog) dialog;
             return alert[0] != null;
         });
-        assertEquals("Profile has been updated", ((TextView) alert[0].findViewById(android.R.id.message)).getText().toString());
-        assertEquals("Menon", completeProfile().lastNameLayout.getValue());
+        String message = ((TextView) alert[0].findViewById(android.R.id.message)).getText().toString();
+        alert[0].dismiss();
+        return message;
+    }
+
+    @Test
+    public void theCompletedProfileLoadsTheMembersDetailsAndIsSaved() throws Exception {
+        Member.signIn("M101", "pass101");
+        CompleteProfileActivity screen = completeProfile();
+        assertEquals("Asha", screen.firstNameLayout.getValue());
+        screen.lastNameLayout.setEdtValue("Menon");
+        screen.weightLayout.setEdtValue("79.4");
+        screen.onOptionSelected("Intermediate", "2", "level");
+        assertEquals("Profile has been updated", submit(screen));
+        CompleteProfileActivity again = completeProfile();
+        assertEquals("Menon", again.lastNameLayout.getValue());
+        assertEquals("79.4", again.weightLayout.getValue());
+        assertEquals("Intermediate", again.levelLayout.getLabelValue());
+        assertEquals("Weight loss", again.goalLayout.getLabelValue());
+        assertEquals("04/12/1992", again.dobLayout.getLabelValue());
+        again.onOptionSelected("Muscle gain", "2", "goal");
+        assertEquals("Profile has been updated", submit(again));
+        assertEquals("Muscle gain", completeProfile().goalLayout.getLabelValue());
     }
 }

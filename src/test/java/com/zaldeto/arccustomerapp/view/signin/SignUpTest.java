@@ -52,6 +52,7 @@ public class SignUpTest {
     /** Enters the code once the code field shows and taps verify; the screen started next. */
     private static Intent verify(ArcSignIn screen, String phone) throws InterruptedException {
         assertTrue(Member.await(() -> screen.authCodeLayout.getVisibility() == View.VISIBLE));
+        assertTrue(screen.authCodeInfoText.getText().toString().endsWith(phone));
         screen.authCodeField.setText(smsCode(phone));
         screen.verifyCodeButton.performClick();
         return next(screen);

@@ -277,6 +277,7 @@ public class AddChildFormActivity extends AppCompatActivity implements View.OnCl
     @Override
     public final void onChildFormAdded() {
         AppUiUtils.dismissProgressDialog(this);
+        AppApplication.isChildInfoAdded = true;
         try {
             // The listener code 14 selects the action taken when the user confirms.
             AppUiUtils.showConfirmDialog(this, "Form uploaded successfully", "Success", "Ok", "", new AlertConfirmListener(this, 14));

@@ -1391,10 +1391,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                 AppUiUtils.showShortInfoToast(getContext(),"Please add your child information");
                 Intent intent = new Intent(getContext(), AddChildFormActivity.class);
                 startActivity(intent);
-                AppApplication.isChildFormFilled=false;
+                AppApplication.isChildFormFilled = AppApplication.isChildInfoAdded = false;
                 return;
             }else{
-                AppApplication.isChildFormFilled=true;
+                AppApplication.isChildFormFilled = AppApplication.isChildInfoAdded = true;
             }
             AppUiUtils.setViewsVisible(mainContainer, headerLayout);
             bindHomeData();

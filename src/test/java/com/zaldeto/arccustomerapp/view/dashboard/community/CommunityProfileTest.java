@@ -2,6 +2,7 @@ package com.zaldeto.arccustomerapp.view.dashboard.community;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -15,6 +16,7 @@ import com.ydl.world88.R;
 import com.zaldeto.arccustomerapp.Member;
 import com.zaldeto.arccustomerapp.model.community.CommunityClientListDO;
 import com.zaldeto.arccustomerapp.model.community.CommunityPostListDO.AllPost;
+import com.zaldeto.arccustomerapp.view.newMember.CompleteProfileActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -40,7 +42,22 @@ public class CommunityProfileTest {
         CommunityProfileActivity profile = Robolectric.buildActivity(CommunityProfileActivity.class, intent).setup().get();
         assertTrue(Member.await(() -> "Asha".equals(profile.userNameText.getText().toString())));
         assertTrue(Member.await(() -> "Female".equals(profile.genderText.getText().toString())));
+        assertEquals("165.0 ft", profile.heightText.getText().toString());
         assertEquals("15", profile.pointText.getText().toString());
+    }
+
+    /** The meter tells how much of the profile is filled (all but the photo) and opens the profile to complete. */
+    @Test
+    public void theProfileMeterShowsHowMuchIsFilledAndOpensTheProfileToComplete() throws Exception {
+        Member.signedIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityProfileActivity.class);
+        intent.putExtra("profileUserId", "101");
+        intent.putExtra("profileUserType", "Customer");
+        CommunityProfileActivity profile = Robolectric.buildActivity(CommunityProfileActivity.class, intent).setup().get();
+        assertTrue(Member.await(() -> profile.meterLayout.getVisibility() == View.VISIBLE));
+        assertEquals("Your Profile is 89% complete", profile.meterTitle.getText().toString());
+        profile.meterLayout.performClick();
+        assertEquals(CompleteProfileActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Another member's profile, as a tap on their name in the feed opens it. */

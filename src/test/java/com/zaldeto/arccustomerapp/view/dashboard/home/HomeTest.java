@@ -16,6 +16,10 @@ import com.zaldeto.arccustomerapp.view.dashboard.general.ArcWebViewActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.general.GoalListBottomSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.general.GoalViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.VideoViewHolder;
+import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.FeatureViewHolder;
+import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.UserSubscriptionsActivity;
+import com.zaldeto.arccustomerapp.utils.AppConstants;
+import androidx.recyclerview.widget.RecyclerView;
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
 import com.zaldeto.arccustomerapp.view.dashboard.diet.RecipeDetailsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.diet.adapters.RecipeViewHolder;
@@ -83,7 +87,10 @@ public class HomeTest {
         Member.await(() -> list.measurements.size() > before);
         assertEquals(before + 1, list.measurements.size());
         assertEquals("61.5", list.weightText.getText().toString());
-        assertEquals("61.5 Kg", home(dashboard).currentWeightText.getText().toString());
+        assertEquals("58 Kg", list.targetWeightText.getText().toString());
+        HomeFragment again = home(dashboard);
+        assertEquals("61.5 Kg", again.currentWeightText.getText().toString());
+        assertEquals("58 Kg", again.targetWeightText.getText().toString());
     }
 
     @Test
@@ -123,6 +130,36 @@ public class HomeTest {
     }
 
     @Test
+    public void aCodeThatIsNotTheGymsIsRefusedAndNotCounted() throws Exception {
+        Intent dashboard = Member.signIn("M101", "pass101");
+        String before = home(dashboard).homePageData.getTotalCheckins();
+        QRScanner scanner = Robolectric.buildActivity(QRScanner.class, new Intent().putExtra("from", "Home")).setup().get();
+        scanner.codeScanner.p.onDecoded("https://example.org/not-this-gym");
+        assertTrue(Member.await(() -> shown(scanner.getWindow().getDecorView(), "Invalid QR code")));
+        assertEquals(before, home(dashboard).homePageData.getTotalCheckins());
+    }
+
+    /** Whether a text view under the view shows the text (a snackbar's message). */
+    private static boolean shown(View view, String text) {
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) return true;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            if (shown(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /** The Subscriptions quick action opens the member's subscriptions once the home has loaded the child information. */
+    @Test
+    public void theSubscriptionsQuickActionOpensTheSubscriptions() throws Exception {
+        HomeFragment home = home(Member.signIn("M101", "pass101"));
+        RecyclerView.Adapter adapter = home.featuresList.getAdapter();
+        FeatureViewHolder action = (FeatureViewHolder) adapter.onCreateViewHolder(home.featuresList, adapter.getItemViewType(0));
+        adapter.onBindViewHolder(action, AppConstants.cachedItems.indexOf("Subscriptions"));
+        action.container.performClick();
+        assertEquals(UserSubscriptionsActivity.class.getName(), shadowOf(home.getActivity()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void theCheckInsScreenListsTodaysCheckInsAndMarksTheDay() throws Exception {
         Intent dashboard = Member.signIn("M101", "pass101");
         checkIn();
@@ -135,6 +172,9 @@ public class HomeTest {
         assertTrue(screen.sessionLogs.size() >= 2);
         java.time.LocalDate today = java.time.LocalDate.now();
         assertTrue(screen.checkInDates.contains(new CalendarDay(today.getYear(), today.getMonthValue(), today.getDayOfMonth())));
+        SessionViewHolder row = (SessionViewHolder) screen.checkInAdapter.onCreateViewHolder(screen.checkInRV, 0);
+        screen.checkInAdapter.onBindViewHolder(row, 0);
+        assertEquals(screen.sessionLogs.get(0).getLogDate(), row.description.getText().toString());
     }
 
     @Test
@@ -147,25 +187,31 @@ public class HomeTest {
         assertEquals(ArcWebViewActivity.class.getName(), shadowOf(home.getActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test
-    public void aGoalPickedOnTheSheetBecomesTheCurrentGoal() throws Exception {
-        Member.signIn("M101", "pass101");
-        GoalListsActivity screen = Robolectric.buildActivity(GoalListsActivity.class).setup().get();
+    /** Opens the goal sheet anew (not the one given) with its goals laid out. */
+    private static GoalListBottomSheet goalSheet(GoalListsActivity screen, GoalListBottomSheet previous) throws Exception {
         GoalListBottomSheet[] sheet = new GoalListBottomSheet[1];
         screen.addGoalButton.performClick();
-        Member.await(() -> (sheet[0] = (GoalListBottomSheet) screen.getSupportFragmentManager().findFragmentByTag("")) != null);
-        sheet[0].submitButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(sheet[0].isRemoving() || !sheet[0].isAdded());
-        GoalListBottomSheet closed = sheet[0];
-        screen.addGoalButton.performClick();
-        Member.await(() -> (sheet[0] = (GoalListBottomSheet) screen.getSupportFragmentManager().findFragmentByTag("")) != closed
+        Member.await(() -> (sheet[0] = (GoalListBottomSheet) screen.getSupportFragmentManager().findFragmentByTag("")) != previous
                 && sheet[0] != null && sheet[0].goalList.getAdapter() != null);
         sheet[0].goalList.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
         sheet[0].goalList.layout(0, 0, 1000, 1000);
-        ((GoalViewHolder) sheet[0].goalList.findViewHolderForAdapterPosition(1)).label.performClick();
-        Member.await(() -> screen.goalLabel.getText().toString().equals("Build muscle"));
-        assertEquals("Build muscle", screen.goalLabel.getText().toString());
+        return sheet[0];
+    }
+
+    @Test
+    public void theGoalPickedLastOnTheSheetBecomesTheCurrentGoal() throws Exception {
+        Member.signIn("M101", "pass101");
+        GoalListsActivity screen = Robolectric.buildActivity(GoalListsActivity.class).setup().get();
+        GoalListBottomSheet closed = goalSheet(screen, null);
+        closed.submitButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(closed.isRemoving() || !closed.isAdded());
+        GoalListBottomSheet sheet = goalSheet(screen, closed);
+        ((GoalViewHolder) sheet.goalList.findViewHolderForAdapterPosition(2)).label.performClick();
+        Member.await(() -> screen.goalLabel.getText().toString().equals("Stay fit"));
+        ((GoalViewHolder) goalSheet(screen, sheet).goalList.findViewHolderForAdapterPosition(0)).label.performClick();
+        Member.await(() -> screen.goalLabel.getText().toString().equals("Lose weight"));
+        assertEquals("Lose weight", screen.goalLabel.getText().toString());
     }
 
     /** The home's recipe block lists the gym's recipes (its foods marked as recipes); a tap opens the recipe. */

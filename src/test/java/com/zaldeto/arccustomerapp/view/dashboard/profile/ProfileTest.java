@@ -11,12 +11,17 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import apiserver.TestBackend;
 
 import com.zaldeto.arccustomerapp.Member;
+import com.zaldeto.arccustomerapp.model.profile.ShowMeasurementGraphDO;
 import com.zaldeto.arccustomerapp.payment.stripe.ClickDispatcher;
+import com.zaldeto.arccustomerapp.view.dashboard.profile.adapters.MeasurementViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.new_measurements.NewMeasurementMainActivity;
+
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -51,11 +56,13 @@ public class ProfileTest {
         ProfileEditActivity screen = editProfile();
         assertEquals("Asha", screen.firstNameInput.getText().toString());
         screen.cityInput.setText("Mumbai");
+        screen.weightInput.setText("61.4");
         screen.submitButton.performClick();
         Member.await(() -> alert() != null);
         assertEquals("Profile has been updated", ((TextView) alert().findViewById(android.R.id.message)).getText().toString());
         ProfileEditActivity again = editProfile();
         assertEquals("Mumbai", again.cityInput.getText().toString());
+        assertEquals("61.4", again.weightInput.getText().toString());
         assertEquals("Weight loss", again.customerProfile.getCustomerGoal());
     }
 
@@ -94,34 +101,47 @@ public class ProfileTest {
         MedicalHistoryActivity screen = Robolectric.buildActivity(MedicalHistoryActivity.class).setup().get();
         Member.await(() -> screen.recyclerView.getAdapter() != null);
         shadowOf(Looper.getMainLooper()).idle();
-        screen.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(com.ydl.world88.R.id.container).performClick();
+        for (int position = 0; position < 2; position++) {
+            RecyclerView.Adapter adapter = screen.recyclerView.getAdapter();
+            RecyclerView.ViewHolder row = adapter.onCreateViewHolder(screen.recyclerView, 0);
+            adapter.onBindViewHolder(row, position);
+            row.itemView.findViewById(com.ydl.world88.R.id.container).performClick();
+        }
         screen.inputField.setText("Mild asthma");
         screen.submitButton.performClick();
         Member.await(() -> alert() != null);
         MedicalHistoryActivity again = Robolectric.buildActivity(MedicalHistoryActivity.class).setup().get();
         Member.await(() -> again.recyclerView.getAdapter() != null);
-        assertEquals("1", again.selectedIds);
+        assertEquals("1,2", again.selectedIds);
         assertEquals("Mild asthma", again.inputField.getText().toString());
     }
 
-    private static int measurementsListed() throws Exception {
+    /** The measurement log on its Log tab, once listed (its Graph tab loaded as it opened). */
+    private static MeasurementsListActivity measurementLog() throws Exception {
         MeasurementsListActivity screen = Robolectric.buildActivity(MeasurementsListActivity.class).setup().get();
         screen.tabLayout.getTabAt(1).select();
-        Member.await(() -> screen.measurementsAdapter.getItemCount() > 0);
-        return screen.measurementsAdapter.getItemCount();
+        Member.await(() -> screen.measurementsAdapter.getItemCount() > 0 && screen.graphData != null);
+        return screen;
     }
 
     @Test
     public void aNewMeasurementIsSubmittedAndListed() throws Exception {
         Member.signIn("M101", "pass101");
-        int before = measurementsListed();
+        int before = measurementLog().measurementsAdapter.getItemCount();
         NewMeasurementMainActivity screen = Robolectric.buildActivity(NewMeasurementMainActivity.class,
                 new Intent().putExtra("mode", "addMeasurement")).setup().get();
         Member.await(() -> shadowOf(screen.submitButton).getOnClickListener() instanceof ClickDispatcher);
-        screen.weightInput.setText("60");
+        screen.weightInput.setText("62.2");
         screen.submitButton.performClick();
         Member.await(screen::isFinishing);
         assertTrue(screen.isFinishing());
-        assertEquals(before + 1, measurementsListed());
+        MeasurementsListActivity log = measurementLog();
+        assertEquals(before + 1, log.measurementsAdapter.getItemCount());
+        MeasurementViewHolder row = (MeasurementViewHolder) log.measurementsAdapter.onCreateViewHolder(log.measurementsRecycler, 0);
+        log.measurementsAdapter.onBindViewHolder(row, before);
+        assertEquals("62.2", row.weightLabel.getText().toString());
+        assertEquals("Recorded By: Asha", row.recordedByLabel.getText().toString());
+        List<ShowMeasurementGraphDO.MeasurementGraph.GraphValue> weights = log.graphData.getMeasurementGraphs().get(0).getGraphValues();
+        assertEquals("62.2", weights.get(weights.size() - 1).getOriginalValue());
     }
 }
