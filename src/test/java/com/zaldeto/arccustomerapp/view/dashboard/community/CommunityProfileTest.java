@@ -18,6 +18,7 @@ import com.zaldeto.arccustomerapp.model.community.CommunityClientListDO;
 import com.zaldeto.arccustomerapp.model.community.CommunityPostListDO.AllPost;
 import com.zaldeto.arccustomerapp.view.dashboard.ydlforms.YDLFormActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.community.adapter.PostViewHolder;
+import com.zaldeto.arccustomerapp.view.newMember.CompleteProfileActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -45,7 +46,22 @@ public class CommunityProfileTest {
         CommunityProfileActivity profile = Robolectric.buildActivity(CommunityProfileActivity.class, intent).setup().get();
         assertTrue(Member.await(() -> "Asha".equals(profile.userNameText.getText().toString())));
         assertTrue(Member.await(() -> "Female".equals(profile.genderText.getText().toString())));
+        assertEquals("165.0 ft", profile.heightText.getText().toString());
         assertEquals("15", profile.pointText.getText().toString());
+    }
+
+    /** The meter tells how much of the profile is filled (all but the photo) and opens the profile to complete. */
+    @Test
+    public void theProfileMeterShowsHowMuchIsFilledAndOpensTheProfileToComplete() throws Exception {
+        Member.signedIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityProfileActivity.class);
+        intent.putExtra("profileUserId", "101");
+        intent.putExtra("profileUserType", "Customer");
+        CommunityProfileActivity profile = Robolectric.buildActivity(CommunityProfileActivity.class, intent).setup().get();
+        assertTrue(Member.await(() -> profile.meterLayout.getVisibility() == View.VISIBLE));
+        assertEquals("Your Profile is 89% complete", profile.meterTitle.getText().toString());
+        profile.meterLayout.performClick();
+        assertEquals(CompleteProfileActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** A member's profile screen, as a tap on their name in the feed opens it. */
