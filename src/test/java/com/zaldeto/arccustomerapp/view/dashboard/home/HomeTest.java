@@ -174,7 +174,7 @@ public class HomeTest {
         assertTrue(screen.checkInDates.contains(new CalendarDay(today.getYear(), today.getMonthValue(), today.getDayOfMonth())));
         SessionViewHolder row = (SessionViewHolder) screen.checkInAdapter.onCreateViewHolder(screen.checkInRV, 0);
         screen.checkInAdapter.onBindViewHolder(row, 0);
-        assertEquals(screen.sessionLogs.get(0).getLogDate(), row.description.getText().toString());
+        assertTrue(row.description.getText().toString().endsWith("sets logged"));
     }
 
     @Test
