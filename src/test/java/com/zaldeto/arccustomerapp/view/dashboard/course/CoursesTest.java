@@ -86,6 +86,19 @@ public class CoursesTest {
     }
 
     @Test
+    public void viewCoursesListsOnlyTheBoughtCourses() throws Exception {
+        signIn("M101", "pass101");
+        buy(tapInList("Breathing for yoga"));
+        CourseListActivity activity = Robolectric.buildActivity(CourseListActivity.class).setup().get();
+        assertTrue(Member.await(() -> activity.buyCourseCountText.getVisibility() == View.VISIBLE));
+        activity.buyCourseCountText.performClick();
+        RecyclerView list = activity.findViewById(R.id.rvCourseList);
+        assertTrue(Member.await(() -> "1".equals(activity.showBoughtCourses) && list.getAdapter().getItemCount() > 0));
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Breathing for yoga", ((TextView) row(list, 0).findViewById(R.id.lblCourseName)).getText().toString());
+    }
+
+    @Test
     public void buyingAPaidCourseGoesToPaymentAndDoesNotOpenTheLessons() throws Exception {
         signIn("M101", "pass101");
         Intent payment = buy(tapInList("Deadlift basics"));
