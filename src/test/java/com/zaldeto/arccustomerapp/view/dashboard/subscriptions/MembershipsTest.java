@@ -95,6 +95,11 @@ public class MembershipsTest {
         SubscriptionSummaryActivity activity = summary("301");
         assertEquals("Quarterly Gym", ((TextView) activity.findViewById(R.id.planNameText)).getText().toString());
         assertEquals("\u20b9 4500", ((TextView) activity.findViewById(R.id.payableText)).getText().toString());
+        android.view.View screen = activity.getWindow().getDecorView();
+        screen.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        assertTrue(activity.findViewById(R.id.btnSubmit).getHeight() > 0);
     }
 
     @Test
