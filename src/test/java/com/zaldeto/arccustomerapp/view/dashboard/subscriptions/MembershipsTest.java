@@ -99,7 +99,7 @@ public class MembershipsTest {
         screen.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
         screen.layout(0, 0, 1080, 1920);
-        assertTrue(activity.findViewById(R.id.btnSubmit).getHeight() > 0);
+        assertTrue(activity.findViewById(R.id.btnApplyCoupon).getHeight() > 0);
     }
 
     @Test
