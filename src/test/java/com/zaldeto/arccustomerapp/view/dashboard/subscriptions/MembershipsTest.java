@@ -99,6 +99,11 @@ public class MembershipsTest {
         activity.couponCodeEdit.setText("ANNUAL500");
         activity.btnApplyCoupon.performClick();
         assertTrue(Member.await(() -> "\u20b9 14500".equals(payable.getText().toString())));
+        android.view.View screen = activity.getWindow().getDecorView();
+        screen.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        assertTrue(activity.findViewById(R.id.btnApplyCoupon).getHeight() > 0);
     }
 
     @Test
