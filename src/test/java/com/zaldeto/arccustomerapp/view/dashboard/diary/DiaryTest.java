@@ -99,7 +99,9 @@ public class DiaryTest {
 
     @Test
     public void aNoteTheMemberAddsIsStoredAndListed() throws Exception {
+        assertEquals("Diary", ((android.widget.TextView) diary.findViewById(R.id.navBarTitle)).getText().toString());
         AddDiaryActivity add = add("Leg day felt strong", "Knees fine");
+        assertEquals("Add Diary Entry", add.titleView.getText().toString());
         assertTrue(Member.await(add::isFinishing));
         assertTrue(names(reopened("Leg day felt strong")).contains("Leg day felt strong"));
     }
