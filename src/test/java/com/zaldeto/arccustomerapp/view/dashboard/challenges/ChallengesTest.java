@@ -238,6 +238,8 @@ public class ChallengesTest {
         row(peers.participantsList, 0).findViewById(R.id.tvPoints).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         PeerPointsBottomSheet sheet = (PeerPointsBottomSheet) peers.getSupportFragmentManager().getFragments().get(0);
+        // The sheet offers the task's own points range.
+        assertEquals("Enter Points between 1 to 5", String.valueOf(sheet.pointsLayout.getHint()));
         sheet.pointsInput.setText("5");
         sheet.submitButton.performClick();
         assertTrue(Member.await(() -> peers.participants.size() == 1 && text(row(peers.participantsList, 0), R.id.tvPoints).equals("+5")));
