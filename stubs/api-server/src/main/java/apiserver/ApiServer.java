@@ -496,9 +496,9 @@ public final class ApiServer {
      * "#last:name:Field:Key:Own" gives the record's Own field when there is none; "#date:A,B"
      * reads the first of the request's A and B that it sends.
      * A query's "plus": Query adds that query's records after its own (a meal's planned items,
-     * then the foods logged to it); "count": true answers the number of records it keeps, and
-     * "sum": "A*B" their total of A*B ("per": "From:To" divides it by the days from the request's
-     * date From to its date To, both counted).
+     * then the foods logged to it); "sum": "A*B" with "per": "From:To" answers the total of A*B
+     * over the records it keeps divided by the days from the request's date From to its date To,
+     * both counted (a per-day average; a plain count or total is "#total").
      * "Key>Param", "Key<Param" and "Key@Param" also serve as conditions (see holds, within);
      * "Key@Param" keeps records whose date Key lies in the period that the request's Param names.
      * "#total"'s Field may be a product "A*B" (see product). "#minutes:From:To" is the minutes
@@ -812,12 +812,11 @@ public final class ApiServer {
             out = grouped;
         }
         if (query.has("plus")) out.addAll(resolve(query.get("plus"), params, JsonNull.INSTANCE).getAsJsonArray());
-        if (query.has("count")) return new JsonPrimitive(String.valueOf(out.size()));
-        if (query.has("sum")) {
+        if (query.has("per")) {
             double total = 0;
             for (JsonElement element : out) total += product(element.getAsJsonObject(), field(query, "sum", ""));
             String[] per = field(query, "per", "").split(":");
-            return amount(per.length < 2 ? total : total / (ChronoUnit.DAYS.between(date(params.get(per[0])), date(params.get(per[1]))) + 1));
+            return amount(total / (ChronoUnit.DAYS.between(date(params.get(per[0])), date(params.get(per[1]))) + 1));
         }
         if (query.has("field")) return out.size() == 0 ? JsonNull.INSTANCE : resolve(new JsonPrimitive("$" + field(query, "field", "")), params, out.get(0));
         if (query.has("one") || query.has("last")) return out.size() == 0 ? new JsonObject() : out.get(0);
