@@ -23,6 +23,8 @@ import com.zaldeto.arccustomerapp.model.generic.AppFilterDO;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.fragments.DaysBottomSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.general.ReminderTimeBottomSheet;
+import com.zaldeto.arccustomerapp.view.dashboard.home.TotalCheckInsActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.profile.BodyStatsDetailsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.ProfileStatisticsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.log.WorkoutLogTest;
 
@@ -151,6 +153,7 @@ public class WorkoutDaysTest {
     @Test
     public void aWorkoutWithNoSetsIsReportedMissedAndCountedInThePerformanceStats() throws Exception {
         ExercisesActivity day = started();
+        String checkIn = AppApplication.pendingText;
         checkOut(day, DialogInterface.BUTTON_POSITIVE);
         Member.await(() -> !AppApplication.isInitialized);
         CheckoutActivity report = Robolectric.buildActivity(CheckoutActivity.class, shadowOf(day).getNextStartedActivity()).setup().get();
@@ -163,6 +166,12 @@ public class WorkoutDaysTest {
         assertTrue(Integer.parseInt(stats.missedWorkoutsView.getText().toString()) >= 1);
         assertFalse(stats.recordedWOView.getText().toString().isEmpty());
         assertFalse(stats.workoutHrsView.getText().toString().isEmpty());
+        BodyStatsDetailsActivity recordedCounts = Robolectric.buildActivity(BodyStatsDetailsActivity.class, new Intent().putExtra("title", "").putExtra("type", "RECORDED_WORKOUTS")).setup().get();
+        assertTrue(Member.await(() -> recordedCounts.totalText.getText().toString().equals(stats.recordedWOView.getText().toString())));
+        stats.recordedWOView.performClick();
+        TotalCheckInsActivity recorded = Robolectric.buildActivity(TotalCheckInsActivity.class, shadowOf(stats).getNextStartedActivity()).setup().get();
+        assertTrue(Member.await(() -> recorded.detailedStats != null));
+        assertTrue(recorded.detailedStats.getBodyPartSessionsLog().stream().noneMatch(log -> checkIn.equals(log.getCheckedInId())));
     }
 
     @Test
@@ -218,5 +227,10 @@ public class WorkoutDaysTest {
         assertTrue(Member.await(() -> days.getAdapter() != null && days.getAdapter().getItemCount() == 7));
         RecyclerView reopened = loaded(Robolectric.buildActivity(WorkoutDaysActivity.class, new Intent()).setup().get(), R.id.workoutDayRecyler);
         assertEquals(7, reopened.getAdapter().getItemCount());
+        reopened.getChildAt(0).findViewById(R.id.dayCard).performClick();
+        ExercisesActivity day = Robolectric.buildActivity(ExercisesActivity.class, shadowOf((android.app.Activity) reopened.getContext()).getNextStartedActivity()).setup().get();
+        assertTrue(Member.await(() -> day.exercisesData != null));
+        assertEquals(0, day.exercisesData.getWorkouts().size());
+        assertEquals("No exercises found", day.txtNoLogLabel.getText().toString());
     }
 }
