@@ -498,7 +498,8 @@ public final class ApiServer {
      * A query's "plus": Query adds that query's records after its own (a meal's planned items,
      * then the foods logged to it); "sum": "A*B" with "per": "From:To" answers the total of A*B
      * over the records it keeps divided by the days from the request's date From to its date To,
-     * both counted (a per-day average; a plain count or total is "#total").
+     * both counted (a per-day average; a plain count or total is "#total"); "count": true answers
+     * the number of records it keeps, where "#total" can't keep them (one per "distinct" value).
      * "Key>Param", "Key<Param" and "Key@Param" also serve as conditions (see holds, within);
      * "Key@Param" keeps records whose date Key lies in the period that the request's Param names.
      * "#total"'s Field may be a product "A*B" (see product). "#minutes:From:To" is the minutes
@@ -812,6 +813,7 @@ public final class ApiServer {
             out = grouped;
         }
         if (query.has("plus")) out.addAll(resolve(query.get("plus"), params, JsonNull.INSTANCE).getAsJsonArray());
+        if (query.has("count")) return new JsonPrimitive(String.valueOf(out.size()));
         if (query.has("per")) {
             double total = 0;
             for (JsonElement element : out) total += product(element.getAsJsonObject(), field(query, "sum", ""));
