@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.ydl.world88.R;
@@ -38,6 +39,13 @@ public final class Member {
             Thread.sleep(50);
         }
         return false;
+    }
+
+    /** The view measured and laid out on a 1080 px wide, 4000 px high screen, so a list binds each row it shows. */
+    public static <T extends View> T laidOut(T view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 4000);
+        return view;
     }
 
     /**

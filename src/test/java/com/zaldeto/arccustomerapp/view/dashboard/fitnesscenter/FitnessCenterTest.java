@@ -69,13 +69,7 @@ public class FitnessCenterTest {
         assertEquals(FCTimingsActivity.class.getName(), next.getComponent().getClassName());
         RecyclerView timings = open(FCTimingsActivity.class, next).timingsList;
         assertEquals(2, timings.getAdapter().getItemCount());
-        assertEquals("06:00 to 12:00", ((TimingViewHolder) layout(timings).findViewHolderForAdapterPosition(0)).slot1Label.getText().toString());
-    }
-
-    private static RecyclerView layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list;
+        assertEquals("06:00 to 12:00", ((TimingViewHolder) Member.laidOut(timings).findViewHolderForAdapterPosition(0)).slot1Label.getText().toString());
     }
 
     /** A home link to PLANS_TAB opens the gym's membership plans. */
@@ -119,8 +113,7 @@ public class FitnessCenterTest {
         TrainersListActivity trainers = open(TrainersListActivity.class, new Intent());
         RecyclerView list = trainers.recyclerView;
         assertTrue(await(() -> loaded(list, 2)));
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        Member.laidOut(list);
         ((TrainerViewHolder) list.findViewHolderForAdapterPosition(1)).container.performClick();
         Intent next = shadowOf(trainers).getNextStartedActivity();
         assertEquals("12", next.getStringExtra("TrainerId"));
@@ -162,8 +155,7 @@ public class FitnessCenterTest {
         PlansActivity plans = open(PlansActivity.class, new Intent().putExtra("Type", "DIET_PLANS"));
         RecyclerView list = plans.plansList;
         assertTrue(await(() -> loaded(list, 2)));
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        Member.laidOut(list);
         ((DietPlanViewHolder) list.findViewHolderForAdapterPosition(0)).outerContainer.performClick();
         assertTrue(await(() -> {
             TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
@@ -175,7 +167,7 @@ public class FitnessCenterTest {
     public void aSocialLinkOnGymInfoOpensTheGymsPage() throws Exception {
         FCInfoActivity info = open(FCInfoActivity.class, new Intent());
         assertTrue(await(() -> loaded(info.socialLinksList, 2)));
-        SocialLinkViewHolder link = (SocialLinkViewHolder) layout(info.socialLinksList).findViewHolderForAdapterPosition(0);
+        SocialLinkViewHolder link = (SocialLinkViewHolder) Member.laidOut(info.socialLinksList).findViewHolderForAdapterPosition(0);
         assertEquals("Instagram", link.title.getText().toString());
         link.container.performClick();
         Intent next = shadowOf(info).getNextStartedActivity();

@@ -48,19 +48,13 @@ public class PersonalTrainingTest {
         assertTrue(fragment.noSubscriptionLayout.isShown());
     }
 
-    private static RecyclerView layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list;
-    }
-
     /** A trainer's buy-now offers that trainer's PT plans to a member without one. */
     @Test
     public void aMemberWithoutAPlanIsOfferedATrainersPlans() throws Exception {
         Member.signedIn();
         PersonalTrainingFragment fragment = opened();
         assertTrue(await(() -> trainers(fragment, 2)));
-        TrainerViewHolder rahul = (TrainerViewHolder) layout(fragment.trainersRecycler).findViewHolderForAdapterPosition(0);
+        TrainerViewHolder rahul = (TrainerViewHolder) Member.laidOut(fragment.trainersRecycler).findViewHolderForAdapterPosition(0);
         assertEquals(View.VISIBLE, rahul.buyNowLabel.getVisibility());
         rahul.buyNowLabel.performClick();
         Intent[] next = new Intent[1];
@@ -116,7 +110,7 @@ public class PersonalTrainingTest {
         assertTrue(await(() -> sessions.sessionLogRecycler.getAdapter() != null && sessions.sessionLogRecycler.getAdapter().getItemCount() == 2));
         PTSubscriptionDetailsActivity details = Robolectric.buildActivity(PTSubscriptionDetailsActivity.class, new Intent().putExtra("subscriptionId", "5101")).setup().get();
         assertTrue(await(() -> details.sessionLogList.getAdapter() != null && details.sessionLogList.getAdapter().getItemCount() == 1));
-        ((RequestLogViewHolder) layout(fragment.sessionLogRecycler).findViewHolderForAdapterPosition(0)).acceptButton.performClick();
+        ((RequestLogViewHolder) Member.laidOut(fragment.sessionLogRecycler).findViewHolderForAdapterPosition(0)).acceptButton.performClick();
         assertTrue(await(() -> fragment.sessionLogRecycler.getAdapter().getItemCount() == 0 && fragment.noSessionLogText.getVisibility() == View.VISIBLE));
         PersonalTrainingFragment again = opened();
         assertTrue(await(() -> "No session requests found.".contentEquals(again.noSessionLogText.getText())));
