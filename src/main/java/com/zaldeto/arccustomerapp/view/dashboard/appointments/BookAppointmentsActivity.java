@@ -18,13 +18,10 @@ import com.zaldeto.arccustomerapp.model.bookAppointment.BuyAppointmentSlotDO;
 import com.zaldeto.arccustomerapp.model.home.appointmentbooking.AppointmentSlotsDO;
 import com.zaldeto.arccustomerapp.model.home.appointmentbooking.AppointmentsListDO;
 import com.zaldeto.arccustomerapp.payment.MakeAppointmentSlotPaymentActivity;
-import com.zaldeto.arccustomerapp.utils.AppConstants;
-import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.appointments.adapter.BookAppointmentListener;
 import com.zaldeto.arccustomerapp.view.dashboard.appointments.adapter.SlotsAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.SubscriptionSummaryActivity;
-import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.AppointmentResponseCallback;
 import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.BookAppointmentView;
 import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.BookAppointmentViewModel;
 import com.github.ybq.android.spinkit.SpinKitView;
@@ -242,10 +239,7 @@ public class BookAppointmentsActivity extends AppCompatActivity implements View.
                 }else if("1".equals(selectedSlot.getGoToPayment())){
                     // A paid slot is ordered first; the order names the gateway that takes its payment (onSlotBought).
                     AppUiUtils.showPleaseWait(this);
-                    BookAppointmentViewModel.api.buyPaidAppointmentSlot(AppConstants.selectedValue, "application/x-www-form-urlencoded",
-                            AppPreferences.getInstance().getString("USER_ID", "0"), trainerId, currentDate, AppUiUtils.getCurrentTimeMillisString(), "",
-                            selectedSlot.getSlotId(), selectedSlot.getSlotStartTime(), selectedSlot.getSlotEndTime(), appointment1)
-                            .enqueue(new AppointmentResponseCallback(presenter, 5));
+                    presenter.buyPaidAppointmentSlot(trainerId, currentDate, selectedSlot.getSlotId(), selectedSlot.getSlotStartTime(), selectedSlot.getSlotEndTime(), appointment1);
                 }else{
                     loadSlots();
                 }

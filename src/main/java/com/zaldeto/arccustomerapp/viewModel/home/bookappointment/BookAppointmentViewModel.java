@@ -5,6 +5,7 @@ import android.content.Context;
 import com.zaldeto.arccustomerapp.network.api.RetrofitProvider;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
+import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.viewModel.home.interfaces.BookAppointmentInterface;
 
 public final class BookAppointmentViewModel {
@@ -90,5 +91,21 @@ public final class BookAppointmentViewModel {
                 tid,
                 ptype
         ).enqueue(new AppointmentResponseCallback(this, 4));
+    }
+
+    public final void buyPaidAppointmentSlot(String tid, String date, String slotId, String starttime, String endtime, String aid) {
+        api.buyPaidAppointmentSlot(
+                AppConstants.selectedValue,
+                "application/x-www-form-urlencoded",
+                AppPreferences.getInstance().getString("USER_ID","0"),
+                tid,
+                date,
+                AppUiUtils.getCurrentTimeMillisString(),
+                "",
+                slotId,
+                starttime,
+                endtime,
+                aid
+        ).enqueue(new AppointmentResponseCallback(this, 5));
     }
 }
