@@ -457,7 +457,8 @@ public final class AppUiUtils {
     public static void showSnackbarWithColor(View view, String message, int textColor) {
         Snackbar snackbar = Snackbar.make(view, message, Snackbar.LENGTH_LONG);
         TextView text = snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text);
-        if (text != null) {
+        // 0 keeps the snackbar's own text colour.
+        if (text != null && textColor != 0) {
             text.setTextColor(textColor);
         }
         snackbar.show();

@@ -92,6 +92,7 @@ public class CommunityFragment extends Fragment implements View.OnClickListener,
     public ImageView bottomSheetCancelImg;
     public TextInputLayout searchClientTil;
     public EditText searchClientEt;
+    public final SearchTextWatcher likeSearchWatcher = new SearchTextWatcher(this, 0);
     public RecyclerView clientListRV;
     public TextView noClientLbl;
     public SpinKitView loadMoreLoader;
@@ -944,7 +945,8 @@ public class CommunityFragment extends Fragment implements View.OnClickListener,
             // This response only ever fills the "Liked by" sheet, so the title is set on every
             // response.
             bottomSheetTitleTxt.setText("Liked by");
-            this.searchClientEt.addTextChangedListener(new SearchTextWatcher(this, 0));
+            this.searchClientEt.removeTextChangedListener(likeSearchWatcher);
+            this.searchClientEt.addTextChangedListener(likeSearchWatcher);
             if (communityClientListDO.getAllClients().size() == 0) {
                 // An empty first page shows the no-result label. An empty later page leaves the
                 // clients already listed.

@@ -180,7 +180,10 @@ public final class UiTaskRunnable implements Runnable {
                 long remainder = elapsed % (long) 3600000;
                 // hours:minutes:seconds
                 textView.setText(hours + ":" + remainder / 60000L + ":" + remainder % 60000L / 1000L);
-                timeRange.activity.startTimerTicker();
+                // The ticker runs on only while a start time is recorded; check-out clears it.
+                if (AppApplication.lastSyncDate != null) {
+                    timeRange.activity.startTimerTicker();
+                }
                 return;
             case 16:
                 AppUiUtils.showViews(((WorkoutTimerTask) this.target).activity.checkOutCard);

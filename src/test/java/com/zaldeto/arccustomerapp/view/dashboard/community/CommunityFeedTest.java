@@ -83,6 +83,11 @@ public class CommunityFeedTest {
         community.clientAdapter.onBindViewHolder(liker, 0);
         assertEquals("Asha", liker.userName.getText().toString());
         assertEquals(View.GONE, liker.acceptButton.getVisibility());
+        row(community, 0).postLikeCount.performClick();
+        assertTrue(Member.await(() -> community.clientAdapter.getItemCount() > 0));
+        Thread.sleep(1000);
+        shadowOf(community.getActivity().getMainLooper()).idle();
+        assertEquals("a second opening lists each liker once", 1, community.clientAdapter.getItemCount());
         assertEquals("1 Like", row(community(), 0).postLikeCount.getText().toString());
     }
 

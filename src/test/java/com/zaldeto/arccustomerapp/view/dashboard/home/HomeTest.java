@@ -139,9 +139,10 @@ public class HomeTest {
         assertEquals(before, home(dashboard).homePageData.getTotalCheckins());
     }
 
-    /** Whether a text view under the view shows the text (a snackbar's message). */
+    /** Whether a text view under the view shows the text (a snackbar's message) in a colour that can be seen. */
     private static boolean shown(View view, String text) {
-        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) return true;
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())
+                && android.graphics.Color.alpha(((android.widget.TextView) view).getCurrentTextColor()) > 0) return true;
         for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
             if (shown(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
         }

@@ -185,7 +185,8 @@ public class WorkoutDaysTest {
 
     @Test
     public void startingADayAutoPlaysItsExercisesWithTheirVideo() throws Exception {
-        Intent intent = shadowOf(started()).getNextStartedActivity();
+        ExercisesActivity day = started();
+        Intent intent = shadowOf(day).getNextStartedActivity();
         assertEquals(AutoPlayExerciseScreenActivity.class.getName(), intent.getComponent().getClassName());
         AutoPlayExerciseScreenActivity player = Robolectric.buildActivity(AutoPlayExerciseScreenActivity.class, intent).setup().get();
         TextView name = player.findViewById(R.id.lblExerciseName);
@@ -193,6 +194,9 @@ public class WorkoutDaysTest {
         assertEquals(View.VISIBLE, player.videoLayout.getVisibility());
         player.findViewById(R.id.lblNext).performClick();
         assertEquals("Push up", name.getText().toString());
+        checkOut(day, DialogInterface.BUTTON_POSITIVE);
+        assertTrue(Member.await(() -> !AppApplication.isInitialized));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
     }
 
     @Test
