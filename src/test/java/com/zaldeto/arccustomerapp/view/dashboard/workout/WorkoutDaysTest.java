@@ -23,6 +23,7 @@ import com.zaldeto.arccustomerapp.model.generic.AppFilterDO;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.fragments.DaysBottomSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.general.ReminderTimeBottomSheet;
+import com.zaldeto.arccustomerapp.view.dashboard.home.ExerciseGraphActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.home.TotalCheckInsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.BodyStatsDetailsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.ProfileStatisticsActivity;
@@ -86,6 +87,7 @@ public class WorkoutDaysTest {
     public void aDayOpensItsOwnExercises() throws Exception {
         RecyclerView exercises = loaded(firstDay(), R.id.exercisesRV);
         assertEquals(2, exercises.getAdapter().getItemCount());
+        assertEquals(2, exercises.getChildCount());
         assertEquals("Bench press", ((TextView) exercises.getChildAt(0).findViewById(R.id.workoutTitle)).getText().toString());
     }
 
@@ -108,6 +110,7 @@ public class WorkoutDaysTest {
         day.findViewById(R.id.startWorkoutLayout).performClick();
         assertTrue(Member.await(() -> day.findViewById(R.id.checkOutCard).getVisibility() == View.VISIBLE));
         assertTrue(AppApplication.isInitialized);
+        assertFalse(day.lblCheckIn.isShown());
     }
 
     /** The day's screen with the workout started. */
@@ -135,6 +138,18 @@ public class WorkoutDaysTest {
         assertEquals(CheckoutActivity.class.getName(), report.getComponent().getClassName());
         assertEquals(checkIn, report.getStringExtra("checkInID"));
         assertEquals("Drink water after your session.", report.getStringExtra("tips"));
+    }
+
+    @Test
+    public void theReportIsTitledAndItsGraphCardAndStatsButtonShowToTap() throws Exception {
+        CheckoutActivity report = Robolectric.buildActivity(CheckoutActivity.class, new Intent().putExtra("checkInID", "")).setup().get();
+        Member.laidOut(report.getWindow().getDecorView());
+        assertEquals("Workout completed!", report.checkoutTitle.getText().toString());
+        assertEquals("Performance Stats", report.bntPerformanceStats.getText().toString());
+        assertTrue(report.bntPerformanceStats.getHeight() >= 48);
+        assertTrue(report.exerciseChartCardView.isShown() && report.exerciseChartCardView.getHeight() >= 48);
+        report.exerciseChartCardView.performClick();
+        assertEquals(ExerciseGraphActivity.class.getName(), shadowOf(report).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -193,6 +208,7 @@ public class WorkoutDaysTest {
         assertEquals(View.VISIBLE, player.videoLayout.getVisibility());
         player.findViewById(R.id.lblNext).performClick();
         assertEquals("Push up", name.getText().toString());
+        assertFalse(player.findViewById(R.id.excNameLbl).isShown() || player.findViewById(R.id.onlyRepsAddLbl).isShown());
     }
 
     @Test
@@ -218,6 +234,9 @@ public class WorkoutDaysTest {
         WorkoutDaysActivity plan = Robolectric.buildActivity(WorkoutDaysActivity.class, new Intent()).setup().get();
         assertTrue(Member.await(() -> plan.findViewById(R.id.emptyLayout).getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, plan.findViewById(R.id.workoutDayRecyler).getVisibility());
+        Member.laidOut(plan.getWindow().getDecorView());
+        assertEquals("Create Your Own Plan", plan.createPlanButton.getText().toString());
+        assertTrue(plan.createPlanButton.isShown() && plan.createPlanButton.getHeight() >= 48);
         plan.createPlanButton.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         DaysBottomSheet sheet = (DaysBottomSheet) plan.getSupportFragmentManager().findFragmentByTag("DAYS_SHEET");
