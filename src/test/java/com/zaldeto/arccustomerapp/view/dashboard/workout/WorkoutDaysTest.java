@@ -81,6 +81,8 @@ public class WorkoutDaysTest {
         RecyclerView days = planDays();
         assertEquals(3, days.getAdapter().getItemCount());
         assertEquals("Chest, Triceps", ((TextView) days.getChildAt(0).findViewById(R.id.workoutName)).getText().toString());
+        WorkoutDaysActivity plan = (WorkoutDaysActivity) days.getContext();
+        assertEquals(plan.findViewById(R.id.createdByLayout), plan.createdByNameText.getParent());
     }
 
     @Test
