@@ -141,6 +141,19 @@ public class CoursesTest {
     }
 
     @Test
+    public void anExamQuestionStandsAboveItsChoices() throws Exception {
+        signIn("M101", "pass101");
+        View question = Member.laidOut(row(exam("1502").findViewById(R.id.rvQuestions), 0));
+        View name = question.findViewById(R.id.txtQuestionName);
+        int top = 0;
+        for (View view = name; view != question; view = (View) view.getParent()) top += view.getTop();
+        RecyclerView choices = question.findViewById(R.id.rvAnswerChoices);
+        assertTrue(name.getHeight() > 0 && top < choices.getTop());
+        TextView choice = Member.laidOut(row(choices, 0)).findViewById(R.id.rbChoiceAnswer);
+        assertTrue(choice.getWidth() > 0 && choice.getText().length() > 0);
+    }
+
+    @Test
     public void anAnsweredExamIsGraded() throws Exception {
         answered(0);
         assertTrue(Member.await(() -> dialogSays("Congratulations, you have passed the exam")));

@@ -225,6 +225,14 @@ public class StoreTest {
     }
 
     @Test
+    public void theCartRowShowsPlusMinusAndDelete() throws Exception {
+        CartProductListingActivity cart = cartWith("2102", "2");
+        assertEquals("+", ((TextView) row(cart, R.id.imgPoductQtyPlus)).getText().toString());
+        assertEquals("\u2212", ((TextView) row(cart, R.id.imgPoductQtyMinus)).getText().toString());
+        assertTrue(row(cart, R.id.imgPoductQtyPlus).getHeight() > 19 && row(cart, R.id.imgDelete).getWidth() > 0);
+    }
+
+    @Test
     public void minusAtOneAsksAndThenRemovesTheProduct() throws Exception {
         CartProductListingActivity cart = cartWith("2102", "2");
         row(cart, R.id.imgPoductQtyMinus).performClick();
@@ -257,6 +265,30 @@ public class StoreTest {
         assertTrue(Member.await(() -> "Coupon code is invalid".equals(text(cart, R.id.lblNotCouponApplied))));
     }
 
+    @Test
+    public void aRefusedCouponGivesWayToTheStoresCoupon() throws Exception {
+        CartProductListingActivity cart = cartWith("2103", "3");
+        ((EditText) cart.findViewById(R.id.etCouponCode)).setText("NOSUCHCODE");
+        cart.findViewById(R.id.lblCouponApply).performClick();
+        assertTrue(Member.await(() -> cart.findViewById(R.id.lblNotCouponApplied).isShown()));
+        ((EditText) cart.findViewById(R.id.etCouponCode)).setText("STORE100");
+        cart.findViewById(R.id.lblCouponApply).performClick();
+        assertTrue(Member.await(() -> "Coupon code applied".equals(text(cart, R.id.lblCouponCode))));
+        assertTrue(!cart.findViewById(R.id.lblNotCouponApplied).isShown());
+    }
+
+    @Test
+    public void eachChargeOfTheCartCarriesItsWord() throws Exception {
+        CartProductListingActivity cart = cartWith("2101", "1");
+        int[] charges = {R.id.lytExtraCharges, R.id.lytPackagingCharges, R.id.lytDeliveryCharges};
+        String[] words = {"Extra Charges", "Packaging Charges", "Delivery Charges"};
+        for (int i = 0; i < charges.length; i++) {
+            java.util.ArrayList<View> found = new java.util.ArrayList<>();
+            cart.findViewById(charges[i]).findViewsWithText(found, words[i], View.FIND_VIEWS_WITH_TEXT);
+            assertEquals(words[i], 1, found.size());
+        }
+    }
+
     private static View sheet(androidx.fragment.app.FragmentActivity cart, Class<?> type) throws Exception {
         View[] view = new View[1];
         assertTrue(Member.await(() -> {
@@ -285,18 +317,34 @@ public class StoreTest {
         return holder.itemView;
     }
 
-    /** Checkout, then the slot screen that it opens with the store's slot at position chosen, then Pay. */
-    private static ProductDeliverySlotsActivity slotChosen(CartProductListingActivity cart, int paymentType, int position) throws Exception {
+    /** Checkout, then the slot screen that it opens. */
+    private static ProductDeliverySlotsActivity slotScreen(CartProductListingActivity cart, int paymentType) throws Exception {
         checkout(cart, paymentType);
         Intent[] next = new Intent[1];
         assertTrue(Member.await(() -> (next[0] = shadowOf(cart).getNextStartedActivity()) != null));
         assertEquals(ProductDeliverySlotsActivity.class.getName(), next[0].getComponent().getClassName());
-        ProductDeliverySlotsActivity slots = Robolectric.buildActivity(ProductDeliverySlotsActivity.class, next[0]).setup().get();
+        return Robolectric.buildActivity(ProductDeliverySlotsActivity.class, next[0]).setup().get();
+    }
+
+    /** Checkout, then the slot screen that it opens with the store's slot at position chosen, then Pay. */
+    private static ProductDeliverySlotsActivity slotChosen(CartProductListingActivity cart, int paymentType, int position) throws Exception {
+        ProductDeliverySlotsActivity slots = slotScreen(cart, paymentType);
         View store = bound(slots.findViewById(R.id.rvSlots), 0);
         assertEquals("Gym store", ((TextView) store.findViewById(R.id.txtStoreName)).getText().toString());
         bound(store.findViewById(R.id.recyclerSlots), position).findViewById(R.id.container).performClick();
         slots.findViewById(R.id.btnPayment).performClick();
         return slots;
+    }
+
+    @Test
+    public void theStoreRowIsTappedOnItsNameAndOpensItsSlots() throws Exception {
+        ProductDeliverySlotsActivity slots = slotScreen(cartWith("2103", "3"), R.id.lblCashPayment);
+        View store = Member.laidOut(bound(slots.findViewById(R.id.rvSlots), 0));
+        View container = store.findViewById(R.id.container);
+        assertTrue(container.getHeight() > 0);
+        assertEquals(container, store.findViewById(R.id.txtStoreName).getParent());
+        container.performClick();
+        assertEquals(View.VISIBLE, bound(slots.findViewById(R.id.rvSlots), 0).findViewById(R.id.recyclerSlots).getVisibility());
     }
 
     @Test

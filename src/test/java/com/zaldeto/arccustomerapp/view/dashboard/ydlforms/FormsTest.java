@@ -137,6 +137,20 @@ public class FormsTest {
         assertEquals("1", screen.sessionForm.getFormData().get(0).getValue());
     }
 
+    @Test
+    public void theClientFormsChoiceIsAnsweredEvening() throws Exception {
+        Member.signIn("M102", "pass102");
+        YDLFormActivity form = open(new Intent(RuntimeEnvironment.getApplication(), YDLFormActivity.class)
+                .putExtra("formType", "CUSTOM_CLIENT_FORM").putExtra("recordDate", LocalDate.now().toString()));
+        RecyclerView options = ((SingleSelectViewHolder) Member.laidOut(form.formRecyclerView).findViewHolderForAdapterPosition(2)).optionList;
+        View choices = Member.laidOut(options).getChildAt(0);
+        android.widget.RadioButton evening = choices.findViewById(101);
+        assertEquals("Evening", evening.getText().toString());
+        assertTrue(evening.getWidth() > 0);
+        evening.performClick();
+        assertEquals("Evening", form.form.getFormData().get(2).getValue());
+    }
+
     private static GiveReferralActivity referral() throws Exception {
         Member.signIn("M101", "pass101");
         GiveReferralActivity screen = Robolectric.buildActivity(GiveReferralActivity.class).setup().get();
