@@ -1,6 +1,8 @@
 package com.zaldeto.arccustomerapp.view.dashboard.personalTraining;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +48,9 @@ public class PersonalTrainingTest {
         PersonalTrainingFragment fragment = (PersonalTrainingFragment) activity.getSupportFragmentManager().findFragmentByTag("111");
         assertTrue(await(() -> fragment.trainersRecycler.getAdapter() != null && fragment.trainersRecycler.getAdapter().getItemCount() == 2));
         assertTrue(fragment.noSubscriptionLayout.isShown());
+        // The plan's labels stand in its container, so none shows here without its value; the heading is the screen's name.
+        assertFalse(fragment.sessionSummaryText.isShown() || fragment.totalSessionLabel.isShown());
+        assertEquals("Personal Training", fragment.headerText.getText().toString());
     }
 
     /** A trainer's buy-now offers that trainer's PT plans to a member without one. */
@@ -104,13 +109,18 @@ public class PersonalTrainingTest {
         assertEquals("2", fragment.sessionRecordedText.getText().toString());
         assertEquals("1", fragment.noShowText.getText().toString());
         assertEquals("9", fragment.pendingSessionText.getText().toString());
+        // Each count stands in the container that opens it, beside its label.
+        assertSame(fragment.sessionRecordedLayout, fragment.sessionRecordedText.getParent());
+        assertSame(fragment.sessionRecordedLayout, fragment.sessionRecordedLabel.getParent());
         fragment.getView().findViewById(R.id.linearSessionRecorded).performClick();
         Intent next = shadowOf(fragment.getActivity()).getNextStartedActivity();
         PtSubscriptionSessionListActivity sessions = Robolectric.buildActivity(PtSubscriptionSessionListActivity.class, next).setup().get();
         assertTrue(await(() -> sessions.sessionLogRecycler.getAdapter() != null && sessions.sessionLogRecycler.getAdapter().getItemCount() == 2));
         PTSubscriptionDetailsActivity details = Robolectric.buildActivity(PTSubscriptionDetailsActivity.class, new Intent().putExtra("subscriptionId", "5101")).setup().get();
         assertTrue(await(() -> details.sessionLogList.getAdapter() != null && details.sessionLogList.getAdapter().getItemCount() == 1));
-        ((RequestLogViewHolder) Member.laidOut(fragment.sessionLogRecycler).findViewHolderForAdapterPosition(0)).acceptButton.performClick();
+        RequestLogViewHolder request = (RequestLogViewHolder) Member.laidOut(fragment.sessionLogRecycler).findViewHolderForAdapterPosition(0);
+        assertEquals("Accept", request.acceptButton.getText().toString());
+        request.acceptButton.performClick();
         assertTrue(await(() -> fragment.sessionLogRecycler.getAdapter().getItemCount() == 0 && fragment.noSessionLogText.getVisibility() == View.VISIBLE));
         PersonalTrainingFragment again = opened();
         assertTrue(await(() -> "No session requests found.".contentEquals(again.noSessionLogText.getText())));
