@@ -1,6 +1,8 @@
 package com.zaldeto.arccustomerapp.view.dashboard.classes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -90,6 +92,22 @@ public class ClassesTest {
         assertEquals(2, list.getAdapter().getItemCount());
         ClassViewHolder yoga = (ClassViewHolder) list.findViewHolderForAdapterPosition(0);
         assertTrue(yoga.pendingSlotsLabel.getText().toString().endsWith("slots available"));
+        // "Conducted by" hides with its trainers (SHOW_CLASS_CONDUCTED_BY is 0 here).
+        assertFalse(yoga.conductedByLabel.isShown());
+    }
+
+    /** The date strip stands above the day's classes, a day's number readable on its background. */
+    @Test
+    public void theDateStripStandsAboveTheClasses() throws Exception {
+        openedAs("M101", "pass101");
+        RecyclerView list = classes();
+        RecyclerView dates = ((ClassesListActivity) list.getContext()).findViewById(R.id.rvDate);
+        int[] strip = new int[2], classes = new int[2];
+        dates.getLocationInWindow(strip);
+        list.getLocationInWindow(classes);
+        assertTrue(strip[1] < classes[1]);
+        TextView tomorrow = ((com.zaldeto.arccustomerapp.view.dashboard.diet.adapters.DaysViewHolder) Member.laidOut(dates).findViewHolderForAdapterPosition(1)).dateText;
+        assertNotEquals(tomorrow.getCurrentTextColor(), ((android.graphics.drawable.GradientDrawable) tomorrow.getBackground()).getColor().getDefaultColor());
     }
 
     @Test
