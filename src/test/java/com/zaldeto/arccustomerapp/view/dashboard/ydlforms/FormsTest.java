@@ -71,6 +71,24 @@ public class FormsTest {
         assertEquals("Form has been submitted", ((TextView) alert().findViewById(android.R.id.message)).getText().toString());
     }
 
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
+    /** The custom form reads top to bottom: title, "Compulsory Field", each question above its choices, Submit last. */
+    @Test
+    public void theFormReadsFromItsTitleDownToSubmit() throws Exception {
+        Member.signIn("M101", "pass101");
+        YDLFormActivity form = open(new Intent(RuntimeEnvironment.getApplication(), YDLFormActivity.class).putExtra("formType", "CUSTOM_CLIENT_FORM"));
+        assertTrue(top(form.titleView) < top(form.compulsoryLabel) && top(form.compulsoryLabel) < top(form.formRecyclerView));
+        assertTrue(top(form.formRecyclerView) < top(form.submitButton));
+        SingleSelectViewHolder time = (SingleSelectViewHolder) Member.laidOut(form.formRecyclerView).findViewHolderForAdapterPosition(2);
+        assertEquals("Preferred training time", time.questionView.getText().toString());
+        assertTrue(time.questionView.getTop() < time.optionList.getTop());
+    }
+
     @Test
     public void aRequiredAnswerLeftEmptyIsNotSent() throws Exception {
         YDLFormActivity form = openForm("M101", "pass101");
