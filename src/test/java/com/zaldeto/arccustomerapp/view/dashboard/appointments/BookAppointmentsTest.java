@@ -98,6 +98,7 @@ public class BookAppointmentsTest {
         for (int i = 0; i < count; i++) {
             AppointmentViewHolder2 row = (AppointmentViewHolder2) layout(booked).findViewHolderForAdapterPosition(i);
             if (row.timeLabel.getText().toString().startsWith("10:00")) {
+                assertEquals("Cancel", row.bookCancelLabel.getText().toString());
                 row.bookCancelLabel.performClick();
                 break;
             }
@@ -169,6 +170,8 @@ public class BookAppointmentsTest {
         report.onDateRangeSelected(later.toString(), later.plusDays(19).toString());
         assertTrue(await(() -> report.noDataLabel.getVisibility() == View.VISIBLE));
         assertEquals(0, report.checkInList.getAdapter().getItemCount());
+        // The report's heading is its name, above the list; no stray "Session Log" stands by "No Data Yet".
+        assertEquals("My Appointments", report.sessionLogLabel.getText().toString());
         report.onDateRangeSelected(LocalDate.now().toString(), LocalDate.now().toString());
         assertTrue(await(() -> report.checkInList.getAdapter().getItemCount() > 0));
     }
