@@ -155,6 +155,13 @@ public class BookAppointmentsTest {
         confirm();
         AppointmentsActivity mine = Robolectric.buildActivity(AppointmentsActivity.class, new Intent()).setup().get();
         assertTrue(await(() -> mine.bookedDates.size() > 0 && mine.appointmentsLabel.getVisibility() == View.VISIBLE));
+        // The day's slots open in a sheet, its heading above them.
+        SelectSlotSheetFragment.pendingSlots = new java.util.ArrayList();
+        SelectSlotSheetFragment sheet = new SelectSlotSheetFragment();
+        sheet.show(mine.getSupportFragmentManager(), "");
+        assertTrue(await(() -> sheet.getView() != null));
+        Member.laidOut(sheet.getView());
+        assertTrue(sheet.headingText.getBottom() <= sheet.slotList.getTop());
     }
 
     /** The report of booked appointments lists only those in the picked date range. */
