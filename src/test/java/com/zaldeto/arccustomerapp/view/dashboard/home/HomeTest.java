@@ -235,6 +235,7 @@ public class HomeTest {
         home.liveSessionList.layout(0, 0, 1080, 1000);
         LiveSessionViewHolder session = (LiveSessionViewHolder) home.liveSessionList.findViewHolderForAdapterPosition(0);
         assertEquals(View.VISIBLE, session.joinNowLabel.getVisibility());
+        assertEquals("Join Now", session.joinNowLabel.getText().toString());
         session.joinNowLabel.performClick();
         ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
