@@ -2,7 +2,6 @@ package com.zaldeto.arccustomerapp.view.dashboard.classes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -107,7 +106,8 @@ public class ClassesTest {
         list.getLocationInWindow(classes);
         assertTrue(strip[1] < classes[1]);
         TextView tomorrow = ((com.zaldeto.arccustomerapp.view.dashboard.diet.adapters.DaysViewHolder) Member.laidOut(dates).findViewHolderForAdapterPosition(1)).dateText;
-        assertNotEquals(tomorrow.getCurrentTextColor(), ((android.graphics.drawable.GradientDrawable) tomorrow.getBackground()).getColor().getDefaultColor());
+        int background = ((android.graphics.drawable.GradientDrawable) tomorrow.getBackground()).getColor().getDefaultColor();
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(tomorrow.getCurrentTextColor(), background) >= 4.5);
     }
 
     @Test
