@@ -1,6 +1,7 @@
 package com.zaldeto.arccustomerapp.view.dashboard.community;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,6 +61,10 @@ public class CommunityProfileTest {
         CommunityProfileActivity profile = Robolectric.buildActivity(CommunityProfileActivity.class, intent).setup().get();
         assertTrue(Member.await(() -> profile.meterLayout.getVisibility() == View.VISIBLE));
         assertEquals("Your Profile is 89% complete", profile.meterTitle.getText().toString());
+        // The words lie on the tap target, and the bar shows the share.
+        assertSame(profile.meterLayout, profile.meterTitle.getParent());
+        assertSame(profile.meterLayout, profile.meterDescription.getParent());
+        assertEquals(89, profile.meterProgress.getProgress());
         profile.meterLayout.performClick();
         assertEquals(CompleteProfileActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
     }
@@ -162,5 +167,17 @@ public class CommunityProfileTest {
         assertEquals("Lakeside Fitness member form", form.titleView.getText().toString());
         assertEquals("Emergency contact name and number", form.form.getFormData().get(0).getLabel());
         assertEquals(3, form.formRecyclerView.getAdapter().getItemCount());
+    }
+
+    /** The member's own profile: each word stands in the block it names, the forms by their names. */
+    @Test
+    public void theMembersOwnProfileGroupsEachWordWithWhatItNames() throws Exception {
+        Member.signedIn();
+        CommunityProfileActivity profile = open("101").get();
+        assertTrue(Member.await(() -> profile.physioFormLayout.getVisibility() == View.VISIBLE));
+        assertSame(profile.followersLayout, profile.followersLabel.getParent());
+        assertSame(profile.followersLayout, profile.followersText.getParent());
+        assertSame(profile.physioFormLayout, profile.physioFormLabel.getParent());
+        assertEquals("Physiotherapy Form", profile.physioFormLabel.getText().toString());
     }
 }

@@ -144,4 +144,17 @@ public class ProfileTest {
         List<ShowMeasurementGraphDO.MeasurementGraph.GraphValue> weights = log.graphData.getMeasurementGraphs().get(0).getGraphValues();
         assertEquals("62.2", weights.get(weights.size() - 1).getOriginalValue());
     }
+
+    @Test
+    public void eachLoggedMeasurementStandsBesideItsName() throws Exception {
+        Member.signIn("M101", "pass101");
+        MeasurementsListActivity log = measurementLog();
+        MeasurementViewHolder row = (MeasurementViewHolder) log.measurementsAdapter.onCreateViewHolder(log.measurementsRecycler, 0);
+        log.measurementsAdapter.onBindViewHolder(row, 0);
+        Member.laidOut(row.itemView);
+        assertEquals("Waist in cm", row.waistTitle.getText().toString());
+        assertTrue(row.waistValue.getHeight() > 0 && row.waistValue.length() > 0);
+        assertEquals(row.waistTitle.getTop(), row.waistValue.getTop());
+        assertTrue(row.waistValue.getLeft() > row.waistTitle.getLeft());
+    }
 }

@@ -109,4 +109,15 @@ public class SettingsTest {
         assertEquals("Feedback Submitted.", ((TextView) alert().findViewById(android.R.id.message)).getText().toString());
         assertEquals("", screen.inputField.getText().toString());
     }
+
+    @Test
+    public void settingsAndFeedbackAreHeadedWithTheirOwnWords() throws Exception {
+        AppHomePageActitvity activity = Robolectric.buildActivity(AppHomePageActitvity.class, Member.signIn("M101", "pass101")).setup().get();
+        activity.selectMyAccountTab();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        SettingsFragment settings = (SettingsFragment) activity.getSupportFragmentManager().findFragmentByTag(AppHomePageActitvity.MY_ACCOUNT);
+        assertEquals("Settings", settings.header.getText().toString());
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        assertEquals("Tell us what you think", feedback.headerText.getText().toString());
+    }
 }

@@ -204,4 +204,13 @@ public class MembershipsTest {
         confirmFailure();
         assertReportedUnpaid(payment);
     }
+
+    /** With payments taken in the app, a plan row offers Buy alone. */
+    @Test
+    public void aPlanRowOffersBuyAloneWhilePaymentsAreTaken() throws Exception {
+        Member.signedIn();
+        View row = Member.laidOut(plans()).getChildAt(0);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.btnBuy).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.lblContactForPayment).getVisibility());
+    }
 }
