@@ -1,10 +1,12 @@
 package com.zaldeto.arccustomerapp.view.newMember;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -75,5 +77,20 @@ public class NewMemberTest {
         again.onOptionSelected("Muscle gain", "2", "goal");
         assertEquals("Profile has been updated", submit(again));
         assertEquals("Muscle gain", completeProfile().goalLayout.getLabelValue());
+    }
+
+    @Test
+    public void theProfileFieldsStandInOrderAboveASubmitButtonAtTheBottom() throws Exception {
+        Member.signIn("M101", "pass101");
+        CompleteProfileActivity screen = completeProfile();
+        Member.laidOut(screen.getWindow().getDecorView());
+        View[] fields = {screen.firstNameLayout, screen.lastNameLayout, screen.emailLayout, screen.dobLayout,
+                screen.weightLayout, screen.heightLayout, screen.goalLayout, screen.levelLayout};
+        for (int i = 1; i < fields.length; i++) {
+            assertTrue(fields[i - 1].getTop() < fields[i].getTop());
+        }
+        View submit = screen.submitButton;
+        assertEquals(((View) submit.getParent()).getHeight(), submit.getBottom());
+        assertTrue(submit.getHeight() >= 48 * screen.getResources().getDisplayMetrics().density);
     }
 }

@@ -74,6 +74,16 @@ public class PhoneSignInTest {
     }
 
     @Test
+    public void theCodeScreenShowsTheCodeLineAndNoSignInOrSignUpViews() throws Exception {
+        ArcSignIn screen = otpScreen("9000000103");
+        assertTrue(Member.await(() -> screen.authCodeLayout.getVisibility() == View.VISIBLE));
+        assertTrue(screen.authCodeField.isShown() && screen.findViewById(R.id.btnVerifyCode).isShown());
+        for (int id : new int[]{R.id.phoneEditTxt, R.id.firstNameEditTxt, R.id.btnSignUp, R.id.signUpHeader, R.id.gymLogoImg}) {
+            assertTrue(screen.getResources().getResourceEntryName(id), !screen.findViewById(id).isShown());
+        }
+    }
+
+    @Test
     public void aWrongCodeIsRefusedAndTryingAgainSendsANewCodeThatSignsIn() throws Exception {
         ArcSignIn screen = otpScreen("9000000102");
         String code = smsCode("9000000102");

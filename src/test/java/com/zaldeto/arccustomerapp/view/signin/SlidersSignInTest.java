@@ -3,6 +3,7 @@ package com.zaldeto.arccustomerapp.view.signin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 import apiserver.TestBackend;
 
@@ -63,6 +66,20 @@ public class SlidersSignInTest {
         SlidersSignInActivity screen = slider(null);
         assertTrue(Member.await(() -> screen.recyclerView.getAdapter() != null));
         assertEquals(2, screen.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void itsEditLinesCarryHintsAndSignInIsAButtonToTap() throws Exception {
+        SlidersSignInActivity screen = slider(null);
+        int[][] lines = {{R.id.etUserIdLayout, R.id.etUserId}, {R.id.etPasswordLayout, R.id.etPassword},
+                {R.id.etCountryCodeLayout, R.id.etCountryCode}, {R.id.etPhoneNoLayout, R.id.etPhoneNumber}};
+        for (int[] line : lines) {
+            TextInputLayout layout = screen.findViewById(line[0]);
+            assertSame(screen.findViewById(line[1]), layout.getEditText());
+            assertTrue(layout.getHint() != null && layout.getHint().length() > 0);
+        }
+        Member.laidOut(screen.getWindow().getDecorView());
+        assertTrue(screen.signInButton.getBackground() != null && screen.signInButton.getHeight() >= 48 * screen.getResources().getDisplayMetrics().density);
     }
 
     @Test

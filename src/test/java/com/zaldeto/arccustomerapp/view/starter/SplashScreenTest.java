@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import apiserver.TestBackend;
 
@@ -52,5 +55,15 @@ public class SplashScreenTest {
         skipWalkThrough();
         Activity splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
         assertEquals(AppHomePageActitvity.class.getName(), next(splash).getComponent().getClassName());
+    }
+
+    @Test
+    public void theWalkThroughPagesShowNoPlaceholderTitle() throws Exception {
+        AppWalkThroughActivity walkThrough = Robolectric.buildActivity(AppWalkThroughActivity.class).setup().get();
+        RecyclerView pages = Member.laidOut((RecyclerView) walkThrough.findViewById(R.id.recyclerView));
+        assertTrue(pages.getChildCount() > 0);
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            assertEquals("", ((TextView) pages.getChildAt(i).findViewById(R.id.txtTitle)).getText().toString());
+        }
     }
 }

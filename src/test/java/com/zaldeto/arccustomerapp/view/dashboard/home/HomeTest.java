@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import apiserver.TestBackend;
 
@@ -91,6 +92,14 @@ public class HomeTest {
         HomeFragment again = home(dashboard);
         assertEquals("61.5 Kg", again.currentWeightText.getText().toString());
         assertEquals("58 Kg", again.targetWeightText.getText().toString());
+    }
+
+    @Test
+    public void theTargetWeightLabelStandsBesideItsValue() throws Exception {
+        HomeFragment home = home(Member.signIn("M101", "pass101"));
+        assertEquals("58 Kg", home.targetWeightText.getText().toString());
+        LinearLayout row = (LinearLayout) home.targetWeightLabel.getParent();
+        assertTrue(row == home.targetWeightText.getParent() && row.getOrientation() == LinearLayout.HORIZONTAL);
     }
 
     @Test
