@@ -22,6 +22,8 @@ import com.zaldeto.arccustomerapp.view.dashboard.challenges.bottomSheet.PeerPoin
 import com.zaldeto.arccustomerapp.view.dashboard.diary.AddDiaryActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.FCMembershipsActivity;
 
+import java.util.ArrayList;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -162,6 +164,22 @@ public class ChallengesTest {
     }
 
     @Test
+    public void theCommentBoxStandsBelowTheCommentsAndTheBackButtonAndTitleAbove() throws Exception {
+        signIn("M101", "pass101");
+        ChallengePostCommentActivity activity = comments();
+        assertEquals(activity.addCommentLayout, activity.findViewById(R.id.etPostComment).getParent());
+        assertEquals(activity.addCommentLayout, activity.sendBtn.getParent());
+        assertEquals(activity.navBarLayout, activity.backBtn.getParent());
+        assertEquals(activity.navBarLayout, activity.titleLabel.getParent());
+        assertEquals(activity.scrollView, activity.commentRecyclerView.getParent().getParent());
+        int[] nav = new int[2], comments = new int[2], box = new int[2];
+        activity.navBarLayout.getLocationInWindow(nav);
+        activity.scrollView.getLocationInWindow(comments);
+        activity.addCommentLayout.getLocationInWindow(box);
+        assertTrue(nav[1] < comments[1] && comments[1] < box[1]);
+    }
+
+    @Test
     public void anEmptyCommentIsNotSent() throws Exception {
         signIn("M101", "pass101");
         ChallengePostCommentActivity activity = comments();
@@ -191,6 +209,22 @@ public class ChallengesTest {
         ((EditText) add.findViewById(R.id.etName)).setText("Walked to work");
         add.findViewById(R.id.btnAdd).performClick();
         assertEquals("Select image or video", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theTaskBoardHeaderNamesTheClapsAndRankAboveTheTabs() throws Exception {
+        signIn("M101", "pass101");
+        ChallengeBoardActivity board = board("1");
+        shown(board.findViewById(R.id.rvChallenge));
+        ArrayList<View> words = new ArrayList<>();
+        board.clapsRankLayout.findViewsWithText(words, "Claps", View.FIND_VIEWS_WITH_TEXT);
+        board.rankLayout.findViewsWithText(words, "Rank", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(2, words.size());
+        assertEquals(board.rankLayout, board.rankCountView.getParent());
+        int[] claps = new int[2], tabs = new int[2];
+        board.countView1.getLocationInWindow(claps);
+        board.tabLayout.getLocationInWindow(tabs);
+        assertTrue(claps[1] < tabs[1]);
     }
 
     @Test
@@ -224,6 +258,7 @@ public class ChallengesTest {
         // The header counts the member's claps as the leaderboard does.
         assertEquals(leaders.leaders.get(0).getMemberPoint(), ((TextView) board.findViewById(R.id.txtClapsCount)).getText().toString());
         assertEquals("Your Rank is 1", ((TextView) leaders.findViewById(R.id.txtRank)).getText().toString());
+        assertEquals("Leaderboard", leaders.titleLabel.getText().toString());
     }
 
     @Test

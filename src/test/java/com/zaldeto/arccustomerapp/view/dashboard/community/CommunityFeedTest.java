@@ -1,6 +1,7 @@
 package com.zaldeto.arccustomerapp.view.dashboard.community;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,6 +69,16 @@ public class CommunityFeedTest {
         CommunityFragment community = community();
         assertEquals("New deadlift record today!", row(community, 0).postCaption.getText().toString().trim());
         assertEquals("Vikram Shah", row(community, 0).clientName.getText().toString());
+    }
+
+    @Test
+    public void dismissUploadAndClearShowOnlyWithAnUploadOrAFilter() throws Exception {
+        CommunityFragment community = community();
+        assertFalse(community.btnDismissUpload.isShown());
+        assertFalse(community.clearFilterLbl.isShown());
+        community.showUploadProgress();
+        community.onPostAdded();
+        assertTrue(community.btnDismissUpload.isShown());
     }
 
     @Test
