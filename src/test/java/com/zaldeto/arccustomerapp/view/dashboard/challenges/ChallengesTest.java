@@ -18,6 +18,7 @@ import apiserver.TestBackend;
 
 import com.ydl.world88.R;
 import com.zaldeto.arccustomerapp.Member;
+import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.bottomSheet.PeerPointsBottomSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.diary.AddDiaryActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.FCMembershipsActivity;
@@ -214,8 +215,11 @@ public class ChallengesTest {
     @Test
     public void theTaskBoardHeaderNamesTheClapsAndRankAboveTheTabs() throws Exception {
         signIn("M101", "pass101");
+        AppApplication.showClapsRankInChallenges = true; // the gym's setting, as its checklist gives it
         ChallengeBoardActivity board = board("1");
         shown(board.findViewById(R.id.rvChallenge));
+        AppApplication.showClapsRankInChallenges = false;
+        assertTrue(board.countView1.isShown() && board.rankCountView.isShown());
         ArrayList<View> words = new ArrayList<>();
         board.clapsRankLayout.findViewsWithText(words, "Claps", View.FIND_VIEWS_WITH_TEXT);
         board.rankLayout.findViewsWithText(words, "Rank", View.FIND_VIEWS_WITH_TEXT);
