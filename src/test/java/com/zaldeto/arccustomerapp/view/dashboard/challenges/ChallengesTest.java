@@ -18,9 +18,12 @@ import apiserver.TestBackend;
 
 import com.ydl.world88.R;
 import com.zaldeto.arccustomerapp.Member;
+import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.bottomSheet.PeerPointsBottomSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.diary.AddDiaryActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.FCMembershipsActivity;
+
+import java.util.ArrayList;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -162,6 +165,22 @@ public class ChallengesTest {
     }
 
     @Test
+    public void theCommentBoxStandsBelowTheCommentsAndTheBackButtonAndTitleAbove() throws Exception {
+        signIn("M101", "pass101");
+        ChallengePostCommentActivity activity = comments();
+        assertEquals(activity.addCommentLayout, activity.findViewById(R.id.etPostComment).getParent());
+        assertEquals(activity.addCommentLayout, activity.sendBtn.getParent());
+        assertEquals(activity.navBarLayout, activity.backBtn.getParent());
+        assertEquals(activity.navBarLayout, activity.titleLabel.getParent());
+        assertEquals(activity.scrollView, activity.commentRecyclerView.getParent().getParent());
+        int[] nav = new int[2], comments = new int[2], box = new int[2];
+        activity.navBarLayout.getLocationInWindow(nav);
+        activity.scrollView.getLocationInWindow(comments);
+        activity.addCommentLayout.getLocationInWindow(box);
+        assertTrue(nav[1] < comments[1] && comments[1] < box[1]);
+    }
+
+    @Test
     public void anEmptyCommentIsNotSent() throws Exception {
         signIn("M101", "pass101");
         ChallengePostCommentActivity activity = comments();
@@ -191,6 +210,25 @@ public class ChallengesTest {
         ((EditText) add.findViewById(R.id.etName)).setText("Walked to work");
         add.findViewById(R.id.btnAdd).performClick();
         assertEquals("Select image or video", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theTaskBoardHeaderNamesTheClapsAndRankAboveTheTabs() throws Exception {
+        signIn("M101", "pass101");
+        AppApplication.showClapsRankInChallenges = true; // the gym's setting, as its checklist gives it
+        ChallengeBoardActivity board = board("1");
+        shown(board.findViewById(R.id.rvChallenge));
+        AppApplication.showClapsRankInChallenges = false;
+        assertTrue(board.countView1.isShown() && board.rankCountView.isShown());
+        ArrayList<View> words = new ArrayList<>();
+        board.clapsRankLayout.findViewsWithText(words, "Claps", View.FIND_VIEWS_WITH_TEXT);
+        board.rankLayout.findViewsWithText(words, "Rank", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(2, words.size());
+        assertEquals(board.rankLayout, board.rankCountView.getParent());
+        int[] claps = new int[2], tabs = new int[2];
+        board.countView1.getLocationInWindow(claps);
+        board.tabLayout.getLocationInWindow(tabs);
+        assertTrue(claps[1] < tabs[1]);
     }
 
     @Test
@@ -224,6 +262,7 @@ public class ChallengesTest {
         // The header counts the member's claps as the leaderboard does.
         assertEquals(leaders.leaders.get(0).getMemberPoint(), ((TextView) board.findViewById(R.id.txtClapsCount)).getText().toString());
         assertEquals("Your Rank is 1", ((TextView) leaders.findViewById(R.id.txtRank)).getText().toString());
+        assertEquals("Leaderboard", leaders.titleLabel.getText().toString());
     }
 
     @Test
