@@ -1,6 +1,7 @@
 package com.zaldeto.arccustomerapp.view.dashboard.calculators;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import apiserver.TestBackend;
 
 import com.ydl.world88.R;
+import com.zaldeto.arccustomerapp.Member;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.view.dashboard.calculators.adapters.CalculatorViewHolder;
 
@@ -40,5 +42,12 @@ public class CalculatorsListingTest {
         assertEquals("BMI Calculator - Body Mass Index", next.getStringExtra("screenTitle"));
         assertEquals(AppConstants.calculatorEmbedHtml[0], next.getStringExtra("body"));
         assertEquals("1", next.getStringExtra("isCalculator"));
+    }
+
+    @Test
+    public void eachCalculatorCardShowsAndCanBeTapped() {
+        CalculatorsListingActivity activity = Robolectric.buildActivity(CalculatorsListingActivity.class, new Intent()).setup().get();
+        RecyclerView list = Member.laidOut((RecyclerView) activity.findViewById(R.id.rvCalculators));
+        assertTrue(((CalculatorViewHolder) list.findViewHolderForAdapterPosition(0)).cardContainer.getHeight() > 0);
     }
 }

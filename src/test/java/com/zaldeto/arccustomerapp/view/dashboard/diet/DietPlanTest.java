@@ -1,6 +1,7 @@
 package com.zaldeto.arccustomerapp.view.dashboard.diet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,6 +88,40 @@ public class DietPlanTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(Member.await(() -> analysis.caloriesConsumed == 0));
         assertEquals("0", analysis.mealsLoggedTxt.getText().toString());
+    }
+
+    /** The choices of a member without a plan (get a plan, set calories, ...) stay in their hidden empty state. */
+    @Test
+    public void aMemberWithAPlanSeesNoChoiceToGetOne() throws Exception {
+        assertFalse(openPlan().getPlanButton.isShown());
+    }
+
+    @Test
+    public void theDaysMacrosStandBesideTheirValues() throws Exception {
+        DietPlanActivity activity = openPlan();
+        Member.laidOut(activity.getWindow().getDecorView());
+        assertTrue(Math.abs(activity.proteinLabel.getTop() - activity.proteinValue.getTop()) < activity.proteinLabel.getHeight());
+    }
+
+    @Test
+    public void aPlannedItemsLogIconCanBeTapped() throws Exception {
+        DietMealViewHolder breakfast = (DietMealViewHolder) row(openPlan().dietRecyclerView, 0);
+        assertTrue(((MealItemViewHolder) row(breakfast.mealItemsList, 0)).logImage.getHeight() > 0);
+    }
+
+    @Test
+    public void eachDayOfThePlanCanBeTapped() throws Exception {
+        DietDaysActivity days = Robolectric.buildActivity(DietDaysActivity.class, new Intent()).setup().get();
+        assertTrue(Member.await(() -> days.dietRecyclerView.getAdapter() != null));
+        assertTrue(((DietDayViewHolder) row(days.dietRecyclerView, 0)).dayCard.getHeight() > 0);
+    }
+
+    @Test
+    public void theAnalysisTargetsStandBesideTheirValues() throws Exception {
+        Member.signedIn();
+        DietAnalysisActivity analysis = Robolectric.buildActivity(DietAnalysisActivity.class, new Intent()).setup().get();
+        Member.laidOut(analysis.getWindow().getDecorView());
+        assertTrue(Math.abs(analysis.dailyTargetLabel.getTop() - analysis.dailyTargetTxt.getTop()) < analysis.dailyTargetLabel.getHeight());
     }
 
     @Test

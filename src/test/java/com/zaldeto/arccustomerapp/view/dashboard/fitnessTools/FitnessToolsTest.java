@@ -8,6 +8,9 @@ import android.content.Intent;
 
 import apiserver.TestBackend;
 
+import com.zaldeto.arccustomerapp.Member;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.adapter.FitnessToolViewHolder;
+
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,6 +33,14 @@ public class FitnessToolsTest {
         activity.heightField.setEdtValue(feet);
         activity.calculateButton.performClick();
         return activity;
+    }
+
+    @Test
+    public void eachToolOfTheListCanBeTapped() throws Exception {
+        Member.signedIn();
+        FitnessToolsListActivity list = Robolectric.buildActivity(FitnessToolsListActivity.class, new Intent()).setup().get();
+        assertTrue(Member.await(() -> list.recyclerView.getAdapter() != null));
+        assertTrue(((FitnessToolViewHolder) Member.laidOut(list.recyclerView).findViewHolderForAdapterPosition(0)).container.getHeight() > 0);
     }
 
     @Test

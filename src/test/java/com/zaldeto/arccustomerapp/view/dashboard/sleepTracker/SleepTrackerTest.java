@@ -51,6 +51,14 @@ public class SleepTrackerTest {
     }
 
     @Test
+    public void theTimeAsleepStandsBesideItsLabel() throws Exception {
+        Member.signedIn();
+        SleepTrackerActivity activity = Robolectric.buildActivity(SleepTrackerActivity.class, new Intent()).setup().get();
+        Member.laidOut(activity.getWindow().getDecorView());
+        assertTrue(Math.abs(activity.timeAsleepLabel.getTop() - activity.sleepCountText.getTop()) < activity.timeAsleepLabel.getHeight());
+    }
+
+    @Test
     public void noTimePickedIsRefusedInTheSheet() throws Exception {
         Member.signedIn();
         SleepTrackerActivity activity = Robolectric.buildActivity(SleepTrackerActivity.class, new Intent()).setup().get();

@@ -1,5 +1,6 @@
 package com.zaldeto.arccustomerapp.view.dashboard.waterintake;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -37,6 +38,15 @@ public class WaterIntakeTest {
         assertTrue(activity.waterTargetLabel.getText().toString().startsWith("Daily Target 3 litres"));
         activity.subtractIntakeButton.performClick();
         assertTrue(Member.await(() -> activity.currentConsumption == before));
+    }
+
+    /** The day's share of the target fills a bar; the more menu (history, units) has an icon to tap. */
+    @Test
+    public void theDaysShareIsABarAndTheMoreMenuCanBeTapped() throws Exception {
+        WaterIntakeActivity activity = open();
+        Member.laidOut(activity.getWindow().getDecorView());
+        assertFalse(activity.waterProgressBar.isIndeterminate());
+        assertTrue(activity.moreButton.getHeight() > 0);
     }
 
     @Test
