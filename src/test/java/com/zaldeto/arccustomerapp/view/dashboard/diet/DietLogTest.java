@@ -112,6 +112,31 @@ public class DietLogTest {
     }
 
     @Test
+    public void theLogSheetsProteinsStandBesideTheirLabel() throws Exception {
+        LogDietMealSheet sheet = plannedItemSheet(DietPlanTest.plan(), 0);
+        Member.laidOut(sheet.getView());
+        assertTrue(Math.abs(sheet.proteinsLabel.getTop() - sheet.proteinsUnitLabel.getTop()) < sheet.proteinsLabel.getHeight());
+    }
+
+    @Test
+    public void aTappedFoodTypeIsTheOwnFoodsChoice() throws Exception {
+        FoodItemListActivity foods = lunchFoods(DietPlanTest.plan());
+        foods.findViewById(R.id.btnAddFood).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AddEditFoodSheet sheet = (AddEditFoodSheet) foods.getSupportFragmentManager().findFragmentByTag("FILTER_SHEET");
+        sheet.vegRadio.performClick();
+        assertEquals(R.id.rbVeg, sheet.foodTypeGroup.getCheckedRadioButtonId());
+    }
+
+    @Test
+    public void theCalendarsColourKeyCanBeOpened() throws Exception {
+        DietCalendarActivity calendar = Robolectric.buildActivity(DietCalendarActivity.class, new Intent()).setup().get();
+        Member.laidOut(calendar.getWindow().getDecorView());
+        assertTrue(calendar.infoImage.getHeight() > 0);
+    }
+
+    @Test
     public void twoBowlsOfAFoodAreTwiceItsBowlCalories() throws Exception {
         FoodItemListActivity foods = lunchFoods(DietPlanTest.plan());
         int paneer = 2;

@@ -40,6 +40,13 @@ public class PersonalRecordsTest {
 
 
     @Test
+    public void theDateAndBodyPartFiltersCanBeTapped() throws Exception {
+        PersonalRecordsActivity records = Robolectric.buildActivity(PersonalRecordsActivity.class, new Intent()).setup().get();
+        Member.laidOut(records.getWindow().getDecorView());
+        assertTrue(records.calendarButton.getHeight() > 0 && records.filterButton.getHeight() > 0);
+    }
+
+    @Test
     public void aLoggedSetShowsAmongThePersonalRecords() throws Exception {
         WorkoutLogTest.loggedSet("5", "80");
         PersonalRecordsActivity records = Robolectric.buildActivity(PersonalRecordsActivity.class, new Intent()).setup().get();
