@@ -50,6 +50,15 @@ public class FitnessToolsTest {
         assertEquals("Normal", activity.bmiResultUnit.getText().toString());
     }
 
+    /** The score stands beside its verdict; the gender cards, which the tool reads, can be tapped. */
+    @Test
+    public void theBmiStandsBesideItsVerdictAndTheGenderCardsShow() {
+        ToolActivity activity = bmi("70", "6");
+        Member.laidOut(activity.getWindow().getDecorView());
+        assertTrue(Math.abs(activity.resultText.getTop() - activity.bmiResultUnit.getTop()) < activity.resultText.getHeight());
+        assertTrue(activity.maleCard.getHeight() > 0 && activity.femaleCard.getHeight() > 0);
+    }
+
     @Test
     public void anOverweightBmiTellsHowMuchToLose() {
         ToolActivity activity = bmi("90", "6");
