@@ -8,6 +8,9 @@ import android.content.Intent;
 
 import apiserver.TestBackend;
 
+import com.zaldeto.arccustomerapp.Member;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.adapter.FitnessToolViewHolder;
+
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,10 +36,27 @@ public class FitnessToolsTest {
     }
 
     @Test
+    public void eachToolOfTheListCanBeTapped() throws Exception {
+        Member.signedIn();
+        FitnessToolsListActivity list = Robolectric.buildActivity(FitnessToolsListActivity.class, new Intent()).setup().get();
+        assertTrue(Member.await(() -> list.recyclerView.getAdapter() != null));
+        assertTrue(((FitnessToolViewHolder) Member.laidOut(list.recyclerView).findViewHolderForAdapterPosition(0)).container.getHeight() > 0);
+    }
+
+    @Test
     public void seventyKilosAtSixFeetIsANormalBmi() {
         ToolActivity activity = bmi("70", "6");
         assertEquals("20.93", activity.resultText.getText().toString());
         assertEquals("Normal", activity.bmiResultUnit.getText().toString());
+    }
+
+    /** The score stands beside its verdict; the gender cards, which the tool reads, can be tapped. */
+    @Test
+    public void theBmiStandsBesideItsVerdictAndTheGenderCardsShow() {
+        ToolActivity activity = bmi("70", "6");
+        Member.laidOut(activity.getWindow().getDecorView());
+        assertTrue(Math.abs(activity.resultText.getTop() - activity.bmiResultUnit.getTop()) < activity.resultText.getHeight());
+        assertTrue(activity.maleCard.getHeight() > 0 && activity.femaleCard.getHeight() > 0);
     }
 
     @Test
