@@ -507,6 +507,8 @@ public final class ApiServer {
      * number fields. A route's "each" writes a record per item of a list the request sends (see
      * add), and an update's "pick" updates only the records that meet its conditions.
      * "#filled:A,B,.." is the share of those fields that the record holds, in whole percent.
+     * "#split:Field:Sep:N" is the Nth piece (from 0) of the record's Field cut at Sep, "" when it
+     * has none (the feet and the inches of a height "5.11").
      */
     private JsonElement resolve(JsonElement template, Map<String, String> params, JsonElement current) {
         if (template.isJsonArray()) {
@@ -563,6 +565,10 @@ public final class ApiServer {
                 return new JsonPrimitive(String.valueOf(Math.round(100.0 * given / fields.length)));
             case "#times":
                 return amount(product(record, parts[1]));
+            case "#split":
+                String[] pieces = String.valueOf(text(record, parts[1])).split(Pattern.quote(parts[2]), -1);
+                int piece = Integer.parseInt(parts[3]);
+                return new JsonPrimitive(text(record, parts[1]) == null || piece >= pieces.length ? "" : pieces[piece]);
             case "#unless":
                 return parts[2].equals(text(record, parts[1])) ? JsonNull.INSTANCE : resolve(new JsonPrimitive("$" + parts[1]), params, record);
             case "#minus":

@@ -122,6 +122,22 @@ public class BookAppointmentsTest {
         assertTrue(await(() -> "Book".contentEquals(slot(list, 0).bookSlotButton.getText())));
     }
 
+    /** A slot booked today is free on another day, where the calendar's day change reloads the slots. */
+    @Test
+    public void aSlotBookedOnOneDayIsFreeOnAnother() throws Exception {
+        Member.signedIn();
+        RecyclerView list = slots("11");
+        if ("Book".contentEquals(slot(list, 0).bookSlotButton.getText())) {
+            slot(list, 0).bookSlotButton.performClick();
+            confirm();
+        }
+        assertTrue(await(() -> "Booked".contentEquals(slot(list, 0).bookSlotButton.getText())));
+        BookAppointmentsActivity screen = (BookAppointmentsActivity) list.getContext();
+        screen.currentDate = LocalDate.now().plusDays(4).toString();
+        screen.loadSlots();
+        assertTrue(await(() -> "Book".contentEquals(slot(list, 0).bookSlotButton.getText())));
+    }
+
     /** Booking a paid slot opens its payment; an unpaid payment goes back as not paid and leaves the slot free. */
     @Test
     public void aPaidSlotIsPaidForBeforeItIsBooked() throws Exception {

@@ -46,7 +46,7 @@ public class CommunityProfileTest {
         CommunityProfileActivity profile = Robolectric.buildActivity(CommunityProfileActivity.class, intent).setup().get();
         assertTrue(Member.await(() -> "Asha".equals(profile.userNameText.getText().toString())));
         assertTrue(Member.await(() -> "Female".equals(profile.genderText.getText().toString())));
-        assertEquals("165.0 ft", profile.heightText.getText().toString());
+        assertEquals("5.5 ft", profile.heightText.getText().toString());
         assertEquals("15", profile.pointText.getText().toString());
     }
 

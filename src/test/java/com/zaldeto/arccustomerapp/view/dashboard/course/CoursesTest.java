@@ -120,6 +120,7 @@ public class CoursesTest {
         signIn("M101", "pass101");
         GiveExamActivity activity = exam("1502");
         assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rvQuestions)).getAdapter().getItemCount());
+        assertEquals("1", activity.totalQuestionsCountView.getText().toString());
         activity.findViewById(R.id.btnSubmit).performClick();
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals("Please attempt all Questions!", message.getText().toString());

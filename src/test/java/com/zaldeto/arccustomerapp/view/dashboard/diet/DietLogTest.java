@@ -127,10 +127,8 @@ public class DietLogTest {
     @Test
     public void anOwnFoodWithItsCategoryIsSubmittedAndListed() throws Exception {
         FoodItemListActivity foods = lunchFoods(DietPlanTest.plan());
-        foods.findViewById(R.id.btnAddFood).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        AddEditFoodSheet sheet = (AddEditFoodSheet) foods.getSupportFragmentManager().findFragmentByTag("FILTER_SHEET");
+        int before = foods.foodItems.size();
+        AddEditFoodSheet sheet = ownFoodSheet(foods);
         sheet.foodNameInput.setText("Sprout chaat");
         sheet.foodTypeGroup.check(R.id.rbVeg);
         sheet.foodSubTypeGroup.check(R.id.rbRaw);
@@ -147,15 +145,89 @@ public class DietLogTest {
         sheet.submitButton.performClick();
         assertTrue(Member.await(() -> foods.hasPendingChange));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(Member.await(() -> foods.foodItems.size() == 4));
-        DietList own = (DietList) foods.foodItems.get(3);
+        assertTrue(Member.await(() -> foods.foodItems.size() == before + 1));
+        DietList own = (DietList) foods.foodItems.get(before);
         assertEquals("Sprout chaat", own.getItemName());
         assertEquals("1", own.getIsSelfAdded());
-        FoodItemViewHolder ownRow = (FoodItemViewHolder) DietPlanTest.row(foods.foodRecycler, 3);
+        FoodItemViewHolder ownRow = (FoodItemViewHolder) DietPlanTest.row(foods.foodRecycler, before);
         assertTrue(ownRow.foodQuantity.getText().toString().startsWith("Quantity : 150"));
         ownRow.container.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Sprout chaat", ((LogDietMealSheet) foods.getSupportFragmentManager().findFragmentByTag("FILTER_SHEET")).itemNameLabel.getText().toString());
+    }
+
+    /** The add-food sheet, from the food list's add button once its notice is confirmed. */
+    private static AddEditFoodSheet ownFoodSheet(FoodItemListActivity foods) {
+        foods.findViewById(R.id.btnAddFood).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (AddEditFoodSheet) foods.getSupportFragmentManager().findFragmentByTag("FILTER_SHEET");
+    }
+
+    /** An own food of 2 Plate (one Plate 300 g) at 298 kcal, logged as 3 Plate, counts 447 kcal and its macros in grams. */
+    @Test
+    public void threePlatesOfAnOwnTwoPlateFoodScaleItsCalories() throws Exception {
+        FoodItemListActivity foods = lunchFoods(DietPlanTest.plan());
+        int before = foods.foodItems.size();
+        AddEditFoodSheet sheet = ownFoodSheet(foods);
+        sheet.foodNameInput.setText("Poha");
+        sheet.foodTypeGroup.check(R.id.rbVeg);
+        sheet.foodSubTypeGroup.check(R.id.rbRaw);
+        sheet.quantityInput.setText("2");
+        sheet.quantityUnitSpinner.setSelection(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        sheet.unitQtySpinner.setSelection(1);
+        sheet.unitQtyInput.setText("300");
+        sheet.proteinInput.setText("52");
+        sheet.carbsInput.setText("9");
+        sheet.fatsInput.setText("4");
+        sheet.fibersInput.setText("1");
+        sheet.caloriesInput.setText("298");
+        sheet.categoryLabel.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SelectionListSheet categories = (SelectionListSheet) sheet.getChildFragmentManager().getFragments().get(0);
+        DietPlanTest.row(categories.listView, 0).itemView.findViewById(R.id.txtValue).performClick();
+        sheet.submitButton.performClick();
+        assertTrue(Member.await(() -> foods.hasPendingChange));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Member.await(() -> foods.foodItems.size() == before + 1));
+        ((FoodItemViewHolder) DietPlanTest.row(foods.foodRecycler, before)).container.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        LogDietMealSheet log = (LogDietMealSheet) foods.getSupportFragmentManager().findFragmentByTag("FILTER_SHEET");
+        assertEquals("Plate", log.unitSpinner.getSelectedItem().toString());
+        assertEquals("52 g", log.proteinsUnitLabel.getText().toString());
+        log.quantityEdit.setText("3");
+        assertEquals("447 kcal", log.calorieLabel.getText().toString());
+    }
+
+    /** The recipe list holds the recipes alone. */
+    @Test
+    public void theRecipeListHoldsOnlyRecipes() throws Exception {
+        MyRecipesActivity recipes = Robolectric.buildActivity(MyRecipesActivity.class, new Intent()).setup().get();
+        assertTrue(Member.await(() -> recipes.dietItemList != null));
+        assertEquals(1, recipes.recipes.size());
+        assertEquals("Paneer salad", ((DietList) recipes.recipes.get(0)).getItemName());
+    }
+
+    /** A weight-loss goal with its end date shows both on the analysis, instead of the "+" that asks for them. */
+    @Test
+    public void aSetGoalAndItsEndDateShowOnTheAnalysis() throws Exception {
+        CalorieGoalActivity goal = Robolectric.buildActivity(CalorieGoalActivity.class, new Intent()
+                .putExtra("screenType", "manual").putExtra("saveApiCall", true)).setup().get();
+        goal.caloriesInput.setEdtValue("1500");
+        goal.onGoalSelected("goal", goal.weightLossLabel, "2");
+        goal.weightInput.setEdtValue("62");
+        goal.targetWeightInput.setEdtValue("58");
+        LocalDate end = LocalDate.now().plusMonths(3);
+        // as the end date picker sets them
+        goal.dobInput.setLabelValue(end.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")));
+        goal.goalDateValue.setText(end.format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH)));
+        goal.calculateButton.performClick();
+        assertTrue(Member.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()));
+        DietAnalysisActivity analysis = Robolectric.buildActivity(DietAnalysisActivity.class, new Intent()).setup().get();
+        assertTrue(Member.await(() -> analysis.dietPlanAnalysis != null));
+        assertEquals("Weight loss", analysis.goalTxt.getText().toString());
+        assertEquals(end.format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH)), analysis.goalEndDateTxt.getText().toString());
     }
 
     @Test

@@ -66,6 +66,13 @@ public class ProfileTest {
         assertEquals("Weight loss", again.customerProfile.getCustomerGoal());
     }
 
+    /** The height is kept in feet and inches, as the Height (ft) field takes it. */
+    @Test
+    public void theHeightFieldHoldsFeet() throws Exception {
+        Member.signIn("M101", "pass101");
+        assertEquals("5.5", editProfile().heightInput.getText().toString());
+    }
+
     @Test
     public void aMemberUnderEighteenIsRefused() throws Exception {
         Member.signIn("M101", "pass101");

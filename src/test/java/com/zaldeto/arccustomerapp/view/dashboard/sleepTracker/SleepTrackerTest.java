@@ -50,6 +50,16 @@ public class SleepTrackerTest {
         assertTrue(Member.await(() -> activity.sleepCountText.getText().toString().equals("7 hr 30 min")));
     }
 
+    /** The past nights chart by date, and the average is over the nights logged (7 h, 8 h, and 7 h 30 min if logged today). */
+    @Test
+    public void thePastNightsChartWithTheirAverage() throws Exception {
+        Member.signedIn();
+        SleepTrackerActivity activity = Robolectric.buildActivity(SleepTrackerActivity.class, new Intent()).setup().get();
+        assertTrue(Member.await(() -> activity.sleepData != null));
+        assertNotNull(activity.sleepChart.getData());
+        assertEquals("Your daily average sleep duration is 7 hr 30 min", activity.avgTimeAsleepText.getText().toString());
+    }
+
     @Test
     public void noTimePickedIsRefusedInTheSheet() throws Exception {
         Member.signedIn();

@@ -39,6 +39,14 @@ public class WaterIntakeTest {
         assertTrue(Member.await(() -> activity.currentConsumption == before));
     }
 
+    /** The past days' logs chart by date; today's intake counts today's alone. */
+    @Test
+    public void thePastDaysChartAndTodaysIntakeIsTodaysAlone() throws Exception {
+        WaterIntakeActivity activity = open();
+        assertTrue(activity.chart.getData() != null);
+        assertTrue(activity.currentConsumption < 1);
+    }
+
     @Test
     public void millilitresTypedInTheSheetAreLoggedAsLitres() throws Exception {
         WaterIntakeActivity activity = open();

@@ -74,6 +74,23 @@ public class WorkoutPlanTest {
         assertTrue(days.planAssignedDateText.getText().toString().startsWith("Push pull legs was assigned to you on "));
     }
 
+    /** A six-day plan taken on the days picked (Tuesday to Sunday) lists them as its preferred days, in order. */
+    @Test
+    public void anAssignedPlanKeepsTheDaysPicked() throws Exception {
+        Member.signIn("M102", "pass102");
+        PlansActivity plans = Robolectric.buildActivity(PlansActivity.class, new Intent().putExtra("Type", "WORKOUT_PLANS")).setup().get();
+        WorkoutDaysTest.loaded(plans, R.id.plansRV).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.container).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DaysBottomSheet sheet = (DaysBottomSheet) plans.getSupportFragmentManager().findFragmentByTag("DAYS_SHEET");
+        for (int i = 1; i < 7; i++) ((AppFilterDO) DaysBottomSheet.dayFilters.get(i)).setSelected(true);
+        sheet.submitButton.performClick();
+        assertTrue(Member.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
+        RecyclerView dayList = WorkoutDaysTest.loaded(Robolectric.buildActivity(WorkoutDaysActivity.class, new Intent()).setup().get(), R.id.workoutDayRecyler);
+        assertEquals(6, dayList.getAdapter().getItemCount());
+        assertEquals("DAY 1 - Your preferred day is TUE ", ((TextView) dayList.getChildAt(0).findViewById(R.id.workoutDayNameLabel)).getText().toString());
+        assertEquals("DAY 6 - Your preferred day is SUN ", ((TextView) dayList.getChildAt(5).findViewById(R.id.workoutDayNameLabel)).getText().toString());
+    }
+
     @Test
     public void anExerciseAddedFromTheSearchJoinsTheDay() throws Exception {
         Member.signedIn();
