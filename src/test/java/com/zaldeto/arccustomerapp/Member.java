@@ -48,6 +48,11 @@ public final class Member {
         return view;
     }
 
+    /** Whether the value stands on the label's line (their tops less than the label's height apart), as a laid-out screen draws them. */
+    public static boolean onOneLine(View label, View value) {
+        return Math.abs(label.getTop() - value.getTop()) < label.getHeight();
+    }
+
     /**
      * Fills id and password, taps Sign in; the intent the screen started next, or null. Screens of
      * earlier tests that the host never stopped are taken off the event bus first.

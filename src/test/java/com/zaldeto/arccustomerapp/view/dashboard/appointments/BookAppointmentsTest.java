@@ -107,9 +107,8 @@ public class BookAppointmentsTest {
         assertTrue(await(() -> booked.getAdapter().getItemCount() == count - 1));
     }
 
-    /** A booked slot of the member's own shows Cancel, which frees the slot again. */
-    @Test
-    public void aBookedSlotOffersItsCancel() throws Exception {
+    /** Trainer 11's slots, the first booked by the member (booked here while it is still free). */
+    private static RecyclerView firstSlotBooked() throws Exception {
         Member.signedIn();
         RecyclerView list = slots("11");
         if ("Book".contentEquals(slot(list, 0).bookSlotButton.getText())) {
@@ -117,6 +116,13 @@ public class BookAppointmentsTest {
             confirm();
         }
         assertTrue(await(() -> "Booked".contentEquals(slot(list, 0).bookSlotButton.getText())));
+        return list;
+    }
+
+    /** A booked slot of the member's own shows Cancel, which frees the slot again. */
+    @Test
+    public void aBookedSlotOffersItsCancel() throws Exception {
+        RecyclerView list = firstSlotBooked();
         assertEquals(View.VISIBLE, slot(list, 0).bookCancelButton.getVisibility());
         slot(list, 0).bookCancelButton.performClick();
         confirm();
@@ -126,13 +132,7 @@ public class BookAppointmentsTest {
     /** A slot booked today is free on another day, where the calendar's day change reloads the slots. */
     @Test
     public void aSlotBookedOnOneDayIsFreeOnAnother() throws Exception {
-        Member.signedIn();
-        RecyclerView list = slots("11");
-        if ("Book".contentEquals(slot(list, 0).bookSlotButton.getText())) {
-            slot(list, 0).bookSlotButton.performClick();
-            confirm();
-        }
-        assertTrue(await(() -> "Booked".contentEquals(slot(list, 0).bookSlotButton.getText())));
+        RecyclerView list = firstSlotBooked();
         BookAppointmentsActivity screen = (BookAppointmentsActivity) list.getContext();
         screen.currentDate = LocalDate.now().plusDays(4).toString();
         screen.loadSlots();

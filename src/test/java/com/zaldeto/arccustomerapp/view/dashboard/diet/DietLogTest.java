@@ -115,7 +115,7 @@ public class DietLogTest {
     public void theLogSheetsProteinsStandBesideTheirLabel() throws Exception {
         LogDietMealSheet sheet = plannedItemSheet(DietPlanTest.plan(), 0);
         Member.laidOut(sheet.getView());
-        assertTrue(Math.abs(sheet.proteinsLabel.getTop() - sheet.proteinsUnitLabel.getTop()) < sheet.proteinsLabel.getHeight());
+        assertTrue(Member.onOneLine(sheet.proteinsLabel, sheet.proteinsUnitLabel));
     }
 
     @Test

@@ -100,7 +100,7 @@ public class DietPlanTest {
     public void theDaysMacrosStandBesideTheirValues() throws Exception {
         DietPlanActivity activity = openPlan();
         Member.laidOut(activity.getWindow().getDecorView());
-        assertTrue(Math.abs(activity.proteinLabel.getTop() - activity.proteinValue.getTop()) < activity.proteinLabel.getHeight());
+        assertTrue(Member.onOneLine(activity.proteinLabel, activity.proteinValue));
     }
 
     @Test
@@ -121,7 +121,7 @@ public class DietPlanTest {
         Member.signedIn();
         DietAnalysisActivity analysis = Robolectric.buildActivity(DietAnalysisActivity.class, new Intent()).setup().get();
         Member.laidOut(analysis.getWindow().getDecorView());
-        assertTrue(Math.abs(analysis.dailyTargetLabel.getTop() - analysis.dailyTargetTxt.getTop()) < analysis.dailyTargetLabel.getHeight());
+        assertTrue(Member.onOneLine(analysis.dailyTargetLabel, analysis.dailyTargetTxt));
     }
 
     @Test

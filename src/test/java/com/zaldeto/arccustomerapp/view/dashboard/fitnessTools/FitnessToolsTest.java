@@ -55,7 +55,7 @@ public class FitnessToolsTest {
     public void theBmiStandsBesideItsVerdictAndTheGenderCardsShow() {
         ToolActivity activity = bmi("70", "6");
         Member.laidOut(activity.getWindow().getDecorView());
-        assertTrue(Math.abs(activity.resultText.getTop() - activity.bmiResultUnit.getTop()) < activity.resultText.getHeight());
+        assertTrue(Member.onOneLine(activity.resultText, activity.bmiResultUnit));
         assertTrue(activity.maleCard.getHeight() > 0 && activity.femaleCard.getHeight() > 0);
     }
 

@@ -47,12 +47,17 @@ public class SettingsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The home's My Account tab, selected; its settings fragment. */
+    private static SettingsFragment myAccount(AppHomePageActitvity activity) {
+        activity.selectMyAccountTab();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        return (SettingsFragment) activity.getSupportFragmentManager().findFragmentByTag(AppHomePageActitvity.MY_ACCOUNT);
+    }
+
     @Test
     public void logoutFromMyAccountForgetsTheMemberAndOpensSignIn() throws Exception {
         AppHomePageActitvity activity = Robolectric.buildActivity(AppHomePageActitvity.class, Member.signIn("M101", "pass101")).setup().get();
-        activity.selectMyAccountTab();
-        activity.getSupportFragmentManager().executePendingTransactions();
-        SettingsFragment settings = (SettingsFragment) activity.getSupportFragmentManager().findFragmentByTag(AppHomePageActitvity.MY_ACCOUNT);
+        SettingsFragment settings = myAccount(activity);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(settings.menuItems.size(), settings.settingsTable.getChildCount());
         int logout = settings.menuItems.indexOf("Logout");
@@ -113,9 +118,7 @@ public class SettingsTest {
     @Test
     public void settingsAndFeedbackAreHeadedWithTheirOwnWords() throws Exception {
         AppHomePageActitvity activity = Robolectric.buildActivity(AppHomePageActitvity.class, Member.signIn("M101", "pass101")).setup().get();
-        activity.selectMyAccountTab();
-        activity.getSupportFragmentManager().executePendingTransactions();
-        SettingsFragment settings = (SettingsFragment) activity.getSupportFragmentManager().findFragmentByTag(AppHomePageActitvity.MY_ACCOUNT);
+        SettingsFragment settings = myAccount(activity);
         assertEquals("Settings", settings.header.getText().toString());
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         assertEquals("Tell us what you think", feedback.headerText.getText().toString());

@@ -65,7 +65,7 @@ public class SleepTrackerTest {
         Member.signedIn();
         SleepTrackerActivity activity = Robolectric.buildActivity(SleepTrackerActivity.class, new Intent()).setup().get();
         Member.laidOut(activity.getWindow().getDecorView());
-        assertTrue(Math.abs(activity.timeAsleepLabel.getTop() - activity.sleepCountText.getTop()) < activity.timeAsleepLabel.getHeight());
+        assertTrue(Member.onOneLine(activity.timeAsleepLabel, activity.sleepCountText));
     }
 
     @Test
