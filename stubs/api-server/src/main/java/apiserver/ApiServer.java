@@ -566,9 +566,10 @@ public final class ApiServer {
             case "#times":
                 return amount(product(record, parts[1]));
             case "#split":
-                String[] pieces = String.valueOf(text(record, parts[1])).split(Pattern.quote(parts[2]), -1);
+                String whole = text(record, parts[1]);
+                String[] pieces = whole == null ? new String[0] : whole.split(Pattern.quote(parts[2]), -1);
                 int piece = Integer.parseInt(parts[3]);
-                return new JsonPrimitive(text(record, parts[1]) == null || piece >= pieces.length ? "" : pieces[piece]);
+                return new JsonPrimitive(piece >= pieces.length ? "" : pieces[piece]);
             case "#unless":
                 return parts[2].equals(text(record, parts[1])) ? JsonNull.INSTANCE : resolve(new JsonPrimitive("$" + parts[1]), params, record);
             case "#minus":
