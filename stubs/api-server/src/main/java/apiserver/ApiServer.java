@@ -509,6 +509,7 @@ public final class ApiServer {
      * "#filled:A,B,.." is the share of those fields that the record holds, in whole percent.
      * "#split:Field:Sep:N" is the Nth piece (from 0) of the record's Field cut at Sep, "" when it
      * has none (the feet and the inches of a height "5.11").
+     * "#later:Field:Days:Pattern" is the record's date Field plus its Days field in days, in Pattern ("" when Days is none or 0).
      */
     private JsonElement resolve(JsonElement template, Map<String, String> params, JsonElement current) {
         if (template.isJsonArray()) {
@@ -674,6 +675,9 @@ public final class ApiServer {
                 LocalDate end = units.startsWith("year") ? start.plusYears(length) : units.startsWith("month")
                         ? start.plusMonths(length) : units.startsWith("week") ? start.plusWeeks(length) : start.plusDays(length);
                 return new JsonPrimitive(end.minusDays(1).toString());
+            case "#later":
+                long span = (long) number(text(record, parts[2]));
+                return new JsonPrimitive(span == 0 ? "" : date(text(record, parts[1])).plusDays(span).format(DateTimeFormatter.ofPattern(parts[3], Locale.ENGLISH)));
             case "#append":
                 JsonArray list = record.has(parts[1]) && record.get(parts[1]).isJsonArray() ? record.getAsJsonArray(parts[1]).deepCopy() : new JsonArray();
                 if (!params.getOrDefault(parts[2], "").isEmpty()) {

@@ -85,6 +85,27 @@ public class CoursesTest {
         assertEquals(LessonsActivity.class.getName(), tapInList("Breathing for yoga").getComponent().getClassName());
     }
 
+    /** A claimed course's row tells the last day of its validity, 365 days from the day it was claimed. */
+    @Test
+    public void aClaimedCourseIsValidTillItsValidityRunsOut() throws Exception {
+        signIn("M101", "pass101");
+        buy(tapInList("Breathing for yoga"));
+        RecyclerView list = Robolectric.buildActivity(CourseListActivity.class).setup().get().findViewById(R.id.rvCourseList);
+        Member.await(() -> list.getAdapter().getItemCount() == 2);
+        String till = java.time.LocalDate.now().plusDays(365).format(java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy", java.util.Locale.ENGLISH));
+        assertEquals("Valid till " + till, ((TextView) row(list, 1).findViewById(R.id.lblValidity)).getText().toString());
+    }
+
+    @Test
+    public void aLessonTellsItsDurationAsNumberThenUnit() throws Exception {
+        signIn("M101", "pass101");
+        LessonsActivity lessons = Robolectric.buildActivity(LessonsActivity.class, new Intent().putExtra("courseId", "1501")).setup().get();
+        RecyclerView sections = lessons.findViewById(R.id.lessionRV);
+        assertTrue(Member.await(() -> sections.getAdapter() != null && sections.getAdapter().getItemCount() == 1));
+        RecyclerView lessonList = row(sections, 0).findViewById(R.id.subLessionRV);
+        assertEquals("Duration : 12 min", ((TextView) row(lessonList, 0).findViewById(R.id.lblDuration)).getText().toString());
+    }
+
     @Test
     public void viewCoursesListsOnlyTheBoughtCourses() throws Exception {
         signIn("M101", "pass101");

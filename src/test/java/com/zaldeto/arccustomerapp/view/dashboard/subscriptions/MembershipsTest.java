@@ -146,6 +146,18 @@ public class MembershipsTest {
         assertEquals("2400", next.getStringExtra("price"));
     }
 
+    /** The member's paid subscription, opened from the list, shows its installment paid on the day it was paid. */
+    @Test
+    public void aPaidInstallmentTellsTheDayItWasPaid() throws Exception {
+        Member.signedIn();
+        UserSubscriptionsActivity list = subscriptions();
+        Member.laidOut((RecyclerView) list.findViewById(R.id.subscriptionsRecyclerView)).getChildAt(0).findViewById(R.id.subscriptionCell).performClick();
+        SubscriptionSummaryActivity activity = Robolectric.buildActivity(SubscriptionSummaryActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        assertTrue(Member.await(() -> activity.subscriptionSummary != null && activity.subscriptionSummary.getInstallments().size() == 1));
+        TextView paid = Member.laidOut((RecyclerView) activity.findViewById(R.id.installmentsRecycler)).getChildAt(0).findViewById(R.id.paidDate);
+        assertEquals("Paid on " + java.time.LocalDate.now().minusDays(30), paid.getText().toString());
+    }
+
     @Test
     public void thePlanCategoriesShowTheirTitles() throws Exception {
         Member.signedIn();

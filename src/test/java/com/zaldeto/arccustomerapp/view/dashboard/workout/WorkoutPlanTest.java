@@ -56,19 +56,23 @@ public class WorkoutPlanTest {
         assertEquals(WorkoutDaysActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test
-    public void anAssignedPlanShowsItsOwnDaysAndTrainer() throws Exception {
+    /** M102 takes the trainer's six-day plan (Push pull legs) on the six days from the first picked (0 is Monday); its day list. */
+    private static RecyclerView givenPlanDays(int first) throws Exception {
         Member.signIn("M102", "pass102");
         PlansActivity plans = Robolectric.buildActivity(PlansActivity.class, new Intent().putExtra("Type", "WORKOUT_PLANS")).setup().get();
-        RecyclerView list = WorkoutDaysTest.loaded(plans, R.id.plansRV);
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.container).performClick();
+        WorkoutDaysTest.loaded(plans, R.id.plansRV).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.container).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DaysBottomSheet sheet = (DaysBottomSheet) plans.getSupportFragmentManager().findFragmentByTag("DAYS_SHEET");
-        for (int i = 0; i < 6; i++) ((AppFilterDO) DaysBottomSheet.dayFilters.get(i)).setSelected(true);
+        for (int i = first; i < first + 6; i++) ((AppFilterDO) DaysBottomSheet.dayFilters.get(i)).setSelected(true);
         sheet.submitButton.performClick();
         assertTrue(Member.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
-        WorkoutDaysActivity days = Robolectric.buildActivity(WorkoutDaysActivity.class, new Intent()).setup().get();
-        RecyclerView dayList = WorkoutDaysTest.loaded(days, R.id.workoutDayRecyler);
+        return WorkoutDaysTest.loaded(Robolectric.buildActivity(WorkoutDaysActivity.class, new Intent()).setup().get(), R.id.workoutDayRecyler);
+    }
+
+    @Test
+    public void anAssignedPlanShowsItsOwnDaysAndTrainer() throws Exception {
+        RecyclerView dayList = givenPlanDays(0);
+        WorkoutDaysActivity days = (WorkoutDaysActivity) dayList.getContext();
         assertEquals("Push: Chest, Triceps", ((TextView) dayList.getChildAt(0).findViewById(R.id.workoutName)).getText().toString());
         assertEquals("Rahul Mehta", days.createdByNameText.getText().toString());
         assertTrue(days.planAssignedDateText.getText().toString().startsWith("Push pull legs was assigned to you on "));
@@ -77,18 +81,23 @@ public class WorkoutPlanTest {
     /** A six-day plan taken on the days picked (Tuesday to Sunday) lists them as its preferred days, in order. */
     @Test
     public void anAssignedPlanKeepsTheDaysPicked() throws Exception {
-        Member.signIn("M102", "pass102");
-        PlansActivity plans = Robolectric.buildActivity(PlansActivity.class, new Intent().putExtra("Type", "WORKOUT_PLANS")).setup().get();
-        WorkoutDaysTest.loaded(plans, R.id.plansRV).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.container).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        DaysBottomSheet sheet = (DaysBottomSheet) plans.getSupportFragmentManager().findFragmentByTag("DAYS_SHEET");
-        for (int i = 1; i < 7; i++) ((AppFilterDO) DaysBottomSheet.dayFilters.get(i)).setSelected(true);
-        sheet.submitButton.performClick();
-        assertTrue(Member.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
-        RecyclerView dayList = WorkoutDaysTest.loaded(Robolectric.buildActivity(WorkoutDaysActivity.class, new Intent()).setup().get(), R.id.workoutDayRecyler);
+        RecyclerView dayList = givenPlanDays(1);
         assertEquals(6, dayList.getAdapter().getItemCount());
         assertEquals("DAY 1 - Your preferred day is TUE ", ((TextView) dayList.getChildAt(0).findViewById(R.id.workoutDayNameLabel)).getText().toString());
         assertEquals("DAY 6 - Your preferred day is SUN ", ((TextView) dayList.getChildAt(5).findViewById(R.id.workoutDayNameLabel)).getText().toString());
+    }
+
+    /** Each day of the plan a member is given lists its exercises; the second (Pull: Back, Biceps) a back and a biceps one. */
+    @Test
+    public void eachDayOfTheGivenPlanListsItsExercises() throws Exception {
+        RecyclerView dayList = givenPlanDays(0);
+        for (int i = 0; i < 6; i++) {
+            dayList.getChildAt(i).findViewById(R.id.dayCard).performClick();
+            Intent next = shadowOf((android.app.Activity) dayList.getContext()).getNextStartedActivity();
+            RecyclerView exercises = WorkoutDaysTest.loaded(Robolectric.buildActivity(ExercisesActivity.class, next).setup().get(), R.id.exercisesRV);
+            assertEquals(2, exercises.getAdapter().getItemCount());
+            if (i == 1) assertEquals("Bicep curl", ((TextView) exercises.getChildAt(1).findViewById(R.id.workoutTitle)).getText().toString());
+        }
     }
 
     @Test
