@@ -1,12 +1,16 @@
 package com.zaldeto.arccustomerapp.view.dashboard.appointments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -178,6 +182,29 @@ public class BookAppointmentsTest {
         assertTrue(await(() -> sheet.getView() != null));
         Member.laidOut(sheet.getView());
         assertTrue(sheet.headingText.getBottom() <= sheet.slotList.getTop());
+    }
+
+    /** The calendar's info icon opens its colour key, each day mark beside its word; a tap on the key closes it. */
+    @Test
+    public void theCalendarsColourKeyShowsEachMarkWithItsWord() throws Exception {
+        Member.signedIn();
+        AppointmentsActivity mine = Robolectric.buildActivity(AppointmentsActivity.class, new Intent()).setup().get();
+        mine.findViewById(R.id.infoImg).performClick();
+        Dialog key = ShadowDialog.getLatestDialog();
+        Member.laidOut(key.findViewById(android.R.id.content));
+        View container = key.findViewById(R.id.dailogContainer);
+        assertTrue(container.getBackground() != null && container.getHeight() > 20);
+        int[] marks = {R.drawable.yet_to_record_day, R.drawable.recorded_wo_calendar_day, R.drawable.missed_wo_calendar_day};
+        String[] words = {"Available", "Booked", "Unavailable"};
+        for (int i = 0; i < marks.length; i++) {
+            ViewGroup row = (ViewGroup) ((ViewGroup) container).getChildAt(i);
+            assertEquals(marks[i], shadowOf(row.getChildAt(0).getBackground()).getCreatedFromResId());
+            TextView word = (TextView) row.getChildAt(1);
+            assertEquals(words[i], word.getText().toString());
+            assertTrue(word.getWidth() > 0);
+        }
+        container.performClick();
+        assertFalse(key.isShowing());
     }
 
     /** The report of booked appointments lists only those in the picked date range. */

@@ -1,9 +1,14 @@
 package com.zaldeto.arccustomerapp.view.dashboard.waterintake;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.widget.ImageView;
 
 import apiserver.TestBackend;
 
@@ -14,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class WaterIntakeTest {
@@ -38,6 +44,21 @@ public class WaterIntakeTest {
         assertTrue(activity.waterTargetLabel.getText().toString().startsWith("Daily Target 3 litres"));
         activity.subtractIntakeButton.performClick();
         assertTrue(Member.await(() -> activity.currentConsumption == before));
+    }
+
+    /** The glass buttons, tinted by the screen, keep their + and − as marks cut out of their circles. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theGlassButtonsShowTheirPlusAndMinus() throws Exception {
+        WaterIntakeActivity activity = open();
+        Member.laidOut(activity.getWindow().getDecorView());
+        for (ImageView button : new ImageView[] {activity.addIntakeButton, activity.subtractIntakeButton}) {
+            int width = button.getWidth(), height = button.getHeight();
+            Bitmap drawn = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            button.draw(new Canvas(drawn));
+            assertEquals(0, Color.alpha(drawn.getPixel(width / 2, height / 2)));
+            assertEquals(255, Color.alpha(drawn.getPixel(width / 4, height / 4)));
+        }
     }
 
     /** The day's share of the target fills a bar; the more menu (history, units) has an icon to tap. */
