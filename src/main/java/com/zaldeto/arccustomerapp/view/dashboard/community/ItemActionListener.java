@@ -25,10 +25,12 @@ public final class ItemActionListener implements EventSink {
         owner.sortBy=((CommunityPostListDO.AllPost) owner.posts.get(owner.selectedPosition)).getUserId();
         owner.filterId=((CommunityPostListDO.AllPost) owner.posts.get(owner.selectedPosition)).getUserType();
         // The client search box is cleared when opening the like list, so the new list is not
-        // filtered by old search text; its watcher is off meanwhile, as the tap loads the list.
+        // filtered by old search text; its watcher is off meanwhile, as the tap loads the list
+        // with the box's empty filter.
         if(owner.mode.equalsIgnoreCase("postLikeList")){
             owner.searchClientEt.removeTextChangedListener(owner.likeSearchWatcher);
             owner.searchClientEt.setText("");
+            owner.postTypeFilter = "";
         }
         owner.loadPosts(owner.mode,owner.pageNumber, owner.searchText,owner.categoryId,owner.sortBy, owner.filterId,owner.postTypeFilter,owner.clientPageNumber, owner.postLikeFilter,owner.postStatusFilter);
     }

@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import java.util.stream.IntStream;
+
 import apiserver.TestBackend;
 
 import com.ydl.world88.R;
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -100,6 +103,71 @@ public class CommunityFeedTest {
         shadowOf(community.getActivity().getMainLooper()).idle();
         assertEquals("a second opening lists each liker once", 1, community.clientAdapter.getItemCount());
         assertEquals("1 Like", row(community(), 0).postLikeCount.getText().toString());
+    }
+
+    /** The place of the post with that caption in the feed, its row in view. */
+    private static int at(CommunityFragment community, String caption) throws Exception {
+        int at = IntStream.range(0, community.posts.size())
+                .filter(i -> caption.equals(((AllPost) community.posts.get(i)).getPostText())).findFirst().getAsInt();
+        community.postRecyclerView.scrollToPosition(at);
+        assertTrue(Member.await(() -> row(community, at) != null));
+        return at;
+    }
+
+    @Test
+    public void aLikedByListOpenedAfterASearchListsAllItsLikers() throws Exception {
+        // Vikram writes the posts, so that Asha is notified of nothing.
+        String[] captions = {"Liked by both", "Liked by both too"};
+        dashboard = Member.signIn("M102", "pass102");
+        for (String caption : captions) {
+            AddCommunityPostActivity add = newPost(community());
+            add.captionInput.setText(caption);
+            add.findViewById(R.id.btnPost).performClick();
+            assertTrue(Member.await(() -> added()));
+        }
+        CommunityFragment community = null;
+        for (String member : new String[] {"M102", "M101"}) {
+            dashboard = Member.signIn(member, "pass" + member.substring(1));
+            CommunityFragment feed = community = community();
+            for (String caption : captions) {
+                int at = at(feed, caption);
+                row(feed, at).postLikeImg.performClick();
+                assertTrue(Member.await(() -> "1".equals(((AllPost) feed.posts.get(at)).getLikedPost())));
+            }
+        }
+        CommunityFragment likes = community;
+        row(likes, at(likes, captions[0])).postLikeCount.performClick();
+        assertTrue(Member.await(() -> likes.clientAdapter.getItemCount() == 2));
+        likes.searchClientEt.setText("Vik");
+        assertTrue(Member.await(() -> likes.clientAdapter.getItemCount() == 1));
+        likes.getView().findViewById(R.id.bottomSheetCancelImg).performClick();
+        row(likes, at(likes, captions[1])).postLikeCount.performClick();
+        assertTrue(Member.await(() -> likes.clientAdapter.getItemCount() > 0));
+        Thread.sleep(1000);
+        shadowOf(likes.getActivity().getMainLooper()).idle();
+        assertEquals("", likes.searchClientEt.getText().toString());
+        assertEquals("both likers, each once", 2, likes.clientAdapter.getItemCount());
+    }
+
+    @Test
+    public void withARequestCountShowingTheHeaderKeepsTheTitleTimelineAndFriendsButton() throws Exception {
+        // Asha asks to follow Vikram; his feed shows the request's count.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityProfileActivity.class)
+                .putExtra("profileUserId", "102").putExtra("profileUserType", "Customer");
+        CommunityProfileActivity profile = Robolectric.buildActivity(CommunityProfileActivity.class, intent).setup().get();
+        assertTrue(Member.await(() -> "Follow".equals(profile.followText.getText().toString())));
+        profile.findViewById(R.id.linearRequest).performClick();
+        assertTrue(Member.await(() -> "Requested".equals(profile.followText.getText().toString())));
+        dashboard = Member.signIn("M102", "pass102");
+        CommunityFragment community = community();
+        assertTrue(Member.await(() -> community.memberRequestCountTxt.getVisibility() == View.VISIBLE));
+        Member.laidOut(community.getView());
+        assertTrue(community.navBarTitle.getWidth() > 0);
+        assertTrue(community.timelineImg.getWidth() > 0);
+        assertTrue(community.friendBtn.getWidth() > 0);
+        community.friendBtn.performClick();
+        assertEquals(FriendListActivity.class.getName(),
+                shadowOf(community.getActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
