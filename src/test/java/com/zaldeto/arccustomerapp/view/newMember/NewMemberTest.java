@@ -1,6 +1,7 @@
 package com.zaldeto.arccustomerapp.view.newMember;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,6 +78,15 @@ public class NewMemberTest {
         again.onOptionSelected("Muscle gain", "2", "goal");
         assertEquals("Profile has been updated", submit(again));
         assertEquals("Muscle gain", completeProfile().goalLayout.getLabelValue());
+    }
+
+    /** Submit reads the feet or the cm field alone, so no inch field is offered. */
+    @Test
+    public void theProfileOffersNoInchFieldBesideTheFeetField() throws Exception {
+        Member.signIn("M101", "pass101");
+        CompleteProfileActivity screen = completeProfile();
+        assertTrue(screen.heightLayout.isShown());
+        assertFalse(screen.findViewById(com.ydl.world88.R.id.heightFieldInInches).isShown());
     }
 
     @Test

@@ -396,8 +396,8 @@ public class StoreTest {
         assertEquals(0, shadowOf(payment).getResultIntent().getIntExtra("status", -1));
     }
 
-    @Test
-    public void aSubscriptionGoesToTheGatewayWithItsAmountAndItsRefusalIsReportedAsFailed() throws Exception {
+    /** The first supplement's Subscribe, tapped on its list; the screen it opens, with its delivery slots. */
+    private static EcommerceSubscribeProductActivity subscribe() throws Exception {
         signedInAndStarted();
         setPincode(details("2101", "1"), "411007");
         Intent intent = new Intent().putExtra("storeId", "1").putExtra("categoryId", "21").putExtra("categoryName", "Supplements");
@@ -405,6 +405,19 @@ public class StoreTest {
         firstRow(products.findViewById(R.id.rvProduct), R.id.lblSubscribe).performClick();
         EcommerceSubscribeProductActivity subscribe = Robolectric.buildActivity(EcommerceSubscribeProductActivity.class, shadowOf(products).getNextStartedActivity()).setup().get();
         assertTrue(Member.await(() -> subscribe.deliverySlot != null));
+        return subscribe;
+    }
+
+    @Test
+    public void theRemoveCouponCrossIsHiddenBeforeACouponIsApplied() throws Exception {
+        EcommerceSubscribeProductActivity subscribe = subscribe();
+        assertTrue(subscribe.findViewById(R.id.edtCouponCode).isShown());
+        assertTrue(!subscribe.removeCouponButton.isShown());
+    }
+
+    @Test
+    public void aSubscriptionGoesToTheGatewayWithItsAmountAndItsRefusalIsReportedAsFailed() throws Exception {
+        EcommerceSubscribeProductActivity subscribe = subscribe();
         subscribe.findViewById(R.id.lblDeliverySlot).performClick();
         View slots = sheet(subscribe, DeliverySlotSheet.class);
         bound(bound(slots.findViewById(R.id.rvFilter), 0).findViewById(R.id.recyclerSlots), 0).findViewById(R.id.container).performClick();

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -113,6 +114,15 @@ public class SettingsTest {
         Member.await(() -> alert() != null);
         assertEquals("Feedback Submitted.", ((TextView) alert().findViewById(android.R.id.message)).getText().toString());
         assertEquals("", screen.inputField.getText().toString());
+    }
+
+    /** Reset App does nothing here, and Returns and Refunds is for other apps: neither shows. */
+    @Test
+    public void settingsShowNoResetAppNorReturnsAndRefunds() throws Exception {
+        AppHomePageActitvity activity = Robolectric.buildActivity(AppHomePageActitvity.class, Member.signIn("M101", "pass101")).setup().get();
+        SettingsFragment settings = myAccount(activity);
+        assertEquals(View.GONE, settings.resetAppButton.getVisibility());
+        assertEquals(View.GONE, settings.btnReturnAndRefunds.getVisibility());
     }
 
     @Test
