@@ -100,6 +100,8 @@ public class HomeTest {
         assertEquals("58 Kg", home.targetWeightText.getText().toString());
         LinearLayout row = (LinearLayout) home.targetWeightLabel.getParent();
         assertTrue(row == home.targetWeightText.getParent() && row.getOrientation() == LinearLayout.HORIZONTAL);
+        Member.laidOut(home.getView());
+        assertTrue(home.targetWeightText.getLeft() > home.targetWeightLabel.getRight());
     }
 
     @Test
@@ -246,6 +248,7 @@ public class HomeTest {
         LiveSessionViewHolder session = (LiveSessionViewHolder) home.liveSessionList.findViewHolderForAdapterPosition(0);
         assertEquals(View.VISIBLE, session.joinNowLabel.getVisibility());
         assertEquals("Join Now", session.joinNowLabel.getText().toString());
+        assertTrue(session.trainerName.getLeft() > session.scheduledByLabel.getRight());
         session.joinNowLabel.performClick();
         ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
