@@ -123,6 +123,7 @@ public class HomeTest {
 
     private static QRScanner checkIn() throws Exception {
         QRScanner scanner = Robolectric.buildActivity(QRScanner.class, new Intent().putExtra("from", "Home")).setup().get();
+        shadowOf(scanner).clearNextStartedActivities(); // drops the scanner's camera request (TedPermissionActivity) and older intents: the next is this scan's
         scanner.codeScanner.p.onDecoded("LAKESIDE-GYM");
         Intent[] next = new Intent[1];
         Member.await(() -> (next[0] = shadowOf(scanner).getNextStartedActivity()) != null);
