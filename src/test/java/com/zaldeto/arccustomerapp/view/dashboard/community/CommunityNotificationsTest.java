@@ -61,6 +61,7 @@ public class CommunityNotificationsTest {
         row(author).postLikeCount.performClick();
         assertTrue(Member.await(() -> author.clientAdapter.getItemCount() == 1));
         assertEquals("Asha", ((CommunityClientListDO.AllClient) author.clientList.get(0)).getClientName());
+        assertEquals("2", author.notificationCountTxt.getText().toString());
         author.notificationImg.performClick();
         CommunityNotificationActivity notifications = Robolectric.buildActivity(CommunityNotificationActivity.class,
                 shadowOf(author.getActivity()).getNextStartedActivity()).setup().get();
@@ -70,6 +71,7 @@ public class CommunityNotificationsTest {
         assertEquals("commented on your post", ((NotificationList) notifications.notifications.get(1)).getNotificationDescription());
         assertTrue(date(notifications, 0).matches("\\d{2} [A-Z][a-z]{2} \\d{4}"));
         assertEquals(date(notifications, 0), date(notifications, 1));
+        assertEquals(View.GONE, community("M102", "pass102").notificationCountTxt.getVisibility());
     }
 
     /** The date that a notification row shows. */

@@ -104,11 +104,15 @@ public class HomeTest {
 
     @Test
     public void theBellOpensTheNotificationsWithTheUnreadCount() throws Exception {
-        HomeFragment home = home(Member.signIn("M101", "pass101"));
+        Intent dashboard = Member.signIn("M101", "pass101");
+        HomeFragment home = home(dashboard);
         home.notificationImage.performClick();
         Intent next = shadowOf(home.getActivity()).getNextStartedActivity();
         assertEquals(NotificationsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("newCount", 0));
+        NotificationsActivity list = Robolectric.buildActivity(NotificationsActivity.class, next).setup().get();
+        assertTrue(Member.await(() -> list.adapter.getItemCount() == 1));
+        assertEquals(View.GONE, home(dashboard).notificationCountText.getVisibility());
     }
 
     @Test
