@@ -166,6 +166,38 @@ public class BookAppointmentsTest {
         assertTrue(await(() -> "Book".contentEquals(slot(list, 0).bookSlotButton.getText())));
     }
 
+    /** A paid slot whose payment the gateway refuses is booked nowhere: My Appointments and the calendar stay as they were. */
+    @Test
+    public void aRefusedPaidSlotLeavesMyAppointmentsAsTheyWere() throws Exception {
+        firstSlotBooked();
+        int[] before = {listed(), markedDays()};
+        RecyclerView list = slots("12");
+        slot(list, 0).bookSlotButton.performClick();
+        confirm();
+        Intent[] next = new Intent[1];
+        assertTrue(await(() -> (next[0] = shadowOf((BookAppointmentsActivity) list.getContext()).getNextStartedActivity()) != null));
+        MakeAppointmentSlotPaymentActivity payment = Robolectric.buildActivity(MakeAppointmentSlotPaymentActivity.class, next[0]).setup().get();
+        payment.onPaymentError(0, "Payment failed");
+        confirm();
+        assertTrue(await(payment::isFinishing));
+        assertEquals(before[0], listed());
+        assertEquals(before[1], markedDays());
+    }
+
+    /** The rows of My Appointments, once loaded. */
+    private static int listed() throws Exception {
+        RecyclerView booked = Robolectric.buildActivity(ViewBookedAppointmentSlotsActivity.class, new Intent()).setup().get().checkInList;
+        assertTrue(await(() -> booked.getAdapter().getItemCount() > 0));
+        return booked.getAdapter().getItemCount();
+    }
+
+    /** The days the calendar marks booked, once loaded. */
+    private static int markedDays() throws Exception {
+        AppointmentsActivity mine = Robolectric.buildActivity(AppointmentsActivity.class, new Intent()).setup().get();
+        assertTrue(await(() -> mine.bookedDates.size() > 0 && mine.appointmentsLabel.getVisibility() == View.VISIBLE));
+        return mine.bookedDates.size();
+    }
+
     /** The home's "My Appointments" calendar marks the days with a booking and lists them. */
     @Test
     public void myAppointmentsMarksTheBookedDays() throws Exception {
