@@ -96,6 +96,21 @@ public class CoursesTest {
         assertEquals("Valid till " + till, ((TextView) row(list, 1).findViewById(R.id.lblValidity)).getText().toString());
     }
 
+    /** A claimed course's own details, opened from its lessons' info icon, tell its last day as its row does. */
+    @Test
+    public void aClaimedCoursesDetailsFromItsLessonsTellItsLastDay() throws Exception {
+        signIn("M101", "pass101");
+        LessonsActivity lessons = Robolectric.buildActivity(LessonsActivity.class, buy(tapInList("Breathing for yoga"))).setup().get();
+        RecyclerView sections = lessons.findViewById(R.id.lessionRV);
+        assertTrue(Member.await(() -> sections.getAdapter() != null && sections.getAdapter().getItemCount() == 1));
+        lessons.findViewById(R.id.courseInfoImg).performClick();
+        CourseDetailsActivity details = Robolectric.buildActivity(CourseDetailsActivity.class, shadowOf(lessons).getNextStartedActivity()).setup().get();
+        TextView validity = details.findViewById(R.id.txtValidity);
+        assertTrue(Member.await(() -> validity.getText().length() > 0));
+        String till = java.time.LocalDate.now().plusDays(365).format(java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy", java.util.Locale.ENGLISH));
+        assertEquals("Valid till " + till, validity.getText().toString());
+    }
+
     @Test
     public void aLessonTellsItsDurationAsNumberThenUnit() throws Exception {
         signIn("M101", "pass101");

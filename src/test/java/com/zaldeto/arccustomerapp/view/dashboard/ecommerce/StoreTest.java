@@ -415,13 +415,36 @@ public class StoreTest {
         assertTrue(!subscribe.removeCouponButton.isShown());
     }
 
-    @Test
-    public void aSubscriptionGoesToTheGatewayWithItsAmountAndItsRefusalIsReportedAsFailed() throws Exception {
-        EcommerceSubscribeProductActivity subscribe = subscribe();
+    /** The first delivery slot picked on the slot sheet. */
+    private static void slotPicked(EcommerceSubscribeProductActivity subscribe) throws Exception {
         subscribe.findViewById(R.id.lblDeliverySlot).performClick();
         View slots = sheet(subscribe, DeliverySlotSheet.class);
         bound(bound(slots.findViewById(R.id.rvFilter), 0).findViewById(R.id.recyclerSlots), 0).findViewById(R.id.container).performClick();
         slots.findViewById(R.id.btnSubmit).performClick();
+    }
+
+    /** A code the store doesn't hold keeps the coupon field and Apply; the store's coupon shows applied with its text. */
+    @Test
+    public void anUnknownSubscriptionCouponKeepsItsFieldAndTheStoresCouponIsApplied() throws Exception {
+        EcommerceSubscribeProductActivity subscribe = subscribe();
+        slotPicked(subscribe);
+        subscribe.couponCodeEdit.setText("NOSUCH55");
+        subscribe.applyCouponButton.performClick();
+        assertTrue(Member.await(() -> subscribe.couponCodeEdit.getError() != null || subscribe.removeCouponButton.isShown()));
+        assertTrue(subscribe.couponCodeEdit.isShown() && subscribe.applyCouponButton.isShown());
+        assertTrue(!subscribe.removeCouponButton.isShown());
+        subscribe.couponCodeEdit.setText("STORE100");
+        subscribe.applyCouponButton.performClick();
+        assertTrue(Member.await(() -> subscribe.removeCouponButton.isShown()));
+        assertEquals("STORE100\n", text(subscribe, R.id.couponCode));
+        assertEquals("\u20b9100 off", text(subscribe, R.id.couponCodeMsg));
+        assertTrue(!subscribe.couponCodeEdit.isShown());
+    }
+
+    @Test
+    public void aSubscriptionGoesToTheGatewayWithItsAmountAndItsRefusalIsReportedAsFailed() throws Exception {
+        EcommerceSubscribeProductActivity subscribe = subscribe();
+        slotPicked(subscribe);
         subscribe.findViewById(R.id.btnSubscribe).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.txtDone).performClick();
         RecyclerView addresses = sheet(subscribe, AddressListSheet.class).findViewById(R.id.rvAddress);
