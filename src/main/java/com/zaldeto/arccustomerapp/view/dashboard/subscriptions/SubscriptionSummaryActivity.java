@@ -86,6 +86,10 @@ public class SubscriptionSummaryActivity extends AppCompatActivity implements Vi
         if (!intent.getBooleanExtra("enableCoupon", true)) {
             AppUiUtils.hideViews(couponCodeEdit, btnApplyCoupon);
         }
+        // A purchased subscription's payment details: no start date to pick, no second order.
+        if (intent.getBooleanExtra("purchasedSub", false)) {
+            AppUiUtils.hideViews(startDateView, btnSubmit);
+        }
         fcRepository = new FitnessCenterRepository(this);
         homePresenter = new BookAppointmentViewModel(this);
         ecommercePresenter = new EcommerceRepository(this);

@@ -95,10 +95,10 @@ public class MembershipsTest {
         SubscriptionSummaryActivity activity = summary("302");
         assertEquals("Annual Gym", ((TextView) activity.findViewById(R.id.planNameText)).getText().toString());
         TextView payable = activity.findViewById(R.id.payableText);
-        assertEquals("\u20b9 15000", payable.getText().toString());
+        assertEquals("\u20b9 14000", payable.getText().toString());
         activity.couponCodeEdit.setText("ANNUAL500");
         activity.btnApplyCoupon.performClick();
-        assertTrue(Member.await(() -> "\u20b9 14500".equals(payable.getText().toString())));
+        assertTrue(Member.await(() -> "\u20b9 13500".equals(payable.getText().toString())));
         android.view.View screen = activity.getWindow().getDecorView();
         screen.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
@@ -156,6 +156,33 @@ public class MembershipsTest {
         assertTrue(Member.await(() -> activity.subscriptionSummary != null && activity.subscriptionSummary.getInstallments().size() == 1));
         TextView paid = Member.laidOut((RecyclerView) activity.findViewById(R.id.installmentsRecycler)).getChildAt(0).findViewById(R.id.paidDate);
         assertEquals("Paid on " + java.time.LocalDate.now().minusDays(30), paid.getText().toString());
+    }
+
+    /** A paid subscription's "View Payment Details": its plan and installment, with no start date to pick and no Subscribe to order it again. */
+    @Test
+    public void aPaidSubscriptionsPaymentDetailsOfferNoSecondOrder() throws Exception {
+        Member.signedIn();
+        UserSubscriptionsActivity list = subscriptions();
+        Member.laidOut((RecyclerView) list.findViewById(R.id.subscriptionsRecyclerView)).getChildAt(0).findViewById(R.id.txtPaymentStatus).performClick();
+        SubscriptionSummaryActivity details = Robolectric.buildActivity(SubscriptionSummaryActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        assertTrue(Member.await(() -> details.subscriptionSummary != null && details.subscriptionSummary.getInstallments().size() == 1));
+        assertEquals("Quarterly Gym", details.planNameText.getText().toString());
+        assertEquals(View.GONE, details.startDateView.getVisibility());
+        assertEquals(View.GONE, details.btnSubmit.getVisibility());
+    }
+
+    /** The summary and the gateway bill the price the plan card shows: Quarterly Gym's 4200, not the 4500 struck through. */
+    @Test
+    public void aPlanIsBilledThePriceItsCardShows() throws Exception {
+        Member.signedIn();
+        RecyclerView list = Member.laidOut(plans());
+        View card = list.getChildAt(1);
+        assertEquals("\u20b94200", ((TextView) card.findViewById(R.id.txtNewPrice)).getText().toString());
+        card.findViewById(R.id.btnBuy).performClick();
+        SubscriptionSummaryActivity summary = Robolectric.buildActivity(SubscriptionSummaryActivity.class, shadowOf((Activity) list.getContext()).getNextStartedActivity()).setup().get();
+        assertTrue(Member.await(() -> summary.subscriptionSummary != null));
+        assertEquals("\u20b9 4200", summary.payableText.getText().toString());
+        assertEquals("4200", installmentPayment(summary).getStringExtra("price"));
     }
 
     @Test
