@@ -453,7 +453,7 @@ public class ToolActivity extends AppCompatActivity implements ActivityLevelList
             AppUiUtils.setViewsVisible(neckField);
         });
         activityField.setListener(v -> {
-            new ActivityLevelBottomSheet().show(getSupportFragmentManager(), "ActivityLevel");
+            ActivityLevelBottomSheet.newInstance().show(getSupportFragmentManager(), "ActivityLevel");
         });
 
         // The tools listener calculates and shows the result, its tip and the save controls.

@@ -2,14 +2,18 @@ package com.zaldeto.arccustomerapp.view.dashboard.fitnessTools;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 
 import apiserver.TestBackend;
 
 import com.zaldeto.arccustomerapp.Member;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.adapter.FitnessToolViewHolder;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.fragments.ActivityLevelBottomSheet;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.fragments.ToolInfoViewHolder;
 
 
 import org.junit.BeforeClass;
@@ -33,6 +37,15 @@ public class FitnessToolsTest {
         activity.heightField.setEdtValue(feet);
         activity.calculateButton.performClick();
         return activity;
+    }
+
+    /** Opened as the home's Fitness Tools quick action leads to it: the tools list, then the row of that title. */
+    private static ToolActivity fromList(String title) throws Exception {
+        Member.signedIn();
+        FitnessToolsListActivity list = Robolectric.buildActivity(FitnessToolsListActivity.class, new Intent()).setup().get();
+        assertTrue(Member.await(() -> list.recyclerView.getAdapter() != null));
+        ((FitnessToolViewHolder) Member.laidOut(list.recyclerView).findViewHolderForAdapterPosition(list.toolNames.indexOf(title))).container.performClick();
+        return Robolectric.buildActivity(ToolActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
     }
 
     @Test
@@ -71,5 +84,31 @@ public class FitnessToolsTest {
         ToolActivity activity = bmi("", "6");
         assertEquals("Invalid input", String.valueOf(activity.weightField.inputField.getError()));
         assertEquals(0, activity.entries.size());
+    }
+
+    /** The waist and neck are asked in inches first; their cm fields wait for "Change to cm". */
+    @Test
+    public void aWaistAndNeckInInchesGiveTheBodyFat() throws Exception {
+        ToolActivity activity = fromList("Body Fat");
+        activity.maleCard.performClick();
+        activity.ageField.setEdtValue("33");
+        activity.waistField.setEdtValue("31");
+        activity.neckField.setEdtValue("13.5");
+        activity.calculateButton.performClick();
+        assertEquals("16.62%", activity.resultText.getText().toString());
+    }
+
+    @Test
+    public void theTdeeFollowsTheActivityLevelPicked() throws Exception {
+        ToolActivity activity = fromList("TDEE");
+        activity.ageField.setEdtValue("33");
+        activity.bodyFatField.setEdtValue("20");
+        activity.activityField.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ActivityLevelBottomSheet sheet = (ActivityLevelBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("ActivityLevel");
+        ((ToolInfoViewHolder) Member.laidOut(sheet.recyclerView).findViewHolderForAdapterPosition(2)).container.performClick();
+        activity.calculateButton.performClick();
+        assertEquals("Moderately active", activity.activityField.getLabelValue());
+        assertEquals("2234.11", activity.resultText.getText().toString());
     }
 }
