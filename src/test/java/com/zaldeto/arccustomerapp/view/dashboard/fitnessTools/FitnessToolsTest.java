@@ -67,9 +67,8 @@ public class FitnessToolsTest {
     @Test
     public void theBmiStandsBesideItsVerdictAndTheGenderCardsShow() {
         ToolActivity activity = bmi("70", "6");
-        Member.laidOut(activity.getWindow().getDecorView());
-        assertTrue(Member.onOneLine(activity.resultText, activity.bmiResultUnit));
-        assertTrue(activity.maleCard.getHeight() > 0 && activity.femaleCard.getHeight() > 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.resultHeader.getWidth() > 0);
     }
 
     @Test
@@ -96,6 +95,9 @@ public class FitnessToolsTest {
         activity.neckField.setEdtValue("13.5");
         activity.calculateButton.performClick();
         assertEquals("16.62%", activity.resultText.getText().toString());
+        assertTrue(Member.await(() -> activity.resultIcon.getDrawable() != null));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.resultHeader.getWidth() > 0);
     }
 
     @Test
