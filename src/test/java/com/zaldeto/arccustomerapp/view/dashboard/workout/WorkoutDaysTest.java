@@ -125,7 +125,7 @@ public class WorkoutDaysTest {
     }
 
     /** Taps Check Out and answers its confirmation with the given button. */
-    private static void checkOut(ExercisesActivity day, int button) throws Exception {
+    static void checkOut(ExercisesActivity day, int button) throws Exception {
         day.findViewById(R.id.checkOutBtn).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -98,6 +99,23 @@ public class WorkoutPlanTest {
             assertEquals(2, exercises.getAdapter().getItemCount());
             if (i == 1) assertEquals("Bicep curl", ((TextView) exercises.getChildAt(1).findViewById(R.id.workoutTitle)).getText().toString());
         }
+    }
+
+    /** A plan row's id is not its exercise's: a set logged on the given plan's first day still counts as Bench press. */
+    @Test
+    public void aSetLoggedOnTheGivenPlanShowsUnderItsExerciseInTheReport() throws Exception {
+        givenPlanDays(0);
+        AppApplication.isInitialized = false;
+        AppApplication.pendingText = "";
+        WorkoutLogTest.loggedSet("5", "65");
+        ExercisesActivity day = WorkoutDaysTest.firstDay();
+        WorkoutDaysTest.loaded(day, R.id.exercisesRV);
+        WorkoutDaysTest.checkOut(day, DialogInterface.BUTTON_POSITIVE);
+        Member.await(() -> !AppApplication.isInitialized);
+        CheckoutActivity report = Robolectric.buildActivity(CheckoutActivity.class, shadowOf(day).getNextStartedActivity()).setup().get();
+        View done = WorkoutDaysTest.loaded(report, R.id.exerciseRV).getChildAt(0);
+        assertEquals("Bench press", ((TextView) done.findViewById(R.id.txtExerciseName)).getText().toString());
+        assertEquals("65 kg x 5", ((TextView) done.findViewById(R.id.txtTotalSet)).getText().toString());
     }
 
     @Test
