@@ -1,6 +1,7 @@
 package com.zaldeto.arccustomerapp.view.dashboard.workout;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.PlansActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.fragments.DaysBottomSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.home.BodyPartAnalysisActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.home.ExerciseGraphActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.VolumeGraphViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.DetailedStatsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.create.AddExerciseSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.create.SearchExercisesActivity;
@@ -204,5 +206,6 @@ public class WorkoutPlanTest {
         ExerciseGraphActivity graphs = Robolectric.buildActivity(ExerciseGraphActivity.class, new Intent()).setup().get();
         graphs.onSelectionChanged("Chest", "1");
         assertTrue(Member.await(() -> graphs.volumeGraphs.size() == 1));
+        assertNotNull(((VolumeGraphViewHolder) Member.laidOut(graphs.exerciseGraphList).findViewHolderForAdapterPosition(0)).chart.getData());
     }
 }
