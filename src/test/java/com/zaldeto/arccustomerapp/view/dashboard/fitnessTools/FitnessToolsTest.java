@@ -67,8 +67,9 @@ public class FitnessToolsTest {
     @Test
     public void theBmiStandsBesideItsVerdictAndTheGenderCardsShow() {
         ToolActivity activity = bmi("70", "6");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.resultHeader.getWidth() > 0);
+        Member.laidOut(activity.getWindow().getDecorView());
+        assertTrue(Member.onOneLine(activity.resultText, activity.bmiResultUnit));
+        assertTrue(activity.maleCard.getHeight() > 0 && activity.femaleCard.getHeight() > 0);
     }
 
     @Test
