@@ -148,14 +148,11 @@ public class BookAppointmentsTest {
     public void aPaidSlotIsPaidForBeforeItIsBooked() throws Exception {
         Member.signedIn();
         RecyclerView list = slots("12");
-        slot(list, 0).bookSlotButton.performClick();
-        confirm();
         BookAppointmentsActivity screen = (BookAppointmentsActivity) list.getContext();
-        Intent[] next = new Intent[1];
-        assertTrue(await(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null));
-        assertEquals(MakeAppointmentSlotPaymentActivity.class.getName(), next[0].getComponent().getClassName());
-        assertEquals("500", next[0].getStringExtra("price"));
-        MakeAppointmentSlotPaymentActivity payment = Robolectric.buildActivity(MakeAppointmentSlotPaymentActivity.class, next[0]).setup().get();
+        Intent next = paidSlotBooked(list);
+        assertEquals(MakeAppointmentSlotPaymentActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("500", next.getStringExtra("price"));
+        MakeAppointmentSlotPaymentActivity payment = Robolectric.buildActivity(MakeAppointmentSlotPaymentActivity.class, next).setup().get();
         assertEquals("com.razorpay.CheckoutActivity", shadowOf(payment).getNextStartedActivity().getComponent().getClassName());
         payment.onPaymentError(0, "Payment cancelled");
         confirm();
@@ -166,22 +163,26 @@ public class BookAppointmentsTest {
         assertTrue(await(() -> "Book".contentEquals(slot(list, 0).bookSlotButton.getText())));
     }
 
-    /** A paid slot whose payment the gateway refuses is booked nowhere: My Appointments and the calendar stay as they were. */
-    @Test
-    public void aRefusedPaidSlotLeavesMyAppointmentsAsTheyWere() throws Exception {
-        firstSlotBooked();
-        int[] before = {listed(), markedDays()};
-        RecyclerView list = slots("12");
+    /** The first slot of the listed paid slots booked and confirmed: the payment screen's intent it starts. */
+    private static Intent paidSlotBooked(RecyclerView list) throws Exception {
         slot(list, 0).bookSlotButton.performClick();
         confirm();
         Intent[] next = new Intent[1];
         assertTrue(await(() -> (next[0] = shadowOf((BookAppointmentsActivity) list.getContext()).getNextStartedActivity()) != null));
-        MakeAppointmentSlotPaymentActivity payment = Robolectric.buildActivity(MakeAppointmentSlotPaymentActivity.class, next[0]).setup().get();
+        return next[0];
+    }
+
+    /** A paid slot whose payment the gateway refuses is booked nowhere: My Appointments and the calendar stay as they were. */
+    @Test
+    public void aRefusedPaidSlotLeavesMyAppointmentsAsTheyWere() throws Exception {
+        firstSlotBooked();
+        int[] before = {listed(), myAppointments().bookedDates.size()};
+        MakeAppointmentSlotPaymentActivity payment = Robolectric.buildActivity(MakeAppointmentSlotPaymentActivity.class, paidSlotBooked(slots("12"))).setup().get();
         payment.onPaymentError(0, "Payment failed");
         confirm();
         assertTrue(await(payment::isFinishing));
         assertEquals(before[0], listed());
-        assertEquals(before[1], markedDays());
+        assertEquals(before[1], myAppointments().bookedDates.size());
     }
 
     /** The rows of My Appointments, once loaded. */
@@ -191,11 +192,11 @@ public class BookAppointmentsTest {
         return booked.getAdapter().getItemCount();
     }
 
-    /** The days the calendar marks booked, once loaded. */
-    private static int markedDays() throws Exception {
+    /** The home's "My Appointments" calendar, its booked days loaded. */
+    private static AppointmentsActivity myAppointments() throws Exception {
         AppointmentsActivity mine = Robolectric.buildActivity(AppointmentsActivity.class, new Intent()).setup().get();
         assertTrue(await(() -> mine.bookedDates.size() > 0 && mine.appointmentsLabel.getVisibility() == View.VISIBLE));
-        return mine.bookedDates.size();
+        return mine;
     }
 
     /** The home's "My Appointments" calendar marks the days with a booking and lists them. */
@@ -205,8 +206,7 @@ public class BookAppointmentsTest {
         RecyclerView list = slots("12");
         slot(list, 0).bookSlotButton.performClick();
         confirm();
-        AppointmentsActivity mine = Robolectric.buildActivity(AppointmentsActivity.class, new Intent()).setup().get();
-        assertTrue(await(() -> mine.bookedDates.size() > 0 && mine.appointmentsLabel.getVisibility() == View.VISIBLE));
+        AppointmentsActivity mine = myAppointments();
         // The day's slots open in a sheet, its heading above them.
         SelectSlotSheetFragment.pendingSlots = new java.util.ArrayList();
         SelectSlotSheetFragment sheet = new SelectSlotSheetFragment();

@@ -85,6 +85,11 @@ public class CoursesTest {
         assertEquals(LessonsActivity.class.getName(), tapInList("Breathing for yoga").getComponent().getClassName());
     }
 
+    /** What a course claimed today, valid 365 days, tells of its last day. */
+    private static String validTill() {
+        return "Valid till " + java.time.LocalDate.now().plusDays(365).format(java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy", java.util.Locale.ENGLISH));
+    }
+
     /** A claimed course's row tells the last day of its validity, 365 days from the day it was claimed. */
     @Test
     public void aClaimedCourseIsValidTillItsValidityRunsOut() throws Exception {
@@ -92,8 +97,7 @@ public class CoursesTest {
         buy(tapInList("Breathing for yoga"));
         RecyclerView list = Robolectric.buildActivity(CourseListActivity.class).setup().get().findViewById(R.id.rvCourseList);
         Member.await(() -> list.getAdapter().getItemCount() == 2);
-        String till = java.time.LocalDate.now().plusDays(365).format(java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy", java.util.Locale.ENGLISH));
-        assertEquals("Valid till " + till, ((TextView) row(list, 1).findViewById(R.id.lblValidity)).getText().toString());
+        assertEquals(validTill(), ((TextView) row(list, 1).findViewById(R.id.lblValidity)).getText().toString());
     }
 
     /** A claimed course's own details, opened from its lessons' info icon, tell its last day as its row does. */
@@ -107,8 +111,7 @@ public class CoursesTest {
         CourseDetailsActivity details = Robolectric.buildActivity(CourseDetailsActivity.class, shadowOf(lessons).getNextStartedActivity()).setup().get();
         TextView validity = details.findViewById(R.id.txtValidity);
         assertTrue(Member.await(() -> validity.getText().length() > 0));
-        String till = java.time.LocalDate.now().plusDays(365).format(java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy", java.util.Locale.ENGLISH));
-        assertEquals("Valid till " + till, validity.getText().toString());
+        assertEquals(validTill(), validity.getText().toString());
     }
 
     @Test

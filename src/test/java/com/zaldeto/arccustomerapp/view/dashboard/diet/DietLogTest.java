@@ -120,11 +120,7 @@ public class DietLogTest {
 
     @Test
     public void aTappedFoodTypeIsTheOwnFoodsChoice() throws Exception {
-        FoodItemListActivity foods = lunchFoods(DietPlanTest.plan());
-        foods.findViewById(R.id.btnAddFood).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        AddEditFoodSheet sheet = (AddEditFoodSheet) foods.getSupportFragmentManager().findFragmentByTag("FILTER_SHEET");
+        AddEditFoodSheet sheet = ownFoodSheet(lunchFoods(DietPlanTest.plan()));
         sheet.vegRadio.performClick();
         assertEquals(R.id.rbVeg, sheet.foodTypeGroup.getCheckedRadioButtonId());
     }
@@ -161,16 +157,10 @@ public class DietLogTest {
         sheet.quantityUnitSpinner.setSelection(3);
         shadowOf(Looper.getMainLooper()).idle();
         sheet.caloriesInput.setText("180");
-        sheet.categoryLabel.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        SelectionListSheet categories = (SelectionListSheet) sheet.getChildFragmentManager().getFragments().get(0);
-        DietPlanTest.row(categories.listView, 0).itemView.findViewById(R.id.txtValue).performClick();
+        firstCategoryPicked(sheet);
         assertEquals("1", sheet.categoryId);
         assertEquals(View.GONE, sheet.unitQtyDetailsLayout.getVisibility());
-        sheet.submitButton.performClick();
-        assertTrue(Member.await(() -> foods.hasPendingChange));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(Member.await(() -> foods.foodItems.size() == before + 1));
+        submittedAndListed(foods, sheet, before);
         DietList own = (DietList) foods.foodItems.get(before);
         assertEquals("Sprout chaat", own.getItemName());
         assertEquals("1", own.getIsSelfAdded());
@@ -187,6 +177,22 @@ public class DietLogTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return (AddEditFoodSheet) foods.getSupportFragmentManager().findFragmentByTag("FILTER_SHEET");
+    }
+
+    /** The first category of the add-food sheet's list picked. */
+    private static void firstCategoryPicked(AddEditFoodSheet sheet) throws Exception {
+        sheet.categoryLabel.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SelectionListSheet categories = (SelectionListSheet) sheet.getChildFragmentManager().getFragments().get(0);
+        DietPlanTest.row(categories.listView, 0).itemView.findViewById(R.id.txtValue).performClick();
+    }
+
+    /** The sheet submitted and its notice confirmed; the food list then holds the new food after the earlier ones. */
+    private static void submittedAndListed(FoodItemListActivity foods, AddEditFoodSheet sheet, int before) throws Exception {
+        sheet.submitButton.performClick();
+        assertTrue(Member.await(() -> foods.hasPendingChange));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Member.await(() -> foods.foodItems.size() == before + 1));
     }
 
     /** An own food of 2 Plate (one Plate 300 g) at 298 kcal, logged as 3 Plate, counts 447 kcal and its macros in grams. */
@@ -208,14 +214,8 @@ public class DietLogTest {
         sheet.fatsInput.setText("4");
         sheet.fibersInput.setText("1");
         sheet.caloriesInput.setText("298");
-        sheet.categoryLabel.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        SelectionListSheet categories = (SelectionListSheet) sheet.getChildFragmentManager().getFragments().get(0);
-        DietPlanTest.row(categories.listView, 0).itemView.findViewById(R.id.txtValue).performClick();
-        sheet.submitButton.performClick();
-        assertTrue(Member.await(() -> foods.hasPendingChange));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(Member.await(() -> foods.foodItems.size() == before + 1));
+        firstCategoryPicked(sheet);
+        submittedAndListed(foods, sheet, before);
         ((FoodItemViewHolder) DietPlanTest.row(foods.foodRecycler, before)).container.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         LogDietMealSheet log = (LogDietMealSheet) foods.getSupportFragmentManager().findFragmentByTag("FILTER_SHEET");

@@ -146,14 +146,20 @@ public class MembershipsTest {
         assertEquals("2400", next.getStringExtra("price"));
     }
 
+    /** The member's paid subscription, opened by tapping that view of its row in My Subscriptions, its installment loaded. */
+    private static SubscriptionSummaryActivity paidSubscription(int tapped) throws Exception {
+        Member.signedIn();
+        UserSubscriptionsActivity list = subscriptions();
+        Member.laidOut((RecyclerView) list.findViewById(R.id.subscriptionsRecyclerView)).getChildAt(0).findViewById(tapped).performClick();
+        SubscriptionSummaryActivity activity = Robolectric.buildActivity(SubscriptionSummaryActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        assertTrue(Member.await(() -> activity.subscriptionSummary != null && activity.subscriptionSummary.getInstallments().size() == 1));
+        return activity;
+    }
+
     /** The member's paid subscription, opened from the list, shows its installment paid on the day it was paid. */
     @Test
     public void aPaidInstallmentTellsTheDayItWasPaid() throws Exception {
-        Member.signedIn();
-        UserSubscriptionsActivity list = subscriptions();
-        Member.laidOut((RecyclerView) list.findViewById(R.id.subscriptionsRecyclerView)).getChildAt(0).findViewById(R.id.subscriptionCell).performClick();
-        SubscriptionSummaryActivity activity = Robolectric.buildActivity(SubscriptionSummaryActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
-        assertTrue(Member.await(() -> activity.subscriptionSummary != null && activity.subscriptionSummary.getInstallments().size() == 1));
+        SubscriptionSummaryActivity activity = paidSubscription(R.id.subscriptionCell);
         TextView paid = Member.laidOut((RecyclerView) activity.findViewById(R.id.installmentsRecycler)).getChildAt(0).findViewById(R.id.paidDate);
         assertEquals("Paid on " + java.time.LocalDate.now().minusDays(30), paid.getText().toString());
     }
@@ -161,11 +167,7 @@ public class MembershipsTest {
     /** A paid subscription's "View Payment Details": its plan and installment, with no start date to pick and no Subscribe to order it again. */
     @Test
     public void aPaidSubscriptionsPaymentDetailsOfferNoSecondOrder() throws Exception {
-        Member.signedIn();
-        UserSubscriptionsActivity list = subscriptions();
-        Member.laidOut((RecyclerView) list.findViewById(R.id.subscriptionsRecyclerView)).getChildAt(0).findViewById(R.id.txtPaymentStatus).performClick();
-        SubscriptionSummaryActivity details = Robolectric.buildActivity(SubscriptionSummaryActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
-        assertTrue(Member.await(() -> details.subscriptionSummary != null && details.subscriptionSummary.getInstallments().size() == 1));
+        SubscriptionSummaryActivity details = paidSubscription(R.id.txtPaymentStatus);
         assertEquals("Quarterly Gym", details.planNameText.getText().toString());
         assertEquals(View.GONE, details.startDateView.getVisibility());
         assertEquals(View.GONE, details.btnSubmit.getVisibility());

@@ -125,7 +125,7 @@ public class WorkoutDaysTest {
     }
 
     /** Taps Check Out and answers its confirmation with the given button. */
-    static void checkOut(ExercisesActivity day, int button) throws Exception {
+    private static void checkOut(ExercisesActivity day, int button) throws Exception {
         day.findViewById(R.id.checkOutBtn).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
     }
@@ -154,15 +154,20 @@ public class WorkoutDaysTest {
         assertEquals(ExerciseGraphActivity.class.getName(), shadowOf(report).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test
-    public void theReportListsTheExercisesDoneWithTheirBestSet() throws Exception {
-        WorkoutLogTest.loggedSet("8", "50");
+    /** The first day checked out: the first exercise row of its report. */
+    static View firstReportRow() throws Exception {
         ExercisesActivity day = firstDay();
         loaded(day, R.id.exercisesRV);
         checkOut(day, DialogInterface.BUTTON_POSITIVE);
         Member.await(() -> !AppApplication.isInitialized);
         CheckoutActivity report = Robolectric.buildActivity(CheckoutActivity.class, shadowOf(day).getNextStartedActivity()).setup().get();
-        View done = loaded(report, R.id.exerciseRV).getChildAt(0);
+        return loaded(report, R.id.exerciseRV).getChildAt(0);
+    }
+
+    @Test
+    public void theReportListsTheExercisesDoneWithTheirBestSet() throws Exception {
+        WorkoutLogTest.loggedSet("8", "50");
+        View done = firstReportRow();
         assertEquals("Bench press", ((TextView) done.findViewById(R.id.txtExerciseName)).getText().toString());
         assertEquals("50 kg x 8", ((TextView) done.findViewById(R.id.txtTotalSet)).getText().toString());
     }

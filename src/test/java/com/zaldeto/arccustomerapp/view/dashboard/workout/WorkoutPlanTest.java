@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -110,12 +109,7 @@ public class WorkoutPlanTest {
         AppApplication.isInitialized = false;
         AppApplication.pendingText = "";
         WorkoutLogTest.loggedSet("5", "65");
-        ExercisesActivity day = WorkoutDaysTest.firstDay();
-        WorkoutDaysTest.loaded(day, R.id.exercisesRV);
-        WorkoutDaysTest.checkOut(day, DialogInterface.BUTTON_POSITIVE);
-        Member.await(() -> !AppApplication.isInitialized);
-        CheckoutActivity report = Robolectric.buildActivity(CheckoutActivity.class, shadowOf(day).getNextStartedActivity()).setup().get();
-        View done = WorkoutDaysTest.loaded(report, R.id.exerciseRV).getChildAt(0);
+        View done = WorkoutDaysTest.firstReportRow();
         assertEquals("Bench press", ((TextView) done.findViewById(R.id.txtExerciseName)).getText().toString());
         assertEquals("65 kg x 5", ((TextView) done.findViewById(R.id.txtTotalSet)).getText().toString());
     }
