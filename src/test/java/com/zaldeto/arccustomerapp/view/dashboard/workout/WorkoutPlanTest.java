@@ -114,6 +114,30 @@ public class WorkoutPlanTest {
         assertEquals("65 kg x 5", ((TextView) done.findViewById(R.id.txtTotalSet)).getText().toString());
     }
 
+    /** The treadmill of the given plan's third day logs time only: its report row reads the time as logged. */
+    @Test
+    public void aTimeOnlySetIsReportedByItsTime() throws Exception {
+        RecyclerView dayList = givenPlanDays(0);
+        AppApplication.isInitialized = false;
+        dayList.getChildAt(2).findViewById(R.id.dayCard).performClick();
+        ExercisesActivity legs = Robolectric.buildActivity(ExercisesActivity.class, shadowOf((android.app.Activity) dayList.getContext()).getNextStartedActivity()).setup().get();
+        RecyclerView exercises = WorkoutDaysTest.loaded(legs, R.id.exercisesRV);
+        legs.findViewById(R.id.startWorkoutLayout).performClick();
+        Member.await(() -> AppApplication.isInitialized);
+        exercises.getChildAt(1).findViewById(R.id.goToLog).performClick();
+        LogWOActivity log = Robolectric.buildActivity(LogWOActivity.class, shadowOf(legs).getNextStartedActivity()).setup().get();
+        Member.await(() -> log.exerciseLog != null);
+        log.findViewById(R.id.addNewSetBtn).performClick();
+        ((EditText) log.findViewById(R.id.etTime)).setText("33");
+        log.timeUnitSpinner.setSelection(1);
+        log.findViewById(R.id.btnSubmitSet).performClick();
+        RecyclerView sets = log.findViewById(R.id.currentLogRV);
+        Member.await(() -> sets.getAdapter() != null && sets.getAdapter().getItemCount() > 0);
+        View done = WorkoutDaysTest.firstReportRow();
+        assertEquals("Treadmill run", ((TextView) done.findViewById(R.id.txtExerciseName)).getText().toString());
+        assertEquals("33 min", ((TextView) done.findViewById(R.id.txtTotalSet)).getText().toString());
+    }
+
     @Test
     public void anExerciseAddedFromTheSearchJoinsTheDay() throws Exception {
         Member.signedIn();
