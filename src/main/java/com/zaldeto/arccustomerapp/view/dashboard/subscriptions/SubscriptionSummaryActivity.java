@@ -86,8 +86,8 @@ public class SubscriptionSummaryActivity extends AppCompatActivity implements Vi
         if (!intent.getBooleanExtra("enableCoupon", true)) {
             AppUiUtils.hideViews(couponCodeEdit, btnApplyCoupon);
         }
-        // A purchased subscription's payment details: no start date to pick, no second order.
-        if (intent.getBooleanExtra("purchasedSub", false)) {
+        // An existing or purchased subscription's payment details: no start date to pick, no second order.
+        if (!subscriptionId.isEmpty() || intent.getBooleanExtra("purchasedSub", false)) {
             AppUiUtils.hideViews(startDateView, btnSubmit);
         }
         fcRepository = new FitnessCenterRepository(this);
@@ -162,6 +162,7 @@ public class SubscriptionSummaryActivity extends AppCompatActivity implements Vi
     public void onSuccessEvent(AddSubscriptionDO added) {
         AppUiUtils.dismissPleaseWait(this);
         subscriptionId = valueOf(added.getSubscriptionId());
+        AppUiUtils.hideViews(startDateView, btnSubmit);
         fetchOrderSummary();
     }
 

@@ -49,7 +49,7 @@ public class SettingsTest {
     }
 
     /** The home's My Account tab, selected; its settings fragment. */
-    private static SettingsFragment myAccount(AppHomePageActitvity activity) {
+    public static SettingsFragment myAccount(AppHomePageActitvity activity) {
         activity.selectMyAccountTab();
         activity.getSupportFragmentManager().executePendingTransactions();
         return (SettingsFragment) activity.getSupportFragmentManager().findFragmentByTag(AppHomePageActitvity.MY_ACCOUNT);

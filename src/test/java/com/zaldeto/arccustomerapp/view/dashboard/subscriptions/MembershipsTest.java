@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,6 +23,10 @@ import com.ydl.world88.R;
 import com.zaldeto.arccustomerapp.Member;
 import com.zaldeto.arccustomerapp.payment.YDLPaymentActivity;
 import com.zaldeto.arccustomerapp.payment.stripe.YdlStripeMembershipPaymentActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
+import com.zaldeto.arccustomerapp.view.dashboard.settings.SettingsFragment;
+import com.zaldeto.arccustomerapp.view.dashboard.settings.SettingsTest;
+import com.zaldeto.arccustomerapp.view.dashboard.settings.SettingsViewHolder;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -168,6 +173,34 @@ public class MembershipsTest {
     @Test
     public void aPaidSubscriptionsPaymentDetailsOfferNoSecondOrder() throws Exception {
         SubscriptionSummaryActivity details = paidSubscription(R.id.txtPaymentStatus);
+        assertEquals("Quarterly Gym", details.planNameText.getText().toString());
+        assertEquals(View.GONE, details.startDateView.getVisibility());
+        assertEquals(View.GONE, details.btnSubmit.getVisibility());
+    }
+
+    /** Two plans ordered through Subscribe, which then is gone; My Account -> My Subscriptions -> View All Plans: the paid subscription's Payment Details offer no start date and no Subscribe. */
+    @Test
+    public void theViewAllSheetsPaidSubscriptionAndAnOrderedPlanOfferNoSecondOrder() throws Exception {
+        AppHomePageActitvity home = Robolectric.buildActivity(AppHomePageActitvity.class, Member.signedIn()).setup().get();
+        for (String plan : new String[] {"300", "310"}) {
+            SubscriptionSummaryActivity ordered = summary(plan);
+            ordered.btnSubmit.performClick();
+            assertTrue(Member.await(() -> !ordered.subscriptionId.isEmpty()));
+            assertEquals(View.GONE, ordered.btnSubmit.getVisibility());
+        }
+        SettingsFragment settings = SettingsTest.myAccount(home);
+        int row = settings.menuItems.indexOf("My Subscriptions");
+        settings.settingsTable.scrollToPosition(row);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((SettingsViewHolder) settings.settingsTable.findViewHolderForAdapterPosition(row)).containerView.performClick();
+        UserSubscriptionsActivity list = Robolectric.buildActivity(UserSubscriptionsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        assertTrue(Member.await(() -> list.viewAllPlansLabel.getVisibility() == View.VISIBLE));
+        list.viewAllPlansLabel.performClick();
+        list.getSupportFragmentManager().executePendingTransactions();
+        SubscriptionSheetFragment sheet = (SubscriptionSheetFragment) list.getSupportFragmentManager().getFragments().get(0);
+        Member.laidOut(sheet.slotList).getChildAt(0).findViewById(R.id.subscriptionCell).performClick();
+        SubscriptionSummaryActivity details = Robolectric.buildActivity(SubscriptionSummaryActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        assertTrue(Member.await(() -> details.subscriptionSummary != null));
         assertEquals("Quarterly Gym", details.planNameText.getText().toString());
         assertEquals(View.GONE, details.startDateView.getVisibility());
         assertEquals(View.GONE, details.btnSubmit.getVisibility());
