@@ -465,6 +465,34 @@ public class StoreTest {
         assertEquals(1, failed.size());
     }
 
+    /** Subscribe, the week days' Done when they are asked, the seed address: the amount that the gateway is asked for. */
+    private static String gatewayAmount(EcommerceSubscribeProductActivity subscribe) throws Exception {
+        boolean asked = !subscribe.isLoaded;
+        subscribe.findViewById(R.id.btnSubscribe).performClick();
+        if (asked) ShadowDialog.getLatestDialog().findViewById(R.id.txtDone).performClick();
+        bound(sheet(subscribe, AddressListSheet.class).findViewById(R.id.rvAddress), 0).findViewById(R.id.container).performClick();
+        Intent[] next = new Intent[1];
+        assertTrue(Member.await(() -> (next[0] = shadowOf(subscribe).getNextStartedActivity()) != null
+                && EcommerceSubscribePaymentActivity.class.getName().equals(next[0].getComponent().getClassName())));
+        EcommerceSubscribePaymentActivity payment = Robolectric.buildActivity(EcommerceSubscribePaymentActivity.class, next[0]).setup().get();
+        return shadowOf(payment).getNextStartedActivityForResult().intent.getStringExtra("OPTIONS").replaceAll(".*\"amount\":\"(\\d+)\".*", "$1");
+    }
+
+    /** STORE100 applied takes its 100 off the total that the gateway bills; removed (the cross, Yes), the full total is billed. */
+    @Test
+    public void aSubscriptionsAppliedCouponIsTakenOffAtTheGatewayUntilItIsRemoved() throws Exception {
+        EcommerceSubscribeProductActivity subscribe = subscribe();
+        slotPicked(subscribe);
+        subscribe.couponCodeEdit.setText("STORE100");
+        subscribe.applyCouponButton.performClick();
+        assertTrue(Member.await(() -> subscribe.removeCouponButton.isShown()));
+        assertEquals("230000", gatewayAmount(subscribe));
+        subscribe.removeCouponButton.performClick();
+        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Member.await(() -> subscribe.couponCodeEdit.isShown()));
+        assertEquals("240000", gatewayAmount(subscribe));
+    }
+
     private static boolean alertSays(String message) {
         return alert() != null && message.equals(((TextView) alert().findViewById(android.R.id.message)).getText().toString());
     }
