@@ -459,12 +459,7 @@ public class ToolActivity extends AppCompatActivity implements ActivityLevelList
         // The tools listener calculates and shows the result, its tip and the save controls.
         calculateButton.setOnClickListener(new ToolClickListener(this, 2));
 
-        goBackButton.setOnClickListener(v -> {
-            AppUiUtils.hideViews(resultTipCard, viewHistoryLayout);
-            AppUiUtils.setViewsGONE(viewHistoryLabel);
-            resultLayout.clearAnimation();
-            AppUiUtils.setViewsGONE(resultLayout);
-        });
+        goBackButton.setOnClickListener(new ToolClickListener(this, 3));
 
         goToTrainersButton.setOnClickListener(v -> {
 

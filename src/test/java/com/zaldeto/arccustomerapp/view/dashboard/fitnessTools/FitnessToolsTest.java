@@ -72,6 +72,23 @@ public class FitnessToolsTest {
         assertTrue(activity.maleCard.getHeight() > 0 && activity.femaleCard.getHeight() > 0);
     }
 
+    /** Go back returns to the inputs, and a second calculation shows its own result. */
+    @Test
+    public void goBackShowsTheInputsForASecondCalculation() throws Exception {
+        ToolActivity activity = fromList("Body Mass Index (BMI)");
+        activity.ageField.setEdtValue("30");
+        activity.weightField.setEdtValue("70");
+        activity.heightField.setEdtValue("6");
+        activity.calculateButton.performClick();
+        assertEquals("20.93", activity.resultText.getText().toString());
+        activity.goBackButton.performClick();
+        assertTrue(activity.weightField.isShown() && activity.heightField.isShown());
+        activity.weightField.setEdtValue("90");
+        activity.calculateButton.performClick();
+        assertTrue(activity.resultText.isShown());
+        assertEquals("Over weight", activity.bmiResultUnit.getText().toString());
+    }
+
     @Test
     public void anOverweightBmiTellsHowMuchToLose() {
         ToolActivity activity = bmi("90", "6");
