@@ -20,6 +20,7 @@ import apiserver.TestBackend;
 import com.ydl.world88.R;
 import com.zaldeto.arccustomerapp.Member;
 import com.zaldeto.arccustomerapp.payment.MakeAppointmentSlotPaymentActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.appointments.adapter.AppointmentViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.appointments.adapter.AppointmentViewHolder2;
 import com.zaldeto.arccustomerapp.view.dashboard.appointments.adapter.SlotViewHolder;
 
@@ -256,5 +257,31 @@ public class BookAppointmentsTest {
         assertEquals("My Appointments", report.sessionLogLabel.getText().toString());
         report.onDateRangeSelected(LocalDate.now().toString(), LocalDate.now().toString());
         assertTrue(await(() -> report.checkInList.getAdapter().getItemCount() > 0));
+    }
+
+    /** A booked day's row offers no trash nor Start Video; its pencil's sheet lists the member's trainer's slots, and Yes books the free one, which the day's list then shows. */
+    @Test
+    public void aBookedDaysPencilBooksAnotherSlotOfTheTrainer() throws Exception {
+        firstSlotBooked();
+        AppointmentsActivity mine = myAppointments();
+        ViewGroup days = mine.calendarView.e.findViewWithTag(mine.calendarView.e.getCurrentItem());
+        for (int i = 0; i < days.getChildCount(); i++) {
+            if (String.valueOf(LocalDate.now().getDayOfMonth()).contentEquals(((TextView) days.getChildAt(i)).getText())) days.getChildAt(i).performClick();
+        }
+        int count = mine.appointmentsRecycler.getAdapter().getItemCount();
+        AppointmentViewHolder row = (AppointmentViewHolder) Member.laidOut(mine.appointmentsRecycler).findViewHolderForAdapterPosition(0);
+        assertEquals(View.GONE, row.deleteButton.getVisibility());
+        assertEquals(View.GONE, row.startVideoText.getVisibility());
+        row.editButton.performClick();
+        SelectSlotSheetFragment[] sheet = new SelectSlotSheetFragment[1];
+        assertTrue(await(() -> (sheet[0] = (SelectSlotSheetFragment) mine.getSupportFragmentManager().findFragmentByTag("")) != null && sheet[0].getView() != null));
+        RecyclerView slots = Member.laidOut(sheet[0].slotList);
+        assertEquals(2, slots.getAdapter().getItemCount());
+        TextView free = slots.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.txtTitle);
+        assertEquals("09:00 to 09:30 (Booked)", ((TextView) slots.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtTitle)).getText().toString());
+        assertEquals("10:00 to 10:30", free.getText().toString());
+        free.performClick();
+        confirm();
+        assertTrue(await(() -> mine.appointmentsRecycler.getAdapter().getItemCount() == count + 1));
     }
 }

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.libraries.ViewInflater;
 import com.zaldeto.arccustomerapp.model.home.appointmentbooking.AppointmentsListDO;
-import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.appointments.AppointmentsActivity;
 import com.ydl.world88.R;
@@ -79,7 +78,7 @@ public final class AppointmentsAdapter extends RecyclerView.Adapter {
             // Converts the activity's dd/MM/yyyy date to yyyy-MM-dd for the slot request, e.g.
             // 05/03/2024 becomes 2024-03-05.
             String date = AppUiUtils.formatDate("yyyy-MM-dd", AppUiUtils.parseDate(selectedDate, "dd/MM/yyyy"));
-            activity.presenter.loadAppointmentSlots(AppPreferences.getString("USER_ID", "0"), date, AppUiUtils.getCurrentTimeMillisString());
+            activity.presenter.loadAppointmentSlots(AppApplication.otTrainerId, date, AppUiUtils.getCurrentTimeMillisString());
         } else {
             String msg = "You can change/modify this appointment only on " + appointment.getDate();
             AppUiUtils.showErrorToast(adapter.context, msg);
