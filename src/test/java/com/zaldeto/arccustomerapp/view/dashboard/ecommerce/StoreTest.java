@@ -445,28 +445,22 @@ public class StoreTest {
     public void aSubscriptionGoesToTheGatewayWithItsAmountAndItsRefusalIsReportedAsFailed() throws Exception {
         EcommerceSubscribeProductActivity subscribe = subscribe();
         slotPicked(subscribe);
-        subscribe.findViewById(R.id.btnSubscribe).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.txtDone).performClick();
-        RecyclerView addresses = sheet(subscribe, AddressListSheet.class).findViewById(R.id.rvAddress);
-        bound(addresses, 0).findViewById(R.id.container).performClick();
-        org.robolectric.shadows.ShadowActivity.IntentForResult[] next = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
-        assertTrue(Member.await(() -> (next[0] = shadowOf(subscribe).peekNextStartedActivityForResult()) != null
-                && EcommerceSubscribePaymentActivity.class.getName().equals(next[0].intent.getComponent().getClassName())));
-        assertEquals("2400.0", next[0].intent.getStringExtra("price"));
-        EcommerceSubscribePaymentActivity payment = Robolectric.buildActivity(EcommerceSubscribePaymentActivity.class, next[0].intent).setup().get();
+        Intent started = paymentStarted(subscribe);
+        assertEquals("2400.0", started.getStringExtra("price"));
+        EcommerceSubscribePaymentActivity payment = Robolectric.buildActivity(EcommerceSubscribePaymentActivity.class, started).setup().get();
         org.robolectric.shadows.ShadowActivity.IntentForResult checkout = shadowOf(payment).getNextStartedActivityForResult();
         assertEquals("com.razorpay.CheckoutActivity", checkout.intent.getComponent().getClassName());
         assertTrue(checkout.intent.getStringExtra("OPTIONS").contains("\"amount\":\"240000\""));
         shadowOf(payment).receiveResult(checkout.intent, android.app.Activity.RESULT_CANCELED, null);
         assertTrue(Member.await(payment::isFinishing));
-        shadowOf(subscribe).receiveResult(next[0].intent, shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
+        shadowOf(subscribe).receiveResult(started, shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
         java.util.ArrayList<View> failed = new java.util.ArrayList<>();
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(failed, "Your transaction failed.", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, failed.size());
     }
 
-    /** Subscribe, the week days' Done when they are asked, the seed address: the amount that the gateway is asked for. */
-    private static String gatewayAmount(EcommerceSubscribeProductActivity subscribe) throws Exception {
+    /** Subscribe, the week days' Done when they are asked, the seed address: the payment screen's intent. */
+    private static Intent paymentStarted(EcommerceSubscribeProductActivity subscribe) throws Exception {
         boolean asked = !subscribe.isLoaded;
         subscribe.findViewById(R.id.btnSubscribe).performClick();
         if (asked) ShadowDialog.getLatestDialog().findViewById(R.id.txtDone).performClick();
@@ -474,7 +468,12 @@ public class StoreTest {
         Intent[] next = new Intent[1];
         assertTrue(Member.await(() -> (next[0] = shadowOf(subscribe).getNextStartedActivity()) != null
                 && EcommerceSubscribePaymentActivity.class.getName().equals(next[0].getComponent().getClassName())));
-        EcommerceSubscribePaymentActivity payment = Robolectric.buildActivity(EcommerceSubscribePaymentActivity.class, next[0]).setup().get();
+        return next[0];
+    }
+
+    /** The amount that the gateway is asked for, once the payment screen has started. */
+    private static String gatewayAmount(EcommerceSubscribeProductActivity subscribe) throws Exception {
+        EcommerceSubscribePaymentActivity payment = Robolectric.buildActivity(EcommerceSubscribePaymentActivity.class, paymentStarted(subscribe)).setup().get();
         return shadowOf(payment).getNextStartedActivityForResult().intent.getStringExtra("OPTIONS").replaceAll(".*\"amount\":\"(\\d+)\".*", "$1");
     }
 

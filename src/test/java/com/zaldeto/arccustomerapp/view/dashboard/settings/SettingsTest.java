@@ -13,7 +13,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
 import apiserver.TestBackend;
 
@@ -55,17 +54,21 @@ public class SettingsTest {
         return (SettingsFragment) activity.getSupportFragmentManager().findFragmentByTag(AppHomePageActitvity.MY_ACCOUNT);
     }
 
+    /** The settings row of the given item, scrolled to and tapped. */
+    public static void rowTapped(SettingsFragment settings, String item) {
+        int row = settings.menuItems.indexOf(item);
+        settings.settingsTable.scrollToPosition(row);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((SettingsViewHolder) settings.settingsTable.findViewHolderForAdapterPosition(row)).containerView.performClick();
+    }
+
     @Test
     public void logoutFromMyAccountForgetsTheMemberAndOpensSignIn() throws Exception {
         AppHomePageActitvity activity = Robolectric.buildActivity(AppHomePageActitvity.class, Member.signIn("M101", "pass101")).setup().get();
         SettingsFragment settings = myAccount(activity);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(settings.menuItems.size(), settings.settingsTable.getChildCount());
-        int logout = settings.menuItems.indexOf("Logout");
-        settings.settingsTable.scrollToPosition(logout);
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView.ViewHolder row = settings.settingsTable.findViewHolderForAdapterPosition(logout);
-        ((SettingsViewHolder) row).containerView.performClick();
+        rowTapped(settings, "Logout");
         confirm();
         assertEquals(ArcSignIn.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", AppPreferences.getInstance().getString("USER_ID", ""));

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -26,7 +25,6 @@ import com.zaldeto.arccustomerapp.payment.stripe.YdlStripeMembershipPaymentActiv
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
 import com.zaldeto.arccustomerapp.view.dashboard.settings.SettingsFragment;
 import com.zaldeto.arccustomerapp.view.dashboard.settings.SettingsTest;
-import com.zaldeto.arccustomerapp.view.dashboard.settings.SettingsViewHolder;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -189,10 +187,7 @@ public class MembershipsTest {
             assertEquals(View.GONE, ordered.btnSubmit.getVisibility());
         }
         SettingsFragment settings = SettingsTest.myAccount(home);
-        int row = settings.menuItems.indexOf("My Subscriptions");
-        settings.settingsTable.scrollToPosition(row);
-        shadowOf(Looper.getMainLooper()).idle();
-        ((SettingsViewHolder) settings.settingsTable.findViewHolderForAdapterPosition(row)).containerView.performClick();
+        SettingsTest.rowTapped(settings, "My Subscriptions");
         UserSubscriptionsActivity list = Robolectric.buildActivity(UserSubscriptionsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         assertTrue(Member.await(() -> list.viewAllPlansLabel.getVisibility() == View.VISIBLE));
         list.viewAllPlansLabel.performClick();

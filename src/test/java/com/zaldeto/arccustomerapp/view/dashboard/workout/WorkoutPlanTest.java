@@ -114,6 +114,18 @@ public class WorkoutPlanTest {
         assertEquals("65 kg x 5", ((TextView) done.findViewById(R.id.txtTotalSet)).getText().toString());
     }
 
+    /** The log screen that the day's exercise opened, with one set of the given minutes logged. */
+    private static void minutesLogged(ExercisesActivity legs, String minutes) throws Exception {
+        LogWOActivity log = Robolectric.buildActivity(LogWOActivity.class, shadowOf(legs).getNextStartedActivity()).setup().get();
+        Member.await(() -> log.exerciseLog != null);
+        log.findViewById(R.id.addNewSetBtn).performClick();
+        ((EditText) log.findViewById(R.id.etTime)).setText(minutes);
+        log.timeUnitSpinner.setSelection(1);
+        log.findViewById(R.id.btnSubmitSet).performClick();
+        RecyclerView sets = log.findViewById(R.id.currentLogRV);
+        Member.await(() -> sets.getAdapter() != null && sets.getAdapter().getItemCount() > 0);
+    }
+
     /** The treadmill of the given plan's third day logs time only: its report row reads the time as logged. */
     @Test
     public void aTimeOnlySetIsReportedByItsTime() throws Exception {
@@ -125,14 +137,7 @@ public class WorkoutPlanTest {
         legs.findViewById(R.id.startWorkoutLayout).performClick();
         Member.await(() -> AppApplication.isInitialized);
         exercises.getChildAt(1).findViewById(R.id.goToLog).performClick();
-        LogWOActivity log = Robolectric.buildActivity(LogWOActivity.class, shadowOf(legs).getNextStartedActivity()).setup().get();
-        Member.await(() -> log.exerciseLog != null);
-        log.findViewById(R.id.addNewSetBtn).performClick();
-        ((EditText) log.findViewById(R.id.etTime)).setText("33");
-        log.timeUnitSpinner.setSelection(1);
-        log.findViewById(R.id.btnSubmitSet).performClick();
-        RecyclerView sets = log.findViewById(R.id.currentLogRV);
-        Member.await(() -> sets.getAdapter() != null && sets.getAdapter().getItemCount() > 0);
+        minutesLogged(legs, "33");
         View done = WorkoutDaysTest.firstReportRow();
         assertEquals("Treadmill run", ((TextView) done.findViewById(R.id.txtExerciseName)).getText().toString());
         assertEquals("33 min", ((TextView) done.findViewById(R.id.txtTotalSet)).getText().toString());
@@ -174,14 +179,7 @@ public class WorkoutPlanTest {
         exercises.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         exercises.layout(0, 0, 1080, 4000);
         exercises.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.goToLog).performClick();
-        LogWOActivity log = Robolectric.buildActivity(LogWOActivity.class, shadowOf(legs).getNextStartedActivity()).setup().get();
-        Member.await(() -> log.exerciseLog != null);
-        log.findViewById(R.id.addNewSetBtn).performClick();
-        ((EditText) log.findViewById(R.id.etTime)).setText("25");
-        log.timeUnitSpinner.setSelection(1);
-        log.findViewById(R.id.btnSubmitSet).performClick();
-        RecyclerView sets = log.findViewById(R.id.currentLogRV);
-        Member.await(() -> sets.getAdapter() != null && sets.getAdapter().getItemCount() > 0);
+        minutesLogged(legs, "25");
         BodyPartAnalysisActivity report = Robolectric.buildActivity(BodyPartAnalysisActivity.class, new Intent()
                 .putExtra("customerUserId", "101").putExtra("screen", "cardioAnalysis")).setup().get();
         assertTrue(Member.await(() -> report.bodyPartSessions.size() > 0));
