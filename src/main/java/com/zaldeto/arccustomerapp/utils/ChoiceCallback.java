@@ -98,6 +98,9 @@ public final class ChoiceCallback implements DialogInterface.OnClickListener {
                         ((CommerceProductListActivity) this.owner).pincodeView.setText("Pincode - " + AppPreferences.getInstance().getString("PRODUCT_CART_PINCODE", ""));
                         ((CommerceProductListActivity) this.owner).changePincodeView.setText("Change");
                     }
+                    ((CommerceProductListActivity) this.owner).productList.clear();
+                    ((CommerceProductListActivity) this.owner).productRecyclerView.getAdapter().notifyDataSetChanged();
+                    ((CommerceProductListActivity) this.owner).pageNo = 1;
                     ((CommerceProductListActivity) this.owner).reloadProducts();
                 } else {
                     dialog.dismiss();

@@ -24,6 +24,7 @@ import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.AddressListSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.DeliverySlotSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.PaymentTypeSheet;
+import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.PincodeSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.VariantFilterSheet;
 
 import java.util.List;
@@ -87,6 +88,22 @@ public class StoreTest {
         CommerceProductListActivity activity = Robolectric.buildActivity(CommerceProductListActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.rvProduct);
         assertTrue(Member.await(() -> list.getAdapter().getItemCount() > 0));
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aNewPincodeFromTheListShowsEachProductOnce() throws Exception {
+        Member.signedIn();
+        Intent intent = new Intent().putExtra("storeId", "1").putExtra("categoryId", "21").putExtra("categoryName", "Supplements");
+        CommerceProductListActivity activity = Robolectric.buildActivity(CommerceProductListActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rvProduct);
+        assertTrue(Member.await(() -> list.getAdapter().getItemCount() > 0));
+        activity.findViewById(R.id.lblChange).performClick();
+        View sheet = sheet(activity, PincodeSheet.class);
+        ((EditText) sheet.findViewById(R.id.etPincode)).setText("600020");
+        sheet.findViewById(R.id.btnSubmit).performClick();
+        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Member.await(() -> activity.loadingView.getVisibility() != View.VISIBLE));
         assertEquals(2, list.getAdapter().getItemCount());
     }
 
