@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +20,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.TrainerViewHolder
 import com.zaldeto.arccustomerapp.view.dashboard.personalTraining.adapter.RequestLogViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.FCMembershipsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.MembershipsFragment;
+import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.SubscriptionSummaryActivity;
 
 import java.util.function.BooleanSupplier;
 
@@ -78,6 +80,21 @@ public class PersonalTrainingTest {
 
     private static boolean trainers(PersonalTrainingFragment fragment, int count) {
         return fragment.trainersRecycler.getAdapter() != null && fragment.trainersRecycler.getAdapter().getItemCount() == count;
+    }
+
+    /** The PT card's payment status opens that subscription's Payment Details: its plan, its price and its installment, paid. */
+    @Test
+    public void aPlansPaymentDetailsShowThatPlanPaid() throws Exception {
+        Member.signIn("M102", "pass102");
+        PersonalTrainingFragment fragment = opened();
+        assertTrue(await(() -> "Paid".contentEquals(fragment.paymentStatusText.getText())));
+        fragment.paymentStatusText.performClick();
+        SubscriptionSummaryActivity details = Robolectric.buildActivity(SubscriptionSummaryActivity.class, shadowOf(fragment.getActivity()).getNextStartedActivity()).setup().get();
+        assertTrue(await(() -> details.subscriptionSummary != null && details.subscriptionSummary.getInstallments().size() == 1));
+        assertEquals("PT 12 sessions", details.planNameText.getText().toString());
+        assertEquals("\u20b9 9000", details.payableText.getText().toString());
+        TextView paid = Member.laidOut(details.installmentsRecycler).getChildAt(0).findViewById(R.id.paidDate);
+        assertEquals("Paid on " + java.time.LocalDate.now().minusDays(10), paid.getText().toString());
     }
 
     /** The search box and the filter's category menu narrow the trainers to those that match. */
