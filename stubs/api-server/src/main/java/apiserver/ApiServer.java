@@ -302,6 +302,10 @@ public final class ApiServer {
             String[] keep = (route.get("keep").getAsString() + "=" + route.get("keep").getAsString()).split("=");
             record = findBy(name, keep[0], params.get(keep[1]), params);
         }
+        // "moved": {..}: the record that the request names by id stays, with these fields set
+        // (worked out from the new record), and the request is written as a new record.
+        JsonObject moved = route.has("moved") ? record : null;
+        if (moved != null) record = null;
         if (route.has("toggle")) {
             String key = route.get("toggle").getAsString();
             if (findBy(name, key, params.get(key), params) != null) {
@@ -325,6 +329,9 @@ public final class ApiServer {
             collection(name).add(record);
         }
         merge(record, route, params);
+        if (moved != null) {
+            for (Map.Entry<String, JsonElement> entry : route.getAsJsonObject("moved").entrySet()) moved.add(entry.getKey(), resolve(entry.getValue(), params, record));
+        }
         // "then": a second write that a new record brings (a like also notifies the post's author).
         if (route.has("then") && created) add(route.getAsJsonObject("then"), params);
         return record;
@@ -454,7 +461,8 @@ public final class ApiServer {
      * and "#expired:name" (the asker's subscriptions against today), "#append:List:Param:Key" (the
      * record's List plus {Key: the request's Param} when the request sends one),
      * "#find:name:Conditions:Field"
-     * (the Field of the latest record of name, any member's, that meets the conditions, see holds)
+     * (the Field of the latest record of name, any member's, that meets the conditions, see holds;
+     * a Field "{A} {B}" writes that template with the record's fields, see "#text")
      * and "#total:name:Conditions:Field" (the sum of Field over them; without Field, their count). "A|B|C" answers the first
      * alternative that finds a value (the last may be plain text). A query's "all": true takes
      * every member's records; "order": Field sorts them by that number, highest first, and
@@ -605,7 +613,7 @@ public final class ApiServer {
                 JsonElement latest = JsonNull.INSTANCE;
                 for (JsonElement element : collection(parts[1])) {
                     if (!holds(element.getAsJsonObject(), parts[2], params, record)) continue;
-                    if (parts[0].equals("#find")) latest = resolve(new JsonPrimitive("$" + parts[3]), params, element);
+                    if (parts[0].equals("#find")) latest = resolve(new JsonPrimitive((parts[3].startsWith("{") ? "#text:" : "$") + parts[3]), params, element);
                     sum += parts.length > 3 ? product(element.getAsJsonObject(), parts[3]) : 1;
                 }
                 return parts[0].equals("#find") ? latest : amount(sum);
