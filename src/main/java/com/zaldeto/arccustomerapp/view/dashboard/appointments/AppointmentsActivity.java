@@ -309,6 +309,7 @@ public class AppointmentsActivity extends AppCompatActivity implements View.OnCl
                 break;
             case R.id.lblJoin:
                 joinDate = "";
+                selectedRecordId = "";
                 String date = selectedDate;
                 AppUiUtils.showPleaseWait(AppointmentsActivity.this);
                 // selectedDate is "dd/MM/yyyy", but the slots request needs "yyyy-MM-dd". For

@@ -33,7 +33,7 @@ public final class BookSlotListener implements DialogInterface.OnClickListener {
                 AppUiUtils.showPleaseWait(activity);
                 // Books for the date currently selected in the activity, with the global trainer
                 // id and "0" as the final argument.
-                activity.presenter.bookAppointment(selectedSlot.getSlotId(), date, AppUiUtils.getCurrentTimeMillisString(), "", selectedSlot.getSlotStartTime(), selectedSlot.getSlotEndTime(), AppApplication.otTrainerId, "0");
+                activity.presenter.bookAppointment(selectedSlot.getSlotId(), date, AppUiUtils.getCurrentTimeMillisString(), activity.selectedRecordId, selectedSlot.getSlotStartTime(), selectedSlot.getSlotEndTime(), AppApplication.otTrainerId, "0");
                 clickListener.adapter.fragment.dismiss();
             }
         }

@@ -259,7 +259,11 @@ public class BookAppointmentsTest {
         assertTrue(await(() -> report.checkInList.getAdapter().getItemCount() > 0));
     }
 
-    /** A booked day's row offers no trash nor Start Video; its pencil's sheet lists the member's trainer's slots, and Yes books the free one, which the day's list then shows. */
+    /**
+     * A booked day's row offers no trash nor Start Video nor Rescheduled labels; its pencil's sheet lists the member's trainer's
+     * slots, and Yes moves the booking to the free one: the day lists the old row rescheduled to it, without its pencil, and the
+     * new row rescheduled from it; the old slot is free again.
+     */
     @Test
     public void aBookedDaysPencilBooksAnotherSlotOfTheTrainer() throws Exception {
         firstSlotBooked();
@@ -269,9 +273,13 @@ public class BookAppointmentsTest {
             if (String.valueOf(LocalDate.now().getDayOfMonth()).contentEquals(((TextView) days.getChildAt(i)).getText())) days.getChildAt(i).performClick();
         }
         int count = mine.appointmentsRecycler.getAdapter().getItemCount();
-        AppointmentViewHolder row = (AppointmentViewHolder) Member.laidOut(mine.appointmentsRecycler).findViewHolderForAdapterPosition(0);
+        int at = 0;
+        while (!((AppointmentViewHolder) Member.laidOut(mine.appointmentsRecycler).findViewHolderForAdapterPosition(at)).timingText.getText().toString().startsWith("09:00")) at++;
+        AppointmentViewHolder row = (AppointmentViewHolder) mine.appointmentsRecycler.findViewHolderForAdapterPosition(at);
         assertEquals(View.GONE, row.deleteButton.getVisibility());
         assertEquals(View.GONE, row.startVideoText.getVisibility());
+        assertEquals(View.GONE, row.rescheduledFromText.getVisibility());
+        assertEquals(View.GONE, row.rescheduledToText.getVisibility());
         row.editButton.performClick();
         SelectSlotSheetFragment[] sheet = new SelectSlotSheetFragment[1];
         assertTrue(await(() -> (sheet[0] = (SelectSlotSheetFragment) mine.getSupportFragmentManager().findFragmentByTag("")) != null && sheet[0].getView() != null));
@@ -283,5 +291,11 @@ public class BookAppointmentsTest {
         free.performClick();
         confirm();
         assertTrue(await(() -> mine.appointmentsRecycler.getAdapter().getItemCount() == count + 1));
+        AppointmentViewHolder old = (AppointmentViewHolder) Member.laidOut(mine.appointmentsRecycler).findViewHolderForAdapterPosition(at);
+        AppointmentViewHolder moved = (AppointmentViewHolder) mine.appointmentsRecycler.findViewHolderForAdapterPosition(count);
+        assertTrue(old.rescheduledToText.getText().toString().matches("Rescheduled to: .*10:00.*"));
+        assertEquals(View.GONE, old.editButton.getVisibility());
+        assertTrue(moved.rescheduledFromText.getText().toString().matches("Rescheduled from: .*09:00.*"));
+        assertEquals("Book", slot(slots("11"), 0).bookSlotButton.getText().toString());
     }
 }
