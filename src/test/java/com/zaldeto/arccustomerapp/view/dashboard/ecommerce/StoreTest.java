@@ -75,6 +75,12 @@ public class StoreTest {
         assertTrue(Member.await(() -> text(activity, R.id.lblResultDelivery).equals("Delivery available on this pincode")));
     }
 
+    /** The store's Supplements list (store 1, category 21), opened. */
+    private static CommerceProductListActivity supplements() {
+        Intent intent = new Intent().putExtra("storeId", "1").putExtra("categoryId", "21").putExtra("categoryName", "Supplements");
+        return Robolectric.buildActivity(CommerceProductListActivity.class, intent).setup().get();
+    }
+
     private static CartProductListingActivity cart() throws Exception {
         CartProductListingActivity activity = Robolectric.buildActivity(CartProductListingActivity.class).setup().get();
         assertTrue(Member.await(() -> activity.cartList != null));
@@ -84,8 +90,7 @@ public class StoreTest {
     @Test
     public void theCategoryShowsItsProducts() throws Exception {
         Member.signedIn();
-        Intent intent = new Intent().putExtra("storeId", "1").putExtra("categoryId", "21").putExtra("categoryName", "Supplements");
-        CommerceProductListActivity activity = Robolectric.buildActivity(CommerceProductListActivity.class, intent).setup().get();
+        CommerceProductListActivity activity = supplements();
         RecyclerView list = activity.findViewById(R.id.rvProduct);
         assertTrue(Member.await(() -> list.getAdapter().getItemCount() > 0));
         assertEquals(2, list.getAdapter().getItemCount());
@@ -94,8 +99,7 @@ public class StoreTest {
     @Test
     public void aNewPincodeFromTheListShowsEachProductOnce() throws Exception {
         Member.signedIn();
-        Intent intent = new Intent().putExtra("storeId", "1").putExtra("categoryId", "21").putExtra("categoryName", "Supplements");
-        CommerceProductListActivity activity = Robolectric.buildActivity(CommerceProductListActivity.class, intent).setup().get();
+        CommerceProductListActivity activity = supplements();
         RecyclerView list = activity.findViewById(R.id.rvProduct);
         assertTrue(Member.await(() -> list.getAdapter().getItemCount() > 0));
         activity.findViewById(R.id.lblChange).performClick();
@@ -117,8 +121,7 @@ public class StoreTest {
     @Test
     public void aProductOfTheListShowsItsSalePriceAndItsPrice() throws Exception {
         Member.signedIn();
-        Intent intent = new Intent().putExtra("storeId", "1").putExtra("categoryId", "21").putExtra("categoryName", "Supplements");
-        CommerceProductListActivity activity = Robolectric.buildActivity(CommerceProductListActivity.class, intent).setup().get();
+        CommerceProductListActivity activity = supplements();
         assertEquals("\u20b92200", ((TextView) firstRow(activity.findViewById(R.id.rvProduct), R.id.txtNewPrice)).getText().toString());
         assertEquals("\u20b92400", ((TextView) firstRow(activity.findViewById(R.id.rvProduct), R.id.txtOldPrice)).getText().toString());
     }
@@ -417,8 +420,7 @@ public class StoreTest {
     private static EcommerceSubscribeProductActivity subscribe() throws Exception {
         signedInAndStarted();
         setPincode(details("2101", "1"), "411007");
-        Intent intent = new Intent().putExtra("storeId", "1").putExtra("categoryId", "21").putExtra("categoryName", "Supplements");
-        CommerceProductListActivity products = Robolectric.buildActivity(CommerceProductListActivity.class, intent).setup().get();
+        CommerceProductListActivity products = supplements();
         firstRow(products.findViewById(R.id.rvProduct), R.id.lblSubscribe).performClick();
         EcommerceSubscribeProductActivity subscribe = Robolectric.buildActivity(EcommerceSubscribeProductActivity.class, shadowOf(products).getNextStartedActivity()).setup().get();
         assertTrue(Member.await(() -> subscribe.deliverySlot != null));
