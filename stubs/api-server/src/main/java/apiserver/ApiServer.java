@@ -518,6 +518,7 @@ public final class ApiServer {
      * "#split:Field:Sep:N" is the Nth piece (from 0) of the record's Field cut at Sep, "" when it
      * has none (the feet and the inches of a height "5.11").
      * "#later:Field:Days:Pattern" is the record's date Field plus its Days field in days, in Pattern ("" when Days is none or 0).
+     * A query's "@" may be "#days:From:To:Field": a record a day of the request's range (see days).
      */
     private JsonElement resolve(JsonElement template, Map<String, String> params, JsonElement current) {
         if (template.isJsonArray()) {
@@ -861,7 +862,7 @@ public final class ApiServer {
     /** The records of name that the asker in params may see, narrowed by where to the values in request. */
     private JsonArray visibleRecords(String name, Map<String, String> params, JsonArray where, Map<String, String> request) {
         JsonArray out = new JsonArray();
-        for (JsonElement element : collection(name)) {
+        for (JsonElement element : name.startsWith("#days:") ? days(name.split(":"), request) : collection(name)) {
             JsonObject record = element.getAsJsonObject();
             boolean keep = visible(name, record, params);
             for (int i = 0; where != null && i < where.size(); i++) {
@@ -880,6 +881,18 @@ public final class ApiServer {
             if (keep) out.add(record);
         }
         return out;
+    }
+
+    /** "#days:From:To:Field" as a query's name: a record a day, the day in Field, from the request's date From to its date To (none when either is empty). */
+    private static JsonArray days(String[] parts, Map<String, String> request) {
+        JsonArray days = new JsonArray();
+        if (request.getOrDefault(parts[1], "").isEmpty() || request.getOrDefault(parts[2], "").isEmpty()) return days;
+        for (LocalDate day = date(request.get(parts[1])); !day.isAfter(date(request.get(parts[2]))); day = day.plusDays(1)) {
+            JsonObject record = new JsonObject();
+            record.addProperty(parts[3], day.toString());
+            days.add(record);
+        }
+        return days;
     }
 
     /**
