@@ -207,6 +207,8 @@ public class AppointmentsActivity extends AppCompatActivity implements View.OnCl
                         }
                     }
                 }
+                // Added last, so a booked day keeps its mark over that day's bookable or unavailable entry.
+                calendarView.a(new CalendarDayDecorator(bookedDates, AppointmentsActivity.this, 1));
                 showAppointmentsForDate();
             } else {
                 AppUiUtils.dismissProgressDialog(AppointmentsActivity.this);

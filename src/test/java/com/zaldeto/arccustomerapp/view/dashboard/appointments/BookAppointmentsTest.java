@@ -25,6 +25,8 @@ import com.zaldeto.arccustomerapp.view.dashboard.appointments.adapter.Appointmen
 import com.zaldeto.arccustomerapp.view.dashboard.appointments.adapter.SlotViewHolder;
 
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
@@ -297,5 +299,44 @@ public class BookAppointmentsTest {
         assertEquals(View.GONE, old.editButton.getVisibility());
         assertTrue(moved.rescheduledFromText.getText().toString().matches("Rescheduled from: .*09:00.*"));
         assertEquals("Book", slot(slots("11"), 0).bookSlotButton.getText().toString());
+    }
+
+    /** The calendar's cell of the date: its month shown (by the arrows) and its entries loaded. */
+    private static TextView day(AppointmentsActivity mine, LocalDate date) throws Exception {
+        long shift = ChronoUnit.MONTHS.between(LocalDate.parse(mine.startDate), date.withDayOfMonth(1));
+        if (shift != 0) (shift > 0 ? mine.calendarView.d_2 : mine.calendarView.c_2).performClick();
+        String entry = date.format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+        assertTrue(await(() -> mine.allAppointments.stream().anyMatch(a -> entry.equals(a.getDate()))));
+        ViewGroup days = mine.calendarView.e.findViewWithTag(mine.calendarView.e.getCurrentItem());
+        int at = 0;
+        while (!days.getChildAt(at).hasOnClickListeners() || !String.valueOf(date.getDayOfMonth()).contentEquals(((TextView) days.getChildAt(at)).getText())) at++;
+        return (TextView) days.getChildAt(at);
+    }
+
+    /**
+     * Tomorrow, with a free slot of the member's trainer, is marked Available and offers Join: Join, its first slot and Yes
+     * list the new booking on that day as a plain Booked row, the day marked Booked. Yesterday offers no Join.
+     */
+    @Test
+    public void theCalendarsJoinBooksASlotOnAComingDay() throws Exception {
+        firstSlotBooked();
+        AppointmentsActivity mine = myAppointments();
+        TextView tomorrow = day(mine, LocalDate.now().plusDays(1));
+        assertEquals(R.drawable.yet_to_record_day, shadowOf(tomorrow.getBackground()).getCreatedFromResId());
+        tomorrow.performClick();
+        assertEquals(View.VISIBLE, mine.joinLabel.getVisibility());
+        mine.joinLabel.performClick();
+        SelectSlotSheetFragment[] sheet = new SelectSlotSheetFragment[1];
+        assertTrue(await(() -> (sheet[0] = (SelectSlotSheetFragment) mine.getSupportFragmentManager().findFragmentByTag("")) != null && sheet[0].getView() != null));
+        Member.laidOut(sheet[0].slotList).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtTitle).performClick();
+        confirm();
+        assertTrue(await(() -> mine.appointmentsRecycler.getVisibility() == View.VISIBLE && mine.appointmentsRecycler.getAdapter().getItemCount() == 1));
+        AppointmentViewHolder row = (AppointmentViewHolder) Member.laidOut(mine.appointmentsRecycler).findViewHolderForAdapterPosition(0);
+        assertEquals("Booked", row.statusText.getText().toString());
+        assertEquals(View.GONE, row.rescheduledFromText.getVisibility());
+        assertEquals(View.GONE, row.rescheduledToText.getVisibility());
+        day(mine, LocalDate.now().minusDays(1)).performClick();
+        assertEquals(View.GONE, mine.joinLabel.getVisibility());
+        assertEquals(R.drawable.recorded_wo_calendar_day, shadowOf(day(mine, LocalDate.now().plusDays(1)).getBackground()).getCreatedFromResId());
     }
 }
