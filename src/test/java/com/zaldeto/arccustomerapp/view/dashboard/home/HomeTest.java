@@ -192,6 +192,11 @@ public class HomeTest {
         SessionViewHolder row = (SessionViewHolder) screen.checkInAdapter.onCreateViewHolder(screen.checkInRV, 0);
         screen.checkInAdapter.onBindViewHolder(row, 0);
         assertTrue(row.description.getText().toString().endsWith("sets logged"));
+        // Its colour key shows the recorded and missed marks, each with its words.
+        screen.infoImg.performClick();
+        assertEquals(com.ydl.world88.R.drawable.recorded_wo_calendar_day, shadowOf(screen.headerDivider.getBackground()).getCreatedFromResId());
+        assertEquals(com.ydl.world88.R.drawable.missed_wo_calendar_day, shadowOf(screen.footerDivider.getBackground()).getCreatedFromResId());
+        assertTrue(screen.summaryTxt.length() > 0 && screen.headerTxt.length() > 0);
     }
 
     @Test
