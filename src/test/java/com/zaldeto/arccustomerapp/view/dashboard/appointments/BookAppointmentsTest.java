@@ -270,10 +270,7 @@ public class BookAppointmentsTest {
     public void aBookedDaysPencilBooksAnotherSlotOfTheTrainer() throws Exception {
         firstSlotBooked();
         AppointmentsActivity mine = myAppointments();
-        ViewGroup days = mine.calendarView.e.findViewWithTag(mine.calendarView.e.getCurrentItem());
-        for (int i = 0; i < days.getChildCount(); i++) {
-            if (String.valueOf(LocalDate.now().getDayOfMonth()).contentEquals(((TextView) days.getChildAt(i)).getText())) days.getChildAt(i).performClick();
-        }
+        day(mine, LocalDate.now()).performClick();
         int count = mine.appointmentsRecycler.getAdapter().getItemCount();
         int at = 0;
         while (!((AppointmentViewHolder) Member.laidOut(mine.appointmentsRecycler).findViewHolderForAdapterPosition(at)).timingText.getText().toString().startsWith("09:00")) at++;
@@ -283,9 +280,7 @@ public class BookAppointmentsTest {
         assertEquals(View.GONE, row.rescheduledFromText.getVisibility());
         assertEquals(View.GONE, row.rescheduledToText.getVisibility());
         row.editButton.performClick();
-        SelectSlotSheetFragment[] sheet = new SelectSlotSheetFragment[1];
-        assertTrue(await(() -> (sheet[0] = (SelectSlotSheetFragment) mine.getSupportFragmentManager().findFragmentByTag("")) != null && sheet[0].getView() != null));
-        RecyclerView slots = Member.laidOut(sheet[0].slotList);
+        RecyclerView slots = Member.laidOut(slotSheet(mine).slotList);
         assertEquals(2, slots.getAdapter().getItemCount());
         TextView free = slots.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.txtTitle);
         assertEquals("09:00 to 09:30 (Booked)", ((TextView) slots.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtTitle)).getText().toString());
@@ -299,6 +294,13 @@ public class BookAppointmentsTest {
         assertEquals(View.GONE, old.editButton.getVisibility());
         assertTrue(moved.rescheduledFromText.getText().toString().matches("Rescheduled from: .*09:00.*"));
         assertEquals("Book", slot(slots("11"), 0).bookSlotButton.getText().toString());
+    }
+
+    /** The calendar's slot sheet, once shown. */
+    private static SelectSlotSheetFragment slotSheet(AppointmentsActivity mine) throws Exception {
+        SelectSlotSheetFragment[] sheet = new SelectSlotSheetFragment[1];
+        assertTrue(await(() -> (sheet[0] = (SelectSlotSheetFragment) mine.getSupportFragmentManager().findFragmentByTag("")) != null && sheet[0].getView() != null));
+        return sheet[0];
     }
 
     /** The calendar's cell of the date: its month shown (by the arrows) and its entries loaded. */
@@ -326,9 +328,7 @@ public class BookAppointmentsTest {
         tomorrow.performClick();
         assertEquals(View.VISIBLE, mine.joinLabel.getVisibility());
         mine.joinLabel.performClick();
-        SelectSlotSheetFragment[] sheet = new SelectSlotSheetFragment[1];
-        assertTrue(await(() -> (sheet[0] = (SelectSlotSheetFragment) mine.getSupportFragmentManager().findFragmentByTag("")) != null && sheet[0].getView() != null));
-        Member.laidOut(sheet[0].slotList).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtTitle).performClick();
+        Member.laidOut(slotSheet(mine).slotList).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtTitle).performClick();
         confirm();
         assertTrue(await(() -> mine.appointmentsRecycler.getVisibility() == View.VISIBLE && mine.appointmentsRecycler.getAdapter().getItemCount() == 1));
         AppointmentViewHolder row = (AppointmentViewHolder) Member.laidOut(mine.appointmentsRecycler).findViewHolderForAdapterPosition(0);
