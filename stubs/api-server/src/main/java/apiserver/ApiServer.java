@@ -887,7 +887,8 @@ public final class ApiServer {
     private static JsonArray days(String[] parts, Map<String, String> request) {
         JsonArray days = new JsonArray();
         if (request.getOrDefault(parts[1], "").isEmpty() || request.getOrDefault(parts[2], "").isEmpty()) return days;
-        for (LocalDate day = date(request.get(parts[1])); !day.isAfter(date(request.get(parts[2]))); day = day.plusDays(1)) {
+        LocalDate last = date(request.get(parts[2]));
+        for (LocalDate day = date(request.get(parts[1])); !day.isAfter(last); day = day.plusDays(1)) {
             JsonObject record = new JsonObject();
             record.addProperty(parts[3], day.toString());
             days.add(record);
