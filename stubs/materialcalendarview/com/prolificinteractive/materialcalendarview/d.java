@@ -2,6 +2,7 @@ package com.prolificinteractive.materialcalendarview;
 
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.GradientDrawable;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.view.Gravity;
@@ -122,7 +123,12 @@ public class d extends PagerAdapter {
             }
             if (date.equals(calendar.selected)) {
                 day.setTypeface(Typeface.DEFAULT_BOLD);
-                day.setBackgroundColor(Color.LTGRAY);
+                GradientDrawable ring = new GradientDrawable();
+                ring.setStroke(size / 16, Color.BLACK);
+                day.setForeground(ring);
+                if (day.getBackground() == null) {
+                    day.setBackgroundColor(Color.LTGRAY);
+                }
             }
             day.setText(text);
             if (inPage) {
