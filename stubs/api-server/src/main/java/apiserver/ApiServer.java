@@ -332,8 +332,10 @@ public final class ApiServer {
         if (moved != null) {
             for (Map.Entry<String, JsonElement> entry : route.getAsJsonObject("moved").entrySet()) moved.add(entry.getKey(), resolve(entry.getValue(), params, record));
         }
-        // "then": a second write that a new record brings (a like also notifies the post's author).
-        if (route.has("then") && created) add(route.getAsJsonObject("then"), params);
+        // "then": a second write that a new record brings, an add (a like also notifies the post's
+        // author) or an update (a set logged for a check-in marks the check-in recorded).
+        if (route.has("then") && created && route.getAsJsonObject("then").has("update")) update(route.getAsJsonObject("then"), params);
+        else if (route.has("then") && created) add(route.getAsJsonObject("then"), params);
         return record;
     }
 
@@ -356,7 +358,8 @@ public final class ApiServer {
     private void merge(JsonObject record, JsonObject route, Map<String, String> params) {
         String id = field(route, "id", null);
         for (Map.Entry<String, String> param : params.entrySet()) {
-            if (!param.getKey().equals(id)) record.addProperty(param.getKey(), param.getValue());
+            // "only": true writes the "set" fields alone, not the request's.
+            if (!param.getKey().equals(id) && !route.has("only")) record.addProperty(param.getKey(), param.getValue());
         }
         if (route.has("set")) {
             for (Map.Entry<String, JsonElement> entry : route.getAsJsonObject("set").entrySet()) {
@@ -476,7 +479,8 @@ public final class ApiServer {
      * name that shares the record's Key, "#paid:Param" is "PI" when the request reports a payment
      * made and "FL" otherwise, "#pairs:Param:name:Key:Value:Field=V" counts the pairs of the
      * request's JSON object Param that a record of name holds as Key and Value (with Field=V), and
-     * "#equal:A:B:Yes:No" compares two fields. In a query, "where": ["Key=$Field"] matches the
+     * "#equal:A:B:Yes:No" compares two fields (B "'text": A with that text). In a query,
+     * "where": ["Key=$Field"] matches the
      * Field of the record at hand, and "having": "name:Key" keeps records whose Key the asker has
      * a record of in name;
      * In "where", "Key~Param" keeps
@@ -676,7 +680,7 @@ public final class ApiServer {
             case "#above":
                 return new JsonPrimitive(number(text(record, parts[1])) > number(text(record, parts[2])) ? parts[3] : parts[4]);
             case "#equal":
-                return new JsonPrimitive(String.valueOf(text(record, parts[1])).equals(text(record, parts[2])) ? parts[3] : parts[4]);
+                return new JsonPrimitive(String.valueOf(text(record, parts[1])).equals(parts[2].startsWith("'") ? parts[2].substring(1) : text(record, parts[2])) ? parts[3] : parts[4]);
             case "#enddate":
                 LocalDate start = date(text(record, "StartDate"));
                 long length = (long) number(text(record, "PlanPeriodLength"));
