@@ -24,9 +24,12 @@ import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.fragments.DaysBottomSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.general.ReminderTimeBottomSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.home.ExerciseGraphActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.home.SessionViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.home.TotalCheckInsActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.home.WorkoutDayDecorator;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.BodyStatsDetailsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.ProfileStatisticsActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.workout.log.TrackWOActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.log.WorkoutLogTest;
 
 import org.junit.Before;
@@ -190,10 +193,33 @@ public class WorkoutDaysTest {
         assertFalse(stats.workoutHrsView.getText().toString().isEmpty());
         BodyStatsDetailsActivity recordedCounts = Robolectric.buildActivity(BodyStatsDetailsActivity.class, new Intent().putExtra("title", "").putExtra("type", "RECORDED_WORKOUTS")).setup().get();
         assertTrue(Member.await(() -> recordedCounts.totalText.getText().toString().equals(stats.recordedWOView.getText().toString())));
-        stats.recordedWOView.performClick();
-        TotalCheckInsActivity recorded = Robolectric.buildActivity(TotalCheckInsActivity.class, shadowOf(stats).getNextStartedActivity()).setup().get();
-        assertTrue(Member.await(() -> recorded.detailedStats != null));
+        TotalCheckInsActivity recorded = checkIns(stats, stats.recordedWOView);
         assertTrue(recorded.detailedStats.getBodyPartSessionsLog().stream().noneMatch(log -> checkIn.equals(log.getCheckedInId())));
+        // Missed Workouts lists it to record, its day marked missed; the tracker records it for that check-in (Back, 2nd body part).
+        TotalCheckInsActivity missed = checkIns(stats, stats.missedWorkoutsView);
+        int at = missed.sessionLogs.indexOf(missed.sessionLogs.stream().filter(log -> checkIn.equals(log.getCheckedInId())).findFirst().get());
+        SessionViewHolder row = (SessionViewHolder) loaded(missed, R.id.checkInRV).findViewHolderForAdapterPosition(at);
+        assertEquals("Record your workout now", row.title.getText().toString());
+        java.time.LocalDate today = java.time.LocalDate.now();
+        com.prolificinteractive.materialcalendarview.b todays = new com.prolificinteractive.materialcalendarview.b(today.getYear(), today.getMonthValue(), today.getDayOfMonth());
+        assertTrue(missed.calendarView.t.stream().anyMatch(mark -> mark.b(todays) && shadowOf(((WorkoutDayDecorator) mark).drawable).getCreatedFromResId() == R.drawable.missed_wo_calendar_day));
+        row.container.performClick();
+        Intent track = shadowOf(missed).getNextStartedActivity();
+        assertEquals(checkIn, track.getStringExtra("checkInID"));
+        TrackWOActivity tracker = Robolectric.buildActivity(TrackWOActivity.class, track).setup().get();
+        loaded(tracker, R.id.verticalRV).getChildAt(1).findViewById(R.id.dayCard).performClick();
+        tracker.startButton.performClick();
+        assertTrue(Member.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()));
+        TotalCheckInsActivity reopened = checkIns(stats, stats.missedWorkoutsView);
+        assertTrue(reopened.detailedStats.getBodyPartSessionsLog().stream().noneMatch(log -> checkIn.equals(log.getCheckedInId())));
+    }
+
+    /** The check-ins screen that a tap on one of the statistics' counts opens, loaded. */
+    private static TotalCheckInsActivity checkIns(ProfileStatisticsActivity stats, View count) throws Exception {
+        count.performClick();
+        TotalCheckInsActivity list = Robolectric.buildActivity(TotalCheckInsActivity.class, shadowOf(stats).getNextStartedActivity()).setup().get();
+        assertTrue(Member.await(() -> list.detailedStats != null));
+        return list;
     }
 
     @Test
