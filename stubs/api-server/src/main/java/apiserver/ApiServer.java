@@ -332,9 +332,9 @@ public final class ApiServer {
         if (moved != null) {
             for (Map.Entry<String, JsonElement> entry : route.getAsJsonObject("moved").entrySet()) moved.add(entry.getKey(), resolve(entry.getValue(), params, record));
         }
-        // "then": a second write that a new record brings, an add (a like also notifies the post's
-        // author) or an update (a set logged for a check-in marks the check-in recorded).
-        if (route.has("then") && created && route.getAsJsonObject("then").has("update")) update(route.getAsJsonObject("then"), params);
+        // "then": a second write, an add that a new record brings (a like also notifies the post's
+        // author) or an update on each write (a set logged for a check-in marks the check-in recorded).
+        if (route.has("then") && route.getAsJsonObject("then").has("update")) update(route.getAsJsonObject("then"), params);
         else if (route.has("then") && created) add(route.getAsJsonObject("then"), params);
         return record;
     }

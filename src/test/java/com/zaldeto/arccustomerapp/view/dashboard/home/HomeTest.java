@@ -188,7 +188,7 @@ public class HomeTest {
         Member.await(() -> screen.sessionLogs.size() > 0);
         assertTrue(screen.sessionLogs.size() >= 2);
         java.time.LocalDate today = java.time.LocalDate.now();
-        assertTrue(screen.checkInDates.contains(new CalendarDay(today.getYear(), today.getMonthValue(), today.getDayOfMonth())));
+        assertTrue(screen.noTitleDates.contains(new CalendarDay(today.getYear(), today.getMonthValue(), today.getDayOfMonth())));
         SessionViewHolder row = (SessionViewHolder) screen.checkInAdapter.onCreateViewHolder(screen.checkInRV, 0);
         screen.checkInAdapter.onBindViewHolder(row, 0);
         assertTrue(row.description.getText().toString().endsWith("sets logged"));

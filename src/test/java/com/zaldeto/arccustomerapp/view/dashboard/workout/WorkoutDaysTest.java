@@ -195,7 +195,7 @@ public class WorkoutDaysTest {
         assertTrue(Member.await(() -> recordedCounts.totalText.getText().toString().equals(stats.recordedWOView.getText().toString())));
         TotalCheckInsActivity recorded = checkIns(stats, stats.recordedWOView);
         assertTrue(recorded.detailedStats.getBodyPartSessionsLog().stream().noneMatch(log -> checkIn.equals(log.getCheckedInId())));
-        // Missed Workouts lists it to record, its day marked missed; the tracker records it for that check-in (Back, 2nd body part).
+        // Missed Workouts lists it to record, its day marked missed; the tracker records it for that check-in (Chest, the body part its start logged already).
         TotalCheckInsActivity missed = checkIns(stats, stats.missedWorkoutsView);
         int at = missed.sessionLogs.indexOf(missed.sessionLogs.stream().filter(log -> checkIn.equals(log.getCheckedInId())).findFirst().get());
         SessionViewHolder row = (SessionViewHolder) loaded(missed, R.id.checkInRV).findViewHolderForAdapterPosition(at);
@@ -207,7 +207,7 @@ public class WorkoutDaysTest {
         Intent track = shadowOf(missed).getNextStartedActivity();
         assertEquals(checkIn, track.getStringExtra("checkInID"));
         TrackWOActivity tracker = Robolectric.buildActivity(TrackWOActivity.class, track).setup().get();
-        loaded(tracker, R.id.verticalRV).getChildAt(1).findViewById(R.id.dayCard).performClick();
+        loaded(tracker, R.id.verticalRV).getChildAt(0).findViewById(R.id.dayCard).performClick();
         tracker.startButton.performClick();
         assertTrue(Member.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()));
         TotalCheckInsActivity reopened = checkIns(stats, stats.missedWorkoutsView);

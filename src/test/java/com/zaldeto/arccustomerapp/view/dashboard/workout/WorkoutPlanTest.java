@@ -197,6 +197,8 @@ public class WorkoutPlanTest {
                 .putExtra("bodyPartId", "1").putExtra("displayName", "Chest")).setup().get();
         assertTrue(Member.await(() -> logs.stats != null && logs.stats.getBodyPartSessionsLog().size() > 0));
         assertTrue(logs.stats.getBodyPartSessionsLog().get(0).getDescription().endsWith(" sets logged"));
+        WorkoutDaysTest.loaded(logs, R.id.recyclerView).getChildAt(0).findViewById(R.id.container).performClick();
+        assertEquals(ExercisesActivity.class.getName(), shadowOf(logs).getNextStartedActivity().getComponent().getClassName());
         logs.onContextItemSelected(new RoboMenuItem().setTitle("Last Week"));
         assertTrue(Member.await(() -> logs.stats.getBodyPartSessionsLog().isEmpty()));
     }
