@@ -198,8 +198,7 @@ public class HomeTest {
         ViewGroup days = screen.calendarView.e.findViewWithTag(screen.calendarView.e.getCurrentItem());
         int at = 0;
         while (!days.getChildAt(at).hasOnClickListeners() || !String.valueOf(today.getDayOfMonth()).contentEquals(((TextView) days.getChildAt(at)).getText())) at++;
-        int mark = shadowOf(days.getChildAt(at).getBackground()).getCreatedFromResId();
-        assertTrue(mark == com.ydl.world88.R.drawable.recorded_wo_calendar_day || mark == com.ydl.world88.R.drawable.missed_wo_calendar_day);
+        assertEquals(com.ydl.world88.R.drawable.missed_wo_calendar_day, shadowOf(days.getChildAt(at).getBackground()).getCreatedFromResId());
         // Its colour key shows the recorded and missed marks, each with its words.
         screen.infoImg.performClick();
         assertEquals(com.ydl.world88.R.drawable.recorded_wo_calendar_day, shadowOf(screen.headerDivider.getBackground()).getCreatedFromResId());
