@@ -5,13 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.ydl.world88.R;
 import com.zaldeto.arccustomerapp.view.signin.MemberIdSignInActivity;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -46,6 +50,14 @@ public final class Member {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 4000);
         return view;
+    }
+
+    /** The calendar's cell of the date in the month it shows (a day of that month, not a neighbour's). */
+    public static TextView dayCell(MaterialCalendarView calendar, LocalDate date) {
+        ViewGroup days = calendar.e.findViewWithTag(calendar.e.getCurrentItem());
+        int at = 0;
+        while (!days.getChildAt(at).hasOnClickListeners() || !String.valueOf(date.getDayOfMonth()).contentEquals(((TextView) days.getChildAt(at)).getText())) at++;
+        return (TextView) days.getChildAt(at);
     }
 
     /** Whether the value stands on the label's line (their tops less than the label's height apart), as a laid-out screen draws them. */

@@ -309,10 +309,7 @@ public class BookAppointmentsTest {
         if (shift != 0) (shift > 0 ? mine.calendarView.d_2 : mine.calendarView.c_2).performClick();
         String entry = date.format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
         assertTrue(await(() -> mine.allAppointments.stream().anyMatch(a -> entry.equals(a.getDate()))));
-        ViewGroup days = mine.calendarView.e.findViewWithTag(mine.calendarView.e.getCurrentItem());
-        int at = 0;
-        while (!days.getChildAt(at).hasOnClickListeners() || !String.valueOf(date.getDayOfMonth()).contentEquals(((TextView) days.getChildAt(at)).getText())) at++;
-        return (TextView) days.getChildAt(at);
+        return Member.dayCell(mine.calendarView, date);
     }
 
     /**

@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import apiserver.TestBackend;
 
@@ -195,10 +193,7 @@ public class HomeTest {
         screen.checkInAdapter.onBindViewHolder(row, 0);
         assertTrue(row.description.getText().toString().endsWith("sets logged"));
         // The day it opens on, selected, keeps its mark.
-        ViewGroup days = screen.calendarView.e.findViewWithTag(screen.calendarView.e.getCurrentItem());
-        int at = 0;
-        while (!days.getChildAt(at).hasOnClickListeners() || !String.valueOf(today.getDayOfMonth()).contentEquals(((TextView) days.getChildAt(at)).getText())) at++;
-        assertEquals(com.ydl.world88.R.drawable.missed_wo_calendar_day, shadowOf(days.getChildAt(at).getBackground()).getCreatedFromResId());
+        assertEquals(com.ydl.world88.R.drawable.missed_wo_calendar_day, shadowOf(Member.dayCell(screen.calendarView, today).getBackground()).getCreatedFromResId());
         // Its colour key shows the recorded and missed marks, each with its words.
         screen.infoImg.performClick();
         assertEquals(com.ydl.world88.R.drawable.recorded_wo_calendar_day, shadowOf(screen.headerDivider.getBackground()).getCreatedFromResId());

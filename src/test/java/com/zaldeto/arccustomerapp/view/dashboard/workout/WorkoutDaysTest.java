@@ -26,7 +26,6 @@ import com.zaldeto.arccustomerapp.view.dashboard.general.ReminderTimeBottomSheet
 import com.zaldeto.arccustomerapp.view.dashboard.home.ExerciseGraphActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.home.SessionViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.home.TotalCheckInsActivity;
-import com.zaldeto.arccustomerapp.view.dashboard.home.WorkoutDayDecorator;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.BodyStatsDetailsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.ProfileStatisticsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.log.TrackWOActivity;
@@ -200,9 +199,7 @@ public class WorkoutDaysTest {
         int at = missed.sessionLogs.indexOf(missed.sessionLogs.stream().filter(log -> checkIn.equals(log.getCheckedInId())).findFirst().get());
         SessionViewHolder row = (SessionViewHolder) loaded(missed, R.id.checkInRV).findViewHolderForAdapterPosition(at);
         assertEquals("Record your workout now", row.title.getText().toString());
-        java.time.LocalDate today = java.time.LocalDate.now();
-        com.prolificinteractive.materialcalendarview.b todays = new com.prolificinteractive.materialcalendarview.b(today.getYear(), today.getMonthValue(), today.getDayOfMonth());
-        assertTrue(missed.calendarView.t.stream().anyMatch(mark -> mark.b(todays) && shadowOf(((WorkoutDayDecorator) mark).drawable).getCreatedFromResId() == R.drawable.missed_wo_calendar_day));
+        assertEquals(R.drawable.missed_wo_calendar_day, shadowOf(Member.dayCell(missed.calendarView, java.time.LocalDate.now()).getBackground()).getCreatedFromResId());
         row.container.performClick();
         Intent track = shadowOf(missed).getNextStartedActivity();
         assertEquals(checkIn, track.getStringExtra("checkInID"));
