@@ -185,7 +185,6 @@ public class AppApplication extends Application implements DiaryAddListener, Cha
     public static boolean subscriptionScreenOpened;
     public static String sessionRecorded = "";
     public static String tag = "";
-    public static Date workoutStartTime;
     public static String postAction;
     public static String updatedPostId = "";
     public static String updatedPostPosition;

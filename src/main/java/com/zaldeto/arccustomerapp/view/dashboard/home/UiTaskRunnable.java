@@ -198,19 +198,19 @@ public final class UiTaskRunnable implements Runnable {
                 }
                 // If there is no start time the label keeps its old text; startCountdownTimer
                 // still runs after this block.
-                if (AppApplication.workoutStartTime != null) {
+                if (AppApplication.lastSyncDate != null) {
                     TextView workoutTimeView = ((WorkoutTimerTask) this.target).activity.txtWorkoutTime;
                     StringBuilder stringBuilder = new StringBuilder();
                     long minutes=0;
                     try {
                         Calendar instance = Calendar.getInstance();
-                        instance.setTime(AppApplication.workoutStartTime);
+                        instance.setTime(AppApplication.lastSyncDate);
                         // These Calendar reads are unused; only the millisecond difference sets
                         // the minutes.
                         instance.get(11);
                         instance.get(12);
                         instance.get(13);
-                        Date startDate = AppApplication.workoutStartTime;
+                        Date startDate = AppApplication.lastSyncDate;
                         long elapsedMillis = new Date().getTime() - startDate.getTime();
                         // toMinutes truncates, so 119 seconds shows as "1 mins".
                         minutes = TimeUnit.MILLISECONDS.toMinutes(elapsedMillis);
@@ -239,14 +239,14 @@ public final class UiTaskRunnable implements Runnable {
                 // branch only works when posted from case 19.
                 View[] shownViews = {((OtherFitnessDetailsActivity) ((UiTaskRunnable) this.target).target).checkOutCard};
                 AppUiUtils.showViews(shownViews);
-                if (AppApplication.workoutStartTime != null) {
+                if (AppApplication.lastSyncDate != null) {
                     TextView elapsedView = ((OtherFitnessDetailsActivity) ((UiTaskRunnable) this.target).target).workoutTime;
                     StringBuilder elapsedBuilder = new StringBuilder();
                     OtherFitnessDetailsActivity otherFitnessDetailsActivity = (OtherFitnessDetailsActivity) ((UiTaskRunnable) this.target).target;
                     long fitnessMinutes=0;
                     try {
                         Calendar instance = Calendar.getInstance();
-                        Date workoutStart =AppApplication.workoutStartTime;
+                        Date workoutStart =AppApplication.lastSyncDate;
                         instance.setTime(workoutStart);
                         instance.get(11);
                         instance.get(12);
