@@ -9,8 +9,10 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.home.QRScanner;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.BodyStatsDetailsActivity;
+import com.zaldeto.arccustomerapp.viewModel.workout.presenter.WorkoutPresenter;
 import com.facebook.imagepipeline.nativecode.b;
 import com.ydl.world88.R;
 
@@ -103,7 +105,9 @@ public final class OtherFitnessClickListener implements View.OnClickListener{
                                         // setting input text fields empty
                                         activity.hrsInput.setText("");
                                         activity.minsInput.setText("");
-                                        Date date1 = new Date();
+                                        new WorkoutPresenter(activity, activity.getClass().getName()).logOFTimer(activity.categoryId, activity.checkInId,
+                                                String.valueOf(date.getTime()), String.valueOf(currentDatePlusOne.getTime()));
+                                        AppUiUtils.dialog(activity);
                                     } catch (Exception e) {
                                         b.F(e.getLocalizedMessage());
                                     }

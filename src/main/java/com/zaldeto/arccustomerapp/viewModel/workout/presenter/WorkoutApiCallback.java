@@ -11,6 +11,7 @@ import com.zaldeto.arccustomerapp.model.workout.WODetailsDO;
 import com.zaldeto.arccustomerapp.model.workout.create.ExercisesListDO;
 import com.zaldeto.arccustomerapp.model.workout.create.WeightTimeRoundListDO;
 import com.zaldeto.arccustomerapp.model.workout.logs.ExercisesLogDO;
+import com.zaldeto.arccustomerapp.model.workout.logs.OtherFitnessLogDO;
 import com.zaldeto.arccustomerapp.model.workout.logs.PersonalRecordDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
@@ -30,7 +31,7 @@ import retrofit2.Response;
 public final class WorkoutApiCallback implements Callback
 {
     /**
-     * The values 0 to 19 each have their own branch in onResponse and onFailure, and any other
+     * The values 0 to 19 and 21 each have their own branch in onResponse and onFailure, and any other
      * value falls to the default branch. Renumbering a request means editing both switches
      * together.
      */
@@ -80,7 +81,7 @@ public final class WorkoutApiCallback implements Callback
 
 
     /**
-     * Used for any request type outside 0 to 19. The data is posted as a bus event, and when a
+     * Used for any request type outside 0 to 19 and 21. The data is posted as a bus event, and when a
      * listener is set the same data is also handed to it.
      */
     private void handleWorkoutLoadResponse(final Response response)
@@ -149,12 +150,13 @@ public final class WorkoutApiCallback implements Callback
                 break;
 
             case 1:
+            case 21:
                 try
                 {
                     com.facebook.imagepipeline.nativecode.b.i0(((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success"))
                     {
-                        AppUiUtils.postEventObject(OtherFitnessWODO.class, ((BaseResponseDO) response.body()).getData());
+                        AppUiUtils.postEventObject(requestType == 1 ? OtherFitnessWODO.class : OtherFitnessLogDO.class, ((BaseResponseDO) response.body()).getData());
                     }
                     else
                     {

@@ -107,6 +107,16 @@ public final class WorkoutPresenter {
     }
 
     /**
+     * Logs a session of one other-fitness category for a check-in, from its start to its end; the
+     * result is reported under code 21.
+     */
+    public final void logOFTimer(String factId, String chkId, String startTime, String endTime) {
+        api.logOFTimer(AppConstants.selectedValue, "application/x-www-form-urlencoded",
+                AppPreferences.getInstance().getString("USER_ID", "0"), factId, chkId, startTime, endTime)
+                .enqueue(new WorkoutApiCallback(this, 21));
+    }
+
+    /**
      * Fetches the previous log of one exercise; the ids are printed to standard output before the
      * request is sent.
      */

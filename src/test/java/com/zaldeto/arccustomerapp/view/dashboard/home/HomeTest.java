@@ -127,7 +127,7 @@ public class HomeTest {
         assertEquals(View.VISIBLE, screen.offersRecyclerView.getVisibility());
     }
 
-    private static QRScanner checkIn() throws Exception {
+    public static QRScanner checkIn() throws Exception {
         QRScanner scanner = Robolectric.buildActivity(QRScanner.class, new Intent().putExtra("from", "Home")).setup().get();
         shadowOf(scanner).clearNextStartedActivities(); // drops the scanner's camera request (TedPermissionActivity) and older intents: the next is this scan's
         scanner.codeScanner.p.onDecoded("LAKESIDE-GYM");

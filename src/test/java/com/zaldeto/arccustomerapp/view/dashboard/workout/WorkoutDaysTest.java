@@ -21,9 +21,11 @@ import com.zaldeto.arccustomerapp.Member;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.generic.AppFilterDO;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
+import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.fragments.DaysBottomSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.general.ReminderTimeBottomSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.home.ExerciseGraphActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.home.HomeTest;
 import com.zaldeto.arccustomerapp.view.dashboard.home.SessionViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.home.TotalCheckInsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.BodyStatsDetailsActivity;
@@ -39,7 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The member's plan: its days and reminders, a day's exercises and their details, starting, auto-playing and checking out of the workout. */
+/** The member's plan: its days and reminders, a day's exercises and their details, starting, auto-playing and checking out of the workout; a Yoga session timed from the Workouts tab. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkoutDaysTest {
     @BeforeClass
@@ -127,7 +129,7 @@ public class WorkoutDaysTest {
     }
 
     /** Taps Check Out and answers its confirmation with the given button. */
-    private static void checkOut(ExercisesActivity day, int button) throws Exception {
+    private static void checkOut(android.app.Activity day, int button) throws Exception {
         day.findViewById(R.id.checkOutBtn).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
     }
@@ -217,6 +219,30 @@ public class WorkoutDaysTest {
         TotalCheckInsActivity list = Robolectric.buildActivity(TotalCheckInsActivity.class, shadowOf(stats).getNextStartedActivity()).setup().get();
         assertTrue(Member.await(() -> list.detailedStats != null));
         return list;
+    }
+
+    @Test
+    public void aYogaSessionOfTheTimeEnteredIsLoggedForTheCheckInAndCheckOutReportsItRecorded() throws Exception {
+        AppHomePageActitvity dashboard = Robolectric.buildActivity(AppHomePageActitvity.class, Member.signedIn()).setup().get();
+        HomeTest.checkIn();
+        String checkIn = AppApplication.pendingText;
+        dashboard.tabs.getTabAt(dashboard.sections.indexOf(AppHomePageActitvity.WORKOUT)).select();
+        dashboard.getSupportFragmentManager().executePendingTransactions();
+        loaded(dashboard, R.id.activitiesRV).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.container).performClick();
+        OtherFitnessDetailsActivity yoga = Robolectric.buildActivity(OtherFitnessDetailsActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
+        assertTrue(Member.await(() -> yoga.navBarTitle.getText().toString().equals("Yoga")));
+        assertEquals(checkIn, yoga.checkInId);
+        yoga.hrsInput.setText("0");
+        yoga.timerButton.performClick();
+        assertEquals("Enter valid input", yoga.minsInput.getError().toString());
+        yoga.minsInput.setText("45");
+        yoga.timerButton.performClick();
+        android.app.Dialog sending = ShadowDialog.getLatestDialog();
+        assertTrue(sending.isShowing() && Member.await(() -> !sending.isShowing()));
+        checkOut(yoga, DialogInterface.BUTTON_POSITIVE);
+        assertTrue(Member.await(() -> !AppApplication.isInitialized));
+        assertEquals(checkIn, shadowOf(yoga).getNextStartedActivity().getStringExtra("checkInID"));
+        assertEquals("1", AppApplication.counterText);
     }
 
     @Test
