@@ -232,6 +232,7 @@ public class WorkoutDaysTest {
         OtherFitnessDetailsActivity yoga = Robolectric.buildActivity(OtherFitnessDetailsActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
         assertTrue(Member.await(() -> yoga.navBarTitle.getText().toString().equals("Yoga")));
         assertEquals(checkIn, yoga.checkInId);
+        assertFalse(yoga.checkInTime.getText().toString().isEmpty());
         yoga.hrsInput.setText("0");
         yoga.timerButton.performClick();
         assertEquals("Enter valid input", yoga.minsInput.getError().toString());
@@ -241,8 +242,12 @@ public class WorkoutDaysTest {
         assertTrue(sending.isShowing() && Member.await(() -> !sending.isShowing()));
         checkOut(yoga, DialogInterface.BUTTON_POSITIVE);
         assertTrue(Member.await(() -> !AppApplication.isInitialized));
-        assertEquals(checkIn, shadowOf(yoga).getNextStartedActivity().getStringExtra("checkInID"));
+        Intent next = shadowOf(yoga).getNextStartedActivity();
+        assertEquals(checkIn, next.getStringExtra("checkInID"));
         assertEquals("1", AppApplication.counterText);
+        CheckoutActivity report = Robolectric.buildActivity(CheckoutActivity.class, next).setup().get();
+        assertTrue(Member.await(() -> report.checkoutResponse != null));
+        assertEquals("Change your workout now", report.recordWOLbl.getText().toString());
     }
 
     @Test
