@@ -28,6 +28,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.home.SessionViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.home.TotalCheckInsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.BodyStatsDetailsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.ProfileStatisticsActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.workout.adapters.ExerciseCardViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.log.TrackWOActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.log.WorkoutLogTest;
 
@@ -175,40 +176,31 @@ public class WorkoutDaysTest {
     }
 
     @Test
-    public void aWorkoutWithNoSetsIsReportedMissedAndCountedInThePerformanceStats() throws Exception {
+    public void aDayStartedAndCheckedOutWithNoSetsStaysRecordedAndCountsInThePerformanceStats() throws Exception {
         ExercisesActivity day = started();
         String checkIn = AppApplication.pendingText;
         checkOut(day, DialogInterface.BUTTON_POSITIVE);
         Member.await(() -> !AppApplication.isInitialized);
         CheckoutActivity report = Robolectric.buildActivity(CheckoutActivity.class, shadowOf(day).getNextStartedActivity()).setup().get();
         assertTrue(Member.await(() -> report.checkoutResponse != null));
-        assertEquals("You missed this workout", report.recordWOLbl.getText().toString());
+        // The day's start logged its body parts for this check-in: check-out keeps it recorded, with no sets.
+        assertEquals("Change your workout now", report.recordWOLbl.getText().toString());
         assertEquals("0", report.checkoutResponse.getTotalKg());
         report.bntPerformanceStats.performClick();
         ProfileStatisticsActivity stats = Robolectric.buildActivity(ProfileStatisticsActivity.class, shadowOf(report).getNextStartedActivity()).setup().get();
         assertTrue(Member.await(() -> stats.customerStats != null));
-        assertTrue(Integer.parseInt(stats.missedWorkoutsView.getText().toString()) >= 1);
         assertFalse(stats.recordedWOView.getText().toString().isEmpty());
         assertFalse(stats.workoutHrsView.getText().toString().isEmpty());
         BodyStatsDetailsActivity recordedCounts = Robolectric.buildActivity(BodyStatsDetailsActivity.class, new Intent().putExtra("title", "").putExtra("type", "RECORDED_WORKOUTS")).setup().get();
         assertTrue(Member.await(() -> recordedCounts.totalText.getText().toString().equals(stats.recordedWOView.getText().toString())));
         TotalCheckInsActivity recorded = checkIns(stats, stats.recordedWOView);
-        assertTrue(recorded.detailedStats.getBodyPartSessionsLog().stream().noneMatch(log -> checkIn.equals(log.getCheckedInId())));
-        // Missed Workouts lists it to record, its day marked missed; the tracker records it for that check-in.
+        assertTrue(recorded.detailedStats.getBodyPartSessionsLog().stream().anyMatch(log -> checkIn.equals(log.getCheckedInId())));
         TotalCheckInsActivity missed = checkIns(stats, stats.missedWorkoutsView);
-        int at = missed.sessionLogs.indexOf(missed.sessionLogs.stream().filter(log -> checkIn.equals(log.getCheckedInId())).findFirst().get());
-        SessionViewHolder row = (SessionViewHolder) loaded(missed, R.id.checkInRV).findViewHolderForAdapterPosition(at);
-        assertEquals("Record your workout now", row.title.getText().toString());
-        assertEquals(R.drawable.missed_wo_calendar_day, shadowOf(Member.dayCell(missed.calendarView, java.time.LocalDate.now()).getBackground()).getCreatedFromResId());
-        row.container.performClick();
-        Intent track = shadowOf(missed).getNextStartedActivity();
-        assertEquals(checkIn, track.getStringExtra("checkInID"));
-        TrackWOActivity tracker = Robolectric.buildActivity(TrackWOActivity.class, track).setup().get();
-        loaded(tracker, R.id.verticalRV).getChildAt(0).findViewById(R.id.dayCard).performClick();
-        tracker.startButton.performClick();
-        assertTrue(Member.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()));
-        TotalCheckInsActivity reopened = checkIns(stats, stats.missedWorkoutsView);
-        assertTrue(reopened.detailedStats.getBodyPartSessionsLog().stream().noneMatch(log -> checkIn.equals(log.getCheckedInId())));
+        assertTrue(missed.detailedStats.getBodyPartSessionsLog().stream().noneMatch(log -> checkIn.equals(log.getCheckedInId())));
+        // The report's button opens the tracker for it, which lists the other-fitness categories (Yoga) under Sessions.
+        report.btnRecordWO.performClick();
+        TrackWOActivity tracker = Robolectric.buildActivity(TrackWOActivity.class, shadowOf(report).getNextStartedActivity()).setup().get();
+        assertEquals("Yoga", ((ExerciseCardViewHolder) loaded(tracker, R.id.horizontalRV).findViewHolderForAdapterPosition(1)).title.getText().toString());
     }
 
     /** The check-ins screen that a tap on one of the statistics' counts opens, loaded. */
