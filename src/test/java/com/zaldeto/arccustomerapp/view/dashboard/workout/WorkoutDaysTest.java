@@ -233,7 +233,11 @@ public class WorkoutDaysTest {
         assertTrue(sending.isShowing() && Member.await(() -> !sending.isShowing()));
         checkOut(yoga, DialogInterface.BUTTON_POSITIVE);
         assertTrue(Member.await(() -> !AppApplication.isInitialized));
-        assertEquals(checkIn, shadowOf(yoga).getNextStartedActivity().getStringExtra("checkInID"));
+        Intent next = shadowOf(yoga).getNextStartedActivity();
+        assertEquals(checkIn, next.getStringExtra("checkInID"));
+        CheckoutActivity report = Robolectric.buildActivity(CheckoutActivity.class, next).setup().get();
+        assertTrue(Member.await(() -> report.checkoutResponse != null));
+        assertEquals("Change your workout now", report.recordWOLbl.getText().toString());
         assertEquals("1", AppApplication.counterText);
     }
 
