@@ -236,10 +236,10 @@ public class WorkoutDaysTest {
         assertTrue(Member.await(() -> !AppApplication.isInitialized));
         Intent next = shadowOf(yoga).getNextStartedActivity();
         assertEquals(checkIn, next.getStringExtra("checkInID"));
-        assertEquals("1", AppApplication.counterText);
         CheckoutActivity report = Robolectric.buildActivity(CheckoutActivity.class, next).setup().get();
         assertTrue(Member.await(() -> report.checkoutResponse != null));
         assertEquals("Change your workout now", report.recordWOLbl.getText().toString());
+        assertEquals("1", AppApplication.counterText);
     }
 
     @Test
