@@ -199,10 +199,36 @@ public class WorkoutDaysTest {
         assertTrue(recorded.detailedStats.getBodyPartSessionsLog().stream().anyMatch(log -> checkIn.equals(log.getCheckedInId())));
         TotalCheckInsActivity missed = checkIns(stats, stats.missedWorkoutsView);
         assertTrue(missed.detailedStats.getBodyPartSessionsLog().stream().noneMatch(log -> checkIn.equals(log.getCheckedInId())));
-        // The report's button opens the tracker for it, which lists the other-fitness categories (Yoga) under Sessions.
-        report.btnRecordWO.performClick();
-        TrackWOActivity tracker = Robolectric.buildActivity(TrackWOActivity.class, shadowOf(report).getNextStartedActivity()).setup().get();
-        assertEquals("Yoga", ((ExerciseCardViewHolder) loaded(tracker, R.id.horizontalRV).findViewHolderForAdapterPosition(1)).title.getText().toString());
+    }
+
+    @Test
+    public void aCheckInWithNothingLoggedIsReportedMissedTillTheTrackerRecordsItsYogaSession() throws Exception {
+        OtherFitnessDetailsActivity screen = yoga();
+        String checkIn = AppApplication.pendingText;
+        checkOut(screen, DialogInterface.BUTTON_POSITIVE);
+        Member.await(() -> !AppApplication.isInitialized);
+        CheckoutActivity report = Robolectric.buildActivity(CheckoutActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        assertTrue(Member.await(() -> report.checkoutResponse != null));
+        assertEquals("You missed this workout", report.recordWOLbl.getText().toString());
+        report.bntPerformanceStats.performClick();
+        ProfileStatisticsActivity stats = Robolectric.buildActivity(ProfileStatisticsActivity.class, shadowOf(report).getNextStartedActivity()).setup().get();
+        assertTrue(Member.await(() -> stats.customerStats != null));
+        // Missed Workouts lists it to record, its day marked missed; the tracker lists Yoga under Sessions and records it.
+        TotalCheckInsActivity missed = checkIns(stats, stats.missedWorkoutsView);
+        int at = missed.sessionLogs.indexOf(missed.sessionLogs.stream().filter(log -> checkIn.equals(log.getCheckedInId())).findFirst().get());
+        SessionViewHolder row = (SessionViewHolder) loaded(missed, R.id.checkInRV).findViewHolderForAdapterPosition(at);
+        assertEquals("Record your workout now", row.title.getText().toString());
+        assertEquals(R.drawable.missed_wo_calendar_day, shadowOf(Member.dayCell(missed.calendarView, java.time.LocalDate.now()).getBackground()).getCreatedFromResId());
+        row.container.performClick();
+        Intent track = shadowOf(missed).getNextStartedActivity();
+        assertEquals(checkIn, track.getStringExtra("checkInID"));
+        TrackWOActivity tracker = Robolectric.buildActivity(TrackWOActivity.class, track).setup().get();
+        ExerciseCardViewHolder yoga = (ExerciseCardViewHolder) loaded(tracker, R.id.horizontalRV).findViewHolderForAdapterPosition(1);
+        assertEquals("Yoga", yoga.title.getText().toString());
+        yoga.container.performClick();
+        assertTrue(Member.await(tracker::isFinishing));
+        TotalCheckInsActivity reopened = checkIns(stats, stats.missedWorkoutsView);
+        assertTrue(reopened.detailedStats.getBodyPartSessionsLog().stream().noneMatch(log -> checkIn.equals(log.getCheckedInId())));
     }
 
     /** The check-ins screen that a tap on one of the statistics' counts opens, loaded. */
@@ -213,15 +239,20 @@ public class WorkoutDaysTest {
         return list;
     }
 
-    @Test
-    public void aYogaSessionOfTheTimeEnteredIsLoggedForTheCheckInAndCheckOutReportsItRecorded() throws Exception {
+    /** Checked in by QR, the screen that the Workouts tab's Yoga row opens. */
+    private static OtherFitnessDetailsActivity yoga() throws Exception {
         AppHomePageActitvity dashboard = Robolectric.buildActivity(AppHomePageActitvity.class, Member.signedIn()).setup().get();
         HomeTest.checkIn();
-        String checkIn = AppApplication.pendingText;
         dashboard.tabs.getTabAt(dashboard.sections.indexOf(AppHomePageActitvity.WORKOUT)).select();
         dashboard.getSupportFragmentManager().executePendingTransactions();
         loaded(dashboard, R.id.activitiesRV).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.container).performClick();
-        OtherFitnessDetailsActivity yoga = Robolectric.buildActivity(OtherFitnessDetailsActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(OtherFitnessDetailsActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void aYogaSessionOfTheTimeEnteredIsLoggedForTheCheckInAndCheckOutReportsItRecorded() throws Exception {
+        OtherFitnessDetailsActivity yoga = yoga();
+        String checkIn = AppApplication.pendingText;
         assertTrue(Member.await(() -> yoga.navBarTitle.getText().toString().equals("Yoga")));
         assertEquals(checkIn, yoga.checkInId);
         assertFalse(yoga.checkInTime.getText().toString().isEmpty());
