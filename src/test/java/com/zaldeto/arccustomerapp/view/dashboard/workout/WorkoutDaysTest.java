@@ -163,10 +163,24 @@ public class WorkoutDaysTest {
     static View firstReportRow() throws Exception {
         ExercisesActivity day = firstDay();
         loaded(day, R.id.exercisesRV);
-        checkOut(day, DialogInterface.BUTTON_POSITIVE);
-        Member.await(() -> !AppApplication.isInitialized);
-        CheckoutActivity report = Robolectric.buildActivity(CheckoutActivity.class, shadowOf(day).getNextStartedActivity()).setup().get();
-        return loaded(report, R.id.exerciseRV).getChildAt(0);
+        return loaded(report(day), R.id.exerciseRV).getChildAt(0);
+    }
+
+    /** Checks out from the screen: the report it opens, its details loaded. */
+    private static CheckoutActivity report(android.app.Activity screen) throws Exception {
+        checkOut(screen, DialogInterface.BUTTON_POSITIVE);
+        assertTrue(Member.await(() -> !AppApplication.isInitialized));
+        CheckoutActivity report = Robolectric.buildActivity(CheckoutActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        assertTrue(Member.await(() -> report.checkoutResponse != null));
+        return report;
+    }
+
+    /** The performance stats that the report's button opens, loaded. */
+    private static ProfileStatisticsActivity stats(CheckoutActivity report) throws Exception {
+        report.bntPerformanceStats.performClick();
+        ProfileStatisticsActivity stats = Robolectric.buildActivity(ProfileStatisticsActivity.class, shadowOf(report).getNextStartedActivity()).setup().get();
+        assertTrue(Member.await(() -> stats.customerStats != null));
+        return stats;
     }
 
     @Test
@@ -181,16 +195,11 @@ public class WorkoutDaysTest {
     public void aDayStartedAndCheckedOutWithNoSetsStaysRecordedAndCountsInThePerformanceStats() throws Exception {
         ExercisesActivity day = started();
         String checkIn = AppApplication.pendingText;
-        checkOut(day, DialogInterface.BUTTON_POSITIVE);
-        Member.await(() -> !AppApplication.isInitialized);
-        CheckoutActivity report = Robolectric.buildActivity(CheckoutActivity.class, shadowOf(day).getNextStartedActivity()).setup().get();
-        assertTrue(Member.await(() -> report.checkoutResponse != null));
+        CheckoutActivity report = report(day);
         // The day's start logged its body parts for this check-in: check-out keeps it recorded, with no sets.
         assertEquals("Change your workout now", report.recordWOLbl.getText().toString());
         assertEquals("0", report.checkoutResponse.getTotalKg());
-        report.bntPerformanceStats.performClick();
-        ProfileStatisticsActivity stats = Robolectric.buildActivity(ProfileStatisticsActivity.class, shadowOf(report).getNextStartedActivity()).setup().get();
-        assertTrue(Member.await(() -> stats.customerStats != null));
+        ProfileStatisticsActivity stats = stats(report);
         assertFalse(stats.recordedWOView.getText().toString().isEmpty());
         assertFalse(stats.workoutHrsView.getText().toString().isEmpty());
         BodyStatsDetailsActivity recordedCounts = Robolectric.buildActivity(BodyStatsDetailsActivity.class, new Intent().putExtra("title", "").putExtra("type", "RECORDED_WORKOUTS")).setup().get();
@@ -205,14 +214,9 @@ public class WorkoutDaysTest {
     public void aCheckInWithNothingLoggedIsReportedMissedTillTheTrackerRecordsItsYogaSession() throws Exception {
         OtherFitnessDetailsActivity screen = yoga();
         String checkIn = AppApplication.pendingText;
-        checkOut(screen, DialogInterface.BUTTON_POSITIVE);
-        Member.await(() -> !AppApplication.isInitialized);
-        CheckoutActivity report = Robolectric.buildActivity(CheckoutActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
-        assertTrue(Member.await(() -> report.checkoutResponse != null));
+        CheckoutActivity report = report(screen);
         assertEquals("You missed this workout", report.recordWOLbl.getText().toString());
-        report.bntPerformanceStats.performClick();
-        ProfileStatisticsActivity stats = Robolectric.buildActivity(ProfileStatisticsActivity.class, shadowOf(report).getNextStartedActivity()).setup().get();
-        assertTrue(Member.await(() -> stats.customerStats != null));
+        ProfileStatisticsActivity stats = stats(report);
         // Missed Workouts lists it to record, its day marked missed; the tracker lists Yoga under Sessions and records it.
         TotalCheckInsActivity missed = checkIns(stats, stats.missedWorkoutsView);
         int at = missed.sessionLogs.indexOf(missed.sessionLogs.stream().filter(log -> checkIn.equals(log.getCheckedInId())).findFirst().get());
@@ -263,12 +267,8 @@ public class WorkoutDaysTest {
         yoga.timerButton.performClick();
         android.app.Dialog sending = ShadowDialog.getLatestDialog();
         assertTrue(sending.isShowing() && Member.await(() -> !sending.isShowing()));
-        checkOut(yoga, DialogInterface.BUTTON_POSITIVE);
-        assertTrue(Member.await(() -> !AppApplication.isInitialized));
-        Intent next = shadowOf(yoga).getNextStartedActivity();
-        assertEquals(checkIn, next.getStringExtra("checkInID"));
-        CheckoutActivity report = Robolectric.buildActivity(CheckoutActivity.class, next).setup().get();
-        assertTrue(Member.await(() -> report.checkoutResponse != null));
+        CheckoutActivity report = report(yoga);
+        assertEquals(checkIn, report.getIntent().getStringExtra("checkInID"));
         assertEquals("Change your workout now", report.recordWOLbl.getText().toString());
         assertEquals("1", AppApplication.counterText);
     }
