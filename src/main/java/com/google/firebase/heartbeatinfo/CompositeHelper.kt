@@ -32,7 +32,7 @@ class CompositeHelper() :
 
   constructor(source: Any?) : this()
 
-  override fun onDiagnosticReceived() {
+  override fun onDiagnosticReceived(code: Int, data: Any?) {
     Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
   }
 
@@ -71,7 +71,7 @@ class CompositeHelper() :
   }
 
   // Scroll changes are ignored.
-  override fun onScrollChange(view: NestedScrollView, scrollX: Int, scrollY: Int) {}
+  override fun onScrollChange(view: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {}
 
   companion object {
     @JvmField
