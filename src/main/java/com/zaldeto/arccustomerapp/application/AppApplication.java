@@ -32,8 +32,8 @@ import java.util.List;
  */
 public class AppApplication extends Application implements DiaryAddListener, ChallengePostListener {
     /**
-     * These statics are shared process-wide and are only reset when a new process starts. Nothing
-     * here clears a flag that an earlier pass turned on.
+     * These statics are shared process-wide and are only reset when a new process starts. Many
+     * flags here stay on once an earlier pass turned them on.
      */
     public static boolean showHomeNotification;
     public static boolean allowCourses;
@@ -301,9 +301,7 @@ public class AppApplication extends Application implements DiaryAddListener, Cha
 
             // Flags that start out true are turned off only by an exact "0". A null or any other
             // value, such as "2", leaves them enabled.
-            if (objCheckList.getIsPTTabAllowed() != null && objCheckList.getIsPTTabAllowed().equals("0")) {
-                isPtTabAllowed = false;
-            }
+            isPtTabAllowed = objCheckList.getIsPTTabAllowed() == null || !objCheckList.getIsPTTabAllowed().equals("0");
 
             if (objCheckList.getIsQRTabAllowed() != null && objCheckList.getIsQRTabAllowed().equals("0")) {
                 isQrTabAllowed = false;
@@ -317,12 +315,10 @@ public class AppApplication extends Application implements DiaryAddListener, Cha
                 isDietPlanAllowed = false;
             }
 
-            // The gym's flags that start out false are turned on only by "1", and nothing in this
-            // method sets them back to false. A value therefore stays on for the life of the process
-            // once it has been set.
-            if (objCheckList.getAllowOffers() != null && objCheckList.getAllowOffers().equals("1")) {
-                allowOffers = true;
-            }
+            // The gym's flags that start out false are turned on only by "1", and apart from
+            // allowOffers nothing in this method sets them back to false. Such a value therefore
+            // stays on for the life of the process once it has been set.
+            allowOffers = objCheckList.getAllowOffers() != null && objCheckList.getAllowOffers().equals("1");
 
             if (objCheckList.getAllowTraffic() != null && objCheckList.getAllowTraffic().equals("0")) {
             }
