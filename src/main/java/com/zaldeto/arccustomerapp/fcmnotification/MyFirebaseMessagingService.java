@@ -141,9 +141,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
             stackBuilder.addNextIntentWithParentStack(mainIntent);
-            // Request code 0 with FLAG_UPDATE_CURRENT makes every notification share one
-            // PendingIntent. Tapping an older notification uses the extras of the newest one.
-            pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            // A random request code gives each notification its own PendingIntent, so tapping an
+            // older notification uses its own extras.
+            pendingIntent = stackBuilder.getPendingIntent(AppUiUtils.generateRandomId(), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             Uri defaultSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, "General");
@@ -228,7 +228,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
             stackBuilder.addNextIntentWithParentStack(mainIntent);
-            pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            pendingIntent = stackBuilder.getPendingIntent(AppUiUtils.generateRandomId(), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             Uri defaultSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, "General");
