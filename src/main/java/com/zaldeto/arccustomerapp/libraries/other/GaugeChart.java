@@ -141,9 +141,9 @@ public class GaugeChart extends View {
             // Draw the needle
             long elapsed = System.currentTimeMillis() - startTime;
 
-            // The matrix is never reset, so each frame adds one more degree of rotation to the
-            // needle.
-            rotationMatrix.postRotate(1, x, y);
+            // The rotation follows elapsed time, one degree per frame delay, up to the set
+            // angle.
+            rotationMatrix.setRotate(Math.min(elapsed / (float) frameDelay, angle), x, y);
 
             canvas.concat(rotationMatrix);
             canvas.drawPath(needlePath, needlePaint);
@@ -161,7 +161,9 @@ public class GaugeChart extends View {
         } else {
             arcPaint.setColor(Color.BLUE);
             // bounds is still null until a draw with non-null data has run.
-            canvas.drawOval(bounds, arcPaint);
+            if (bounds != null) {
+                canvas.drawOval(bounds, arcPaint);
+            }
         }
 
     }
