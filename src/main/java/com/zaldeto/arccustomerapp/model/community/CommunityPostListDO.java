@@ -28,7 +28,7 @@ public class CommunityPostListDO implements Serializable {
         private String buttonText;
         /**
          * This Boolean defaults to false, so a post without the key reads as unpublished. An
-         * explicit JSON null still yields null.
+         * explicit JSON null also reads as false through the getters.
          */
         @SerializedName("IsPostPublished")
         private Boolean isPostPublished = false;
@@ -75,7 +75,7 @@ public class CommunityPostListDO implements Serializable {
         private String categoryType = "";
         /**
          * This starts as an empty list, so posts without comments can be iterated directly. An
-         * explicit JSON null would replace it with null.
+         * explicit JSON null also reads back as an empty list.
          */
         @SerializedName("RecentComment")
         private List<RecentComment> recentComment = new ArrayList();
@@ -107,7 +107,7 @@ public class CommunityPostListDO implements Serializable {
         }
 
         public String getCommentsCount() {
-            return commentsCount;
+            return commentsCount != null ? commentsCount : "0";
         }
 
         public void setCommentsCount(String commentsCount) {
@@ -115,7 +115,7 @@ public class CommunityPostListDO implements Serializable {
         }
 
         public Boolean getIsPostPublished() {
-            return isPostPublished;
+            return isPostPublished != null ? isPostPublished : Boolean.FALSE;
         }
 
         public void setIsPostPublished(Boolean isPostPublished) {
@@ -123,7 +123,7 @@ public class CommunityPostListDO implements Serializable {
         }
 
         public String getIsPostReported() {
-            return isPostReported;
+            return isPostReported != null ? isPostReported : "0";
         }
 
         public void setIsPostReported(String isPostReported) {
@@ -139,7 +139,7 @@ public class CommunityPostListDO implements Serializable {
         }
 
         public String getLikesCount() {
-            return likesCount;
+            return likesCount != null ? likesCount : "0";
         }
 
         public void setLikesCount(String likesCount) {
@@ -220,7 +220,7 @@ public class CommunityPostListDO implements Serializable {
          * This pair duplicates getIsPostPublished and setIsPostPublished over the same field.
          */
         public Boolean getPostPublished() {
-            return isPostPublished;
+            return isPostPublished != null ? isPostPublished : Boolean.FALSE;
         }
 
         public void setPostPublished(Boolean postPublished) {
@@ -236,6 +236,7 @@ public class CommunityPostListDO implements Serializable {
         }
 
         public List<RecentComment> getRecentComment() {
+            if (recentComment == null) recentComment = new ArrayList<>();
             return recentComment;
         }
 
@@ -316,8 +317,8 @@ public class CommunityPostListDO implements Serializable {
             @SerializedName("CustomerUserType")
             private String userType;
             /**
-             * This starts empty, so a comment with no replies can be iterated without a null check
-             * unless the JSON sends null.
+             * This starts empty, so a comment with no replies can be iterated without a null check,
+             * even when the JSON sends null.
              */
             @SerializedName("SubComments")
             private List<SubComment> subComments = new ArrayList();
@@ -347,6 +348,7 @@ public class CommunityPostListDO implements Serializable {
             }
 
             public List<SubComment> getSubComments() {
+                if (subComments == null) subComments = new ArrayList<>();
                 return subComments;
             }
 
