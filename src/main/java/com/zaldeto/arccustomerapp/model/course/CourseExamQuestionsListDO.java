@@ -119,7 +119,7 @@ public class CourseExamQuestionsListDO {
         }
 
         public String getIsSelected() {
-            return isSelected;
+            return isSelected == null ? "0" : isSelected;
         }
 
         public String getQuestionId() {
