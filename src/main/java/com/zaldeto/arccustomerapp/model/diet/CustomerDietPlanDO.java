@@ -158,7 +158,7 @@ public class CustomerDietPlanDO implements Serializable
      * Non-static inner class, so every instance needs an enclosing CustomerDietPlanDO instance to
      * be created.
      */
-    public class DietPlanDO
+    public class DietPlanDO implements Serializable
     {
         @SerializedName("MealItems")
         public ArrayList<MealItem> mealItems = null;
