@@ -192,7 +192,7 @@ public class ExercisesDO implements Serializable {
      * A non-static inner class holds a reference to its ExercisesDO, so serializing a RoundInfo
      * also serializes its outer instance.
      */
-    public class RoundInfo {
+    public class RoundInfo implements Serializable {
         @SerializedName("RoundName")
         private String roundName;
 
