@@ -7,6 +7,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * One exercise row of a customer workout, filled by Gson from the keys named in each annotation
@@ -137,19 +138,17 @@ public class WorkoutDO implements Serializable {
         if (this == obj) return true;
         if (obj == null || getClass() != obj.getClass()) return false;
         WorkoutDO WorkoutDO = (WorkoutDO) obj;
-        // Fields without a "" default (type, exercise, exerciseId, bodyPart, workoutId) throw
-        // NullPointerException here when null on this side, so both objects must have them filled
-        // before comparing.
-        if (!customerWorkoutExerciseType.equals(WorkoutDO.customerWorkoutExerciseType)) return false;
-        if (!customerWorkoutExercise.equals(WorkoutDO.customerWorkoutExercise)) return false;
-        if (!customerWorkoutSequence.equals(WorkoutDO.customerWorkoutSequence)) return false;
-        if (!customerWorkoutExerciseSets.equals(WorkoutDO.customerWorkoutExerciseSets)) return false;
-        if (!customerWorkoutExerciseTime.equals(WorkoutDO.customerWorkoutExerciseTime)) return false;
-        if (!customerWorkoutExerciseId.equals(WorkoutDO.customerWorkoutExerciseId)) return false;
-        if (!customerWorkoutExerciseBodyPart.equals(WorkoutDO.customerWorkoutExerciseBodyPart)) return false;
-        if (!customerWorkoutId.equals(WorkoutDO.customerWorkoutId)) return false;
-        if (!customerWorkoutDay.equals(WorkoutDO.customerWorkoutDay)) return false;
-        return customerWorkoutExerciseReps.equals(WorkoutDO.customerWorkoutExerciseReps);
+        // Fields may be null (no "" default, or an explicit JSON null); two nulls count as equal.
+        if (!Objects.equals(customerWorkoutExerciseType, WorkoutDO.customerWorkoutExerciseType)) return false;
+        if (!Objects.equals(customerWorkoutExercise, WorkoutDO.customerWorkoutExercise)) return false;
+        if (!Objects.equals(customerWorkoutSequence, WorkoutDO.customerWorkoutSequence)) return false;
+        if (!Objects.equals(customerWorkoutExerciseSets, WorkoutDO.customerWorkoutExerciseSets)) return false;
+        if (!Objects.equals(customerWorkoutExerciseTime, WorkoutDO.customerWorkoutExerciseTime)) return false;
+        if (!Objects.equals(customerWorkoutExerciseId, WorkoutDO.customerWorkoutExerciseId)) return false;
+        if (!Objects.equals(customerWorkoutExerciseBodyPart, WorkoutDO.customerWorkoutExerciseBodyPart)) return false;
+        if (!Objects.equals(customerWorkoutId, WorkoutDO.customerWorkoutId)) return false;
+        if (!Objects.equals(customerWorkoutDay, WorkoutDO.customerWorkoutDay)) return false;
+        return Objects.equals(customerWorkoutExerciseReps, WorkoutDO.customerWorkoutExerciseReps);
     }
 
     /**
@@ -159,17 +158,17 @@ public class WorkoutDO implements Serializable {
     @Override
     public int hashCode() {
         // Must hash exactly the fields equals compares, in any order, so equal objects hash alike;
-        // the same null fields that break equals throw here too.
-        int result = customerWorkoutExerciseType.hashCode();
-        result = 31 * result + customerWorkoutExercise.hashCode();
-        result = 31 * result + customerWorkoutSequence.hashCode();
-        result = 31 * result + customerWorkoutExerciseSets.hashCode();
-        result = 31 * result + customerWorkoutExerciseTime.hashCode();
-        result = 31 * result + customerWorkoutExerciseId.hashCode();
-        result = 31 * result + customerWorkoutExerciseBodyPart.hashCode();
-        result = 31 * result + customerWorkoutId.hashCode();
-        result = 31 * result + customerWorkoutDay.hashCode();
-        result = 31 * result + customerWorkoutExerciseReps.hashCode();
+        // a null field hashes as 0.
+        int result = Objects.hashCode(customerWorkoutExerciseType);
+        result = 31 * result + Objects.hashCode(customerWorkoutExercise);
+        result = 31 * result + Objects.hashCode(customerWorkoutSequence);
+        result = 31 * result + Objects.hashCode(customerWorkoutExerciseSets);
+        result = 31 * result + Objects.hashCode(customerWorkoutExerciseTime);
+        result = 31 * result + Objects.hashCode(customerWorkoutExerciseId);
+        result = 31 * result + Objects.hashCode(customerWorkoutExerciseBodyPart);
+        result = 31 * result + Objects.hashCode(customerWorkoutId);
+        result = 31 * result + Objects.hashCode(customerWorkoutDay);
+        result = 31 * result + Objects.hashCode(customerWorkoutExerciseReps);
         return result;
     }
 
