@@ -1,5 +1,6 @@
 package com.zaldeto.arccustomerapp.payment.cyber;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebResourceRequest;
@@ -47,8 +48,12 @@ public final class CyberWebViewClient extends WebViewClient {
                     view.loadUrl(request.getUrl().toString());
                 } else {
                     Intent intent = new Intent(Intent.ACTION_VIEW, request.getUrl());
-                    // Throws ActivityNotFoundException if no app handles the scheme.
-                    view.getContext().startActivity(intent);
+                    // If no app handles the scheme, the link is ignored.
+                    try {
+                        view.getContext().startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No app handles this scheme; stay on the current page.
+                    }
                 }
                 return true;
 
@@ -57,7 +62,11 @@ public final class CyberWebViewClient extends WebViewClient {
                     view.loadUrl(request.getUrl().toString());
                 } else {
                     Intent intent = new Intent(Intent.ACTION_VIEW, request.getUrl());
-                    view.getContext().startActivity(intent);
+                    try {
+                        view.getContext().startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No app handles this scheme; stay on the current page.
+                    }
                 }
                 return true;
 
@@ -66,7 +75,11 @@ public final class CyberWebViewClient extends WebViewClient {
                     view.loadUrl(request.getUrl().toString());
                 } else {
                     Intent intent = new Intent(Intent.ACTION_VIEW, request.getUrl());
-                    view.getContext().startActivity(intent);
+                    try {
+                        view.getContext().startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No app handles this scheme; stay on the current page.
+                    }
                 }
                 return true;
         }
