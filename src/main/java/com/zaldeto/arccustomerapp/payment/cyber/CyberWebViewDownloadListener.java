@@ -1,6 +1,7 @@
 package com.zaldeto.arccustomerapp.payment.cyber;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.DownloadListener;
@@ -31,8 +32,12 @@ public final class CyberWebViewDownloadListener implements DownloadListener {
                 if (url != null) {
                     Intent i = new Intent(Intent.ACTION_VIEW);
                     i.setData(Uri.parse(url.replaceFirst("^blob:", "")));
-                    // Throws ActivityNotFoundException if no app handles the URI.
-                    caller0.startActivity(i);
+                    // Nothing is opened if no app handles the URI.
+                    try {
+                        caller0.startActivity(i);
+                    } catch (ActivityNotFoundException e) {
+                        // No installed app can open this download.
+                    }
                 }
                 break;
 
@@ -41,7 +46,11 @@ public final class CyberWebViewDownloadListener implements DownloadListener {
                 if (url != null) {
                     Intent i = new Intent(Intent.ACTION_VIEW);
                     i.setData(Uri.parse(url.replaceFirst("^blob:", "")));
-                    caller1.startActivity(i);
+                    try {
+                        caller1.startActivity(i);
+                    } catch (ActivityNotFoundException e) {
+                        // No installed app can open this download.
+                    }
                 }
                 break;
 
@@ -50,7 +59,11 @@ public final class CyberWebViewDownloadListener implements DownloadListener {
                 if (url != null) {
                     Intent i = new Intent(Intent.ACTION_VIEW);
                     i.setData(Uri.parse(url.replaceFirst("^blob:", "")));
-                    caller2.startActivity(i);
+                    try {
+                        caller2.startActivity(i);
+                    } catch (ActivityNotFoundException e) {
+                        // No installed app can open this download.
+                    }
                 }
                 break;
         }
