@@ -1,6 +1,7 @@
 package com.zaldeto.arccustomerapp.payment.cyber;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -33,7 +34,11 @@ public final class CyberWebViewLongClickListener implements View.OnLongClickList
                 if (result0 != null) {
                     Intent i = new Intent(Intent.ACTION_VIEW);
                     i.setData(Uri.parse(result0.replaceFirst("^blob:", "")));
-                    caller0.startActivity(i);
+                    try {
+                        caller0.startActivity(i);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No app can open this value; nothing is opened.
+                    }
                 }
 
                 // Always returns true, so the WebView's default long-press behavior, such as text
@@ -46,7 +51,11 @@ public final class CyberWebViewLongClickListener implements View.OnLongClickList
                 if (result1 != null) {
                     Intent i = new Intent(Intent.ACTION_VIEW);
                     i.setData(Uri.parse(result1.replaceFirst("^blob:", "")));
-                    caller1.startActivity(i);
+                    try {
+                        caller1.startActivity(i);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No app can open this value; nothing is opened.
+                    }
                 }
 
                 return true;
@@ -57,7 +66,11 @@ public final class CyberWebViewLongClickListener implements View.OnLongClickList
                 if (result2 != null) {
                     Intent i = new Intent(Intent.ACTION_VIEW);
                     i.setData(Uri.parse(result2.replaceFirst("^blob:", "")));
-                    caller2.startActivity(i);
+                    try {
+                        caller2.startActivity(i);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No app can open this value; nothing is opened.
+                    }
                 }
 
                 return true;
