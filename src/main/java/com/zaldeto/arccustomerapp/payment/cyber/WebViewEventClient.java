@@ -29,6 +29,9 @@ import com.prolificinteractive.materialcalendarview.format.a;
 
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import kotlin.jvm.internal.Intrinsics;
 import zihjx.chmha_2;
 
@@ -287,18 +290,36 @@ public final class WebViewEventClient extends WebChromeClient {
     public final void onPermissionRequest(PermissionRequest request){
         switch(kind) {
             case 0:
-                request.grant(request.getResources());
+                grantCaptureOnly(request);
                 break;
             case 1:
-                request.grant(request.getResources());
+                grantCaptureOnly(request);
                 break;
             case 2:
-                request.grant(request.getResources());
+                grantCaptureOnly(request);
                 break;
             default:
                 // Call the default behavior of the superclass
                 super.onPermissionRequest(request);
                 break;
+        }
+    }
+
+    private static void grantCaptureOnly(PermissionRequest request) {
+        Uri origin = request.getOrigin();
+        List<String> allowed = new ArrayList<>();
+        if (origin != null && "https".equals(origin.getScheme())) {
+            for (String resource : request.getResources()) {
+                if (PermissionRequest.RESOURCE_AUDIO_CAPTURE.equals(resource)
+                        || PermissionRequest.RESOURCE_VIDEO_CAPTURE.equals(resource)) {
+                    allowed.add(resource);
+                }
+            }
+        }
+        if (allowed.isEmpty()) {
+            request.deny();
+        } else {
+            request.grant(allowed.toArray(new String[0]));
         }
     }
 
