@@ -144,7 +144,7 @@ public class PhonePePaymentActivity extends AppCompatActivity {
             payloadJson.put("merchantTransactionId", merchantTransactionId);
             payloadJson.put("merchantUserId", String.valueOf(System.currentTimeMillis()));
             payloadJson.put("merchantId", phonePeMerchantId);
-            payloadJson.put("amount", (amount * 100));
+            payloadJson.put("amount", Math.round(amount * 100));
             payloadJson.put("mobileNumber", AppPreferences.getInstance().getString("USER_MOBILE", ""));
             payloadJson.put("callbackUrl", "https://webhook.site/YOUR_WEBHOOK_TOKEN");
             payloadJson.put("redirectUrl", "https://portal.example");
