@@ -2,7 +2,7 @@ package com.zaldeto.arccustomerapp.payment.stripe;
 
 /**
  * Runs on the UI thread for both kinds with the same call; a null activity from the weak reference
- * makes it throw.
+ * makes it do nothing.
  */
 public final class AppointmentFailureRunnable implements Runnable {
     public final PaymentResponseCallback owner;
@@ -15,12 +15,16 @@ public final class AppointmentFailureRunnable implements Runnable {
 
     @Override
     public final void run() {
+        YdlStripeMakeAppointmentSlotPaidActivity activity = (YdlStripeMakeAppointmentSlotPaidActivity) this.owner.activityRef.get();
+        if (activity == null) {
+            return;
+        }
         switch (this.kind) {
             case 0:
-                ((YdlStripeMakeAppointmentSlotPaidActivity) this.owner.activityRef.get()).onPaymentFailed();
+                activity.onPaymentFailed();
                 return;
             default:
-                ((YdlStripeMakeAppointmentSlotPaidActivity) this.owner.activityRef.get()).onPaymentFailed();
+                activity.onPaymentFailed();
                 return;
         }
     }

@@ -16,12 +16,16 @@ public final class CourseDelayedRunnable implements Runnable {
     public final void run() {
         int kind = this.kind;
         PaymentResponseCallback paymentResponseCallback = this.holder;
+        YdlStripeCourseActivity activity = (YdlStripeCourseActivity) paymentResponseCallback.activityRef.get();
+        if (activity == null) {
+            return;
+        }
         switch (kind) {
             case 0:
-                ((YdlStripeCourseActivity) paymentResponseCallback.activityRef.get()).handlePaymentResult();
+                activity.handlePaymentResult();
                 return;
             default:
-                ((YdlStripeCourseActivity) paymentResponseCallback.activityRef.get()).handlePaymentResult();
+                activity.handlePaymentResult();
                 return;
         }
     }

@@ -2,7 +2,7 @@ package com.zaldeto.arccustomerapp.payment.stripe;
 
 /**
  * Runs on the UI thread; both kinds call the same failure handler, and a collected activity makes
- * get() null and throws.
+ * get() null and it does nothing.
  */
 public final class EcommerceFailureRunnable implements Runnable {
     public final PaymentResponseCallback owner;
@@ -15,12 +15,16 @@ public final class EcommerceFailureRunnable implements Runnable {
 
     @Override
     public final void run() {
+        YdlStripeEcommerceActivity activity = (YdlStripeEcommerceActivity) this.owner.activityRef.get();
+        if (activity == null) {
+            return;
+        }
         switch (this.kind) {
             case 0:
-                ((YdlStripeEcommerceActivity) this.owner.activityRef.get()).onPaymentFailed();
+                activity.onPaymentFailed();
                 return;
             default:
-                ((YdlStripeEcommerceActivity) this.owner.activityRef.get()).onPaymentFailed();
+                activity.onPaymentFailed();
                 return;
         }
     }

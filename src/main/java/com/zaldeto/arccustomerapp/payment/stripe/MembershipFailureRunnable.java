@@ -1,8 +1,8 @@
 package com.zaldeto.arccustomerapp.payment.stripe;
 
 /**
- * Posted to the UI thread; both kinds call onPaymentFailed and it throws if the activity was
- * collected.
+ * Posted to the UI thread; both kinds call onPaymentFailed and it does nothing if the activity
+ * was collected.
  */
 public final class MembershipFailureRunnable implements Runnable {
     public final PaymentResponseCallback owner;
@@ -15,12 +15,16 @@ public final class MembershipFailureRunnable implements Runnable {
 
     @Override
     public final void run() {
+        YdlStripeMembershipPaymentActivity activity = (YdlStripeMembershipPaymentActivity) this.owner.activityRef.get();
+        if (activity == null) {
+            return;
+        }
         switch (this.kind) {
             case 0:
-                ((YdlStripeMembershipPaymentActivity) this.owner.activityRef.get()).onPaymentFailed();
+                activity.onPaymentFailed();
                 return;
             default:
-                ((YdlStripeMembershipPaymentActivity) this.owner.activityRef.get()).onPaymentFailed();
+                activity.onPaymentFailed();
                 return;
         }
     }
