@@ -83,37 +83,36 @@ public final class PaymentResponseCallback implements Callback {
     public final void onFailure(Call call, IOException iOException) {
         switch (this.kind) {
             case 0:
-                // Dereferences the weak reference before the null check below, so this line throws
-                // if the activity has already been collected.
-                AppUiUtils.dismissProgressDialog(((YdlStripeCourseActivity) this.activityRef.get()).getApplicationContext());
+                // Reads the weak reference once and checks it before the dialog is dismissed.
                 Activity activity = (YdlStripeCourseActivity) this.activityRef.get();
                 // The failure runnable re-reads the weak reference on the UI thread, so the
                 // activity must still be reachable when it runs.
                 if (activity != null) {
+                    AppUiUtils.dismissProgressDialog(activity.getApplicationContext());
                     activity.runOnUiThread(new CourseDelayedRunnable(this, 1));
                     return;
                 }
                 return;
             case 1:
-                AppUiUtils.dismissProgressDialog(((YdlStripeEcommerceActivity) this.activityRef.get()).getApplicationContext());
                 Activity activity2 = (YdlStripeEcommerceActivity) this.activityRef.get();
                 if (activity2 != null) {
+                    AppUiUtils.dismissProgressDialog(activity2.getApplicationContext());
                     activity2.runOnUiThread(new EcommerceFailureRunnable(this, 0));
                     return;
                 }
                 return;
             case 2:
-                AppUiUtils.dismissProgressDialog(((YdlStripeEcommerceSubscribeActivity) this.activityRef.get()).getApplicationContext());
                 Activity activity3 = (YdlStripeEcommerceSubscribeActivity) this.activityRef.get();
                 if (activity3 != null) {
+                    AppUiUtils.dismissProgressDialog(activity3.getApplicationContext());
                     activity3.runOnUiThread(new SubscribeFailureRunnable(this, 0));
                     return;
                 }
                 return;
             case 3:
-                AppUiUtils.dismissProgressDialog(((YdlStripeMakeAppointmentSlotPaidActivity) this.activityRef.get()).getApplicationContext());
                 Activity activity4 = (YdlStripeMakeAppointmentSlotPaidActivity) this.activityRef.get();
                 if (activity4 != null) {
+                    AppUiUtils.dismissProgressDialog(activity4.getApplicationContext());
                     activity4.runOnUiThread(new AppointmentFailureRunnable(this, 1));
                     return;
                 }
@@ -121,9 +120,9 @@ public final class PaymentResponseCallback implements Callback {
             // Any kind other than 0 to 3 is treated as the membership screen.
             default:
                 System.out.println("PAY CALLBACK : ON FAILURE");
-                AppUiUtils.dismissProgressDialog(((YdlStripeMembershipPaymentActivity) this.activityRef.get()).getApplicationContext());
                 Activity activity5 = (YdlStripeMembershipPaymentActivity) this.activityRef.get();
                 if (activity5 != null) {
+                    AppUiUtils.dismissProgressDialog(activity5.getApplicationContext());
                     activity5.runOnUiThread(new MembershipFailureRunnable(this, 1));
                     return;
                 }
@@ -273,8 +272,7 @@ public final class PaymentResponseCallback implements Callback {
                     return;
                 }
                 return;
-            // Unlike the other branches this one has no try/catch, so a missing body or bad JSON
-            // propagates out of onResponse.
+            // Like the other branches, a missing body or bad JSON is caught and logged.
             default:
                 System.out.println("PAY CALLBACK : ON RESPONSE");
                 YdlStripeMembershipPaymentActivity ydlStripeGroupSessionPayment = (YdlStripeMembershipPaymentActivity) this.activityRef.get();
@@ -284,27 +282,31 @@ public final class PaymentResponseCallback implements Callback {
                         return;
                     }
                     tag = ydlStripeGroupSessionPayment.TAG;
-                    gson = new Gson();
+                    try {
+                        gson = new Gson();
 
-                    ecommerceMapTypeToken = new MembershipMapTypeToken().getType();
-                    responseBody = response.body();
-                    Objects.requireNonNull(responseBody);
-                    ydlStripeGroupSessionPayment.clientSecret = (String) ((Map) gson.fromJson(responseBody.string(), ecommerceMapTypeToken)).get("clientSecret");
-                    PaymentMethodCreateParams paymentMethodCreateParams5 = ydlStripeGroupSessionPayment.cardInputWidget.getPaymentMethodCreateParams();
-                    if (paymentMethodCreateParams5 != null) {
+                        ecommerceMapTypeToken = new MembershipMapTypeToken().getType();
+                        responseBody = response.body();
+                        Objects.requireNonNull(responseBody);
+                        ydlStripeGroupSessionPayment.clientSecret = (String) ((Map) gson.fromJson(responseBody.string(), ecommerceMapTypeToken)).get("clientSecret");
+                        PaymentMethodCreateParams paymentMethodCreateParams5 = ydlStripeGroupSessionPayment.cardInputWidget.getPaymentMethodCreateParams();
+                        if (paymentMethodCreateParams5 != null) {
 
-                        createWithPaymentMethodCreateParams = ConfirmPaymentIntentParams.createWithPaymentMethodCreateParams(paymentMethodCreateParams5, ydlStripeGroupSessionPayment.clientSecret);
-                        applicationContext = ydlStripeGroupSessionPayment.getApplicationContext();
-                        publishableKey = ydlStripeGroupSessionPayment.publishableKey;
-                        // Throws before init if the activity has no publishable key.
-                        Objects.requireNonNull(publishableKey);
+                            createWithPaymentMethodCreateParams = ConfirmPaymentIntentParams.createWithPaymentMethodCreateParams(paymentMethodCreateParams5, ydlStripeGroupSessionPayment.clientSecret);
+                            applicationContext = ydlStripeGroupSessionPayment.getApplicationContext();
+                            publishableKey = ydlStripeGroupSessionPayment.publishableKey;
+                            // Throws before init if the activity has no publishable key.
+                            Objects.requireNonNull(publishableKey);
 
-                        // Only the membership path configures the Stripe publishable key right
-                        // before confirming.
-                        PaymentConfiguration.init(applicationContext, publishableKey);
-                        ydlStripeGroupSessionPayment.stripe.confirmPayment(ydlStripeGroupSessionPayment, createWithPaymentMethodCreateParams);
+                            // Only the membership path configures the Stripe publishable key right
+                            // before confirming.
+                            PaymentConfiguration.init(applicationContext, publishableKey);
+                            ydlStripeGroupSessionPayment.stripe.confirmPayment(ydlStripeGroupSessionPayment, createWithPaymentMethodCreateParams);
+                        }
+                        Log.i("TAG", "onPaymentSuccess");
+                    } catch (Exception e5) {
+                        com.facebook.imagepipeline.nativecode.b.F(e5.getLocalizedMessage());
                     }
-                    Log.i("TAG", "onPaymentSuccess");
                     return;
                 }
                 return;
