@@ -1,8 +1,8 @@
 package com.zaldeto.arccustomerapp.payment.stripe;
 
 /**
- * Posted to the UI thread; kinds 0 and 1 behave the same, and it throws if the activity has been
- * collected.
+ * Posted to the UI thread; kinds 0 and 1 behave the same, and it does nothing if the activity has
+ * been collected.
  */
 public final class SubscribeFailureRunnable implements Runnable {
     public final PaymentResponseCallback owner;
@@ -15,12 +15,16 @@ public final class SubscribeFailureRunnable implements Runnable {
 
     @Override
     public final void run() {
+        YdlStripeEcommerceSubscribeActivity activity = (YdlStripeEcommerceSubscribeActivity) this.owner.activityRef.get();
+        if (activity == null) {
+            return;
+        }
         switch (this.kind) {
             case 0:
-                ((YdlStripeEcommerceSubscribeActivity) this.owner.activityRef.get()).onPaymentFailed();
+                activity.onPaymentFailed();
                 return;
             default:
-                ((YdlStripeEcommerceSubscribeActivity) this.owner.activityRef.get()).onPaymentFailed();
+                activity.onPaymentFailed();
                 return;
         }
     }
