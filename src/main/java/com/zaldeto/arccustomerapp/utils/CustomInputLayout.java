@@ -49,9 +49,8 @@ public class CustomInputLayout extends RelativeLayout {
         boolean isEditable = a.getBoolean(4, true);
         boolean showBtn = a.getBoolean(2, false);
         a.recycle();
-        // A missing hint attribute makes getString return null, and the toString call then throws
-        // while the view is inflated.
-        initView(hint.toString(), isEditable, showBtn);
+        // A missing hint attribute makes getString return null, so an empty hint is used instead.
+        initView(hint == null ? "" : hint.toString(), isEditable, showBtn);
     }
 
     public CustomInputLayout(Context context) {
@@ -157,20 +156,24 @@ public class CustomInputLayout extends RelativeLayout {
     }
 
     /**
-     * A dot separates feet from inches. Only the first digit after the dot counts, so "5.11" gives
-     * 5*12+1 = 61, not 71. With no dot the whole value is feet, so "6" gives 72.
+     * A dot separates feet from inches. The whole part after the dot counts as inches, so "5.11"
+     * gives 5*12+11 = 71. With no dot the whole value is feet, so "6" gives 72.
      */
     public Double getInches() {
 
         double totalInches = 0;
 
         if (inputField.getText().toString().contains(".")) {
-            String arr[] = inputField.getText().toString().trim().split("\\.");
-            String feet = arr[0].length() > 0 ? arr[0] : "0";
-            // A trailing dot such as "5." is split into one part, so inches default to "0".
-            // Non-numeric parts throw NumberFormatException, which this method does not catch.
-            String inches = arr.length > 1 ? arr[1].substring(0, 1) : "0";
-            totalInches = Double.parseDouble(feet) * 12 + Double.parseDouble(inches);
+            try {
+                String arr[] = inputField.getText().toString().trim().split("\\.");
+                String feet = arr[0].length() > 0 ? arr[0] : "0";
+                // A trailing dot such as "5." is split into one part, so inches default to "0".
+                // Non-numeric parts or a lone dot return 0.0, as the other getters do.
+                String inches = arr.length > 1 ? arr[1] : "0";
+                totalInches = Double.parseDouble(feet) * 12 + Double.parseDouble(inches);
+            } catch (Exception e) {
+                return 0.0;
+            }
         } else {
             totalInches = getDoubleValue() * 12;
 
