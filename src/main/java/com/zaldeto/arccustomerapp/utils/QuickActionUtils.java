@@ -579,9 +579,9 @@ public abstract class QuickActionUtils {
                         ViewInflater.addLabel(R.string.lbl_quick_fitness_tools, AppConstants.cachedItems);
                     }
                     if (!AppApplication.packageName.equalsIgnoreCase("com.ydl.fitandlift")
-                            || !AppApplication.packageName.equalsIgnoreCase("com.ydl.fitocorp")
-                            || !AppApplication.packageName.equalsIgnoreCase("com.ydl.voltagefitness")
-                            || !AppApplication.packageName.equalsIgnoreCase("com.ydl.ourfit")) {
+                            && !AppApplication.packageName.equalsIgnoreCase("com.ydl.fitocorp")
+                            && !AppApplication.packageName.equalsIgnoreCase("com.ydl.voltagefitness")
+                            && !AppApplication.packageName.equalsIgnoreCase("com.ydl.ourfit")) {
                         ViewInflater.addLabel(R.string.lbl_quick_subscriptions, AppConstants.cachedItems);
                     }
                     if (AppApplication.packageName.equalsIgnoreCase("com.ydl.clientecho")) {
@@ -627,8 +627,8 @@ public abstract class QuickActionUtils {
 
                     ViewInflater.addContextLabel(AppApplication.context, R.string.lbl_quick_measurement, AppConstants.cachedItems);
                     if (!AppApplication.packageName.equalsIgnoreCase("com.ydl.artofeating")
-                            || !AppApplication.packageName.equalsIgnoreCase("com.ydl.naabfit")
-                            || !AppApplication.packageName.equalsIgnoreCase("com.ydl.harmonyheavenwellness")) {
+                            && !AppApplication.packageName.equalsIgnoreCase("com.ydl.naabfit")
+                            && !AppApplication.packageName.equalsIgnoreCase("com.ydl.harmonyheavenwellness")) {
                         ViewInflater.addContextLabel(AppApplication.context, R.string.lbl_quick_fitness_tools, AppConstants.cachedItems);
                     }
                     if (!AppApplication.packageName.equalsIgnoreCase("com.ydl.naabfit")) {
