@@ -180,10 +180,13 @@ public class AppointmentsActivity extends AppCompatActivity implements View.OnCl
             // below the calendar is not refreshed.
             if (allAppointments.size() > 0) {
                 for (int i = 0; i < allAppointments.size(); i++) {
-                    if (allAppointments.get(i).getDate().trim() != null) {
+                    if (allAppointments.get(i).getDate() != null) {
                         // Server dates use "dd/MM/yyyy", while the request range uses
                         // "yyyy-MM-dd".
                         Date date = AppUiUtils.parseDate(allAppointments.get(i).getDate(), "dd/MM/yyyy");
+                        if (date == null) {
+                            continue;
+                        }
                         Calendar c = Calendar.getInstance();
                         c.setTime(date);
                         int year = c.get(Calendar.YEAR);
@@ -215,6 +218,7 @@ public class AppointmentsActivity extends AppCompatActivity implements View.OnCl
             }
         } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppUiUtils.dismissProgressDialog(AppointmentsActivity.this);
         }
     }
 
