@@ -194,6 +194,7 @@ public class BookAppointmentsActivity extends AppCompatActivity implements View.
 
     @Override
     public final void onError2(String error) {
+        AppUiUtils.hideViews(loader);
         AppUiUtils.dismissProgressDialog(this);
 
     }
