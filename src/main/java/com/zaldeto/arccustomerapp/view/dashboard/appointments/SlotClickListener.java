@@ -28,10 +28,9 @@ public final class SlotClickListener implements View.OnClickListener {
             return;
         }
         String slotTime = "";
-        // fromTime holds whatever the last bound row wrote, so it may come from another slot than
-        // the one clicked.
-        if (!adapter.fragment.fromTime.equalsIgnoreCase("")) {
-            slotTime = adapter.fragment.fromTime;
+        // The clicked slot's own start stamp, as its row shows it; fromTime is the last bound row's.
+        if (slot.getStartTimeStamp() != null && !slot.getStartTimeStamp().equalsIgnoreCase("")) {
+            slotTime = AppUiUtils.formatMillisToTime(slot.getStartTimeStamp());
         } else {
             slotTime = slot.getSlotStartTime();
         }
