@@ -51,6 +51,8 @@ public final class SlotsAdapter extends RecyclerView.Adapter {
             }
             // Writes to fields shared by the whole fragment, so each bind overwrites the times
             // left by the previous row.
+            fragment.fromTime = "";
+            fragment.toTime = "";
             if (slot.getStartTimeStamp() != null && !slot.getStartTimeStamp().equalsIgnoreCase("")) {
                 fragment.fromTime = AppUiUtils.formatMillisToTime(slot.getStartTimeStamp());
             }
