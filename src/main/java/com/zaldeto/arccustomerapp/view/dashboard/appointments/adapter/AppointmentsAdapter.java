@@ -34,8 +34,7 @@ public final class AppointmentsAdapter extends RecyclerView.Adapter {
      */
     public final String today;
     /**
-     * These time fields are shared across all bindings, so a value left by one row can show up in
-     * the next row that lacks that timestamp.
+     * These time fields are shared across all bindings and hold the values of the last row bound.
      */
     public String endTime;
     public String startTime;
@@ -125,8 +124,8 @@ public final class AppointmentsAdapter extends RecyclerView.Adapter {
                 startTime = df.format(new Date(startTimestamp.getTime()));
 
                 String tstart = startTime == null ? appointment.getAppointmentStartTime() : startTime;
-                // endTime here is whatever an earlier binding left, "" on first use.
-                String tend = endTime == null ? appointment.getAppointmentEndTime() : endTime;
+                // Without an end timestamp the plain appointment end time is shown.
+                String tend = appointment.getAppointmentEndTime();
 
                 appointmentViewHolder.timingText.setText(tstart + "--" + tend);
             }
@@ -135,7 +134,7 @@ public final class AppointmentsAdapter extends RecyclerView.Adapter {
                 endTimestamp = new Timestamp(endMillis);
                 endTime = df.format(new Date(endTimestamp.getTime()));
 
-                String tstart = startTime == null ? appointment.getAppointmentStartTime() : startTime;
+                String tstart = appointment.getAppointmentStartTime();
                 String tend = endTime == null ? appointment.getAppointmentEndTime() : endTime;
 
                 appointmentViewHolder.timingText.setText(tstart + "--" + tend);
