@@ -30,7 +30,7 @@ public final class AppointmentsAdapter2 extends RecyclerView.Adapter {
 	public final AppointmentClickListener listener;
 	/**
 	 * These fields are kept across binds, not reset per row. In the one-timestamp branches the
-	 * other side shows the value left by an earlier row.
+	 * other side shows the appointment's own time.
 	 */
 	public String formattedStart = "";
 	public String formattedEnd = "";
@@ -105,7 +105,7 @@ public final class AppointmentsAdapter2 extends RecyclerView.Adapter {
 
 
 				String startTime = formattedStart != null ? formattedStart : temp.getAppointmentStartTime();
-				String endTime = formattedEnd != null ? formattedEnd : temp.getAppointmentEndTime();
+				String endTime = temp.getAppointmentEndTime();
 				holder.timeLabel.setText(startTime + "--" + endTime);
 			} else if (null != temp.getEndTimeStamp() && !temp.getEndTimeStamp().equalsIgnoreCase("")) {
 
@@ -113,7 +113,7 @@ public final class AppointmentsAdapter2 extends RecyclerView.Adapter {
 				endTimestamp = new Timestamp(endMillis);
 				formattedEnd = dateFormat.format(new Date(endTimestamp.getTime()));
 
-				String startTime = formattedStart != null ? formattedStart : temp.getAppointmentStartTime();
+				String startTime = temp.getAppointmentStartTime();
 				String endTime = formattedEnd != null ? formattedEnd : temp.getAppointmentEndTime();
 				holder.timeLabel.setText(startTime + "--" + endTime);
 			} else {
