@@ -25,10 +25,14 @@ public final class SlotBookingClickListener implements View.OnClickListener {
         // converting start and end timestamp
         if (slot.getStartTimeStamp() != null && !slot.getStartTimeStamp().equalsIgnoreCase("")) {
             adapter.defaultStartTime = AppUiUtils.formatMillisToTime(slot.getStartTimeStamp());
+        } else {
+            adapter.defaultStartTime = "";
         }
 
         if (slot.getEndTimeStamp() != null && !slot.getEndTimeStamp().equalsIgnoreCase("")) {
             adapter.defaultEndTime = AppUiUtils.formatMillisToTime(slot.getEndTimeStamp());
+        } else {
+            adapter.defaultEndTime = "";
         }
 
         // only if slot is not booked already
