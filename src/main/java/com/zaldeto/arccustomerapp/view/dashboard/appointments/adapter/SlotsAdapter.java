@@ -31,8 +31,8 @@ public final class SlotsAdapter extends RecyclerView.Adapter {
 	public String defaultEndTime = "";
 
 	/**
-	 * Shared across every bind rather than per row. A slot with an empty timestamp keeps the time
-	 * formatted for an earlier bound row.
+	 * Shared across every bind rather than per row, and cleared at the start of each bind so a
+	 * slot with an empty timestamp does not keep the time formatted for an earlier bound row.
 	 */
 	public String startTime = "";
 	public String endTime = "";
@@ -62,6 +62,8 @@ public final class SlotsAdapter extends RecyclerView.Adapter {
 			AppointmentSlotsDO.SlotsDO slot = (AppointmentSlotsDO.SlotsDO) slots.get(position);
 			// Hidden first because holders are recycled. A previous row may have shown Cancel.
 			AppUiUtils.hideViews(holder.bookCancelButton);
+			startTime = "";
+			endTime = "";
 			if (null != slot.getStartTimeStamp() && !slot.getStartTimeStamp().equalsIgnoreCase("")) {
 				startTime = AppUiUtils.formatMillisToTime(slot.getStartTimeStamp());
 			}
@@ -70,7 +72,7 @@ public final class SlotsAdapter extends RecyclerView.Adapter {
 				endTime = AppUiUtils.formatMillisToTime(slot.getEndTimeStamp());
 			}
 
-			// Falls back to the raw slot times only while no slot has yet produced a formatted
+			// Falls back to the raw slot times when this slot has not produced a formatted
 			// time.
 			if (null != startTime && !startTime.equalsIgnoreCase("")
 					&& null != endTime && !endTime.equalsIgnoreCase("")) {
