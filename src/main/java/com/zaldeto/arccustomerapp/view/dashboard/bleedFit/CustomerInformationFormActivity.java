@@ -177,6 +177,14 @@ public class CustomerInformationFormActivity extends AppCompatActivity implement
                 && (activity.fileSizeUnit.equalsIgnoreCase("kb") || activity.fileSizeUnit.contains("mb") && activity.fileSizeValue <= 5.0);
     }
 
+    private static boolean isZeroOrInvalid(String value) {
+        try {
+            return Double.parseDouble(value.trim()) == 0;
+        } catch (NumberFormatException e) {
+            return true;
+        }
+    }
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -420,7 +428,7 @@ public class CustomerInformationFormActivity extends AppCompatActivity implement
                 if (weightField.getValue().trim().equalsIgnoreCase("")) {
                     checkCondition = false;
                     weightField.showError("Enter a valid weight");
-                } else if (Double.parseDouble(weightField.getValue()) == 0) {
+                } else if (isZeroOrInvalid(weightField.getValue())) {
                     checkCondition = false;
                     weightField.showError("Enter a valid weight");
                 } else {
@@ -435,7 +443,7 @@ public class CustomerInformationFormActivity extends AppCompatActivity implement
                         checkCondition = false;
                         waistField.showError("Enter a valid waist");
                         System.out.println("INSIDE COND : 731afalse");
-                    } else if (Double.parseDouble(waistField.getValue()) == 0) {
+                    } else if (isZeroOrInvalid(waistField.getValue())) {
                         checkCondition = false;
                         waistField.showError("Enter a valid waist");
                         System.out.println("INSIDE COND : 731bfalse");
@@ -846,9 +854,9 @@ public class CustomerInformationFormActivity extends AppCompatActivity implement
                 } else {
                     if (AppApplication.packageName.equalsIgnoreCase("com.ydl.bms") || AppApplication.packageName.equalsIgnoreCase("com.ydl.superwellnessnlifestyle")) {
                         System.out.println("INSIDE COND : 1098");
-                        // In the cm branch the dots are removed, so "170.5" becomes "1705".
-                        heightInCmField.setEdtValue(customerFormDetailsDO.getCustomerHeight().replace(".", ""));
-                        waistInCmField.setEdtValue(customerFormDetailsDO.getCustomerWaist().replace(".", ""));
+                        // In the cm branch the stored values are shown as they are, so "170.5" stays "170.5".
+                        heightInCmField.setEdtValue(customerFormDetailsDO.getCustomerHeight());
+                        waistInCmField.setEdtValue(customerFormDetailsDO.getCustomerWaist());
                     } else
                         heightField.setEdtValue(customerFormDetailsDO.getCustomerHeight());
                 }
