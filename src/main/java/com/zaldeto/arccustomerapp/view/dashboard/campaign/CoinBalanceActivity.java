@@ -70,6 +70,7 @@ public class CoinBalanceActivity extends AppCompatActivity implements View.OnCli
      * Pages start at 1; page 1 means a fresh load that replaces the list, anything higher appends.
      */
     public int pageNumber = 1, totalCount = 0;
+    private boolean isLoading = false;
     /**
      * The adapter holds this same list, so it is cleared and refilled in place and never
      * reassigned.
@@ -130,7 +131,7 @@ public class CoinBalanceActivity extends AppCompatActivity implements View.OnCli
             // Reaching the bottom of the list loads the next page while fewer rows than the total
             // are shown.
             scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
-                if (scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight() && items.size() < totalCount) {
+                if (scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight() && items.size() < totalCount && !isLoading) {
                     pageNumber++;
                     loadCampaignPoints();
                 }
@@ -157,6 +158,7 @@ public class CoinBalanceActivity extends AppCompatActivity implements View.OnCli
         else
             AppUiUtils.setViewsVisible(loadMoreView);
 
+        isLoading = true;
         CampaignRepository pointsRepository = new CampaignRepository();
         pointsRepository.view = this;
         String userId = AppPreferences.getString("USER_ID", "0");
@@ -170,6 +172,9 @@ public class CoinBalanceActivity extends AppCompatActivity implements View.OnCli
     @Override
     public final void showError(String errorMessage) {
         AppUiUtils.dismissProgressDialog(this);
+        AppUiUtils.hideViews(loadMoreView);
+        swipeRefresh.setRefreshing(false);
+        isLoading = false;
         // After an error refresh is re-enabled, so the user can retry by swiping as well as
         // through the snackbar.
         swipeRefresh.setEnabled(true);
@@ -192,6 +197,7 @@ public class CoinBalanceActivity extends AppCompatActivity implements View.OnCli
         AppUiUtils.hideViews(loadMoreView);
         swipeRefresh.setRefreshing(false);
         swipeRefresh.setEnabled(true);
+        isLoading = false;
         try {
             // Only the first page updates the stored dates and filter bar, so later pages keep the
             // range of the first.
@@ -346,6 +352,9 @@ public class CoinBalanceActivity extends AppCompatActivity implements View.OnCli
         // other screens.
         if (errorResponse.getClassName().equals(this.getClass().getName())) {
             AppUiUtils.dismissProgressDialog(this);
+            AppUiUtils.hideViews(loadMoreView);
+            swipeRefresh.setRefreshing(false);
+            isLoading = false;
             swipeRefresh.setEnabled(true);
             AppUiUtils.showSnackbarWithAction(mainContainer, "Unable to load data", "RETRY", view -> loadCampaignPoints());
         }
