@@ -133,17 +133,21 @@ public final class CalculatorsAdapter extends RecyclerView.Adapter
 
 							// These casts hold only for the walkthrough constructor; in mode 1 the
 							// context is always an AppWalkThroughActivity.
-							k trackSelector = new k((AppWalkThroughActivity) this.context);
+							// A player is built only when the view has none; a rebound slide reuses it.
+							c2 player = (c2) videoViewHolder.videoView.getPlayer();
+							if (player == null) {
+								k trackSelector = new k((AppWalkThroughActivity) this.context);
 
-							l loadControl = new l();
+								l loadControl = new l();
 
-							// create ExoPlayer
-							ExoPlayerBuilder playerBuilder = new ExoPlayerBuilder((AppWalkThroughActivity) this.context);
-							playerBuilder.setTrackSelector(trackSelector);
-							playerBuilder.setLoadControl(loadControl);
-							c2 player = playerBuilder.build();
+								// create ExoPlayer
+								ExoPlayerBuilder playerBuilder = new ExoPlayerBuilder((AppWalkThroughActivity) this.context);
+								playerBuilder.setTrackSelector(trackSelector);
+								playerBuilder.setLoadControl(loadControl);
+								player = playerBuilder.build();
 
-							videoViewHolder.videoView.setPlayer(player);
+								videoViewHolder.videoView.setPlayer(player);
+							}
 							// Playback is requested before the source is set, so the video starts
 							// as soon as the source is prepared.
 							player.h(true);

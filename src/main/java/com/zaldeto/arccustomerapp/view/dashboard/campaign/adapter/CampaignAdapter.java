@@ -145,17 +145,20 @@ public final class CampaignAdapter extends RecyclerView.Adapter {
                             AppUiUtils.loadGifImage(context, videoMessageViewHolder.campaignImage, campaignDetail.getCampaignGif());
                         }
                     } else {
-                        // A fresh player is built on every bind of this row; the previous player
-                        // on a recycled view is replaced by setPlayer without being released here.
+                        // A player is built only when the view has none; a recycled view reuses
+                        // its existing player with the new media source.
                         AppUiUtils.hideViews(videoMessageViewHolder.campaignImage);
                         AppUiUtils.setViewsVisible(videoMessageViewHolder.videoView);
-                        com.google.android.exoplayer2.trackselection.k trackSelector = new com.google.android.exoplayer2.trackselection.k(context);
-                        com.google.android.exoplayer2.l loadControl = new com.google.android.exoplayer2.l();
-                        ExoPlayerBuilder playerBuilder = new ExoPlayerBuilder(context);
-                        playerBuilder.setTrackSelector(trackSelector);
-                        playerBuilder.setLoadControl(loadControl);
-                        c2 player = playerBuilder.build();
-                        videoMessageViewHolder.videoView.setPlayer(player);
+                        c2 player = (c2) videoMessageViewHolder.videoView.getPlayer();
+                        if (player == null) {
+                            com.google.android.exoplayer2.trackselection.k trackSelector = new com.google.android.exoplayer2.trackselection.k(context);
+                            com.google.android.exoplayer2.l loadControl = new com.google.android.exoplayer2.l();
+                            ExoPlayerBuilder playerBuilder = new ExoPlayerBuilder(context);
+                            playerBuilder.setTrackSelector(trackSelector);
+                            playerBuilder.setLoadControl(loadControl);
+                            player = playerBuilder.build();
+                            videoMessageViewHolder.videoView.setPlayer(player);
+                        }
                         // Prepared paused; playback is started only when the row is attached, see
                         // onViewAttachedToWindow.
                         player.h(false);
@@ -402,13 +405,16 @@ public final class CampaignAdapter extends RecyclerView.Adapter {
                     AppUiUtils.hideViews(playerViewHolder.imageView, playerViewHolder.playerView);
                     if (introSlidersDO.getImageLink() == null || introSlidersDO.getImageLink().equals("")) {
                         AppUiUtils.setViewsVisible(playerViewHolder.playerView);
-                        com.google.android.exoplayer2.trackselection.k trackSelector = new com.google.android.exoplayer2.trackselection.k(context);
-                        com.google.android.exoplayer2.l loadControl = new com.google.android.exoplayer2.l();
-                        ExoPlayerBuilder playerBuilder = new ExoPlayerBuilder(context);
-                        playerBuilder.setTrackSelector(trackSelector);
-                        playerBuilder.setLoadControl(loadControl);
-                        c2 player = playerBuilder.build();
-                        playerViewHolder.playerView.setPlayer(player);
+                        c2 player = (c2) playerViewHolder.playerView.getPlayer();
+                        if (player == null) {
+                            com.google.android.exoplayer2.trackselection.k trackSelector = new com.google.android.exoplayer2.trackselection.k(context);
+                            com.google.android.exoplayer2.l loadControl = new com.google.android.exoplayer2.l();
+                            ExoPlayerBuilder playerBuilder = new ExoPlayerBuilder(context);
+                            playerBuilder.setTrackSelector(trackSelector);
+                            playerBuilder.setLoadControl(loadControl);
+                            player = playerBuilder.build();
+                            playerViewHolder.playerView.setPlayer(player);
+                        }
                         // Slider videos are prepared paused, and onViewAttachedToWindow keeps them
                         // paused too.
                         player.h(false);
@@ -427,9 +433,12 @@ public final class CampaignAdapter extends RecyclerView.Adapter {
                         player.b0(new com.google.android.exoplayer2.source.w0(mediaItem, dataSourceFactory, extractorFactory, drmSessionManager, errorPolicy, 1048576));
                     } else {
                         AppUiUtils.loadImageWithSpinner(context, playerViewHolder.imageView, introSlidersDO.getImageLink().trim());
-                        // Detaches any player left from a previous bind so a recycled image slide
-                        // does not keep playing video.
-                        playerViewHolder.playerView.setPlayer(null);
+                        // Pauses any player left from a previous bind, keeping it for reuse, so a
+                        // recycled image slide does not keep playing video.
+                        c2 oldPlayer = (c2) playerViewHolder.playerView.getPlayer();
+                        if (oldPlayer != null) {
+                            oldPlayer.h(false);
+                        }
                         AppUiUtils.setViewsVisible(playerViewHolder.imageView);
                     }
                     return;
@@ -828,9 +837,9 @@ public final class CampaignAdapter extends RecyclerView.Adapter {
                 // The position tag is set only when a small picture exists.
                 promoViewHolder.promoLayout.setTag(Integer.valueOf(i));
             }
-            // Without a link no click listener is attached here; a recycled card may keep the
-            // listener from its previous item.
+            // Without a link any click listener from a previous item is cleared.
             if (promotionalDO.getLink().equals("")) {
+                promoViewHolder.promoLayout.setOnClickListener(null);
                 return;
             }
             // The listener holds the promo item itself rather than reading the position tag.
