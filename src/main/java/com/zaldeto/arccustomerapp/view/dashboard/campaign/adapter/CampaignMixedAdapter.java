@@ -89,9 +89,8 @@ public final class CampaignMixedAdapter extends RecyclerView.Adapter {
                             viewHolder.earnedPoints.setText("0 Coin");
                         }
 
-                        // The status icon is hidden first and stays hidden even after the image
-                        // below is loaded into it.
-                        viewHolder.statusImage.setVisibility(View.GONE);
+                        // The status icon is made visible before the image below is loaded into it.
+                        viewHolder.statusImage.setVisibility(View.VISIBLE);
                         // A null isEarned throws here. The catch then leaves the icon unchanged,
                         // and the earlier text fields are already set.
                         if (item.getIsEarned().equals("1")) {
@@ -160,8 +159,8 @@ public final class CampaignMixedAdapter extends RecyclerView.Adapter {
                     // A discount of "", "0" or "None" means no sale, and only the price is shown.
                     // Otherwise the discount value is shown as the new price and the price as the
                     // old one. For example, price 500 with discount 400 shows 400 next to 500. A
-                    // null discount throws and the catch skips the rest of the bind.
-                    if (discountAmount.equals("") || discountAmount.equals("0") || discountAmount.equals("None")) {
+                    // null discount is treated as no sale.
+                    if (discountAmount == null || discountAmount.equals("") || discountAmount.equals("0") || discountAmount.equals("None")) {
                         viewHolder.newPrice.setText(currencySymbol + item.getPrice());
                         viewHolder.oldPrice.setText("");
                     } else {
