@@ -655,6 +655,7 @@ public class ChallengeBoardActivity extends AppCompatActivity implements View.On
                 AppUiUtils.setViewsVisible(noDataView);
             } else {
                 challengeTaskArrayList.addAll(challengeTasksListDO.getChallengeTasks());
+                AppUiUtils.hideViews(noDataView);
                 AppUiUtils.setViewsVisible(recyclerView, myPostButton);
                 // A new adapter is built on each response and picks up the currentDate in use at
                 // that moment.
