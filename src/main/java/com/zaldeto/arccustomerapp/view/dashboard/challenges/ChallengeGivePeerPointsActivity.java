@@ -284,6 +284,11 @@ public class ChallengeGivePeerPointsActivity extends AppCompatActivity implement
                 points = "";
                 customerId = "";
 
+                participants.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
+
                 loadParticipants();
             });
         }
