@@ -211,8 +211,8 @@ public class ChallengesDetailsActivity extends AppCompatActivity implements View
     }
 
     /**
-     * Builds a new player on each call. onDestroy releases whichever player the view holds at that
-     * time.
+     * Builds a new player on each call and releases the one the view held before. onDestroy
+     * releases whichever player the view holds at that time.
      */
     public void playDirectVideo(String videoUrl) {
         try {
@@ -225,6 +225,9 @@ public class ChallengesDetailsActivity extends AppCompatActivity implements View
             ExoPlayerBuilder builder = new ExoPlayerBuilder(this);
             builder.setTrackSelector(trackSelector);
             builder.setLoadControl(loadControl);
+            if (videoView.getPlayer() != null) {
+                ((c2) videoView.getPlayer()).j0();
+            }
             c2 player = builder.build();
             videoView.setPlayer(player);
 
