@@ -79,6 +79,7 @@ public final class ChallengeBoardAdapter extends RecyclerView.Adapter {
                     if (board.getStatus() != null && !board.getStatus().equalsIgnoreCase("")) {
                         // Status is shown only when the current user owns the post
                         if (AppPreferences.getInstance().getString("USER_ID", "0").equalsIgnoreCase(board.getUserId())) {
+                            AppUiUtils.setViewsVisible(holder1.statusText);
                             if (board.getStatus().equalsIgnoreCase("Active")) {
                                 holder1.statusText.setBackgroundColor(ContextCompat.getColor(context, R.color.appGreen));
                                 holder1.statusText.setText("Active");
@@ -128,11 +129,14 @@ public final class ChallengeBoardAdapter extends RecyclerView.Adapter {
                     }
                     // The literal "None" is treated the same as no task.
                     if (board.getTaskName() != null && !board.getTaskName().equalsIgnoreCase("") && !board.getTaskName().equalsIgnoreCase("None")) {
+                        AppUiUtils.setViewsVisible(holder1.taskNameText);
                         holder1.taskNameText.setText("Task : " + board.getTaskName());
                     } else {
                         // Hide Task name
                         AppUiUtils.hideViews(holder1.taskNameText);
                     }
+                    date = "";
+                    time = "";
                     if (board.getTimeStamp() != null && !board.getTimeStamp().equalsIgnoreCase("")) {
                         // The timestamp string is passed as milliseconds and formatted as day,
                         // short month and year.
