@@ -59,8 +59,8 @@ public final class ChallengeTaskAdapter extends RecyclerView.Adapter {
         TaskViewHolder taskViewHolder = (TaskViewHolder) holder;
         try {
             boolean isCompleted = false;
-            // The list is raw, so any element that is not a ChallengeTask fails here and the row
-            // is left as the recycled holder had it.
+            // The list is raw, so any element that is not a ChallengeTask fails here and the catch
+            // below clears the row.
             final ChallengeTaskListDO.ChallengeTask task = (ChallengeTaskListDO.ChallengeTask) tasks.get(position);
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
             SimpleDateFormat format = new SimpleDateFormat("dd MMM yyyy");
@@ -81,12 +81,13 @@ public final class ChallengeTaskAdapter extends RecyclerView.Adapter {
                 endDate =
                         AppUiUtils.formatMillisToDate(task.getEndTimeStamp(), "yyyy-MM-dd");
             }
+            AppUiUtils.setViewsVisible(taskViewHolder.dateText);
             // Falls back to the task's own yyyy-MM-dd dates only when either timestamp is missing
             // or empty.
             if (startDate == null || startDate.equalsIgnoreCase("") || endDate == null || endDate.equalsIgnoreCase("")) {
                 if (task.getTaskStartDate() == null || task.getTaskStartDate().equalsIgnoreCase("") || task.getTaskEndDate() == null || task.getTaskEndDate().equalsIgnoreCase("")) {
-                    // The date label is hidden here but never made visible again in the other
-                    // branches, so a recycled holder can keep it hidden.
+                    // The date label is hidden here; it is made visible again before these checks
+                    // on every bind.
                     AppUiUtils.hideViews(taskViewHolder.dateText);
                 } else if (sdf.parse(task.getTaskStartDate()).equals(sdf.parse(task.getTaskEndDate()))) {
                     // Single Date
@@ -266,9 +267,17 @@ public final class ChallengeTaskAdapter extends RecyclerView.Adapter {
             taskViewHolder.containerLayout.setOnClickListener(new TaskClickListener(this, task));
 
         } catch (Exception e) {
-            // Any failure while binding is logged by message only, leaving the remaining views of
-            // this row unbound.
+            // Any failure while binding is logged by message only; the row's data views are hidden
+            // and its click listeners cleared.
             b.F(e.getLocalizedMessage());
+            AppUiUtils.hideViews(taskViewHolder.dateText, taskViewHolder.taskNameText, taskViewHolder.pointsText,
+                    taskViewHolder.viewDescriptionText, taskViewHolder.viewVideoText, taskViewHolder.viewImageText,
+                    taskViewHolder.imageVideoLayout, taskViewHolder.taskTimeText, taskViewHolder.viewLinkText);
+            taskViewHolder.viewDescriptionText.setOnClickListener(null);
+            taskViewHolder.viewVideoText.setOnClickListener(null);
+            taskViewHolder.viewImageText.setOnClickListener(null);
+            taskViewHolder.viewLinkText.setOnClickListener(null);
+            taskViewHolder.containerLayout.setOnClickListener(null);
         }
     }
 
