@@ -401,10 +401,11 @@ public final class DashboardRecyclerAdapter extends RecyclerView.Adapter {
             }
 
             /*date*/
+            selectedDate = "";
             if (data.getTimeStamp() != null && !data.getTimeStamp().equalsIgnoreCase("")) {
-                // This writes the formatted date into the shared selectedDate field, so it carries
-                // over to later rows. A row without its own timestamp will then show the previous
-                // row's date instead of falling back to data.getDate().
+                // This writes the formatted date into the shared selectedDate field, which is
+                // cleared on every bind, so a row without its own timestamp falls back to
+                // data.getDate().
                 selectedDate = AppUiUtils.formatMillisToDate(data.getTimeStamp(), "dd MMM yyyy");
             }
 
