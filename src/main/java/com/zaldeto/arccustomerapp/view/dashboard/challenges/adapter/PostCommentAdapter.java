@@ -89,9 +89,9 @@ public final class PostCommentAdapter extends RecyclerView.Adapter {
             viewHolder.mainPostMenu.setTag(i);
             viewHolder.mainPostMenu.setOnClickListener(new CommentMenuClickListener(this, viewHolder));
 
-            // The image listener reads no tag from the image itself; only the user name gets
-            // tagged, twice.
-            viewHolder.mainUserName.setTag(i);
+            // The image and the user name are each tagged with the row index for their
+            // listeners.
+            viewHolder.mainUserImage.setTag(i);
             viewHolder.mainUserImage.setOnClickListener(new MainCommentProfileListener(this));
 
             viewHolder.mainUserName.setTag(i);
