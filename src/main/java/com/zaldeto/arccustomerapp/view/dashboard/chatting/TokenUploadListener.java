@@ -12,6 +12,9 @@ import java.util.Objects;
 public class TokenUploadListener implements OnCompleteListener {
     @Override
     public void onComplete(Task task) {
+        if (!task.isSuccessful()) {
+            return;
+        }
         int i = WebViewEventClient.KIND_NONE;
         com.google.firebase.firestore.a collection = FirebaseFirestore.getInstance().a("token");
         String s = FirebaseAuth.getInstance().c();
