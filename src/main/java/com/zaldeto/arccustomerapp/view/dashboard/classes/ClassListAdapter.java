@@ -28,8 +28,7 @@ public final class ClassListAdapter extends RecyclerView.Adapter {
     public final List classes;
     public final ClassActionListener2 listener;
     /**
-     * Shared across rows and only overwritten when a row has a timestamp, so a row without one
-     * shows the previous row's time.
+     * Shared across rows and reset on every bind before the row's own timestamps are read.
      */
     public String startTime = "";
     public String endTime = "";
@@ -80,6 +79,8 @@ public final class ClassListAdapter extends RecyclerView.Adapter {
                 holder.className.setText(classList.getClassName());
             } else
                 AppUiUtils.hideViews(holder.className);
+            startTime = "";
+            endTime = "";
             if (classList.getStartTimeStamp() != null && !classList.getStartTimeStamp().equalsIgnoreCase("")) {
                 startTime = AppUiUtils.formatMillisToTime(classList.getStartTimeStamp());
             }
@@ -163,6 +164,7 @@ public final class ClassListAdapter extends RecyclerView.Adapter {
 
                 } else if (classList.getPendingSlots() > 0) {
                     AppUiUtils.setViewsVisible(holder.pendingSlotsLabel);
+                    AppUiUtils.setViewsVisible(holder.joinBatchButton);
                     holder.joinBatchButton.setText("Book Now");
                     AppUiUtils.hideViews(holder.cancelButton);
                     // Text colour is set here but not in the Booked branch, so a recycled row can
@@ -174,6 +176,7 @@ public final class ClassListAdapter extends RecyclerView.Adapter {
                     bg.setColor(ContextCompat.getColor(context, R.color.colorPrimaryDark));
                 } else {
                     AppUiUtils.setSlotsFullStyle(context, holder.pendingSlotsLabel);
+                    AppUiUtils.setViewsVisible(holder.joinBatchButton);
                     holder.joinBatchButton.setText("Class is Full");
                     AppUiUtils.hideViews(holder.cancelButton);
                     holder.pendingSlotsLabel.setText(context.getResources().getString(R.string.unable_attend_class));
@@ -268,7 +271,9 @@ public final class ClassListAdapter extends RecyclerView.Adapter {
             holder.cancelButton.setTag(pos);
             holder.cancelButton.setOnClickListener(new ClassCancelClickListener(this));
         } catch (Exception e) {
-            // Any exception leaves the row partly bound and is only logged.
+            // Any exception leaves the row partly bound, so its action views are hidden and the
+            // exception is logged.
+            AppUiUtils.hideViews(holder.joinBatchButton, holder.cancelButton, holder.infoIcon);
             com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
         }
     }
