@@ -139,9 +139,9 @@ public class ClassesListActivity extends AppCompatActivity implements View.OnCli
             presenter = new ClassesBO(this);
             presenter.listener = this;
             calendarView.setOnDateChangedListener(new jmjou.e(this, 13));
-            // Every load queries currentDate, and it starts at today even when a "recordDate"
-            // extra was passed. Only a tap on the date strip changes it.
-            currentDate = AppUiUtils.formatDate("yyyy-MM-dd", new Date());
+            // Every load queries currentDate, and it starts at the highlighted date. A tap on
+            // the date strip changes it.
+            currentDate = recordDate;
             displayDate = AppUiUtils.formatDate("dd MMM yyyy", new Date());
             if (getIntent().getStringExtra("categoryId") != null && !getIntent().getStringExtra("categoryId").equalsIgnoreCase("")) {
                 categoryId = getIntent().getStringExtra("categoryId");
