@@ -235,7 +235,7 @@ public class CommunityFragment extends Fragment implements View.OnClickListener,
             postRecyclerView.setAdapter(postAdapter);
 
             this.scroller.setOnScrollChangeListener(new PageEndScrollListener(() -> {
-                if (posts.size() < totalPostCount) {
+                if (posts.size() < totalPostCount && loadMorePost.getVisibility() != View.VISIBLE) {
                     pageNumber++;
                     mode = "showPost";
                     loadPosts(mode, pageNumber, searchText, categoryId, sortBy, filterId, postTypeFilter,
@@ -459,6 +459,9 @@ public class CommunityFragment extends Fragment implements View.OnClickListener,
         // This flag is set in both onStart and onResume and cleared in onPause and onStop. Feed
         // responses are applied only while it is true.
         isResumed = true;
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
+        }
         AppUiUtils.hideKeyboard(getActivity(), mainContainer);
 
         CommunityService communityService = new CommunityService(getContext());
@@ -541,8 +544,12 @@ public class CommunityFragment extends Fragment implements View.OnClickListener,
 
                 // Only the first sub-comment of the first recent comment is checked. If it
                 // matches, all sub-comments shown under that comment are cleared.
-                if (((CommunityPostListDO.AllPost) posts.get(Integer.parseInt(AppApplication.updatedPostPosition))).getRecentComment().
-                        get(0).getSubComments() != null) {
+                if (((CommunityPostListDO.AllPost) posts.get(Integer.parseInt(AppApplication.updatedPostPosition))).getRecentComment() != null
+                        && ((CommunityPostListDO.AllPost) posts.get(Integer.parseInt(AppApplication.updatedPostPosition))).getRecentComment().size() > 0
+                        && ((CommunityPostListDO.AllPost) posts.get(Integer.parseInt(AppApplication.updatedPostPosition))).getRecentComment().
+                        get(0).getSubComments() != null
+                        && ((CommunityPostListDO.AllPost) posts.get(Integer.parseInt(AppApplication.updatedPostPosition))).getRecentComment().
+                        get(0).getSubComments().size() > 0) {
                     if (((CommunityPostListDO.AllPost) posts.get(Integer.parseInt(AppApplication.updatedPostPosition))).getRecentComment().
                             get(0).getSubComments().get(0).getSubCommentId().equalsIgnoreCase(AppApplication.updatedCommentId)) {
                         ((CommunityPostListDO.AllPost) posts.get(Integer.parseInt(AppApplication.updatedPostPosition))).getRecentComment().
@@ -565,9 +572,12 @@ public class CommunityFragment extends Fragment implements View.OnClickListener,
     @Override
     public void onStart() {
         super.onStart();
-        // Registration happens in onStart. Unregistering happens in both onPause and onStop, so
-        // events reach this fragment only between onStart and the next pause.
-        org.greenrobot.eventbus.EventBus.getDefault().register(this);
+        // Registration happens in onStart, and again in onResume if a pause removed it.
+        // Unregistering happens in both onPause and onStop, so events reach this fragment only
+        // while it is started and not paused.
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
+        }
         isResumed = true;
     }
 
@@ -651,6 +661,7 @@ public class CommunityFragment extends Fragment implements View.OnClickListener,
         if (errorResponse.getClassName().equals(this.getClass().getName())) {
             AppUiUtils.dismissProgressDialog(getActivity());
             refreshLayout.setEnabled(true);
+            AppUiUtils.hideViews(loadMorePost);
             // The retry action lets the user reload after a failed request, and pull-to-refresh is
             // re-enabled so the user can also retry by pulling.
             AppUiUtils.showSnackbarWithAction(mainContainer,
