@@ -153,15 +153,16 @@ public class CommunityNotificationActivity extends AppCompatActivity implements 
     @Override
     public final void onStart() {
         super.onStart();
-        // Events are delivered only between onStart and onStop. A response that arrives while the
-        // activity is stopped is not handled here.
-        EventBus.getDefault().register(this); // Subscribe to EventBus
+        // Events are delivered from the first onStart until onDestroy. A response that arrives while
+        // the activity is stopped is still handled here.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this); // Subscribe to EventBus
+        }
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        EventBus.getDefault().unregister(this); // Unsubscribe EventBus
     }
 
     @Subscribe
@@ -220,6 +221,7 @@ public class CommunityNotificationActivity extends AppCompatActivity implements 
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this); // Unsubscribe EventBus
         AppUiUtils.dismissProgressDialog(this);
     }
 
