@@ -159,6 +159,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
     public View rankDivider;
     public String campaignId = "", campaignName = "";
     public Intent launchIntent;
+    private ProfileSearchWatcher clientSearchWatcher;
 
     public List vegDays;
     public LinearLayout fitnessFormLayout, physioFormLayout, myReferralLayout, customFormLayout, vegDaysLayout;
@@ -215,13 +216,12 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
             case R.id.userImg:
                 // An empty picture URL means no picture was loaded, and the tap is ignored. The
                 // default avatars, recognised by file names ending in male.jpg, female.jpg or
-                // other.jpg, are swapped for larger PNG versions before zooming. The "female.jpg"
-                // check runs after "male.jpg", but any URL containing "female.jpg" also contains
-                // "male.jpg", so it takes the first branch.
+                // other.jpg, are swapped for larger PNG versions before zooming. Any URL containing
+                // "female.jpg" also contains "male.jpg", so the first check excludes it.
                 if (!profilePicUrl.equalsIgnoreCase("")) {
 
                     launchIntent = new Intent(CommunityProfileActivity.this, ZoomImageActivity.class);
-                    if (profilePicUrl.toLowerCase().contains("male.jpg")) {
+                    if (profilePicUrl.toLowerCase().contains("male.jpg") && !profilePicUrl.toLowerCase().contains("female.jpg")) {
                         launchIntent.putExtra("url", "https://www.fitapp.example/static/customer/profile_pic/main/fitapp_male.png");
                     } else if (profilePicUrl.toLowerCase().contains("female.jpg")) {
                         launchIntent.putExtra("url", "https://www.fitapp.example/static/customer/profile_pic/main/fitapp_female.png");
@@ -322,6 +322,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
                 } else {
                     if (!coverPicUrl.equalsIgnoreCase("")) {
                         launchIntent = new Intent(CommunityProfileActivity.this, ZoomImageActivity.class);
+                        launchIntent.putExtra("url", coverPicUrl);
                         startActivity(launchIntent);
                     }
                 }
@@ -1115,14 +1116,13 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
             }
 
             // Each optional field shows "--" when the value is blank. Weight and height also treat
-            // "0" as blank. The trim() calls run before the null checks, so a null field throws,
-            // and the outer catch ends the whole update at that point.
-            if (response.getCustomerGoal().trim() != null && !response.getCustomerGoal().trim().equalsIgnoreCase("")) {
+            // "0" as blank. A null field is treated as blank too.
+            if (response.getCustomerGoal() != null && !response.getCustomerGoal().trim().equalsIgnoreCase("")) {
                 goalText.setText(response.getCustomerGoal().trim());
             } else {
                 goalText.setText("--");
             }
-            if (response.getCustomerWeight().trim() != null && !response.getCustomerWeight().trim().equalsIgnoreCase("") && !response.getCustomerWeight().trim().equalsIgnoreCase("0")) {
+            if (response.getCustomerWeight() != null && !response.getCustomerWeight().trim().equalsIgnoreCase("") && !response.getCustomerWeight().trim().equalsIgnoreCase("0")) {
                 weightText.setText(response.getCustomerWeight().trim() + " kg");
             } else {
                 weightText.setText("--");
@@ -1130,19 +1130,19 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
             // Height is shown as feet.inches joined by a dot. For example, feet "5" and inches "7"
             // give "5.7 ft", feet "5" with no inches gives "5.0 ft", and inches "7" alone give
             // "0.7 ft". Two package names show the feet value with a "cm" unit instead.
-            if (response.getCustomerHeightFeet().trim() != null && !response.getCustomerHeightFeet().trim().equalsIgnoreCase("") && !response.getCustomerHeightFeet().trim().equalsIgnoreCase("0") && response.getCustomerHeightInch().trim() != null && !response.getCustomerHeightInch().trim().equalsIgnoreCase("")) {
+            if (response.getCustomerHeightFeet() != null && !response.getCustomerHeightFeet().trim().equalsIgnoreCase("") && !response.getCustomerHeightFeet().trim().equalsIgnoreCase("0") && response.getCustomerHeightInch() != null && !response.getCustomerHeightInch().trim().equalsIgnoreCase("")) {
                 if (AppApplication.packageName.equalsIgnoreCase("com.ydl.bms") || AppApplication.packageName.equalsIgnoreCase("com.ydl.superwellnessnlifestyle")) {
                     heightText.setText(response.getCustomerHeightFeet().trim() + "." + response.getCustomerHeightInch().trim() + " cm");
                 } else {
                     heightText.setText(response.getCustomerHeightFeet().trim() + "." + response.getCustomerHeightInch().trim() + " ft");
                 }
-            } else if (response.getCustomerHeightFeet().trim() != null && !response.getCustomerHeightFeet().trim().equalsIgnoreCase("") && !response.getCustomerHeightFeet().trim().equalsIgnoreCase("0")) {
+            } else if (response.getCustomerHeightFeet() != null && !response.getCustomerHeightFeet().trim().equalsIgnoreCase("") && !response.getCustomerHeightFeet().trim().equalsIgnoreCase("0")) {
                 if (AppApplication.packageName.equalsIgnoreCase("com.ydl.bms") || AppApplication.packageName.equalsIgnoreCase("com.ydl.superwellnessnlifestyle")) {
                     heightText.setText(response.getCustomerHeightFeet().trim() + " cm");
                 } else {
                     heightText.setText(response.getCustomerHeightFeet().trim() + ".0 ft");
                 }
-            } else if (response.getCustomerHeightInch().trim() != null && !response.getCustomerHeightInch().trim().equalsIgnoreCase("") && !response.getCustomerHeightInch().trim().equalsIgnoreCase("0")) {
+            } else if (response.getCustomerHeightInch() != null && !response.getCustomerHeightInch().trim().equalsIgnoreCase("") && !response.getCustomerHeightInch().trim().equalsIgnoreCase("0")) {
                 if (AppApplication.packageName.equalsIgnoreCase("com.ydl.bms") || AppApplication.packageName.equalsIgnoreCase("com.ydl.superwellnessnlifestyle")) {
                     heightText.setText(response.getCustomerHeightFeet().trim() + " cm");
                 } else {
@@ -1151,19 +1151,19 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
             } else {
                 heightText.setText("--");
             }
-            if (response.getCustomerMemberId().trim() != null && !response.getCustomerMemberId().trim().equalsIgnoreCase("")) {
+            if (response.getCustomerMemberId() != null && !response.getCustomerMemberId().trim().equalsIgnoreCase("")) {
                 memberCodeText.setText("Member Code: " + response.getCustomerMemberId().trim());
                 memberIdText.setText(response.getCustomerMemberId().trim());
             } else {
                 memberIdText.setText("--");
                 AppUiUtils.hideViews(memberCodeText);
             }
-            if (response.getCustomerEmailId().trim() != null && !response.getCustomerEmailId().trim().equalsIgnoreCase("")) {
+            if (response.getCustomerEmailId() != null && !response.getCustomerEmailId().trim().equalsIgnoreCase("")) {
                 emailText.setText(response.getCustomerEmailId().trim());
             } else {
                 emailText.setText("--");
             }
-            if (response.getCustomerPhoneNo().trim() != null && !response.getCustomerPhoneNo().trim().equalsIgnoreCase("")) {
+            if (response.getCustomerPhoneNo() != null && !response.getCustomerPhoneNo().trim().equalsIgnoreCase("")) {
                 phoneText.setText(response.getCustomerPhoneNo().trim());
             } else {
                 phoneText.setText("--");
@@ -1171,11 +1171,11 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
 
             // The header contact line joins phone and email as "phone - email" when both exist.
             // Otherwise it shows whichever one exists, and it is hidden when neither does.
-            if (response.getCustomerPhoneNo().trim() != null && !response.getCustomerPhoneNo().trim().equalsIgnoreCase("") && response.getCustomerEmailId().trim() != null && !response.getCustomerEmailId().trim().equalsIgnoreCase("")) {
+            if (response.getCustomerPhoneNo() != null && !response.getCustomerPhoneNo().trim().equalsIgnoreCase("") && response.getCustomerEmailId() != null && !response.getCustomerEmailId().trim().equalsIgnoreCase("")) {
                 contactText.setText(response.getCustomerPhoneNo().trim() + " - " + response.getCustomerEmailId());
-            } else if (response.getCustomerPhoneNo().trim() != null && !response.getCustomerPhoneNo().trim().equalsIgnoreCase("")) {
+            } else if (response.getCustomerPhoneNo() != null && !response.getCustomerPhoneNo().trim().equalsIgnoreCase("")) {
                 contactText.setText(response.getCustomerPhoneNo().trim());
-            } else if (response.getCustomerEmailId().trim() != null && !response.getCustomerEmailId().trim().equalsIgnoreCase("")) {
+            } else if (response.getCustomerEmailId() != null && !response.getCustomerEmailId().trim().equalsIgnoreCase("")) {
                 contactText.setText(response.getCustomerEmailId().trim());
             } else {
                 AppUiUtils.hideViews(contactText);
@@ -1367,7 +1367,9 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
             } else if (currentAction.equalsIgnoreCase("followingList")) {
                 bottomSheetTitle.setText("Following");
             }
-            searchEditText.addTextChangedListener(new ProfileSearchWatcher(CommunityProfileActivity.this, 0));
+            searchEditText.removeTextChangedListener(clientSearchWatcher);
+            clientSearchWatcher = new ProfileSearchWatcher(CommunityProfileActivity.this, 0);
+            searchEditText.addTextChangedListener(clientSearchWatcher);
             // An empty page shows "No result found." only on the first page. An empty later page
             // just ends the paging without changing the list.
             if (response.getAllClients().size() == 0) {
@@ -1591,7 +1593,9 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
         AppUiUtils.dismissProgressDialog(CommunityProfileActivity.this);
         try {
             bottomSheetTitle.setText("My Referrals");
-            searchEditText.addTextChangedListener(new ProfileSearchWatcher(CommunityProfileActivity.this, 1));
+            searchEditText.removeTextChangedListener(clientSearchWatcher);
+            clientSearchWatcher = new ProfileSearchWatcher(CommunityProfileActivity.this, 1);
+            searchEditText.addTextChangedListener(clientSearchWatcher);
 
             if (response.getAllClients() != null && response.getAllClients().size() > 0) {
                 AppUiUtils.setViewsVisible(clientListRecycler);

@@ -77,6 +77,7 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
     public float savedVolume = 0;
     public ImageView bottomSheetCancel;
     public EditText searchClient;
+    public final SearchTextWatcher likeSearchWatcher = new SearchTextWatcher(this, 1);
     public TextInputLayout searchClientInput;
     public NestedScrollView bottomScrolling;
     public TextView bottomSheetTitle;
@@ -583,8 +584,9 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
         AppUiUtils.hideViews(loadMoreLoader);
         try {
             bottomSheetTitle.setText("Liked by");
-            // A new text watcher is added each time a page of likes arrives.
-            searchClient.addTextChangedListener(new SearchTextWatcher(this, 1));
+            // The one text watcher is attached once, however many pages of likes arrive.
+            searchClient.removeTextChangedListener(likeSearchWatcher);
+            searchClient.addTextChangedListener(likeSearchWatcher);
             // An empty page only shows the empty label on page 1; an empty later page leaves the
             // rows already loaded.
             if (clientListDO.getAllClients().size() == 0) {
