@@ -144,7 +144,7 @@ public class FriendListActivity extends AppCompatActivity implements View.OnClic
             scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                    if (scrollY == v.getChildAt(0).getMeasuredHeight() - scrollView.getHeight()) {
+                    if (scrollY == v.getChildAt(0).getMeasuredHeight() - scrollView.getHeight() && loadMoreSpinner.getVisibility() != View.VISIBLE) {
                         // tabName is assigned further down in onCreate. Scroll callbacks only
                         // arrive after layout, by which time it is set.
                         if (tabName.equalsIgnoreCase("Followers")) {
@@ -335,6 +335,14 @@ public class FriendListActivity extends AppCompatActivity implements View.OnClic
     }
 
     @Override
+    public final void onResume() {
+        super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this); // Subscribe to EventBus
+        }
+    }
+
+    @Override
     public final void onPause() {
         super.onPause();
         EventBus.getDefault().unregister(this); // Unsubscribe EventBus
@@ -357,7 +365,7 @@ public class FriendListActivity extends AppCompatActivity implements View.OnClic
 
             // A count of "3" gives the tab title "Requests (3)". A blank count or "0" leaves the
             // plain title.
-            if ((eventObject.getMemberRequestCount().trim() != null) && (!eventObject.getMemberRequestCount().trim().equalsIgnoreCase("")) && (!eventObject.getMemberRequestCount().trim().equalsIgnoreCase("0"))) {
+            if ((eventObject.getMemberRequestCount() != null) && (!eventObject.getMemberRequestCount().trim().equalsIgnoreCase("")) && (!eventObject.getMemberRequestCount().trim().equalsIgnoreCase("0"))) {
                 tabLayout.getTabAt(2).setText("Requests (" + eventObject.getMemberRequestCount().trim() + ")");
             } else {
                 tabLayout.getTabAt(2).setText("Requests");
@@ -450,6 +458,7 @@ public class FriendListActivity extends AppCompatActivity implements View.OnClic
         // same event.
         if (errorResponse.getClassName().equals(this.getClass().getName())) {
             AppUiUtils.dismissProgressDialog(this);
+            AppUiUtils.hideViews(loadMoreSpinner);
             refreshLayout.setEnabled(true);
             AppUiUtils.showSnackbarWithAction(mainContainer, "Unable to load data", "RETRY", new View.OnClickListener() {
                 @Override
