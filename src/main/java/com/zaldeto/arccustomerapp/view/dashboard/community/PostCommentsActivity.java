@@ -61,6 +61,7 @@ public class PostCommentsActivity extends AppCompatActivity implements View.OnCl
     public String postId = "", postPosition = "", currentAction = "", commentText = "", parentCommentId = "", commentPosition = "", subCommentPosition = "";
     public final String defaultValue = "";
     public int pageNumber = 1;
+    private boolean loadingPage = false, lastPageReached = false;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -110,7 +111,8 @@ public class PostCommentsActivity extends AppCompatActivity implements View.OnCl
             if (scrollView.getChildAt(0).getBottom() <= (scrollView.getHeight() + scrollView.getScrollY())) {
                 // Another page is requested only while the server total exceeds what is loaded.
                 // With a total of 45 and 20 loaded, page 2 is fetched.
-                if (totalCommentCount > comments.size()) {
+                if (!loadingPage && !lastPageReached && totalCommentCount > comments.size()) {
+                    loadingPage = true;
                     pageNumber = pageNumber + 1;
 
                     currentAction = "showComment";
@@ -161,6 +163,10 @@ public class PostCommentsActivity extends AppCompatActivity implements View.OnCl
         // Registered only between onStart and onStop, so results that arrive while the screen is
         // stopped are not delivered here.
         EventBus.getDefault().register(this);
+        if (loadingPage) {
+            loadingPage = false;
+            pageNumber = pageNumber - 1;
+        }
     }
 
     @Override
@@ -201,8 +207,10 @@ public class PostCommentsActivity extends AppCompatActivity implements View.OnCl
     public void onSuccessEvent(PostCommentsListDO commentsResponse) {
         AppUiUtils.dismissProgressDialog(this);
         AppUiUtils.hideViews(loadMoreProgress);
+        loadingPage = false;
         try {
             AppUiUtils.setViewsVisible(navBarLayout, scrollView, addCommentLayout);
+            if (commentsResponse.getAllComments().size() == 0) lastPageReached = true;
             // An empty response means "no comments" only on page 1. An empty later page leaves the
             // loaded list as it is.
             if (commentsResponse.getAllComments().size() == 0 && pageNumber == 1) {
@@ -427,6 +435,10 @@ public class PostCommentsActivity extends AppCompatActivity implements View.OnCl
         // response.
         if (errorResponse.getClassName().equals(getClass().getName())) {
             AppUiUtils.dismissProgressDialog(this);
+            if (loadingPage) {
+                loadingPage = false;
+                pageNumber = pageNumber - 1;
+            }
             // The RETRY action leaves the screen instead of repeating the request.
             AppUiUtils.showSnackbarWithAction(mainContainer, "Unable to load data", "RETRY", view -> onBackPressed());
         }
