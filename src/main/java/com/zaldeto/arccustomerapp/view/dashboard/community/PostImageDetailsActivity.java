@@ -305,7 +305,7 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
                 if (postData.getLikedPost() != null && postData.getLikedPost().trim().equalsIgnoreCase("0")) {
                     likeImg.setImageResource(R.drawable.post_like);
                     //noinspection ConstantConditions
-                    int likeCount = Integer.parseInt(postData.getLikesCount()) + 1;
+                    int likeCount = (postData.getLikesCount() == null ? 0 : Integer.parseInt(postData.getLikesCount())) + 1;
                     if (likeCount == 1) {
                         likeCountTxt.setText(String.valueOf(likeCount) + " Like");
                     } else {
@@ -314,7 +314,7 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
                 } else if (postData.getLikedPost() != null && postData.getLikedPost().trim().equalsIgnoreCase("1")) {
                     likeImg.setImageResource(R.drawable.ic_heart_black);
                     //noinspection ConstantConditions
-                    int likeCount = Integer.parseInt(postData.getLikesCount()) - 1;
+                    int likeCount = (postData.getLikesCount() == null ? 0 : Integer.parseInt(postData.getLikesCount())) - 1;
                     if (likeCount == 1) {
                         likeCountTxt.setText(String.valueOf(likeCount) + " Like");
                     } else {
@@ -323,7 +323,7 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
                 } else {
                     likeImg.setImageResource(R.drawable.ic_heart_black);
                     //noinspection ConstantConditions
-                    int likeCount = Integer.parseInt(postData.getLikesCount()) - 1;
+                    int likeCount = (postData.getLikesCount() == null ? 0 : Integer.parseInt(postData.getLikesCount())) - 1;
                     if (likeCount == 1) {
                         likeCountTxt.setText(String.valueOf(likeCount) + " Like");
                     } else {
@@ -482,20 +482,28 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
         // are handled here.
         if (errorResponse.getClassName().equals(this.getClass().getName())) {
             AppUiUtils.dismissLoader(this);
-            AppUiUtils.showActionSnackbar(mainContainer, "Unable to load data", "RETRY", view -> performAction(lastAction, postId, userType, userId, likesPage, actionParam1, actionInt, actionParam2));
+            AppUiUtils.showActionSnackbar(mainContainer, "Unable to load data", "RETRY", view -> {
+                if (postData == null) loadPostDetails();
+                else performAction(lastAction, postId, userType, userId, likesPage, actionParam1, actionInt, actionParam2);
+            });
         }
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        // Unregistering here and again in onStop pairs with the register call in onStart.
+        // Unregistering here and again in onStop pairs with the register calls in onStart and onResume.
         EventBus.getDefault().unregister(this);
+        pausePlayer();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
+        if (videoView.getPlayer() != null) {
+            ((c2) videoView.getPlayer()).h(true);
+        }
         // Comment counts come back through AppApplication fields set by the comments screen, and
         // are applied only when this screen was opened with a list position.
         if(postPosition != null) {
