@@ -262,14 +262,18 @@ public final class SearchTextWatcher implements TextWatcher {
                 break;
 
             // Calorie input: an empty field or a value of zero or less resets the macros. Text
-            // that is not a number makes parseDouble throw NumberFormatException here.
+            // that is not a number, such as a lone point or sign, also resets them.
             case 10:
-                if (TextUtils.isEmpty(s)) {
-                    ((MacrosCalculatorActivity) target).resetMacros();
-                } else if (Double.parseDouble(String.valueOf(s)) > 0.0) {
-                    ((MacrosCalculatorActivity) target).calories = Double.parseDouble(String.valueOf(s));
-                    ((MacrosCalculatorActivity) target).updateMacroGrams();
-                } else {
+                try {
+                    if (TextUtils.isEmpty(s)) {
+                        ((MacrosCalculatorActivity) target).resetMacros();
+                    } else if (Double.parseDouble(String.valueOf(s)) > 0.0) {
+                        ((MacrosCalculatorActivity) target).calories = Double.parseDouble(String.valueOf(s));
+                        ((MacrosCalculatorActivity) target).updateMacroGrams();
+                    } else {
+                        ((MacrosCalculatorActivity) target).resetMacros();
+                    }
+                } catch (NumberFormatException e) {
                     ((MacrosCalculatorActivity) target).resetMacros();
                 }
                 break;
