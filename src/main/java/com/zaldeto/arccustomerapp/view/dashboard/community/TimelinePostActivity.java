@@ -238,6 +238,7 @@ public class TimelinePostActivity extends AppCompatActivity implements Community
     public void onErrorEvent(ErrorResponse errorResponse) {
         if (errorResponse.getClassName().equals(getClass().getName())) {
             AppUiUtils.dismissProgressDialog(this);
+            loadingPage = false;
             AppUiUtils.showSnackbarWithColor(mainContainer, "Unable to load data", 0);
         }
     }
