@@ -52,7 +52,7 @@ public final class ClientListAdapter extends
             if (client.getMutualStatus() != null && !client.getMutualStatus().trim().equalsIgnoreCase("")) {
                 if (client.getMutualStatus().equalsIgnoreCase("Requested")) {
                     holder.acceptButton.setText("Requested");
-                    AppUiUtils.showViews(holder.cancelButton);
+                    AppUiUtils.showViews(holder.cancelButton, holder.acceptButton);
                 } else if (client.getMutualStatus().equalsIgnoreCase("Received")) {
                     holder.acceptButton.setText("Accept");
                     AppUiUtils.showViews(holder.cancelButton, holder.acceptButton);
