@@ -109,6 +109,7 @@ public final class CommunityPostAdapter extends RecyclerView.Adapter {
                     // ends binding through the catch below.
                     if (post.getUserType().trim().equalsIgnoreCase("Trainer")) {
                         TextView postStatus2 = holder.postStatus;
+                        AppUiUtils.setViewsVisible(postStatus2);
                         postStatus2.setText(context.getResources().getString(R.string.lbl_community_trainer));
                         postStatus2.setBackgroundResource(R.drawable.rounded_corners);
                         postStatus2.setPadding(20, 20, 20, 20);
@@ -226,6 +227,7 @@ public final class CommunityPostAdapter extends RecyclerView.Adapter {
                                 || post.getRecentComment().get(0).getSubComments().get(0).getSubCommentId().trim().equalsIgnoreCase("")) {
                             AppUiUtils.hideViews(holder.replyCommentLayout);
                         } else {
+                            AppUiUtils.setViewsVisible(holder.replyCommentLayout);
                             if (post.getRecentComment().get(0).getSubComments().get(0).getUserProfilePic() != null
                                     && !post.getRecentComment().get(0).getSubComments().get(0).getUserProfilePic().trim().equalsIgnoreCase("")) {
                                 AppUiUtils.loadImageWithFade(context, holder.replyCommentImg, post.getRecentComment().get(0).getSubComments().get(0).getUserProfilePic());
