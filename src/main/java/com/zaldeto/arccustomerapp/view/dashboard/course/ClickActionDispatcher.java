@@ -223,15 +223,15 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                 if (strcheckTimeSlot.equalsIgnoreCase("")) {
                     strcheckTimeSlot = program.getProgramEndTime();
                 }
-                AppUiUtils.checkTimeSlot(startTime, strcheckTimeSlot, "");
+                boolean inTimeSlot = AppUiUtils.checkTimeSlot(startTime, strcheckTimeSlot, "");
                 // The program type must be non-null here. A FREE program opens its meeting link
-                // only when the link is non-empty.
+                // only when the link is non-empty and the current time is within its time slot.
                 if (program.getProgramType().equalsIgnoreCase("FREE")) {
-                    if (program.getMeetingLink() != null && !program.getMeetingLink().equalsIgnoreCase("")) {
+                    if (inTimeSlot && program.getMeetingLink() != null && !program.getMeetingLink().equalsIgnoreCase("")) {
                         ((VfnProgramActivity) programAdapter.listener).openProgramLink(program.getMeetingLink(), program.getProgramId());
                     }
                 } else if (!program.getProgramType().equalsIgnoreCase("PAID") || AppApplication.isCommunityAllowed) {
-                    if (program.getMeetingLink() != null && !program.getMeetingLink().equalsIgnoreCase("")) {
+                    if (inTimeSlot && program.getMeetingLink() != null && !program.getMeetingLink().equalsIgnoreCase("")) {
                         ((VfnProgramActivity) programAdapter.listener).openProgramLink(program.getMeetingLink(), program.getProgramId());
                     }
                 } else {
