@@ -585,6 +585,9 @@ public class CourseDetailsActivity extends AppCompatActivity implements View.OnC
             ExoPlayerBuilder builder = new ExoPlayerBuilder(this);
             builder.setTrackSelector(trackSelector);
             builder.setLoadControl(loadControl);
+            if (playerView.getPlayer() != null) {
+                ((c2) playerView.getPlayer()).j0();
+            }
             c2 vp = builder.build();
             playerView.setPlayer(vp);
             // Playback starts on its own once the source is prepared.
