@@ -197,9 +197,11 @@ public class CourseListActivity extends AppCompatActivity implements View.OnClic
             case R.id.backBtn:
                 if (showBoughtCourses.equalsIgnoreCase("1")) {
 
-                    // This heading is replaced when the reload finishes, because showCourseList
-                    // sets the heading again only in bought mode; the text is temporary.
-                    headingText.setText(getResources().getString(R.string.lbl_bought_course_screen_heading));
+                    // The full-list heading is set here, because showCourseList sets the heading
+                    // again only in bought mode.
+                    headingText.setText(getResources().getString(R.string.lbl_course_screen_heading));
+                    if (AppApplication.isPartnerClubApp && AppApplication.lastStatusText.equalsIgnoreCase("10"))
+                        headingText.setText("Choreography Courses");
                     if(workshopFlag!=null && workshopFlag.equalsIgnoreCase("1")) {
                         headingText.setText(getResources().getString(R.string.workshop_header_title));
                         searchEditText.setHint(getResources().getString(R.string.lbl_workshop_name));
@@ -214,6 +216,7 @@ public class CourseListActivity extends AppCompatActivity implements View.OnClic
                     courseAdapter.notifyDataSetChanged();
                     pageNumber = 1;
                     searchQuery = "";
+                    categoryId = getIntent().getStringExtra("categoryId") != null ? getIntent().getStringExtra("categoryId") : "";
                     loadCourses(searchQuery, pageNumber, showBoughtCourses, categoryId, workshopFlag);
                 } else {
                     finish();
@@ -250,7 +253,9 @@ public class CourseListActivity extends AppCompatActivity implements View.OnClic
         try {
             if (showBoughtCourses.equalsIgnoreCase("1")) {
 
-                headingText.setText(getResources().getString(R.string.lbl_bought_course_screen_heading));
+                headingText.setText(getResources().getString(R.string.lbl_course_screen_heading));
+                if (AppApplication.isPartnerClubApp && AppApplication.lastStatusText.equalsIgnoreCase("10"))
+                    headingText.setText("Choreography Courses");
 
                 if(workshopFlag!=null && workshopFlag.equalsIgnoreCase("1")) {
                     headingText.setText(getResources().getString(R.string.workshop_header_title));
@@ -263,6 +268,7 @@ public class CourseListActivity extends AppCompatActivity implements View.OnClic
                 courseAdapter.notifyDataSetChanged();
                 pageNumber = 1;
                 searchQuery = "";
+                categoryId = getIntent().getStringExtra("categoryId") != null ? getIntent().getStringExtra("categoryId") : "";
                 loadCourses(searchQuery, pageNumber, showBoughtCourses, categoryId, workshopFlag);
             } else {
                 finish();
@@ -434,6 +440,9 @@ public class CourseListActivity extends AppCompatActivity implements View.OnClic
 
     @Override
     public void showError(String error) {
-
+        CoursePresenter.pendingCall = null;
+        AppUiUtils.hideViews(loader);
+        AppUiUtils.showSnackbarWithAction(findViewById(R.id.mainContainer), "Unable to load data", "RETRY",
+                v -> loadCourses(searchQuery, pageNumber, showBoughtCourses, categoryId, workshopFlag));
     }
 }
