@@ -75,6 +75,8 @@ public class GiveExamActivity extends AppCompatActivity implements View.OnClickL
 
     public static final int MODE_DEFAULT = 0;
 
+    private boolean submitPending = false;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -197,6 +199,7 @@ public class GiveExamActivity extends AppCompatActivity implements View.OnClickL
                                 AppPreferences.getInstance().getString("USER_ID", "0"), courseId, examId, answersJson)
                                 .enqueue(new CourseResponseCallback(presenter, 0));
                         AppUiUtils.showPleaseWait(GiveExamActivity.this);
+                        submitPending = true;
                     } catch (Exception e) {
                         com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
                     }
@@ -326,6 +329,7 @@ public class GiveExamActivity extends AppCompatActivity implements View.OnClickL
     @Override
     public void showCustomerExamResult(CustomerExamResultDO customerExamResult) {
         AppUiUtils.dismissProgressDialog(GiveExamActivity.this);
+        submitPending = false;
         try {
             String finalStatus = "Alert";
             String resultMessage = "";
@@ -358,14 +362,20 @@ public class GiveExamActivity extends AppCompatActivity implements View.OnClickL
 
     @Override
     public void showError(String error) {
-        // Retry always reloads the questions, whichever request failed, including a failed
-        // submission.
+        // Retry resubmits after a failed submission and otherwise reloads the questions.
         AppUiUtils.hideViews(loadingView);
+        AppUiUtils.dismissProgressDialog(GiveExamActivity.this);
+        final boolean resubmit = submitPending;
+        submitPending = false;
         try {
             AppUiUtils.showSnackbarWithAction(mainContainer, "Unable to load data", "RETRY", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    loadExamQuestions();
+                    if (resubmit) {
+                        GiveExamActivity.this.onClick(submitButton);
+                    } else {
+                        loadExamQuestions();
+                    }
                 }
             });
 
