@@ -58,6 +58,7 @@ public final class ImageLoadTarget extends com.bumptech.glide.request.target.Cus
                         fos.close();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        return;
                     }
 
                     // The scan broadcast makes the new file visible to gallery apps.
