@@ -698,14 +698,15 @@ public class CourseDetailsActivity extends AppCompatActivity implements View.OnC
     @Override
     public final void onBackPressed() {
         // Both players are paused on back so that audio does not continue while the activity
-        // closes.
-        super.onBackPressed();
+        // closes. While the YouTube player is full screen, back only leaves full screen.
         if (playerView.getPlayer() != null) {
             ((c2) playerView.getPlayer()).h(false);
         }
         if (exitFullscreen != null) {
             exitFullscreen.invoke();
+            return;
         }
+        super.onBackPressed();
     }
 
     @Override

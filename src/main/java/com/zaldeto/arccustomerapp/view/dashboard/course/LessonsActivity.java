@@ -302,7 +302,6 @@ public final FullscreenHelper mOnScroll = new FullscreenHelper(this, new View[0]
 
     @Override
     public final void onBackPressed() {
-        super.onBackPressed();
         // Pause rather than release, because onDestroy releases the player afterwards.
         if (exoPlayerView.getPlayer() != null) {
             ((c2) exoPlayerView.getPlayer()).h(false);
@@ -310,7 +309,9 @@ public final FullscreenHelper mOnScroll = new FullscreenHelper(this, new View[0]
         // Only exit fullscreen when the YouTube view reports fullscreen.
         if (exitFullscreen != null) {
             exitFullscreen.invoke();
+            return;
         }
+        super.onBackPressed();
     }
 
     @Override
