@@ -120,7 +120,7 @@ public class ViewExamResultsActivity extends AppCompatActivity implements View.O
 
             // Scrolling to the end loads the next page while fewer results than the total are shown.
             scrollView.setOnScrollChangeListener(new PageEndScrollListener(() -> {
-                if (resultList.size() < totalCount) {
+                if (!isLoading && resultList.size() < totalCount) {
                     currentPage++;
                     loadResults();
                 }
@@ -160,6 +160,7 @@ public class ViewExamResultsActivity extends AppCompatActivity implements View.O
                     filterDate,
                     currentPage
             )).enqueue(new CourseResponseCallback(presenter, 8));
+            isLoading = true;
 
         } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
@@ -252,6 +253,7 @@ public class ViewExamResultsActivity extends AppCompatActivity implements View.O
     @Override
     public void showResultList(CourseResultsListDO list) {
 
+        isLoading = false;
         AppUiUtils.hideViews(progressView);
 
         try {
@@ -323,6 +325,7 @@ public class ViewExamResultsActivity extends AppCompatActivity implements View.O
     @Override
     public void showError(String str) {
 
+        isLoading = false;
         AppUiUtils.hideViews(progressView);
 
         try {
