@@ -155,7 +155,7 @@ public final class AnswerChoiceAdapter extends RecyclerView.Adapter<RecyclerView
                         R.layout.layout_multiple_select_list_raw, parent, false);
                 viewHolder = new MultiSelectViewHolder(architectView);
                 break;
-            // TICK and IMAGE reuse the text-input holder, but onBindViewHolder binds only type 3.
+            // TICK and IMAGE reuse the text-input holder and its binding.
             case 3:
             case 4:
             case 5:
@@ -177,7 +177,7 @@ public final class AnswerChoiceAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         try {
-            // Types 4 and 5 get no binding, so their rows show the layout as inflated.
+            // Types 4 and 5 share the text-input binding.
             switch (holder.getItemViewType()) {
                 case 1:
                     bindRadioHolder(holder, position);
@@ -186,6 +186,8 @@ public final class AnswerChoiceAdapter extends RecyclerView.Adapter<RecyclerView
                     bindMultiSelectHolder(holder, position);
                     break;
                 case 3:
+                case 4:
+                case 5:
                     bindTextHolder(holder, position);
                     break;
             }
