@@ -6,8 +6,8 @@ import android.text.TextWatcher;
 import com.zaldeto.arccustomerapp.model.course.CustomerAnswerBaseDO;
 
 /**
- * Text-field listener for a text-type question; every keystroke adds an answer entry to the
- * adapter's shared selected-answers list.
+ * Text-field listener for a text-type question; every keystroke replaces the question's answer
+ * entry in the adapter's shared selected-answers list.
  */
 public final class AnswerTextWatcher implements TextWatcher {
     public final AnswerChoiceAdapter adapter;
@@ -22,8 +22,13 @@ public final class AnswerTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-        // Runs once per change, so typing "abc" adds three entries for the same question id, one
-        // each with "a", "ab" and "abc".
+        // Runs once per change; the question's earlier entry is replaced, so typing "abc" leaves
+        // a single entry with "abc".
+        for (int k = adapter.selectedAnswers.size() - 1; k >= 0; k--) {
+            if (((CustomerAnswerBaseDO.AnswersDO) adapter.selectedAnswers.get(k)).getaQuestionId().equals(adapter.question.getQuestionId())) {
+                adapter.selectedAnswers.remove(k);
+            }
+        }
         adapter.selectedAnswers.add(new CustomerAnswerBaseDO.AnswersDO(adapter.question.getQuestionId()
                 , charSequence.toString()));
     }
