@@ -107,6 +107,7 @@ public final class CourseAdapter extends RecyclerView.Adapter {
                     if (course.getCourseName() == null || course.getCourseName().equalsIgnoreCase("")) {
                         AppUiUtils.hideViews(courseViewHolder.courseNameView);
                     } else {
+                        AppUiUtils.setViewsVisible(courseViewHolder.courseNameView);
                         courseViewHolder.courseNameView.setText(course.getCourseName());
                     }
                     String symbol = AppUiUtils.getCurrencySymbol(course.getCurrencyUnicode());
@@ -116,6 +117,7 @@ public final class CourseAdapter extends RecyclerView.Adapter {
                         if (course.getCourseLevel() == null || course.getCourseLevel().equalsIgnoreCase("")) {
                             AppUiUtils.hideViews(courseViewHolder.levelView);
                         } else {
+                            AppUiUtils.setViewsVisible(courseViewHolder.levelView);
                             courseViewHolder.levelView.setText("" + course.getCourseLevel());
                         }
                     } else {
@@ -130,6 +132,7 @@ public final class CourseAdapter extends RecyclerView.Adapter {
                         if (course.getCourseCategory() == null || course.getCourseCategory().equalsIgnoreCase("")) {
                             AppUiUtils.hideViews(courseViewHolder.categoryView);
                         } else {
+                            AppUiUtils.setViewsVisible(courseViewHolder.categoryView);
                             courseViewHolder.categoryView.setText("" + course.getCourseCategory());
                         }
                     } else {
@@ -151,6 +154,7 @@ public final class CourseAdapter extends RecyclerView.Adapter {
                             || course.getDurationUnit().equalsIgnoreCase("")) {
                         AppUiUtils.hideViews(courseViewHolder.durationView);
                     } else {
+                        AppUiUtils.setViewsVisible(courseViewHolder.durationView);
                         courseViewHolder.durationView.setText(course.getDuration() + " " + course.getDurationUnit());
                     }
                     // buyFlag "1" goes to the validity-only branch at the end. "0" goes to the
