@@ -205,10 +205,12 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
                         AppUiUtils.setViewsVisible(lessonViewHolder.viewVideoButton);
                         lessonViewHolder.viewVideoButton.setText("View Video");
                     }
-                    // The join button is only ever made visible here, never hidden, so a recycled
-                    // row may still show it from an earlier lesson that had a workshop URL.
+                    // The join button is shown only for lessons that have a workshop URL and
+                    // hidden otherwise.
                     if (lesson.getWorkshopURL() != null && !lesson.getWorkshopURL().equalsIgnoreCase("")) {
                         AppUiUtils.setViewsVisible(lessonViewHolder.joinSessionButton);
+                    } else {
+                        AppUiUtils.hideViews(lessonViewHolder.joinSessionButton);
                     }
                     View viewsPdf = lessonViewHolder.viewPdfButton;
                     View viewsVedio = lessonViewHolder.viewVideoButton;
