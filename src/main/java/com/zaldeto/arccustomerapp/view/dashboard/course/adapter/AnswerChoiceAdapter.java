@@ -82,8 +82,6 @@ public final class AnswerChoiceAdapter extends RecyclerView.Adapter<RecyclerView
             CourseExamQuestionsListDO.AnswerChoice choice = (CourseExamQuestionsListDO.AnswerChoice) choices.get(position);
             if (choice.getChoiceName() != null
                     && !choice.getChoiceName().equalsIgnoreCase("")) {
-                // choiceAnswersLayout is never assigned, so this throws and ends up in the catch
-                // below.
                 AppUiUtils.setViewsVisible(textHolder.choiceAnswersLayout);
                 textHolder.choiceAnswersLayout.setTag(choice.getChoiceName());
             } else {

@@ -11,13 +11,12 @@ import com.ydl.world88.R;
  * Holder for the multi-select question type, built on the multiple-select row layout.
  */
 public final class MultiSelectViewHolder extends RecyclerView.ViewHolder {
-    // Never assigned: the constructor only looks the layout up into a local
+    // Assigned in the constructor from the row layout
     RelativeLayout choiceAnswersLayout;
 
     public MultiSelectViewHolder(View itemView) {
         super(itemView);
-        // The result stays in this local and is dropped, so choiceAnswersLayout remains null
-        // afterwards.
-        RelativeLayout layout = itemView.findViewById(R.id.choiceAnswersLayout);
+        // The looked-up layout is kept in choiceAnswersLayout for binding.
+        choiceAnswersLayout = itemView.findViewById(R.id.choiceAnswersLayout);
     }
 }
