@@ -590,7 +590,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                // must be of that listener type for type 0.
                lessonRecycler.setAdapter(new CourseContentAdapter(this.context, position, section.getLessons(), (com.google.firebase.crashlytics.d) this.extra));
             } else {
-               AppUiUtils.setViewsVisible(sectionHolder.subLessonsList);
+               AppUiUtils.hideViews(sectionHolder.subLessonsList);
             }
          } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
@@ -796,6 +796,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
          // Starts from a "Closed" state with all extra slot views hidden; the open branch reveals
          // only the slots that have times.
          slot1Label.setText("Closed");
+         AppUiUtils.setViewsVisible(slot1Label);
          ImageView slot1GenderIcon = timingHolder.slot1Image;
          TextView slot2Label = timingHolder.slot2Label;
          ImageView slot2GenderIcon = timingHolder.slot2Image;
