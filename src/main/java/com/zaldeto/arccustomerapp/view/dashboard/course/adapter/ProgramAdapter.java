@@ -54,8 +54,10 @@ public final class ProgramAdapter extends RecyclerView.Adapter {
                 AppUiUtils.hideViews(viewHolder.programName);
             }
 
-            // A null or empty timestamp does not clear startDate, so the value formatted for an
-            // earlier row carries into this one.
+            // Start and end dates are cleared for each row, so a null or empty timestamp leaves
+            // them empty.
+            startDate = "";
+            endDate = "";
             if (program.getStartTimeStamp() != null &&
                     !program.getStartTimeStamp().equalsIgnoreCase("")) {
                 startDate = AppUiUtils.formatMillisToTime(program.getStartTimeStamp());
