@@ -394,6 +394,7 @@ public class AddDiaryActivity extends AppCompatActivity implements View.OnClickL
                         String path = data.getExtras().getString("INTENT_VIDEO_FILE");
                         File file = new File(path);
                         videoPath = path;
+                        mediaUri = Uri.fromFile(file);
                         Log.d("bhyhgyh", "onActivityResult: "+ file.length());
 
                         com.bumptech.glide.Glide.with(this).load(path).into(diaryImage);
@@ -946,6 +947,7 @@ public class AddDiaryActivity extends AppCompatActivity implements View.OnClickL
                             Toast.makeText(this, "Please select proper video", Toast.LENGTH_LONG).show();
                         }
                     } else {
+                        mediaUri = null;
                         String msg = getString(R.string.file_format) +" ,"+extension;
                         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
             }
