@@ -51,8 +51,8 @@ public class DiaryDetailsActivity extends AppCompatActivity implements View.OnCl
      */
     public Intent launchIntent;
     /**
-     * Stays null until showDiary runs, so taps on the more button or image area before the details
-     * arrive would dereference null.
+     * Stays null until showDiary runs, so taps on the image area before the details arrive would
+     * dereference null.
      */
     public Diary diary;
 
@@ -285,7 +285,7 @@ public class DiaryDetailsActivity extends AppCompatActivity implements View.OnCl
                 break;
             case R.id.imgMore:
                 // The options menu opens only once the loaded diary has a non-empty id.
-                if (diary.getDiaryId() != null && !diary.getDiaryId().equalsIgnoreCase("")) {
+                if (diary != null && diary.getDiaryId() != null && !diary.getDiaryId().equalsIgnoreCase("")) {
 
                     PopupMenu popup = new PopupMenu(DiaryDetailsActivity.this, moreButton);
                     popup.inflate(R.menu.custom_option_menu);
