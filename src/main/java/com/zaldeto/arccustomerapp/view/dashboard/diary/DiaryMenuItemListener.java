@@ -69,7 +69,7 @@ public final class DiaryMenuItemListener implements PopupMenu.OnMenuItemClickLis
             case 2:
                 int itemId2 = menuItem.getItemId();
                 // Mode 2: upcomingPlan passes "UpcomingPlans" under "mode", while planHistory
-                // passes "ExpiredPlans" under a different key, "trainerUserId".
+                // passes "ExpiredPlans" under the same key.
                 if (itemId2 != R.id.planHistory) {
                     if (itemId2 == R.id.upcomingPlan) {
                         DietPdfActivity dietPdfActivity = (DietPdfActivity) onClickListener;
@@ -80,7 +80,7 @@ public final class DiaryMenuItemListener implements PopupMenu.OnMenuItemClickLis
                 } else {
                     DietPdfActivity dietPdfActivity2 = (DietPdfActivity) onClickListener;
                     Intent intent3 = new Intent(dietPdfActivity2, (Class<?>) ViewUpcomingOrExpiredDietPlanActivity.class);
-                    intent3.putExtra("trainerUserId", "ExpiredPlans");
+                    intent3.putExtra("mode", "ExpiredPlans");
                     dietPdfActivity2.startActivity(intent3);
                 }
                 return false;
