@@ -866,7 +866,6 @@ public final class MultiTypeRecyclerAdapter extends RecyclerView.Adapter<Recycle
                         title = title.replace("(", "\n(");
                     }
                     textView2.setText(title);
-                    textView2.setText("");
                     view3.setTag(Integer.valueOf(position));
                     view3.setOnClickListener(new com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener(this, 5));
                     return;
