@@ -577,13 +577,12 @@ public class CalorieGoalActivity extends AppCompatActivity implements ActivityLe
                             try {
                                 if (heightInput.getVisibility() == View.VISIBLE) {
                                     // The feet field encodes feet and inches as "feet.inches". For
-                                    // example, "5.8" becomes feet "5" and inches "8". The value is
-                                    // first reformatted with "#.##", so "5.10" formats to "5.1"
-                                    // and gives inches "1", and "5.0" formats to "5" with no dot,
-                                    // so index 1 throws and the catch keeps the previous inches.
+                                    // example, "5.8" becomes feet "5" and inches "8". The raw text
+                                    // is split as entered, so "5.10" gives inches "10" and "5.0"
+                                    // gives inches "0".
                                     if (heightInput.getValue().contains(".")) {
-                                        String heightValue = decimalTwoDigits.format(Double.parseDouble(heightInput.getValue()));
-                                        String[] heightInchesS = heightValue.split("\\.");
+                                        String heightValue = heightInput.getValue();
+                                        String[] heightInchesS = heightValue.split("\\.", -1);
                                         if (heightInchesS[0] != null && !heightInchesS[0].equalsIgnoreCase("")) {
                                             heightFeet = heightInchesS[0];
                                         } else {
@@ -1024,9 +1023,10 @@ public class CalorieGoalActivity extends AppCompatActivity implements ActivityLe
                 b.F("Data LBM " + leanBodyMass);
                 bmr = 370 + (21.6 * leanBodyMass);
                 b.F("Data BMR " + bmr);
-                // On the lean-mass path, the daily target is this activity-adjusted BMR minus 200,
-                // for loss and gain alike. goalDays keeps its previous value on this path.
+                // On the lean-mass path, the daily target is this activity-adjusted BMR minus 200
+                // for loss and plus 200 for gain.
                 adjustedTdee = activityFactor * bmr;
+                goalDays = (weightChange / weeklyWeightGoal) * 7;
                 b.F("Data TDEE " + adjustedTdee);
             } else {
                 if (AppApplication.packageName.equalsIgnoreCase("com.example.client.charlie")) {
@@ -1084,7 +1084,7 @@ public class CalorieGoalActivity extends AppCompatActivity implements ActivityLe
             } else if (goalInput.getLabelValue().equalsIgnoreCase(weightGainLabel)) {
                 AppUiUtils.hideViews(resultUnit, resultText);
                 if (AppApplication.useLeanMassFormula || AppApplication.packageName.equalsIgnoreCase("com.example.client.bravo")) {
-                    dailyCalories = adjustedTdee - 200;
+                    dailyCalories = adjustedTdee + 200;
                 } else {
                     dailyCalories = tdee + dailyDeficit;
                 }
@@ -1442,9 +1442,9 @@ public class CalorieGoalActivity extends AppCompatActivity implements ActivityLe
 
     @Override
     public final void handleRequestError(String message) {
-        // On a request error, the same goal is sent again straight away with no limit on retries,
-        // and the wait dialog stays up.
-        saveCalorieGoal();
+        // On a request error, the wait dialog is closed and an error is shown.
+        AppUiUtils.dismissProgressDialog(this);
+        AppUiUtils.showErrorToast(this, "Something went wrong...");
     }
 
     @Override
