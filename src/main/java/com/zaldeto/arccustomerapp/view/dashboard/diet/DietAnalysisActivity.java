@@ -191,10 +191,10 @@ public class DietAnalysisActivity extends AppCompatActivity implements DietPlanV
                         tmoCalTarget = dailyTargetCalories + (tmoCalTarget / 7);
                     }
                     else {
-                        // Here tmoCalTarget is zero or negative, so subtracting a seventh of it
-                        // adds the surplus. With a -700 difference, tomorrow's target becomes 2000
-                        // + 100 = 2100, the same as for a 700 deficit.
-                        tmoCalTarget =  dailyTargetCalories - (tmoCalTarget / 7);
+                        // Here tmoCalTarget is zero or negative, so adding a seventh of it
+                        // reduces the target. With a -700 difference, tomorrow's target becomes
+                        // 2000 - 100 = 1900.
+                        tmoCalTarget =  dailyTargetCalories + (tmoCalTarget / 7);
                     }
 
                     tmoCalTargetTxt.setText(decimalFormat.format(tmoCalTarget)+" kcal");
