@@ -40,6 +40,7 @@ public final class DietDayAdapter extends RecyclerView.Adapter<DietDayViewHolder
                 if (this.context.getResources().getString(R.string.HIDE_CALORIES_DAY_LIST).equalsIgnoreCase("0")) {
                     if (list.get(i).getCalories() != null && !list.get(i).getCalories().equalsIgnoreCase("") && !list.get(i).getCalories().equalsIgnoreCase("0") && !list.get(i).getCalories().equalsIgnoreCase("0.0")) {
                         textView2.setText("Calories: " + list.get(i).getCalories() + " Kcal");
+                        textView2.setVisibility(View.VISIBLE);
                     } else {
                         AppUiUtils.hideViews(textView2);
                     }
