@@ -156,6 +156,7 @@ public class DietPdfActivity extends AppCompatActivity implements View.OnClickLi
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // Dismisses any progress dialog still showing so it does not outlive the activity.
         AppUiUtils.dismissProgressDialog(DietPdfActivity.this);
     }
@@ -192,15 +193,16 @@ public class DietPdfActivity extends AppCompatActivity implements View.OnClickLi
     @Override
     public final void onStart() {
         super.onStart();
-        // Subscription lasts only while the activity is started; a response that arrives after
-        // onStop is not delivered here.
-        EventBus.getDefault().register(this);
+        // Subscription lasts until onDestroy, so a response that arrives after onStop is still
+        // delivered here.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
