@@ -825,7 +825,7 @@ public class DietPlanActivity extends AppCompatActivity implements DialogCallbac
         try {
             if (response.getScreenName().equals("DietPlanMain")) {
                 if (response.getSponsoredFeed() != null && response.getSponsoredFeed().size() > 0) {
-                    AppUiUtils.hideViews(horizontalSponsoredFeedLayout);
+                    AppUiUtils.setViewsVisible(horizontalSponsoredFeedLayout);
                     horizontalRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
                     // A tapped feed item opens the screen its link names.
                     HomeAdapter adapter = new HomeAdapter(this,
