@@ -98,7 +98,8 @@ public class FoodItemListActivity extends AppCompatActivity implements View.OnCl
         foodRecycler.setNestedScrollingEnabled(false);
         foodRecycler.setAdapter(adapter);
         scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
-            if (scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight() && foodItems.size() < totalCount)
+            if (scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight() && foodItems.size() < totalCount
+                    && loadMoreView.getVisibility() != View.VISIBLE)
                 loadFoodItems(searchKeyword, ++pageNumber, mealId, categoryId, recordDate);
         });
         searchEditText.addTextChangedListener(new SearchTextWatcher(this, 4));
