@@ -108,7 +108,7 @@ public final class MultiSourceWebViewClient extends WebViewClient {
                 AppUiUtils.dismissProgressDialog(dietPdfActivity);
                 androidx.appcompat.app.AlertDialog.Builder sslErrorDialog = new androidx.appcompat.app.AlertDialog.Builder(dietPdfActivity);
                 sslErrorDialog.setMessage("SSL Error. Do you wish to continue?");
-                sslErrorDialog.setPositiveButton("continue", new SslErrorClickListener(this, handler, 0));
+                sslErrorDialog.setPositiveButton("continue", new SslErrorClickListener(this, handler, 1));
                 sslErrorDialog.setNegativeButton("cancel", new SslErrorClickListener(this, handler, 1));
                 sslErrorDialog.create().show();
                 return;
@@ -118,7 +118,7 @@ public final class MultiSourceWebViewClient extends WebViewClient {
                 WorkoutDetailsActivity workoutDetailsActivity = (WorkoutDetailsActivity) target;
                 androidx.appcompat.app.AlertDialog.Builder sslErrorDialog2 = new androidx.appcompat.app.AlertDialog.Builder(workoutDetailsActivity);
                 sslErrorDialog2.setMessage("SSL Error. Do you wish to continue?");
-                sslErrorDialog2.setPositiveButton("continue", new WorkoutSslDialogListener(this, handler, 0));
+                sslErrorDialog2.setPositiveButton("continue", new WorkoutSslDialogListener(this, handler, 1));
                 sslErrorDialog2.setNegativeButton("cancel", new WorkoutSslDialogListener(this, handler, 1));
                 sslErrorDialog2.create().show();
                 return;
@@ -127,7 +127,7 @@ public final class MultiSourceWebViewClient extends WebViewClient {
                 AppUiUtils.dismissProgressDialog(workoutPdfActivity);
                 androidx.appcompat.app.AlertDialog.Builder sslErrorDialog3 = new androidx.appcompat.app.AlertDialog.Builder(workoutPdfActivity);
                 sslErrorDialog3.setMessage("SSL Error. Do you wish to continue?");
-                sslErrorDialog3.setPositiveButton("continue", new WorkoutPdfSslDialogListener(this, handler, 0));
+                sslErrorDialog3.setPositiveButton("continue", new WorkoutPdfSslDialogListener(this, handler, 1));
                 sslErrorDialog3.setNegativeButton("cancel", new WorkoutPdfSslDialogListener(this, handler, 1));
                 sslErrorDialog3.create().show();
                 return;
