@@ -150,7 +150,7 @@ public class MyRecipesActivity extends AppCompatActivity implements View.OnClick
             AppUiUtils.applyBoldTypeface(this, titleText, addRecipeButton);
             AppUiUtils.applyRegularTypeface(this, noDataLabel);
 
-            currentDate = AppUiUtils.formatDate("YYYY-MM-dd", new Date());
+            currentDate = AppUiUtils.formatDate("yyyy-MM-dd", new Date());
 
             loadRecipes(pageIndex, searchText, defaultFilter,categoryId);
 
@@ -192,7 +192,7 @@ public class MyRecipesActivity extends AppCompatActivity implements View.OnClick
                     if (AppApplication.showAddRecipe) {
                         // totalCount comes from the last response. For example, 20 rows loaded
                         // with a total of 25 asks for the next page, while 25 of 25 stops paging.
-                        if (recipes.size() < totalCount) {
+                        if (recipes.size() < totalCount && DietRepository.activeCall == null) {
                             // The pre-increment moves the field itself forward, so the page number
                             // stays advanced for the next scroll and for the page-1 checks in
                             // showDietItemList.
@@ -394,7 +394,8 @@ public class MyRecipesActivity extends AppCompatActivity implements View.OnClick
 
     @Override
     public final void handleRequestError(String response) {
-
+        // A failed page releases the shared handle, so the scroll listener can load pages again.
+        if (response.equals("diet-item-listing/")) DietRepository.activeCall = null;
     }
 
     /**
