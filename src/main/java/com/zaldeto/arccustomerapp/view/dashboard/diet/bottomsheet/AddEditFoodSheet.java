@@ -328,10 +328,10 @@ public class AddEditFoodSheet extends androidx.fragment.app.DialogFragment imple
                     pdfLinkInput.setText(editingItem.getPdfLink() != null ? editingItem.getPdfLink() : "");
                     if (editingItem.getImage() != null && !editingItem.getImage().equalsIgnoreCase("")) {
                         AppUiUtils.loadImageWithSpinner(getContext(), selectedImage, editingItem.getImage());
-                        // Runs network IO on the calling thread, which is the main thread here;
-                        // Android rejects that, and the exception is caught and only printed
-                        // inside the method.
-                        downloadAndEncodeImage(editingItem.getImage());
+                        // Runs network IO on a background thread, since Android rejects it on the
+                        // main thread; any exception is caught and only printed inside the method.
+                        final String existingImageUrl = editingItem.getImage();
+                        new Thread(() -> downloadAndEncodeImage(existingImageUrl)).start();
                     }
                 } else {
                     headingText.setText("Edit Food");
