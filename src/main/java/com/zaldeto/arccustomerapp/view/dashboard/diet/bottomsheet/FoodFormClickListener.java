@@ -24,6 +24,14 @@ public final class FoodFormClickListener implements View.OnClickListener {
         this.fragment = fragment;
     }
 
+    private static double parseOr(String text, double fallback) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
     @Override
     public void onClick(View view) {
         switch (mode) {
@@ -88,9 +96,9 @@ public final class FoodFormClickListener implements View.OnClickListener {
                     fragment.quantityInput.setError("Enter valid quantity");
                     success = false;
                 } else{
-                    // Non-empty text that is not a number throws NumberFormatException here and
-                    // ends the click; zero is rejected, but a negative quantity passes.
-                    if (Double.parseDouble(fragment.quantityInput.getText().toString().trim())!=0.0) {
+                    // Non-empty text that is not a number is rejected like zero, but a negative
+                    // quantity passes.
+                    if (parseOr(fragment.quantityInput.getText().toString().trim(), 0.0)!=0.0) {
                         fragment.quantityInput.setError(null);
                     } else {
                         fragment.quantityInput.setError("Enter valid quantity");
@@ -140,7 +148,7 @@ public final class FoodFormClickListener implements View.OnClickListener {
                             fragment.unitQtyInput.setError("Enter valid quantity");
                             success = false;
                         } else{
-                            if (Double.parseDouble(fragment.unitQtyInput.getText().toString().trim())!=0.0) {
+                            if (parseOr(fragment.unitQtyInput.getText().toString().trim(), 0.0)!=0.0) {
                                 fragment.unitQtyInput.setError(null);
                             } else {
                                 fragment.unitQtyInput.setError("Enter valid quantity");
@@ -167,10 +175,10 @@ public final class FoodFormClickListener implements View.OnClickListener {
                 } else {
                     fragment.categoryLabel.setError(null);
                 }
-                // Nutrient fields are optional: empty passes, negative fails, and non-numeric text
-                // throws.
+                // Nutrient fields are optional: empty passes, while negative or non-numeric text
+                // fails.
                 if(!ViewInflater.isTextEmpty(fragment.caloriesInput)) {
-                    if (Double.parseDouble(fragment.caloriesInput.getText().toString().trim())<0.0) {
+                    if (parseOr(fragment.caloriesInput.getText().toString().trim(), -1.0)<0.0) {
                         fragment.caloriesInput.setError("Enter valid calories");
                         success = false;
                     } else {
@@ -178,7 +186,7 @@ public final class FoodFormClickListener implements View.OnClickListener {
                     }
                 }
                 if(!ViewInflater.isTextEmpty(fragment.proteinInput)) {
-                    if (Double.parseDouble(fragment.proteinInput.getText().toString().trim())<0.0) {
+                    if (parseOr(fragment.proteinInput.getText().toString().trim(), -1.0)<0.0) {
                         fragment.proteinInput.setError("Enter valid protein");
                         success = false;
                     } else {
@@ -186,7 +194,7 @@ public final class FoodFormClickListener implements View.OnClickListener {
                     }
                 }
                 if(!ViewInflater.isTextEmpty(fragment.fatsInput)) {
-                    if (Double.parseDouble(fragment.fatsInput.getText().toString().trim())<0.0) {
+                    if (parseOr(fragment.fatsInput.getText().toString().trim(), -1.0)<0.0) {
                         fragment.fatsInput.setError("Enter valid fats");
                         success = false;
                     } else {
@@ -194,7 +202,7 @@ public final class FoodFormClickListener implements View.OnClickListener {
                     }
                 }
                 if(!ViewInflater.isTextEmpty(fragment.carbsInput)) {
-                    if (Double.parseDouble(fragment.carbsInput.getText().toString().trim())<0.0) {
+                    if (parseOr(fragment.carbsInput.getText().toString().trim(), -1.0)<0.0) {
                         fragment.carbsInput.setError("Enter valid carbs");
                         success = false;
                     } else {
@@ -202,7 +210,7 @@ public final class FoodFormClickListener implements View.OnClickListener {
                     }
                 }
                 if(!ViewInflater.isTextEmpty(fragment.fibersInput)) {
-                    if (Double.parseDouble(fragment.fibersInput.getText().toString().trim())<0.0) {
+                    if (parseOr(fragment.fibersInput.getText().toString().trim(), -1.0)<0.0) {
                         fragment.fibersInput.setError("Enter valid fibers");
                         success = false;
                     } else {
