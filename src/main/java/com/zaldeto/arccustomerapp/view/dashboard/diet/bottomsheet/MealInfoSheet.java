@@ -27,8 +27,8 @@ public class MealInfoSheet extends BottomSheetDialogFragment {
     public TextView cancelButton, submitButton;
 
     /**
-     * These values are static, so they are shared by every instance and survive only as long as
-     * the process; opening a second sheet overwrites the first one's data.
+     * These values are static, so they are shared by every instance; each sheet copies its own
+     * arguments back into them when it is created.
      */
     public static String mealId;
     public static String mealName;
@@ -40,8 +40,8 @@ public class MealInfoSheet extends BottomSheetDialogFragment {
     public MealSheetHost host;
 
     /**
-     * Stores the arguments in the static fields instead of a Bundle, so a sheet the system
-     * recreates after process death sees null fields.
+     * Stores the arguments in the static fields and in the fragment's arguments Bundle, so a sheet
+     * the system recreates after process death gets its data back.
      */
     public static MealInfoSheet newInstance(String mealId, String mealName, String mealTime, String mealNote,
             String dayName, boolean isNoteMode) {
@@ -52,7 +52,30 @@ public class MealInfoSheet extends BottomSheetDialogFragment {
         MealInfoSheet.isNoteMode = isNoteMode;
         MealInfoSheet.mealNote = mealNote;
 
-        return new MealInfoSheet();
+        MealInfoSheet sheet = new MealInfoSheet();
+        Bundle args = new Bundle();
+        args.putString("mealId", mealId);
+        args.putString("mealName", mealName);
+        args.putString("mealTime", mealTime);
+        args.putString("dayName", dayName);
+        args.putString("mealNote", mealNote);
+        args.putBoolean("isNoteMode", isNoteMode);
+        sheet.setArguments(args);
+        return sheet;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            mealId = args.getString("mealId");
+            mealName = args.getString("mealName");
+            mealTime = args.getString("mealTime");
+            dayName = args.getString("dayName");
+            mealNote = args.getString("mealNote");
+            isNoteMode = args.getBoolean("isNoteMode");
+        }
     }
 
     @Override
