@@ -257,7 +257,8 @@ public class AddAddressActivity extends AppCompatActivity implements View.OnClic
 
     @Override
     public void onError2(String error) {
-        submitAddress();
+        AppUiUtils.dismissProgressDialog(AddAddressActivity.this);
+        AppUiUtils.showErrorToast(this, "Something went wrong...");
     }
 
     @Override
