@@ -305,9 +305,9 @@ public class CartProductListingActivity extends AppCompatActivity implements Vie
                     productListText.setText("Products (" + cartList.getTotalCartCount() + ")");
                 else productListText.setText("Products");
 
-                // The charge fields keep their last non-empty value. A later response without a
-                // given charge hides its row but leaves the field set, and placeOrder and
-                // addCartExtras still send that older value.
+                // The charge fields are cleared first, so a charge missing from this response is
+                // hidden and sent empty by placeOrder and addCartExtras.
+                extraCharges = ""; packagingCharges = ""; deliveryCharges = ""; gstAmount = "";
                 if (cartList.getExtraCharges() != null && !cartList.getExtraCharges().equalsIgnoreCase("")) {
                     AppUiUtils.setViewsVisible(extraChargesLayout);
                     extraChargesText.setText("+ " + currencySymbol + cartList.getExtraCharges());
@@ -391,6 +391,7 @@ public class CartProductListingActivity extends AppCompatActivity implements Vie
                         AppUiUtils.setViewsVisible(couponCodeLayout, couponNotAppliedLayout);
                         couponCode = "";
                         couponCodeId = "";
+                        discountedAmount = "";
 
                         couponCodeInput.setText("");
                         couponCodeInput.setHint("Enter Coupon Code");
@@ -426,11 +427,13 @@ public class CartProductListingActivity extends AppCompatActivity implements Vie
                     } else {
                         couponCode = "";
                         couponCodeId = "";
+                        discountedAmount = "";
                         AppUiUtils.hideViews(couponCodeLayout);
                     }
                 }
             } else {
-                AppUiUtils.hideViews(cartRecyclerView, buyNowButton, clearCartText, productListText, couponCodeLayout);
+                AppUiUtils.hideViews(cartRecyclerView, buyNowButton, clearCartText, productListText, couponCodeLayout,
+                        priceDetailsLayout, totalPriceLayout, priceChargesLayout);
                 AppUiUtils.setViewsVisible(noItemsText);
                 couponCode = "";
                 couponCodeId = "";
@@ -691,7 +694,7 @@ public class CartProductListingActivity extends AppCompatActivity implements Vie
      */
     @Override
     public void onOrderPayment(OrderPaymentDO mOrderPayment) {
-        AppUiUtils.showPleaseWait(this);
+        AppUiUtils.dismissProgressDialog(this);
         try {
             if (mOrderPayment.getPg().equalsIgnoreCase("1")) {
                 Intent paymentIntent;
