@@ -342,7 +342,7 @@ public class CommerceProductDetailsActivity extends AppCompatActivity implements
             // A discounted price is shown only when it is not "", "0" or "None". Then the new
             // price is the discounted one and the struck old price is the regular one. For
             // example, a discount of 80 with a price of 100 shows 80 and then 100.
-            if(!newPriceTemp.equals("") && !newPriceTemp.equals("0") && !newPriceTemp.equals("None"))
+            if(newPriceTemp != null && !newPriceTemp.equals("") && !newPriceTemp.equals("0") && !newPriceTemp.equals("None"))
             {
                 AppUiUtils.setViewsVisible(oldPriceView, priceContainer);
                 newPriceView.setText(currencySymbol + newPriceTemp);
