@@ -106,12 +106,12 @@ public class EcommerceCategoryListActivity extends AppCompatActivity implements 
                     View view = scrollView.getChildAt(scrollView.getChildCount() - 1);
                     int diff = (view.getBottom() - (scrollView.getHeight() + scrollView.getScrollY()));
                     if (diff == 0) {
-                        // Once every item is loaded the page stays the same, but loadCategories
-                        // still runs, so the last page is fetched again and its items are appended
-                        // once more.
-                        if (categories.size() < totalCount)
+                        // Once every item is loaded the page stays the same and nothing more is
+                        // requested.
+                        if (categories.size() < totalCount) {
                             pageNumber += 1;
-                        loadCategories();
+                            loadCategories();
+                        }
                     }
                 }
             });
