@@ -49,6 +49,7 @@ import com.ydl.world88.R;
 
 import java.io.IOException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
@@ -83,7 +84,7 @@ public class CompleteProfileActivity extends AppCompatActivity implements View.O
     public static boolean isImageSizeAllowed(CompleteProfileActivity yourDialogFragment, byte[] imageByteArray) {
 
         long imageSize = imageByteArray.length;
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
         float sizeKb = 1024.00f;
         float sizeMb = sizeKb * sizeKb;

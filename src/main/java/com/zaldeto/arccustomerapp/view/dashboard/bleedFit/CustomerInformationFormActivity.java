@@ -56,6 +56,7 @@ import com.ydl.world88.R;
 
 import java.io.IOException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -158,7 +159,7 @@ public class CustomerInformationFormActivity extends AppCompatActivity implement
     // Stores the readable size in fileSizeValue/fileSizeUnit; accepts kb sizes and mb sizes up to 5
     public static boolean isFileSizeAllowed(CustomerInformationFormActivity activity, byte[] bytes) {
         long length = bytes.length;
-        NumberFormat format = new DecimalFormat("0.00");
+        NumberFormat format = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         float size = length;
         if (size < 1.048576E06F) {
             // The value is rounded to two decimals before the limit check, so 5,246,000 bytes

@@ -70,11 +70,13 @@ import com.ydl.world88.R;
 
 import java.io.IOException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import retrofit2.Call;
 
@@ -181,7 +183,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
         // The size is rounded to two decimals through a text round trip, so the limit check below
         // compares the rounded value. For example, 5.004 MB formats as "5.00" and still passes the
         // 5.0 limit.
-        NumberFormat formatter = new DecimalFormat("0.00");
+        NumberFormat formatter = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         float length = bufferLength;
 
         // Thresholds in bytes: 1 MB, 1 GB and 1 TB

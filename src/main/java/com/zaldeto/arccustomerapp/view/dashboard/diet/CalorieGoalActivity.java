@@ -41,10 +41,12 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 public class CalorieGoalActivity extends AppCompatActivity implements ActivityLevelListener, GoalSpeedHost, View.OnClickListener, DietPlanView {
     public String heightFeet = "";
@@ -69,7 +71,7 @@ public class CalorieGoalActivity extends AppCompatActivity implements ActivityLe
     public double activityFactor = 0.0;
     public double tdee = 0.0;
     public double weeklyWeightGoal = 0.0;
-    public final DecimalFormat decimalFormat = new DecimalFormat("#.##");
+    public final DecimalFormat decimalFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
     public double totalInches = 0.0;
     public double heightCm = 0.0;
     public double weightKg = 0.0;

@@ -75,10 +75,12 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.ydl.world88.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 public class EcommerceSubscribeProductActivity extends AppCompatActivity implements View.OnClickListener, EcommerceCallback, DeliverySlotListener, AddressSheetListener, SubscribeHost, CommunityView {
 
@@ -107,7 +109,7 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
     public Intent pendingIntent;
     public boolean pendingSlotLoad = false;
     public final ArrayList tenureOptions = new ArrayList();
-    public final DecimalFormat priceFormat = new DecimalFormat("##.##");
+    public final DecimalFormat priceFormat = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US));
     public List selectedStores = new ArrayList<>();
 
 
@@ -778,9 +780,9 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
                     if(quantity > 1){
                         quantityText.setText(String.valueOf(quantity));
                         // DecimalFormat "##.##" rounds to at most two decimals and the result is
-                        // parsed back, so 123.456 becomes 123.46 and 10.0 stays 10.0; a locale
-                        // whose decimal separator is a comma makes parseDouble throw, and the
-                        // catch then leaves the old total in place.
+                        // parsed back, so 123.456 becomes 123.46 and 10.0 stays 10.0; the
+                        // format always uses a dot as the decimal separator, whatever the
+                        // device locale.
                         totalPrice = Double.parseDouble(priceFormat.format(quantity * unitPrice * tenure * productCount));
                         subscribeButton.setText(getResources().getString(R.string.lbl_btn_subscribe)+"("+currencySymbol+String.valueOf(totalPrice)+")");
                     } else {

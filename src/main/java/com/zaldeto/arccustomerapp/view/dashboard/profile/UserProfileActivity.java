@@ -31,6 +31,8 @@ import com.bumptech.glide.RequestBuilder;
 import com.ydl.world88.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -97,7 +99,7 @@ public class UserProfileActivity extends AppCompatActivity {
 	public static boolean isFileSizeAllowed(UserProfileActivity activity,byte[] byte_image) {
 		boolean isAllowed = false;
 		long file_size = byte_image.length;
-		DecimalFormat df = new DecimalFormat("0.00");
+		DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
 		// One kilobyte is 1024 bytes, so each unit below is 1024 times the one before it.
 		float sizeInKb = 1024f;
