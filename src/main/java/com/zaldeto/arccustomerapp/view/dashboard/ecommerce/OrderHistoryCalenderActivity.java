@@ -338,8 +338,10 @@ public class OrderHistoryCalenderActivity extends AppCompatActivity implements E
                         e.printStackTrace();
                     }
                 }
-                // If the first entry's date cannot be read, mDate is null, format throws, and the
-                // remaining entries are skipped.
+                // If no entry's date has been read yet, mDate is null and this entry is skipped.
+                if (mDate == null) {
+                    continue;
+                }
                 Date date = AppUiUtils.parseDate(targetFormat.format(mDate), "yyyy-MM-dd");
                 Calendar cal = Calendar.getInstance();
                 cal.setTime(date);
