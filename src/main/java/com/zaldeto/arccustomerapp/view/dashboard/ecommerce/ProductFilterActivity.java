@@ -85,6 +85,7 @@ public class ProductFilterActivity extends AppCompatActivity implements View.OnC
 
     @Override
     public void onError2(String message) {
+        AppUiUtils.dismissProgressDialog(this);
         AppUiUtils.hideViews();
         try {
             // RETRY reissues the same request with the current storeId.
