@@ -86,7 +86,9 @@ public final class DeliverySlotsAdapter extends RecyclerView.Adapter {
             final boolean isExpanded = expandedPosition == position;
             if (isExpanded) {
                 holder1.arrowImage.setImageResource(R.drawable.chevron_up_black1);
-                AppUiUtils.setViewsVisible(holder1.slotsList);
+                if (slotDay.getSlots() != null && slotDay.getSlots().size() > 0) {
+                    AppUiUtils.setViewsVisible(holder1.slotsList);
+                }
             } else {
                 holder1.arrowImage.setImageResource(R.drawable.chevron_down_black1);
                 AppUiUtils.hideViews(holder1.slotsList);
