@@ -84,7 +84,9 @@ public final class DeliverySlotsAdapter2 extends RecyclerView.Adapter {
             // recycler again even when it has slots.
             if (expandedPosition == position) {
                 viewHolder.arrowImage.setImageResource(R.drawable.chevron_up_black1);
-                AppUiUtils.setViewsVisible(viewHolder.slotsRecycler);
+                if (deliverySlot.getSlots() != null && deliverySlot.getSlots().size() > 0) {
+                    AppUiUtils.setViewsVisible(viewHolder.slotsRecycler);
+                }
             } else {
                 viewHolder.arrowImage.setImageResource(R.drawable.chevron_down_black1);
                 AppUiUtils.hideViews(viewHolder.slotsRecycler);
