@@ -74,7 +74,7 @@ public final class SlotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             // The cast relies on the background drawable being a GradientDrawable;
                             // its color is changed after the resource is set so each state gets
                             // its own fill.
-                            GradientDrawable drawable = (GradientDrawable) viewHolder.slotButton.getBackground();
+                            GradientDrawable drawable = (GradientDrawable) viewHolder.slotButton.getBackground().mutate();
                             drawable.setColor(ContextCompat.getColor(context, R.color.colorPrimaryLight));
                             viewHolder.slotButton.setText("Selected");
                             break;

@@ -102,8 +102,8 @@ public final class SlotsAdapter extends RecyclerView.Adapter {
                                 viewHolder.bookSlotLabel.setBackgroundResource(R.drawable.rounded_primary_border_white_background);
                                 viewHolder.bookSlotLabel.setPadding(20, 20, 20, 20);
                                 // The cast needs the background drawable to be a GradientDrawable,
-                                // and tinting it changes the shared drawable state.
-                                GradientDrawable gradientDrawable = (GradientDrawable) viewHolder.bookSlotLabel.getBackground();
+                                // mutated so the tint stays on this label alone.
+                                GradientDrawable gradientDrawable = (GradientDrawable) viewHolder.bookSlotLabel.getBackground().mutate();
                                 gradientDrawable.setColor(ContextCompat.getColor(context, R.color.colorPrimaryLight));
                                 viewHolder.bookSlotLabel.setText("Selected");
                             } else {
