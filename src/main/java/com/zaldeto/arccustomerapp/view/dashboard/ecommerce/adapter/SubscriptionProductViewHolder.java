@@ -44,6 +44,9 @@ public final class SubscriptionProductViewHolder extends RecyclerView.ViewHolder
             // getAdapterPosition can be NO_POSITION (-1) during layout changes, which would make
             // the list lookup throw.
             int adapterPosition = getAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             EcommerceSubscribeProductActivity activity = (EcommerceSubscribeProductActivity) host;
             Toast.makeText(activity,
                     "You clicked " + (Product) ((ArrayList) activity.productAdapter.items).get(adapterPosition)
