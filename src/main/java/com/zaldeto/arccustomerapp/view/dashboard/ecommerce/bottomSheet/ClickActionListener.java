@@ -188,10 +188,18 @@ public final class ClickActionListener implements View.OnClickListener {
 				}
 				if (i != 0) {
 					// Non-empty is not the same as numeric; text such as "1.5" passes the empty
-					// check and then throws NumberFormatException here.
-					int protein = Integer.parseInt(dietTypeSheet.proteinInput.getText().toString());
-					int carbs = Integer.parseInt(dietTypeSheet.carbsInput.getText().toString());
-					int fats = Integer.parseInt(dietTypeSheet.fatsInput.getText().toString());
+					// check, fails parsing here and leaves the sheet open.
+					int protein;
+					int carbs;
+					int fats;
+					try {
+						protein = Integer.parseInt(dietTypeSheet.proteinInput.getText().toString());
+						carbs = Integer.parseInt(dietTypeSheet.carbsInput.getText().toString());
+						fats = Integer.parseInt(dietTypeSheet.fatsInput.getText().toString());
+					} catch (NumberFormatException nfe) {
+						com.facebook.imagepipeline.nativecode.b.F(nfe.getLocalizedMessage());
+						return;
+					}
 					MacrosCalculatorActivity macrosActivity = (MacrosCalculatorActivity) dietTypeSheet.listener;
 					macrosActivity.getClass();
 					try {
