@@ -230,14 +230,16 @@ public class MacrosCalculatorActivity extends AppCompatActivity implements ToolM
                 if (((CalculateMacros) this.macros.get(i)).getValue().equalsIgnoreCase("")) {
                     val = Float.valueOf("0");
                 } else {
-                    val = Float.valueOf(((CalculateMacros) this.macros.get(i)).getValue());
+                    val = Float.valueOf(this.gramFormat.parse(((CalculateMacros) this.macros.get(i)).getValue()).floatValue());
                 }
                 if (val == null) {
                     val = Float.valueOf(0.0F);
                 }
+                // Fat has 9 kcal per gram, carbs and protein 4 kcal per gram
+                float kcalPerGram = "Fats".equals(((CalculateMacros) this.macros.get(i)).getLabel()) ? 9.0F : 4.0F;
                 // The second argument is the entry index, which pairs each value with the label at
                 // the same position in xVals.
-                yVals1.add(new k(val.floatValue(), i));
+                yVals1.add(new k(val.floatValue() * kcalPerGram, i));
                 xVals.add(((CalculateMacros) this.macros.get(i)).getLabel());
             }
             // Slices show their share of the total as a whole percent.
@@ -267,8 +269,8 @@ public class MacrosCalculatorActivity extends AppCompatActivity implements ToolM
             this.pieChart.setCenterTextTypeface(Typeface.DEFAULT_BOLD);
             this.pieChart.setTransparentCircleRadius(0.75F);
             this.pieChart.setDrawSlicesUnderHole(true);
-            // With percent values turned on, the slices show shares of the total gram weight
-            // rather than raw grams or calorie shares.
+            // With percent values turned on, the slices show shares of the total calories
+            // rather than raw grams or gram weight.
             this.pieChart.setUsePercentValues(true);
             this.pieChart.setRotationEnabled(false);
             this.pieChart.setTransparentCircleRadius(43.0F);
