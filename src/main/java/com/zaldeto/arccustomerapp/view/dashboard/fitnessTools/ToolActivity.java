@@ -41,8 +41,10 @@ import com.rd.PageIndicatorView;
 import com.ydl.world88.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -172,7 +174,7 @@ public class ToolActivity extends AppCompatActivity implements ActivityLevelList
      * Rounds to at most two decimals and drops trailing zeros, e.g. 1734.5678 becomes "1734.57"
      * and 70.0 becomes "70".
      */
-    public final DecimalFormat decimalFormat = new DecimalFormat("#.##");
+    public final DecimalFormat decimalFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
     public double dailyCalories = 0, activityFactor = 0;
     public List sponsoredFeed = new ArrayList<>();
     public final Handler handler = new Handler();
@@ -372,8 +374,8 @@ public class ToolActivity extends AppCompatActivity implements ActivityLevelList
                 break;
             case 5:
                 AppUiUtils.loadResourceImage(this, resultIcon, R.drawable.calorie_calculator);
-                // The hip field is decided by the gender at creation time only; the gender cards
-                // do not toggle it afterwards.
+                // The hip field starts from the gender at creation time; the gender cards
+                // toggle it afterwards.
                 AppUiUtils.hideViews(saveToLogsButton, activityField, tdeeResultCard, bmrResultCard, bodyFatField);
                 AppUiUtils.setViewsVisible(waistField, neckField);
                 if (gender.equalsIgnoreCase("female"))
@@ -416,6 +418,8 @@ public class ToolActivity extends AppCompatActivity implements ActivityLevelList
             gender = "male";
             AppUiUtils.hideViews(femaleTick);
             AppUiUtils.setViewsVisible(maleTick);
+            if (toolType == 5)
+                AppUiUtils.hideViews(hipField);
         });
         femaleCard.setOnClickListener(v -> {
             femaleCard.setCardElevation(8);
@@ -423,6 +427,8 @@ public class ToolActivity extends AppCompatActivity implements ActivityLevelList
             gender = "female";
             AppUiUtils.hideViews(maleTick);
             AppUiUtils.setViewsVisible(femaleTick);
+            if (toolType == 5)
+                AppUiUtils.setViewsVisible(hipField);
 
         });
 
@@ -484,9 +490,9 @@ public class ToolActivity extends AppCompatActivity implements ActivityLevelList
 
         saveToLogsButton.setOnClickListener(v -> {
             WeightEntryDO bodyLog = new WeightEntryDO();
-            // Pounds are derived from kilograms and rounded through decimalFormat, e.g. 70 kg
+            // Pounds are derived from kilograms and rounded to two decimals, e.g. 70 kg
             // gives 154.3234, stored as 154.32.
-            bodyLog.setWeightPounds(Double.valueOf(decimalFormat.format(weightField.getDoubleValue() * 2.20462)));
+            bodyLog.setWeightPounds(Math.round(weightField.getDoubleValue() * 2.20462 * 100) / 100.0);
             bodyLog.setWeightKilos(weightField.getDoubleValue());
 
             AppUiUtils.showProgressDialog(this);
@@ -608,7 +614,7 @@ public class ToolActivity extends AppCompatActivity implements ActivityLevelList
     }
 
     /**
-     * US Navy body-fat formula with measurements in inches. When bodyFatField has a label value,
+     * US Navy body-fat formula with measurements read in inches and converted to cm. When bodyFatField has a label value,
      * the whole result is replaced by a calorie figure of 531 - 1.5 * bodyFat.
      */
     private ArrayList calculateBodyFat() {
@@ -638,6 +644,11 @@ public class ToolActivity extends AppCompatActivity implements ActivityLevelList
         }
 
 
+        // The Navy formula below expects centimetres.
+        waist *= 2.54;
+        neck *= 2.54;
+        height *= 2.54;
+
         // Calculate body fat
         double bodyFat = 0.0;
         if (gender.equalsIgnoreCase("male")) {
@@ -645,7 +656,7 @@ public class ToolActivity extends AppCompatActivity implements ActivityLevelList
             // still displayed.
             bodyFat = 495 / (1.0324 - 0.19077 * Math.log10(waist - neck) + 0.15456 * Math.log10(height)) - 450;
         } else {
-            double hip = hipField.getDoubleValue();
+            double hip = hipField.getDoubleValue() * 2.54;
 
             bodyFat = 495 / (1.29579 - 0.35004 * Math.log10(waist + hip - neck)
                     + 0.22100 * Math.log10(height)) - 450;
@@ -727,7 +738,7 @@ public class ToolActivity extends AppCompatActivity implements ActivityLevelList
     }
 
     /**
-     * The value is left in inches here, so the result is kg per square inch and not the usual
+     * Height is read in inches and converted to metres, so the result is the usual
      * metric BMI.
      */
     private ArrayList calculateBMI() {
@@ -745,7 +756,7 @@ public class ToolActivity extends AppCompatActivity implements ActivityLevelList
         double weightKg = weightField.getDoubleValue();
 
         // Calculate BMI
-        double bmi = weightKg / (heightCm * heightCm);
+        double bmi = weightKg / ((heightCm * 0.0254) * (heightCm * 0.0254));
 
 
         // Initialize result fields
@@ -760,7 +771,7 @@ public class ToolActivity extends AppCompatActivity implements ActivityLevelList
     }
 
     /**
-     * Applies Mifflin-St Jeor to height in inches without a cm conversion, unlike
+     * Applies Mifflin-St Jeor to height converted from inches to cm, like
      * calculateCalories. The float cast reduces precision before formatting.
      */
     private ArrayList calculateRMR() {
@@ -777,6 +788,8 @@ public class ToolActivity extends AppCompatActivity implements ActivityLevelList
         }
         double weightKg = weightField.getDoubleValue();
         double age = ageField.getDoubleValue();
+
+        heightCm *= 2.54;
 
         // Calculate RMR
         double rmr = 0;
