@@ -193,6 +193,10 @@ public class PlansActivity extends AppCompatActivity implements DaySelectionList
 
     @Subscribe
     public void onWOsRecieved(List<WOPlansDO> workoutPlans) {
+        if (!requestType.equals("WORKOUT_PLANS") || (!workoutPlans.isEmpty()
+                && !(((List<?>) workoutPlans).get(DEFAULT_INDEX) instanceof WOPlansDO))) {
+            return;
+        }
         AppUiUtils.dismissProgressDialog(this);
         try {
             if (workoutPlans.size() > 0) {
@@ -221,6 +225,10 @@ public class PlansActivity extends AppCompatActivity implements DaySelectionList
 
     @Subscribe
     public void onDietsRecieved(List<BaseDietPlanDO> dietPlans) {
+        if (!requestType.equals("DIET_PLANS") || (!dietPlans.isEmpty()
+                && !(((List<?>) dietPlans).get(DEFAULT_INDEX) instanceof BaseDietPlanDO))) {
+            return;
+        }
         AppUiUtils.dismissProgressDialog(this);
         try {
             if (dietPlans.size() > 0) {
