@@ -191,7 +191,7 @@ public class TrainerProfileActivity extends AppCompatActivity implements BatchSe
     @Subscribe
     public void onActionDone(BaseResponseDO response) {
         AppUiUtils.dismissProgressDialog(this);
-        if (ratingSubmitPending) {
+        if (ratingSubmitPending || offerClaimPending) {
             ratingSubmitPending = false;
             AppUiUtils.showShortInfoToast(this, response.getMessage());
             loadTrainer();
