@@ -77,23 +77,24 @@ public final class PromoAdapter extends RecyclerView.Adapter {
             }
             AppUiUtils.setViewsVisible(viewHolder.promoLayout);
             // Whichever branch runs, the button is hidden on the next line.
-            if (item.getTitle().equals("")) {
+            if (item.getTitle() == null || item.getTitle().equals("")) {
                 AppUiUtils.hideViews(viewHolder.promoButton);
             } else {
                 AppUiUtils.setViewsVisible(viewHolder.promoButton);
             }
             AppUiUtils.hideViews(viewHolder.promoButton);
             AppUiUtils.loadRoundedImage(context, viewHolder.promoImage, item.getImage());
-            // The null checks come after trim(), so a null title or subtitle throws before
-            // reaching them and falls into the catch.
-            if (item.getTitle().trim().equalsIgnoreCase("") || item.getTitle() == null) {
+            // The null checks come before trim(), so a null title or subtitle is hidden.
+            if (item.getTitle() == null || item.getTitle().trim().equalsIgnoreCase("")) {
                 viewHolder.promoTitle.setVisibility(View.GONE);
             } else {
+                viewHolder.promoTitle.setVisibility(View.VISIBLE);
                 viewHolder.promoTitle.setText(item.getTitle());
             }
-            if (item.getSubTitle().trim().equalsIgnoreCase("") || item.getSubTitle() == null) {
+            if (item.getSubTitle() == null || item.getSubTitle().trim().equalsIgnoreCase("")) {
                 viewHolder.promoSubtitle.setVisibility(View.GONE);
             } else {
+                viewHolder.promoSubtitle.setVisibility(View.VISIBLE);
                 viewHolder.promoSubtitle.setText(item.getSubTitle());
             }
            viewHolder.promoTextInfo.setText(item.getShortDescription());
@@ -108,10 +109,11 @@ public final class PromoAdapter extends RecyclerView.Adapter {
             viewHolder.promoImage.setTag(position);
             viewHolder.promoImage.setOnClickListener(new ClickActionListener(this, 18));
             viewHolder.promoLayout.setTag(position);
-            // Recycled holders keep a listener set by an earlier item, because an empty link does
-            // not clear it.
+            // An empty link clears any listener set by an earlier item on a recycled holder.
             if (!item.getLink().equals("")) {
                 viewHolder.promoLayout.setOnClickListener(new HomeFeatureClickListener(24, this, item));
+            } else {
+                viewHolder.promoLayout.setOnClickListener(null);
             }
 
         } catch (Exception e) {
