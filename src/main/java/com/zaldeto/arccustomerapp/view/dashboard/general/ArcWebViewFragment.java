@@ -1,6 +1,7 @@
 package com.zaldeto.arccustomerapp.view.dashboard.general;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,7 +70,7 @@ public class ArcWebViewFragment extends Fragment {
                 webView.getSettings().setDomStorageEnabled(true);
                 webView.getSettings().setDatabaseEnabled(true);
                 webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
-                webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
                 webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                 webView.setWebViewClient(new MultiSourceWebViewClient(this, 1));
                 webView.setVisibility(View.VISIBLE);
@@ -81,7 +82,7 @@ public class ArcWebViewFragment extends Fragment {
                         // PDFs itself; Drive links are loaded as they are.
                         if (!url.contains("https://drive.google.com")) {
                             String newUrl = "https://drive.google.com/viewerng/viewer?embedded=true&url=";
-                            webView.loadUrl(newUrl + url);
+                            webView.loadUrl(newUrl + Uri.encode(url, ":/"));
                         } else {
                             webView.loadUrl(url);
                         }
