@@ -49,9 +49,9 @@ public final class DateRangeClickListener implements View.OnClickListener {
                 // The earliest selectable start is the moment the picker opens, so past days
                 // cannot be picked.
                 picker.getDatePicker().setMinDate(myCalendar.getTimeInMillis());
-                // The upper bound is 24000 days ahead: 24000 * 24 * 3600 seconds, multiplied as
-                // long to avoid int overflow.
-                picker.getDatePicker().setMaxDate(myCalendar.getTimeInMillis() + (long) 24000 * 24 * 3600);
+                // The upper bound is 24000 days ahead: 24000 * 24 * 3600 * 1000 milliseconds,
+                // multiplied as long to avoid int overflow.
+                picker.getDatePicker().setMaxDate(myCalendar.getTimeInMillis() + (long) 24000 * 24 * 3600 * 1000);
                 picker.setTitle("SELECT START DATE");
 
                 picker.show();
@@ -73,7 +73,7 @@ public final class DateRangeClickListener implements View.OnClickListener {
                 // The end date has its own minimum of the current time and is not tied to the
                 // chosen start date.
                 picker1.getDatePicker().setMinDate(calendar1.getTimeInMillis());
-                picker1.getDatePicker().setMaxDate(calendar1.getTimeInMillis() + (long) 24000 * 24 * 3600);
+                picker1.getDatePicker().setMaxDate(calendar1.getTimeInMillis() + (long) 24000 * 24 * 3600 * 1000);
                 picker1.setTitle("SELECT END DATE");
 
                 picker1.show();
