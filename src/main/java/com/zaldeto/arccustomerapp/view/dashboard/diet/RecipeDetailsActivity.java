@@ -291,13 +291,15 @@ public class RecipeDetailsActivity extends AppCompatActivity implements View.OnC
 
     @Override
     public void onBackPressed() {
+        // Back in fullscreen YouTube only leaves fullscreen; otherwise back navigation happens
+        // first and the file player is then handled only if one was attached.
+        if (exitFullscreen != null) {
+            exitFullscreen.invoke();
+            return;
+        }
         super.onBackPressed();
-        // Back navigation itself happens first; the file player is then handled only if one was
-        // attached.
         if (videoView.getPlayer() != null)
             ((c2) videoView.getPlayer()).h(false);
-        if (exitFullscreen != null)
-            exitFullscreen.invoke();
     }
 
     public void applyViewVisibility() {

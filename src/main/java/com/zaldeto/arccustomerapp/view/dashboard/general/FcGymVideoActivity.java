@@ -196,11 +196,13 @@ public class FcGymVideoActivity extends AppCompatActivity implements View.OnClic
      */
     @Override
     public void onBackPressed() {
+        if (exitFullscreen != null) {
+            exitFullscreen.invoke();
+            return;
+        }
         super.onBackPressed();
         if (playerView.getPlayer() != null)
             ((c2) playerView.getPlayer()).h(false);
-        if (exitFullscreen != null)
-            exitFullscreen.invoke();
     }
 
 }

@@ -361,12 +361,13 @@ public class WorkoutDetailsActivity extends AppCompatActivity {
 
     @Override
     public final void onBackPressed() {
+        // Back in fullscreen YouTube only leaves fullscreen, as the other video screens do.
+        if (exitFullscreen != null) {
+            exitFullscreen.invoke();
+            return;
+        }
         super.onBackPressed();
         pausePlayer();
-        // Fullscreen YouTube is left as the screen goes back, so its orientation and window flags
-        // do not carry over.
-        if (exitFullscreen != null)
-            exitFullscreen.invoke();
     }
 
     /**
