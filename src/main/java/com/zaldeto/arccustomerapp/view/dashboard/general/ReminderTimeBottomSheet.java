@@ -67,6 +67,20 @@ public class ReminderTimeBottomSheet extends BottomSheetDialogFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            reminderType = savedInstanceState.getString("reminderType", reminderType);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("reminderType", reminderType);
+    }
+
+    @Override
     public final void onDetach() {
         // Dropped on detach so no stale host is kept.
         listener = null;
