@@ -288,11 +288,13 @@ public class BodyPartAnalysisActivity extends AppCompatActivity implements View.
                 AppUiUtils.hideViews(graphView, graphRecyclerView, graphNoDataLabel, graphHeaderText);
 
                 if (totalDisplay) {
+                    selectedSessionIndex = "";
                     totalWorkoutText.setText(String.valueOf(totalSessions));
                     totalSetsText.setText(String.valueOf(totalVolume) + " km");
                     pieChart.setCenterText("");
                 } else {
                     WorkoutReportDO.BodyPartSession selectedSession = bodyPartSessions.get(index);
+                    selectedSessionIndex = "" + index;
                     // The running report shows sessions in the workout card and volume in the sets
                     // card. The null checks test totalReps and totalSets, not the fields that are
                     // actually printed, so a null customerSessions or volume prints as "null".
