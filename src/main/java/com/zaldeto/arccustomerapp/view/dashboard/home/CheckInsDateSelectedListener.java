@@ -31,7 +31,7 @@ public final class CheckInsDateSelectedListener implements com.prolificinteracti
         ArrayList sessionLogs = totalCheckInsActivity.sessionLogs;
         if (size > 0) {
             for (int i = 0; i < totalCheckInsActivity.detailedStats.getBodyPartSessionsLog().size(); i++) {
-                if (((DetailedStatsDO.BodyPartSessionsLog) totalCheckInsActivity.detailedStats.getBodyPartSessionsLog().get(i)).getLogDate().trim()
+                if (((DetailedStatsDO.BodyPartSessionsLog) totalCheckInsActivity.detailedStats.getBodyPartSessionsLog().get(i)).getLogDate()
                         != null && AppUiUtils.formatDate("yyyy-MM-dd",
                         AppUiUtils.parseDate(((DetailedStatsDO.BodyPartSessionsLog) totalCheckInsActivity.detailedStats.getBodyPartSessionsLog()
                         .get(i)).getLogDate(), "EEEE dd MMM yyyy hh:mm a")).equals(selectedDate)) {
