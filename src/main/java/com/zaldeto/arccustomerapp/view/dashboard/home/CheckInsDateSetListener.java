@@ -44,7 +44,7 @@ public final class CheckInsDateSetListener implements DatePickerDialog.OnDateSet
             for (int i = 0; i < totalCheckInsActivity.detailedStats.getBodyPartSessionsLog().size(); i++) {
                 // Each log date is parsed as "EEEE dd MMM yyyy hh:mm a" and compared by day only,
                 // so the time of day is ignored.
-                if (((DetailedStatsDO.BodyPartSessionsLog) totalCheckInsActivity.detailedStats.getBodyPartSessionsLog().get(i)).getLogDate().trim()
+                if (((DetailedStatsDO.BodyPartSessionsLog) totalCheckInsActivity.detailedStats.getBodyPartSessionsLog().get(i)).getLogDate()
                         != null && AppUiUtils.formatDate("yyyy-MM-dd",
                         AppUiUtils.parseDate(((DetailedStatsDO.BodyPartSessionsLog) totalCheckInsActivity.detailedStats.getBodyPartSessionsLog()
                         .get(i)).getLogDate(), "EEEE dd MMM yyyy hh:mm a")).equals(selectedDate)) {
