@@ -84,14 +84,17 @@ public class CustomScreenFragment extends Fragment implements  View.OnClickListe
     @Override
     public void onPause() {
         super.onPause();
-        // Unregistering here and again in onStop; registration happens in onStart, so after a
-        // pause the fragment gets no events until restarted.
+        // Unregistering here and again in onStop; registration happens in onStart and again in
+        // onResume, so after a pause the fragment gets events once resumed.
         EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Every resume triggers a fresh load and a progress dialog, which the success or error
         // event must dismiss.
         logScreenView();
