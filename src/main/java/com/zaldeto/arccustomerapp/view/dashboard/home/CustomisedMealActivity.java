@@ -52,6 +52,8 @@ import com.zaldeto.arccustomerapp.viewModel.ecommerce.presenter.EcommerceRespons
 import com.ydl.world88.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.ArrayList;
 
 /**
@@ -85,7 +87,7 @@ public class CustomisedMealActivity extends AppCompatActivity implements View.On
     /**
      * "##.##" keeps at most two fraction digits. For example, 26.2537 formats to "26.25".
      */
-    public final DecimalFormat priceFormat = new DecimalFormat("##.##");
+    public final DecimalFormat priceFormat = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -454,12 +456,14 @@ public class CustomisedMealActivity extends AppCompatActivity implements View.On
             if (!subscribeRequested) {
                 if (plDO.products != null && plDO.products.size() > 0) {
                     for (int i=0; i<plDO.products.size(); i++){
-                        // An empty coupon code always reopens the entry box with "Invalid code".
-                        if (couponCode.equals("")){
+                        // An empty or rejected coupon code reopens the entry box with "Invalid code"
+                        // and is cleared so it is not sent again.
+                        if (couponCode.equals("") || plDO.products.get(i).getCouponCodeApplied().equals("NO COUPON CODE APPLIED / INVALID COUPON CODE")){
                             AppUiUtils.setViewsVisible(enterCodeLayout);
                             AppUiUtils.hideViews(codeAppliedLayout);
                             couponCodeInput.setError("Invalid code");
-                        } else if (!plDO.products.get(i).getCouponCodeApplied().equals("NO COUPON CODE APPLIED / INVALID COUPON CODE")) {
+                            couponCode = "";
+                        } else {
                             AppUiUtils.setViewsVisible(codeAppliedLayout);
                             AppUiUtils.hideViews(enterCodeLayout);
                             couponCodeView.setText(plDO.products.get(i).getCouponCodeApplied() + "\n");
