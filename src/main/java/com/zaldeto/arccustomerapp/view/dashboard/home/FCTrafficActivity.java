@@ -234,8 +234,9 @@ public class FCTrafficActivity extends AppCompatActivity {
 
             updateChartForSession();
 
-            // Names are appended without clearing the list first. indexOf returns the first match,
+            // Names are rebuilt from an empty list each time. indexOf returns the first match,
             // so a repeated name still resolves to its first index.
+            sessionNames.clear();
             for (int i = 0; i < trafficDetails.size(); i++) {
                 sessionNames.add(((FCTrafficDetailsDO) trafficDetails.get(i)).getSession());
             }
@@ -406,6 +407,9 @@ public class FCTrafficActivity extends AppCompatActivity {
     public void trafficReceived(FCTrafficDO traffic) {
         try {
             trafficData = traffic;
+            if (trafficDetails != null) {
+                populateViews();
+            }
         } catch (Exception ex) {
             com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
         }
