@@ -112,6 +112,7 @@ public class GoalListsActivity extends AppCompatActivity implements View.OnClick
         // The list is cleared and reloaded from page 1 on every resume, so returning to the screen
         // never appends onto stale items.
         goalList.clear();
+        goalAdapter.notifyDataSetChanged();
         action = "show";
         currentPage = 1;
         fetchGoals(currentPage, action, goalName, goalId);
@@ -253,6 +254,7 @@ public class GoalListsActivity extends AppCompatActivity implements View.OnClick
           action  = "show";
           currentPage = 1;
           goalList.clear();
+          goalAdapter.notifyDataSetChanged();
           fetchGoals(currentPage, action, goalName, goalId);
       } catch (Exception ex) {
            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
