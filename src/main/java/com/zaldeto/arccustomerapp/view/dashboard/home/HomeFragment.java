@@ -1661,6 +1661,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
         if (!error.getClassName().equals(getClass().getName()))
             return;
         com.facebook.imagepipeline.nativecode.b.F("error in home --> " + error);
+        refreshLayout.setRefreshing(false);
         refreshLayout.setEnabled(true);
         AppUiUtils.dismissProgressDialog(getActivity());
     }
