@@ -56,13 +56,11 @@ public final class HomeSuccessListener implements OnSuccessListener {
                                 && !homeFragment.homePageData.getStepsTarget().equalsIgnoreCase("")
                                 && !homeFragment.homePageData.getStepsTarget().equals("0")) {
                             homeFragment.stepCountText.setText("0/" + homeFragment.homePageData.getStepsTarget());
-                            int stepsCount = homeFragment.stepsCount;
-                            // The progress uses the count kept on the fragment from an earlier
-                            // read, not the total just fetched, so on the first read it stays at
-                            // 0.
+                            int stepsCount = (int) totalSteps;
+                            // The progress uses the total just fetched.
                             if (stepsCount != 0) {
                                 homeFragment.stepCountText.setText(String.valueOf(stepsCount));
-                                currentSteps = homeFragment.stepsCount;
+                                currentSteps = stepsCount;
                             } else {
                                 homeFragment.stepCountText.setText("0");
                             }
