@@ -52,8 +52,10 @@ public class MyActivitiesActivity extends AppCompatActivity implements WorkoutLi
         backButton.setOnClickListener(new ClickActionListener(this, 27));
 
         fragmentManager = getSupportFragmentManager();
-        // The fragment gets a new instance on every onCreate, including after a configuration
-        // change, and it is given the same two id keys read from the intent.
+        // After a configuration change the fragment manager restores the existing fragment.
+        if (savedInstanceState != null) return;
+        // On first creation the fragment gets a new instance, and it is given the same two id
+        // keys read from the intent.
         Fragment fitnessFragment = new FitnessTabFragment();
         Bundle dataBundle = new Bundle();
         dataBundle.putString("challengeId", challengeId);
