@@ -219,9 +219,9 @@ public class OffersActivity extends AppCompatActivity implements HomeDataListene
             }
 
 
-            // Only pageNumber is checked here, even for redemption results, so this branch depends
-            // on the product counter rather than redeemPageNumber.
-            if (pageNumber == 1) {
+            // The counter of the active screen decides whether this is the first page.
+            int currentPage = screenType.equalsIgnoreCase("redeemList") ? redeemPageNumber : pageNumber;
+            if (currentPage == 1) {
                 // A non-numeric totalCount throws NumberFormatException, which the catch below
                 // absorbs, and the list is not updated.
                 int totalCount = Integer.parseInt(res.getTotalCount());
