@@ -220,9 +220,8 @@ public class QRScanner extends AppCompatActivity implements BatchListListener, B
 
     @Override
     public final void onBackPressed() {
-        // super.onBackPressed runs first, and the result or home launch below is still delivered
-        // before finish.
-        super.onBackPressed();
+        // The result or home launch below is set up before super.onBackPressed finishes the
+        // activity.
         Intent intent = new Intent(this, AppHomePageActitvity.class);
         if (getIntent().getStringExtra("from").equals("Login")) {
             startActivity(intent);
@@ -231,6 +230,7 @@ public class QRScanner extends AppCompatActivity implements BatchListListener, B
             // the home screen started.
             setResult(123, intent);
         }
+        super.onBackPressed();
         finish();
     }
 
@@ -241,7 +241,9 @@ public class QRScanner extends AppCompatActivity implements BatchListListener, B
 
     @Override
     public final void onError(String error) {
-
+        AppUiUtils.dismissProgressDialog(this.getApplicationContext());
+        // The argument names the failed endpoint, so the generic message is shown instead.
+        AppUiUtils.showSnackbarWithColor(topLayout, "Failed while connecting to server", 0);
     }
 
     @Override
