@@ -91,9 +91,16 @@ extends Fragment {
     @Override
     public final void onPause() {
         super.onPause();
-        // Unregistering in both pause and stop means events after a pause are missed until the
-        // next start registers again.
+        // Unregistering in both pause and stop; resume registers again.
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
