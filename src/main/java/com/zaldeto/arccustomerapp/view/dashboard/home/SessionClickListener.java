@@ -29,9 +29,8 @@ public final class SessionClickListener implements View.OnClickListener {
             // A titled session opens a category screen; an untitled one falls through to the
             // workout tracker below.
             if (!this.adapter.items.get(intValue).getTitle().equals("")) {
-                // A null type goes to the right-hand equals and throws; an empty or "EXERCISES"
-                // type opens the exercise list.
-                if ((this.adapter.items.get(intValue).getType() != null && this.adapter.items.get(intValue).getType().equals("")) || this.adapter.items.get(intValue).getType().equals("EXERCISES")) {
+                // A null, empty or "EXERCISES" type opens the exercise list.
+                if ((this.adapter.items.get(intValue).getType() == null || this.adapter.items.get(intValue).getType().equals("")) || this.adapter.items.get(intValue).getType().equals("EXERCISES")) {
                     intent = new Intent(this.adapter.context, ExercisesActivity.class);
                     intent.putExtra("checkInID", this.adapter.items.get(intValue).getCheckedInId());
                     intent.putExtra("categoryType", this.adapter.items.get(intValue).getType());
