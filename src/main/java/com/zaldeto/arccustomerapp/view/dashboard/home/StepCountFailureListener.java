@@ -22,9 +22,11 @@ public final class StepCountFailureListener implements OnFailureListener {
                 if (homeFragment.progressDialog.isShowing()) {
                     homeFragment.progressDialog.dismiss();
                 }
-                // requireActivity throws if the fragment is no longer attached when the failure
+                // The toast is skipped if the fragment is no longer attached when the failure
                 // arrives.
-                AppUiUtils.showErrorToast(homeFragment.requireActivity(), e.getLocalizedMessage());
+                if (homeFragment.getActivity() != null) {
+                    AppUiUtils.showErrorToast(homeFragment.getActivity(), e.getLocalizedMessage());
+                }
                 return;
         }
     }
