@@ -11,7 +11,10 @@ public final class ToastFailureListener implements OnFailureListener {
         // The field is typed Object but the constructor only accepts HomeFragment, so the cast
         // holds.
         HomeFragment fragment = (HomeFragment) this.fragment;
-        AppUiUtils.showErrorToast(fragment.requireActivity(), e.getLocalizedMessage());
+        if (fragment.getActivity() == null) {
+            return;
+        }
+        AppUiUtils.showErrorToast(fragment.getActivity(), e.getLocalizedMessage());
     }
 
     public ToastFailureListener(HomeFragment homeFragment) {
