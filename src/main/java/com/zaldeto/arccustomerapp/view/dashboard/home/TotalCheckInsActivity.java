@@ -212,7 +212,7 @@ public class TotalCheckInsActivity extends AppCompatActivity {
             noTitleDates.clear();
             if (detailedStats.getBodyPartSessionsLog().size() > 0) {
                 for (int i = 0; i < detailedStats.getBodyPartSessionsLog().size(); i++) {
-                    if (detailedStats.getBodyPartSessionsLog().get(i).getLogDate().trim() != null) {
+                    if (detailedStats.getBodyPartSessionsLog().get(i).getLogDate() != null) {
                         Date d = AppUiUtils.parseDate(detailedStats.getBodyPartSessionsLog().get(i).getLogDate(), "EEEE dd MMM yyyy hh:mm a");
                         Calendar cal = Calendar.getInstance();
                         cal.setTime(d);
@@ -235,6 +235,7 @@ public class TotalCheckInsActivity extends AppCompatActivity {
             }
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
+            AppUiUtils.dismissProgressDialog(this);
             return;
         }
 
@@ -264,7 +265,7 @@ public class TotalCheckInsActivity extends AppCompatActivity {
                     sessionLogs.clear();
                     if (detailedStats.getBodyPartSessionsLog().size() > 0) {
                         for (int i = 0; i < detailedStats.getBodyPartSessionsLog().size(); i++) {
-                            if (detailedStats.getBodyPartSessionsLog().get(i).getLogDate().trim() != null) {
+                            if (detailedStats.getBodyPartSessionsLog().get(i).getLogDate() != null) {
                                 Date d_ = AppUiUtils.parseDate(detailedStats.getBodyPartSessionsLog().get(i).getLogDate(), "EEEE dd MMM yyyy hh:mm a");
                                 String date_ = AppUiUtils.formatDate("yyyy-MM-dd", d_);
                                 if (date_.equals(date)) {
