@@ -155,9 +155,11 @@ public final class UiTaskRunnable implements Runnable {
                 translateAnimation.setFillAfter(false);
                 translateAnimation.setInterpolator(new AccelerateDecelerateInterpolator());
                 summaryActivity.shineView.startAnimation(translateAnimation);
-                // Runs again once the 1 second animation ends, so the shine repeats for as long as
-                // the activity posts no stop.
-                new Handler().postDelayed(new UiTaskRunnable(summaryActivity, 13), 1000);
+                // Runs again once the 1 second animation ends, so the shine repeats until the
+                // activity is finishing.
+                if (!summaryActivity.isFinishing()) {
+                    new Handler().postDelayed(this, 1000);
+                }
                 return;
             case 14:
                 Date time = null;
