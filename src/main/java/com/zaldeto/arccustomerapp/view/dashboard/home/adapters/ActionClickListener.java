@@ -269,8 +269,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case "Contact":
             case "Contact Us":
                 // When isFitnessCenterApp is set, host.owner must be a List of email addresses. More than one
-                // address shows a picker; exactly one composes mail directly. An empty list throws
-                // ArrayIndexOutOfBoundsException at emailAddress[0].
+                // address shows a picker; exactly one composes mail directly. An empty list does
+                // nothing.
                 if (AppApplication.isFitnessCenterApp) {
                     if (((List<String>) host.owner).size() > 1) {
 
@@ -284,7 +284,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         builder.setItems(types,
                                 new ChoiceCallback(11, this, types));
                         builder.show();
-                    } else {
+                    } else if (!((List<String>) host.owner).isEmpty()) {
                         String[] emailAddress = ((List<String>) host.owner).toArray(new String[((List<String>) host.owner).size()]);
                         Intent intent = new Intent(Intent.ACTION_SENDTO);
                         // The "mailto:" data limits the chooser to email apps; the recipient is
