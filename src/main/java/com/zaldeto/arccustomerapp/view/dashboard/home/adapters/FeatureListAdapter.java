@@ -1011,8 +1011,7 @@ public final class FeatureListAdapter extends RecyclerView.Adapter<RecyclerView.
                         AppUiUtils.loadImageWithFade(context, featureImage, AppPreferences.getInstance().getString("USER_DP_URL",""));
                     else
                         AppUiUtils.loadResourceImage(context, featureImage, R.drawable.entire_dp);
-                    // Always aborts binding here; the exception is logged by the catch below
-                    throw null;
+                    break;
                 case FACEBOOK:
                     featureImage.setImageResource(g_facebook);
                     break;
@@ -1080,8 +1079,8 @@ public final class FeatureListAdapter extends RecyclerView.Adapter<RecyclerView.
                     break;
             }
 
-            // The label is set only after the icon switch. The MY_PROFILE case and any earlier
-            // exception skip it, along with the click listener.
+            // The label is set only after the icon switch. Any earlier exception skips it, along
+            // with the click listener.
             featureLabel.setText((CharSequence) items.get(position));
             // A new listener is attached on every bind, replacing the one from the holder's
             // previous position.
