@@ -34,13 +34,17 @@ public final class GoalAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder p_VH, final int position) {
         GoalViewHolder viewHolder = (GoalViewHolder) p_VH;
-        // A null goal name throws; an empty name skips the bind, so a recycled holder keeps the
-        // previous goal's text.
-        if (!((CustomerGoalListDO.CustomerGoalList) goals.get(position)).getGoalName().equalsIgnoreCase("")) {
+        // A null or empty goal name clears the labels, so a recycled holder shows no previous
+        // goal's text.
+        String goalName = ((CustomerGoalListDO.CustomerGoalList) goals.get(position)).getGoalName();
+        if (goalName != null && !goalName.equalsIgnoreCase("")) {
             viewHolder.goalLabel.setText(((CustomerGoalListDO.CustomerGoalList) goals.get(position)).getGoalName());
             // The record date is shown exactly as it comes, with no formatting.
             String temp = "Logged On " + ((CustomerGoalListDO.CustomerGoalList) goals.get(position)).getRecordDate();
             viewHolder.logDateLabel.setText(temp);
+        } else {
+            viewHolder.goalLabel.setText("");
+            viewHolder.logDateLabel.setText("");
         }
     }
 
