@@ -319,17 +319,19 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             // the row.
             if (link != null && !currentBlog.getVideoUrl().trim().equalsIgnoreCase("")) {
                 AppUiUtils.setViewsVisible(vh.videoView);
-                c2 simplePlayer;
-                com.google.android.exoplayer2.trackselection.k trackSelector = new com.google.android.exoplayer2.trackselection.k(context);
-                com.google.android.exoplayer2.l loadControl = new com.google.android.exoplayer2.l();
-                ExoPlayerBuilder builder = new ExoPlayerBuilder(context);
-                builder.setTrackSelector(trackSelector);
-                builder.setLoadControl(loadControl);
+                c2 simplePlayer = (c2) vh.videoView.getPlayer();
+                if (simplePlayer == null) {
+                    com.google.android.exoplayer2.trackselection.k trackSelector = new com.google.android.exoplayer2.trackselection.k(context);
+                    com.google.android.exoplayer2.l loadControl = new com.google.android.exoplayer2.l();
+                    ExoPlayerBuilder builder = new ExoPlayerBuilder(context);
+                    builder.setTrackSelector(trackSelector);
+                    builder.setLoadControl(loadControl);
 
-                // A new player is built on every bind of a video item, and the earlier player
-                // attached to this view is not released here.
-                simplePlayer = builder.build();
-                vh.videoView.setPlayer(simplePlayer);
+                    // A player is built only on the first bind of this view; later binds reuse
+                    // the player already attached to it.
+                    simplePlayer = builder.build();
+                    vh.videoView.setPlayer(simplePlayer);
+                }
                 // The player starts with play-when-ready set to false; onViewAttachedToWindow
                 // switches it to true once the card is on screen.
                 simplePlayer.h(false);
