@@ -77,7 +77,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         switch (adapterType){
             case 1:
                 // The workout log type decides which row layout is used
-                if (listType != null && listType.equalsIgnoreCase("1")) {
+                if (listType == null || listType.equalsIgnoreCase("1")) {
                     return 1;
                 } else if (listType.equalsIgnoreCase("2")) {
                     return 2;
@@ -259,6 +259,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         // Only the exact upper-case strings "VEG", "NONVEG" and "VEGAN" set an
                         // icon. "NOTAPPLICABLE" and any other value hide it.
                         if (data.getProductType() != null) {
+                            AppUiUtils.setViewsVisible(viewHolder.productTypeImage);
                             switch (data.getProductType()) {
                                 case "VEG":
                                     viewHolder.productTypeImage.setImageResource(R.drawable.vegetarian_food_icon);
@@ -272,9 +273,8 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                                 case "NOTAPPLICABLE":
                                 default:
-                                    // These cases hide the icon but never show it again. A
-                                    // recycled holder hidden here stays hidden for later VEG,
-                                    // NONVEG or VEGAN rows unless something else makes it visible.
+                                    // These cases hide the icon. It is made visible again before
+                                    // the switch for later VEG, NONVEG or VEGAN rows.
                                     AppUiUtils.hideViews(viewHolder.productTypeImage);
                                     break;
                             }
@@ -325,12 +325,12 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             AppUiUtils.hideViews(viewHolder.stockCount);
 
                             if (data.getOrderStatus() != null && !data.getOrderStatus().equalsIgnoreCase("")) {
+                                AppUiUtils.setViewsVisible(viewHolder.redeemText);
                                 viewHolder.redeemText.setBackgroundColor(context.getResources().getColor(R.color.gray));
                                 viewHolder.redeemText.setText(data.getOrderStatus());
                             } else {
                                 // stockText is hidden again here, and orderStatusText is hidden
-                                // when there is no status. A recycled holder still shows it only
-                                // if an earlier bind left it visible.
+                                // when there is no status. A row with a status shows it again.
                                 AppUiUtils.hideViews(viewHolder.stockCount, viewHolder.redeemText);
                             }
                         }
