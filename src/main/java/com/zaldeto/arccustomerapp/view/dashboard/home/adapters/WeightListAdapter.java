@@ -55,9 +55,8 @@ public final class WeightListAdapter extends RecyclerView.Adapter {
                     mView.weightLabel.setText(items.get(position).getWeightKG() + " KG");
                 }
             } else if (type.equalsIgnoreCase("bmi")) {
-                // Unlike the weight branch, a null value here throws; the catch logs it and the
-                // row is left partly bound.
-                if (!items.get(position).getWeightKG().equalsIgnoreCase("")) {
+                // As in the weight branch, a null or empty value leaves the label as recycled.
+                if (items.get(position).getWeightKG() != null && !items.get(position).getWeightKG().equalsIgnoreCase("")) {
                     mView.weightLabel.setText(items.get(position).getWeightKG());
                 }
             }
