@@ -11,19 +11,22 @@ public final class TemperatureInputFilter implements InputFilter {
 
     public TemperatureInputFilter() {
         int DIGITS_BEFORE_ZERO_DECIMAL = 3;
-        int DIGITS_AFTER_ZERO_DECIMAL = 0;
-        // With DIGITS_AFTER_ZERO_DECIMAL at 0 a decimal point may appear only with no digits after
-        // it, so "98" and "98." match but "98.6" does not.
+        int DIGITS_AFTER_ZERO_DECIMAL = 1;
+        // With DIGITS_AFTER_ZERO_DECIMAL at 1 a decimal point may have one digit after it, so
+        // "98", "98." and "98.6" match but "98.65" does not.
         pattern = Pattern.compile("[0-9]{0," + (DIGITS_BEFORE_ZERO_DECIMAL)
                 + "}+((\\.[0-9]{0," + (DIGITS_AFTER_ZERO_DECIMAL) + "})?)||(\\.)?");
     }
 
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        // Reject the edit when the current text no longer matches the allowed format
-        Matcher matcher = pattern.matcher(dest);
-        // The check runs against dest, the text before this edit, so a change is judged by what
-        // was already typed and not by the result.
+        // Reject the edit when the resulting text would not match the allowed format
+        String result = dest.subSequence(0, dstart).toString()
+                + source.subSequence(start, end)
+                + dest.subSequence(dend, dest.length());
+        Matcher matcher = pattern.matcher(result);
+        // The check runs against the text as it would read after this edit, so a change is judged
+        // by the result and not by what was already typed.
         if (!matcher.matches())
             return "";
         return null;
