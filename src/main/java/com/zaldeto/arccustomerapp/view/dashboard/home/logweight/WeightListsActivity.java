@@ -17,6 +17,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Constraints;
+import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.NetworkType;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.PeriodicWorkRequest;
@@ -135,8 +136,11 @@ public class WeightListsActivity extends AppCompatActivity implements View.OnCli
             calendarInstance.set(Calendar.SECOND, 0);
             calendarInstance.getTimeInMillis();
             // Delay until today's chosen time, e.g. now 18:00 and chosen 19:30 gives 5,400,000 ms;
-            // a time already past gives a negative value.
+            // a time already past today is moved to the same time tomorrow.
             long timeInterval = calendarInstance.getTimeInMillis() - timeInMillis;
+            if (timeInterval < 0) {
+                timeInterval += TimeUnit.DAYS.toMillis(1);
+            }
 
             Log.e("Log Weight Millisecond", calendarInstance.get(Calendar.DAY_OF_MONTH)+"--"+calendarInstance.get(Calendar.MONTH)+"--"+calendarInstance.get(Calendar.YEAR));
             Log.e("Log Weight Millisecond",timeInterval+"--"+timeInMillis+"--"+calendarInstance.getTimeInMillis());
@@ -155,9 +159,9 @@ public class WeightListsActivity extends AppCompatActivity implements View.OnCli
                     .setConstraints(constraints)
                     .build();
 
-            // Each call enqueues a new periodic request without a unique name, so repeated saves
-            // add further requests.
-            WorkManager.getInstance(this).enqueue(Collections.singletonList(periodicWorkRequest));
+            // Each call enqueues the periodic request under one unique name, so repeated saves
+            // replace the earlier request.
+            WorkManager.getInstance(this).enqueueUniquePeriodicWork("LOG_WEIGHT_REMINDER_WORK", ExistingPeriodicWorkPolicy.REPLACE, periodicWorkRequest);
             AppPreferences.getInstance().putBoolean("LOG_WEIGHT_REMINDER", true);
             // Only the time is stored here; the reminder day is stored elsewhere and shown by
             // refresh and onResume.
@@ -245,11 +249,12 @@ public class WeightListsActivity extends AppCompatActivity implements View.OnCli
             }
         } else {
             WorkManager workManager = WorkManager.getInstance(this);
-            // This request is new, so cancelling it by id affects only itself and no earlier
-            // periodic request.
+            // The new one-time request is cancelled by id; the saved periodic reminder is
+            // cancelled by its unique name.
             WorkRequest workRequest = new OneTimeWorkRequest.Builder(LogWeightReminderNotificationReceiver.class).build();
             workManager.enqueue(Collections.singletonList(workRequest));
             workManager.cancelWorkById(workRequest.getId());
+            workManager.cancelUniqueWork("LOG_WEIGHT_REMINDER_WORK");
             AppPreferences.getInstance().putBoolean("LOG_WEIGHT_REMINDER", false);
             AppPreferences.getInstance().putString("LOG_WEIGHT_REMINDER_TIME", "");
             AppPreferences.getInstance().putString("LOG_WEIGHT_REMINDER_DAY", "");
@@ -544,6 +549,7 @@ public class WeightListsActivity extends AppCompatActivity implements View.OnCli
                     this.weightChart.getData().clear();
                     this.weightChart.j();
                 }
+                AppUiUtils.setViewsVisible(this.weightChart);
                 this.weightChart.clearAnimation();
                 this.weightChart.a(points);
                 com.db.chart.animation.a animation = new com.db.chart.animation.a();
