@@ -373,7 +373,7 @@ public class StepCountActivity extends AppCompatActivity implements DateRangeCal
         }
 
         if (this.stepValues.size() > 0 && total > 0.0F) {
-            AppUiUtils.setViewsVisible(new View[]{this.graphLayout});
+            AppUiUtils.setViewsVisible(new View[]{this.graphLayout, this.chartView});
             AppUiUtils.hideViews(new View[]{this.emptyChartText});
             // Labels start one day after the range start because the calendar is advanced before
             // each label. For example, a start of 01/05 gives labels 02/05, 03/05, and so on.
