@@ -69,6 +69,10 @@ public class PersonalRecordsActivity
      * message.
      */
     public boolean firstLoad = true;
+    /** True while a page request is pending; paging waits for its answer. */
+    private boolean isLoading = false;
+    /** Set once the last page has arrived; a reload from page 1 clears it. */
+    private boolean lastPageReached = false;
     public ImageButton backButton;
     public ImageView calendarButton;
     public ImageView filterButton;
@@ -85,6 +89,7 @@ public class PersonalRecordsActivity
     @Subscribe
     public void dataRecieved(PersonalRecordDO personalRecordDO) {
         try {
+            this.isLoading = false;
             AppUiUtils.dismissProgressDialog(this);
             AppUiUtils.hideViews(this.loadMoreSpinner);
             this.refreshLayout.setRefreshing(false);
@@ -108,6 +113,9 @@ public class PersonalRecordsActivity
             } else {
                 AppUiUtils.hideViews(this.filterContainer);
             }
+            if (personalRecordDO.getRecords().size() == 0) {
+                this.lastPageReached = true;
+            }
             // An empty page counts as no data only on page 1; an empty later page keeps the
             // records already shown.
             if (personalRecordDO.getRecords().size() == 0 && this.page == 1) {
@@ -122,13 +130,16 @@ public class PersonalRecordsActivity
             } else {
                 AppUiUtils.hideViews(this.noRecordsText);
                 AppUiUtils.setViewsVisible(this.recordsList);
-                Integer.parseInt(personalRecordDO.getTotalCount());
+                int totalCount = Integer.parseInt(personalRecordDO.getTotalCount());
                 // Page 1 clears again here, so a reload started without clearing cannot duplicate
                 // rows.
                 if (this.page == 1) {
                     this.records.clear();
                 }
                 this.records.addAll(personalRecordDO.getRecords());
+                if (this.records.size() >= totalCount) {
+                    this.lastPageReached = true;
+                }
                 this.adapter.notifyDataSetChanged();
             }
             // The filter icon reflects only the body-part filter; a date range alone leaves it
@@ -167,7 +178,9 @@ public class PersonalRecordsActivity
         WorkoutPresenter.api.getPRS(AppConstants.selectedValue, "application/x-www-form-urlencoded",
                 AppPreferences.getInstance().getString("USER_ID", "0"), string2, string3, string4, string5, n)
                 .enqueue(new WorkoutApiCallback(workoutPresenter, 12));
+        this.isLoading = true;
         if (this.page == 1) {
+            this.lastPageReached = false;
             AppUiUtils.showPleaseWait(this);
         } else {
             AppUiUtils.setViewsVisible(this.loadMoreSpinner);
@@ -277,7 +290,7 @@ public class PersonalRecordsActivity
         // The scroll listener drives paging because the RecyclerView sits inside a
         // NestedScrollView with nested scrolling turned off.
         this.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (view, scrollX, scrollY, oldScrollX, oldScrollY) -> {
-            if (scrollY > oldScrollY && scrollY >= view.getChildAt(0).getMeasuredHeight() - view.getMeasuredHeight()) {
+            if (!this.isLoading && !this.lastPageReached && scrollY > oldScrollY && scrollY >= view.getChildAt(0).getMeasuredHeight() - view.getMeasuredHeight()) {
                 this.page++;
                 this.loadRecords();
             }
@@ -298,6 +311,12 @@ public class PersonalRecordsActivity
     public void onError(ErrorResponse errorResponse) {
         AppUiUtils.dismissProgressDialog(this);
         com.facebook.imagepipeline.nativecode.b.i0(errorResponse.getMessage());
+        this.isLoading = false;
+        AppUiUtils.hideViews(this.loadMoreSpinner);
+        this.refreshLayout.setRefreshing(false);
+        if (this.page > 1) {
+            this.page--;
+        }
         this.refreshLayout.setEnabled(true);
         // Placeholder records for the TEMP package build
         if (this.records.size() == 0 && this.getApplicationContext().getPackageName().equals("com.zaldeto.arccustomerapp//TEMP")) {
@@ -331,6 +350,7 @@ public class PersonalRecordsActivity
     @Override
     public final void onStart() {
         super.onStart();
+        this.isLoading = false;
         EventBus.getDefault().register(this);
     }
 
