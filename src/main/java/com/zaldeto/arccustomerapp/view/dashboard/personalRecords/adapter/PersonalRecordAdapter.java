@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,6 +55,7 @@ public final class PersonalRecordAdapter extends RecyclerView.Adapter {
                 holder.weight.setText("--");
             }
             if (record.getBodyPart() != null && !record.getBodyPart().equalsIgnoreCase("")) {
+                holder.bodyPart.setVisibility(View.VISIBLE);
                 holder.bodyPart.setText(record.getBodyPart().trim());
                 // The background is reset on every bind so the cast below gets a GradientDrawable
                 // from the rounded_corners resource.
@@ -62,7 +64,7 @@ public final class PersonalRecordAdapter extends RecyclerView.Adapter {
 
                 // Changing this drawable's color may affect other views sharing the same drawable
                 // state unless it is mutated first.
-                GradientDrawable gradientDrawable = (GradientDrawable) holder.bodyPart.getBackground();
+                GradientDrawable gradientDrawable = (GradientDrawable) holder.bodyPart.getBackground().mutate();
                 // Matching ignores case via toUpperCase; unlisted parts fall to the default, which
                 // uses the same color as CHEST.
                 switch (record.getBodyPart().toUpperCase()) {
@@ -105,16 +107,18 @@ public final class PersonalRecordAdapter extends RecyclerView.Adapter {
                 }
 
             } else {
-                // Hidden views are never shown again on rebind, so a recycled holder that once hid
-                // a field keeps it hidden even for a record that has the value.
+                // Fields hidden here are shown again when a recycled holder is bound to a record
+                // that has the value.
                 AppUiUtils.hideViews(holder.bodyPart);
             }
             if (record.getExerciseName() != null && !record.getExerciseName().equalsIgnoreCase("")) {
+                holder.exerciseName.setVisibility(View.VISIBLE);
                 holder.exerciseName.setText(record.getExerciseName().trim());
             } else {
                 AppUiUtils.hideViews(holder.exerciseName);
             }
             if (record.getDate() != null && !record.getDate().equalsIgnoreCase("")) {
+                holder.date.setVisibility(View.VISIBLE);
                 holder.date.setText(record.getDate().trim());
             } else {
                 AppUiUtils.hideViews(holder.date);
