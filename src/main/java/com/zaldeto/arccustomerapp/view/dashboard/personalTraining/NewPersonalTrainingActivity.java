@@ -22,12 +22,14 @@ public class NewPersonalTrainingActivity extends AppCompatActivity implements Pe
         FragmentManager fragmentManager = getSupportFragmentManager();
         // Starts a transaction on the support fragment manager; the fragment is added under tag
         // "1" into fragmentContainer.
-        androidx.fragment.app.FragmentTransaction activityTransaction = fragmentManager.beginTransaction();
-        PersonalTrainingFragment personalTrainingFragment = new PersonalTrainingFragment();
-        activityTransaction.add(R.id.fragmentContainer, personalTrainingFragment, "1");
-        // Commits the transaction; this runs on every onCreate, so a recreated activity can add a
-        // second fragment on top of one the manager restored.
-        activityTransaction.commit();
+        if (savedInstanceState == null) {
+            androidx.fragment.app.FragmentTransaction activityTransaction = fragmentManager.beginTransaction();
+            PersonalTrainingFragment personalTrainingFragment = new PersonalTrainingFragment();
+            activityTransaction.add(R.id.fragmentContainer, personalTrainingFragment, "1");
+            // Commits the transaction; this runs only on a fresh start, since a recreated activity
+            // already has the fragment restored by the manager.
+            activityTransaction.commit();
+        }
     }
 
 
