@@ -219,7 +219,8 @@ public class PTSubscriptionDetailsActivity extends AppCompatActivity implements 
             case R.id.imgTrainerProfilePic:
                 intent = new Intent(this, TrainerProfileActivity.class);
                 // Uses the subscription field, which is still null when the activity was opened by
-                // id and the load has not returned yet.
+                // id and the load has not returned yet; the tap does nothing until it is set.
+                if (subscription == null) break;
                 intent.putExtra("TrainerId", subscription.getTrainerId());
                 intent.putExtra("Image", subscription.getTrainerProfilePic());
                 intent.putExtra("Name", subscription.getTrainerName());
