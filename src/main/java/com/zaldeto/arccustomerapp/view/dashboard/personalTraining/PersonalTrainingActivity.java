@@ -48,11 +48,13 @@ public class PersonalTrainingActivity extends AppCompatActivity implements Perso
         backButton.setOnClickListener(new ActionClickListener(PersonalTrainingActivity.this,12));
 
         fragmentManager = getSupportFragmentManager();
+        if (savedInstanceState == null) {
         PersonalTrainingFragment ptFragment = new PersonalTrainingFragment();
         androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Puts the fragment into fragmentContainer under the tag "111".
         transaction.add(R.id.fragmentContainer, ptFragment, "111");
         transaction.commit();
+        }
 
 
     }
