@@ -37,21 +37,24 @@ public final class RequestLogAdapter extends RecyclerView.Adapter {
         try {
             RequestSessionListDO.PTRequest data = (RequestSessionListDO.PTRequest) requestList.get(position);
 
-            // Each blank or null text field hides its view; rebinding does not restore visibility
+            // Each blank or null text field hides its view; a filled field shows its view again
             // on recycled rows.
             if (data.getTitle()==null || data.getTitle().trim().equalsIgnoreCase("")){
                 AppUiUtils.hideViews(viewHolder.titleText);
             }else{
+                viewHolder.titleText.setVisibility(View.VISIBLE);
                 viewHolder.titleText.setText(data.getTitle());
             }
             if (data.getDescription()==null || data.getDescription().trim().equalsIgnoreCase("")){
                 AppUiUtils.hideViews(viewHolder.descriptionText);
             }else{
+                viewHolder.descriptionText.setVisibility(View.VISIBLE);
                 viewHolder.descriptionText.setText(data.getDescription());
             }
             if (data.getRequestTime()==null || data.getRequestTime().trim().equalsIgnoreCase("")){
                 AppUiUtils.hideViews(viewHolder.timeText);
             }else{
+                viewHolder.timeText.setVisibility(View.VISIBLE);
                 viewHolder.timeText.setText(data.getRequestTime());
             }
 
