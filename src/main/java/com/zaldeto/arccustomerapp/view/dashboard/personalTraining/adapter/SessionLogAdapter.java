@@ -33,16 +33,18 @@ public final class SessionLogAdapter extends RecyclerView.Adapter {
             PtSubscriptionSessionListDO.PTSession data = (PtSubscriptionSessionListDO.PTSession) sessionList.get(position);
 
             // Blank or null fields hide their view; a recycled row that hid the view earlier is
-            // not made visible again here.
+            // made visible again here when the field has text.
             if (data.getTitle()==null || data.getTitle().trim().equalsIgnoreCase("")){
                 AppUiUtils.hideViews(viewHolder.titleText);
             }else{
+                viewHolder.titleText.setVisibility(View.VISIBLE);
                 viewHolder.titleText.setText(data.getTitle());
             }
 
             if (data.getRecordTime()==null || data.getRecordTime().trim().equalsIgnoreCase("")){
                 AppUiUtils.hideViews(viewHolder.timeText);
             }else{
+                viewHolder.timeText.setVisibility(View.VISIBLE);
                 viewHolder.timeText.setText(data.getRecordTime());
             }
         } catch (Exception e) {
