@@ -145,9 +145,11 @@ public class PostureReminderNotificationReceiver extends Worker {
             com.facebook.imagepipeline.nativecode.b.F(ignored.getLocalizedMessage());
         }
         // hand the reminder notification to the foreground updater on its task executor
-        @SuppressLint("RestrictedApi")
-        ForegroundInfo foregroundInfo = new ForegroundInfo(1, notificationBuilder.build());
-        setForegroundAsync(foregroundInfo);
+        if (notificationBuilder != null) {
+            @SuppressLint("RestrictedApi")
+            ForegroundInfo foregroundInfo = new ForegroundInfo(1, notificationBuilder.build());
+            setForegroundAsync(foregroundInfo);
+        }
 
         // The worker reports success on every path, including when the reminder was skipped or an
         // exception was logged.
