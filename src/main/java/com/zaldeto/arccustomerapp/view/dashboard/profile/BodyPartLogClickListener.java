@@ -30,9 +30,9 @@ public final class BodyPartLogClickListener implements View.OnClickListener {
             if (!((DetailedStatsDO.BodyPartSessionsLog) adapter.logs.get(position)).getTitle().equals("")) {
                 Intent intent;
 
-                // && binds tighter than ||, so a null type skips the first test and then throws on
-                // the second. Only an empty type or "EXERCISES" goes to ExercisesActivity.
-                if (((DetailedStatsDO.BodyPartSessionsLog) adapter.logs.get(position)).getType() != null && ((DetailedStatsDO.BodyPartSessionsLog) adapter.logs.get(position)).getType().equals("") || ((DetailedStatsDO.BodyPartSessionsLog) adapter.logs.get(position)).getType().equals("EXERCISES")) {
+                // && binds tighter than ||, so a null type fails both tests and opens the
+                // other-fitness details. Only an empty type or "EXERCISES" goes to ExercisesActivity.
+                if (((DetailedStatsDO.BodyPartSessionsLog) adapter.logs.get(position)).getType() != null && ((DetailedStatsDO.BodyPartSessionsLog) adapter.logs.get(position)).getType().equals("") || "EXERCISES".equals(((DetailedStatsDO.BodyPartSessionsLog) adapter.logs.get(position)).getType())) {
                     intent = new Intent(adapter.context, ExercisesActivity.class);
                     intent.putExtra("checkInID", ((DetailedStatsDO.BodyPartSessionsLog) adapter.logs.get(position)).getCheckedInId());
                     intent.putExtra("categoryType", ((DetailedStatsDO.BodyPartSessionsLog) adapter.logs.get(position)).getType());
