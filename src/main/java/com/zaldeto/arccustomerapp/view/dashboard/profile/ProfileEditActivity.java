@@ -248,12 +248,11 @@ public class ProfileEditActivity extends AppCompatActivity {
             }
 
             // Any gender value other than "male" or "female" (case-insensitive) checks the "other"
-            // radio, including blank values. Unlike the text fields above, there is no null check,
-            // so a null gender throws and the catch below skips every field after this point.
-            if(profileDO.getCustomerGender().toLowerCase().equals("male")) {
+            // radio, including blank and null values.
+            if("male".equalsIgnoreCase(profileDO.getCustomerGender())) {
 
                 maleRadio.setChecked(true);
-            } else if(profileDO.getCustomerGender().toLowerCase().equals("female")) {
+            } else if("female".equalsIgnoreCase(profileDO.getCustomerGender())) {
 
                 femaleRadio.setChecked(true);
             } else {
@@ -401,7 +400,6 @@ public class ProfileEditActivity extends AppCompatActivity {
     public final void onBackPressed() {
         // The soft keyboard is hidden on a best-effort basis. If nothing has focus,
         // getCurrentFocus() returns null and the exception is swallowed.
-        super.onBackPressed();
         try {
             InputMethodManager inputManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
             inputManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
@@ -413,6 +411,7 @@ public class ProfileEditActivity extends AppCompatActivity {
         Intent i = new Intent();
         i.putExtra("status",resultStatus);
         setResult(124,i);
+        super.onBackPressed();
         finish();
     }
 
