@@ -138,9 +138,14 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                         }
                     }
                     if (!ViewInflater.isEmpty(activity.weightInput)) {
-                        // Text that is not a number throws here, and nothing catches it inside
-                        // this handler.
-                        if (Double.parseDouble(activity.weightInput.getText().toString()) == 0.0d) {
+                        // Text that is not a number is treated as an invalid weight.
+                        Double weight = null;
+                        try {
+                            weight = Double.parseDouble(activity.weightInput.getText().toString());
+                        } catch (Exception e) {
+                            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                        }
+                        if (weight == null || weight == 0.0d) {
                             activity.weightInput.setError("Enter a valid weight");
                             valid = 0;
                         } else {
