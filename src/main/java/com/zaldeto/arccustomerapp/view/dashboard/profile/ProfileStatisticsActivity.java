@@ -397,8 +397,10 @@ public class ProfileStatisticsActivity extends AppCompatActivity implements View
             statsDaysRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
             statsDaysRecycler.setAdapter(new FitnessCenterAdapter(this, customerStats.getLastWeekActivity()));
             avgWOTimeView.setText(statsDO.getAvgWorkoutHRs());
-            // Only the first competitive stat is shown; an empty list throws here.
-            competitiveInfoView.setText(statsDO.getCompetitiveStats().get(0).getAnalysis());
+            // Only the first competitive stat is shown; an empty list leaves the text unset.
+            if (!statsDO.getCompetitiveStats().isEmpty()) {
+                competitiveInfoView.setText(statsDO.getCompetitiveStats().get(0).getAnalysis());
+            }
             lastMonthCheckinsView.setText(customerStats.getLastMonthCheckins());
             currentCheckinsView.setText(customerStats.getCurrentMonthCheckins());
             // With no body-part sessions the sort button is hidden, so buildBarChart is never
