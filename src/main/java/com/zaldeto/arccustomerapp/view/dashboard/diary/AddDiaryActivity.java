@@ -894,10 +894,8 @@ public class AddDiaryActivity extends AppCompatActivity implements View.OnClickL
         String[] filePathColumn = {MediaStore.Video.Media.DATA};
         Cursor cursor = getContentResolver().query(Uri, filePathColumn, null, null, null);
         if (cursor != null) {
-            int columIndex = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
-            cursor.moveToFirst();
-
-            filePath = cursor.getString(columIndex);
+            int columIndex = cursor.getColumnIndex(MediaStore.Video.Media.DATA);
+            if (columIndex >= 0 && cursor.moveToFirst()) filePath = cursor.getString(columIndex);
 
         }
         return filePath;

@@ -169,15 +169,18 @@ public class UserProfileActivity extends AppCompatActivity {
 		// Request code 2 means the user picked an image from the gallery.
 		if (requestCode == 2 && resultCode == RESULT_OK) {
 			Uri selectedImageUri = data.getData();
-			// The file path is read from the MediaStore DATA column. It is passed together with
-			// the URI to ImageLoadListener.
+			// The file path is read from the MediaStore DATA column, or is the uri's own path when
+			// that is missing. It is passed together with the URI to ImageLoadListener.
 			String[] projection = {MediaStore.Images.Media.DATA};
 			Cursor cursor = getContentResolver().query(selectedImageUri, projection, null, null, null);
-			// The cursor is assumed to be non-null and to have at least one row.
-			cursor.moveToFirst();
-			int column_index = cursor.getColumnIndex(projection[0]);
-			String picturePath = cursor.getString(column_index);
-			cursor.close();
+			// The cursor may be null, empty or lack the column.
+			String picturePath = null;
+			if (cursor != null && cursor.moveToFirst()) {
+				int column_index = cursor.getColumnIndex(projection[0]);
+				if (column_index >= 0) picturePath = cursor.getString(column_index);
+			}
+			if (cursor != null) cursor.close();
+			if (picturePath == null) picturePath = selectedImageUri.getPath();
 			RequestBuilder req1 = com.bumptech.glide.Glide.with(this).asBitmap().load(data.getData());
 			req1.into(new ImageLoadListener(this, userImageView,picturePath,selectedImageUri));
 		}
