@@ -39,16 +39,16 @@ public final class ClientMeasurementAdapter extends RecyclerView.Adapter {
     }   //konstruktor
 
     /**
-     * Converts a whole-number centimetre string to inches with at most two decimals; empty, null
-     * or non-integer input returns "".
+     * Converts a centimetre string to inches with at most two decimals; empty, null or
+     * non-numeric input returns "".
      */
     public static String cmToInches(String inputCentimeter) {
         String finalInch = "";
         try {
 
-            // Integer.parseInt rejects decimals, so "85.5" or "--" land in the catch and return
-            // "". Example: "100" gives 39.3701, formatted as "39.37".
-            Double centimeter = 0.393701 * Integer.parseInt(inputCentimeter);
+            // Decimals such as "85.5" are accepted; "--" lands in the catch and returns "".
+            // Example: "100" gives 39.3701, formatted as "39.37".
+            Double centimeter = 0.393701 * Double.parseDouble(inputCentimeter);
             DecimalFormat decim = new DecimalFormat("##.##");
 
             finalInch = String.valueOf(decim.format(centimeter));
@@ -75,16 +75,14 @@ public final class ClientMeasurementAdapter extends RecyclerView.Adapter {
     public final void bindMeasurement(MeasurementViewHolder holder, int position) {
         holder.measurementIdLabel.setText(measurements.get(position).getMeasurementId());
         try {
-            // trim() runs before the null check, so a null recordedBy throws here and skips the
-            // rest of the bind; the null test below can never see null.
-            String recordBy =  measurements.get(position).getRecordedBy().trim();
+            // A null recordedBy hides the label and the rest of the bind continues.
+            String recordBy =  measurements.get(position).getRecordedBy();
             if (recordBy != null) {
                 String measurementRecordedBy = measurements.get(position).getRecordedBy().trim();
                 if (!measurementRecordedBy.equalsIgnoreCase("")) {
+                    holder.recordedByLabel.setVisibility(View.VISIBLE);
                     holder.recordedByLabel.setText("Recorded By: " + measurements.get(position).getRecordedBy());
                 } else {
-                    // Nothing sets recordedByLabel back to visible, so once a recycled holder
-                    // hides it, later rows with a recorder keep it hidden.
                     holder.recordedByLabel.setVisibility(View.GONE);
                 }
             } else {
@@ -168,7 +166,7 @@ public final class ClientMeasurementAdapter extends RecyclerView.Adapter {
                 holder.wristTitle.setText("Wrist in inches");
                 holder.upperAbdomenTitle.setText("Upper Abdomen in inches");
                 holder.lowerAbdomenTitle.setText("Lower Abdomen in inches");
-                // "--" is passed through as the placeholder; any other non-integer value becomes
+                // "--" is passed through as the placeholder; any other non-numeric value becomes
                 // an empty label through cmToInches.
                 if (!measurements.get(position).getBust().equalsIgnoreCase("--")) {
                     holder.bustValue.setText(cmToInches(measurements.get(position).getBust()));
