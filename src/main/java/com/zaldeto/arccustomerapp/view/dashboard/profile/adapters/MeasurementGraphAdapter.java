@@ -135,6 +135,7 @@ public final class MeasurementGraphAdapter extends RecyclerView.Adapter {
                     }
 
                     chart.setMarkerView(mv);
+                    AppUiUtils.setViewsVisible(chart);
                     AppUiUtils.hideViews(lastLogLabel);
 
                     AppUiUtils.hideViews(noDataLabel);
