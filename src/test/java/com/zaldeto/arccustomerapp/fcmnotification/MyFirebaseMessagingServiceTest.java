@@ -10,7 +10,9 @@ import android.content.Intent;
 
 import apiserver.TestBackend;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -48,5 +50,19 @@ public class MyFirebaseMessagingServiceTest {
             assertEquals("Spin class moved", String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TITLE)));
             assertEquals("Tonight's spin class starts at 7:30 pm in studio 2", String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT)));
         }
+    }
+
+    /** Tapping the older of two notifications opens its own link, not the newer push's. */
+    @Test
+    public void eachNotificationOpensItsOwnLink() {
+        push("Link", "CLASSES");
+        push("Link", "COURSES");
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Set<String> links = new HashSet<>();
+        for (Notification notification : shadowOf(manager).getAllNotifications()) {
+            Intent[] opened = shadowOf(notification.contentIntent).getSavedIntents();
+            links.add(opened[opened.length - 1].getStringExtra("Link"));
+        }
+        assertEquals(Set.of("CLASSES", "COURSES"), links);
     }
 }
