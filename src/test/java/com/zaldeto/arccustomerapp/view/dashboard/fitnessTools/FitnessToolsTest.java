@@ -63,6 +63,14 @@ public class FitnessToolsTest {
         assertEquals("Normal", activity.bmiResultUnit.getText().toString());
     }
 
+    /** A height is written feet.inches, so "5.11" is five feet eleven inches (71 in). */
+    @Test
+    public void fiveFeetElevenInchesGiveTheirOwnBmi() {
+        ToolActivity activity = bmi("70", "5.11");
+        assertEquals("21.52", activity.resultText.getText().toString());
+        assertEquals("Normal", activity.bmiResultUnit.getText().toString());
+    }
+
     /** The score stands beside its verdict; the gender cards, which the tool reads, can be tapped. */
     @Test
     public void theBmiStandsBesideItsVerdictAndTheGenderCardsShow() {
