@@ -71,4 +71,15 @@ public class CustomerInformationFormTest {
         activity.submitButton.performClick();
         assertEquals("Please enter a valid Birth Date.", String.valueOf(activity.dobField.inputField.getError()));
     }
+
+    @Test
+    public void aWeightOfOnlyAPointIsRefused() throws Exception {
+        Member.signedIn();
+        CustomerInformationFormActivity activity = open();
+        pickBirthDate(activity, Calendar.getInstance().get(Calendar.YEAR) - 19);
+        activity.weightField.setEdtValue(".");
+        activity.waistField.setEdtValue("81");
+        activity.submitButton.performClick();
+        assertEquals("Enter a valid weight", String.valueOf(activity.weightField.inputField.getError()));
+    }
 }
