@@ -20,6 +20,7 @@ import com.ydl.world88.R;
 import com.zaldeto.arccustomerapp.Member;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.bottomSheet.PeerPointsBottomSheet;
+import com.zaldeto.arccustomerapp.view.dashboard.community.CommunityProfileActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.diary.AddDiaryActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.FCMembershipsActivity;
 
@@ -162,6 +163,20 @@ public class ChallengesTest {
         assertEquals("Great pace!", text(row(list, 0), R.id.mainPostComment));
         assertEquals("Asha", text(row(list, 0), R.id.mainUserName));
         assertEquals("1 Comment", text(row(shown(board("0").findViewById(R.id.rvChallenge)), 0), R.id.postCommentCountTxt));
+    }
+
+    @Test
+    public void aTapOnACommentersPictureOpensTheirProfile() throws Exception {
+        signIn("M101", "pass101");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChallengePostCommentActivity.class)
+                .putExtra("challengeId", "1401").putExtra("postId", "1432").putExtra("postPosition", "1");
+        ChallengePostCommentActivity activity = Robolectric.buildActivity(ChallengePostCommentActivity.class, intent).setup().get();
+        Member.await(() -> activity.addCommentLayout.getVisibility() == View.VISIBLE);
+        ((EditText) activity.findViewById(R.id.etPostComment)).setText("Well done!");
+        activity.sendBtn.performClick();
+        RecyclerView list = shown(activity.findViewById(R.id.commentRecyclerView));
+        row(list, 0).findViewById(R.id.mainUsrImage).performClick();
+        assertEquals(CommunityProfileActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
