@@ -105,6 +105,15 @@ public class CommunityFeedTest {
         assertEquals("1 Like", row(community(), 0).postLikeCount.getText().toString());
     }
 
+    @Test
+    public void aLikeAfterTheFeedWasPausedAndResumedIsCounted() throws Exception {
+        ActivityController<AppHomePageActitvity> home = Robolectric.buildActivity(AppHomePageActitvity.class, dashboard).setup();
+        CommunityFragment community = community(home.get());
+        home.pause().resume();
+        row(community, 0).postLikeImg.performClick();
+        assertTrue(Member.await(() -> "1".equals(((AllPost) community.posts.get(0)).getLikedPost())));
+    }
+
     /** The place of the post with that caption in the feed, its row in view. */
     private static int at(CommunityFragment community, String caption) throws Exception {
         int at = IntStream.range(0, community.posts.size())
