@@ -6,15 +6,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import apiserver.TestBackend;
 
 import com.ydl.world88.R;
 import com.zaldeto.arccustomerapp.Member;
+import com.zaldeto.arccustomerapp.model.course.CourseExamQuestionsListDO;
+import com.zaldeto.arccustomerapp.model.course.CustomerAnswerBaseDO;
+import com.zaldeto.arccustomerapp.view.dashboard.course.adapter.AnswerChoiceAdapter;
 import com.zaldeto.arccustomerapp.payment.PaymentActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -163,6 +171,25 @@ public class CoursesTest {
         activity.findViewById(R.id.btnSubmit).performClick();
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals("Please attempt all Questions!", message.getText().toString());
+    }
+
+    @Test
+    public void aTypedAnswerIsKeptOnceWithItsWholeText() throws Exception {
+        signIn("M101", "pass101");
+        GiveExamActivity activity = exam("1502");
+        CourseExamQuestionsListDO exam = new CourseExamQuestionsListDO();
+        CourseExamQuestionsListDO.Questions question = exam.new Questions();
+        question.setQuestionId("1551");
+        ArrayList<CourseExamQuestionsListDO.AnswerChoice> choices = new ArrayList<>(List.of(exam.new AnswerChoice()));
+        ArrayList<CustomerAnswerBaseDO.AnswersDO> answers = new ArrayList<>();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(new AnswerChoiceAdapter(activity, choices, question, "TEXT", answers));
+        EditText field = row(list, 0).findViewById(R.id.edtInput);
+        field.append("The belly");
+        field.append(" first");
+        assertEquals(1, answers.size());
+        assertEquals("The belly first", answers.get(0).getbAnswerId());
     }
 
     /** The exam of the free course answered (its only question, with the choice at position) and submitted. */
