@@ -270,6 +270,24 @@ public class DietLogTest {
         assertEquals("1850.0 kcal", analysis.dailyTargetTxt.getText().toString());
     }
 
+    /** Eating more than the week's target lowers tomorrow's target below the daily one. */
+    @Test
+    public void aWeeksSurplusLowersTomorrowsTarget() throws Exception {
+        logBreakfast();
+        CalorieGoalActivity goal = Robolectric.buildActivity(CalorieGoalActivity.class, new Intent()
+                .putExtra("screenType", "manual").putExtra("saveApiCall", true)).setup().get();
+        goal.caloriesInput.setEdtValue("40");
+        goal.goalInput.setLabelValue(goal.maintainWeightLabel);
+        goal.weightInput.setEdtValue("62");
+        goal.dobInput.setLabelValue(LocalDate.now().plusMonths(3).toString());
+        goal.calculateButton.performClick();
+        Member.await(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        DietAnalysisActivity analysis = Robolectric.buildActivity(DietAnalysisActivity.class, new Intent()).setup().get();
+        assertTrue(Member.await(() -> analysis.dietPlanAnalysis != null));
+        assertEquals("Calories Surplus", analysis.calDefSurLabel.getText().toString());
+        assertTrue(analysis.tmoCalTarget < analysis.dailyTargetCalories);
+    }
+
     @Test
     public void theCalendarMarksTheDayWithALog() throws Exception {
         logBreakfast();
