@@ -268,6 +268,17 @@ public class StoreTest {
         assertTrue(Member.await(() -> cart.findViewById(R.id.lblNoFound).getVisibility() == View.VISIBLE));
     }
 
+    /** A cleared cart shows its empty message without the total of what it held. */
+    @Test
+    public void aClearedCartShowsNoTotal() throws Exception {
+        CartProductListingActivity cart = cartWith("2103", "3");
+        assertEquals(View.VISIBLE, cart.findViewById(R.id.lytTotalPrice).getVisibility());
+        cart.findViewById(R.id.lblClearCart).performClick();
+        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Member.await(() -> cart.findViewById(R.id.lblNoFound).getVisibility() == View.VISIBLE));
+        assertTrue(cart.findViewById(R.id.lytTotalPrice).getVisibility() != View.VISIBLE);
+    }
+
     @Test
     public void theStoresCouponIsTakenOffTheCartTotal() throws Exception {
         CartProductListingActivity cart = cartWith("2103", "3");
