@@ -126,6 +126,20 @@ public class FitnessToolsTest {
         assertTrue(activity.resultHeader.getWidth() > 0);
     }
 
+    /** Tapping the female card asks for the hip, which her formula needs, and the result comes. */
+    @Test
+    public void aWomanPickedOnTheCardGivesHerHipAndGetsTheBodyFat() {
+        ToolActivity activity = Robolectric.buildActivity(ToolActivity.class, new Intent().putExtra("TOOL_TYPE", 5)
+                .putExtra("gender", "male").putExtra("age", "33").putExtra("weightKg", "60").putExtra("height", "5.6")).setup().get();
+        activity.femaleCard.performClick();
+        assertTrue(activity.hipField.isShown());
+        activity.waistField.setEdtValue("30");
+        activity.neckField.setEdtValue("13");
+        activity.hipField.setEdtValue("38");
+        activity.calculateButton.performClick();
+        assertTrue(activity.resultText.isShown());
+    }
+
     @Test
     public void theTdeeFollowsTheActivityLevelPicked() throws Exception {
         ToolActivity activity = fromList("TDEE");
