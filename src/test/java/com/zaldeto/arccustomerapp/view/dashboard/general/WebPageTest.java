@@ -29,4 +29,11 @@ public class WebPageTest {
         assertEquals("https://drive.google.com/viewerng/viewer?embedded=true&url=https://gym.example/rules.pdf",
                 loaded(new Intent().putExtra("url", "https://gym.example/rules.pdf").putExtra("contentType", "application/pdf").putExtra("screenTitle", "Rules")));
     }
+
+    /** The PDF's own query stays part of its address instead of becoming the viewer's parameters. */
+    @Test
+    public void aPdfWithAQueryKeepsItInItsAddress() {
+        assertEquals("https://drive.google.com/viewerng/viewer?embedded=true&url=https://gym.example/rules.pdf%3Fv%3D2%26lang%3Den",
+                loaded(new Intent().putExtra("url", "https://gym.example/rules.pdf?v=2&lang=en").putExtra("contentType", "application/pdf").putExtra("screenTitle", "Rules")));
+    }
 }
