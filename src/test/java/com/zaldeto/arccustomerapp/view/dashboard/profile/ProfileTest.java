@@ -84,6 +84,16 @@ public class ProfileTest {
     }
 
     @Test
+    public void aWeightTypedWithItsUnitIsRefused() throws Exception {
+        Member.signIn("M101", "pass101");
+        ProfileEditActivity screen = editProfile();
+        screen.weightInput.setText("61 kg");
+        screen.submitButton.performClick();
+        assertEquals("Enter a valid weight", String.valueOf(screen.weightInput.getError()));
+        assertTrue(alert() == null);
+    }
+
+    @Test
     public void notificationsListTheMembersMessagesAndTheNewCount() throws Exception {
         Member.signIn("M101", "pass101");
         NotificationsActivity screen = Robolectric.buildActivity(NotificationsActivity.class,
