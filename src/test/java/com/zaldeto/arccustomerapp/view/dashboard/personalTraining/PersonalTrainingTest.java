@@ -142,4 +142,13 @@ public class PersonalTrainingTest {
         PersonalTrainingFragment again = opened();
         assertTrue(await(() -> "No session requests found.".contentEquals(again.noSessionLogText.getText())));
     }
+
+    /** Opened by the id of a plan the member doesn't hold, the trainer's name opens nothing and the screen stays up. */
+    @Test
+    public void theTrainerOfAPlanNotFoundOpensNothing() throws Exception {
+        Member.signIn("M102", "pass102");
+        PTSubscriptionDetailsActivity details = Robolectric.buildActivity(PTSubscriptionDetailsActivity.class, new Intent().putExtra("subscriptionId", "9999")).setup().get();
+        details.findViewById(R.id.txtTrainerName).performClick();
+        assertEquals(null, shadowOf(details).getNextStartedActivity());
+    }
 }
