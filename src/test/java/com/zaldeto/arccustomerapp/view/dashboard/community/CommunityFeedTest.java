@@ -110,8 +110,12 @@ public class CommunityFeedTest {
         ActivityController<AppHomePageActitvity> home = Robolectric.buildActivity(AppHomePageActitvity.class, dashboard).setup();
         CommunityFragment community = community(home.get());
         home.pause().resume();
+        // Other tests of this class like or unlike the same post; it is left as it was found.
+        String before = ((AllPost) community.posts.get(0)).getLikedPost();
         row(community, 0).postLikeImg.performClick();
-        assertTrue(Member.await(() -> "1".equals(((AllPost) community.posts.get(0)).getLikedPost())));
+        assertTrue(Member.await(() -> !before.equals(((AllPost) community.posts.get(0)).getLikedPost())));
+        row(community, 0).postLikeImg.performClick();
+        assertTrue(Member.await(() -> before.equals(((AllPost) community.posts.get(0)).getLikedPost())));
     }
 
     /** The place of the post with that caption in the feed, its row in view. */
