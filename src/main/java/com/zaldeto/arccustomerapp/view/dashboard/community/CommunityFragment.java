@@ -544,10 +544,7 @@ public class CommunityFragment extends Fragment implements View.OnClickListener,
 
                 // Only the first sub-comment of the first recent comment is checked. If it
                 // matches, all sub-comments shown under that comment are cleared.
-                if (((CommunityPostListDO.AllPost) posts.get(Integer.parseInt(AppApplication.updatedPostPosition))).getRecentComment() != null
-                        && ((CommunityPostListDO.AllPost) posts.get(Integer.parseInt(AppApplication.updatedPostPosition))).getRecentComment().size() > 0
-                        && ((CommunityPostListDO.AllPost) posts.get(Integer.parseInt(AppApplication.updatedPostPosition))).getRecentComment().
-                        get(0).getSubComments() != null
+                if (((CommunityPostListDO.AllPost) posts.get(Integer.parseInt(AppApplication.updatedPostPosition))).getRecentComment().size() > 0
                         && ((CommunityPostListDO.AllPost) posts.get(Integer.parseInt(AppApplication.updatedPostPosition))).getRecentComment().
                         get(0).getSubComments().size() > 0) {
                     if (((CommunityPostListDO.AllPost) posts.get(Integer.parseInt(AppApplication.updatedPostPosition))).getRecentComment().

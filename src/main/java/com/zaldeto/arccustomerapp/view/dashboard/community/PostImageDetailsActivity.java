@@ -305,7 +305,7 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
                 if (postData.getLikedPost() != null && postData.getLikedPost().trim().equalsIgnoreCase("0")) {
                     likeImg.setImageResource(R.drawable.post_like);
                     //noinspection ConstantConditions
-                    int likeCount = (postData.getLikesCount() == null ? 0 : Integer.parseInt(postData.getLikesCount())) + 1;
+                    int likeCount = Integer.parseInt(postData.getLikesCount()) + 1;
                     if (likeCount == 1) {
                         likeCountTxt.setText(String.valueOf(likeCount) + " Like");
                     } else {
@@ -314,7 +314,7 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
                 } else if (postData.getLikedPost() != null && postData.getLikedPost().trim().equalsIgnoreCase("1")) {
                     likeImg.setImageResource(R.drawable.ic_heart_black);
                     //noinspection ConstantConditions
-                    int likeCount = (postData.getLikesCount() == null ? 0 : Integer.parseInt(postData.getLikesCount())) - 1;
+                    int likeCount = Integer.parseInt(postData.getLikesCount()) - 1;
                     if (likeCount == 1) {
                         likeCountTxt.setText(String.valueOf(likeCount) + " Like");
                     } else {
@@ -323,7 +323,7 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
                 } else {
                     likeImg.setImageResource(R.drawable.ic_heart_black);
                     //noinspection ConstantConditions
-                    int likeCount = (postData.getLikesCount() == null ? 0 : Integer.parseInt(postData.getLikesCount())) - 1;
+                    int likeCount = Integer.parseInt(postData.getLikesCount()) - 1;
                     if (likeCount == 1) {
                         likeCountTxt.setText(String.valueOf(likeCount) + " Like");
                     } else {
