@@ -163,6 +163,11 @@ public class PostCommentsActivity extends AppCompatActivity implements View.OnCl
         // Registered only between onStart and onStop, so results that arrive while the screen is
         // stopped are not delivered here.
         EventBus.getDefault().register(this);
+        undoPendingPage();
+    }
+
+    /** A page asked for and not answered (lost while stopped, or failed) is asked for again on the next scroll. */
+    private void undoPendingPage() {
         if (loadingPage) {
             loadingPage = false;
             pageNumber = pageNumber - 1;
@@ -435,10 +440,7 @@ public class PostCommentsActivity extends AppCompatActivity implements View.OnCl
         // response.
         if (errorResponse.getClassName().equals(getClass().getName())) {
             AppUiUtils.dismissProgressDialog(this);
-            if (loadingPage) {
-                loadingPage = false;
-                pageNumber = pageNumber - 1;
-            }
+            undoPendingPage();
             // The RETRY action leaves the screen instead of repeating the request.
             AppUiUtils.showSnackbarWithAction(mainContainer, "Unable to load data", "RETRY", view -> onBackPressed());
         }

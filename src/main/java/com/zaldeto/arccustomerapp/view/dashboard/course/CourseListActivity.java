@@ -191,37 +191,11 @@ public class CourseListActivity extends AppCompatActivity implements View.OnClic
 
     @Override
     public void onClick(View view) {
-        // Back switches a bought-courses view back to the full list instead of closing; from the
-        // full list it finishes the activity. onBackPressed follows the same rule.
+        // Back goes through onBackPressed: a bought-courses view switches back to the full list
+        // instead of closing; from the full list it finishes the activity.
         switch (view.getId()) {
             case R.id.backBtn:
-                if (showBoughtCourses.equalsIgnoreCase("1")) {
-
-                    // The full-list heading is set here, because showCourseList sets the heading
-                    // again only in bought mode.
-                    headingText.setText(getResources().getString(R.string.lbl_course_screen_heading));
-                    if (AppApplication.isPartnerClubApp && AppApplication.lastStatusText.equalsIgnoreCase("10"))
-                        headingText.setText("Choreography Courses");
-                    if(workshopFlag!=null && workshopFlag.equalsIgnoreCase("1")) {
-                        headingText.setText(getResources().getString(R.string.workshop_header_title));
-                        searchEditText.setHint(getResources().getString(R.string.lbl_workshop_name));
-                        headingPrefix = getResources().getString(R.string.workshop_prefix);
-                    }
-
-                    showBoughtCourses = "0";
-                    courseItems.clear();
-                    // The adapter is rebuilt because CourseAdapter receives showBoughtCourses and
-                    // workshopFlag in its constructor, so the new mode needs a new instance.
-                    setupRecyclerView();
-                    courseAdapter.notifyDataSetChanged();
-                    pageNumber = 1;
-                    searchQuery = "";
-                    categoryId = getIntent().getStringExtra("categoryId") != null ? getIntent().getStringExtra("categoryId") : "";
-                    loadCourses(searchQuery, pageNumber, showBoughtCourses, categoryId, workshopFlag);
-                } else {
-                    finish();
-                }
-
+                onBackPressed();
                 break;
             case R.id.txtBuyCourseCount:
                 // Switches to bought courses and also clears categoryId, so the bought list is
@@ -253,6 +227,8 @@ public class CourseListActivity extends AppCompatActivity implements View.OnClic
         try {
             if (showBoughtCourses.equalsIgnoreCase("1")) {
 
+                // The full-list heading is set here, because showCourseList sets the heading
+                // again only in bought mode.
                 headingText.setText(getResources().getString(R.string.lbl_course_screen_heading));
                 if (AppApplication.isPartnerClubApp && AppApplication.lastStatusText.equalsIgnoreCase("10"))
                     headingText.setText("Choreography Courses");
@@ -264,6 +240,8 @@ public class CourseListActivity extends AppCompatActivity implements View.OnClic
                 }
                 showBoughtCourses = "0";
                 courseItems.clear();
+                // The adapter is rebuilt because CourseAdapter receives showBoughtCourses and
+                // workshopFlag in its constructor, so the new mode needs a new instance.
                 setupRecyclerView();
                 courseAdapter.notifyDataSetChanged();
                 pageNumber = 1;
