@@ -61,25 +61,26 @@ public class CustomerInformationFormTest {
         assertEquals("62", again.weightField.getValue());
     }
 
-    @Test
-    public void aMemberUnderEighteenIsRefused() throws Exception {
+    /** The form of a signed-in member born that many years ago, submitted with that weight and a waist of 81. */
+    private static CustomerInformationFormActivity submitted(int age, String weight) throws Exception {
         Member.signedIn();
         CustomerInformationFormActivity activity = open();
-        pickBirthDate(activity, Calendar.getInstance().get(Calendar.YEAR) - 10);
-        activity.weightField.setEdtValue("62");
+        pickBirthDate(activity, Calendar.getInstance().get(Calendar.YEAR) - age);
+        activity.weightField.setEdtValue(weight);
         activity.waistField.setEdtValue("81");
         activity.submitButton.performClick();
+        return activity;
+    }
+
+    @Test
+    public void aMemberUnderEighteenIsRefused() throws Exception {
+        CustomerInformationFormActivity activity = submitted(10, "62");
         assertEquals("Please enter a valid Birth Date.", String.valueOf(activity.dobField.inputField.getError()));
     }
 
     @Test
     public void aWeightOfOnlyAPointIsRefused() throws Exception {
-        Member.signedIn();
-        CustomerInformationFormActivity activity = open();
-        pickBirthDate(activity, Calendar.getInstance().get(Calendar.YEAR) - 19);
-        activity.weightField.setEdtValue(".");
-        activity.waistField.setEdtValue("81");
-        activity.submitButton.performClick();
+        CustomerInformationFormActivity activity = submitted(19, ".");
         assertEquals("Enter a valid weight", String.valueOf(activity.weightField.inputField.getError()));
     }
 }

@@ -255,11 +255,11 @@ public class DietLogTest {
         assertEquals(end.format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH)), analysis.goalEndDateTxt.getText().toString());
     }
 
-    @Test
-    public void aSavedCalorieGoalIsTheAnalysisDailyTarget() throws Exception {
+    /** A maintain-weight goal of that many calories a day saved, and the diet analysis loaded after it. */
+    private static DietAnalysisActivity analysisOfAGoal(String calories) throws Exception {
         CalorieGoalActivity goal = Robolectric.buildActivity(CalorieGoalActivity.class, new Intent()
                 .putExtra("screenType", "manual").putExtra("saveApiCall", true)).setup().get();
-        goal.caloriesInput.setEdtValue("1850");
+        goal.caloriesInput.setEdtValue(calories);
         goal.goalInput.setLabelValue(goal.maintainWeightLabel);
         goal.weightInput.setEdtValue("62");
         goal.dobInput.setLabelValue(LocalDate.now().plusMonths(3).toString());
@@ -267,6 +267,12 @@ public class DietLogTest {
         Member.await(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
         DietAnalysisActivity analysis = Robolectric.buildActivity(DietAnalysisActivity.class, new Intent()).setup().get();
         assertTrue(Member.await(() -> analysis.dietPlanAnalysis != null));
+        return analysis;
+    }
+
+    @Test
+    public void aSavedCalorieGoalIsTheAnalysisDailyTarget() throws Exception {
+        DietAnalysisActivity analysis = analysisOfAGoal("1850");
         assertEquals("1850.0 kcal", analysis.dailyTargetTxt.getText().toString());
     }
 
@@ -274,16 +280,7 @@ public class DietLogTest {
     @Test
     public void aWeeksSurplusLowersTomorrowsTarget() throws Exception {
         logBreakfast();
-        CalorieGoalActivity goal = Robolectric.buildActivity(CalorieGoalActivity.class, new Intent()
-                .putExtra("screenType", "manual").putExtra("saveApiCall", true)).setup().get();
-        goal.caloriesInput.setEdtValue("40");
-        goal.goalInput.setLabelValue(goal.maintainWeightLabel);
-        goal.weightInput.setEdtValue("62");
-        goal.dobInput.setLabelValue(LocalDate.now().plusMonths(3).toString());
-        goal.calculateButton.performClick();
-        Member.await(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
-        DietAnalysisActivity analysis = Robolectric.buildActivity(DietAnalysisActivity.class, new Intent()).setup().get();
-        assertTrue(Member.await(() -> analysis.dietPlanAnalysis != null));
+        DietAnalysisActivity analysis = analysisOfAGoal("40");
         assertEquals("Calories Surplus", analysis.calDefSurLabel.getText().toString());
         assertTrue(analysis.tmoCalTarget < analysis.dailyTargetCalories);
     }
