@@ -53,16 +53,21 @@ public final class MedicalHistoryAdapter extends RecyclerView.Adapter {
         try {
             MedicalHistoryDO.MedicalHistoryPointer item = pointers.get(position);
 
-            // Empty or null titles hide the view but never make it visible again. A recycled row
-            // that once hid it stays hidden.
+            // Empty or null titles hide the view; other titles make it visible again, so a
+            // recycled row that once hid it shows it.
             if (item.getTitle() == null || item.getTitle().equalsIgnoreCase("")) {
                 viewHolder.titleText.setVisibility(View.GONE);
-            } else viewHolder.titleText.setText(item.getTitle().substring(0, 1).toUpperCase() + item.getTitle().substring(1));
+            } else {
+                viewHolder.titleText.setVisibility(View.VISIBLE);
+                viewHolder.titleText.setText(item.getTitle().substring(0, 1).toUpperCase() + item.getTitle().substring(1));
+            }
 
             if (item.getDescription() == null || item.getDescription().equalsIgnoreCase("")) {
                 viewHolder.descriptionText.setVisibility(View.GONE);
-            } else
+            } else {
+                viewHolder.descriptionText.setVisibility(View.VISIBLE);
                 viewHolder.descriptionText.setText(item.getDescription().substring(0, 1).toUpperCase() + item.getDescription().substring(1));
+            }
 
             try {
                 // This isSelected styling is always overwritten by the selectedIds check below.
