@@ -162,6 +162,17 @@ public class ProfileTest {
         assertEquals("62.2", weights.get(weights.size() - 1).getOriginalValue());
     }
 
+    /** The form lists its standard fields by their order, 1 to 3, the last one too. */
+    @Test
+    public void theMeasurementFormShowsEachStandardField() throws Exception {
+        Member.signIn("M101", "pass101");
+        NewMeasurementMainActivity screen = Robolectric.buildActivity(NewMeasurementMainActivity.class,
+                new Intent().putExtra("mode", "addMeasurement")).setup().get();
+        Member.await(() -> shadowOf(screen.submitButton).getOnClickListener() instanceof ClickDispatcher);
+        assertEquals(3, screen.unusedListFour.size());
+        assertEquals("Body fat (%)", screen.unusedListFour.get(2).getHint().toString());
+    }
+
     @Test
     public void eachLoggedMeasurementStandsBesideItsName() throws Exception {
         Member.signIn("M101", "pass101");

@@ -37,13 +37,11 @@ public final class MeasurementFormCallback implements Callback {
                 int customFieldIndex = 0;
                 int staticFieldIndex = 0;
 
-                // Add fields in the order given by the form; additional-info fields are offset by one
+                // Add fields in the order given by the form; order values are offset by one
                 for (int orderIndex = 0; orderIndex < form.getMeasurementForm().size(); orderIndex++) {
                     for (int fieldIndex = 0; fieldIndex < form.getMeasurementForm().size(); fieldIndex++) {
-                        // Additional-info fields use 1-based order (orderIndex + 1), while
-                        // standard fields at line 244 match orderIndex directly. That makes
-                        // standard fields 0-based, so one with order equal to the form size is
-                        // never shown.
+                        // Additional-info fields and standard fields both use 1-based order
+                        // (orderIndex + 1).
                         if (orderIndex + 1 == form.getMeasurementForm().get(fieldIndex).getOrder() && form.getMeasurementForm().get(fieldIndex).getIsAdditionalInfo().equals("1")) {
                             System.out.println("EDIT TEXT : " + form.getMeasurementForm().get(fieldIndex).getIsAdditionalInfo());
                             // The views are appended before use, so customFieldIndex always points
@@ -72,7 +70,7 @@ public final class MeasurementFormCallback implements Callback {
 
                             customFieldIndex++;
                             AppUiUtils.setViewsVisible(activity.defaultUnitsLayout, activity.measurementLayout);
-                        } else if (orderIndex == form.getMeasurementForm().get(fieldIndex).getOrder() && form.getMeasurementForm().get(fieldIndex).getIsAdditionalInfo().equals("0")) {
+                        } else if (orderIndex + 1 == form.getMeasurementForm().get(fieldIndex).getOrder() && form.getMeasurementForm().get(fieldIndex).getIsAdditionalInfo().equals("0")) {
                             // Standard fields go into the upper layout with their own list pair
                             // and counter, separate from the custom ones.
                             activity.unusedListThree.add(new TextInputEditText(activity));
