@@ -8,6 +8,8 @@ import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.ydl.world88.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * unitMode 0 handles the height radio group; any other value handles the weight group.
@@ -68,7 +70,7 @@ public final class MeasurementUnitListener implements RadioGroup.OnCheckedChange
                             // 1 kg = 2.20462 lbs, so 70 kg becomes 154.32 lbs with the "##.##"
                             // pattern, which keeps at most two decimals.
                             double converted = Double.parseDouble(weight) * 2.20462;
-                            activity.weightInput.setText(new DecimalFormat("##.##").format(converted));
+                            activity.weightInput.setText(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(converted));
                         } else {
                             // Empty input stays empty instead of being parsed, since parsing an
                             // empty string would throw.
@@ -93,7 +95,7 @@ public final class MeasurementUnitListener implements RadioGroup.OnCheckedChange
                             // unchanged.
                             double converted = Double.parseDouble(weight) / 2.20462;
                             System.out.println("ALEX CONVERTED LBSTOKG VALUE : " + converted);
-                            activity.weightInput.setText(new DecimalFormat("##.##").format(converted));
+                            activity.weightInput.setText(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(converted));
                         } else {
                             activity.weightInput.setText("");
                         }

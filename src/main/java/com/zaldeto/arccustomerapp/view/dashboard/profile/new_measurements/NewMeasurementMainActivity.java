@@ -73,6 +73,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.text.DateFormat;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -120,7 +121,7 @@ public class NewMeasurementMainActivity extends AppCompatActivity implements Vie
     public Uri pendingImageUri;
     public int selectedImageIndex = 1;
     public int tooltipShowCount = 0;
-    public final DecimalFormat decimalFormat = new DecimalFormat("#.##");
+    public final DecimalFormat decimalFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
     public final ProfileInterface profileApi = RetrofitProvider.getRetrofit().create(ProfileInterface.class);
 
 
