@@ -949,6 +949,7 @@ public class OTMeasurementActivity extends AppCompatActivity implements View.OnC
 
                     //Delete image from gallery
                     try {
+                        getContentResolver().delete(imgUri, null, null);
                         file.delete();
 
                         if (file.exists()) {

@@ -1131,9 +1131,11 @@ public class AddMeasurementActivity extends AppCompatActivity implements View.On
 
             String photo = URLEncoder.encode(image1Base64, "UTF-8");
 
-            // Deletion is tried three ways in turn: the plain path, the canonical path, then the
-            // app's private files by name. Each attempt is made only if the file still exists.
+            // The media store entry is removed, then deletion is tried three ways in turn: the plain
+            // path, the canonical path, then the app's private files by name. Each attempt is made
+            // only if the file still exists.
             try {
+                getContentResolver().delete(Uri.parse(path), null, null);
                 imgFile.delete();
 
                 if (imgFile.exists()) {

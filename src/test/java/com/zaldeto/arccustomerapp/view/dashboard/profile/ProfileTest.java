@@ -174,6 +174,14 @@ public class ProfileTest {
     }
 
     @Test
+    public void aMeasurementOpenedFromItsRowKeepsTheRowsDate() throws Exception {
+        Member.signIn("M101", "pass101");
+        NewMeasurementMainActivity screen = Robolectric.buildActivity(NewMeasurementMainActivity.class,
+                new Intent().putExtra("measureDate", "05 Jan 2026")).setup().get();
+        assertEquals("05/01/2026", screen.navBarTitle.getText().toString());
+    }
+
+    @Test
     public void eachLoggedMeasurementStandsBesideItsName() throws Exception {
         Member.signIn("M101", "pass101");
         MeasurementsListActivity log = measurementLog();

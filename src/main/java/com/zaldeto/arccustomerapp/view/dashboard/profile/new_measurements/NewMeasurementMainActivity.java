@@ -303,21 +303,21 @@ public class NewMeasurementMainActivity extends AppCompatActivity implements Vie
                     // The slot first shows the add-image placeholder; the download below fills the
                     // base64 fields for resubmission but does not change this bitmap.
                     measurementImages.add(new MeasurementImageDO(clientMeasurements.getWeeklyImage(), bitmap));
-                    downloadAndCacheImage(clientMeasurements.getWeeklyImage().trim(), "1");
+                    new Thread(() -> downloadAndCacheImage(clientMeasurements.getWeeklyImage().trim(), "1")).start();
                 } else {
                     measurementImages.add(new MeasurementImageDO("", BitmapFactory.decodeResource(this.getResources(), R.drawable.new_front_measure_icon)));
                 }
 
                 if (clientMeasurements.getImageTwo() != null && !clientMeasurements.getImageTwo().equalsIgnoreCase("") && !clientMeasurements.getImageTwo().equalsIgnoreCase("https://www.measurements.example/static/") && !clientMeasurements.getImageTwo().equalsIgnoreCase("--")) {
                     measurementImages.add(new MeasurementImageDO(clientMeasurements.getImageTwo(), bitmap));
-                    downloadAndCacheImage(clientMeasurements.getImageTwo().trim(), "2");
+                    new Thread(() -> downloadAndCacheImage(clientMeasurements.getImageTwo().trim(), "2")).start();
                 } else {
                     measurementImages.add(new MeasurementImageDO("", BitmapFactory.decodeResource(this.getResources(), R.drawable.new_back_measure_icon)));
                 }
 
                 if (clientMeasurements.getImageThree() != null && !clientMeasurements.getImageThree().equalsIgnoreCase("") && !clientMeasurements.getImageThree().equalsIgnoreCase("https://www.measurements.example/static/") && !clientMeasurements.getImageThree().equalsIgnoreCase("--")) {
                     measurementImages.add(new MeasurementImageDO(clientMeasurements.getImageThree(), bitmap));
-                    downloadAndCacheImage(clientMeasurements.getImageThree().trim(), "3");
+                    new Thread(() -> downloadAndCacheImage(clientMeasurements.getImageThree().trim(), "3")).start();
                 } else {
                     measurementImages.add(new MeasurementImageDO("", BitmapFactory.decodeResource(this.getResources(), R.drawable.new_side_measure_icon)));
                 }
@@ -390,11 +390,13 @@ public class NewMeasurementMainActivity extends AppCompatActivity implements Vie
 
             URLEncoder.encode(imageOneBase64, "UTF-8");
 
-            // The temporary copy is removed by three attempts in turn: the plain path, the
+            // The media store entry is removed, then the temporary copy is removed by three
+            // attempts in turn: the plain path, the
             // canonical path, then app-private storage. A failure here is logged and does not undo
             // the base64 already stored.
             try {
 
+                getContentResolver().delete(tempUri, null, null);
                 finalFile.delete();
                 if (finalFile.exists()) {
                     finalFile.getCanonicalFile().delete();
@@ -476,7 +478,7 @@ public class NewMeasurementMainActivity extends AppCompatActivity implements Vie
                         SimpleDateFormat fin_outputFormat = new SimpleDateFormat("dd/MM/yyyy");
 
                         try {
-                            date = fmt.parse(intent.getStringExtra("measureDate"));
+                            date = fmt.parse(getIntent().getStringExtra("measureDate"));
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
@@ -581,8 +583,9 @@ public class NewMeasurementMainActivity extends AppCompatActivity implements Vie
 
     /**
      * The order matters here. initViews must run before setupDateAndTitle and before the listeners
-     * are attached, because both use its fields. measurementData is read from the intent only
-     * after setupDateAndTitle, which is why the title is set again at the end of this method.
+     * are attached, because both use its fields. setupDateAndTitle runs only after measurementData
+     * is read from the intent, and an edited measurement's date title is set again at the end of this
+     * method.
      */
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -590,7 +593,6 @@ public class NewMeasurementMainActivity extends AppCompatActivity implements Vie
         setContentView(R.layout.activity_measurement_main);
         try {
             initViews();
-            setupDateAndTitle();
 
             backButton.setOnClickListener(this);
             navBarTitle.setOnClickListener(this);
@@ -618,6 +620,7 @@ public class NewMeasurementMainActivity extends AppCompatActivity implements Vie
                 measurementData = (ClientsShowMeasurementDO.ClientMeasurements) intent.getSerializableExtra("MEASUREMENT_LIST");
                 measurementKeys = (HashMap) intent.getSerializableExtra("MEASUREMENT_KEYS");
             }
+            setupDateAndTitle();
 
             // taskId and challengeId are static and are only overwritten by a non-empty extra.
             // Values from an earlier screen instance therefore remain when the extra is absent.
@@ -682,9 +685,6 @@ public class NewMeasurementMainActivity extends AppCompatActivity implements Vie
                 String strdate = fin_outputFormat.format(fmt.parse(measurementData.getRecordDate()));
                 navBarTitle.setText(strdate);
 
-            } else {
-                formattedDate = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(new Date());
-                navBarTitle.setText(formattedDate);
             }
 
 
