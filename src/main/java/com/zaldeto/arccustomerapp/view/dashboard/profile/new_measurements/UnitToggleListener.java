@@ -24,7 +24,7 @@ public final class UnitToggleListener implements RadioGroup.OnCheckedChangeListe
             // CM TO INCH
             if (mainActivity.unusedListTwo.get(i).getHint().toString().contains("cm")) {
                 if (selected.getText().toString().contains("inches")) {
-                    mainActivity.unusedListTwo.get(i).setHint(mainActivity.unusedListOne.get(i).getHint().toString().replace("cm", "inches"));
+                    mainActivity.unusedListTwo.get(i).setHint(mainActivity.unusedListTwo.get(i).getHint().toString().replace("cm", "inches"));
                     if (!mainActivity.unusedListOne.get(i).getText().toString().isEmpty()) {
                         // Text that is empty or not numeric keeps its value; only the hint
                         // changes.
