@@ -152,7 +152,7 @@ public class SleepTrackerActivity extends AppCompatActivity implements View.OnCl
                     double avgMin = Double.parseDouble(this.sleepData.getAverageSleepMinutes());
                     if (avgMin > 0) {
                         AppUiUtils.setViewsVisible(avgTimeAsleepText);
-                        int avgMinInt = Integer.parseInt(this.sleepData.getAverageSleepMinutes());
+                        int avgMinInt = (int) Math.round(avgMin);
                         String average = AppUiUtils.formatDuration(avgMinInt);
                         if (avgMinInt > 0)
                             avgTimeAsleepText.setText("Your daily average sleep duration is " + average);
