@@ -85,6 +85,7 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter {
             // True when the display status is anything but "Pending", despite the name; a null
             // status hides the view.
             if (isPaymentPending) {
+                AppUiUtils.showViews(vh.statusText);
                 vh.statusText.setText(membership.getDisplayStatus());
             } else {
                 AppUiUtils.hideViews(vh.statusText);
@@ -124,6 +125,7 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter {
 
             // No of sessions
             if (membership.getNoOfSession() != null && !membership.getNoOfSession().trim().equalsIgnoreCase("") && !membership.getNoOfSession().trim().equalsIgnoreCase("0")) {
+                AppUiUtils.showViews(vh.sessionsText);
                 vh.sessionsText.setText(membership.getNoOfSession() + " Session");
             } else {
                 AppUiUtils.hideViews(vh.sessionsText);
@@ -172,9 +174,9 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter {
             }
 
             if (AppApplication.canFreezeSubscription) {
-                // A null freeze flag or null freeze days throws here; the layout hides only when
+                // A null freeze flag or null freeze days leaves the layout shown; it hides only when
                 // there is no ongoing freeze and zero freeze days.
-                if (membership.getIsOnGoingFreeze().equalsIgnoreCase("False") && membership.getFreezeDaysUnits().equalsIgnoreCase("0"))
+                if ("False".equalsIgnoreCase(membership.getIsOnGoingFreeze()) && "0".equalsIgnoreCase(membership.getFreezeDaysUnits()))
                     AppUiUtils.hideViews(vh.freezeLayout);
                 else
                     AppUiUtils.showViews(vh.freezeLayout);
