@@ -223,8 +223,8 @@ public class UserSubscriptionDetailActivity extends AppCompatActivity {
                 // A discount is shown only when discountedPrice is not "", "0" or "None". For
                 // example, with the symbol "₹", a discounted price of "799" and a plan price of
                 // "999", the new price reads "₹799" and the old price reads "₹999". A null
-                // discountedPrice throws here, and the outer catch then skips every later section.
-                if (!discountedPrice.equals("") && !discountedPrice.equals("0") && !discountedPrice.equals("None")) {
+                // discountedPrice is treated as no discount.
+                if (discountedPrice != null && !discountedPrice.equals("") && !discountedPrice.equals("0") && !discountedPrice.equals("None")) {
                     newPriceText.setText(currencySymbol.concat(discountedPrice));
                     AppUiUtils.setViewsVisible(oldPriceText);
                     oldPriceText.setText(currencySymbol + subscriptionDetailsDOs.getPlanPrice());
