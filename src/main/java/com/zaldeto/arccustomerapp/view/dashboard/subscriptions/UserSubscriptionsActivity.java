@@ -237,6 +237,8 @@ public class UserSubscriptionsActivity extends AppCompatActivity implements Subs
         try {
             if (subscriptions != null && subscriptions.size() > 0) {
                 this.subscriptions = subscriptions;
+                AppUiUtils.setViewsVisible(subscriptionsRecyclerView);
+                AppUiUtils.hideViews(noSubscriptionLayout);
                 setupSubscriptionList();
             } else {
                 AppUiUtils.hideViews(subscriptionsRecyclerView);
@@ -305,6 +307,7 @@ public class UserSubscriptionsActivity extends AppCompatActivity implements Subs
     @Subscribe
     public void onErrorEvent(ErrorResponse errorResponse) {
         AppUiUtils.dismissProgressDialog(UserSubscriptionsActivity.this);
+        refreshLayout.setRefreshing(false);
         refreshLayout.setEnabled(true);
         // Freeze and unfreeze errors are dropped silently. Only errors tagged with this activity's
         // class name show the snackbar.

@@ -80,6 +80,17 @@ public class MembershipsTest {
         assertEquals("Expired", ((TextView) list.getChildAt(0).findViewById(R.id.txtPlanStatus)).getText().toString());
     }
 
+    /** A list that came back empty shows the subscriptions the next load brings, in place of "no subscriptions". */
+    @Test
+    public void aListThatCameBackEmptyShowsTheSubscriptionsOfTheNextLoad() throws Exception {
+        Member.signedIn();
+        UserSubscriptionsActivity activity = subscriptions();
+        activity.onSuccessEvent(new java.util.ArrayList<>());
+        activity.onRefresh();
+        assertTrue(Member.await(() -> activity.subscriptionsRecyclerView.getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, activity.noSubscriptionLayout.getVisibility());
+    }
+
     @Test
     public void buyOpensTheSummaryOfThatPlan() throws Exception {
         Member.signedIn();
