@@ -964,12 +964,12 @@ public final class WorkoutActionListener implements View.OnClickListener {
         DietItemActionListener formatter = adapter.formatter;
         Context context = adapter.context;
         // The record id and date are taken from the log at this row's position only when the list
-        // is non-empty. A list that is shorter than the row position, but not empty, throws
-        // IndexOutOfBoundsException.
+        // holds an entry at that position. Otherwise both are sent empty, so the set is treated as
+        // new.
         formatter.onNoteOrImageAction(holder.weightEdit.getText().toString().trim(), unitValue,
                 holder.repsEdit.getText().toString().trim(),
-                currentRecordLogs.size() > 0 ? currentRecordLogs.get(position).getRecordId() : "",
-                currentRecordLogs.size() > 0 ? currentRecordLogs.get(position).getRecordDate() : empty,
+                currentRecordLogs.size() > position ? currentRecordLogs.get(position).getRecordId() : "",
+                currentRecordLogs.size() > position ? currentRecordLogs.get(position).getRecordDate() : empty,
                 adapter.workout.getCustomerWorkoutExerciseId(), adapter.position, position);
     }
 
