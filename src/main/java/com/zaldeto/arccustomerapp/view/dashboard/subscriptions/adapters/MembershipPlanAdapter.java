@@ -55,8 +55,8 @@ public final class MembershipPlanAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         final MembershipPlanViewHolder membershipViewHolder = (MembershipPlanViewHolder) viewHolder;
-        // Any failure while binding is caught and logged, which can leave a recycled row showing
-        // the previous plan's data.
+        // Any failure while binding is caught and logged; the row's prices and buy button are then
+        // hidden so a recycled row does not show the previous plan's data.
         try {
             MembershipPlanDO membershipPlanDO = (MembershipPlanDO) plans.get(position);
             membershipViewHolder.title.setText(membershipPlanDO.getPlanName());
@@ -77,8 +77,8 @@ public final class MembershipPlanAdapter extends RecyclerView.Adapter {
             String currencyUnicode = AppUiUtils.getCurrencySymbol(membershipPlanDO.getCurrencyUnicode());
             // An empty string, "0" or "None" means there is no discount, and the plain price is
             // shown. For example, discount "799" on price "999" shows 799 with 999 struck through.
-            // A null discount throws and is caught.
-            if (discountPrice.equals("") || discountPrice.equals("0") || discountPrice.equals("None")) {
+            // A null discount is treated the same way.
+            if (discountPrice == null || discountPrice.equals("") || discountPrice.equals("0") || discountPrice.equals("None")) {
                 membershipViewHolder.newPrice.setText(currencyUnicode + ((MembershipPlanDO) plans.get(position)).getPlanPrice());
                 // 8 is View.GONE and 0 below is View.VISIBLE. The old price has to be reset on
                 // every bind because rows are recycled.
@@ -144,6 +144,10 @@ public final class MembershipPlanAdapter extends RecyclerView.Adapter {
             membershipViewHolder.buyButton.setOnClickListener(new MembershipPlanClickListener(MembershipPlanAdapter.this, 2));
         } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppUiUtils.hideViews(membershipViewHolder.oldPrice, membershipViewHolder.newPrice, membershipViewHolder.buyButton);
+            membershipViewHolder.container.setTag(Integer.valueOf(position));
+            membershipViewHolder.info.setTag(Integer.valueOf(position));
+            membershipViewHolder.buyButton.setTag(Integer.valueOf(position));
         }
     }
 
