@@ -220,9 +220,9 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter {
 
             if (AppApplication.canFreezeSubscription) {
                 // Layout visibility is decided before the buttons. A null freeze flag or null
-                // units throws here, before the isMeaningfulValue checks below can guard them. The
+                // units leaves the layout visible. The
                 // layout is hidden only for a non-freezing plan with "0" freeze units.
-                if (subscriptionDO.getIsOnGoingFreeze().equalsIgnoreCase("False") && subscriptionDO.getFreezeDaysUnits().equalsIgnoreCase("0")) {
+                if ("False".equalsIgnoreCase(subscriptionDO.getIsOnGoingFreeze()) && "0".equalsIgnoreCase(subscriptionDO.getFreezeDaysUnits())) {
                     AppUiUtils.hideViews(freezeLayout);
                 } else {
                     AppUiUtils.setViewsVisible(freezeLayout);
