@@ -139,8 +139,9 @@ public class VideoCallActivity extends AppCompatActivity {
         JitsiMeet.setDefaultConferenceOptions(defaultOptions);
         String roomName = getIntent().getStringExtra("roomName");
         // Paid rooms are namespaced by the API key, e.g. key "abc" and room "yoga" give
-        // "abc/yoga". A null roomName extra then yields "abc/null", which passes the check below.
-        if (isPaidJitsi.equalsIgnoreCase("1") && !apiKeyJitsi.equalsIgnoreCase("")) {
+        // "abc/yoga". A missing or empty roomName extra is left as is for the check below.
+        if (isPaidJitsi.equalsIgnoreCase("1") && !apiKeyJitsi.equalsIgnoreCase("")
+                && roomName != null && !roomName.equalsIgnoreCase("")) {
             roomName = apiKeyJitsi + "/" + getIntent().getStringExtra("roomName");
         }
         String conferenceTitle = getIntent().getStringExtra("subject");

@@ -60,4 +60,9 @@ public class VideoCallTest {
         assertEquals("Video meeting/call link is broken",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
+
+    @Test
+    public void aPaidSessionWithoutARoomStartsNoCallEither() throws Exception {
+        assertNull(shadowOf(call(null, "1")).getNextStartedActivity());
+    }
 }
