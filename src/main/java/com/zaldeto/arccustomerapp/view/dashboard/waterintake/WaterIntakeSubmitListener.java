@@ -22,9 +22,9 @@ public final class WaterIntakeSubmitListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 if (!ViewInflater.isEmpty(dialog.quantityInput)) {
-                    // A zero amount is rejected; input that is not a number throws from
-                    // parseDouble.
-                    if (Double.parseDouble(dialog.quantityInput.getText().toString()) == 0)
+                    // A zero amount is rejected; input that is not a number is treated as
+                    // zero.
+                    if (parseQuantity(dialog.quantityInput.getText().toString()) == 0)
                         dialog.quantityInput.setError("Enter a valid quantity");
                     else if (dialog.unitSpinner.getSelectedItem().toString().equalsIgnoreCase("Select Unit")) {
                         Spinner spinner = dialog.unitSpinner;
@@ -63,6 +63,14 @@ public final class WaterIntakeSubmitListener implements View.OnClickListener {
             default:
                 dialog.dismiss();
                 return;
+        }
+    }
+
+    private static double parseQuantity(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 

@@ -90,4 +90,15 @@ public class WaterIntakeTest {
         sheet.submitButton.performClick();
         assertTrue(Member.await(() -> activity.currentConsumption == before + 0.5));
     }
+
+    /** A lone decimal point typed in the sheet is refused as no quantity. */
+    @Test
+    public void aLoneDecimalPointIsRefusedAsNoQuantity() throws Exception {
+        WaterIntakeSheet sheet = WaterIntakeSheet.newInstance();
+        sheet.show(open().getSupportFragmentManager(), "");
+        Member.await(() -> sheet.getView() != null);
+        sheet.quantityInput.setText(".");
+        sheet.submitButton.performClick();
+        assertEquals("Enter a valid quantity", sheet.quantityInput.getError().toString());
+    }
 }
