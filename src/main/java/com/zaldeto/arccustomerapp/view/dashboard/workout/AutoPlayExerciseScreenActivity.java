@@ -413,11 +413,12 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements
             // Only the exact string "1" counts as a single exercise. Null or any other value shows
             // the one-tap multi-exercise log row instead of set rows.
             isSingleExercise = workout.getIsSingleExercise() != null && workout.getIsSingleExercise().equals("1");
-            // setType is overwritten only by a non-empty value. An exercise without one keeps the
-            // previous exercise's type, and successResponse derives a type only when setType is
+            // setType takes the exercise's value, or is cleared when it has none. successResponse
+            // derives a type from the records only when setType is
             // empty.
             if (workout.getSetType() != null && !workout.getSetType().equals(""))
                 setType = workout.getSetType();
+            else setType = "";
             // Media is chosen in a fixed order: in-app video, then third-party video link, then
             // YouTube link, then a GIF or still image. The first non-empty source wins.
             if (!workout.getInAppVideoUrl().equals("")) {
@@ -459,14 +460,17 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements
                     AppUiUtils.setViewsVisible(woImage);
                     AppUiUtils.loadImageWithSpinner(this, woImage, workout.getExerciseGif());
                 }
-                // The finish button appears only on the last exercise, and only in the image
-                // branch. playVideo hides it for the video branches.
+                // The finish button appears only on the last exercise. The check after the media
+                // branches also covers the video and YouTube branches.
                 if (currentIndex == exerciseList.size()) {
                     AppUiUtils.setViewsVisible(finishWorkoutButton);
                     isFullscreen = true;
                     exitFullscreen();
                 } else AppUiUtils.hideViews(finishWorkoutButton);
             } else AppUiUtils.hideViews(videoLayout, woGifImage, woImage, youTubePlayerView);
+            if (currentIndex == exerciseList.size()) {
+                AppUiUtils.setViewsVisible(finishWorkoutButton);
+            } else AppUiUtils.hideViews(finishWorkoutButton);
             // isDataLoaded is set before loadRecord, so the spinner in loadRecord is shown while
             // the log request runs.
             isDataLoaded = true;
@@ -571,8 +575,8 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements
      */
     public final void playVideo(String video) {
         try {
-            // The finish button is hidden for every video exercise. Only the image branch of
-            // bindWorkout shows it.
+            // The finish button is hidden here. bindWorkout shows it again on the last
+            // exercise.
             AppUiUtils.hideViews(finishWorkoutButton);
             com.google.android.exoplayer2.trackselection.k func = new com.google.android.exoplayer2.trackselection.k(this);
             com.google.android.exoplayer2.l loadControl = new com.google.android.exoplayer2.l();
@@ -1665,6 +1669,7 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements
                     multiExerciseLogIcon.setColorFilter(ContextCompat.getColor(this, R.color.appGreen));
                     multiLogRecordId = logDO.getCurrentRecordLogs().get(0).getRecordId();
                 } else {
+                    multiLogRecordId = "";
                     multiExerciseLogText.setText("Click here to log exercise");
                     multiExerciseLogIcon.setColorFilter(ContextCompat.getColor(this, R.color.gray));
                 }
@@ -1677,6 +1682,7 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements
                         multiExerciseLogIcon.setColorFilter(ContextCompat.getColor(this, R.color.appGreen));
                         multiLogRecordId = logDO.getCurrentRecordLogs().get(0).getRecordId();
                     } else {
+                        multiLogRecordId = "";
                         multiExerciseLogText.setText("Click here to log exercise");
                         multiExerciseLogIcon.setColorFilter(ContextCompat.getColor(this, R.color.gray));
                     }

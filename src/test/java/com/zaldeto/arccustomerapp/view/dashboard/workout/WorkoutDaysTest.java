@@ -293,6 +293,7 @@ public class WorkoutDaysTest {
         assertEquals(View.VISIBLE, player.videoLayout.getVisibility());
         player.findViewById(R.id.lblNext).performClick();
         assertEquals("Push up", name.getText().toString());
+        assertTrue(player.finishWorkoutButton.isShown());
         assertFalse(player.findViewById(R.id.excNameLbl).isShown() || player.findViewById(R.id.onlyRepsAddLbl).isShown());
         checkOut(day, DialogInterface.BUTTON_POSITIVE);
         assertTrue(Member.await(() -> !AppApplication.isInitialized));

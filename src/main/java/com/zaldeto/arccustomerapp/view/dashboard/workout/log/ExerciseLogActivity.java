@@ -738,6 +738,7 @@ public class ExerciseLogActivity extends AppCompatActivity implements UnitSelect
             AppUiUtils.dismissProgressDialog(this);
 //        fetch latest values of poundage,time,calories and distance
             exercisesLog = response;
+            recordId = "";
             populateUnitSpinners();
             // Multi-exercise mode, and set type "0" in single mode, show only a logged or unlogged
             // indicator. A first current log with a non-empty recordId counts as logged and stores
