@@ -1094,13 +1094,19 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
     }
 
     /**
-     * The horizontal list is refreshed in place. The vertical list is rebuilt with a new adapter,
-     * so the current check-in id and data are read fresh.
+     * Both the horizontal and the vertical lists are rebuilt with new adapters, so the current
+     * check-in id and data are read fresh.
      */
     public final void refreshExerciseList() {
         try {
             if (exercisesRecyclerView != null && exercisesRecyclerView.getAdapter() != null) {
-                ExerciseListAdapter adapter = (ExerciseListAdapter) exercisesRecyclerView.getAdapter();
+                ExerciseListAdapter adapter = new ExerciseListAdapter(ExercisesActivity.this,
+                        exercisesData.getWorkouts() == null ? new ArrayList<>() : exercisesData.getWorkouts(),
+                        getResources().getDisplayMetrics().widthPixels,
+                        personalizedWorkout,
+                        AppApplication.isInitialized || isPerformanceReviewClicked,
+                        AppApplication.isInitialized && !isPerformanceReviewClicked ? "Log Exercise" : "View Logs",
+                        !isPerformanceReviewClicked && !isLogMoreExercise ? AppApplication.pendingText : checkInID);
                 RecyclerView.LayoutManager layoutManager = exercisesRecyclerView.getLayoutManager();
                 exercisesRecyclerView.getRecycledViewPool().clear();
                 exercisesRecyclerView.swapAdapter(adapter, false);
