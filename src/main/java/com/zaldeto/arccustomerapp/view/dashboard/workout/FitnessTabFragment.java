@@ -274,8 +274,10 @@ public class FitnessTabFragment extends Fragment {
             // one feed item. With a single item there is nothing to page through.
             if (data.getSponsoredFeeds().size() > 1) {
                 sponsoredFeedRecycler.setItemAnimator(new DefaultItemAnimator());
-                PagerSnapHelper snapHelper = new PagerSnapHelper();
-                snapHelper.attachToRecyclerView(sponsoredFeedRecycler);
+                if (sponsoredFeedRecycler.getOnFlingListener() == null) {
+                    PagerSnapHelper snapHelper = new PagerSnapHelper();
+                    snapHelper.attachToRecyclerView(sponsoredFeedRecycler);
+                }
                 pageIndicator.setCount(homeAdapter.getItemCount());
                 // A new scroll listener is added on every call, so repeated responses stack up
                 // listeners on the same RecyclerView.

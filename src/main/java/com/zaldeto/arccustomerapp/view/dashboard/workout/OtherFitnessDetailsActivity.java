@@ -334,6 +334,7 @@ public class OtherFitnessDetailsActivity extends AppCompatActivity {
                 AppUiUtils.setViewsVisible(exercisesRecycler);
                 exercisesRecycler.setItemAnimator(new DefaultItemAnimator());
                 exercisesRecycler.scrollToPosition(0);
+                exercisesRecycler.setOnFlingListener(null);
                 new PagerSnapHelper().attachToRecyclerView(exercisesRecycler);
                 // Reset together with scrollToPosition(0) so the promotion index matches the first
                 // visible card.
