@@ -67,7 +67,7 @@ public final class OtherFitnessClickListener implements View.OnClickListener{
                         hideViews(activity.enterTimeLayout, activity.timerButton);
                         setViewsVisible(activity.checkOutButton);
                         activity.timerHeaderText.setText(activity.getResources().getString(R.string.lbl_workout_recorded_time));
-                        activity.timerHandler.removeCallbacks(null); // stopping timer
+                        activity.timerHandler.removeCallbacksAndMessages(null); // stopping timer
                     } else {
                         // At least one field has to be non-empty to get past this point. After
                         // that, both hours and minutes are required and must be digits only.
