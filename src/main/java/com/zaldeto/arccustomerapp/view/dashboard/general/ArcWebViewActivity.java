@@ -70,7 +70,8 @@ public class ArcWebViewActivity extends AppCompatActivity implements WebFragment
 
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             // The fragment is added to the container with the tag "111".
-            transaction.add(R.id.fragmentContainer, infoFragment, "111");
+            if (savedInstanceState == null)
+                transaction.add(R.id.fragmentContainer, infoFragment, "111");
             transaction.commit();
 
         } catch (Exception e) {

@@ -68,7 +68,8 @@ public class FCMembershipsActivity extends AppCompatActivity implements View.OnC
             androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             // Adds the fragment into fragmentContainer under tag "111" with no back stack entry,
             // so the back button closes the activity rather than popping the fragment.
-            fragmentTransaction.add(R.id.fragmentContainer, fragment, "111");
+            if (savedInstanceState == null)
+                fragmentTransaction.add(R.id.fragmentContainer, fragment, "111");
             fragmentTransaction.commit();
             // The info icon is only active for the com.ydl.leadfitness package; every other
             // package hides it.

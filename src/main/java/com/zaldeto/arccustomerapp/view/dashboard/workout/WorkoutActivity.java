@@ -56,8 +56,9 @@ public class WorkoutActivity extends AppCompatActivity implements WorkoutCallbac
         f.setArguments(data);
         FragmentManager fm = fragmentManager;
         androidx.fragment.app.FragmentTransaction transaction = fm.beginTransaction();
-        // Adds the fragment to the container (op 1) and commits
-        transaction.add(R.id.fragmentContainer, f, "111");
+        // Adds the fragment to the container (op 1) on first creation and commits
+        if (savedInstanceState == null)
+            transaction.add(R.id.fragmentContainer, f, "111");
         // It is committed without state loss allowed, so the fragment is in place once onCreate
         // returns.
         transaction.commit();
