@@ -244,7 +244,7 @@ public class WorkoutDaysActivity extends AppCompatActivity implements ReminderCa
             for (i = 0; i < no_of_array_reminder; i++) {
                 AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
                 final Intent my_intent = new Intent(getApplicationContext(), WorkoutReminderNotificationReceiver.class);
-                alarmManager.cancel(PendingIntent.getBroadcast(getApplicationContext(), i, my_intent, PendingIntent.FLAG_UPDATE_CURRENT));
+                alarmManager.cancel(PendingIntent.getBroadcast(getApplicationContext(), i, my_intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
             }
             AppPreferences.getInstance().putBoolean("WORKOUT_PLAN_REMINDER", false);
             // The stored count is reset to DEFAULT_ID, so a second call finds nothing to cancel
