@@ -125,9 +125,9 @@ public final class WorkoutDaysAdapter extends RecyclerView.Adapter {
             } else {
                 AppUiUtils.hideViews(holder.blockMessageLabel);
             }
-            // Both branches hide the note label, so a note's text is set but never shown.
+            // The note label is shown only when the day has a note.
             if (day.getNotes() != null && !day.getNotes().equalsIgnoreCase("")) {
-                AppUiUtils.hideViews(holder.noteLabel);
+                AppUiUtils.setViewsVisible(holder.noteLabel);
                 holder.noteLabel.setText("Note: " + day.getNotes());
             } else {
                 AppUiUtils.hideViews(holder.noteLabel);
