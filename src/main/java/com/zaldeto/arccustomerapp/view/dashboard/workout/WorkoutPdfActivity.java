@@ -105,7 +105,7 @@ public class WorkoutPdfActivity extends AppCompatActivity implements View.OnClic
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 // When no PDF URL arrived this builds an intent from "", and the chooser may find
                 // no app for it.
-                intent.setData(Uri.parse(pdfUrl));
+                intent.setData(Uri.parse(pdfUrl == null ? "" : pdfUrl));
                 startActivity(Intent.createChooser(intent, getResources().getString(R.string.lbl_plan_pdf)));
                 break;
         }
