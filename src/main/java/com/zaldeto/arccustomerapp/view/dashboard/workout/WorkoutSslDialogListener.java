@@ -22,7 +22,7 @@ public final class WorkoutSslDialogListener implements DialogInterface.OnClickLi
     public void onClick(DialogInterface dialogInterface, int i) {
         switch(this.mode)  {
             case 0:
-                this.sslHandler.proceed();
+                this.sslHandler.cancel();
                 break;
             default:
                 this.sslHandler.cancel();
