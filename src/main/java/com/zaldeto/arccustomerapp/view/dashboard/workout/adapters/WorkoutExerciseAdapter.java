@@ -112,6 +112,8 @@ public final class WorkoutExerciseAdapter extends RecyclerView.Adapter {
                   viewHolder.roundLayout.setVisibility(0);
                }
             }
+         } else {
+            viewHolder.roundLayout.setVisibility(View.GONE);
          }
 
          View titleLayout = viewHolder.titleLayout;
