@@ -77,9 +77,8 @@ public final class WorkoutExerciseAdapter extends RecyclerView.Adapter {
       try {
          WorkoutDO exercise = (WorkoutDO)exercises.get(position);
          if (exercise.isHeader()) {
-            // trim() runs before the null test, so a null round unit throws here and lands in the
-            // catch; the null test itself can never be true.
-            if (!exercise.getCustomerRoundUnit().trim().equalsIgnoreCase("") && exercise.getCustomerRoundUnit().trim() != null) {
+            // A null or blank round unit falls back to the generic group title below.
+            if (exercise.getCustomerRoundUnit() != null && !exercise.getCustomerRoundUnit().trim().equalsIgnoreCase("")) {
                TextView roundTitle = viewHolder.roundTitle;
                String roundUnit = exercise.getCustomerRoundUnit();
                roundTitle.setText(roundUnit);

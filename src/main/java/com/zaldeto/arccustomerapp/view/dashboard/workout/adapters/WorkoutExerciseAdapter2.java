@@ -66,9 +66,8 @@ public final class WorkoutExerciseAdapter2 extends RecyclerView.Adapter {
         try {
             WorkoutDO workoutDO = (WorkoutDO) list.get(i);
             if (workoutDO.isHeader()) {
-                // Trim runs before the null check, so a null round unit throws and lands in the
-                // catch; the null test after it can never be true.
-                if (!workoutDO.getCustomerRoundUnit().trim().equalsIgnoreCase("") && workoutDO.getCustomerRoundUnit().trim() != null) {
+                // A null or blank round unit falls back to the uncategorized label.
+                if (workoutDO.getCustomerRoundUnit() != null && !workoutDO.getCustomerRoundUnit().trim().equalsIgnoreCase("")) {
                     exerciseViewHolder.titleRound.setText(workoutDO.getCustomerRoundUnit());
                     // Exactly "1" gets the singular label, so "2" reads "2 Sets" and "1" reads "1
                     // Set".
@@ -84,6 +83,8 @@ public final class WorkoutExerciseAdapter2 extends RecyclerView.Adapter {
                     roundSetText.setText(workoutDO.getCustomerWorkoutExerciseSets().trim() + " Sets");
                 }
                 exerciseViewHolder.roundLayout.setVisibility(0);
+            } else {
+                exerciseViewHolder.roundLayout.setVisibility(8);
             }
             exerciseViewHolder.titleText.setTag(Integer.valueOf(i));
             exerciseViewHolder.titleText.setText(((WorkoutDO) list.get(i)).getCustomerWorkoutExercise());
@@ -189,12 +190,13 @@ public final class WorkoutExerciseAdapter2 extends RecyclerView.Adapter {
                     detailsText.append(Html.fromHtml("&nbsp;-- " + ((Object) timeText.getText()) + " Time"));
                 }
             }
-            // Planned sets must parse as an integer, or a NumberFormatException ends binding in
-            // the catch; this mutates the shared WorkoutDO, so rebinding only adds the sets still
+            // Planned sets are trimmed and an empty value pads nothing; otherwise they must parse
+            // as an integer; this mutates the shared WorkoutDO, so rebinding only adds the sets still
             // missing.
             if (this.editable) {
                 // Pad the record logs with empty entries up to the planned number of sets
-                int missingSets = Integer.valueOf(workoutDO.getCustomerWorkoutExerciseSets()).intValue() - workoutDO.getCurrentRecordLogs().size();
+                String plannedSets = workoutDO.getCustomerWorkoutExerciseSets().trim();
+                int missingSets = plannedSets.isEmpty() ? 0 : Integer.valueOf(plannedSets).intValue() - workoutDO.getCurrentRecordLogs().size();
                 if (missingSets > 0) {
                     for (int i3 = 0; i3 < missingSets; i3++) {
                         workoutDO.getCurrentRecordLogs().add(new SetLogDO());
