@@ -1,6 +1,7 @@
 package com.zaldeto.arccustomerapp.view.dashboard.workout.adapters;
 
 import android.content.Context;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,8 @@ import com.ydl.world88.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Adapter that shows one editable row per logged set. Every row uses the same layout, chosen by
@@ -45,6 +48,7 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
     public final String caloriesUnit;
     public final String secondaryDistanceUnit;
     public final ArrayList speedUnits;
+    private final Map<TextView, TextWatcher> fieldWatchers = new WeakHashMap<>();
 
     /**
      * The parameter order differs from the field order: clickListener, speedUnits, poundageUnit
@@ -298,6 +302,8 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
             // A new adapter is built on every bind. The spinner's entries are exactly the
             // poundageUnits list, in its order, and indexOf below relies on that same order.
             spinnerPoundage.setAdapter(new ArrayAdapter(context, android.R.layout.simple_spinner_dropdown_item, arrayList));
+            detachWatcher(weightUnitTv);
+            detachWatcher(repsTv);
             weightUnitTv.setText("");
             if (setLog.getPoundage() != null && !setLog.getPoundage().equalsIgnoreCase("")) {
                 weightUnitTv.setText(setLog.getPoundage());
@@ -345,11 +351,11 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
             // The spinner listener is attached after setSelection, so the selection made during
             // binding happens before this listener is in place.
             spinnerPoundage.setOnItemSelectedListener(new SetSpinnerListener(this, setLog, viewHolder, position, 1));
-            // addTextChangedListener adds a watcher rather than replacing one. Each watcher keeps
-            // the position it was bound with, and the trailing number tells it which field it
-            // tracks.
-            weightUnitTv.addTextChangedListener(new SetLogTextWatcher(this, viewHolder, position, 0));
-            repsTv.addTextChangedListener(new SetLogTextWatcher(this, viewHolder, position, 1));
+            // Any watcher from an earlier bind is removed, so each field keeps one watcher. Each
+            // watcher keeps the position it was bound with, and the trailing number tells it which
+            // field it tracks.
+            attachWatcher(weightUnitTv, new SetLogTextWatcher(this, viewHolder, position, 0));
+            attachWatcher(repsTv, new SetLogTextWatcher(this, viewHolder, position, 1));
             // The position is stored as an Integer tag so the click listener can find this row's
             // set.
             logButton.setTag(Integer.valueOf(position));
@@ -375,6 +381,7 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
             SetRowViewHolder viewHolder = (SetRowViewHolder) holder;
             TextView repsEtxt = viewHolder.repsEdit;
             viewHolder.setNumberText.setText(String.valueOf(position + 1));
+            detachWatcher(repsEtxt);
             repsEtxt.setText("");
             if (setLog.getReps() != null && !setLog.getReps().equalsIgnoreCase("")) {
                 repsEtxt.setText(setLog.getReps());
@@ -395,7 +402,7 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
                 setRecordIcon(logButton, ((SetLogDO) this.setLogs.get(position)).getRecordId());
                 AppUiUtils.setViewsGone(view2);
             }
-            repsEtxt.addTextChangedListener(new SetInputTextWatcher(this, viewHolder, position, 0));
+            attachWatcher(repsEtxt, new SetInputTextWatcher(this, viewHolder, position, 0));
             logButton.setTag(Integer.valueOf(position));
             logButton.setOnClickListener(new WorkoutActionListener(4, this, viewHolder));
             view2.setTag(Integer.valueOf(position));
@@ -418,6 +425,7 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
             Spinner timeSpinner = viewHolder.timeSpinner;
             TextView timeEtxt = viewHolder.timeEdit;
             timeSpinner.setAdapter(adapter);
+            detachWatcher(timeEtxt);
             timeEtxt.setText("");
             if (setLog.getTime() != null && !setLog.getTime().equalsIgnoreCase("")) {
                 timeEtxt.setText(setLog.getTime());
@@ -452,7 +460,7 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
             // The final argument tells the shared spinner listener which unit this spinner edits;
             // 0 is used here for time.
             timeSpinner.setOnItemSelectedListener(new SetSpinnerListener(this, setLog, viewHolder, position, 0));
-            timeEtxt.addTextChangedListener(new SetInputTextWatcher(this, viewHolder, position, 1));
+            attachWatcher(timeEtxt, new SetInputTextWatcher(this, viewHolder, position, 1));
             logButton.setTag(Integer.valueOf(position));
             logButton.setOnClickListener(new WorkoutActionListener(5, this, viewHolder));
             view2.setTag(Integer.valueOf(position));
@@ -471,6 +479,7 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
             ExerciseRepsHolder viewHolder = (ExerciseRepsHolder) holder;
             TextView exerciseNameEdit = viewHolder.exerciseNameView;
             TextView repsEtxt = viewHolder.repsInput;
+            detachWatcher(repsEtxt);
             exerciseNameEdit.setText("");
             if (setLog.getExerciseName() != null && !setLog.getExerciseName().equalsIgnoreCase("")) {
                 viewHolder.exerciseNameView.setText(setLog.getExerciseName());
@@ -495,7 +504,7 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
                 setRecordIcon(logButton, ((SetLogDO) this.setLogs.get(position)).getRecordId());
                 AppUiUtils.setViewsGone(view2);
             }
-            repsEtxt.addTextChangedListener(new SetInputTextWatcher(this, viewHolder, position, 2));
+            attachWatcher(repsEtxt, new SetInputTextWatcher(this, viewHolder, position, 2));
             logButton.setTag(Integer.valueOf(position));
             logButton.setOnClickListener(new WorkoutActionListener(6, this, viewHolder));
             view2.setTag(Integer.valueOf(position));
@@ -514,6 +523,7 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
             ExerciseTimeHolder viewHolder = (ExerciseTimeHolder) holder;
             TextView exerciseNameEdit = viewHolder.exerciseNameView;
             TextView timeEtxt = viewHolder.timeInput;
+            detachWatcher(timeEtxt);
             exerciseNameEdit.setText("");
             if (setLog.getExerciseName() != null && !setLog.getExerciseName().equalsIgnoreCase("")) {
                 viewHolder.exerciseNameView.setText(setLog.getExerciseName());
@@ -544,7 +554,7 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (setLog.getTimeUnit() != null && !setLog.getTimeUnit().equalsIgnoreCase(this.timeUnit)) {
                 setRecordIcon(logButton, ((SetLogDO) this.setLogs.get(position)).getRecordId());
             }
-            timeEtxt.addTextChangedListener(new SetInputTextWatcher(this, viewHolder, position, 3));
+            attachWatcher(timeEtxt, new SetInputTextWatcher(this, viewHolder, position, 3));
             logButton.setTag(Integer.valueOf(position));
             logButton.setOnClickListener(new WorkoutActionListener(7, this, viewHolder));
             view2.setTag(Integer.valueOf(position));
@@ -565,6 +575,9 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
             TextView exerciseNameEdit = viewHolder.exerciseNameView;
             TextView timeEtxt = viewHolder.timeInput;
             TextView repsEtxt = viewHolder.repsInput;
+            detachWatcher(exerciseNameEdit);
+            detachWatcher(repsEtxt);
+            detachWatcher(timeEtxt);
             exerciseNameEdit.setText("");
             if (setLog.getExerciseName() != null && !setLog.getExerciseName().equalsIgnoreCase("")) {
                 exerciseNameEdit.setText(setLog.getExerciseName());
@@ -600,9 +613,9 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
             // All three fields report to the same watcher class, distinguished by index: 0 for
             // name, 1 for reps, 2 for time.
-            exerciseNameEdit.addTextChangedListener(new SetNoteTextWatcher(this, viewHolder, position, 0));
-            repsEtxt.addTextChangedListener(new SetNoteTextWatcher(this, viewHolder, position, 1));
-            timeEtxt.addTextChangedListener(new SetNoteTextWatcher(this, viewHolder, position, 2));
+            attachWatcher(exerciseNameEdit, new SetNoteTextWatcher(this, viewHolder, position, 0));
+            attachWatcher(repsEtxt, new SetNoteTextWatcher(this, viewHolder, position, 1));
+            attachWatcher(timeEtxt, new SetNoteTextWatcher(this, viewHolder, position, 2));
             logButton.setTag(Integer.valueOf(position));
             logButton.setOnClickListener(new WorkoutActionListener(8, this, viewHolder));
             view2.setTag(Integer.valueOf(position));
@@ -624,6 +637,9 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
             TextView timeEdit = viewHolder.timeInput;
             TextView caloriesEdit = viewHolder.caloriesInput;
             TextView distanceEdit = viewHolder.distanceInput;
+            detachWatcher(timeEdit);
+            detachWatcher(distanceEdit);
+            detachWatcher(caloriesEdit);
             timeEdit.setText("");
             if (setLog.getTime() != null && !setLog.getTime().equalsIgnoreCase("")) {
                 viewHolder.timeInput.setText(setLog.getTime());
@@ -666,9 +682,9 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
                     setRecordIcon(logButton, ((SetLogDO) this.setLogs.get(position)).getRecordId());
                 }
             }
-            timeEdit.addTextChangedListener(new TimeDistanceCaloriesLogWatcher(this, viewHolder, position, 0));
-            distanceEdit.addTextChangedListener(new TimeDistanceCaloriesLogWatcher(this, viewHolder, position, 1));
-            caloriesEdit.addTextChangedListener(new TimeDistanceCaloriesLogWatcher(this, viewHolder, position, 2));
+            attachWatcher(timeEdit, new TimeDistanceCaloriesLogWatcher(this, viewHolder, position, 0));
+            attachWatcher(distanceEdit, new TimeDistanceCaloriesLogWatcher(this, viewHolder, position, 1));
+            attachWatcher(caloriesEdit, new TimeDistanceCaloriesLogWatcher(this, viewHolder, position, 2));
             logButton.setTag(Integer.valueOf(position));
             // Action code 22 belongs to this row layout.
             logButton.setOnClickListener(new WorkoutActionListener(22, this, viewHolder));
@@ -690,6 +706,9 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
             TextView distanceEdit = viewHolder.distanceInput;
             TextView setsEdit = viewHolder.setsInput;
             TextView secDistanceEdit = viewHolder.secondaryDistanceInput;
+            detachWatcher(distanceEdit);
+            detachWatcher(secDistanceEdit);
+            detachWatcher(setsEdit);
             distanceEdit.setText("");
             if (setLog.getDistance() != null && !setLog.getDistance().equalsIgnoreCase("")) {
                 distanceEdit.setText(setLog.getDistance());
@@ -722,9 +741,9 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // icon, while the view itself stays visible.
                 viewHolder.deleteButton.setImageResource(R.color.white);
             }
-            distanceEdit.addTextChangedListener(new SetWeightTextWatcher(this, viewHolder, position, 0));
-            secDistanceEdit.addTextChangedListener(new SetWeightTextWatcher(this, viewHolder, position, 1));
-            setsEdit.addTextChangedListener(new SetWeightTextWatcher(this, viewHolder, position, 2));
+            attachWatcher(distanceEdit, new SetWeightTextWatcher(this, viewHolder, position, 0));
+            attachWatcher(secDistanceEdit, new SetWeightTextWatcher(this, viewHolder, position, 1));
+            attachWatcher(setsEdit, new SetWeightTextWatcher(this, viewHolder, position, 2));
             logButton.setTag(Integer.valueOf(position));
             logButton.setOnClickListener(new WorkoutActionListener(9, this, viewHolder));
             view2.setTag(Integer.valueOf(position));
@@ -747,6 +766,9 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
             TextView timeEdit = viewHolder2.distanceEdit;
             TextView setsEdit = viewHolder2.setsEdit;
             TextView secTimeEdit = viewHolder2.secDistanceEdit;
+            detachWatcher(timeEdit);
+            detachWatcher(secTimeEdit);
+            detachWatcher(setsEdit);
             timeEdit.setText("");
             if (setLog.getTime() != null && !setLog.getTime().equalsIgnoreCase("")) {
                 timeEdit.setText(setLog.getTime());
@@ -778,9 +800,9 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
                 setRecordIcon(logButton, ((SetLogDO) this.setLogs.get(position)).getRecordId());
                 viewHolder2.deleteButton.setImageResource(R.color.white);
             }
-            timeEdit.addTextChangedListener(new SetLogTextWatcher2(this, viewHolder2, position, 0));
-            secTimeEdit.addTextChangedListener(new SetLogTextWatcher2(this, viewHolder2, position, 1));
-            setsEdit.addTextChangedListener(new SetLogTextWatcher2(this, viewHolder2, position, 2));
+            attachWatcher(timeEdit, new SetLogTextWatcher2(this, viewHolder2, position, 0));
+            attachWatcher(secTimeEdit, new SetLogTextWatcher2(this, viewHolder2, position, 1));
+            attachWatcher(setsEdit, new SetLogTextWatcher2(this, viewHolder2, position, 2));
             logButton.setTag(Integer.valueOf(position));
             logButton.setOnClickListener(new WorkoutActionListener(10, this, viewHolder2));
             view2.setTag(Integer.valueOf(position));
@@ -791,9 +813,8 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     /**
-     * Binds the distance, time and reps row. For a saved set only the delete icon image is set;
-     * the view is not made visible, so a holder that was hidden while showing an unsaved set stays
-     * hidden after recycling.
+     * Binds the distance, time and reps row. For a saved set the delete view is made visible and
+     * given the delete icon image.
      */
     public final void bindDistanceTimeRepsSet(RecyclerView.ViewHolder holder, int position, SetLogDO setLog) {
         Context context = this.context;
@@ -803,6 +824,9 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
             View view2 = viewHolder3.logDeleteButton;
             TextView setsEdit = viewHolder3.setsInput;
             TextView timeEdit = viewHolder3.paceInput;
+            detachWatcher(distanceEdit);
+            detachWatcher(timeEdit);
+            detachWatcher(setsEdit);
             distanceEdit.setText("");
             if (setLog.getDistance() != null && !setLog.getDistance().equalsIgnoreCase("")) {
                 distanceEdit.setText(setLog.getDistance());
@@ -825,14 +849,15 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
                 logButton.setColorFilter(ContextCompat.getColor(context, R.color.default_log_workout_plan));
             }
             if (setLog.getRecordId() != null && !setLog.getRecordId().equalsIgnoreCase("")) {
+                AppUiUtils.setViewsVisible(view2);
                 viewHolder3.logDeleteButton.setImageResource(R.drawable.new_delete_icon);
             } else {
                 setRecordIcon(logButton, ((SetLogDO) this.setLogs.get(position)).getRecordId());
                 AppUiUtils.setViewsGone(viewHolder3.logDeleteButton);
             }
-            distanceEdit.addTextChangedListener(new SetLogHolderTextWatcher(this, viewHolder3, position, 0));
-            timeEdit.addTextChangedListener(new SetLogHolderTextWatcher(this, viewHolder3, position, 1));
-            setsEdit.addTextChangedListener(new SetLogHolderTextWatcher(this, viewHolder3, position, 2));
+            attachWatcher(distanceEdit, new SetLogHolderTextWatcher(this, viewHolder3, position, 0));
+            attachWatcher(timeEdit, new SetLogHolderTextWatcher(this, viewHolder3, position, 1));
+            attachWatcher(setsEdit, new SetLogHolderTextWatcher(this, viewHolder3, position, 2));
             logButton.setTag(Integer.valueOf(position));
             logButton.setOnClickListener(new WorkoutActionListener(11, this, viewHolder3));
             view2.setTag(Integer.valueOf(position));
@@ -854,6 +879,9 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
             View deleteButton = viewHolder2.deleteButton;
             TextView setsEdit = viewHolder2.setsInput;
             TextView paceEdit = viewHolder2.paceInput;
+            detachWatcher(distanceEdit);
+            detachWatcher(paceEdit);
+            detachWatcher(setsEdit);
             distanceEdit.setText("");
             if (setLog.getDistance() != null && !setLog.getDistance().equalsIgnoreCase("")) {
                 distanceEdit.setText(setLog.getDistance());
@@ -878,17 +906,18 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
                 logButton.setImageResource(R.drawable.new_log_icon);
                 logButton.setColorFilter(ContextCompat.getColor(context, R.color.default_log_workout_plan));
             }
-            // As with the distance-time-reps row, a saved set only changes the delete image and
-            // does not restore the view's visibility.
+            // As with the distance-time-reps row, a saved set shows the delete view with the
+            // delete image.
             if (setLog.getRecordId() != null && !setLog.getRecordId().equalsIgnoreCase("")) {
+                AppUiUtils.setViewsVisible(deleteButton);
                 viewHolder2.deleteButton.setImageResource(R.drawable.new_delete_icon);
             } else {
                 setRecordIcon(logButton, ((SetLogDO) this.setLogs.get(position)).getRecordId());
                 AppUiUtils.setViewsGone(viewHolder2.deleteButton);
             }
-            distanceEdit.addTextChangedListener(new SetLogFieldTextWatcher(this, viewHolder2, position, 0));
-            paceEdit.addTextChangedListener(new SetLogFieldTextWatcher(this, viewHolder2, position, 1));
-            setsEdit.addTextChangedListener(new SetLogFieldTextWatcher(this, viewHolder2, position, 2));
+            attachWatcher(distanceEdit, new SetLogFieldTextWatcher(this, viewHolder2, position, 0));
+            attachWatcher(paceEdit, new SetLogFieldTextWatcher(this, viewHolder2, position, 1));
+            attachWatcher(setsEdit, new SetLogFieldTextWatcher(this, viewHolder2, position, 2));
             logButton.setTag(Integer.valueOf(position));
             logButton.setOnClickListener(new WorkoutActionListener(12, this, viewHolder2));
             deleteButton.setTag(Integer.valueOf(position));
@@ -910,6 +939,9 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
             View view2 = viewHolder5.logDeleteButton;
             TextView setsEdit = viewHolder5.setsInput;
             TextView paceEdit = viewHolder5.paceInput;
+            detachWatcher(timeEdit);
+            detachWatcher(paceEdit);
+            detachWatcher(setsEdit);
             timeEdit.setText("");
             if (setLog.getTime() != null && !setLog.getTime().equalsIgnoreCase("")) {
                 timeEdit.setText(setLog.getTime());
@@ -934,14 +966,15 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
                 logButton.setColorFilter(ContextCompat.getColor(context, R.color.default_log_workout_plan));
             }
             if (setLog.getRecordId() != null && !setLog.getRecordId().equalsIgnoreCase("")) {
+                AppUiUtils.setViewsVisible(view2);
                 viewHolder5.logDeleteButton.setImageResource(R.drawable.new_delete_icon);
             } else {
                 setRecordIcon(logButton, ((SetLogDO) this.setLogs.get(position)).getRecordId());
                 AppUiUtils.setViewsGone(viewHolder5.logDeleteButton);
             }
-            timeEdit.addTextChangedListener(new DistancePaceSetsLogWatcher(this, viewHolder5, position, 0));
-            paceEdit.addTextChangedListener(new DistancePaceSetsLogWatcher(this, viewHolder5, position, 1));
-            setsEdit.addTextChangedListener(new DistancePaceSetsLogWatcher(this, viewHolder5, position, 2));
+            attachWatcher(timeEdit, new DistancePaceSetsLogWatcher(this, viewHolder5, position, 0));
+            attachWatcher(paceEdit, new DistancePaceSetsLogWatcher(this, viewHolder5, position, 1));
+            attachWatcher(setsEdit, new DistancePaceSetsLogWatcher(this, viewHolder5, position, 2));
             logButton.setTag(Integer.valueOf(position));
             logButton.setOnClickListener(new WorkoutActionListener(14, this, viewHolder5));
             view2.setTag(Integer.valueOf(position));
@@ -967,6 +1000,8 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
             distanceEdit.setHint("0.0");
             // This text is cleared again a few lines below, before the stored pace is applied.
             paceEdit.setText("0.0");
+            detachWatcher(distanceEdit);
+            detachWatcher(paceEdit);
             distanceEdit.setText("");
             if (setLog.getDistance() != null && !setLog.getDistance().equalsIgnoreCase("")) {
                 distanceEdit.setText(setLog.getDistance());
@@ -993,8 +1028,8 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
                 setRecordIcon(logButton, ((SetLogDO) this.setLogs.get(position)).getRecordId());
                 AppUiUtils.setViewsGone(view2);
             }
-            distanceEdit.addTextChangedListener(new TimeDistanceCellLogWatcher(this, viewHolder4, position, 0));
-            paceEdit.addTextChangedListener(new TimeDistanceCellLogWatcher(this, viewHolder4, position, 1));
+            attachWatcher(distanceEdit, new TimeDistanceCellLogWatcher(this, viewHolder4, position, 0));
+            attachWatcher(paceEdit, new TimeDistanceCellLogWatcher(this, viewHolder4, position, 1));
             logButton.setTag(Integer.valueOf(position));
             logButton.setOnClickListener(new WorkoutActionListener(17, this, viewHolder4));
             view2.setTag(Integer.valueOf(position));
@@ -1017,6 +1052,7 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
             Spinner speedSpinner = viewHolder.timeSpinner;
             distanceEdit.setHint("0.0");
             speedSpinner.setAdapter(new ArrayAdapter(context, android.R.layout.simple_spinner_dropdown_item, arrayList));
+            detachWatcher(distanceEdit);
             distanceEdit.setText("");
             if (setLog.getDistance() != null && !setLog.getDistance().equalsIgnoreCase("")) {
                 distanceEdit.setText(setLog.getDistance());
@@ -1051,7 +1087,7 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Spinner index 2 in the shared listener marks this spinner as the speed spinner of
             // the distance row.
             speedSpinner.setOnItemSelectedListener(new SetSpinnerListener(this, setLog, viewHolder, position, 2));
-            distanceEdit.addTextChangedListener(new SetInputTextWatcher(this, viewHolder, position, 4));
+            attachWatcher(distanceEdit, new SetInputTextWatcher(this, viewHolder, position, 4));
             logButton.setTag(Integer.valueOf(position));
             logButton.setOnClickListener(new WorkoutActionListener(15, this, viewHolder));
             logDeleteButton.setTag(Integer.valueOf(position));
@@ -1074,6 +1110,7 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
             Spinner speedSpinner = viewHolder.timeSpinner;
             timeEdit.setHint("0.0");
             speedSpinner.setAdapter(new ArrayAdapter(context, android.R.layout.simple_spinner_dropdown_item, arrayList));
+            detachWatcher(timeEdit);
             timeEdit.setText("");
             if (setLog.getTime() != null && !setLog.getTime().equalsIgnoreCase("")) {
                 timeEdit.setText(setLog.getTime());
@@ -1106,7 +1143,7 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Index 3 distinguishes this speed spinner from the one in the distance-speed row,
             // which uses 2.
             speedSpinner.setOnItemSelectedListener(new SetSpinnerListener(this, setLog, viewHolder, position, 3));
-            timeEdit.addTextChangedListener(new SetInputTextWatcher(this, viewHolder, position, 5));
+            attachWatcher(timeEdit, new SetInputTextWatcher(this, viewHolder, position, 5));
             logButton.setTag(Integer.valueOf(position));
             logButton.setOnClickListener(new WorkoutActionListener(19, this, viewHolder));
             logDeleteButton.setTag(Integer.valueOf(position));
@@ -1123,6 +1160,7 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
         Context context = this.context;
         try {
             RepsSetViewHolder viewHolder = (RepsSetViewHolder) holder;
+            detachWatcher(viewHolder.repsEdit);
             viewHolder.repsEdit.setText("");
             TextView distanceEdit = viewHolder.repsEdit;
             if (setLog.getDistance() != null && !setLog.getDistance().equalsIgnoreCase("")) {
@@ -1144,7 +1182,7 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
                 setRecordIcon(logButton, ((SetLogDO) this.setLogs.get(position)).getRecordId());
                 AppUiUtils.setViewsGone(deleteButton);
             }
-            distanceEdit.addTextChangedListener(new SetInputTextWatcher(this, viewHolder, position, 6));
+            attachWatcher(distanceEdit, new SetInputTextWatcher(this, viewHolder, position, 6));
             logButton.setTag(Integer.valueOf(position));
             logButton.setOnClickListener(new WorkoutActionListener(20, this, viewHolder));
             deleteButton.setTag(Integer.valueOf(position));
@@ -1166,6 +1204,8 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
             TextView timeEdit = viewHolder.timeInput;
             distanceEdit.setHint("0.0");
             timeEdit.setHint("0.0");
+            detachWatcher(distanceEdit);
+            detachWatcher(timeEdit);
             distanceEdit.setText("");
             if (setLog.getDistance() != null && !setLog.getDistance().equalsIgnoreCase("")) {
                 distanceEdit.setText(setLog.getDistance());
@@ -1190,8 +1230,8 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
                 setRecordIcon(logButton, ((SetLogDO) this.setLogs.get(position)).getRecordId());
                 AppUiUtils.setViewsGone(logDeleteButton);
             }
-            distanceEdit.addTextChangedListener(new TimeDistanceRowLogWatcher(this, viewHolder, position, 0));
-            timeEdit.addTextChangedListener(new TimeDistanceRowLogWatcher(this, viewHolder, position, 1));
+            attachWatcher(distanceEdit, new TimeDistanceRowLogWatcher(this, viewHolder, position, 0));
+            attachWatcher(timeEdit, new TimeDistanceRowLogWatcher(this, viewHolder, position, 1));
             logButton.setTag(Integer.valueOf(position));
             logButton.setOnClickListener(new WorkoutActionListener(16, this, viewHolder));
             logDeleteButton.setTag(Integer.valueOf(position));
@@ -1213,6 +1253,8 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
             TextView paceEdit = viewHolder6.distanceInput;
             timeEdit.setHint("0.0");
             paceEdit.setHint("0.0");
+            detachWatcher(timeEdit);
+            detachWatcher(paceEdit);
             timeEdit.setText("");
             if (setLog.getTime() != null && !setLog.getTime().equalsIgnoreCase("")) {
                 timeEdit.setText(setLog.getTime());
@@ -1239,8 +1281,8 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
                 setRecordIcon(logButton, ((SetLogDO) this.setLogs.get(position)).getRecordId());
                 AppUiUtils.setViewsGone(logDeleteButton);
             }
-            timeEdit.addTextChangedListener(new TimeDistanceCellLogWatcherTwo(this, viewHolder6, position, 0));
-            paceEdit.addTextChangedListener(new TimeDistanceCellLogWatcherTwo(this, viewHolder6, position, 1));
+            attachWatcher(timeEdit, new TimeDistanceCellLogWatcherTwo(this, viewHolder6, position, 0));
+            attachWatcher(paceEdit, new TimeDistanceCellLogWatcherTwo(this, viewHolder6, position, 1));
             logButton.setTag(Integer.valueOf(position));
             logButton.setOnClickListener(new WorkoutActionListener(18, this, viewHolder6));
             logDeleteButton.setTag(Integer.valueOf(position));
@@ -1342,6 +1384,19 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
         } catch (Exception e) {
             b.F(e.getLocalizedMessage());
         }
+    }
+
+    private void detachWatcher(TextView field) {
+        TextWatcher old = this.fieldWatchers.remove(field);
+        if (old != null) {
+            field.removeTextChangedListener(old);
+        }
+    }
+
+    private void attachWatcher(TextView field, TextWatcher watcher) {
+        detachWatcher(field);
+        this.fieldWatchers.put(field, watcher);
+        field.addTextChangedListener(watcher);
     }
 
     @Override
