@@ -100,12 +100,14 @@ public final class WorkoutSetAdapter extends RecyclerView.Adapter {
                     repsEditText.setText((CharSequence) ((SetLogDO) workout.getCurrentRecordLogs().get(currentPos)).getReps());
                 }
                 weightViewHolder.logButton.setImageResource(R.drawable.new_log_icon);
+                weightViewHolder.deleteButton.setVisibility(View.VISIBLE);
                 // A set with no record id has not been saved yet: it gets the add icon, the first
-                // real unit (index 1) and no delete button. If the workout has no units, index 1
-                // does not exist.
+                // real unit (index 1), when the workout has one, and no delete button.
                 if (((SetLogDO) workout.getCurrentRecordLogs().get(currentPos)).getRecordId() == null || ((SetLogDO) workout.getCurrentRecordLogs().get(currentPos)).getRecordId().equalsIgnoreCase("")) {
                     weightViewHolder.logButton.setImageResource(R.drawable.new_add_set_icon);
-                    weightSpinner.setSelection(1);
+                    if (this.unitLabels.size() > 1) {
+                        weightSpinner.setSelection(1);
+                    }
                     AppUiUtils.hideViews(weightViewHolder.deleteButton);
                 }
             }
