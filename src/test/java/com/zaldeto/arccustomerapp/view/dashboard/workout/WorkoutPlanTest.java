@@ -144,6 +144,17 @@ public class WorkoutPlanTest {
     }
 
     @Test
+    public void aFilterPickedBeforeTheFirstSearchResultsStillLoadsThem() throws Exception {
+        Member.signedIn();
+        ExercisesActivity day = WorkoutDaysTest.firstDay();
+        WorkoutDaysTest.loaded(day, R.id.exercisesRV);
+        day.fabAddExercise.performClick();
+        SearchExercisesActivity search = Robolectric.buildActivity(SearchExercisesActivity.class, shadowOf(day).getNextStartedActivity()).setup().get();
+        search.onFilterSelected("Strength");
+        assertTrue(WorkoutDaysTest.loaded(search, R.id.rvExerciseList).getAdapter().getItemCount() > 0);
+    }
+
+    @Test
     public void anExerciseAddedFromTheSearchJoinsTheDay() throws Exception {
         Member.signedIn();
         ExercisesActivity day = WorkoutDaysTest.firstDay();

@@ -209,9 +209,11 @@ public class SearchExercisesActivity extends AppCompatActivity implements
         // A new filter restarts paging from page 1 with an empty list before fetching.
         pageNumber = 1;
         exercises.clear();
-        // exerciseAdapter is null until the first result arrives, so a filter applied before then
-        // would fail here.
-        exerciseAdapter.notifyDataSetChanged();
+        // exerciseAdapter is null until the first result arrives, so it is only refreshed once it
+        // exists.
+        if (exerciseAdapter != null) {
+            exerciseAdapter.notifyDataSetChanged();
+        }
         if (TextUtils.isEmpty(selectedBodyParts) && TextUtils.isEmpty(selectedCategory)) {
             filterButton.setImageResource(R.drawable.filter_not_applied);
         } else {
