@@ -482,9 +482,9 @@ public class ExerciseLogActivity extends AppCompatActivity implements UnitSelect
         isPerformanceFlow = getIntent().getBooleanExtra("performanceFlow", false);
         isSingleExercise = getIntent().getBooleanExtra("isSingleExercise", true);
 
-        // An empty id is replaced with the pending check-in, except in the performance flow. Note
-        // that a null extra would throw on equals here.
-        if (checkInId.equals("")) {
+        // An empty id is replaced with the pending check-in, except in the performance flow. A
+        // null extra is treated the same as an empty one.
+        if (checkInId == null || checkInId.equals("")) {
             if (!isPerformanceFlow) {
                 checkInId = AppApplication.pendingText;
             }
