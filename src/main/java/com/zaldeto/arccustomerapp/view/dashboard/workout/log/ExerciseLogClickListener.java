@@ -62,12 +62,12 @@ public final class ExerciseLogClickListener implements View.OnClickListener {
                 int size2 = activity.exercisesLog.getCurrentRecordLogs().size();
                 if (size2 == 0) {
                     activity.exercisesLog.getCurrentRecordLogs().add(new SetLogDO());
-                    // Both branches that add a set then throw, so the header updates below run
-                    // only when neither branch applies.
-                    throw new NullPointerException();
+                    // Both branches that add a set refresh the adapter before the header updates
+                    // below.
+                    activity.setAdapter.notifyDataSetChanged();
                 } else if (activity.exercisesLog.getCurrentRecordLogs().get(size2 - 1).getRecordId() != null && !activity.exercisesLog.getCurrentRecordLogs().get(size2 - 1).getRecordId().equalsIgnoreCase("")) {
                     activity.exercisesLog.getCurrentRecordLogs().add(new SetLogDO());
-                    throw new NullPointerException();
+                    activity.setAdapter.notifyDataSetChanged();
                 }
                 if (activity.exercisesLog.getCurrentRecordLogs().size() <= 0) {
                     AppUiUtils.hideViews(activity.wtExerciseLogHeader, activity.cardioExerciseLogHeader);
