@@ -75,8 +75,8 @@ final public class LogSetAdapter extends RecyclerView.Adapter
                 final TextView weightText = setLogViewHolder.weightText;
                 final String s;
                 // An empty value shows " - ". Otherwise the value and unit are joined, e.g. 5 and
-                // km give "5 km". A null value throws and is caught below.
-                if (setLogDO.getDistance().equals("")) {
+                // km give "5 km". A null value also shows " - ".
+                if (setLogDO.getDistance() == null || setLogDO.getDistance().equals("")) {
                       s = " - ";
                 }
                 else {
@@ -85,7 +85,7 @@ final public class LogSetAdapter extends RecyclerView.Adapter
                 weightText.setText( s);
                 final TextView repsText = setLogViewHolder.repsText;
                 final String s2;
-                if (setLogDO.getCalories().equals("")) {
+                if (setLogDO.getCalories() == null || setLogDO.getCalories().equals("")) {
                     s2 = " - ";
                 }
                 else {
@@ -94,7 +94,7 @@ final public class LogSetAdapter extends RecyclerView.Adapter
                 repsText.setText(s2);
                 final TextView timeText = setLogViewHolder.timeText;
                 final String s3;
-                if (setLogDO.getTime().equals("")) {
+                if (setLogDO.getTime() == null || setLogDO.getTime().equals("")) {
                     s3 = " - ";
                 }
                 else {
@@ -112,7 +112,7 @@ final public class LogSetAdapter extends RecyclerView.Adapter
                 setLogViewHolder.repsText.setText(setLogDO.getReps());
                 final TextView weightText2 = setLogViewHolder.weightText;
                 final String s4;
-                if (setLogDO.getPoundage().equals("")) {
+                if (setLogDO.getPoundage() == null || setLogDO.getPoundage().equals("")) {
                     s4 = " - ";
                 }
                 else {
@@ -121,7 +121,7 @@ final public class LogSetAdapter extends RecyclerView.Adapter
                 weightText2.setText(s4);
                 final TextView timeText2 = setLogViewHolder.timeText;
                 final String s5;
-                if (setLogDO.getTime().equals("")) {
+                if (setLogDO.getTime() == null || setLogDO.getTime().equals("")) {
                     s5 = " - ";
                 }
                 else {
