@@ -3,6 +3,7 @@ package com.zaldeto.arccustomerapp.view.dashboard.ydlforms;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.text.InputType;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -352,10 +353,10 @@ public final class FormAdapter extends RecyclerView.Adapter {
             if(data.getType().toUpperCase().equalsIgnoreCase("INTEGER")){
                 textInputViewHolder.inputField.setInputType(InputType.TYPE_CLASS_NUMBER);
             }else if(data.getType().toUpperCase().equalsIgnoreCase("DOUBLE")){
-                // TYPE_NUMBER_FLAG_DECIMAL is set alone, without TYPE_CLASS_NUMBER.
-                textInputViewHolder.inputField.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                // TYPE_NUMBER_FLAG_DECIMAL is set together with TYPE_CLASS_NUMBER.
+                textInputViewHolder.inputField.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             }else if(data.getType().toUpperCase().equalsIgnoreCase("DATE")){
-                textInputViewHolder.inputField.setInputType(InputType.TYPE_DATETIME_VARIATION_DATE);
+                textInputViewHolder.inputField.setInputType(InputType.TYPE_CLASS_DATETIME | InputType.TYPE_DATETIME_VARIATION_DATE);
             }
 
             TextView label = textInputViewHolder.titleView;
@@ -364,13 +365,19 @@ public final class FormAdapter extends RecyclerView.Adapter {
             try {
 
                 label.setText(data.getLabel());
+                Object oldWatcher = value.getTag();
+                if (oldWatcher instanceof TextWatcher) {
+                    value.removeTextChangedListener((TextWatcher) oldWatcher);
+                }
                 // The value is set before the watcher is added so that setting it does not fire
                 // the new watcher.
                 value.setText(data.getValue());
 
-                // Watchers pile up on recycled fields because none is removed, and an older one
-                // keeps writing to its earlier position.
-                value.addTextChangedListener(new AnswerTextWatcher(this, position));
+                // The previous watcher is removed above, so a recycled field writes only to its
+                // current position.
+                AnswerTextWatcher watcher = new AnswerTextWatcher(this, position);
+                value.addTextChangedListener(watcher);
+                value.setTag(watcher);
 
             } catch (Exception e) {
 

@@ -71,6 +71,18 @@ public class FormsTest {
         assertEquals("Form has been submitted", ((TextView) alert().findViewById(android.R.id.message)).getText().toString());
     }
 
+    /** A text row recycled to the next question (as a long form scrolls) writes only that question's answer. */
+    @Test
+    public void aRecycledAnswerRowWritesOnlyItsNewQuestion() throws Exception {
+        YDLFormActivity form = openForm("M101", "pass101");
+        answer(form, 0).setText("Run a 10k");
+        RecyclerView.ViewHolder row = form.formRecyclerView.findViewHolderForAdapterPosition(0);
+        form.formRecyclerView.getAdapter().onBindViewHolder(row, 1);
+        ((TextInputViewHolder) row).inputField.setText("None");
+        assertEquals("Run a 10k", form.form.getFormData().get(0).getValue());
+        assertEquals("None", form.form.getFormData().get(1).getValue());
+    }
+
     private static int top(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
