@@ -2,6 +2,7 @@ package com.zaldeto.arccustomerapp.view.dashboard.ydlforms;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -119,6 +120,14 @@ public final class SessionFeedbackAdapter extends RecyclerView.Adapter {
 
                         ratingViewHolder.questionView.setText(data.getLabel());
 
+                        ratingViewHolder.ratingBar.setOnRatingBarChangeListener(null);
+
+                        try {
+                            ratingViewHolder.ratingBar.setRating(Float.parseFloat(data.getValue()));
+                        } catch (Exception e) {
+                            ratingViewHolder.ratingBar.setRating(0f);
+                        }
+
                         // A fresh listener is attached on every bind, keyed to the position bound
                         // at that moment.
                         ratingViewHolder.ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(this, position));
@@ -222,11 +231,18 @@ public final class SessionFeedbackAdapter extends RecyclerView.Adapter {
             try {
 
                 label.setText(data.getLabel());
+
+                if (value.getTag() instanceof TextWatcher) {
+                    value.removeTextChangedListener((TextWatcher) value.getTag());
+                }
+
                 value.setText(data.getValue());
 
-                // Each bind adds another watcher without removing the earlier one, so a recycled
-                // field may write into several rows at once.
-                value.addTextChangedListener(new TextChangeWatcher(this, position));
+                // The watcher from the previous bind is removed before a new one is added, so a
+                // recycled field writes only into the row it is bound to.
+                TextWatcher watcher = new TextChangeWatcher(this, position);
+                value.addTextChangedListener(watcher);
+                value.setTag(watcher);
 
             }catch (Exception e){
 

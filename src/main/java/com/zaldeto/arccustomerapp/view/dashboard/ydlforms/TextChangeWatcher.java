@@ -21,8 +21,8 @@ public final class TextChangeWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        // This runs on every keystroke and also when the text is set in code, so rebinding a
-        // recycled view can overwrite the item's value.
+        // This runs on every keystroke and also when the text is set in code; the adapter removes
+        // it before a recycled view is rebound, so the rebind does not overwrite the item's value.
         parent.items.get(position).setValue(s.toString());
     }
 
