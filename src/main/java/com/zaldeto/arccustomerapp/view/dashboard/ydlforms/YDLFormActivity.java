@@ -133,8 +133,7 @@ public class YDLFormActivity extends AppCompatActivity implements YDLFormsListen
                     break;
                 }
                 // A required field with an option whose value is empty also fails. Its answer is
-                // still added, and the loop goes on to the next field, with isValid possibly set
-                // to true again.
+                // still added, and the loop then stops with isValid left false.
                 for (int i = 0; i < activity.form.getFormData().get(j).getOptions().size(); i++) {
                     if (formDataDO.getOptions().size() > 0 && formDataDO.getOptions().get(i).getOptionValue().equals("") && formDataDO.getOptions().get(i).getOptionValue() != null && formDataDO.getRequired().equals("1")) {
                         AppUiUtils.showErrorToast(activity, "Please select required option");
@@ -143,6 +142,9 @@ public class YDLFormActivity extends AppCompatActivity implements YDLFormsListen
                     }
                 }
                 answerDOS.add(answerDO);
+                if (!isValid) {
+                    break;
+                }
             }
             activity.answers.setAnswers(answerDOS);
             return isValid;
