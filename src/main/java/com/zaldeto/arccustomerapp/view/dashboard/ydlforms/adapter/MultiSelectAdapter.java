@@ -12,6 +12,7 @@ import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.ydl.world88.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Selections and form data are static, so every instance shares them and a new adapter overwrites
@@ -45,9 +46,8 @@ public final class MultiSelectAdapter extends RecyclerView.Adapter {
       // The listener is cleared before setChecked so that restoring state on a recycled row does
       // not toggle the selection.
       holder.checkBox.setOnCheckedChangeListener(null);
-      // This is a substring test on the joined value, so an option value contained inside another
-      // also reads as selected.
-      boolean isSelected = this.formData.getValue().contains(options.getOptionValue());
+      // The option value must appear in the joined value as a whole entry, not inside another one.
+      boolean isSelected = Arrays.asList(this.formData.getValue().split(",")).contains(options.getOptionValue());
       CheckBox checkBox = null;
 
       try {
