@@ -16,11 +16,12 @@ import com.ydl.world88.R;
 
 /**
  * Renders all options as one radio group in a single row; formData is static and shared across
- * instances.
+ * instances, so each instance binds its own rowData.
  */
 public final class RadioAdapter extends RecyclerView.Adapter {
    public static FormBaseDO.FormDataDO formData;
    public final Context context;
+   private final FormBaseDO.FormDataDO rowData;
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -35,7 +36,7 @@ public final class RadioAdapter extends RecyclerView.Adapter {
       try {
          // Each bind adds a new radio group to the container without removing earlier ones, so
          // rebinding a recycled holder stacks groups.
-         buildRadioGroup(context,formData,holder.container);
+         buildRadioGroup(context,rowData,holder.container);
       } catch (Exception e) {
          try{
             e.printStackTrace();
@@ -54,6 +55,7 @@ public final class RadioAdapter extends RecyclerView.Adapter {
    public RadioAdapter(Context context, FormBaseDO.FormDataDO data) {
       super();
       this.context = context;
+      this.rowData = data;
       this.formData = data;
    }
 
