@@ -93,9 +93,8 @@ public class WorkoutChoiceSheet extends BottomSheetDialogFragment {
             }
         } else {
             titleTxt.setText("Select fitness level");
-            // The level branch is gated on the goal count, not the level count, so levels appear
-            // only when there are at least two goals.
-            if (workoutPlan.getWorkoutGoals().size() > 1) {
+            // A plan with only one level yields an empty list, since one choice needs no picking.
+            if (workoutPlan.getWorkoutLevels().size() > 1) {
                 for (int i = 0; i < workoutPlan.getWorkoutLevels().size(); i++) {
                     if (!workoutPlan.getWorkoutLevels().get(i).getWorkoutLevelName().trim().equalsIgnoreCase("")) {
                         itemNames.add(workoutPlan.getWorkoutLevels().get(i).getWorkoutLevelName().trim());
