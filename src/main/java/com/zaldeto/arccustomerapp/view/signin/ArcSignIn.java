@@ -1451,6 +1451,7 @@ public class ArcSignIn extends AppCompatActivity implements View.OnClickListener
                         AppUiUtils.showConfirmDialogCancelable(this, "Sign in failed!... do you want to try again", "Alert", "Yes", "No", new SignInDialogListener(this,1), true,false);
                     }else {
 
+                        signInButton.setEnabled(true);
                         AppUiUtils.showSnackbarWithColor(mainContainer, "Unable to sign in", 0);
                     }
                 }catch (Exception e){
@@ -1512,6 +1513,7 @@ public class ArcSignIn extends AppCompatActivity implements View.OnClickListener
                         AppUiUtils.showConfirmDialogCancelable(this, "Sign in failed!... do you want to try again", "Alert", "Yes", "No", new SignInDialogListener(this,0), true,false);
                     }else {
 
+                        signInButton.setEnabled(true);
                         AppUiUtils.showSnackbarWithColor(view, "Failed to connect to server", -1);
                     }
                 }catch (Exception e){
@@ -1531,6 +1533,7 @@ public class ArcSignIn extends AppCompatActivity implements View.OnClickListener
                         AppUiUtils.showConfirmDialogCancelable(this, "multiple failed Logins!... do you want to try again?", "Alert", "Yes", "No", new SignInDialogListener(this,2), true,false);
                     } else {
 
+                        signInButton.setEnabled(true);
                         AppUiUtils.showAlertDialog(this, "You have made multiple failed Login requests to Server. Please try again in some time.", "Login Error");
                     }
                 }catch (Exception e){
