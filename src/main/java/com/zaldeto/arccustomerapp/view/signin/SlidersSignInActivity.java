@@ -366,7 +366,6 @@ public class SlidersSignInActivity extends AppCompatActivity {
     }
 
 
-    @Subscribe
     public void onDataRecieved(AuthenticationDO authenticationDO) {
         AppUiUtils.dismissProgressDialog(this);
         try {
@@ -495,6 +494,9 @@ public class SlidersSignInActivity extends AppCompatActivity {
 
     @Subscribe
     public void onSuccessEvent(FCInfoDO fcInfoDO) {
+        if (!offerPending) {
+            AppUiUtils.dismissProgressDialog(this);
+        }
         try {
 
             AppApplication.fitnessCenterInfo = fcInfoDO;
@@ -765,6 +767,7 @@ public class SlidersSignInActivity extends AppCompatActivity {
     @Subscribe
     public void onSuccessEvent(AuthenticationDO authenticationDO) {
         AppUiUtils.dismissProgressDialog(this);
+        wrongCredentials = false;
         AppPreferences.getInstance().saveAuthentication(authenticationDO);
         ((AppApplication) getApplication()).applyCheckList();
         if (!AppApplication.isUniversalApp && !AppApplication.packageName.equals("com.zaldeto.arccustomerapp")

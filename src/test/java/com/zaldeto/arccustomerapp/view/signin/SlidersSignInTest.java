@@ -20,6 +20,7 @@ import apiserver.TestBackend;
 
 import com.ydl.world88.R;
 import com.zaldeto.arccustomerapp.Member;
+import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
 import com.zaldeto.arccustomerapp.view.dashboard.settings.ContactActivity;
 
@@ -118,6 +119,19 @@ public class SlidersSignInTest {
         screen.passwordEditText.setText("pass101");
         screen.signInButton.performClick();
         assertEquals(AppHomePageActitvity.class.getName(), next(screen).getComponent().getClassName());
+    }
+
+    @Test
+    public void withNoSlidesCachedTheWaitEndsWhenTheGymsInfoComesAndSignInOpensOneScreen() throws Exception {
+        AppApplication.cachedList = null;
+        SlidersSignInActivity screen = slider("SLIDER_MEMBER_ID_LOGIN");
+        assertTrue(Member.await(() -> screen.recyclerView.getAdapter() != null));
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        screen.userIdEditText.setText("M101");
+        screen.passwordEditText.setText("pass101");
+        screen.signInButton.performClick();
+        assertEquals(AppHomePageActitvity.class.getName(), next(screen).getComponent().getClassName());
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     @Test
