@@ -155,6 +155,7 @@ public class FCListingActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         AppUiUtils.dismissProgressDialog(FCListingActivity.this);
     }
 
@@ -194,13 +195,14 @@ public class FCListingActivity extends AppCompatActivity {
     @Override
     public final void onStart() {
         super.onStart();
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        EventBus.getDefault().unregister(this);
     }
 
 
