@@ -291,9 +291,9 @@ public final class DietRepository {
         ViewInflater.printWithLabel("qtyInGm : ", qtyInGm, System.out);
         ViewInflater.printWithLabel("categoryId : ", categoryId, System.out);
         ViewInflater.printWithLabel("foodSubType : ", foodSubType, System.out);
-        // concat throws a NullPointerException when isAddedByTrainer is null. The printWithLabel
-        // lines and the string concatenation in the taskId line do not use concat.
-        System.out.println("isAddedByTrainer : ".concat(isAddedByTrainer));
+        // String concatenation prints "null" when isAddedByTrainer is null, as in the taskId line.
+        // The printWithLabel lines do not use concat.
+        System.out.println("isAddedByTrainer : " + isAddedByTrainer);
         ViewInflater.printWithLabel("challengeId : ", challengeId, System.out);
         System.out.println("taskId : " + taskId);
 
