@@ -495,13 +495,13 @@ public final class FitnessCenterResponseCallback implements Callback<BaseRespons
 
     /**
      * Handles the unfreeze response, the counterpart of freeze with its own endpoint tag. On
-     * success it calls getData().toString(), so a success response with null data throws. The
-     * catch block then reports it as an error even though the server reported success.
+     * success it logs the data through string concatenation, so a success response with null data
+     * is still posted as a success.
      */
     private void handleUnfreezeSubscription(Response<BaseResponseDO> response) {
         try {
             if (response.body().getStatus().equals("success")) {
-                System.out.println("FREEZE-ERR : SUBS DATA ON PI CALL : " + response.body().getData().toString());
+                System.out.println("FREEZE-ERR : SUBS DATA ON PI CALL : " + response.body().getData());
                 b.F(response.body().toString());
                 AppUiUtils.postEventObject(BaseResponseDO.class, response.body());
             } else {
