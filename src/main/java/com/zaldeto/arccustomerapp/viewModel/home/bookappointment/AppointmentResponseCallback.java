@@ -63,9 +63,8 @@ public final class AppointmentResponseCallback implements Callback {
                         viewModel.callback.onError2("check-yd-features/");
                     }
                 } catch (Exception e) {
-                    // This catch calls response.body() again. If the body was null, this line
-                    // throws again, and that exception escapes onResponse.
-                    AppUiUtils.showErrorToast(BookAppointmentViewModel.context, ((BaseResponseDO) response.body()).getMessage());
+                    // This catch shows the server message only when a body is present.
+                    if (response.body() != null) AppUiUtils.showErrorToast(BookAppointmentViewModel.context, ((BaseResponseDO) response.body()).getMessage());
                     viewModel.callback.onError2("check-yd-features/");
                 }
                 break;
@@ -83,7 +82,7 @@ public final class AppointmentResponseCallback implements Callback {
                     // Booking always reports a result, even on an exception, so the view can leave
                     // its pending state before the error callback runs.
                     viewModel.callback.onBookingResult("", "", false);
-                    AppUiUtils.showErrorToast(BookAppointmentViewModel.context, ((BaseResponseDO) response.body()).getMessage());
+                    if (response.body() != null) AppUiUtils.showErrorToast(BookAppointmentViewModel.context, ((BaseResponseDO) response.body()).getMessage());
                     viewModel.callback.onError2("add-trainer-appointment/");
                 }
                 break;
@@ -98,7 +97,7 @@ public final class AppointmentResponseCallback implements Callback {
                         viewModel.callback.onError2("make-paid-appointment-slot/");
                     }
                 } catch (Exception e) {
-                    AppUiUtils.showErrorToast(BookAppointmentViewModel.context, ((BaseResponseDO) response.body()).getMessage());
+                    if (response.body() != null) AppUiUtils.showErrorToast(BookAppointmentViewModel.context, ((BaseResponseDO) response.body()).getMessage());
                     viewModel.callback.onError2("make-paid-appointment-slot/");
                 }
                 break;
@@ -127,7 +126,7 @@ public final class AppointmentResponseCallback implements Callback {
                         viewModel.callback.onError2("delete-trainer-appointment/");
                     }
                 } catch (Exception e) {
-                    AppUiUtils.showErrorToast(BookAppointmentViewModel.context, ((BaseResponseDO) response.body()).getMessage());
+                    if (response.body() != null) AppUiUtils.showErrorToast(BookAppointmentViewModel.context, ((BaseResponseDO) response.body()).getMessage());
                     viewModel.callback.onError2("delete-trainer-appointment/");
                 }
                 break;
@@ -155,6 +154,10 @@ public final class AppointmentResponseCallback implements Callback {
             case 3:
                 com.facebook.imagepipeline.nativecode.b.F(t.getLocalizedMessage());
                 viewModel.callback.onError2("make-paid-appointment-slot/");
+                break;
+            case 5:
+                com.facebook.imagepipeline.nativecode.b.F(t.getLocalizedMessage());
+                viewModel.callback.onError2("buy-paid-appointment-slot/");
                 break;
             default:
                 com.facebook.imagepipeline.nativecode.b.F(t.getLocalizedMessage());

@@ -23,11 +23,14 @@ import com.zaldeto.arccustomerapp.payment.MakeAppointmentSlotPaymentActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.appointments.adapter.AppointmentViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.appointments.adapter.AppointmentViewHolder2;
 import com.zaldeto.arccustomerapp.view.dashboard.appointments.adapter.SlotViewHolder;
+import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.AppointmentResponseCallback;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.ResponseBody;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,6 +38,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import retrofit2.Response;
 
 @RunWith(RobolectricTestRunner.class)
 public class BookAppointmentsTest {
@@ -82,6 +87,16 @@ public class BookAppointmentsTest {
         slot(list, 0).bookSlotButton.performClick();
         confirm();
         assertTrue(await(() -> "Booked".contentEquals(slot(list, 0).bookSlotButton.getText())));
+    }
+
+    /** The day's slots refused by the server (an error reply, no body): the loader stops and the screen stays. */
+    @Test
+    public void aRefusedSlotListStopsTheLoader() throws Exception {
+        Member.signedIn();
+        BookAppointmentsActivity screen = (BookAppointmentsActivity) slots("12").getContext();
+        screen.loader.setVisibility(View.VISIBLE);
+        new AppointmentResponseCallback(screen.presenter, 1).onResponse(null, Response.error(500, ResponseBody.create("", null)));
+        assertEquals(View.GONE, screen.loader.getVisibility());
     }
 
     private static void confirm() {
