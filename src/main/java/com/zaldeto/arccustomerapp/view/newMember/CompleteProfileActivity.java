@@ -113,6 +113,10 @@ public class CompleteProfileActivity extends AppCompatActivity implements View.O
         }
     }
 
+    private static String profileText(Object value) {
+        return value == null ? "" : value.toString().trim();
+    }
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -330,7 +334,7 @@ public class CompleteProfileActivity extends AppCompatActivity implements View.O
                     heightValue = heightLayout.getValue().trim();
                 else {
                     double feet = (heightCmLayout.getCmToInches() / 12.0);
-                    DecimalFormat decimalFormat = new DecimalFormat("##.##");
+                    DecimalFormat decimalFormat = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US));
 
                     heightValue = String.valueOf(decimalFormat.format(feet));
                 }
@@ -338,19 +342,20 @@ public class CompleteProfileActivity extends AppCompatActivity implements View.O
                 // stopping at the first.
                 if (!flag) {
                     // Do nothing
+                } else if (customerProfile == null) {
+                    AppUiUtils.showSnackbarWithColor(mainContainer, "Profile is still loading, please try again", Color.WHITE);
                 } else {
                     ProfileRepository repository = new ProfileRepository((Context) CompleteProfileActivity.this);
                     // Fields this screen does not edit are resent from the loaded profile, so
-                    // submit needs onSuccessEvent(CustomerProfileDO) to have run first or
-                    // customerProfile is null.
+                    // submit waits until onSuccessEvent(CustomerProfileDO) has run.
                     repository.updateProfile(firstNameLayout.getValue().toString().trim(), lastNameLayout.getValue().toString().trim(), emailLayout.getValue().toString().trim(),
-                            customerProfile.getCustomerMobile().toString().trim(), customerProfile.getCustomerGender().toString().trim(), dobLayout.getLabelValue().toString().trim(),
-                            AppUiUtils.getCurrentTimeMillisString(),customerProfile.getCustomerStreetAddr1().toString().trim(),customerProfile.getCustomerStreetAddr2().toString().trim(),
-                            customerProfile.getCustomerLandmark().toString().trim(),customerProfile.getCustomerCity().toString().trim(),customerProfile.getCustomerState().toString().trim(),
-                            customerProfile.getCustomerPincode().toString().trim(),customerProfile.getCustomerCountry().toString().trim(),customerProfile.getCustomerEmergencyFirstName().toString().trim(),
-                            customerProfile.getCustomerEmergencyLastName().toString().trim(),customerProfile.getCustomerEmergencyPhoneNo().toString().trim(),customerProfile.getCustomerEmergencyEmail().toString().trim(),
-                            customerProfile.getCustomerEmergencyRelation().toString().trim(),customerProfile.getCustomerSourceOfPromo().toString().trim(),customerProfile.getCustomerEmploymentStatus().toString().trim(),
-                            customerProfile.getCustomerOrganizationName().toString().trim(),customerProfile.getMotivationStatus().toString().trim(),levelLayout.getLabelValue().toString().trim(),heightValue, weightLayout.getValue().toString().trim(), goalId);
+                            profileText(customerProfile.getCustomerMobile()), profileText(customerProfile.getCustomerGender()), dobLayout.getLabelValue().toString().trim(),
+                            AppUiUtils.getCurrentTimeMillisString(),profileText(customerProfile.getCustomerStreetAddr1()),profileText(customerProfile.getCustomerStreetAddr2()),
+                            profileText(customerProfile.getCustomerLandmark()),profileText(customerProfile.getCustomerCity()),profileText(customerProfile.getCustomerState()),
+                            profileText(customerProfile.getCustomerPincode()),profileText(customerProfile.getCustomerCountry()),profileText(customerProfile.getCustomerEmergencyFirstName()),
+                            profileText(customerProfile.getCustomerEmergencyLastName()),profileText(customerProfile.getCustomerEmergencyPhoneNo()),profileText(customerProfile.getCustomerEmergencyEmail()),
+                            profileText(customerProfile.getCustomerEmergencyRelation()),profileText(customerProfile.getCustomerSourceOfPromo()),profileText(customerProfile.getCustomerEmploymentStatus()),
+                            profileText(customerProfile.getCustomerOrganizationName()),profileText(customerProfile.getMotivationStatus()),levelLayout.getLabelValue().toString().trim(),heightValue, weightLayout.getValue().toString().trim(), goalId);
                     AppUiUtils.showPleaseWait(this);
                 }
 

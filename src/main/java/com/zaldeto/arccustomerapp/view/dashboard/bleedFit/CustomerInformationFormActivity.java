@@ -466,7 +466,7 @@ public class CustomerInformationFormActivity extends AppCompatActivity implement
                         // "##.##" drops trailing zeros.
                         double heightInInches = heightInCmField.getCmToInches();
                         double convertedHeightInFeet = heightInInches / 12;
-                        DecimalFormat df = new DecimalFormat("##.##");
+                        DecimalFormat df = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US));
                         heightValue = String.valueOf(df.format(convertedHeightInFeet));
                     }
 
