@@ -143,24 +143,25 @@ public class WorkoutPlanTest {
         assertEquals("33 min", ((TextView) done.findViewById(R.id.txtTotalSet)).getText().toString());
     }
 
-    @Test
-    public void aFilterPickedBeforeTheFirstSearchResultsStillLoadsThem() throws Exception {
+    /** Signs in, opens the plan's first day and its add-exercise search. */
+    private static SearchExercisesActivity searchFromTheFirstDay() throws Exception {
         Member.signedIn();
         ExercisesActivity day = WorkoutDaysTest.firstDay();
         WorkoutDaysTest.loaded(day, R.id.exercisesRV);
         day.fabAddExercise.performClick();
-        SearchExercisesActivity search = Robolectric.buildActivity(SearchExercisesActivity.class, shadowOf(day).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(SearchExercisesActivity.class, shadowOf(day).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void aFilterPickedBeforeTheFirstSearchResultsStillLoadsThem() throws Exception {
+        SearchExercisesActivity search = searchFromTheFirstDay();
         search.onFilterSelected("Strength");
         assertTrue(WorkoutDaysTest.loaded(search, R.id.rvExerciseList).getAdapter().getItemCount() > 0);
     }
 
     @Test
     public void anExerciseAddedFromTheSearchJoinsTheDay() throws Exception {
-        Member.signedIn();
-        ExercisesActivity day = WorkoutDaysTest.firstDay();
-        WorkoutDaysTest.loaded(day, R.id.exercisesRV);
-        day.fabAddExercise.performClick();
-        SearchExercisesActivity search = Robolectric.buildActivity(SearchExercisesActivity.class, shadowOf(day).getNextStartedActivity()).setup().get();
+        SearchExercisesActivity search = searchFromTheFirstDay();
         RecyclerView results = WorkoutDaysTest.loaded(search, R.id.rvExerciseList);
         assertEquals("Squat", search.exercises.get(3).getCustomerWorkoutExercise());
         results.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.btnAdd).performClick();
