@@ -366,25 +366,6 @@ public class SlidersSignInActivity extends AppCompatActivity {
     }
 
 
-    public void onDataRecieved(AuthenticationDO authenticationDO) {
-        AppUiUtils.dismissProgressDialog(this);
-        try {
-            // A successful login clears the wrong-credentials flag before leaving, so a stale flag
-            // cannot cause a wrong-password alert later.
-            wrongCredentials = false;
-            AppPreferences.getInstance().saveAuthentication(authenticationDO);
-            ((AppApplication) getApplication()).applyCheckList();
-            finish();
-            Intent intent = new Intent(this, AppHomePageActitvity.class);
-            // Clearing the task means the back button cannot return to this sign-in screen after
-            // login.
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(intent);
-        } catch (Exception e) {
-
-        }
-    }
-
     @Override
     public final void onDestroy() {
         super.onDestroy();
@@ -767,6 +748,8 @@ public class SlidersSignInActivity extends AppCompatActivity {
     @Subscribe
     public void onSuccessEvent(AuthenticationDO authenticationDO) {
         AppUiUtils.dismissProgressDialog(this);
+        // A successful login clears the wrong-credentials flag before leaving, so a stale flag
+        // cannot cause a wrong-password alert later.
         wrongCredentials = false;
         AppPreferences.getInstance().saveAuthentication(authenticationDO);
         ((AppApplication) getApplication()).applyCheckList();

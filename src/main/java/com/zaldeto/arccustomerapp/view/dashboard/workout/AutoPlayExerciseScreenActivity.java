@@ -460,14 +460,12 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements
                     AppUiUtils.setViewsVisible(woImage);
                     AppUiUtils.loadImageWithSpinner(this, woImage, workout.getExerciseGif());
                 }
-                // The finish button appears only on the last exercise. The check after the media
-                // branches also covers the video and YouTube branches.
                 if (currentIndex == exerciseList.size()) {
-                    AppUiUtils.setViewsVisible(finishWorkoutButton);
                     isFullscreen = true;
                     exitFullscreen();
-                } else AppUiUtils.hideViews(finishWorkoutButton);
+                }
             } else AppUiUtils.hideViews(videoLayout, woGifImage, woImage, youTubePlayerView);
+            // The finish button appears only on the last exercise, whichever media it shows.
             if (currentIndex == exerciseList.size()) {
                 AppUiUtils.setViewsVisible(finishWorkoutButton);
             } else AppUiUtils.hideViews(finishWorkoutButton);
