@@ -2,6 +2,7 @@ package com.zaldeto.arccustomerapp;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -23,7 +24,7 @@ import java.util.function.BooleanSupplier;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Signs a seed member in through the app's own sign-in screen, against the backend stand-in; the
@@ -66,8 +67,9 @@ public final class Member {
     }
 
     /**
-     * Fills id and password, taps Sign in; the intent the screen started next, or null. Screens of
-     * earlier tests that the host never stopped are taken off the event bus first.
+     * Fills id and password, taps Sign in; the intent the screen started next, or null once an alert (not the tap's
+     * progress dialog) tells of a refusal. Screens of earlier tests that the host never stopped are taken off the
+     * event bus first.
      */
     @SuppressWarnings("unchecked")
     public static Intent signIn(String id, String password) throws Exception {
@@ -83,7 +85,7 @@ public final class Member {
         activity.findViewById(R.id.btnSignIn).performClick();
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null
-                || ShadowAlertDialog.getLatestAlertDialog() != null);
+                || ShadowDialog.getLatestDialog() != null && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
         if (activity.isFinishing()) {
             // The host doesn't end a finished activity by itself; the screen leaves the event bus in onStop.
             screen.pause().stop().destroy();

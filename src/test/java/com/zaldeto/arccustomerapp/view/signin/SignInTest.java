@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import java.util.Arrays;
 
@@ -19,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
@@ -38,7 +39,8 @@ public class SignInTest {
     @Test
     public void aWrongPasswordIsRefusedWithAnAlert() throws Exception {
         assertNull(Member.signIn("M101", "wrong-password"));
-        assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("Wrong password or user id", message.getText().toString());
     }
 
     @Test
