@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import apiserver.TestBackend;
@@ -78,7 +79,7 @@ public class CampaignTest {
         AddCommunityPostActivity add = Robolectric.buildActivity(AddCommunityPostActivity.class, intent).setup().get();
         add.captionInput.setText("Ten rounds done");
         add.findViewById(R.id.btnPost).performClick();
-        assertTrue(Member.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null));
+        assertTrue(Member.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
         CoinBalanceActivity activity = open(CoinBalanceActivity.class);
         TextView coins = activity.findViewById(R.id.pointsTxt);
         assertTrue(Member.await(() -> coins.getText().toString().equals("20")));
