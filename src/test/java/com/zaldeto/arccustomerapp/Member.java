@@ -2,13 +2,14 @@ package com.zaldeto.arccustomerapp;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.ydl.world88.R;
@@ -67,9 +68,9 @@ public final class Member {
     }
 
     /**
-     * Fills id and password, taps Sign in; the intent the screen started next, or null once an alert (not the tap's
-     * progress dialog) tells of a refusal. Screens of earlier tests that the host never stopped are taken off the
-     * event bus first.
+     * Fills id and password, taps Sign in; the intent the screen started next, or null once the app's alert (not
+     * the tap's progress dialog) tells of a refusal. Screens of earlier tests that the host never stopped are taken
+     * off the event bus first.
      */
     @SuppressWarnings("unchecked")
     public static Intent signIn(String id, String password) throws Exception {
@@ -85,7 +86,7 @@ public final class Member {
         activity.findViewById(R.id.btnSignIn).performClick();
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null
-                || ShadowDialog.getLatestDialog() != null && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
+                || ShadowDialog.getLatestDialog() instanceof AlertDialog);
         if (activity.isFinishing()) {
             // The host doesn't end a finished activity by itself; the screen leaves the event bus in onStop.
             screen.pause().stop().destroy();
