@@ -11,13 +11,13 @@ import com.zaldeto.arccustomerapp.model.fitnesscenter.OfferDO;
 import com.zaldeto.arccustomerapp.model.generic.CheckList;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.utils.FitnessCenterConfig;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.QuickActionUtils;
 import com.zaldeto.arccustomerapp.viewModel.challenges.callbacks.ChallengePostListener;
 import com.zaldeto.arccustomerapp.viewModel.diary.bo.DiaryAddListener;
-import com.facebook.imagepipeline.nativecode.b;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.ydl.world88.R;
@@ -211,10 +211,10 @@ public class AppApplication extends Application implements DiaryAddListener, Cha
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
-        b.i = Boolean.TRUE;
+        AppLogger.enabled = Boolean.TRUE;
         FirebaseApp.initializeApp(this);
         FirebaseMessaging.getInstance().subscribeToTopic("general");
         packageName = getApplicationContext().getPackageName();
@@ -279,7 +279,7 @@ public class AppApplication extends Application implements DiaryAddListener, Cha
         //Load QuickAction
         QuickActionUtils.populateExerciseItems(getApplicationContext().getResources().getString(R.string.quick_actions_type));
         applyCheckList();
-        b.F("In application  class");
+        AppLogger.debug("In application  class");
         // The lifecycle callbacks are registered last, after all static flags are populated, so
         // every activity created afterwards sees the final values.
         registerActivityLifecycleCallbacks(

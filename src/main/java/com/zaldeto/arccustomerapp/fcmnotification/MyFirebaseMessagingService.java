@@ -19,10 +19,10 @@ import android.util.Log;
 import androidx.core.app.NotificationCompat;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
 import com.zaldeto.arccustomerapp.view.starter.SplashScreen;
-import com.facebook.imagepipeline.nativecode.b;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.p;
 import com.ydl.world88.R;
@@ -72,7 +72,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     message = remoteMessage.w0().a_2;
                 }
                 String image = messageData.getOrDefault("image", null);
-                b.F("Data " + message + "--" + title);
+                AppLogger.debug("Data " + message + "--" + title);
                 // With no title, nothing is shown, even when link data is present.
                 if (title == null) {
                     return;
@@ -85,7 +85,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // The tap target is always the splash screen carrying the data fields, never the
                 // home page.
                 Intent notificationIntent = buildDataIntent(remoteMessage.v0());
-                b.F("Notif:// " + notificationIntent.getStringExtra("Link") + " ---- " + notificationIntent.getStringExtra("LinkId") + " ---- " + notificationIntent.getStringExtra("LinkSubId") + " ---- " + notificationIntent.getStringExtra("CustomerUserType") + " --- " + notificationIntent.getStringExtra("ScreenType"));
+                AppLogger.debug("Notif:// " + notificationIntent.getStringExtra("Link") + " ---- " + notificationIntent.getStringExtra("LinkId") + " ---- " + notificationIntent.getStringExtra("LinkSubId") + " ---- " + notificationIntent.getStringExtra("CustomerUserType") + " --- " + notificationIntent.getStringExtra("ScreenType"));
                 Bitmap bitmap = null;
                 // A missing or bad "image" URL throws here, and the exception is swallowed. The
                 // result is then a plain notification.
@@ -119,7 +119,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 showNotification(notificationIntent, remoteMessage.w0().a_2, remoteMessage.w0().b_2);
             }
         } catch (Exception ex) {
-            b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
 
@@ -206,7 +206,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 ex.printStackTrace();
             }
         } catch (Exception ex) {
-            b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
 
@@ -279,7 +279,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 ex.printStackTrace();
             }
         } catch (Exception ex) {
-            b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
 
@@ -351,7 +351,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             mainIntent.putExtra("ScreenType", "notification");
         } catch (Exception ex) {
             // If an exception occurs partway, the intent keeps only the extras added so far.
-            b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
         return mainIntent;
     }

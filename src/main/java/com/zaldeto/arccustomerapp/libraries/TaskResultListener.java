@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.zaldeto.arccustomerapp.model.diary.Diary;
 import com.zaldeto.arccustomerapp.model.home.HomePageDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.TaskCompleteListener;
 import com.zaldeto.arccustomerapp.view.dashboard.course.DanceHomeFragment;
@@ -13,7 +14,6 @@ import com.zaldeto.arccustomerapp.view.dashboard.diet.DietPlanActivity;
 import com.zaldeto.arccustomerapp.viewModel.diary.bo.DiaryPresenter;
 import com.zaldeto.arccustomerapp.viewModel.diet.callback.DietRepository;
 import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.HomeRepository;
-import com.facebook.imagepipeline.nativecode.b;
 import com.google.android.gms.fitness.data.Bucket;
 import com.google.android.gms.fitness.data.DataPoint;
 import com.google.android.gms.fitness.data.DataSet;
@@ -120,14 +120,14 @@ public final class TaskResultListener implements OnSuccessListener {
                             diaryPresenter.addNote(diaryId, imageLink, videoLink, pdfLink, name, note, diaryDate, AppUiUtils.getCurrentTimeMillisString(), diaryStatus, checkInId, diaryType, dietRecall, signSymptoms, foodAllowed, medicalReport, miscNotes);
                             return;
                         } catch (Exception e) {
-                            b.F(e.getLocalizedMessage());
+                            AppLogger.debug(e.getLocalizedMessage());
                             return;
                         }
                     }
                     addDiaryActivity.submitChallengePost(addDiaryActivity.challengeId, addDiaryActivity.postType, addDiaryActivity.diary.getImageLink(), addDiaryActivity.diary.getVideoLink(), addDiaryActivity.nameInput.getText().toString(), addDiaryActivity.duration, addDiaryActivity.taskId);
                     return;
                 } catch (Exception e2) {
-                    b.F(e2.getLocalizedMessage());
+                    AppLogger.debug(e2.getLocalizedMessage());
                     AppUiUtils.showErrorToast(addDiaryActivity, e2.getLocalizedMessage());
                     return;
                 }
@@ -168,7 +168,7 @@ public final class TaskResultListener implements OnSuccessListener {
                     f += ((ArrayList<Float>) backgroundTask.stepValues).get(i).floatValue();
                     i++;
                 }
-                b.F("Data12 " + f);
+                AppLogger.debug("Data12 " + f);
                 ((StepsTotalCallback) backgroundTask.callback).onStepsTotal(f + "");
                 return;
             case 1:
@@ -203,13 +203,13 @@ public final class TaskResultListener implements OnSuccessListener {
                             new HomeRepository(danceHomeFragment.getContext()).logStepCount(formatDate, AppUiUtils.getCurrentTimeMillisString(), String.valueOf(steps), danceHomeFragment.challengeId, danceHomeFragment.taskId);
                         }
                     } catch (Exception e) {
-                        b.F(e.getLocalizedMessage());
+                        AppLogger.debug(e.getLocalizedMessage());
                     }
                     // Runs after the log attempt whether or not that attempt threw, since its
                     // failure is caught separately.
                     danceHomeFragment.loadPreviousDayData();
                 } catch (Exception e2) {
-                    b.F(e2.getLocalizedMessage());
+                    AppLogger.debug(e2.getLocalizedMessage());
                 }
                 Log.i("StepCounter", "Total steps: " + steps);
                 return;

@@ -63,7 +63,7 @@ public final class ImageLoadListener extends BitmapImageViewTarget {
                     if (UserProfileActivity.isFileSizeAllowed(((UserProfileActivity) this.host), byteArray)) {
                         AppUiUtils.showPleaseWait(((UserProfileActivity) this.host));
                         ProfileRepository repository = new ProfileRepository(((UserProfileActivity) this.host));
-                        com.facebook.imagepipeline.nativecode.b.i0("Profile pic url: " + ((String) this.data));
+                        AppLogger.info("Profile pic url: " + ((String) this.data));
                         repository.uploadProfilePic(encodedImage);
                     } else {
                         ((UserProfileActivity) this.host).profilePicUrl = AppPreferences.getInstance().getString("USER_DP_URL", "");
@@ -78,7 +78,7 @@ public final class ImageLoadListener extends BitmapImageViewTarget {
                         AppUiUtils.showConfirmDialogCancelable(((UserProfileActivity) this.host), "Image size should not exceed more than 5 MB.", "Alert", "Ok", "", new DialogActionListener(this, 17), false, false);
                     }
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 break;
             }

@@ -19,6 +19,7 @@ import com.zaldeto.arccustomerapp.payment.stripe.YdlStripeEcommerceSubscribeActi
 import com.zaldeto.arccustomerapp.payment.stripe.YdlStripeMakeAppointmentSlotPaidActivity;
 import com.zaldeto.arccustomerapp.payment.stripe.YdlStripeMembershipPaymentActivity;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.utils.DietItemActionListener;
 import com.zaldeto.arccustomerapp.view.DemoActivity;
@@ -206,7 +207,7 @@ public final class AlertConfirmListener implements DialogInterface.OnClickListen
                     }
                 }
                 catch (Exception exception) {
-                    com.facebook.imagepipeline.nativecode.b.F(exception.getLocalizedMessage());
+                    AppLogger.debug(exception.getLocalizedMessage());
                 }
                 fragment.startActivity(fragment.launchIntent);
                 return;
@@ -292,7 +293,7 @@ public final class AlertConfirmListener implements DialogInterface.OnClickListen
                 return;
             }
             case 9: {
-                com.facebook.imagepipeline.nativecode.b.i0("int value is" + i);
+                AppLogger.info("int value is" + i);
                 if (i == -1) {
                     DemoActivity demoActivity = (DemoActivity)object;
                     demoActivity.getClass();

@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.CyberPaymentDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.ydl.world88.R;
@@ -225,7 +226,7 @@ public class CyberPaymentActivity extends AppCompatActivity {
                 setResult(7777, rIntent);
                 finish();
             } catch (Exception e) {
-                com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                AppLogger.debug(e.getLocalizedMessage());
             }
         }
     }

@@ -22,6 +22,7 @@ import com.zaldeto.arccustomerapp.payment.cyber.CyberWebViewLongClickListener;
 import com.zaldeto.arccustomerapp.payment.cyber.HtmlLogCallback;
 import com.zaldeto.arccustomerapp.payment.cyber.WebViewEventClient;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.checkin.FitnessCenterRepository;
@@ -89,7 +90,7 @@ public class FortePaymentActivity extends AppCompatActivity {
                 setResult(7777, returnIntent);
                 finish();
             } catch (Exception e) {
-                com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                AppLogger.debug(e.getLocalizedMessage());
             }
         }
     }

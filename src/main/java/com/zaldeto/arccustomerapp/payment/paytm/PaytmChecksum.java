@@ -1,6 +1,7 @@
 package com.zaldeto.arccustomerapp.payment.paytm;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 
 import org.json.JSONObject;
 
@@ -24,7 +25,7 @@ public final class PaytmChecksum {
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             return response.isSuccessful() && response.body() != null ? new JSONObject(response.body().string()) : null;
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return null;
         }
     }

@@ -15,11 +15,11 @@ import com.zaldeto.arccustomerapp.model.phonepe.PhonePeBO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.payment.cyber.AlertConfirmListener;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.checkin.FitnessCenterRepository;
 import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.checkin.PhonePeCallback;
-import com.facebook.imagepipeline.nativecode.b;
 import com.phonepe.intent.sdk.api.B2BPGRequest;
 import com.phonepe.intent.sdk.api.B2BPGRequestBuilder;
 import com.phonepe.intent.sdk.api.PhonePe;
@@ -260,7 +260,7 @@ public class PhonePePaymentActivity extends AppCompatActivity {
                 setResult(7777, intent);
                 finish();
             } catch (Exception e) {
-                b.F(e.getLocalizedMessage());
+                AppLogger.debug(e.getLocalizedMessage());
             }
         }
     }

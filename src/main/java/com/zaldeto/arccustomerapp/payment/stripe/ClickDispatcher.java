@@ -5,6 +5,7 @@ import android.widget.RadioButton;
 
 import com.zaldeto.arccustomerapp.libraries.ViewInflater;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.ChallengeListActivity;
@@ -92,7 +93,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         } catch (Exception e) {
                             // Any failure while starting the request is only logged; the sheet is
                             // still closed on the next line.
-                            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                            AppLogger.debug(e.getLocalizedMessage());
                         }
                         descriptionSheet.dismiss();
                     }
@@ -108,7 +109,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         ecommerceRepository2.callback = orderHistoryListActivity2;
                         ecommerceRepository2.skipOrder(orderHistoryListActivity2.sortFilter, orderHistoryListActivity2.categoryFilter, orderHistoryListActivity2.productFilter, "", orderHistoryListActivity2.storeFilter, AppUiUtils.getCurrentTimeMillisString());
                     } catch (Exception e) {
-                        com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                        AppLogger.debug(e.getLocalizedMessage());
                     }
                     descriptionSheet.dismiss();
                     return;

@@ -2,6 +2,7 @@ package com.zaldeto.arccustomerapp.payment.stripe;
 
 import android.content.Intent;
 
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.SubscriptionSummaryActivity;
 import com.stripe.android.ApiResultCallback;
@@ -45,7 +46,7 @@ public final class EcommerceStripeResultCallback implements ApiResultCallback {
             if (status == StripeIntent.Status.Succeeded) {
                 com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
                 builder.setPrettyPrinting();
-                com.facebook.imagepipeline.nativecode.b.F("Gson Data " + builder.create().toString());
+                AppLogger.debug("Gson Data " + builder.create().toString());
                 Intent intent = new Intent();
                 intent.putExtra("transactionID", ydlStripeEcommerceActivity.transactionId);
                 intent.putExtra("transactionNo", ydlStripeEcommerceActivity.transactionNo);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.google.gson.Gson;
 import com.stripe.android.PaymentConfiguration;
@@ -180,7 +181,7 @@ public final class PaymentResponseCallback implements Callback {
                         }
                         Log.i("TAG", "onPaymentSuccess");
                     } catch (Exception e) {
-                        com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                        AppLogger.debug(e.getLocalizedMessage());
                     }
                     return;
                 }
@@ -208,7 +209,7 @@ public final class PaymentResponseCallback implements Callback {
                         }
                         Log.i("TAG", "onPaymentSuccess");
                     } catch (Exception e2) {
-                        com.facebook.imagepipeline.nativecode.b.F(e2.getLocalizedMessage());
+                        AppLogger.debug(e2.getLocalizedMessage());
                     }
                     return;
                 }
@@ -239,7 +240,7 @@ public final class PaymentResponseCallback implements Callback {
                         }
                         Log.i("TAG", "onPaymentSuccess");
                     } catch (Exception e3) {
-                        com.facebook.imagepipeline.nativecode.b.F(e3.getLocalizedMessage());
+                        AppLogger.debug(e3.getLocalizedMessage());
                     }
                     return;
                 }
@@ -267,7 +268,7 @@ public final class PaymentResponseCallback implements Callback {
                         }
                         Log.i("TAG", "onPaymentSuccess");
                     } catch (Exception e4) {
-                        com.facebook.imagepipeline.nativecode.b.F(e4.getLocalizedMessage());
+                        AppLogger.debug(e4.getLocalizedMessage());
                     }
                     return;
                 }
@@ -305,7 +306,7 @@ public final class PaymentResponseCallback implements Callback {
                         }
                         Log.i("TAG", "onPaymentSuccess");
                     } catch (Exception e5) {
-                        com.facebook.imagepipeline.nativecode.b.F(e5.getLocalizedMessage());
+                        AppLogger.debug(e5.getLocalizedMessage());
                     }
                     return;
                 }

@@ -2,6 +2,7 @@ package com.zaldeto.arccustomerapp.payment.stripe;
 
 import android.content.Intent;
 
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.SubscriptionSummaryActivity;
 import com.stripe.android.ApiResultCallback;
@@ -57,7 +58,7 @@ public final class PaymentResultCallback implements ApiResultCallback {
       // log the configured Gson instance
       com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
       builder.setPrettyPrinting();
-      com.facebook.imagepipeline.nativecode.b.F("Gson Data " + builder.create().toString());
+      AppLogger.debug("Gson Data " + builder.create().toString());
       Intent resultIntent=new Intent();
       resultIntent.putExtra("transactionID",activity.transactionId);
       resultIntent.putExtra("transactionNo",activity.transactionNo);

@@ -23,6 +23,7 @@ import com.zaldeto.arccustomerapp.model.fitnesscenter.FCClientDO;
 import com.zaldeto.arccustomerapp.model.home.LiveSessionDO;
 import com.zaldeto.arccustomerapp.model.home.WebLinkDO;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.appointments.AppointmentsActivity;
@@ -246,7 +247,7 @@ public final class HomeFeatureClickListener implements View.OnClickListener {
                         // selected class and date.
                         classesListActivity.presenter.cancelClassAttendance(classesListActivity.selectedClassId, classesListActivity.currentDate, AppUiUtils.getCurrentTimeMillisString());
                     } catch (Exception e) {
-                        com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                        AppLogger.debug(e.getLocalizedMessage());
                     }
                 } else if (str3.equalsIgnoreCase("AddAttendedClass")) {
                     ClassesListActivity classesListActivity2 = (ClassesListActivity) holder;
@@ -256,7 +257,7 @@ public final class HomeFeatureClickListener implements View.OnClickListener {
                     try {
                         classesListActivity2.presenter.markClassAttended(classesListActivity2.selectedClassId, classesListActivity2.currentDate, AppUiUtils.getCurrentTimeMillisString());
                     } catch (Exception e2) {
-                        com.facebook.imagepipeline.nativecode.b.F(e2.getLocalizedMessage());
+                        AppLogger.debug(e2.getLocalizedMessage());
                     }
                 } else {
                     ClassesListActivity classesListActivity3 = (ClassesListActivity) holder;
@@ -390,7 +391,7 @@ public final class HomeFeatureClickListener implements View.OnClickListener {
                     try {
                         cartProductListingActivity2.ecommerceRepository.clearCart();
                     } catch (Exception e3) {
-                        com.facebook.imagepipeline.nativecode.b.F(e3.getLocalizedMessage());
+                        AppLogger.debug(e3.getLocalizedMessage());
                     }
                 } else if (str5.equalsIgnoreCase("AddressList")) {
                     CartProductListingActivity cartProductListingActivity3 = (CartProductListingActivity) holder;
@@ -419,7 +420,7 @@ public final class HomeFeatureClickListener implements View.OnClickListener {
                         // argument.
                         commerceProductDetailsActivity.presenter.addToCart(commerceProductDetailsActivity.productId, commerceProductDetailsActivity.productVariantId, commerceProductDetailsActivity.quantity, "");
                     } catch (Exception e4) {
-                        com.facebook.imagepipeline.nativecode.b.F(e4.getLocalizedMessage());
+                        AppLogger.debug(e4.getLocalizedMessage());
                     }
                 } else if (str6.equalsIgnoreCase("ProductPincodeVerification")) {
                     CommerceProductDetailsActivity commerceProductDetailsActivity2 = (CommerceProductDetailsActivity) holder;
@@ -436,7 +437,7 @@ public final class HomeFeatureClickListener implements View.OnClickListener {
                     try {
                         commerceProductDetailsActivity3.presenter.clearCart();
                     } catch (Exception e5) {
-                        com.facebook.imagepipeline.nativecode.b.F(e5.getLocalizedMessage());
+                        AppLogger.debug(e5.getLocalizedMessage());
                     }
                 } else {
                     CommerceProductDetailsActivity commerceProductDetailsActivity4 = (CommerceProductDetailsActivity) holder;
@@ -460,7 +461,7 @@ public final class HomeFeatureClickListener implements View.OnClickListener {
                     try {
                         commerceProductListActivity2.productPresenter.clearCart();
                     } catch (Exception e6) {
-                        com.facebook.imagepipeline.nativecode.b.F(e6.getLocalizedMessage());
+                        AppLogger.debug(e6.getLocalizedMessage());
                     }
                 }
 
@@ -577,7 +578,7 @@ public final class HomeFeatureClickListener implements View.OnClickListener {
                             productFilterActivity2.storeIndex = intValue6;
                             productFilterActivity2.storeSpinner.setText(storeName);
                         } catch (Exception e7) {
-                            com.facebook.imagepipeline.nativecode.b.F(e7.getLocalizedMessage());
+                            AppLogger.debug(e7.getLocalizedMessage());
                         }
                         ((FilterBottomSheetFragment) ((MultiViewAdapter) holder).extra).dismiss();
                     } else {
@@ -612,7 +613,7 @@ public final class HomeFeatureClickListener implements View.OnClickListener {
                             productFilterActivity3.categoryIndex = intValue7;
                             productFilterActivity3.categorySpinner.setText(categoryName);
                         } catch (Exception e9) {
-                            com.facebook.imagepipeline.nativecode.b.F(e9.getLocalizedMessage());
+                            AppLogger.debug(e9.getLocalizedMessage());
                         }
                         ((FilterBottomSheetFragment) ((MultiViewAdapter) holder).extra).dismiss();
                     } else {

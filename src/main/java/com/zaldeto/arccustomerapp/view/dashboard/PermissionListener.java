@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 
 import com.zaldeto.arccustomerapp.model.diet.DietList;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.bleedFit.CustomerInformationFormActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.community.AddCommunityPostActivity;
@@ -66,7 +67,7 @@ public final class PermissionListener implements a {
                     addDiaryActivity.showSelectionDialog(addDiaryActivity);
                     return;
                 } catch (Exception e2) {
-                    com.facebook.imagepipeline.nativecode.b.F(e2.getLocalizedMessage());
+                    AppLogger.debug(e2.getLocalizedMessage());
                     return;
                 }
             case 5:

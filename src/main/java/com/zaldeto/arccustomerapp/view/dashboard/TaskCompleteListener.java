@@ -6,6 +6,7 @@ import android.util.Log;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zaldeto.arccustomerapp.libraries.TaskResultListener;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.viewModel.notification.bo.NotificationTokenSender;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -46,7 +47,7 @@ public final class TaskCompleteListener implements OnCompleteListener {
                     Log.w("TAG", "getInstanceId failed", task.getException());
                     return;
                 }
-                com.facebook.imagepipeline.nativecode.b.i0("R:// Firebase token from instance service: " + ((String) this.subject));
+                AppLogger.info("R:// Firebase token from instance service: " + ((String) this.subject));
                 String str = ((g) task.getResult()).a;
                 AppPreferences.getInstance().getClass();
                 // The token is saved locally before it is sent to the server.

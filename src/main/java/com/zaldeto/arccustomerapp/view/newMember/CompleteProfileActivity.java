@@ -34,6 +34,7 @@ import com.zaldeto.arccustomerapp.model.profile.CustomerProfileDO;
 import com.zaldeto.arccustomerapp.model.profile.GoalLevelWorkoutPlanDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.utils.CustomInputLayout;
@@ -411,7 +412,7 @@ public class CompleteProfileActivity extends AppCompatActivity implements View.O
                 }
             }
         } catch (Exception ex) {
-            com.facebook.imagepipeline.nativecode.b.i0(ex.getLocalizedMessage());
+            AppLogger.info(ex.getLocalizedMessage());
         }
     }
 
@@ -465,7 +466,7 @@ public class CompleteProfileActivity extends AppCompatActivity implements View.O
         try {
             goalLevelPlan = data;
         } catch (Exception ex) {
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
 
     }
@@ -544,7 +545,7 @@ public class CompleteProfileActivity extends AppCompatActivity implements View.O
                 }
             }
         } catch (Exception ex) {
-            com.facebook.imagepipeline.nativecode.b.i0(ex.getLocalizedMessage());
+            AppLogger.info(ex.getLocalizedMessage());
         }
 
     }

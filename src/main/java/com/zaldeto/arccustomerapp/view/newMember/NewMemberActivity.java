@@ -33,6 +33,7 @@ import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.view.dashboard.ListScrollListener;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.home.Notifications;
@@ -58,7 +59,6 @@ import com.zaldeto.arccustomerapp.view.starter.SplashScreen;
 import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.HomeCallback;
 import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.checkin.FitnessCenterRepository;
 import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.HomeRepository;
-import com.facebook.imagepipeline.nativecode.b;
 import com.google.android.exoplayer2.c2;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.rd.PageIndicatorView;
@@ -256,7 +256,7 @@ public class NewMemberActivity extends AppCompatActivity implements View.OnClick
             }
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -315,7 +315,7 @@ public class NewMemberActivity extends AppCompatActivity implements View.OnClick
                     AppUiUtils.hideViews(advertisementLayout);
                 }
             } catch (Exception e) {
-                b.F(e.getLocalizedMessage());
+                AppLogger.debug(e.getLocalizedMessage());
             }
             if (pageData.getNotifications() != null) {
                 if (pageData.getNotifications().size() > 0) {
@@ -452,7 +452,7 @@ public class NewMemberActivity extends AppCompatActivity implements View.OnClick
             }
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
 
@@ -503,7 +503,7 @@ public class NewMemberActivity extends AppCompatActivity implements View.OnClick
         }
         catch (Exception ex)
         {
-            b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
 
@@ -546,7 +546,7 @@ public class NewMemberActivity extends AppCompatActivity implements View.OnClick
                 }
             }
         } catch (Exception ex) {
-            b.i0(ex.getLocalizedMessage());
+            AppLogger.info(ex.getLocalizedMessage());
         }
     }
 
@@ -597,7 +597,7 @@ public class NewMemberActivity extends AppCompatActivity implements View.OnClick
             this.pageData = pageData;
             bindPageData();
         } catch (Exception ex) {
-            b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
 
@@ -673,7 +673,7 @@ public class NewMemberActivity extends AppCompatActivity implements View.OnClick
                 // "from" is written twice and the later value, "Settings", is the one the intent
                 // keeps.
                 if (AppApplication.isPartnerGymApp || AppApplication.isOnlineTrainingApp) {
-                    b.F("Data " + AppApplication.otTrainerId);
+                    AppLogger.debug("Data " + AppApplication.otTrainerId);
                     Intent intent = new Intent(this, FCMembershipsActivity.class);
                     intent.putExtra("trainerId", AppApplication.otTrainerId);
                     intent.putExtra("categoryId", "");
@@ -681,13 +681,13 @@ public class NewMemberActivity extends AppCompatActivity implements View.OnClick
                     intent.putExtra("isFromSignUp", true);
                     intent.putExtra("from", "Settings");
                     startActivity(intent);
-                    b.F("Data Called" );
+                    AppLogger.debug("Data Called" );
                 } else {
                     Intent intent = new Intent(this, SubscriptionCategoryActivity.class);
                     intent.putExtra("from", "signup");
                     intent.putExtra("isFromSignUp", true);
                     startActivity(intent);
-                    b.F("Data2 Called");
+                    AppLogger.debug("Data2 Called");
                 }
                 break;
             default:

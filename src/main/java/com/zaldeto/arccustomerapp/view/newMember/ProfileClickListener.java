@@ -3,6 +3,7 @@ package com.zaldeto.arccustomerapp.view.newMember;
 import android.app.DatePickerDialog;
 import android.view.View;
 
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.appointments.bottomsheet.DateSetListener;
 import com.ydl.world88.R;
@@ -43,7 +44,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     // Failures here are only logged so the sheet or picker still opens.
                     activity2.getWindow().setSoftInputMode(3);
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.i0(e.getLocalizedMessage());
+                    AppLogger.info(e.getLocalizedMessage());
                 }
                 // Passes the activity's goalLevelPlan, which must already be loaded; the sheet
                 // dereferences it without a null check.
@@ -53,7 +54,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 try {
                     activity2.getWindow().setSoftInputMode(3);
                 } catch (Exception e2) {
-                    com.facebook.imagepipeline.nativecode.b.i0(e2.getLocalizedMessage());
+                    AppLogger.info(e2.getLocalizedMessage());
                 }
                 WorkoutChoiceSheet.newInstance(activity2.goalLevelPlan, "level").show(activity2.getSupportFragmentManager(), "");
                 return;
@@ -61,7 +62,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 try {
                     activity2.getWindow().setSoftInputMode(3);
                 } catch (Exception e3) {
-                    com.facebook.imagepipeline.nativecode.b.i0(e3.getLocalizedMessage());
+                    AppLogger.info(e3.getLocalizedMessage());
                 }
                 Calendar instance = Calendar.getInstance();
                 // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH, so the picker

@@ -40,6 +40,7 @@ import com.zaldeto.arccustomerapp.model.authentication.AuthenticationDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.OfferDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.utils.FitnessCenterConfig;
@@ -451,7 +452,7 @@ public class ArcSignIn extends AppCompatActivity implements View.OnClickListener
 
             // Setup errors are only logged, and the code below still runs. It relies on the views
             // found before the failure.
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
         // Outside the OTP flow, sign-up shows the offer already chosen, or hides the card.
@@ -684,7 +685,7 @@ public class ArcSignIn extends AppCompatActivity implements View.OnClickListener
             }
         }catch (Exception e){
 
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             e.printStackTrace();
 
         }
@@ -735,7 +736,7 @@ public class ArcSignIn extends AppCompatActivity implements View.OnClickListener
             }
         } catch (Exception e) {
 
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -800,11 +801,11 @@ public class ArcSignIn extends AppCompatActivity implements View.OnClickListener
                             firebaseAuth.d(credential).addOnCompleteListener(ArcSignIn.this, new TaskCompleteListener(ArcSignIn.this,2));
                         } catch (Exception ex) {
 
-                            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+                            AppLogger.debug(ex.getLocalizedMessage());
                         }
                     } catch (Exception e) {
 
-                        com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                        AppLogger.debug(e.getLocalizedMessage());
                     }
 
                     break;
@@ -1206,7 +1207,7 @@ public class ArcSignIn extends AppCompatActivity implements View.OnClickListener
             resendButton.setText(builder, TextView.BufferType.SPANNABLE);
         }catch (Exception e){
 
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -1241,7 +1242,7 @@ public class ArcSignIn extends AppCompatActivity implements View.OnClickListener
             }
         } catch (Exception e) {
 
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -1424,7 +1425,7 @@ public class ArcSignIn extends AppCompatActivity implements View.OnClickListener
                 }catch (Exception e){
 
                     t=e;
-                    com.facebook.imagepipeline.nativecode.b.F(t.getLocalizedMessage());
+                    AppLogger.debug(t.getLocalizedMessage());
                 }
                 break;
             case 3:
@@ -1436,7 +1437,7 @@ public class ArcSignIn extends AppCompatActivity implements View.OnClickListener
                 }catch (Exception e){
 
                     t=e;
-                    com.facebook.imagepipeline.nativecode.b.F(t.getLocalizedMessage());
+                    AppLogger.debug(t.getLocalizedMessage());
                 }
                 break;
             case 5:
@@ -1457,7 +1458,7 @@ public class ArcSignIn extends AppCompatActivity implements View.OnClickListener
                 }catch (Exception e){
 
                     t=e;
-                    com.facebook.imagepipeline.nativecode.b.F(t.getLocalizedMessage());
+                    AppLogger.debug(t.getLocalizedMessage());
                 }
                 break;
             case 6:
@@ -1479,7 +1480,7 @@ public class ArcSignIn extends AppCompatActivity implements View.OnClickListener
                 }catch (Exception e){
 
                     t=e;
-                    com.facebook.imagepipeline.nativecode.b.F(t.getLocalizedMessage());
+                    AppLogger.debug(t.getLocalizedMessage());
                 }
                 break;
             case 7:
@@ -1498,7 +1499,7 @@ public class ArcSignIn extends AppCompatActivity implements View.OnClickListener
                 }catch (Exception e){
 
                     t=e;
-                    com.facebook.imagepipeline.nativecode.b.F(t.getLocalizedMessage());
+                    AppLogger.debug(t.getLocalizedMessage());
                 }
                 break;
 
@@ -1519,7 +1520,7 @@ public class ArcSignIn extends AppCompatActivity implements View.OnClickListener
                 }catch (Exception e){
 
                     t=e;
-                    com.facebook.imagepipeline.nativecode.b.F(t.getLocalizedMessage());
+                    AppLogger.debug(t.getLocalizedMessage());
                 }
                 break;
 
@@ -1539,7 +1540,7 @@ public class ArcSignIn extends AppCompatActivity implements View.OnClickListener
                 }catch (Exception e){
 
                     t=e;
-                    com.facebook.imagepipeline.nativecode.b.F(t.getLocalizedMessage());
+                    AppLogger.debug(t.getLocalizedMessage());
                 }
                 break;
         }

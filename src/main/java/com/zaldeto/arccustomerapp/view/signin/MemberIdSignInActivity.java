@@ -17,6 +17,7 @@ import com.zaldeto.arccustomerapp.libraries.ViewInflater;
 import com.zaldeto.arccustomerapp.model.authentication.AuthenticationDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
@@ -81,7 +82,7 @@ public class MemberIdSignInActivity extends AppCompatActivity implements View.On
             passwordInput.setTransformationMethod(
                     new PasswordTransformationMethod());
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
     }

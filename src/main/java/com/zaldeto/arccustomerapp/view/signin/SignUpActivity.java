@@ -26,6 +26,7 @@ import com.zaldeto.arccustomerapp.libraries.ViewInflater;
 import com.zaldeto.arccustomerapp.model.authentication.AuthenticationDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.utils.FitnessCenterConfig;
@@ -517,7 +518,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
             setupTermsText();
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -708,7 +709,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
             signInLabel.setMovementMethod(LinkMovementMethod.getInstance());
             signInLabel.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -764,7 +765,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
             termsLabel.setMovementMethod(LinkMovementMethod.getInstance());
             termsLabel.setText(termSpannable, TextView.BufferType.SPANNABLE);
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
 

@@ -15,6 +15,7 @@ import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.FCListDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.adapter.FitnessCenterAdapter;
@@ -92,7 +93,7 @@ public class FCListingActivity extends AppCompatActivity {
             constantBranches = Arrays.asList(getResources().getStringArray(R.array.ConstantBranches));
 
         } catch (Resources.NotFoundException ex) {
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
 
         try {
@@ -100,7 +101,7 @@ public class FCListingActivity extends AppCompatActivity {
             constantBranchesApiKeys = Arrays.asList(getResources().getStringArray(R.array.ConstantBranchesApiKey));
 
         } catch (Resources.NotFoundException ex) {
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
 
         // If this resource is missing, size() is 0 here rather than a NullPointerException,
@@ -147,7 +148,7 @@ public class FCListingActivity extends AppCompatActivity {
                     .enqueue(new FitnessCenterResponseCallback(fcRepository, 1));
             AppUiUtils.showPleaseWait(FCListingActivity.this);
         } catch (Exception ex) {
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
 
     }
@@ -181,7 +182,7 @@ public class FCListingActivity extends AppCompatActivity {
             // now points to a different list object.
             fcList.setAdapter(fitnessCenterAdapter);
         } catch (Exception ex) {
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
 

@@ -19,6 +19,7 @@ import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.FCInfoDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.utils.FitnessCenterConfig;
@@ -112,20 +113,20 @@ public class SplashScreen extends AppCompatActivity {
                 AppUiUtils.setViewsVisible(bannerImage);
             }
             try {
-                com.facebook.imagepipeline.nativecode.b.F("In spalsh screen" + AppPreferences.getInstance().getString("USER_ID", ""));
+                AppLogger.debug("In spalsh screen" + AppPreferences.getInstance().getString("USER_ID", ""));
             } catch (Exception e) {
-                com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                AppLogger.debug(e.getLocalizedMessage());
             }
 
             try {
                 // An empty stored user id forces the logged-in flag to false, so the flag cannot
                 // outlive a cleared id.
                 if (AppPreferences.getInstance().getString("USER_ID", "").equals("")) {
-                    com.facebook.imagepipeline.nativecode.b.F("Is user id in is empty");
+                    AppLogger.debug("Is user id in is empty");
                     AppPreferences.getInstance().putBoolean("IS_USER_LOGGED_IN", false);
                 }
             } catch (Exception e) {
-                com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                AppLogger.debug(e.getLocalizedMessage());
             }
 
             // Runs after the video branch, so this can hide the banner even when no video is
@@ -186,7 +187,7 @@ public class SplashScreen extends AppCompatActivity {
                 new Handler().postDelayed(new SplashRunnable(SplashScreen.this, 1), splashDelayMillis);
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -230,7 +231,7 @@ public class SplashScreen extends AppCompatActivity {
                 // effect; the transition comes from overridePendingTransition below.
                 ActivityOptions.makeCustomAnimation(this, R.anim.fade_in, R.anim.fade_out);
             } catch (Exception e) {
-                com.facebook.imagepipeline.nativecode.b.F( e.getLocalizedMessage());
+                AppLogger.debug( e.getLocalizedMessage());
 
             }
             startActivity(intent);

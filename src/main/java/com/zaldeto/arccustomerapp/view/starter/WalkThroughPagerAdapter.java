@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.ydl.world88.R;
 import androidx.viewpager.widget.PagerAdapter;
@@ -34,7 +35,7 @@ public final class WalkThroughPagerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-       com.facebook.imagepipeline.nativecode.b.i0("number " + imageIds.length);
+       AppLogger.info("number " + imageIds.length);
         return imageIds.length;
     }
     @Override

@@ -18,6 +18,7 @@ import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.bookAppointment.AppointmentMakePaymentDO;
 import com.zaldeto.arccustomerapp.model.home.appointmentbooking.AppointmentSlotsDO;
 import com.zaldeto.arccustomerapp.model.home.appointmentbooking.AppointmentsListDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.HomeFeatureClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.appointments.adapter.AppointmentListener;
@@ -113,7 +114,7 @@ public class AppointmentsActivity extends AppCompatActivity implements View.OnCl
 
             loadAppointments();
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -138,9 +139,9 @@ public class AppointmentsActivity extends AppCompatActivity implements View.OnCl
             if(isLoadAppointments) {
                 loadAppointments();
             }
-            com.facebook.imagepipeline.nativecode.b.F("Calendar Date2 " +startDate+"--"+endDate);
+            AppLogger.debug("Calendar Date2 " +startDate+"--"+endDate);
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -159,19 +160,19 @@ public class AppointmentsActivity extends AppCompatActivity implements View.OnCl
             allAppointments.clear();
             allAppointments.addAll(mAppointment.getAppointments());
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
         try {
             bookedDates.clear();
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
         try {
             bookableDates.clear();
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
         try {
@@ -217,7 +218,7 @@ public class AppointmentsActivity extends AppCompatActivity implements View.OnCl
                 AppUiUtils.dismissProgressDialog(AppointmentsActivity.this);
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             AppUiUtils.dismissProgressDialog(AppointmentsActivity.this);
         }
     }

@@ -18,6 +18,7 @@ import com.zaldeto.arccustomerapp.model.bookAppointment.BuyAppointmentSlotDO;
 import com.zaldeto.arccustomerapp.model.home.appointmentbooking.AppointmentSlotsDO;
 import com.zaldeto.arccustomerapp.model.home.appointmentbooking.AppointmentsListDO;
 import com.zaldeto.arccustomerapp.payment.MakeAppointmentSlotPaymentActivity;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.appointments.adapter.BookAppointmentListener;
 import com.zaldeto.arccustomerapp.view.dashboard.appointments.adapter.SlotsAdapter;
@@ -98,7 +99,7 @@ public class BookAppointmentsActivity extends AppCompatActivity implements View.
             }
             AppUiUtils.hideViews(slotsRecycler, noAppointmentsLabel);
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -144,11 +145,11 @@ public class BookAppointmentsActivity extends AppCompatActivity implements View.
                         AppUiUtils.setViewsVisible(noAppointmentsLabel);
                     }
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -181,7 +182,7 @@ public class BookAppointmentsActivity extends AppCompatActivity implements View.
                 return availableDays.contains(day);
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.i0(e.getLocalizedMessage());
+            AppLogger.info(e.getLocalizedMessage());
         }
         return false;
     }
@@ -252,7 +253,7 @@ public class BookAppointmentsActivity extends AppCompatActivity implements View.
                 }
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 

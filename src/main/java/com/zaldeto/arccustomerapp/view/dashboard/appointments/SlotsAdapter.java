@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.model.home.appointmentbooking.AppointmentSlotsDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.ydl.world88.R;
 
@@ -72,7 +73,7 @@ public final class SlotsAdapter extends RecyclerView.Adapter {
             // A new listener is created on every bind; the tag gives it the current position.
             viewHolder.titleText.setOnClickListener(new SlotClickListener(this));
         } catch (Exception ex) {
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
 
     }

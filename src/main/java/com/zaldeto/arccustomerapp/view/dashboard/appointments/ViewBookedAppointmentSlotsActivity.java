@@ -18,6 +18,7 @@ import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.bookAppointment.AppointmentMakePaymentDO;
 import com.zaldeto.arccustomerapp.model.home.appointmentbooking.AppointmentSlotsDO;
 import com.zaldeto.arccustomerapp.model.home.appointmentbooking.AppointmentsListDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.appointments.adapter.AppointmentClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.appointments.adapter.AppointmentsAdapter2;
@@ -119,7 +120,7 @@ public class ViewBookedAppointmentSlotsActivity extends AppCompatActivity implem
 
         } catch (Exception e) {
             // Any failure while binding views is only logged, leaving later fields possibly null.
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
     }
@@ -146,7 +147,7 @@ public class ViewBookedAppointmentSlotsActivity extends AppCompatActivity implem
             // onAppointmentsLoaded, or in onError2 on failure.
             presenter.loadAppointmentDates(fromDate,toDate,AppUiUtils.getCurrentTimeMillisString());
         }catch(Exception e){
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -239,7 +240,7 @@ public class ViewBookedAppointmentSlotsActivity extends AppCompatActivity implem
                 adapter.notifyDataSetChanged();
             }
         }catch (Exception e){
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -278,7 +279,7 @@ public class ViewBookedAppointmentSlotsActivity extends AppCompatActivity implem
                 });
             }
         }catch(Exception e){
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 

@@ -3,6 +3,7 @@ package com.zaldeto.arccustomerapp.view.dashboard.bleedFit;
 import android.app.DatePickerDialog;
 import android.view.View;
 
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.appointments.bottomsheet.DateSetListener;
 import com.zaldeto.arccustomerapp.view.newMember.WorkoutChoiceSheet;
@@ -27,7 +28,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     // does not stop that sheet or dialog.
                     this.activity.getWindow().setSoftInputMode(3);
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.i0(e.getLocalizedMessage());
+                    AppLogger.info(e.getLocalizedMessage());
                 }
                 // The same goalLevelPlan list feeds both sheets; the "goal" or "level" tag tells
                 // the sheet which choice is being made.
@@ -37,7 +38,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 try {
                     this.activity.getWindow().setSoftInputMode(3);
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.i0(e.getLocalizedMessage());
+                    AppLogger.info(e.getLocalizedMessage());
                 }
                 WorkoutChoiceSheet.newInstance(this.activity.goalLevelPlan, "level").show(this.activity.getSupportFragmentManager(), "");
                 return;
@@ -55,7 +56,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 try {
                     this.activity.getWindow().setSoftInputMode(3);
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.i0(e.getLocalizedMessage());
+                    AppLogger.info(e.getLocalizedMessage());
                 }
                 Calendar calendarInstance = Calendar.getInstance();
                 // Calendar fields 1, 2 and 5 are YEAR, MONTH (0-based) and DAY_OF_MONTH, so the

@@ -39,6 +39,7 @@ import com.zaldeto.arccustomerapp.model.profile.WorkoutVolumeGraphDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.payment.cyber.AlertConfirmListener;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.utils.CustomInputLayout;
@@ -309,7 +310,7 @@ public class CustomerInformationFormActivity extends AppCompatActivity implement
             heightInCmField.setButtonListener(new ClickActionListener(this, 3));
             dobField.setListener(new ClickActionListener(this, 4));
         }catch (Exception e){
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -512,7 +513,7 @@ public class CustomerInformationFormActivity extends AppCompatActivity implement
                     // stays null until the goal-list event arrives.
                     getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                 }catch (Exception e){
-                    com.facebook.imagepipeline.nativecode.b.i0(e.getLocalizedMessage());
+                    AppLogger.info(e.getLocalizedMessage());
                 }
                 WorkoutChoiceSheet.newInstance(goalLevelPlan, "goal").show(getSupportFragmentManager(), "");
                 break;
@@ -521,7 +522,7 @@ public class CustomerInformationFormActivity extends AppCompatActivity implement
                 try {
                     getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                 }catch (Exception e){
-                    com.facebook.imagepipeline.nativecode.b.i0(e.getLocalizedMessage());
+                    AppLogger.info(e.getLocalizedMessage());
                 }
                 WorkoutChoiceSheet.newInstance(goalLevelPlan, "level").show(getSupportFragmentManager(), "");
                 break;
@@ -641,7 +642,7 @@ public class CustomerInformationFormActivity extends AppCompatActivity implement
             // is created with action 12.
             AppUiUtils.showConfirmDialogWithCancel(this, "Form has been updated", "Successful", "OK", "", new AlertConfirmListener(this, 12), true);
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -700,7 +701,7 @@ public class CustomerInformationFormActivity extends AppCompatActivity implement
                 }
             }
         }catch (Exception e){
-            com.facebook.imagepipeline.nativecode.b.i0(e.getLocalizedMessage());
+            AppLogger.info(e.getLocalizedMessage());
         }
     }
 
@@ -725,7 +726,7 @@ public class CustomerInformationFormActivity extends AppCompatActivity implement
             // The plan is cached for the goal and level choice sheets.
             this.goalLevelPlan = goalDO;
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -994,7 +995,7 @@ public class CustomerInformationFormActivity extends AppCompatActivity implement
                 dailyWaterField.setText(customerFormDetailsDO.getWaterIntake());
             }
         }catch (Exception e){
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 

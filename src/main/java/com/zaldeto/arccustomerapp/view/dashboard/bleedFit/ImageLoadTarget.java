@@ -12,6 +12,7 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 
 import com.zaldeto.arccustomerapp.libraries.ProgressRequestBody;
 import com.zaldeto.arccustomerapp.payment.cyber.AlertConfirmListener;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.community.CommunityFragment;
@@ -95,7 +96,7 @@ public final class ImageLoadTarget extends com.bumptech.glide.request.target.Bit
                     new ProfileRepository((CustomerInformationFormActivity) this.target).uploadProfilePic(((CustomerInformationFormActivity) this.target).mediaPath);
                     return;
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                     return;
                 }
             case 1:
@@ -131,7 +132,7 @@ public final class ImageLoadTarget extends com.bumptech.glide.request.target.Bit
                     communityFragment.showUploadProgress();
                     return;
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                     return;
                 }
             case 2:
@@ -150,7 +151,7 @@ public final class ImageLoadTarget extends com.bumptech.glide.request.target.Bit
                     ((AddDiaryActivity) this.target).diaryImage.setImageBitmap((Bitmap) this.payload);
                     return;
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                     // Unlike the other branches, this one also tells the user about the failure.
                     AppUiUtils.showErrorToast((AddDiaryActivity) this.target, e.getLocalizedMessage());
                     return;
@@ -169,7 +170,7 @@ public final class ImageLoadTarget extends com.bumptech.glide.request.target.Bit
                     ((AddEditFoodSheet) this.target).selectedImage.setImageBitmap((Bitmap) this.payload);
                     return;
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                     return;
                 }
             default:
@@ -198,7 +199,7 @@ public final class ImageLoadTarget extends com.bumptech.glide.request.target.Bit
                     new ProfileRepository((CompleteProfileActivity) this.target).uploadProfilePic(((CompleteProfileActivity) this.target).pendingImageName);
                     return;
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                     return;
                 }
         }

@@ -31,12 +31,12 @@ import com.zaldeto.arccustomerapp.libraries.ViewInflater;
 import com.zaldeto.arccustomerapp.model.profile.ClientAddMeasurementDO;
 import com.zaldeto.arccustomerapp.model.profile.ClientsShowMeasurementDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.appointments.bottomsheet.DateSetListener;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.ToolActivity;
 import com.zaldeto.arccustomerapp.viewModel.profile.api.ProfileRepository;
 import com.canhub.cropper.CropImage;
-import com.facebook.imagepipeline.nativecode.b;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firestore.v1.u;
 import com.ydl.world88.R;
@@ -147,7 +147,7 @@ public class OTMeasurementActivity extends AppCompatActivity implements View.OnC
             applyTextStyles();
 
         } catch (Exception error) {
-            b.F(error.getLocalizedMessage());
+            AppLogger.debug(error.getLocalizedMessage());
         }
 
     }
@@ -232,15 +232,15 @@ public class OTMeasurementActivity extends AppCompatActivity implements View.OnC
                         }
 
                     } catch (Exception error) {
-                        b.F(error.getLocalizedMessage());
+                        AppLogger.debug(error.getLocalizedMessage());
                     }
 
                     try {
 
-                        b.F("Encode Image " +imagePath+" "+encodedImage+" "+imageExtension+" "+imageBase64+" ");
+                        AppLogger.debug("Encode Image " +imagePath+" "+encodedImage+" "+imageExtension+" "+imageBase64+" ");
 
                     } catch (Exception error) {
-                        b.F(error.getLocalizedMessage());
+                        AppLogger.debug(error.getLocalizedMessage());
                     }
 
                 } else if (resultCode == 204) {
@@ -250,7 +250,7 @@ public class OTMeasurementActivity extends AppCompatActivity implements View.OnC
                 return;
             }
         } catch (Exception error) {
-            b.F(error.getLocalizedMessage());
+            AppLogger.debug(error.getLocalizedMessage());
         }
 
     }
@@ -476,7 +476,7 @@ public class OTMeasurementActivity extends AppCompatActivity implements View.OnC
                     "","" ,"", "",
                     "", taskId, challengeId);
         } catch (Exception error){
-            b.F(error.getLocalizedMessage());
+            AppLogger.debug(error.getLocalizedMessage());
         }
 
     }
@@ -495,7 +495,7 @@ public class OTMeasurementActivity extends AppCompatActivity implements View.OnC
             finish();
 
         } catch (Exception error) {
-            b.F(error.getLocalizedMessage());
+            AppLogger.debug(error.getLocalizedMessage());
         }
     }
 
@@ -717,7 +717,7 @@ public class OTMeasurementActivity extends AppCompatActivity implements View.OnC
             measurementImage = findViewById(R.id.measurementImg);
 
         } catch (Exception error){
-            b.F(error.getLocalizedMessage());
+            AppLogger.debug(error.getLocalizedMessage());
         }
     }
 
@@ -911,7 +911,7 @@ public class OTMeasurementActivity extends AppCompatActivity implements View.OnC
 
                 String file1 = measurement.getWeeklyImage().trim();
 
-                b.F("Data " + file1);
+                AppLogger.debug("Data " + file1);
 
 
                 try {
@@ -945,7 +945,7 @@ public class OTMeasurementActivity extends AppCompatActivity implements View.OnC
                     encodedImage = URLEncoder.encode(imageBase64, "UTF-8");
 
                     measurementImage.setImageBitmap(myBitmap1);
-                    b.F("Encode Image1 " + imagePath + " " + encodedImage + " " + imageExtension + " " + imageBase64 + " ");
+                    AppLogger.debug("Encode Image1 " + imagePath + " " + encodedImage + " " + imageExtension + " " + imageBase64 + " ");
 
                     //Delete image from gallery
                     try {
@@ -960,13 +960,13 @@ public class OTMeasurementActivity extends AppCompatActivity implements View.OnC
                         }
 
                     } catch (Exception error) {
-                        b.F(error.getLocalizedMessage());
+                        AppLogger.debug(error.getLocalizedMessage());
                     }
 
-                    b.F("Encode Image " + imagePath + " " + encodedImage + " " + imageExtension + " " + imageBase64 + " ");
+                    AppLogger.debug("Encode Image " + imagePath + " " + encodedImage + " " + imageExtension + " " + imageBase64 + " ");
 
                 } catch (Exception e) {
-                    b.F("Error " + e.getLocalizedMessage());
+                    AppLogger.debug("Error " + e.getLocalizedMessage());
                 }
 
 

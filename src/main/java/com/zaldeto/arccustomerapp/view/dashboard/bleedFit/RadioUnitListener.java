@@ -6,6 +6,7 @@ import android.widget.RadioGroup;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zaldeto.arccustomerapp.libraries.ViewInflater;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.AddMeasurementActivity;
 import com.zaldeto.arccustomerapp.view.signin.ArcSignIn;
 import com.ydl.world88.R;
@@ -91,7 +92,7 @@ public final class RadioUnitListener implements RadioGroup.OnCheckedChangeListen
                     addMeasurementActivity.etLowerAbdomen.setText(!addMeasurementActivity.etLowerAbdomen.getText().toString().equalsIgnoreCase("") ? addMeasurementActivity.convertInchesToCm(addMeasurementActivity.etLowerAbdomen.getText().toString()) : "");
                     return;
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                     return;
                 }
             }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.PagerSnapHelper;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.home.SponsoredFeedDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.calculators.adapters.CalculatorsAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.HomeAdapter;
@@ -128,7 +129,7 @@ public class CalculatorsListingActivity extends AppCompatActivity
 		}
 		catch (Exception e)
 		{
-			com.facebook.imagepipeline.nativecode.b.i0(e.getLocalizedMessage());
+			AppLogger.info(e.getLocalizedMessage());
 		}
 	}
 
@@ -168,7 +169,7 @@ public class CalculatorsListingActivity extends AppCompatActivity
 		}
 		catch (Exception e)
 		{
-			com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+			AppLogger.debug(e.getLocalizedMessage());
 		}
 	}
 

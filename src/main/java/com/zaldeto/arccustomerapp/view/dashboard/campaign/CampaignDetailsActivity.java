@@ -1,5 +1,6 @@
 package com.zaldeto.arccustomerapp.view.dashboard.campaign;
 
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -76,7 +77,7 @@ public class CampaignDetailsActivity extends AppCompatActivity implements View.O
             AppUiUtils.applyRegularTypeface(this, emptyText);
             loadCampaignDetails();
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F("Campaign Details onCreate " + e.getLocalizedMessage());
+            AppLogger.debug("Campaign Details onCreate " + e.getLocalizedMessage());
         }
     }
 
@@ -106,7 +107,7 @@ public class CampaignDetailsActivity extends AppCompatActivity implements View.O
             this.campaignDetails = campaignDetailsDO;
             populateCampaigns();
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F("Campaign Details API " + e.getLocalizedMessage());
+            AppLogger.debug("Campaign Details API " + e.getLocalizedMessage());
         }
     }
 
@@ -128,7 +129,7 @@ public class CampaignDetailsActivity extends AppCompatActivity implements View.O
                 emptyText.setText("No data found.");
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 

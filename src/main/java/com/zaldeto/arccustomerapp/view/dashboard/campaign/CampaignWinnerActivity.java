@@ -21,6 +21,7 @@ import com.zaldeto.arccustomerapp.model.campaign.CampaignDetailsDO;
 import com.zaldeto.arccustomerapp.model.campaign.CampaignWinnerDO;
 import com.zaldeto.arccustomerapp.model.campaign.ProductDetailsDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.campaign.adapter.WinnerAdapter;
 import com.zaldeto.arccustomerapp.viewModel.campaign.bo.CampaignRepository;
@@ -76,7 +77,7 @@ public class CampaignWinnerActivity extends AppCompatActivity implements View.On
             AppUiUtils.hideViews(titleImage, titleLabel, campaignNameText, winnerRecyclerView);
             loadCampaignWinner();
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 

@@ -1,5 +1,6 @@
 package com.zaldeto.arccustomerapp.view.dashboard.campaign;
 
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import android.content.Intent;
 import android.os.Bundle;
@@ -137,7 +138,7 @@ public class CoinBalanceActivity extends AppCompatActivity implements View.OnCli
                 }
             });
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -256,7 +257,7 @@ public class CoinBalanceActivity extends AppCompatActivity implements View.OnCli
                 adapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 

@@ -1,5 +1,6 @@
 package com.zaldeto.arccustomerapp.view.dashboard.campaign;
 
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import android.app.DatePickerDialog;
 import android.os.Bundle;
@@ -106,7 +107,7 @@ public class DailyCoinStatusActivity extends AppCompatActivity implements View.O
             AppUiUtils.hideViews(todayPointText, dateLabel, sampleLabel, pointsList, noDataLabel, calendarButton, headingLayout);
             loadEarnedPoints();
         } catch (Exception exception) {
-            com.facebook.imagepipeline.nativecode.b.F(exception.getLocalizedMessage());
+            AppLogger.debug(exception.getLocalizedMessage());
         }
     }
 
@@ -207,7 +208,7 @@ public class DailyCoinStatusActivity extends AppCompatActivity implements View.O
                 noDataLabel.setText("No data found");
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -244,7 +245,7 @@ public class DailyCoinStatusActivity extends AppCompatActivity implements View.O
             // uses variant 1.
             AppUiUtils.showSnackbarWithAction(mainContainer, "Unable to load data", "RETRY", new DailyCoinClickListener(this, 0));
         } catch (Exception exception) {
-            com.facebook.imagepipeline.nativecode.b.F(exception.getLocalizedMessage());
+            AppLogger.debug(exception.getLocalizedMessage());
         }
     }
 

@@ -28,6 +28,7 @@ import com.zaldeto.arccustomerapp.model.challenges.ChallengeTaskParticipantsList
 import com.zaldeto.arccustomerapp.model.challenges.ChallengesLeaderBoardDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.HomeFeatureClickListener;
@@ -207,7 +208,7 @@ public class ChallengeBoardActivity extends AppCompatActivity implements View.On
             tabLayout.addOnTabSelectedListener(new ChallengeTabListener(this, 0));
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -237,7 +238,7 @@ public class ChallengeBoardActivity extends AppCompatActivity implements View.On
                 fetchBoard();
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -256,7 +257,7 @@ public class ChallengeBoardActivity extends AppCompatActivity implements View.On
                 fetchBoard();
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -270,7 +271,7 @@ public class ChallengeBoardActivity extends AppCompatActivity implements View.On
                     AppPreferences.getInstance().getString("USER_ID", "0"), challengeId, page, itSelf)
                     .enqueue(new ChallengeResponseCallback(presenter, 8));
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -285,7 +286,7 @@ public class ChallengeBoardActivity extends AppCompatActivity implements View.On
                     AppPreferences.getInstance().getString("USER_ID", "0"), challengeId, currentDate, currentTime)
                     .enqueue(new ChallengeResponseCallback(presenter, 12));
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -357,7 +358,7 @@ public class ChallengeBoardActivity extends AppCompatActivity implements View.On
                     AppPreferences.getInstance().getString("USER_ID", "0"), postId)
                     .enqueue(new ChallengeResponseCallback(presenter, 9));
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -376,7 +377,7 @@ public class ChallengeBoardActivity extends AppCompatActivity implements View.On
                     AppPreferences.getInstance().getString("USER_ID", "0"), postId)
                     .enqueue(new ChallengeResponseCallback(presenter, 11));
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -495,7 +496,7 @@ public class ChallengeBoardActivity extends AppCompatActivity implements View.On
             }
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -511,7 +512,7 @@ public class ChallengeBoardActivity extends AppCompatActivity implements View.On
             recyclerView.setNestedScrollingEnabled(false);
             recyclerView.setAdapter(challengeBoardAdapter);
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -539,7 +540,7 @@ public class ChallengeBoardActivity extends AppCompatActivity implements View.On
                 clapPosition = 0;
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -557,7 +558,7 @@ public class ChallengeBoardActivity extends AppCompatActivity implements View.On
             page = 1;
             fetchBoard();
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -641,7 +642,7 @@ public class ChallengeBoardActivity extends AppCompatActivity implements View.On
                 AppUiUtils.hideViews(tabCard, clapsRankLayout, yesterdayRankView);
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             // If the header update fails, the task list is left as it was, so a broken header
             // never wipes out or replaces the current rows.
             return;
@@ -662,7 +663,7 @@ public class ChallengeBoardActivity extends AppCompatActivity implements View.On
                 setupTaskAdapter();
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -675,7 +676,7 @@ public class ChallengeBoardActivity extends AppCompatActivity implements View.On
             recyclerView.setNestedScrollingEnabled(false);
             recyclerView.setAdapter(challengeTaskAdapter);
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -690,7 +691,7 @@ public class ChallengeBoardActivity extends AppCompatActivity implements View.On
                     AppPreferences.getInstance().getString("USER_ID", "0"), challengeId, currentDate, taskId, currentTime)
                     .enqueue(new ChallengeResponseCallback(presenter, 13));
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -701,7 +702,7 @@ public class ChallengeBoardActivity extends AppCompatActivity implements View.On
             AppUiUtils.showShortInfoToast(this, "Task Tracked Successfully");
             loadBoard();
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -752,7 +753,7 @@ public class ChallengeBoardActivity extends AppCompatActivity implements View.On
         try {
             AppUiUtils.showSnackbarWithAction(mainContainer, "Unable to load data", "RETRY", new HomeFeatureClickListener(3, this, errorMsg));
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 }

@@ -19,6 +19,7 @@ import com.zaldeto.arccustomerapp.model.challenges.ChallengeTaskListDO;
 import com.zaldeto.arccustomerapp.model.challenges.ChallengeTaskParticipantsListDO;
 import com.zaldeto.arccustomerapp.model.challenges.ChallengesLeaderBoardDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
@@ -115,7 +116,7 @@ public class ChallengeGivePeerPointsActivity extends AppCompatActivity implement
             loadParticipants();
         }
         catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -136,7 +137,7 @@ public class ChallengeGivePeerPointsActivity extends AppCompatActivity implement
                     .enqueue(new ChallengeResponseCallback(presenter, 4));
         }
         catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -154,7 +155,7 @@ public class ChallengeGivePeerPointsActivity extends AppCompatActivity implement
                     .enqueue(new ChallengeResponseCallback(presenter, 5));
         }
         catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -225,7 +226,7 @@ public class ChallengeGivePeerPointsActivity extends AppCompatActivity implement
             }
         }
         catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -266,7 +267,7 @@ public class ChallengeGivePeerPointsActivity extends AppCompatActivity implement
             AppUiUtils.showShortInfoToast(this, "Points has been added!");
         }
         catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -293,7 +294,7 @@ public class ChallengeGivePeerPointsActivity extends AppCompatActivity implement
             });
         }
         catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 }

@@ -20,6 +20,7 @@ import com.zaldeto.arccustomerapp.model.challenges.ChallengeTaskParticipantsList
 import com.zaldeto.arccustomerapp.model.challenges.ChallengesLeaderBoardDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.payment.stripe.ClickDispatcher;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter.ChallengeListAdapter;
 import com.zaldeto.arccustomerapp.viewModel.challenges.callbacks.ChallengeBO;
@@ -70,7 +71,7 @@ public class ChallengeListActivity extends AppCompatActivity implements View.OnC
             loadChallenges();
         }
         catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -88,7 +89,7 @@ public class ChallengeListActivity extends AppCompatActivity implements View.OnC
             challengeBO.loadChallenges(date, AppUiUtils.getCurrentTimeMillisString());
         }
         catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -123,7 +124,7 @@ public class ChallengeListActivity extends AppCompatActivity implements View.OnC
             }
         }
         catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -176,7 +177,7 @@ public class ChallengeListActivity extends AppCompatActivity implements View.OnC
             AppUiUtils.showSnackbarWithAction(mainContainer, "Unable to load data", "RETRY", view -> loadChallenges());
         }
         catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 }

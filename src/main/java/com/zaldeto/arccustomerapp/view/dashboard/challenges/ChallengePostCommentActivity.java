@@ -26,6 +26,7 @@ import com.zaldeto.arccustomerapp.model.challenges.ChallengeTaskParticipantsList
 import com.zaldeto.arccustomerapp.model.challenges.ChallengesLeaderBoardDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter.PostCommentAdapter;
@@ -194,7 +195,7 @@ public class ChallengePostCommentActivity extends AppCompatActivity implements V
                         .enqueue(new ChallengeResponseCallback(presenter, 3));
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.i0(e.getLocalizedMessage());
+            AppLogger.info(e.getLocalizedMessage());
         }
     }
 
@@ -224,7 +225,7 @@ public class ChallengePostCommentActivity extends AppCompatActivity implements V
                 commentAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -273,7 +274,7 @@ public class ChallengePostCommentActivity extends AppCompatActivity implements V
             });
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -357,7 +358,7 @@ public class ChallengePostCommentActivity extends AppCompatActivity implements V
 
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -435,7 +436,7 @@ public class ChallengePostCommentActivity extends AppCompatActivity implements V
 
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -491,7 +492,7 @@ public class ChallengePostCommentActivity extends AppCompatActivity implements V
 
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -546,7 +547,7 @@ public class ChallengePostCommentActivity extends AppCompatActivity implements V
             commentId = "";
             parentPosition = "";
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 }

@@ -26,6 +26,7 @@ import com.zaldeto.arccustomerapp.model.challenges.ChallengeTaskParticipantsList
 import com.zaldeto.arccustomerapp.model.challenges.ChallengesLeaderBoardDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.FCMembershipsActivity;
@@ -34,7 +35,6 @@ import com.zaldeto.arccustomerapp.viewModel.challenges.callbacks.ChallengeBO;
 import com.zaldeto.arccustomerapp.viewModel.challenges.callbacks.ChallengeResponseCallback;
 import com.zaldeto.arccustomerapp.viewModel.challenges.callbacks.ChallengeView;
 import com.borjabravo.readmoretextview.ReadMoreTextView;
-import com.facebook.imagepipeline.nativecode.b;
 import com.google.android.exoplayer2.c2;
 import com.google.android.exoplayer2.drm.i;
 import com.google.android.exoplayer2.drm.t;
@@ -120,7 +120,7 @@ public class ChallengesDetailsActivity extends AppCompatActivity implements View
                 challengeId = getIntent().getStringExtra("challengeId");
             }
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
     }
@@ -159,7 +159,7 @@ public class ChallengesDetailsActivity extends AppCompatActivity implements View
 
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -206,7 +206,7 @@ public class ChallengesDetailsActivity extends AppCompatActivity implements View
 
             youtubePlayerView.addYouTubePlayerListener(new YouTubePlayerStateListener(this, videoId, 0));
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -257,7 +257,7 @@ public class ChallengesDetailsActivity extends AppCompatActivity implements View
 
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -399,7 +399,7 @@ public class ChallengesDetailsActivity extends AppCompatActivity implements View
             }
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -453,7 +453,7 @@ public class ChallengesDetailsActivity extends AppCompatActivity implements View
         try {
             AppUiUtils.showSnackbarWithAction(mainContainer, "Unable to load data", "RETRY", view -> loadChallengeDetails());
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.zaldeto.arccustomerapp.view.dashboard.challenges;
 
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import android.app.DatePickerDialog;
 import android.content.Intent;
@@ -165,7 +166,7 @@ public class ChallengesLeaderBoardActivity extends AppCompatActivity implements 
 
         }
         catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -291,7 +292,7 @@ public class ChallengesLeaderBoardActivity extends AppCompatActivity implements 
                     adapter.notifyDataSetChanged();
                 }
                 catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                     // Returns early, so the team name, date and player-of-the-day card are left as
                     // they were.
                     return;
@@ -378,10 +379,10 @@ public class ChallengesLeaderBoardActivity extends AppCompatActivity implements 
                 }
 
             }catch (Exception e) {
-                com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                AppLogger.debug(e.getLocalizedMessage());
             }
         }catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 

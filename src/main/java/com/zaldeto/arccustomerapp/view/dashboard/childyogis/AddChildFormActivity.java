@@ -22,13 +22,13 @@ import com.zaldeto.arccustomerapp.model.profile.CustomerFormDetailsDO;
 import com.zaldeto.arccustomerapp.model.profile.WorkoutVolumeGraphDO;
 import com.zaldeto.arccustomerapp.payment.cyber.AlertConfirmListener;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.libraries.ViewInflater;
 import com.zaldeto.arccustomerapp.view.dashboard.HomeFeatureClickListener;
 import com.zaldeto.arccustomerapp.viewModel.profile.api.ProfileRepository;
 import com.zaldeto.arccustomerapp.viewModel.profile.api.ProfileResponseCallback;
 import com.zaldeto.arccustomerapp.viewModel.profile.api.ProfileView;
-import com.facebook.imagepipeline.nativecode.b;
 import com.ydl.world88.R;
 
 import java.util.Calendar;
@@ -112,7 +112,7 @@ public class AddChildFormActivity extends AppCompatActivity implements View.OnCl
             loadChildForm();
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -282,7 +282,7 @@ public class AddChildFormActivity extends AppCompatActivity implements View.OnCl
             // The listener code 14 selects the action taken when the user confirms.
             AppUiUtils.showConfirmDialog(this, "Form uploaded successfully", "Success", "Ok", "", new AlertConfirmListener(this, 14));
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -350,7 +350,7 @@ public class AddChildFormActivity extends AppCompatActivity implements View.OnCl
                 secondChildGender = "";
             }
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -409,7 +409,7 @@ public class AddChildFormActivity extends AppCompatActivity implements View.OnCl
             dialog.getDatePicker().setMaxDate(now);
             dialog.show();
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 }

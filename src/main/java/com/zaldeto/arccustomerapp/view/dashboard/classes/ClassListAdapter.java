@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.classes.ClassList;
 import com.zaldeto.arccustomerapp.model.home.LiveTrainerDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.TrainerAdapter;
 import com.ydl.world88.R;
@@ -274,7 +275,7 @@ public final class ClassListAdapter extends RecyclerView.Adapter {
             // Any exception leaves the row partly bound, so its action views are hidden and the
             // exception is logged.
             AppUiUtils.hideViews(holder.joinBatchButton, holder.cancelButton, holder.infoIcon);
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 

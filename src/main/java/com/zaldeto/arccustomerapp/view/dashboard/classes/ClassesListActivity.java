@@ -19,6 +19,7 @@ import com.zaldeto.arccustomerapp.model.classes.ClassListDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.AddSubscriptionDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.HomeFeatureClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter.DashboardRecyclerAdapter;
@@ -74,7 +75,7 @@ public class ClassesListActivity extends AppCompatActivity implements View.OnCli
             loadClasses();
         } catch (Exception exception) {
 
-            com.facebook.imagepipeline.nativecode.b.F(exception.getLocalizedMessage());
+            AppLogger.debug(exception.getLocalizedMessage());
         }
 
     }
@@ -153,7 +154,7 @@ public class ClassesListActivity extends AppCompatActivity implements View.OnCli
 
 
         } catch (Exception exception) {
-            com.facebook.imagepipeline.nativecode.b.F(exception.getLocalizedMessage());
+            AppLogger.debug(exception.getLocalizedMessage());
         }
 
     }
@@ -210,7 +211,7 @@ public class ClassesListActivity extends AppCompatActivity implements View.OnCli
                 AppUiUtils.setViewsVisible(noClassesLabel);
             }
         } catch (Exception exception) {
-            com.facebook.imagepipeline.nativecode.b.F(exception.getLocalizedMessage());
+            AppLogger.debug(exception.getLocalizedMessage());
         }
     }
 
@@ -224,7 +225,7 @@ public class ClassesListActivity extends AppCompatActivity implements View.OnCli
             AppUiUtils.showShortInfoToast(ClassesListActivity.this, responseDO.getMessage().isEmpty() ? getResources().getString(R.string.class_attendance_successful) : responseDO.getMessage());
             loadClasses();
         } catch (Exception exception) {
-            com.facebook.imagepipeline.nativecode.b.F(exception.getLocalizedMessage());
+            AppLogger.debug(exception.getLocalizedMessage());
         }
     }
 
@@ -239,7 +240,7 @@ public class ClassesListActivity extends AppCompatActivity implements View.OnCli
             }
             loadClasses();
         } catch (Exception exception) {
-            com.facebook.imagepipeline.nativecode.b.F(exception.getLocalizedMessage());
+            AppLogger.debug(exception.getLocalizedMessage());
         }
     }
 
@@ -249,7 +250,7 @@ public class ClassesListActivity extends AppCompatActivity implements View.OnCli
         try {
             AppUiUtils.showSnackbarWithAction(mainContainer, "Unable to load data", "RETRY", new HomeFeatureClickListener(6, this, endPoint));
         } catch (Exception exception) {
-            com.facebook.imagepipeline.nativecode.b.F(exception.getLocalizedMessage());
+            AppLogger.debug(exception.getLocalizedMessage());
         }
 
     }
@@ -267,10 +268,10 @@ public class ClassesListActivity extends AppCompatActivity implements View.OnCli
                 presenter.markClassAttended(selectedClassId, currentDate, AppUiUtils.getCurrentTimeMillisString());
 
             } catch (Exception exception) {
-                com.facebook.imagepipeline.nativecode.b.F(exception.getLocalizedMessage());
+                AppLogger.debug(exception.getLocalizedMessage());
             }
         } catch (Exception exception) {
-            com.facebook.imagepipeline.nativecode.b.F(exception.getLocalizedMessage());
+            AppLogger.debug(exception.getLocalizedMessage());
         }
     }
 
@@ -344,7 +345,7 @@ public class ClassesListActivity extends AppCompatActivity implements View.OnCli
             AppUiUtils.showAlertDislog(ClassesListActivity.this, getResources().getString(R.string.classes_book_success), "Success");
             loadClasses();
         } catch (Exception exception) {
-            com.facebook.imagepipeline.nativecode.b.F(exception.getLocalizedMessage());
+            AppLogger.debug(exception.getLocalizedMessage());
         }
     }
 

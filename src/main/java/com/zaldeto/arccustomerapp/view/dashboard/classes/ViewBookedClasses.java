@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.model.classes.ClassListDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.appointments.bottomsheet.AppointmentReportSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.appointments.bottomsheet.BookingCallback;
@@ -86,7 +87,7 @@ public class ViewBookedClasses extends AppCompatActivity implements View.OnClick
             bookedRecycler.setAdapter(bookedAdapter);
             scrollView.setOnScrollChangeListener(new org.bouncycastle.jcajce.util.a(this, 13));
         } catch (Exception exception) {
-            com.facebook.imagepipeline.nativecode.b.F(exception.getLocalizedMessage());
+            AppLogger.debug(exception.getLocalizedMessage());
         }
     }
 
@@ -128,7 +129,7 @@ public class ViewBookedClasses extends AppCompatActivity implements View.OnClick
                 AppUiUtils.setViewsVisible(noDataLabel);
             }
         } catch (Exception exception) {
-            com.facebook.imagepipeline.nativecode.b.F(exception.getLocalizedMessage());
+            AppLogger.debug(exception.getLocalizedMessage());
         }
     }
 
@@ -152,7 +153,7 @@ public class ViewBookedClasses extends AppCompatActivity implements View.OnClick
                 AppUiUtils.showSnackbarWithAction(mainContainer, "Unable to load data", "RETRY", view -> loadBookedClasses());
             }
         } catch (Exception exception) {
-            com.facebook.imagepipeline.nativecode.b.F(exception.getLocalizedMessage());
+            AppLogger.debug(exception.getLocalizedMessage());
         }
     }
 
@@ -198,7 +199,7 @@ public class ViewBookedClasses extends AppCompatActivity implements View.OnClick
             AppUiUtils.showPleaseWait(this);
             presenter.loadClassList(startDate, endDate, AppUiUtils.getCurrentTimeMillisString(), categoryId);
         } catch (Exception exception) {
-            com.facebook.imagepipeline.nativecode.b.F(exception.getLocalizedMessage());
+            AppLogger.debug(exception.getLocalizedMessage());
         }
     }
 }

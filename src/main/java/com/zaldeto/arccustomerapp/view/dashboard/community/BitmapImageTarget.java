@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.util.Base64;
 import android.widget.ImageView;
 
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 
 import java.io.ByteArrayOutputStream;
@@ -59,7 +60,7 @@ public final class BitmapImageTarget extends com.bumptech.glide.request.target.B
                     System.out.println("url1-----" + activity.imagePath);
                     activity.postImage.setImageBitmap(bitmap);
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                     AppUiUtils.showErrorToast(activity, e.getLocalizedMessage());
                 }
                 break;
@@ -74,7 +75,7 @@ public final class BitmapImageTarget extends com.bumptech.glide.request.target.B
                     System.out.println("url2-----" + activity.imagePath);
                     activity.postImage.setImageBitmap(bitmap);
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                     AppUiUtils.showErrorToast(activity, e.getLocalizedMessage());
                 }
                 break;

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import com.zaldeto.arccustomerapp.payment.cyber.AlertConfirmListener;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.viewModel.profile.api.ProfileRepository;
@@ -90,7 +91,7 @@ public final class BitmapUploadTarget extends com.bumptech.glide.request.target.
                     AppUiUtils.showConfirmDialogCancelable(this.activity, "Image size should not exceed more than 5 MB.", "Alert", "Ok", "", new AlertConfirmListener(this, 17), false, false);
                     return;
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                     return;
                 }
             default:
@@ -122,7 +123,7 @@ public final class BitmapUploadTarget extends com.bumptech.glide.request.target.
                     AppUiUtils.showConfirmDialogCancelable(this.activity, "Image size should not exceed more than 5 MB.", "Alert", "Ok", "", new AlertConfirmListener(this, 18), false, false);
                     return;
                 } catch (Exception e4) {
-                    com.facebook.imagepipeline.nativecode.b.F(e4.getLocalizedMessage());
+                    AppLogger.debug(e4.getLocalizedMessage());
                     return;
                 }
         }

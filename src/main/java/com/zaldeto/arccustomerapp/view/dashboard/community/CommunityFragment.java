@@ -37,6 +37,7 @@ import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.libraries.ProgressListener;
 import com.zaldeto.arccustomerapp.payment.cyber.AlertConfirmListener;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.bleedFit.ImageLoadTarget;
@@ -274,7 +275,7 @@ public class CommunityFragment extends Fragment implements View.OnClickListener,
             }));
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.i0(e.getLocalizedMessage());
+            AppLogger.info(e.getLocalizedMessage());
         }
         return view;
     }
@@ -382,7 +383,7 @@ public class CommunityFragment extends Fragment implements View.OnClickListener,
                 loadVideoThumbnail(data);
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -449,7 +450,7 @@ public class CommunityFragment extends Fragment implements View.OnClickListener,
                 communityService.removeFriend(status);
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -642,7 +643,7 @@ public class CommunityFragment extends Fragment implements View.OnClickListener,
             CategoryBottomSheet categoryBottomSheet = new CategoryBottomSheet();
             categoryBottomSheet.show(getChildFragmentManager(), "");
         } catch(Exception ex) {
-            com.facebook.imagepipeline.nativecode.b.i0(ex.getLocalizedMessage());
+            AppLogger.info(ex.getLocalizedMessage());
         }
     }
 
@@ -688,7 +689,7 @@ public class CommunityFragment extends Fragment implements View.OnClickListener,
                 AppUiUtils.hideViews(memberRequestCountTxt);
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -777,7 +778,7 @@ public class CommunityFragment extends Fragment implements View.OnClickListener,
             }
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -821,7 +822,7 @@ public class CommunityFragment extends Fragment implements View.OnClickListener,
             uploadProgressTxt.setText("Uploading post... " + pct + " %");
             uploadProgressBar.setProgress(pct);
         } catch (Exception ex) {
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
 
@@ -833,7 +834,7 @@ public class CommunityFragment extends Fragment implements View.OnClickListener,
             AppUiUtils.hideViews(postUploadCancelImg);
             uploadProgressTxt.setText("Failed to upload");
         } catch (Exception ex) {
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
 
@@ -853,7 +854,7 @@ public class CommunityFragment extends Fragment implements View.OnClickListener,
             btnDismissUpload.setOnClickListener(new ActionClickListener(this, 0));
             goToTimelineTxt.setOnClickListener(new ActionClickListener(this, 1));
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -896,7 +897,7 @@ public class CommunityFragment extends Fragment implements View.OnClickListener,
                 AppUiUtils.setViewsVisible(noDataLbl);
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -916,7 +917,7 @@ public class CommunityFragment extends Fragment implements View.OnClickListener,
             }
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -930,7 +931,7 @@ public class CommunityFragment extends Fragment implements View.OnClickListener,
                     setLikesCount(metaDataModelLikePostDO.getLikesCount());
             postAdapter.notifyItemChanged(selectedPosition);
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -941,7 +942,7 @@ public class CommunityFragment extends Fragment implements View.OnClickListener,
                     setMutualStatus(friendRequestDO.getMutualStatus());
             clientAdapter.notifyDataSetChanged();
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -980,7 +981,7 @@ public class CommunityFragment extends Fragment implements View.OnClickListener,
                 bottomSheetBehavior.addBottomSheetCallback(new BottomSheetStateListener(this, 0));
             }
         } catch (Exception ex) {
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
 

@@ -18,6 +18,7 @@ import com.zaldeto.arccustomerapp.libraries.ApiRequestHandler;
 import com.zaldeto.arccustomerapp.model.community.CommunityNotificationDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.community.adapter.NotificationAdapter;
 import com.zaldeto.arccustomerapp.viewModel.community.presenter.CommunityService;
@@ -116,7 +117,7 @@ public class CommunityNotificationActivity extends AppCompatActivity implements 
                 }
             });
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.i0(e.getLocalizedMessage());
+            AppLogger.info(e.getLocalizedMessage());
         }
     }
 
@@ -197,7 +198,7 @@ public class CommunityNotificationActivity extends AppCompatActivity implements 
                 adapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 

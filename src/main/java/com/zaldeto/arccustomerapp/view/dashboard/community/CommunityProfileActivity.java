@@ -44,6 +44,7 @@ import com.zaldeto.arccustomerapp.model.profile.CustomerProfileDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.bleedFit.CustomerInformationFormActivity;
@@ -473,7 +474,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
                     alertDialog.show();
 
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
 
                 break;
@@ -674,7 +675,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
             // then stops the rest of the setup.
             profileUserId = getIntent().getStringExtra("profileUserId");
             profileUserType = getIntent().getStringExtra("profileUserType");
-            com.facebook.imagepipeline.nativecode.b.F("Data " + profileUserId);
+            AppLogger.debug("Data " + profileUserId);
             currentAction = "profile";
             dispatchRequest(currentAction, profileUserId, activeStatus, pageIndex, profileUserType, postId, dateFilter, typeFilter, searchQuery, clientPage, referralFlag, profileUserId, TextUtils.join(",", selectedDays));
             postListData = new CommunityPostListDO();
@@ -745,7 +746,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
                 }
             }));
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.i0(e.getLocalizedMessage());
+            AppLogger.info(e.getLocalizedMessage());
         }
     }
 
@@ -759,7 +760,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
                 super.onBackPressed();
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -877,7 +878,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
                 }
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -1043,7 +1044,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
                     try {
                         vegDays = Arrays.asList(response.getVegDays().split("\\,"));
                     } catch (Exception e) {
-                        com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                        AppLogger.debug(e.getLocalizedMessage());
                     }
                 }
             } else {
@@ -1346,9 +1347,9 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
             }
         } catch (Exception e) {
             try {
-                com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                AppLogger.debug(e.getLocalizedMessage());
             } catch (Exception ex) {
-                com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+                AppLogger.debug(ex.getLocalizedMessage());
             }
         }
     }
@@ -1395,7 +1396,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
                 bottomSheetBehavior.addBottomSheetCallback(new SheetStateCallback(0));
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -1482,7 +1483,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
             }
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -1508,7 +1509,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
             AppApplication.updatedPostPosition = String.valueOf(selectedPosition);
             AppApplication.postAction = "removePost";
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -1541,7 +1542,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
                 }
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -1557,7 +1558,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
             ((CommunityPostListDO.AllPost) postList.get(selectedPosition)).setLikesCount(response.getLikesCount());
             postAdapter.notifyDataSetChanged();
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -1614,7 +1615,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
             bottomSheetBehavior.setState(3);
             bottomSheetBehavior.addBottomSheetCallback(new SheetStateCallback(1));
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
     }
@@ -1655,7 +1656,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
                 postAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -1756,7 +1757,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
                 }
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.i0(e.getLocalizedMessage());
+            AppLogger.info(e.getLocalizedMessage());
         }
     }
 

@@ -21,6 +21,7 @@ import com.zaldeto.arccustomerapp.model.community.CommunityClientListDO;
 import com.zaldeto.arccustomerapp.model.community.FriendRequestDO;
 import com.zaldeto.arccustomerapp.model.community.GymClientListDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.ChallengeTabListener;
@@ -215,7 +216,7 @@ public class FriendListActivity extends AppCompatActivity implements View.OnClic
             });
             AppUiUtils.applyBoldTypeface(FriendListActivity.this, navTitle);
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -397,7 +398,7 @@ public class FriendListActivity extends AppCompatActivity implements View.OnClic
                 friendAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -429,7 +430,7 @@ public class FriendListActivity extends AppCompatActivity implements View.OnClic
                 }
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -448,7 +449,7 @@ public class FriendListActivity extends AppCompatActivity implements View.OnClic
                 gymMode = false;
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -487,7 +488,7 @@ public class FriendListActivity extends AppCompatActivity implements View.OnClic
                 super.onBackPressed();
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 

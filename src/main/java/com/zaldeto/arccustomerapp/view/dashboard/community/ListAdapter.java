@@ -12,6 +12,7 @@ import com.zaldeto.arccustomerapp.model.fitnesstools.ActivityLevelDO;
 import com.zaldeto.arccustomerapp.model.generic.AppFilterDO;
 import com.zaldeto.arccustomerapp.model.home.LiveTrainerDO;
 import com.zaldeto.arccustomerapp.model.workout.BodyPartDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.community.adapter.ActionClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.ClickActionListener;
@@ -99,7 +100,7 @@ public final class ListAdapter extends RecyclerView.Adapter {
                     toolHolder.container.setTag(position);
                     toolHolder.container.setOnClickListener(new ClickActionListener(this, 9));
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 break;
             case 2:
@@ -169,7 +170,7 @@ public final class ListAdapter extends RecyclerView.Adapter {
                     holder1.label.setOnClickListener(new com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener(this, 8));
                 } catch (Exception e) {
 
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 break;
             case 5:

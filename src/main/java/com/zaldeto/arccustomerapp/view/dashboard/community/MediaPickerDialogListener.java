@@ -8,6 +8,7 @@ import android.util.Log;
 import android.webkit.MimeTypeMap;
 import android.widget.Toast;
 
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.ydl.world88.R;
 
@@ -96,7 +97,7 @@ public final class MediaPickerDialogListener implements DialogInterface.OnClickL
                         activity.startActivityForResult(intent, activity.videoCaptureRequest);
                     } catch (Exception localException2) {
                         localException2.printStackTrace();
-                        com.facebook.imagepipeline.nativecode.b.F("Error msg -----1 " + localException2.getLocalizedMessage());
+                        AppLogger.debug("Error msg -----1 " + localException2.getLocalizedMessage());
                     }
 
                 } else {

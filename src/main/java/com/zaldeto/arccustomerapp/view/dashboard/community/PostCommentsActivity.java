@@ -22,6 +22,7 @@ import com.zaldeto.arccustomerapp.model.community.ReportCommentDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.community.adapter.CommentAdapter;
@@ -153,7 +154,7 @@ public class PostCommentsActivity extends AppCompatActivity implements View.OnCl
                         .enqueue(new CommunityResponseCallback(communityService, 8));
             }
         } catch (Exception ex) {
-            com.facebook.imagepipeline.nativecode.b.i0(ex.getLocalizedMessage());
+            AppLogger.info(ex.getLocalizedMessage());
         }
     }
 
@@ -235,7 +236,7 @@ public class PostCommentsActivity extends AppCompatActivity implements View.OnCl
                 commentAdapter.notifyDataSetChanged();
             }
         } catch (Exception ex) {
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
 
@@ -313,7 +314,7 @@ public class PostCommentsActivity extends AppCompatActivity implements View.OnCl
                 }
             }
         } catch (Exception ex) {
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
 
@@ -375,7 +376,7 @@ public class PostCommentsActivity extends AppCompatActivity implements View.OnCl
                 AppApplication.updatedCommentsCount = String.valueOf(totalCommentCount);
             }
         } catch (Exception ex) {
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
 
@@ -430,7 +431,7 @@ public class PostCommentsActivity extends AppCompatActivity implements View.OnCl
                 AppApplication.updatedCommentsCount = String.valueOf(totalCommentCount);
             }
         } catch (Exception ex) {
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
 

@@ -29,6 +29,7 @@ import com.zaldeto.arccustomerapp.model.community.PostLikeDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.payment.cyber.AlertConfirmListener;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.community.adapter.ClientListAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.ExoPlayerBuilder;
@@ -221,7 +222,7 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
                 }
             }
         } catch (Exception exception) {
-            com.facebook.imagepipeline.nativecode.b.F(exception.getLocalizedMessage());
+            AppLogger.debug(exception.getLocalizedMessage());
         }
     }
 
@@ -273,7 +274,7 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
                 super.onBackPressed();
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -423,7 +424,7 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
                 if (postData == null) loadPostDetails();
                 else setData(postData);
             } catch (Exception e) {
-                com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                AppLogger.debug(e.getLocalizedMessage());
                 loadPostDetails();
             }
 
@@ -461,7 +462,7 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
                 }
             }));
         } catch (Exception exception) {
-            com.facebook.imagepipeline.nativecode.b.F(exception.getLocalizedMessage());
+            AppLogger.debug(exception.getLocalizedMessage());
         }
     }
 
@@ -546,7 +547,7 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
             setData((CommunityPostListDO.AllPost) postListDO.getAllPost().get(0));
         } catch (Exception e) {
             AppUiUtils.showSnackbar(mainContainer, "Something went wrong!", 0);
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -582,7 +583,7 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
             AppApplication.updatedLikesCount = postLikeDO.getLikesCount();
             AppApplication.updatedPostPosition = postPosition;
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -618,7 +619,7 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
                 bottomSheet.addBottomSheetCallback(new BottomSheetStateListener(this, 2));
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -628,7 +629,7 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
             ((CommunityClientListDO.AllClient) clients.get(selectedIndex)).setMutualStatus(friendRequestDO.getMutualStatus());
             clientAdapter.notifyDataSetChanged();
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.course.CourseListActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.diet.FoodItemListActivity;
@@ -321,7 +322,7 @@ public final class SearchTextWatcher implements TextWatcher {
                         ((SearchExercisesActivity) target).searchText = String.valueOf(s);
                         ((SearchExercisesActivity) target).fetchExercises();
                     } catch (Exception e) {
-                        com.facebook.imagepipeline.nativecode.b.F("exercise search error: " + e.getLocalizedMessage());
+                        AppLogger.debug("exercise search error: " + e.getLocalizedMessage());
                     }
                 }
                 break;

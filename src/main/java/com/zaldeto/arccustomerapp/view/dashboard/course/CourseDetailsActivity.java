@@ -35,6 +35,7 @@ import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.PaymentStatusD
 import com.zaldeto.arccustomerapp.payment.PaymentActivity;
 import com.zaldeto.arccustomerapp.payment.stripe.YdlStripeCourseActivity;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.BufferingVisibilityListener;
@@ -184,7 +185,7 @@ public class CourseDetailsActivity extends AppCompatActivity implements View.OnC
                 isWorkshop = getIntent().getStringExtra("isWorkshop");
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -471,7 +472,7 @@ public class CourseDetailsActivity extends AppCompatActivity implements View.OnC
                 }
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -547,7 +548,7 @@ public class CourseDetailsActivity extends AppCompatActivity implements View.OnC
                 startActivityForResult(intent, 777);
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -628,7 +629,7 @@ public class CourseDetailsActivity extends AppCompatActivity implements View.OnC
             vp.d.W(bufferingVisibilityListener);
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -758,7 +759,7 @@ public class CourseDetailsActivity extends AppCompatActivity implements View.OnC
             youTubePlayerView.addYouTubePlayerListener(new PlayerEventAdapter(0));
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 

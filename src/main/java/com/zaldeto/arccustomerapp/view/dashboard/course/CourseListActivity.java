@@ -14,6 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.course.BuyCourseDO;
@@ -184,7 +185,7 @@ public class CourseListActivity extends AppCompatActivity implements View.OnClic
             searchEditText.addTextChangedListener(new SearchTextWatcher(this,3));
 
         }catch (Exception e){
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
     }
@@ -254,7 +255,7 @@ public class CourseListActivity extends AppCompatActivity implements View.OnClic
 
         } catch (Exception e) {
 
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -278,7 +279,7 @@ public class CourseListActivity extends AppCompatActivity implements View.OnClic
             //Set adapter to recyclerview
             courseRecyclerView.setAdapter(courseAdapter);
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -361,13 +362,13 @@ public class CourseListActivity extends AppCompatActivity implements View.OnClic
                     courseItems.addAll(courseListDO.getCourseList());
                     courseAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
             }
 
         } catch (Exception e) {
 
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 

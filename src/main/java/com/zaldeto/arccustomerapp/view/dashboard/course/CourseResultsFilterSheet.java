@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ydl.world88.R;
 
 import java.util.List;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 
 /**
  * Bottom sheet listing sharedCourses; that static list must be set before the view is created.
@@ -63,7 +64,7 @@ public class CourseResultsFilterSheet extends com.google.android.material.bottom
             filterList.setAdapter(filterAdapter);
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
         return rootView;
     }

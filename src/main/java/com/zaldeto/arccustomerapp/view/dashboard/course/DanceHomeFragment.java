@@ -45,6 +45,7 @@ import com.zaldeto.arccustomerapp.model.home.WebLinkDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.payment.cyber.AlertConfirmListener;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
@@ -265,7 +266,7 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
             fetchCourseHome(true);
 
         }catch(Exception ex){
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
 
         return rootView;
@@ -361,7 +362,7 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
             termsButton.setPaintFlags(termsButton.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
         }catch(Exception ex){
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
 
@@ -412,7 +413,7 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
             HomeRepository.homeService.courseHomePage(AppConstants.selectedValue, "application/x-www-form-urlencoded", AppPreferences.getInstance().getString("USER_ID", "0"))
                     .enqueue(new HomeCallback(homeRepo, 21));
         }catch(Exception ex){
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
 
@@ -448,7 +449,7 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
             populateSecondaryBanners();
 
         }catch(Exception ex){
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
 
@@ -460,7 +461,7 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
             loadHomePage(true);
             fetchCourseHome(true);
         }catch(Exception ex){
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
 
@@ -479,7 +480,7 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
             populateDanceCourses();
 
         }catch(Exception ex){
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
 
@@ -515,7 +516,7 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
             }
 
         }catch(Exception ex){
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
 
@@ -539,7 +540,7 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
                 AppUiUtils.hideViews(actionItemsRV);
             }
         }catch(Exception ex){
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
 
@@ -682,7 +683,7 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
             }
 
         }catch(Exception ex){
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
 
@@ -749,7 +750,7 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
             }
 
         }catch(Exception ex){
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
 
@@ -797,7 +798,7 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
                 AppUiUtils.hideViews(advertisementLayout);
             }
         }catch(Exception ex){
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
 
@@ -835,7 +836,7 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
                 }
             }
         }catch(Exception ex){
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
 
@@ -854,7 +855,7 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
             }
 
         }catch(Exception ex){
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
 
     }
@@ -878,7 +879,7 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
                 AppUiUtils.hideViews(latestReleaseLayout, latestReleasesRV, noReleasesLabel);
             }
         }catch(Exception ex){
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
 
@@ -902,7 +903,7 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
                 AppUiUtils.hideViews(danceCoursesLayout);
             }
         }catch(Exception ex){
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
 
@@ -940,7 +941,7 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
                 }
             }
         }catch(Exception ex){
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
 
@@ -961,7 +962,7 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
                 }
             }
         }catch(Exception ex){
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
 
@@ -1005,7 +1006,7 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
             stepCount.execute();
 
         }catch(Exception ex){
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
 
@@ -1060,7 +1061,7 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
                             launchIntent.putExtra("newCount", Integer.parseInt(notificationCountText.getText().toString().trim()));
                         }
                     }catch(Exception ex){
-                        com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+                        AppLogger.debug(ex.getLocalizedMessage());
                     }
                     startActivity(launchIntent);
                 }
@@ -1249,7 +1250,7 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
                 AppUiUtils.hideViews(secondaryBannerRV);
             }
         }catch(Exception ex){
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
 
@@ -1299,7 +1300,7 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
             startActivity(videoCallIntent);
 
         }catch(Exception ex){
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
 

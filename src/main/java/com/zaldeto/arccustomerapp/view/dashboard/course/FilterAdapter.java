@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 
 import com.zaldeto.arccustomerapp.model.course.CourseResultsListDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.ydl.world88.R;
 
 import java.util.List;
@@ -49,7 +50,7 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             assoicatiePlugHolder.container.setTag(position);
             assoicatiePlugHolder.container.setOnClickListener(new FilterItemClickListener(this));
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 }

@@ -3,6 +3,7 @@ package com.zaldeto.arccustomerapp.view.dashboard.course;
 import android.view.View;
 
 import com.zaldeto.arccustomerapp.model.course.CourseResultsListDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 
 /**
  * Applies the tapped course as the results filter and closes the sheet.
@@ -35,7 +36,7 @@ public final class FilterItemClickListener implements View.OnClickListener {
             activity.currentPage = 1;
             activity.loadResults();
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
         // The sheet closes even if reloading failed.

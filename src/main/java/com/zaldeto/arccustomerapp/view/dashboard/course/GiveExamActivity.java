@@ -23,6 +23,7 @@ import com.zaldeto.arccustomerapp.model.course.ProgramListDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.PaymentStatusDO;
 import com.zaldeto.arccustomerapp.payment.cyber.AlertConfirmListener;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.course.adapter.QuestionListAdapter;
@@ -127,7 +128,7 @@ public class GiveExamActivity extends AppCompatActivity implements View.OnClickL
                 }
             });
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -161,7 +162,7 @@ public class GiveExamActivity extends AppCompatActivity implements View.OnClickL
                             .replace("}]","}")
                             .replace("},{",",");
 
-                    com.facebook.imagepipeline.nativecode.b.i0("Respo :" + answersJson);
+                    AppLogger.info("Respo :" + answersJson);
 
 
                     // This loop only shows an alert for a question whose answerChoices is empty.
@@ -176,7 +177,7 @@ public class GiveExamActivity extends AppCompatActivity implements View.OnClickL
                         }
                     }
                 }catch (Exception e){
-                    com.facebook.imagepipeline.nativecode.b.i0(e.getLocalizedMessage());
+                    AppLogger.info(e.getLocalizedMessage());
                 }
 
                 // Submission needs exactly one entry in answers per loaded question. With zero
@@ -201,7 +202,7 @@ public class GiveExamActivity extends AppCompatActivity implements View.OnClickL
                         AppUiUtils.showPleaseWait(GiveExamActivity.this);
                         submitPending = true;
                     } catch (Exception e) {
-                        com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                        AppLogger.debug(e.getLocalizedMessage());
                     }
                 }
                 break;
@@ -235,7 +236,7 @@ public class GiveExamActivity extends AppCompatActivity implements View.OnClickL
                     AppPreferences.getInstance().getString("USER_ID", "0"), courseId)
                     .enqueue(new CourseResponseCallback(presenter, 9));
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -287,7 +288,7 @@ public class GiveExamActivity extends AppCompatActivity implements View.OnClickL
                 questionsAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -351,7 +352,7 @@ public class GiveExamActivity extends AppCompatActivity implements View.OnClickL
             }
             AppUiUtils.showConfirmDialog(GiveExamActivity.this, resultMessage, finalStatus, "Ok", "", new AlertConfirmListener(GiveExamActivity.this, 21));
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -380,7 +381,7 @@ public class GiveExamActivity extends AppCompatActivity implements View.OnClickL
             });
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
 
         }
     }

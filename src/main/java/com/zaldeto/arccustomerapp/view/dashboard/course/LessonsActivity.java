@@ -29,6 +29,7 @@ import com.zaldeto.arccustomerapp.model.course.CustomerExamResultDO;
 import com.zaldeto.arccustomerapp.model.course.ProgramListDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.PaymentStatusDO;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.BufferingVisibilityListener;
@@ -40,7 +41,6 @@ import com.zaldeto.arccustomerapp.viewModel.course.bo.CoursePresenter;
 import com.zaldeto.arccustomerapp.viewModel.course.bo.CourseResponseCallback;
 import com.zaldeto.arccustomerapp.viewModel.course.bo.CourseView;
 import com.zaldeto.arccustomerapp.viewModel.course.interfaces.CourseInterface;
-import com.facebook.imagepipeline.nativecode.b;
 import com.google.android.exoplayer2.c2;
 import com.google.android.exoplayer2.drm.t;
 import com.google.android.exoplayer2.source.t0;
@@ -134,7 +134,7 @@ public final FullscreenHelper mOnScroll = new FullscreenHelper(this, new View[0]
             fullscreenIcon = exoPlayerView.findViewById(R.id.exo_fullscreen_icon);
             fullscreenIcon.setOnClickListener(new ClickActionDispatcher(this, 1));
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
     public final void loadLessons() {
@@ -265,7 +265,7 @@ public final FullscreenHelper mOnScroll = new FullscreenHelper(this, new View[0]
                 playCurrentLesson();
             }
         } catch (Exception ee) {
-            b.F(ee.getLocalizedMessage());
+            AppLogger.debug(ee.getLocalizedMessage());
         }
     }
 
@@ -348,7 +348,7 @@ public final FullscreenHelper mOnScroll = new FullscreenHelper(this, new View[0]
             youtubePlayerView.getYouTubePlayerWhenReady(new VideoCuedListener(this,extractedYouTubeVideoId,1));
             youtubePlayerView.addYouTubePlayerListener(new YouTubePlayerStateListener(this,extractedYouTubeVideoId,1));
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -392,7 +392,7 @@ public final FullscreenHelper mOnScroll = new FullscreenHelper(this, new View[0]
             // The listener toggles the buffering spinner from player state changes.
             exoPlayer.d.W(listener);
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -412,7 +412,7 @@ public final FullscreenHelper mOnScroll = new FullscreenHelper(this, new View[0]
                     currentYouTubePlayer.pause();
                 }
             } catch (Exception e1) {
-                b.F(e1.getLocalizedMessage());
+                AppLogger.debug(e1.getLocalizedMessage());
             }
             AppUiUtils.hideViews(courseImgView, videoLayout, youtubePlayerView);
             // Walks forward through sections and lessons from the current indices, recursing once
@@ -461,7 +461,7 @@ public final FullscreenHelper mOnScroll = new FullscreenHelper(this, new View[0]
                 }
             }
         } catch (Exception ee) {
-            b.F(ee.getLocalizedMessage());
+            AppLogger.debug(ee.getLocalizedMessage());
         }
     }
 

@@ -2,6 +2,7 @@ package com.zaldeto.arccustomerapp.view.dashboard.course;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.diet.RecipeDetailsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.diet.RecipeVideoPlayerListener;
@@ -52,7 +53,7 @@ public final class VideoCuedListener implements com.pierfrancescosoffritti.andro
                 try {
                     detailsActivity.youTubePlayerView.addFullscreenListener(new FullscreenToggleListener(detailsActivity, 0));
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 return;
 
@@ -68,7 +69,7 @@ public final class VideoCuedListener implements com.pierfrancescosoffritti.andro
                 try {
                     playerActivity.youtubePlayerView.addFullscreenListener(new FullscreenToggleListener(playerActivity, 1));
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 return;
 
@@ -84,7 +85,7 @@ public final class VideoCuedListener implements com.pierfrancescosoffritti.andro
                     // FullscreenToggleListener.
                     detailsActivity2.youTubePlayerView.addFullscreenListener(new RecipeVideoPlayerListener(detailsActivity2, 1));
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 return;
 
@@ -103,7 +104,7 @@ public final class VideoCuedListener implements com.pierfrancescosoffritti.andro
                     // the cast used there.
                     videoActivity.youTubePlayerView.addFullscreenListener(new FullscreenToggleListener(videoActivity, 2));
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 return;
 
@@ -119,7 +120,7 @@ public final class VideoCuedListener implements com.pierfrancescosoffritti.andro
                 try {
                     exerciseScreenActivity.youTubePlayerView.addFullscreenListener(new FullscreenListener(exerciseScreenActivity, 0));
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 return;
 
@@ -137,7 +138,7 @@ public final class VideoCuedListener implements com.pierfrancescosoffritti.andro
                 try {
                     detailsActivity5.youtubePlayerView.addFullscreenListener(new WorkoutPlayerFullscreenListener(detailsActivity5, 0));
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
         }
     }

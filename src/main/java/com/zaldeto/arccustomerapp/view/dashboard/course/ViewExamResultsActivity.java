@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.model.course.BuyCourseDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.view.dashboard.community.PageEndScrollListener;
 import com.zaldeto.arccustomerapp.model.course.CourseDetailsDO;
 import com.zaldeto.arccustomerapp.model.course.CourseExamQuestionsListDO;
@@ -127,7 +128,7 @@ public class ViewExamResultsActivity extends AppCompatActivity implements View.O
             }));
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -163,7 +164,7 @@ public class ViewExamResultsActivity extends AppCompatActivity implements View.O
             isLoading = true;
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
     }
@@ -233,7 +234,7 @@ public class ViewExamResultsActivity extends AppCompatActivity implements View.O
             CourseResultsFilterSheet.sharedCourses = results.getCourseList();
             new CourseResultsFilterSheet().show(getSupportFragmentManager(), "");
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -245,7 +246,7 @@ public class ViewExamResultsActivity extends AppCompatActivity implements View.O
                     .into(new ImageLoadTarget(this, 0));
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
     }
@@ -318,7 +319,7 @@ public class ViewExamResultsActivity extends AppCompatActivity implements View.O
             }
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -332,7 +333,7 @@ public class ViewExamResultsActivity extends AppCompatActivity implements View.O
             // RETRY repeats the same request with the current page and filters.
             AppUiUtils.showSnackbarWithAction(mainContainer, "Unable to load data", "RETRY", v -> loadResults());
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -412,7 +413,7 @@ public class ViewExamResultsActivity extends AppCompatActivity implements View.O
             }
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 

@@ -49,6 +49,7 @@ import com.zaldeto.arccustomerapp.model.diary.Diary;
 import com.zaldeto.arccustomerapp.model.diary.DiaryListDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.PermissionListener;
@@ -142,7 +143,7 @@ public class AddDiaryActivity extends AppCompatActivity implements View.OnClickL
                 e.printStackTrace();
             }
 
-            com.facebook.imagepipeline.nativecode.b.F("Path " + uri.getPath() + "--" + filePath.getAbsolutePath() + "--" + filePath.length());
+            AppLogger.debug("Path " + uri.getPath() + "--" + filePath.getAbsolutePath() + "--" + filePath.length());
             try {
                 InputStream inputStream = context.getContentResolver().openInputStream(uri);
                 if (inputStream != null) {
@@ -192,7 +193,7 @@ public class AddDiaryActivity extends AppCompatActivity implements View.OnClickL
             destination.H(this);
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
     }
@@ -226,7 +227,7 @@ public class AddDiaryActivity extends AppCompatActivity implements View.OnClickL
                 AppUiUtils.showAlertDialog(context, "File not found", "Error");
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
 
         }
     }
@@ -243,7 +244,7 @@ public class AddDiaryActivity extends AppCompatActivity implements View.OnClickL
         try {
             finish();
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -262,7 +263,7 @@ public class AddDiaryActivity extends AppCompatActivity implements View.OnClickL
 
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -272,7 +273,7 @@ public class AddDiaryActivity extends AppCompatActivity implements View.OnClickL
         try {
             AppUiUtils.showSnackbarWithAction(mainContainer, "Unable to load data", "RETRY", new ClickActionDispatcher(this, 6));
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -282,7 +283,7 @@ public class AddDiaryActivity extends AppCompatActivity implements View.OnClickL
         try {
             finish();
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -501,7 +502,7 @@ public class AddDiaryActivity extends AppCompatActivity implements View.OnClickL
                         try {
                             showSelectionDialog(this);
                         } catch (Exception e) {
-                            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                            AppLogger.debug(e.getLocalizedMessage());
                         }
                     }
                 } else {
@@ -527,7 +528,7 @@ public class AddDiaryActivity extends AppCompatActivity implements View.OnClickL
                             permissionBuilder.a();
                         }
                     } catch (Exception e) {
-                        com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                        AppLogger.debug(e.getLocalizedMessage());
                     }
                 }
                 break;
@@ -652,7 +653,7 @@ public class AddDiaryActivity extends AppCompatActivity implements View.OnClickL
                     challengeBO.loadChallenges(AppUiUtils.formatDate("yyyy-MM-dd", new Date()), AppUiUtils.getCurrentTimeMillisString());
 
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
             }
 
@@ -693,7 +694,7 @@ public class AddDiaryActivity extends AppCompatActivity implements View.OnClickL
 
         } catch (
                 Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -734,7 +735,7 @@ public class AddDiaryActivity extends AppCompatActivity implements View.OnClickL
             ChallengeInterface challengeInterface = ChallengeBO.api;
             challengeInterface.addChallengePost(AppConstants.selectedValue, "application/x-www-form-urlencoded", AppPreferences.getInstance().getString("USER_ID", "0"), challengeId, postType, imageUrl, videoUrl, postText, intentUrl, currentTime, time, taskId).enqueue(new ChallengeResponseCallback(challengeBO, 10));
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             AppUiUtils.showErrorToast(this, "Something went wrong while submitting the post in board. Please try again in sometime");
 
         }
@@ -747,7 +748,7 @@ public class AddDiaryActivity extends AppCompatActivity implements View.OnClickL
             presenter.listener = this;
             presenter.addNote(diaryId, mediaPath,videoPath,pdfLink, nameInput.getText().toString(), noteInput.getText().toString(), diaryDate, AppUiUtils.getCurrentTimeMillisString(), diaryStatus, checkInId, diaryType, dietRecall, signSymptoms, foodAllowed, medicalReport, miscNotes);
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -762,7 +763,7 @@ public class AddDiaryActivity extends AppCompatActivity implements View.OnClickL
         try {
             AppUiUtils.showConfirmDialog(this, diaryId != null && !diaryId.equalsIgnoreCase("") ? getResources().getString(R.string.lbl_update_diary) : getResources().getString(R.string.lbl_added_diary), "Successful", "Ok", "", new DiaryPickerListener(this, 2));
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -923,7 +924,7 @@ public class AddDiaryActivity extends AppCompatActivity implements View.OnClickL
 
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
     public void handlePickedMedia(Intent data) {
@@ -1012,7 +1013,7 @@ public class AddDiaryActivity extends AppCompatActivity implements View.OnClickL
                 miscNotes = diary.getMiscellaneousNotes();
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.zaldeto.arccustomerapp.model.diary.Diary;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.view.dashboard.diary.adapter.DiaryCallback;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -58,7 +59,7 @@ public class AddNoteSheet extends BottomSheetDialogFragment {
             this.cancelButton.setOnClickListener(new NoteSheetClickListener(this, 1));
             AppUiUtils.applyBoldTypeface(getContext(), this.screenHeading, this.cancelButton, this.submitButton);
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
         return inflate;
     }

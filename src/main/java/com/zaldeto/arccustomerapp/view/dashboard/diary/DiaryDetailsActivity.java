@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.model.diary.Diary;
 import com.zaldeto.arccustomerapp.model.diary.DiaryListDO;
@@ -94,7 +95,7 @@ public class DiaryDetailsActivity extends AppCompatActivity implements View.OnCl
         } catch (Exception e) {
             // Any failure while binding views is only logged, so the screen can open with some
             // listeners unset.
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -207,7 +208,7 @@ public class DiaryDetailsActivity extends AppCompatActivity implements View.OnCl
                 AppUiUtils.hideViews(notesList);
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -233,7 +234,7 @@ public class DiaryDetailsActivity extends AppCompatActivity implements View.OnCl
             // reload the diary
             loadDiary();
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -273,7 +274,7 @@ public class DiaryDetailsActivity extends AppCompatActivity implements View.OnCl
             AppUiUtils.showShortInfoToast(DiaryDetailsActivity.this, getResources().getString(R.string.lbl_delete_diary));
             finish();
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -332,7 +333,7 @@ public class DiaryDetailsActivity extends AppCompatActivity implements View.OnCl
             AppUiUtils.showSnackbarWithAction(mainContainer, "Unable to load data", "RETRY",
                     new HomeFeatureClickListener(7, this, message));
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 }

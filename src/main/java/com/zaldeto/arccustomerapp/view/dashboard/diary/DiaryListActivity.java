@@ -13,6 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.diary.Diary;
@@ -127,7 +128,7 @@ public class DiaryListActivity extends AppCompatActivity implements View.OnClick
             scrollView.setOnScrollChangeListener(new jmjou.e(this, 18));
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -191,7 +192,7 @@ public class DiaryListActivity extends AppCompatActivity implements View.OnClick
                 adapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -238,7 +239,7 @@ public class DiaryListActivity extends AppCompatActivity implements View.OnClick
             // start loading diary data
             loadDiaries();
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -286,7 +287,7 @@ public class DiaryListActivity extends AppCompatActivity implements View.OnClick
             // start loading diary data
             loadDiaries();
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -327,7 +328,7 @@ public class DiaryListActivity extends AppCompatActivity implements View.OnClick
             AppUiUtils.showSnackbarWithAction(mainContainer, "Unable to load data", "RETRY",
                     new ClickActionDispatcher(DiaryListActivity.this, 8));
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 }

@@ -8,6 +8,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import java.io.File;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 
 /**
  * Handles the Gallery/Camera choice. Mode 0 is for images and mode 1 for videos; any other mode
@@ -51,7 +52,7 @@ public final class DiaryPickerListener implements DialogInterface.OnClickListene
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
-                        com.facebook.imagepipeline.nativecode.b.F("Error msg -----1 " + e.getLocalizedMessage());
+                        AppLogger.debug("Error msg -----1 " + e.getLocalizedMessage());
                         return;
                     }
                 }

@@ -23,6 +23,7 @@ import com.zaldeto.arccustomerapp.model.ecommerce.Product;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.SubscriptionCategoryDO;
 import com.zaldeto.arccustomerapp.model.ydlforms.ClientCustomFormHistory;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.utils.FitnessCenterConfig;
@@ -290,7 +291,7 @@ public final class MultiTypeRecyclerAdapter extends RecyclerView.Adapter<Recycle
             view2.setTag(Integer.valueOf(position));
             view2.setOnClickListener(new ProductActionClickListener(this, 1));
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -570,7 +571,7 @@ public final class MultiTypeRecyclerAdapter extends RecyclerView.Adapter<Recycle
             imageView.setOnClickListener(null);
             view.setOnClickListener(new com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener(this, 25));
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -592,7 +593,7 @@ public final class MultiTypeRecyclerAdapter extends RecyclerView.Adapter<Recycle
             view.setTag(Integer.valueOf(position));
             view.setOnClickListener(new com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener(this, 27));
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -684,7 +685,7 @@ public final class MultiTypeRecyclerAdapter extends RecyclerView.Adapter<Recycle
                     holder.editImage.setOnClickListener(new ClickActionDispatcher(this, 7));
                     return;
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                     return;
                 }
             }
@@ -743,7 +744,7 @@ public final class MultiTypeRecyclerAdapter extends RecyclerView.Adapter<Recycle
                     editView.setOnClickListener(new HomeFeatureClickListener(11, this, holder));
                     return;
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                     return;
                 }
             }
@@ -757,7 +758,7 @@ public final class MultiTypeRecyclerAdapter extends RecyclerView.Adapter<Recycle
                     view2.setOnClickListener(new ClickActionDispatcher(this, 18));
                     return;
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                     return;
                 }
             }
@@ -849,7 +850,7 @@ public final class MultiTypeRecyclerAdapter extends RecyclerView.Adapter<Recycle
                     holder.quantity.setText(String.valueOf(0.0d));
                     return;
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                     return;
                 }
             }
@@ -870,7 +871,7 @@ public final class MultiTypeRecyclerAdapter extends RecyclerView.Adapter<Recycle
                     view3.setOnClickListener(new com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener(this, 5));
                     return;
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                     return;
                 }
             }

@@ -25,6 +25,7 @@ import com.zaldeto.arccustomerapp.model.diet.MealItemUnitsDO;
 import com.zaldeto.arccustomerapp.model.diet.RecordMealItemDO;
 import com.zaldeto.arccustomerapp.model.profile.ClientAddMeasurementDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.utils.CustomInputLayout;
@@ -34,7 +35,6 @@ import com.zaldeto.arccustomerapp.view.dashboard.general.ZoomImageActivity;
 import com.zaldeto.arccustomerapp.viewModel.diet.callback.DietPlanView;
 import com.zaldeto.arccustomerapp.viewModel.diet.callback.DietRepository;
 import com.zaldeto.arccustomerapp.viewModel.profile.api.ProfileRepository;
-import com.facebook.imagepipeline.nativecode.b;
 import com.ydl.world88.R;
 
 import org.greenrobot.eventbus.EventBus;
@@ -423,7 +423,7 @@ public class CalorieGoalActivity extends AppCompatActivity implements ActivityLe
 
             setupResultViews();
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
     }
@@ -517,7 +517,7 @@ public class CalorieGoalActivity extends AppCompatActivity implements ActivityLe
                             "", "", weightDifference, taskId, challengeId
                     );
                 } catch (Exception e) {
-                    b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 break;
             case R.id.maleBtn:
@@ -614,7 +614,7 @@ public class CalorieGoalActivity extends AppCompatActivity implements ActivityLe
 
                                         heightFeet = String.valueOf(feet);
                                         heightInches = String.valueOf(inches);
-                                        b.F("Height " + feet + "--" + inches);
+                                        AppLogger.debug("Height " + feet + "--" + inches);
                                     } else {
                                         heightFeet = "0";
                                         heightInches = "0";
@@ -623,7 +623,7 @@ public class CalorieGoalActivity extends AppCompatActivity implements ActivityLe
                                 }
 
                             } catch (Exception e) {
-                                b.F(e.getLocalizedMessage());
+                                AppLogger.debug(e.getLocalizedMessage());
                             }
                             // calculateResults also fills the calorie card in this mode, so it
                             // runs before the BMI, BMR and body fat cards are filled below.
@@ -744,9 +744,9 @@ public class CalorieGoalActivity extends AppCompatActivity implements ActivityLe
                             if (AppApplication.useLeanMassFormula || AppApplication.packageName.equalsIgnoreCase("com.example.client.bravo")) {
                                 // BMR from lean body mass
                                 double leanBodyMass = ((100 - bodyFatInput.getDoubleValue()) * weight) / 100;
-                                b.F("Data LBM " + leanBodyMass);
+                                AppLogger.debug("Data LBM " + leanBodyMass);
                                 bmr = 370 + (21.6 * leanBodyMass);
-                                b.F("Data BMR " + bmr);
+                                AppLogger.debug("Data BMR " + bmr);
                             } else {
                                 // Otherwise BMR uses weight, height in cm and age. For example,
                                 // male, 70 kg, 175 cm, 30 years gives 700 + 1093.75 - 150 + 5 =
@@ -802,7 +802,7 @@ public class CalorieGoalActivity extends AppCompatActivity implements ActivityLe
                                 double bodyFatCalc = (1.29579 - 0.35004 * Math.log10(waist + hip - neck) + 0.22100 * Math.log10(heightcm));
                                 bfp = ((495 / bodyFatCalc) - 450);
                             }
-                            b.F("Body Fat " + bfp);
+                            AppLogger.debug("Body Fat " + bfp);
 
                             AppUiUtils.setViewsVisible(combineResultLayout);
 
@@ -1007,7 +1007,7 @@ public class CalorieGoalActivity extends AppCompatActivity implements ActivityLe
                 tdee = 0.0;
             }
         }
-        b.F("Data " + totalInches + " " + heightCm + " " + activityFactor + " " + tdee + " " + decimalFormat.format(tdee));
+        AppLogger.debug("Data " + totalInches + " " + heightCm + " " + activityFactor + " " + tdee + " " + decimalFormat.format(tdee));
 
         if (goalInput.getLabelValue().equalsIgnoreCase(weightLossLabel) || goalInput.getLabelValue().equalsIgnoreCase(weightGainLabel)) {
             double bmr = 0.0;
@@ -1022,14 +1022,14 @@ public class CalorieGoalActivity extends AppCompatActivity implements ActivityLe
 
             if (AppApplication.useLeanMassFormula || AppApplication.packageName.equalsIgnoreCase("com.example.client.bravo")) {
                 double leanBodyMass = ((100 - bodyFatInput.getDoubleValue()) * weightKg) / 100;
-                b.F("Data LBM " + leanBodyMass);
+                AppLogger.debug("Data LBM " + leanBodyMass);
                 bmr = 370 + (21.6 * leanBodyMass);
-                b.F("Data BMR " + bmr);
+                AppLogger.debug("Data BMR " + bmr);
                 // On the lean-mass path, the daily target is this activity-adjusted BMR minus 200
                 // for loss and plus 200 for gain.
                 adjustedTdee = activityFactor * bmr;
                 goalDays = (weightChange / weeklyWeightGoal) * 7;
-                b.F("Data TDEE " + adjustedTdee);
+                AppLogger.debug("Data TDEE " + adjustedTdee);
             } else {
                 if (AppApplication.packageName.equalsIgnoreCase("com.example.client.charlie")) {
                     // The height in centimetres is kept in totalInches from here on
@@ -1147,7 +1147,7 @@ public class CalorieGoalActivity extends AppCompatActivity implements ActivityLe
         // dailyCalories.
         resultText.setText(decimalFormat.format(dailyCalories));
         resultUnit.setText("Daily calories target");
-        b.F("Data  " + weightChange + " " + goalDays + " " + weightDiffPounds + " " + totalDeficit + " " + dailyDeficit + " " + dailyCalories);
+        AppLogger.debug("Data  " + weightChange + " " + goalDays + " " + weightDiffPounds + " " + totalDeficit + " " + dailyDeficit + " " + dailyCalories);
     }
 
     /**
@@ -1384,7 +1384,7 @@ public class CalorieGoalActivity extends AppCompatActivity implements ActivityLe
         try {
             AppUiUtils.showConfirmDialog(CalorieGoalActivity.this, "Your target has been set. Now let's start tracking your meals", "Successful", "Ok", "", new CalorieGoalDialogClickListener(this, 0));
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -1461,7 +1461,7 @@ public class CalorieGoalActivity extends AppCompatActivity implements ActivityLe
             AppUiUtils.showConfirmDialogCancelable(CalorieGoalActivity.this, "Record added successfully", "Success", "Ok", "",
                     new CalorieGoalDialogClickListener(CalorieGoalActivity.this, 1), false, false);
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 

@@ -4,6 +4,7 @@ import android.app.DatePickerDialog;
 import android.view.View;
 import android.view.WindowManager;
 
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.appointments.bottomsheet.DateSetListener;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.fragments.ActivityLevelBottomSheet;
@@ -43,7 +44,7 @@ public final class CalorieGoalClickHandler implements View.OnClickListener {
                     // failure is only logged and the sheet still opens.
                     activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.i0(e.getLocalizedMessage());
+                    AppLogger.info(e.getLocalizedMessage());
                 }
                 ActivityLevelBottomSheet activityLevelBottomSheet = ActivityLevelBottomSheet.newInstance();
                 activityLevelBottomSheet.show(activity.getSupportFragmentManager(), "DAYS_SHEET");
@@ -52,7 +53,7 @@ public final class CalorieGoalClickHandler implements View.OnClickListener {
                 try {
                     activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.i0(e.getLocalizedMessage());
+                    AppLogger.info(e.getLocalizedMessage());
                 }
                 // The activity's lists are reused for each sheet, so they are cleared first. The
                 // sheet gets them through static fields, which must be set before it is shown.
@@ -76,7 +77,7 @@ public final class CalorieGoalClickHandler implements View.OnClickListener {
                 try {
                     activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.i0(e.getLocalizedMessage());
+                    AppLogger.info(e.getLocalizedMessage());
                 }
                 // Speed options depend on the chosen goal, so no goal means an error instead of a
                 // sheet.
@@ -108,7 +109,7 @@ public final class CalorieGoalClickHandler implements View.OnClickListener {
                 try {
                     activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.i0(e.getLocalizedMessage());
+                    AppLogger.info(e.getLocalizedMessage());
                 }
                 final Calendar c = Calendar.getInstance();
                 DatePickerDialog datePickerDialog = new DatePickerDialog(activity, R.style.CustomDatePickerDialogTheme, new DateSetListener(this, c, 11), c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));

@@ -25,6 +25,7 @@ import com.zaldeto.arccustomerapp.model.diet.DietItemListDO;
 import com.zaldeto.arccustomerapp.model.diet.DietPlanAnalysisDO;
 import com.zaldeto.arccustomerapp.model.diet.MealItemUnitsDO;
 import com.zaldeto.arccustomerapp.model.diet.RecordMealItemDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.appointments.bottomsheet.DateSetListener;
 import com.zaldeto.arccustomerapp.view.dashboard.course.ClickActionDispatcher;
@@ -223,7 +224,7 @@ public class DietAnalysisActivity extends AppCompatActivity implements DietPlanV
             }
         }
         catch (Exception e){
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -327,7 +328,7 @@ public class DietAnalysisActivity extends AppCompatActivity implements DietPlanV
             }
         }
         catch (Exception e){
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -384,7 +385,7 @@ public class DietAnalysisActivity extends AppCompatActivity implements DietPlanV
                     dailyEarnedCalories = Float.valueOf(dailyCaloriesIntakes.get(index).getDailyEarnedCalories());
                 }
                 catch (Exception e){
-                    com.facebook.imagepipeline.nativecode.b.F("Bar data set in calories " + e.getLocalizedMessage());
+                    AppLogger.debug("Bar data set in calories " + e.getLocalizedMessage());
                 }
                 barChartData.add(new com.github.mikephil.charting.data.c(dailyEarnedCalories, index, dailyCaloriesIntakes.get(index).getRecordDate()));
                 // Record dates are expected as yyyy-MM-dd and are labelled as dd MMM, e.g.
@@ -474,7 +475,7 @@ public class DietAnalysisActivity extends AppCompatActivity implements DietPlanV
             calChart.invalidate();
         }
         catch (Exception e){
-            com.facebook.imagepipeline.nativecode.b.F("combine data2 " + e.getLocalizedMessage());
+            AppLogger.debug("combine data2 " + e.getLocalizedMessage());
         }
     }
 
@@ -603,14 +604,14 @@ public class DietAnalysisActivity extends AppCompatActivity implements DietPlanV
 
             selectedDate = AppUiUtils.parseDate(recordDate, "yyyy/MM/dd");
 
-            com.facebook.imagepipeline.nativecode.b.F("Data selectedDate "+selectedDate);
+            AppLogger.debug("Data selectedDate "+selectedDate);
 
             cal = Calendar.getInstance();
             cal.setTime(selectedDate);
 
             SimpleDateFormat spf = new SimpleDateFormat("yyyy-MM-dd");
 
-            com.facebook.imagepipeline.nativecode.b.F("Data "+cal.get(Calendar.DAY_OF_WEEK));
+            AppLogger.debug("Data "+cal.get(Calendar.DAY_OF_WEEK));
 
             int currentDay = cal.get(Calendar.DAY_OF_WEEK);
 
@@ -619,7 +620,7 @@ public class DietAnalysisActivity extends AppCompatActivity implements DietPlanV
 
 
 
-            com.facebook.imagepipeline.nativecode.b.F("Data2 weekEndDate "+weekEndDate);
+            AppLogger.debug("Data2 weekEndDate "+weekEndDate);
 
             // The range ends on the selected date and starts six days before it, which gives seven
             // days in all. For example, a selected date of 2024-03-10 gives the range 2024-03-04
@@ -631,7 +632,7 @@ public class DietAnalysisActivity extends AppCompatActivity implements DietPlanV
 
 
 
-            com.facebook.imagepipeline.nativecode.b.F("Data1 weekStartDate "+weekStartDate);
+            AppLogger.debug("Data1 weekStartDate "+weekStartDate);
 
             selectedDateLabel.setText(formattedStartDate + " to " + formattedEndDate);
 
@@ -648,7 +649,7 @@ public class DietAnalysisActivity extends AppCompatActivity implements DietPlanV
             }
         }
         catch (Exception e){
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -668,7 +669,7 @@ public class DietAnalysisActivity extends AppCompatActivity implements DietPlanV
             AppUiUtils.showSnackbarWithAction(mainContainer, "Unable to load data", "RETRY", new ClickActionDispatcher(this, 9));
         }
         catch (Exception ex){
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
 

@@ -1,5 +1,6 @@
 package com.zaldeto.arccustomerapp.view.dashboard.diet;
 
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import android.content.Intent;
 import android.os.Bundle;
@@ -126,7 +127,7 @@ public class DietCalendarActivity extends AppCompatActivity
                 updateCalendarRange(true);
             });
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -218,7 +219,7 @@ public class DietCalendarActivity extends AppCompatActivity
             // catch and leaves the dialog open.
             AppUiUtils.dismissProgressDialog(this);
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -260,10 +261,10 @@ public class DietCalendarActivity extends AppCompatActivity
 
             if (reload)
                 loadDietLogs();
-            com.facebook.imagepipeline.nativecode.b.F("Calendar Date2 " + startDate + "--" + endDate);
+            AppLogger.debug("Calendar Date2 " + startDate + "--" + endDate);
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 }

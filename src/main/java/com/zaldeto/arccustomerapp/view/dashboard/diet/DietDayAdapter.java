@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.libraries.ViewInflater;
 import com.zaldeto.arccustomerapp.model.diet.DietPlanDaysDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.ydl.world88.R;
 
@@ -52,10 +53,10 @@ public final class DietDayAdapter extends RecyclerView.Adapter<DietDayViewHolder
                 itemView.setTag(Integer.valueOf(i));
                 itemView.setOnClickListener(new DietDayClickListener(this));
             } catch (Exception e) {
-                com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                AppLogger.debug(e.getLocalizedMessage());
             }
         } catch (Exception e2) {
-            com.facebook.imagepipeline.nativecode.b.F(e2.getLocalizedMessage());
+            AppLogger.debug(e2.getLocalizedMessage());
         }
     }
 

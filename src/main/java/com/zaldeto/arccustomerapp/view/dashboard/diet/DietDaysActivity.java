@@ -29,6 +29,7 @@ import com.zaldeto.arccustomerapp.model.diet.DietPlanDaysDO;
 import com.zaldeto.arccustomerapp.model.diet.MealItemUnitsDO;
 import com.zaldeto.arccustomerapp.model.diet.RecordMealItemDO;
 import com.zaldeto.arccustomerapp.payment.cyber.AlertConfirmListener;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.viewModel.diet.callback.DietPlanView;
@@ -320,7 +321,7 @@ public class DietDaysActivity extends AppCompatActivity implements DietPlanView 
                 }
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -387,7 +388,7 @@ public class DietDaysActivity extends AppCompatActivity implements DietPlanView 
                 AppUiUtils.setViewsVisible(calculateMacrosButton);
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -481,7 +482,7 @@ public class DietDaysActivity extends AppCompatActivity implements DietPlanView 
                             this,
                             27));
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 

@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.diet.DietPlanDaysDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.diary.DiaryMenuItemListener;
 import com.zaldeto.arccustomerapp.viewModel.diet.callback.DietRepository;
@@ -77,7 +78,7 @@ public class DietPdfActivity extends AppCompatActivity implements View.OnClickLi
                 noDataLabel.setText("No pdf found.");
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -149,7 +150,7 @@ public class DietPdfActivity extends AppCompatActivity implements View.OnClickLi
             AppUiUtils.showPleaseWait(DietPdfActivity.this);
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -218,7 +219,7 @@ public class DietPdfActivity extends AppCompatActivity implements View.OnClickLi
             pdfUrl = dietPlanDaysDO.getPdfUrl();
             loadPdf(pdfUrl);
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 }

@@ -1,8 +1,5 @@
 package com.zaldeto.arccustomerapp.view.dashboard.diet;
 
-import static com.facebook.imagepipeline.nativecode.b.F;
-import static com.facebook.imagepipeline.nativecode.b.i0;
-
 import android.Manifest;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
@@ -48,6 +45,7 @@ import com.zaldeto.arccustomerapp.model.fitnesscenter.terms.TermsDO;
 import com.zaldeto.arccustomerapp.model.home.SponsoredFeedDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.PermissionListener;
@@ -388,7 +386,7 @@ public class DietPlanActivity extends AppCompatActivity implements DialogCallbac
             expiredPlanLayout.setOnClickListener(new DietPlanClickListener(this, 6));
 
         } catch (Exception e) {
-            F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -420,7 +418,7 @@ public class DietPlanActivity extends AppCompatActivity implements DialogCallbac
                 }
             }
         } catch (Exception e) {
-            i0(e.getLocalizedMessage());
+            AppLogger.info(e.getLocalizedMessage());
         }
 
     }
@@ -501,7 +499,7 @@ public class DietPlanActivity extends AppCompatActivity implements DialogCallbac
         try {
             mealItemUnits = data;
         } catch (Exception e) {
-            F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -515,7 +513,7 @@ public class DietPlanActivity extends AppCompatActivity implements DialogCallbac
                         terms.getAlertButtonText()).show(getSupportFragmentManager(), "ALERT_SHEET");
 
         } catch (Exception e) {
-            F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -525,7 +523,7 @@ public class DietPlanActivity extends AppCompatActivity implements DialogCallbac
         try {
             loadDietPlan(selectedDate);
         } catch (Exception e) {
-            F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -543,7 +541,7 @@ public class DietPlanActivity extends AppCompatActivity implements DialogCallbac
             loadDietPlan(selectedDate);
 
         } catch (Exception e) {
-            F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -553,7 +551,7 @@ public class DietPlanActivity extends AppCompatActivity implements DialogCallbac
         try {
             loadDietPlan(selectedDate);
         } catch (Exception e) {
-            F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -579,7 +577,7 @@ public class DietPlanActivity extends AppCompatActivity implements DialogCallbac
             dietRepository.loadDietDays(TextUtils.join(",", weekDates));
             AppUiUtils.showPleaseWait(this);
         } catch (Exception e) {
-            F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -612,7 +610,7 @@ public class DietPlanActivity extends AppCompatActivity implements DialogCallbac
                     "Your target has been set. Now let's start tracking your meals",
                     "Successful", "Ok", "", new DietPlanDialogListener(this, 1));
         } catch (Exception e) {
-            F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
     }
@@ -752,7 +750,7 @@ public class DietPlanActivity extends AppCompatActivity implements DialogCallbac
             }
 
         } catch (Exception e) {
-            F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -874,7 +872,7 @@ public class DietPlanActivity extends AppCompatActivity implements DialogCallbac
                             }
                             handler.postDelayed(autoScrollTask, 3000L);
                         } catch (Exception e) {
-                            F(e.getLocalizedMessage());
+                            AppLogger.debug(e.getLocalizedMessage());
                         }
                     } else {
                         AppUiUtils.hideViews(sliderDotspanel);
@@ -884,7 +882,7 @@ public class DietPlanActivity extends AppCompatActivity implements DialogCallbac
                 }
             }
         } catch (Exception e) {
-            F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
     }
@@ -969,7 +967,7 @@ public class DietPlanActivity extends AppCompatActivity implements DialogCallbac
             }
 
         } catch (Exception e) {
-            F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -1150,7 +1148,7 @@ public class DietPlanActivity extends AppCompatActivity implements DialogCallbac
 
         } catch (Exception e) {
             AppUiUtils.dismissProgressDialog(this);
-            F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -1170,7 +1168,7 @@ public class DietPlanActivity extends AppCompatActivity implements DialogCallbac
 
 
         } catch (Exception e) {
-            F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -1238,9 +1236,9 @@ public class DietPlanActivity extends AppCompatActivity implements DialogCallbac
                     // Schedule the alarm to repeat daily at the specified time
                     alarmManagers[index].setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
                     this.reminderPendingIntents.add(pendingIntent);
-                    i0("R:// reminder added for " + reminderMealNames.get(index) + " at " + calendar.getTime().toString());
+                    AppLogger.info("R:// reminder added for " + reminderMealNames.get(index) + " at " + calendar.getTime().toString());
                 } catch (ParseException e) {
-                    F("Diet reminder set alkarm error: " + e.getLocalizedMessage());
+                    AppLogger.debug("Diet reminder set alkarm error: " + e.getLocalizedMessage());
                 }
             }
 
@@ -1354,7 +1352,7 @@ public class DietPlanActivity extends AppCompatActivity implements DialogCallbac
                 }
             }
         } catch (Exception e) {
-            F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
     }
@@ -1398,7 +1396,7 @@ public class DietPlanActivity extends AppCompatActivity implements DialogCallbac
             uploadTask.b.a(null, null,
                     new UploadSuccessListener(this, context, 1));
         } catch (Exception e) {
-            F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -1483,7 +1481,7 @@ public class DietPlanActivity extends AppCompatActivity implements DialogCallbac
             crop.H(this);
 
         } catch (Exception e) {
-            F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             Bundle data = new Bundle();
             data.putString("open_time", AppUiUtils.getCurrentTimeMillisString());
             data.putString("error", e.getLocalizedMessage());

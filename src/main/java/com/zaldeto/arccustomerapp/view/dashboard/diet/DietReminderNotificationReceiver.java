@@ -15,6 +15,7 @@ import android.os.Build;
 import android.os.PowerManager;
 import android.util.Log;
 
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.ydl.world88.R;
 
@@ -125,7 +126,7 @@ public class DietReminderNotificationReceiver extends BroadcastReceiver {
             // be heard.
             AppUiUtils.playNotificationSound(context);
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 }

@@ -23,6 +23,7 @@ import com.zaldeto.arccustomerapp.model.diet.DietPlanAnalysisDO;
 import com.zaldeto.arccustomerapp.model.diet.MealItemUnitsDO;
 import com.zaldeto.arccustomerapp.model.diet.RecordMealItemDO;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.utils.DietItemActionListener;
@@ -270,7 +271,7 @@ public class FoodItemListActivity extends AppCompatActivity implements View.OnCl
                 AppUiUtils.setViewsVisible(foodRecycler);
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 

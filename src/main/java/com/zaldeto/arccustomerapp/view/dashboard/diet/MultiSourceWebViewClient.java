@@ -9,6 +9,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.general.ArcWebViewFragment;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.WorkoutDetailsActivity;
@@ -74,18 +75,18 @@ public final class MultiSourceWebViewClient extends WebViewClient {
                 AppUiUtils.dismissProgressDialog(dietPdfActivity);
                 String error = "DIET Failed To Load" + webResourceError.getDescription() + " -> " + webResourceRequest.getUrl() + " -> " + (webResourceError.getErrorCode());
                 Toast.makeText(dietPdfActivity, error, Toast.LENGTH_LONG).show();
-                com.facebook.imagepipeline.nativecode.b.F(webResourceError.toString());
+                AppLogger.debug(webResourceError.toString());
                 return;
             case 1:
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
-                com.facebook.imagepipeline.nativecode.b.F(webResourceError.toString());
+                AppLogger.debug(webResourceError.toString());
                 return;
             case 2:
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
                 WorkoutDetailsActivity workoutDetailsActivity2 = (WorkoutDetailsActivity) target;
                 String error2 = "Workout Failed To Load" + webResourceError.getDescription() + " -> " + webResourceRequest.getUrl() + " -> " + (webResourceError.getErrorCode());
                 Toast.makeText(workoutDetailsActivity2, error2, Toast.LENGTH_LONG).show();
-                com.facebook.imagepipeline.nativecode.b.F(webResourceError.toString());
+                AppLogger.debug(webResourceError.toString());
                 return;
             case 3:
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
@@ -93,7 +94,7 @@ public final class MultiSourceWebViewClient extends WebViewClient {
                 AppUiUtils.dismissProgressDialog(workoutPdfActivity2);
                 String error3 = "Failed to load" + webResourceError.getDescription() + " -> " + webResourceRequest.getUrl();
                 Toast.makeText(workoutPdfActivity2, error3, Toast.LENGTH_LONG).show();
-                com.facebook.imagepipeline.nativecode.b.F(webResourceError.toString());
+                AppLogger.debug(webResourceError.toString());
                 return;
             default:
                 super.onReceivedError(webView, webResourceRequest, webResourceError);

@@ -29,6 +29,7 @@ import com.zaldeto.arccustomerapp.model.diet.DietPlanAnalysisDO;
 import com.zaldeto.arccustomerapp.model.diet.MealItemUnitsDO;
 import com.zaldeto.arccustomerapp.model.diet.RecordMealItemDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.PermissionListener;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter.ChallengeListAdapter;
@@ -204,7 +205,7 @@ public class MyRecipesActivity extends AppCompatActivity implements View.OnClick
 
             searchEditText.addTextChangedListener(new SearchTextWatcher(this, 5));
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -340,7 +341,7 @@ public class MyRecipesActivity extends AppCompatActivity implements View.OnClick
             // unless saveRecipe sets it again.
             isUpdate = false;
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -459,7 +460,7 @@ public class MyRecipesActivity extends AppCompatActivity implements View.OnClick
             adapter.notifyDataSetChanged();
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -501,7 +502,7 @@ public class MyRecipesActivity extends AppCompatActivity implements View.OnClick
 
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -514,7 +515,7 @@ public class MyRecipesActivity extends AppCompatActivity implements View.OnClick
             mealItemUnits = response;
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -526,7 +527,7 @@ public class MyRecipesActivity extends AppCompatActivity implements View.OnClick
             dietCategory = response;
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 }

@@ -24,6 +24,7 @@ import com.zaldeto.arccustomerapp.model.diet.DietPlanAnalysisDO;
 import com.zaldeto.arccustomerapp.model.diet.MealItemUnitsDO;
 import com.zaldeto.arccustomerapp.model.diet.RecordMealItemDO;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.BufferingVisibilityListener;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.YouTubePlayerCallback;
@@ -36,7 +37,6 @@ import com.zaldeto.arccustomerapp.view.dashboard.workout.FullscreenHelper;
 import com.zaldeto.arccustomerapp.viewModel.diet.callback.DietPlanView;
 import com.zaldeto.arccustomerapp.viewModel.diet.callback.DietRepository;
 import com.zaldeto.arccustomerapp.viewModel.diet.callback.DietResponseCallback;
-import com.facebook.imagepipeline.nativecode.b;
 import com.google.android.exoplayer2.c2;
 import com.google.android.exoplayer2.source.t0;
 import com.google.android.exoplayer2.u0;
@@ -197,7 +197,7 @@ public class RecipeDetailsActivity extends AppCompatActivity implements View.OnC
             youTubePlayerView.addFullscreenListener(new RecipeVideoPlayerListener(this, 0));
 
         } catch (Exception ex) {
-            b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
 
@@ -233,7 +233,7 @@ public class RecipeDetailsActivity extends AppCompatActivity implements View.OnC
             youTubePlayerView.addYouTubePlayerListener(new PlayerEventAdapter(1));
 
         } catch (Exception ex) {
-            b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
 
@@ -282,10 +282,10 @@ public class RecipeDetailsActivity extends AppCompatActivity implements View.OnC
 
 
             } catch (Exception e) {
-                b.F(e.getLocalizedMessage());
+                AppLogger.debug(e.getLocalizedMessage());
             }
         } catch (Exception ex) {
-            b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
 
@@ -410,7 +410,7 @@ public class RecipeDetailsActivity extends AppCompatActivity implements View.OnC
             } else
                 AppUiUtils.hideViews(descriptionLabel, descriptionView);
         } catch (Exception ex) {
-            b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
 
@@ -472,7 +472,7 @@ public class RecipeDetailsActivity extends AppCompatActivity implements View.OnC
             // The screen closes once master meal items are deleted, after the dialog is dismissed.
             finish();
         } catch (Exception ex) {
-            b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
 

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zaldeto.arccustomerapp.model.diet.CustomerDietPlanDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.course.ClickActionDispatcher;
@@ -99,7 +100,7 @@ public class ViewUpcomingOrExpiredDietPlanActivity extends AppCompatActivity imp
                         navBarTitle.setGravity(Gravity.CENTER);
                     } catch (Exception e)
                     {
-                        com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                        AppLogger.debug(e.getLocalizedMessage());
                     }
             }
 
@@ -140,7 +141,7 @@ public class ViewUpcomingOrExpiredDietPlanActivity extends AppCompatActivity imp
                         showPlans(response);
                     }  catch (Exception e)
                     {
-                        com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                        AppLogger.debug(e.getLocalizedMessage());
                     }
             }
         @Subscribe
@@ -192,7 +193,7 @@ public class ViewUpcomingOrExpiredDietPlanActivity extends AppCompatActivity imp
             }
             AppUiUtils.setViewsVisible(navBarTitle);
         }  catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -216,7 +217,7 @@ public class ViewUpcomingOrExpiredDietPlanActivity extends AppCompatActivity imp
                         }
                 } catch (Exception e)
                 {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
         }
         /**

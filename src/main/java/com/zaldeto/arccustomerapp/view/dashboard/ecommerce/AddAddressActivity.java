@@ -32,6 +32,7 @@ import com.zaldeto.arccustomerapp.model.ecommerce.SubscriptionOrderPaymentDO;
 import com.zaldeto.arccustomerapp.model.ecommerce.SubscriptionSlotDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.PaymentStatusDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.community.SearchTextWatcher;
@@ -180,7 +181,7 @@ public class AddAddressActivity extends AppCompatActivity implements View.OnClic
 
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -241,7 +242,7 @@ public class AddAddressActivity extends AppCompatActivity implements View.OnClic
                     etCity.getText().toString(), etPincode.getText().toString(), (states_spinner.getVisibility() == View.VISIBLE ? selectedState : etState.getText().toString()),
                     etCountry.getText().toString(), contactName, contactMobile, addressType);
         } catch (Exception re) {
-            com.facebook.imagepipeline.nativecode.b.F(re.getLocalizedMessage());
+            AppLogger.debug(re.getLocalizedMessage());
         }
     }
 
@@ -322,7 +323,7 @@ public class AddAddressActivity extends AppCompatActivity implements View.OnClic
             AppUiUtils.showConfirmDialog(AddAddressActivity.this, !TextUtils.isEmpty(addressId) ? getResources().getString(R.string.lbl_address_updated) : getResources().getString(R.string.lbl_address_added), "Successful", "Ok", "",
                     new DialogActionListener(AddAddressActivity.this, 0));
         } catch (Exception re) {
-            com.facebook.imagepipeline.nativecode.b.F(re.getLocalizedMessage());
+            AppLogger.debug(re.getLocalizedMessage());
         }
     }
 
@@ -493,7 +494,7 @@ public class AddAddressActivity extends AppCompatActivity implements View.OnClic
                 lblOther.setBackgroundResource(R.drawable.rounded_border_white_background);
             }
         } catch (Exception re) {
-            com.facebook.imagepipeline.nativecode.b.F(re.getLocalizedMessage());
+            AppLogger.debug(re.getLocalizedMessage());
         }
     }
 
@@ -560,7 +561,7 @@ public class AddAddressActivity extends AppCompatActivity implements View.OnClic
                 highlightAddressType(address.getAddressType());
             }
         } catch (Exception re) {
-            com.facebook.imagepipeline.nativecode.b.F(re.getLocalizedMessage());
+            AppLogger.debug(re.getLocalizedMessage());
         }
     }
 }

@@ -3,6 +3,7 @@ package com.zaldeto.arccustomerapp.view.dashboard.ecommerce;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 
 /**
@@ -31,7 +32,7 @@ public final class CartDialogClickListener implements DialogInterface.OnClickLis
                         cartProductListingActivity.ecommerceRepository.clearCart();
                         return;
                     } catch (Exception e) {
-                        com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                        AppLogger.debug(e.getLocalizedMessage());
                         return;
                     }
                 }

@@ -38,6 +38,7 @@ import com.zaldeto.arccustomerapp.payment.EcommercePaymentActivity;
 import com.zaldeto.arccustomerapp.payment.paytm.PaytmEcommercePaymentActivity;
 import com.zaldeto.arccustomerapp.payment.stripe.YdlStripeEcommerceActivity;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.HomeFeatureClickListener;
@@ -50,7 +51,6 @@ import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.PaymentTy
 import com.zaldeto.arccustomerapp.viewModel.ecommerce.presenter.EcommerceCallback;
 import com.zaldeto.arccustomerapp.viewModel.ecommerce.presenter.EcommerceRepository;
 import com.zaldeto.arccustomerapp.viewModel.ecommerce.presenter.EcommerceResponseCallback;
-import com.facebook.imagepipeline.nativecode.b;
 import com.ydl.world88.R;
 
 public class CartProductListingActivity extends AppCompatActivity implements View.OnClickListener, EcommerceCallback, AddressSheetListener, CartActionCallback, PaymentTypeListener {
@@ -153,7 +153,7 @@ public class CartProductListingActivity extends AppCompatActivity implements Vie
             AppUiUtils.hideViews(productListText, cartRecyclerView, noItemsText, buyNowButton, clearCartText,
                     couponCodeLayout, couponNotAppliedLayout, couponAppliedLayout, priceDetailsLayout, totalPriceLayout, priceChargesLayout);
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -276,7 +276,7 @@ public class CartProductListingActivity extends AppCompatActivity implements Vie
         try {
             ecommerceRepository.loadCart(couponCode, AppUiUtils.getCurrentTimeMillisString(), orderNoteInput.getText().toString());
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -439,7 +439,7 @@ public class CartProductListingActivity extends AppCompatActivity implements Vie
                 couponCodeId = "";
             }
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -460,7 +460,7 @@ public class CartProductListingActivity extends AppCompatActivity implements Vie
                     (deletedProductName + " deleted successfully") : "Cart deleted successfully");
             reloadCart();
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -476,7 +476,7 @@ public class CartProductListingActivity extends AppCompatActivity implements Vie
             AppUiUtils.hideViews(noItemsText, cartRecyclerView);
             reloadCart();
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -492,7 +492,7 @@ public class CartProductListingActivity extends AppCompatActivity implements Vie
 
             new AddressListSheet().show(getSupportFragmentManager(), "");
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -529,7 +529,7 @@ public class CartProductListingActivity extends AppCompatActivity implements Vie
             AppUiUtils.showPleaseWait(this);
             ecommerceRepository.loadAddresses();
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -572,7 +572,7 @@ public class CartProductListingActivity extends AppCompatActivity implements Vie
                 }
             }
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -590,7 +590,7 @@ public class CartProductListingActivity extends AppCompatActivity implements Vie
                 AppUiUtils.showSnackbarWithAction(mainContainer, "Unable to load data", "RETRY",
                         new HomeFeatureClickListener(12, this, apiId));
             } catch (Exception e) {
-                b.F(e.getLocalizedMessage());
+                AppLogger.debug(e.getLocalizedMessage());
             }
         }
     }
@@ -607,7 +607,7 @@ public class CartProductListingActivity extends AppCompatActivity implements Vie
                     discountedAmount, AppUiUtils.getCurrentTimeMillisString(),
                     orderNoteInput.getText().toString());
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -680,7 +680,7 @@ public class CartProductListingActivity extends AppCompatActivity implements Vie
             AppUiUtils.showShortInfoToast(CartProductListingActivity.this, mActionResponse.getMessage());
             reloadCart();
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -734,7 +734,7 @@ public class CartProductListingActivity extends AppCompatActivity implements Vie
                         new CartDialogClickListener(this, 2));
             }
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -768,7 +768,7 @@ public class CartProductListingActivity extends AppCompatActivity implements Vie
                     "application/x-www-form-urlencoded", userId, cartId)
                     .enqueue(new EcommerceResponseCallback(repository, 24));
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -791,7 +791,7 @@ public class CartProductListingActivity extends AppCompatActivity implements Vie
                 placeOrder();
             }
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 

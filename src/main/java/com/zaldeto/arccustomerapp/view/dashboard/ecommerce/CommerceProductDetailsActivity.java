@@ -38,6 +38,7 @@ import com.zaldeto.arccustomerapp.model.ecommerce.SubscriptionOrderPaymentDO;
 import com.zaldeto.arccustomerapp.model.ecommerce.SubscriptionSlotDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.PaymentStatusDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.HomeFeatureClickListener;
@@ -48,7 +49,6 @@ import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.VariantFi
 import com.zaldeto.arccustomerapp.viewModel.ecommerce.presenter.EcommerceCallback;
 import com.zaldeto.arccustomerapp.viewModel.ecommerce.presenter.EcommerceRepository;
 import com.borjabravo.readmoretextview.ReadMoreTextView;
-import com.facebook.imagepipeline.nativecode.b;
 import com.rd.PageIndicatorView;
 import com.ydl.world88.R;
 
@@ -158,7 +158,7 @@ public class CommerceProductDetailsActivity extends AppCompatActivity implements
         }
         catch (Exception e)
         {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -184,7 +184,7 @@ public class CommerceProductDetailsActivity extends AppCompatActivity implements
         }
         catch (Exception e)
         {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -646,7 +646,7 @@ public class CommerceProductDetailsActivity extends AppCompatActivity implements
         }
         catch (Exception e)
         {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -702,7 +702,7 @@ public class CommerceProductDetailsActivity extends AppCompatActivity implements
         }
         catch (Exception e)
         {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -819,7 +819,7 @@ public class CommerceProductDetailsActivity extends AppCompatActivity implements
         }
         catch (Exception e)
         {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -837,7 +837,7 @@ public class CommerceProductDetailsActivity extends AppCompatActivity implements
         }
         catch (Exception e)
         {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -931,7 +931,7 @@ public class CommerceProductDetailsActivity extends AppCompatActivity implements
                             }
                             catch (Exception e)
                             {
-                                b.F(e.getLocalizedMessage());
+                                AppLogger.debug(e.getLocalizedMessage());
                             }
                         }
                         else
@@ -967,7 +967,7 @@ public class CommerceProductDetailsActivity extends AppCompatActivity implements
         }
         catch (Exception e)
         {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -1003,7 +1003,7 @@ public class CommerceProductDetailsActivity extends AppCompatActivity implements
         }
         catch (Exception e)
         {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 }

@@ -35,6 +35,7 @@ import com.zaldeto.arccustomerapp.model.ecommerce.SubscriptionOrderPaymentDO;
 import com.zaldeto.arccustomerapp.model.ecommerce.SubscriptionSlotDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.PaymentStatusDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.utils.ChoiceCallback;
@@ -231,7 +232,7 @@ public class CommerceProductListActivity extends AppCompatActivity implements Vi
 
 
         }catch (Exception e){
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
 
@@ -250,7 +251,7 @@ public class CommerceProductListActivity extends AppCompatActivity implements Vi
                     colorId,pageNo,
                     minPrice,maxPrice);
         }catch (Exception e){
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -398,7 +399,7 @@ public class CommerceProductListActivity extends AppCompatActivity implements Vi
 
 
         }catch (Exception e){
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -465,7 +466,7 @@ public class CommerceProductListActivity extends AppCompatActivity implements Vi
             pageNo = 1;
             reloadProducts();
         }catch (Exception e){
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -497,7 +498,7 @@ public class CommerceProductListActivity extends AppCompatActivity implements Vi
             pageNo = 1;
             reloadProducts();
         }catch (Exception e){
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -514,7 +515,7 @@ public class CommerceProductListActivity extends AppCompatActivity implements Vi
             AppUiUtils.showRetrySnackbar(mainContainer,"Unable to load data","RETRY",
                     new HomeFeatureClickListener(14,this,isFrom));
         }catch (Exception e){
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -534,7 +535,7 @@ public class CommerceProductListActivity extends AppCompatActivity implements Vi
             this.cartProductId = "";
             this.cartId = "";
         }catch (Exception e){
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -567,7 +568,7 @@ public class CommerceProductListActivity extends AppCompatActivity implements Vi
                 AppUiUtils.showErrorToast(this,"Delivery not available on this pincode");
             }
         }catch (Exception e){
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -709,7 +710,7 @@ public class CommerceProductListActivity extends AppCompatActivity implements Vi
                     "Alert", "Ok", "Cancel", new ChoiceCallback(4, this, pincode), true
                     ,false);
         }catch(Exception e){
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.ecommerce.AddressDO;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.utils.ImageLoadListener;
@@ -96,7 +97,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                         ((CommerceProductDetailsActivity) this.target).fetchProductDetails();
                         return;
                     } catch (Exception e) {
-                        com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                        AppLogger.debug(e.getLocalizedMessage());
                         return;
                     }
                 }
@@ -112,7 +113,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                         ecommerceHomeFragment.intent.putExtra("newCount", Integer.parseInt(ecommerceHomeFragment.notificationCountText.getText().toString().trim()));
                     }
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 ecommerceHomeFragment.startActivity(ecommerceHomeFragment.intent);
                 return;
@@ -174,7 +175,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                         homeFragment.intent.putExtra("newCount", Integer.parseInt(homeFragment.notificationCountText.getText().toString().trim()));
                     }
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 homeFragment.startActivity(homeFragment.intent);
                 return;

@@ -31,6 +31,7 @@ import com.zaldeto.arccustomerapp.model.ecommerce.SubscriptionSlotDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.PaymentStatusDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.adapter.CategoryAdapter;
@@ -138,7 +139,7 @@ public class EcommerceCategoryListActivity extends AppCompatActivity implements 
             });
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -166,7 +167,7 @@ public class EcommerceCategoryListActivity extends AppCompatActivity implements 
             categoryRecycler.setHasFixedSize(true);
             categoryRecycler.setAdapter(categoryAdapter);
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -187,7 +188,7 @@ public class EcommerceCategoryListActivity extends AppCompatActivity implements 
             // The retry action reloads the current pageNumber with the current keyword.
             AppUiUtils.showSnackbarWithAction(mainContainer, "Unable to load data", "RETRY", v -> loadCategories());
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -255,7 +256,7 @@ public class EcommerceCategoryListActivity extends AppCompatActivity implements 
                 categoryAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 

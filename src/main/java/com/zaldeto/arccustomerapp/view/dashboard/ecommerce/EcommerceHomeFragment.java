@@ -35,6 +35,7 @@ import com.zaldeto.arccustomerapp.model.home.BlogsDO;
 import com.zaldeto.arccustomerapp.model.home.HomePageDO;
 import com.zaldeto.arccustomerapp.model.home.Notifications;
 import com.zaldeto.arccustomerapp.model.home.WebLinkDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.KeyValueSink;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
@@ -49,7 +50,6 @@ import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.NotificationAdapt
 import com.zaldeto.arccustomerapp.view.dashboard.profile.NotificationsActivity;
 import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.checkin.FitnessCenterRepository;
 import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.HomeRepository;
-import com.facebook.imagepipeline.nativecode.b;
 import com.rd.PageIndicatorView;
 import com.vinay.ticker.lib.TickerView;
 import com.ydl.world88.R;
@@ -143,7 +143,7 @@ public class EcommerceHomeFragment extends Fragment implements View.OnClickListe
                     } catch (final Exception e) {
                         // A non-numeric badge text is logged and the screen still opens, just
                         // without "newCount".
-                        b.F(e.getLocalizedMessage());
+                        AppLogger.debug(e.getLocalizedMessage());
                     }
                     startActivity(intent);
                 }
@@ -233,7 +233,7 @@ public class EcommerceHomeFragment extends Fragment implements View.OnClickListe
             // The first load shows the please-wait dialog; homeDataReceived dismisses it.
             loadHomeData(true);
         } catch (final Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
         return rootView;
     }
@@ -349,7 +349,7 @@ public class EcommerceHomeFragment extends Fragment implements View.OnClickListe
 
             setupSecondaryBanners();
         } catch (final Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -401,7 +401,7 @@ public class EcommerceHomeFragment extends Fragment implements View.OnClickListe
             }
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
     }
@@ -471,7 +471,7 @@ public class EcommerceHomeFragment extends Fragment implements View.OnClickListe
             if (getResources().getString(R.string.SHOW_SEARCHBAR_FOR_PRODCUTS).equalsIgnoreCase("0"))
                 productSearchField.setVisibility(View.GONE);
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
 
@@ -612,7 +612,7 @@ public class EcommerceHomeFragment extends Fragment implements View.OnClickListe
                 AppUiUtils.hideViews(notificationLayout, notificationTicker);
             }
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
 
@@ -662,7 +662,7 @@ public class EcommerceHomeFragment extends Fragment implements View.OnClickListe
                 }
             }
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -689,7 +689,7 @@ public class EcommerceHomeFragment extends Fragment implements View.OnClickListe
 
             }
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
 
         }
 
@@ -721,10 +721,10 @@ public class EcommerceHomeFragment extends Fragment implements View.OnClickListe
                     }
                 }
             } catch (final Exception e) {
-                b.F(e.getLocalizedMessage());
+                AppLogger.debug(e.getLocalizedMessage());
             }
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -738,7 +738,7 @@ public class EcommerceHomeFragment extends Fragment implements View.OnClickListe
                 }
             }
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -778,12 +778,12 @@ public class EcommerceHomeFragment extends Fragment implements View.OnClickListe
                         handler.postDelayed(sponsoredFeedRunnable, 5000);
 
                     } catch (Exception e) {
-                        b.F(e.getLocalizedMessage());
+                        AppLogger.debug(e.getLocalizedMessage());
                     }
                 }
             }
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
 
@@ -810,7 +810,7 @@ public class EcommerceHomeFragment extends Fragment implements View.OnClickListe
                 AppUiUtils.hideViews(secondaryBannerRecycler);
             }
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
 
@@ -833,7 +833,7 @@ public class EcommerceHomeFragment extends Fragment implements View.OnClickListe
             AppUiUtils.showConfirmDialogCancelable(getActivity(), "If you change the pincode then previously added products will be removed from cart", "Alert", "Ok", "Cancel", new ChoiceCallback(5, this, enteredPincode), true, false);
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 }

@@ -55,6 +55,7 @@ import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.payment.EcommerceSubscribePaymentActivity;
 import com.zaldeto.arccustomerapp.payment.stripe.YdlStripeEcommerceSubscribeActivity;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.HomeFeatureClickListener;
@@ -246,7 +247,7 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
             loadDeliverySlots();
 
         } catch (Exception e){
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -272,7 +273,7 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
             tenureSpinner.setSelection(1);
             tenureValue = ((SubscriptionTenureDO) tenureOptions.get(1)).getTenureValue();
         } catch (Exception e){
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -297,7 +298,7 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
             tenureSpinner.setSelection(1);
             tenureValue = ((SubscriptionTenureDO) tenureOptions.get(1)).getTenureValue();
         } catch (Exception e){
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -534,7 +535,7 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
                             dialog.show();
 
                         } catch (Exception e) {
-                            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                            AppLogger.debug(e.getLocalizedMessage());
                         }
                     }
 
@@ -732,7 +733,7 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
             updateQuantityAndPrice("");
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -836,7 +837,7 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
                 }
             }
         } catch(Exception e){
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -872,7 +873,7 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
                 AppUiUtils.setViewsVisible(couponLayout);
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -887,7 +888,7 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
             DeliverySlotSheet bottomSheetOptions = new DeliverySlotSheet();
             bottomSheetOptions.show(getSupportFragmentManager(), "");
         } catch (Exception e){
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -953,7 +954,7 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
             updateQuantityAndPrice("");
 
         } catch (Exception e){
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -969,7 +970,7 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
                     .enqueue(new EcommerceResponseCallback(cartPresenter, 11));
 
         } catch (Exception e){
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -981,7 +982,7 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
             AppUiUtils.showSnackbarWithAction(mainContainer, "Unable to load data", "RETRY", new HomeFeatureClickListener(15, EcommerceSubscribeProductActivity.this, errorMsg));
 
         } catch (Exception e){
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -1010,7 +1011,7 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
             }
 
         } catch (Exception ex) {
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
 
@@ -1054,7 +1055,7 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
 
 
         } catch (Exception e){
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -1068,7 +1069,7 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
             AddressListSheet bottomSheetOptions = new AddressListSheet();
             bottomSheetOptions.show(getSupportFragmentManager(), "");
         } catch (Exception ex) {
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
 
@@ -1094,7 +1095,7 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
 
             submitSubscription();
         } catch (Exception ex) {
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
 
@@ -1113,7 +1114,7 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
             AppUiUtils.showPleaseWait(this);
             cartPresenter.loadAddresses();
         } catch (Exception ex) {
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
 
@@ -1192,7 +1193,7 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
             }
 
         } catch (Exception e){
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -1206,7 +1207,7 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
                     .enqueue(new EcommerceResponseCallback(cartPresenter, 18));
 
         } catch (Exception e){
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -1246,7 +1247,7 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
 
 
         } catch (Exception e){
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -1312,7 +1313,7 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
                 updateQuantityAndPrice("");
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -1371,7 +1372,7 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
                 updateQuantityAndPrice("");
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -1445,7 +1446,7 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
                 // day checks.
                 vegDays = Arrays.asList(client.getVegDays().split("\\,"));
             } catch (Exception ex) {
-                com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+                AppLogger.debug(ex.getLocalizedMessage());
             }
         }
         if (isLoaded) {

@@ -32,6 +32,7 @@ import com.zaldeto.arccustomerapp.model.ecommerce.SubscriptionSlotDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.PaymentStatusDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.diet.DietCalendarDecorator;
@@ -143,7 +144,7 @@ public class OrderHistoryCalenderActivity extends AppCompatActivity implements E
 
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -167,9 +168,9 @@ public class OrderHistoryCalenderActivity extends AppCompatActivity implements E
             if (reloadData)
                 loadOrderHistory();
 
-            com.facebook.imagepipeline.nativecode.b.F("Calendar Date2 " + startDate + "--" + endDate);
+            AppLogger.debug("Calendar Date2 " + startDate + "--" + endDate);
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -360,7 +361,7 @@ public class OrderHistoryCalenderActivity extends AppCompatActivity implements E
 
             AppUiUtils.dismissProgressDialog(this);
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 

@@ -31,6 +31,7 @@ import com.zaldeto.arccustomerapp.model.ecommerce.SubscriptionOrderPaymentDO;
 import com.zaldeto.arccustomerapp.model.ecommerce.SubscriptionSlotDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.PaymentStatusDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.appointments.bottomsheet.DateSetListener;
 import com.zaldeto.arccustomerapp.view.dashboard.community.SearchTextWatcher;
@@ -79,7 +80,7 @@ public class OrderHistoryListActivity extends AppCompatActivity implements View.
         try {
             AppUiUtils.showSnackbarWithAction(mainContainer,"Unable to load data","RETRY", new ClickActionDispatcher(this, 23));
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -151,7 +152,7 @@ public class OrderHistoryListActivity extends AppCompatActivity implements View.
                 }
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -163,7 +164,7 @@ public class OrderHistoryListActivity extends AppCompatActivity implements View.
             FilterListSheet filterListSheet = new FilterListSheet();
             filterListSheet.show(getSupportFragmentManager(), "");
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -274,14 +275,14 @@ public class OrderHistoryListActivity extends AppCompatActivity implements View.
                             }
                         }
                     } catch (Exception e) {
-                        com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                        AppLogger.debug(e.getLocalizedMessage());
                     }
                 }
             });
 
             searchEdit.addTextChangedListener(new SearchTextWatcher(this, 9));
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -306,7 +307,7 @@ public class OrderHistoryListActivity extends AppCompatActivity implements View.
             // slotDate.
             ecommerceRepository.loadOrderHistory(searchQuery, deliveryStatusFilter, paymentStatusFilter, orderDateFilter,AppUiUtils.getCurrentTimeMillisString(),pageNumber, orderStatusFilter,slotDate);
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 

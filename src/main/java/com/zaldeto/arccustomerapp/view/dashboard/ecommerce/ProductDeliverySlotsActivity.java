@@ -34,6 +34,7 @@ import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.payment.EcommercePaymentActivity;
 import com.zaldeto.arccustomerapp.payment.paytm.PaytmEcommercePaymentActivity;
 import com.zaldeto.arccustomerapp.payment.stripe.YdlStripeEcommerceActivity;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.adapter.DeliverySlotsAdapter2;
 import com.zaldeto.arccustomerapp.viewModel.ecommerce.presenter.EcommerceCallback;
@@ -102,7 +103,7 @@ public class ProductDeliverySlotsActivity extends AppCompatActivity implements E
 
             readIntentExtras();
         } catch (Exception error) {
-            com.facebook.imagepipeline.nativecode.b.F(error.getLocalizedMessage());
+            AppLogger.debug(error.getLocalizedMessage());
         }
     }
 
@@ -143,7 +144,7 @@ public class ProductDeliverySlotsActivity extends AppCompatActivity implements E
                 AppUiUtils.setViewsVisible(emptyLabel);
             }
         } catch (Exception error) {
-            com.facebook.imagepipeline.nativecode.b.F(error.getLocalizedMessage());
+            AppLogger.debug(error.getLocalizedMessage());
         }
     }
 
@@ -207,13 +208,13 @@ public class ProductDeliverySlotsActivity extends AppCompatActivity implements E
                 } catch (Exception error) {
                     // A failure while building the slot strings leaves isSlotSelected false, so no
                     // order is placed with half-built values.
-                    com.facebook.imagepipeline.nativecode.b.i0(error.getLocalizedMessage());
+                    AppLogger.info(error.getLocalizedMessage());
                 }
                 if (isSlotSelected) {
                     try {
                         placeOrder();
                     } catch (Exception error) {
-                        com.facebook.imagepipeline.nativecode.b.F(error.getLocalizedMessage());
+                        AppLogger.debug(error.getLocalizedMessage());
                     }
                 }
                 break;
@@ -231,7 +232,7 @@ public class ProductDeliverySlotsActivity extends AppCompatActivity implements E
                     couponCode, extraCharges, packagingCharges, deliveryCharges, gstAmount, discountedAmount,
                     AppUiUtils.getCurrentTimeMillisString(), cartNote);
         } catch (Exception error) {
-            com.facebook.imagepipeline.nativecode.b.F(error.getLocalizedMessage());
+            AppLogger.debug(error.getLocalizedMessage());
         }
     }
 
@@ -402,7 +403,7 @@ public class ProductDeliverySlotsActivity extends AppCompatActivity implements E
                         "Success", "Ok", "", paymentSuccessCallback);
             }
         } catch (Exception error) {
-            com.facebook.imagepipeline.nativecode.b.F(error.getLocalizedMessage());
+            AppLogger.debug(error.getLocalizedMessage());
         }
     }
 
@@ -516,7 +517,7 @@ public class ProductDeliverySlotsActivity extends AppCompatActivity implements E
             // and shows the snackbar again; it does not resend the request.
             AppUiUtils.showSnackbarWithAction(mainContainer, "Unable to load data", "RETRY", errorView -> onError2(message));
         } catch (Exception error) {
-            com.facebook.imagepipeline.nativecode.b.F(error.getLocalizedMessage());
+            AppLogger.debug(error.getLocalizedMessage());
         }
     }
 

@@ -27,6 +27,7 @@ import com.zaldeto.arccustomerapp.model.ecommerce.SubscriptionSlotDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.PaymentStatusDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.FilterBottomSheetFragment;
@@ -91,7 +92,7 @@ public class ProductFilterActivity extends AppCompatActivity implements View.OnC
             // RETRY reissues the same request with the current storeId.
             AppUiUtils.showSnackbarWithAction(mainContainer, "Unable to load data", "RETRY", v -> loadFilters());
         } catch (Exception ex) {
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
 
@@ -200,7 +201,7 @@ public class ProductFilterActivity extends AppCompatActivity implements View.OnC
             }
 
         } catch (Exception ex) {
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
 
@@ -381,7 +382,7 @@ public class ProductFilterActivity extends AppCompatActivity implements View.OnC
             AppUiUtils.hideViews(scrollView, buttonsLayout);
             loadFilters();
         } catch (Exception ex) {
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
 
@@ -427,7 +428,7 @@ public class ProductFilterActivity extends AppCompatActivity implements View.OnC
                 maxPrice = getIntent().getStringExtra("maxPrice");
             }
         } catch (Exception ex) {
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
 
@@ -451,7 +452,7 @@ public class ProductFilterActivity extends AppCompatActivity implements View.OnC
                     new FilterBottomSheetFragment();
             bottomSheet.show(getSupportFragmentManager(), "");
         } catch (Exception ex) {
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
 
@@ -464,7 +465,7 @@ public class ProductFilterActivity extends AppCompatActivity implements View.OnC
             EcommerceRepository.ecommerceApi.productsFilter(AppConstants.selectedValue, "application/x-www-form-urlencoded", userId, storeId)
                     .enqueue(new EcommerceResponseCallback(presenter, 9));
         } catch (Exception ex) {
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
 }

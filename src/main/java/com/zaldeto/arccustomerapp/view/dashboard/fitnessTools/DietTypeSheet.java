@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.ydl.world88.R;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 
 /**
  * Bottom sheet with protein, carbs and fats inputs; the submit button currently has no action.
@@ -57,7 +58,7 @@ public class DietTypeSheet extends BottomSheetDialogFragment {
             });
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
         return view;
     }

@@ -11,8 +11,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.view.dashboard.course.adapter.MultiViewAdapter;
-import com.facebook.imagepipeline.nativecode.b;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.ydl.world88.R;
 
@@ -58,7 +58,7 @@ public class DietTypeSheet2 extends BottomSheetDialogFragment {
             recyclerView.setHasFixedSize(true);
             recyclerView.setAdapter(new MultiViewAdapter(this, getContext(), dietTypes, 6));
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
         return v;
     }

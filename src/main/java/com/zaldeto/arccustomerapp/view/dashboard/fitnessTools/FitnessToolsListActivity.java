@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.profile.CustomerProfileDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.ClickActionListener;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.adapter.FitnessToolsAdapter;
@@ -69,7 +70,7 @@ public class FitnessToolsListActivity extends AppCompatActivity {
             // Dismissed in either event handler and again in onDestroy in case no event arrives.
             AppUiUtils.showPleaseWait(this);
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
     }
@@ -214,7 +215,7 @@ public class FitnessToolsListActivity extends AppCompatActivity {
             }
         } catch (Exception e) {
             // A parse failure still builds the list with whatever fields were read before it.
-            com.facebook.imagepipeline.nativecode.b.i0(e.getLocalizedMessage());
+            AppLogger.info(e.getLocalizedMessage());
         }
         buildToolList();
     }

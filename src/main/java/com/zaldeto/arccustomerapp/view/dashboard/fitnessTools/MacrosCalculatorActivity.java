@@ -19,6 +19,7 @@ import com.zaldeto.arccustomerapp.model.diet.MealItemUnitsDO;
 import com.zaldeto.arccustomerapp.model.diet.RecordMealItemDO;
 import com.zaldeto.arccustomerapp.model.fitnesstools.CalculateMacros;
 import com.zaldeto.arccustomerapp.model.fitnesstools.DietTypeDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.community.SearchTextWatcher;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.DialogActionListener;
@@ -71,7 +72,7 @@ public class MacrosCalculatorActivity extends AppCompatActivity implements ToolM
         try {
             AppUiUtils.showConfirmDialog(this, "Your target has been set. Now let's start tracking your meals", "Successful", "Ok", "", new DialogActionListener(this, 5));
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -83,7 +84,7 @@ public class MacrosCalculatorActivity extends AppCompatActivity implements ToolM
             // snackbar.
             AppUiUtils.showSnackbarWithAction(this.mainContainer, "Unable to load data", "RETRY", new ClickActionListener(this,7));
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -101,7 +102,7 @@ public class MacrosCalculatorActivity extends AppCompatActivity implements ToolM
                 resetMacros();
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -166,7 +167,7 @@ public class MacrosCalculatorActivity extends AppCompatActivity implements ToolM
             // typed calories reach this screen.
             this.caloriesInput.addTextChangedListener(new SearchTextWatcher(this, 10));
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -201,7 +202,7 @@ public class MacrosCalculatorActivity extends AppCompatActivity implements ToolM
             DietTypeDO dietTypeDO4 = new DietTypeDO("Custom", DEFAULT_VALUE, DEFAULT_VALUE, DEFAULT_VALUE);
             this.dietTypes.add(dietTypeDO4);
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -214,7 +215,7 @@ public class MacrosCalculatorActivity extends AppCompatActivity implements ToolM
             AppUiUtils.hideViews(this.pieChart);
             refreshMacroViews();
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -283,7 +284,7 @@ public class MacrosCalculatorActivity extends AppCompatActivity implements ToolM
             this.pieChart.invalidate();
             AppUiUtils.setViewsVisible(this.pieChart);
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -324,7 +325,7 @@ public class MacrosCalculatorActivity extends AppCompatActivity implements ToolM
                 AppUiUtils.hideViews(this.pieChart);
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 

@@ -27,6 +27,7 @@ import com.zaldeto.arccustomerapp.model.home.WeightEntryDO;
 import com.zaldeto.arccustomerapp.network.AppUnifiedServiceRegistry;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.network.services.CustomerAddWeightService;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.utils.CustomInputLayout;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.BannerCarousel;
@@ -1024,7 +1025,7 @@ public class ToolActivity extends AppCompatActivity implements ActivityLevelList
                 }
             }, false);
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -1051,7 +1052,7 @@ public class ToolActivity extends AppCompatActivity implements ActivityLevelList
                     ((c2) playerView.getPlayer()).h(false);
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.i0(e.getLocalizedMessage());
+            AppLogger.info(e.getLocalizedMessage());
 
         }
     }
@@ -1095,7 +1096,7 @@ public class ToolActivity extends AppCompatActivity implements ActivityLevelList
                             autoScrollTask = carousel;
                         handler.postDelayed(autoScrollTask, 3000);
                     } catch (Exception e) {
-                        com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                        AppLogger.debug(e.getLocalizedMessage());
                     }
                 } else {
                     AppUiUtils.hideViews(pageIndicator);
@@ -1105,7 +1106,7 @@ public class ToolActivity extends AppCompatActivity implements ActivityLevelList
                 AppUiUtils.hideViews(sponsoredFeedLayout);
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 

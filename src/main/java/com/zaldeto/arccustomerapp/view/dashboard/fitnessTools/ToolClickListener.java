@@ -5,12 +5,12 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.fragments.ActivityLevelBottomSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.TrainersListActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.home.logweight.WeightListsActivity;
 import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.HomeRepository;
-import com.facebook.imagepipeline.nativecode.b;
 
 import java.util.ArrayList;
 
@@ -40,7 +40,7 @@ public final class ToolClickListener implements View.OnClickListener {
                     // Failure to hide the keyboard is only logged, so the sheet still opens.
                     activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                 } catch (Exception e) {
-                    b.i0(e.getLocalizedMessage());
+                    AppLogger.info(e.getLocalizedMessage());
                 }
                 ActivityLevelBottomSheet.newInstance().show(activity.getSupportFragmentManager(), "DAYS_SHEET");
                 break;
@@ -147,7 +147,7 @@ public final class ToolClickListener implements View.OnClickListener {
                         } else {
                             neckValue = activity.neckCmField.getDoubleValue();
                         }
-                        b.F("Waist Calculation " + waistValue + "--" + neckValue);
+                        AppLogger.debug("Waist Calculation " + waistValue + "--" + neckValue);
                         double weight = activity.weightField.getDoubleValue();
                         double hip = activity.hipField.getDoubleValue();
                         // Despite the name this is body fat percent from centimetre measures; a
@@ -159,8 +159,8 @@ public final class ToolClickListener implements View.OnClickListener {
                         } else {
                             bmiValue = 495.0 / (1.29579 - 0.35004 * Math.log10(waistValue + hip - neckValue) + 0.22100 * Math.log10(heightInMeters)) - 450;
                         }
-                        b.F("Body Fat " + bmiValue+"--"+waistValue + "--" + neckValue+"--"+Math.log10(waistValue - neckValue)+"--"+Math.log10(heightInMeters)+"--"+heightInMeters);
-                        b.F("Body Fat1 " + activity.heightField.getInches()+"--"+activity.heightInchesField.getDoubleValue()+"--"+(activity.heightField.getInches()+activity.heightInchesField.getDoubleValue()));
+                        AppLogger.debug("Body Fat " + bmiValue+"--"+waistValue + "--" + neckValue+"--"+Math.log10(waistValue - neckValue)+"--"+Math.log10(heightInMeters)+"--"+heightInMeters);
+                        AppLogger.debug("Body Fat1 " + activity.heightField.getInches()+"--"+activity.heightInchesField.getDoubleValue()+"--"+(activity.heightField.getInches()+activity.heightInchesField.getDoubleValue()));
                         activity.entries = new ArrayList<>();
                         activity.entries.add("" + activity.decimalFormat.format(bmiValue));
                     }
@@ -190,8 +190,8 @@ public final class ToolClickListener implements View.OnClickListener {
                             height = heightInMeters;
                             lbm = 0.252 * weight + 0.473 * height - 48.3;
                         }
-                        b.F("Height " +height+"--"+heightInches);
-                        b.F("Lean Body Mass "+lbm);
+                        AppLogger.debug("Height " +height+"--"+heightInches);
+                        AppLogger.debug("Lean Body Mass "+lbm);
                         activity.entries = new ArrayList<>();
                         activity.entries.add("" + activity.decimalFormat.format(lbm));
                     }
@@ -220,8 +220,8 @@ public final class ToolClickListener implements View.OnClickListener {
                             height = heightInMeters;
                             rmr = 447.593 + (9.247 * weight) + (3.098 * height) - (4.330 * age);
                         }
-                        b.F("Height " + height + "--" + heightInches);
-                        b.F("Resting Metabolic Rate " + rmr);
+                        AppLogger.debug("Height " + height + "--" + heightInches);
+                        AppLogger.debug("Resting Metabolic Rate " + rmr);
                         activity.entries = new ArrayList<>();
                         activity.entries.add("" + activity.decimalFormat.format(rmr));
                         activity.entries.add("Kcal/day");
@@ -245,13 +245,13 @@ public final class ToolClickListener implements View.OnClickListener {
                         // Lean mass from body fat percent; for example 20% of 80 kg gives 64 kg,
                         // then 370 + 21.6 * 64 = 1752.4 before the activity factor.
                         double lbm = ((100.0 - bmi) * weight) / 100.0;
-                        b.F("Data LBM " + lbm);
+                        AppLogger.debug("Data LBM " + lbm);
                         rmr = 370 + 21.6 * lbm;
-                        b.F("Data BMR " + rmr);
+                        AppLogger.debug("Data BMR " + rmr);
                         // Stored on the activity, not only in entries, because the partner club
                         // BMR view also shows this value.
                         activity.dailyCalories = rmr * activity.activityFactor;
-                        b.F("Data TDEE " + activity.dailyCalories);
+                        AppLogger.debug("Data TDEE " + activity.dailyCalories);
                         activity.entries = new ArrayList<>();
                         activity.entries.add("" + activity.decimalFormat.format(activity.dailyCalories));
                         // An empty second entry keeps the later read at index 1 in range.

@@ -16,6 +16,7 @@ import com.zaldeto.arccustomerapp.libraries.ApiRequestHandler;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.FCClientDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.adapter.PromoAdapter;
@@ -76,7 +77,7 @@ public class ClientTestimonials extends AppCompatActivity {
             // Mode 0 of the click listener handles the back button.
             backButton.setOnClickListener(new TestimonialClickListener(this, 0));
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -118,7 +119,7 @@ public class ClientTestimonials extends AppCompatActivity {
         try {
             testimonials = testimonial;
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
         // An empty result shows the empty text instead of the list.
         if (testimonials.size() > 0) {

@@ -17,6 +17,7 @@ import com.zaldeto.arccustomerapp.model.workout.WOPlansDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.fragments.DaySelectionListener;
@@ -155,7 +156,7 @@ public class PlansActivity extends AppCompatActivity implements DaySelectionList
             AppUiUtils.applyBoldTypeface(this, titleText,contactText);
             contactText.setOnClickListener(new PlansContactClickListener(this, 1));
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 

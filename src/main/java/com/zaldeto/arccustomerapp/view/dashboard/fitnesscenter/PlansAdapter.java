@@ -13,10 +13,10 @@ import com.zaldeto.arccustomerapp.libraries.ViewInflater;
 import com.zaldeto.arccustomerapp.model.diet.BaseDietPlanDO;
 import com.zaldeto.arccustomerapp.model.workout.WOPlansDO;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.community.adapter.ActionClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.ClickActionListener;
-import com.facebook.imagepipeline.nativecode.b;
 import com.ydl.world88.R;
 
 import java.util.List;
@@ -118,7 +118,7 @@ public final class PlansAdapter extends RecyclerView.Adapter {
                     imageView.setOnClickListener(new PlanClickListener(this, 1));
                     return;
                 } catch (Exception e) {
-                    b.N0(e.getLocalizedMessage());
+                    AppLogger.error(e.getLocalizedMessage());
                     return;
                 }
             default:
@@ -159,7 +159,7 @@ public final class PlansAdapter extends RecyclerView.Adapter {
                     imageView2.setOnClickListener(new ClickActionListener(this, 15));
                     return;
                 } catch (Exception e2) {
-                    b.F(e2.getLocalizedMessage());
+                    AppLogger.debug(e2.getLocalizedMessage());
                     return;
                 }
         }

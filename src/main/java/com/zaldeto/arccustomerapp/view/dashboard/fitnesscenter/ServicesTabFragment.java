@@ -13,9 +13,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter.DashboardRecyclerAdapter;
-import com.facebook.imagepipeline.nativecode.b;
 import com.ydl.world88.R;
 
 import java.util.ArrayList;
@@ -109,7 +109,7 @@ public class ServicesTabFragment extends Fragment {
                 AppUiUtils.setViewsVisible(this.errorLayout);
             }
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
         return inflate;
     }

@@ -22,6 +22,7 @@ import com.zaldeto.arccustomerapp.model.fitnesscenter.BatchListDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.TrainersListDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.SubscriptionCategoryDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.bottomsheet.BatchSelectionListener;
@@ -121,7 +122,7 @@ public class TrainersListActivity extends AppCompatActivity implements BatchSele
             AppUiUtils.applyRegularTypeface(this,emptyText,filterInfo,filterSortInfo,selectedLocation);
             loadTrainers();
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
     }
@@ -227,7 +228,7 @@ public class TrainersListActivity extends AppCompatActivity implements BatchSele
             }
             bindTrainers(trainersListDO);
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -283,7 +284,7 @@ public class TrainersListActivity extends AppCompatActivity implements BatchSele
                 AppUiUtils.hideViews(filterLayout);
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.ydl.world88.R;
 
@@ -98,7 +99,7 @@ public class AlertDialogFragment extends androidx.fragment.app.DialogFragment {
             dismissButton.setOnClickListener(new DialogButtonListener(this, DialogButtonListener.ACTION_CANCEL));
 
         }catch (Exception e){
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
         return messageItemView;

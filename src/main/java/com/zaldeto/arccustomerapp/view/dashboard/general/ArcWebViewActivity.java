@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.ydl.world88.R;
 
 /**
@@ -75,7 +76,7 @@ public class ArcWebViewActivity extends AppCompatActivity implements WebFragment
             transaction.commit();
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F("WEB-VIEW ERROR : " + e.getLocalizedMessage() + e.getStackTrace()[0].getLineNumber());
+            AppLogger.debug("WEB-VIEW ERROR : " + e.getLocalizedMessage() + e.getStackTrace()[0].getLineNumber());
         }
 
     }

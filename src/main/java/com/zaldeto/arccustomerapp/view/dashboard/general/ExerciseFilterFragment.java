@@ -19,6 +19,7 @@ import com.zaldeto.arccustomerapp.model.generic.AppFilterDO;
 import com.zaldeto.arccustomerapp.model.workout.BaseWorkoutDO;
 import com.zaldeto.arccustomerapp.model.workout.create.ExercisesListDO;
 import com.zaldeto.arccustomerapp.model.workout.create.WeightTimeRoundListDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.community.ListAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.community.SearchTextWatcher;
@@ -202,7 +203,7 @@ public class ExerciseFilterFragment extends androidx.fragment.app.DialogFragment
                 adapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -212,7 +213,7 @@ public class ExerciseFilterFragment extends androidx.fragment.app.DialogFragment
             Context context = getContext();
             AppUiUtils.showCustomToast(1, getResources().getColor(R.color.closeColor), context, "Something went wrong. Please try again.");
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 }

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.BufferingVisibilityListener;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.YouTubePlayerCallback;
@@ -134,7 +135,7 @@ public class FcGymVideoActivity extends AppCompatActivity implements View.OnClic
             player.d.W(new BufferingVisibilityListener(this, 4));
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
     }
@@ -185,7 +186,7 @@ public class FcGymVideoActivity extends AppCompatActivity implements View.OnClic
             youTubePlayerView.getYouTubePlayerWhenReady(new VideoCuedListener(this, videoId, 3));
             youTubePlayerView.addYouTubePlayerListener(new PlayerEventAdapter(2));
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
     }

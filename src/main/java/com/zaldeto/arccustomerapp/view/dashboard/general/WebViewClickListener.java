@@ -8,6 +8,7 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.Toast;
 
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
 
@@ -80,7 +81,7 @@ public final class WebViewClickListener implements View.OnClickListener {
                     AppUiUtils.showShortInfoToast(activity.getApplicationContext(), "Image Downloaded Successfully.");
                 } catch(Exception ex) {
                     Toast.makeText(activity.getApplicationContext(), "FAILED TO DOWNLOAD QR CODE", Toast.LENGTH_SHORT).show();
-                    com.facebook.imagepipeline.nativecode.b.i0(ex.getLocalizedMessage());
+                    AppLogger.info(ex.getLocalizedMessage());
                 }
             }
         }

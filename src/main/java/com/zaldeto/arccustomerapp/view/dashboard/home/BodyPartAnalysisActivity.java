@@ -25,6 +25,7 @@ import com.zaldeto.arccustomerapp.model.profile.CustomerFormDetailsDO;
 import com.zaldeto.arccustomerapp.model.profile.WorkoutReportDO;
 import com.zaldeto.arccustomerapp.model.profile.WorkoutVolumeGraphDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.general.DateRangeBottomSheet;
@@ -169,7 +170,7 @@ public class BodyPartAnalysisActivity extends AppCompatActivity implements View.
 
         } catch (Exception ex) {
             graphHeaderText.setText("");
-            com.facebook.imagepipeline.nativecode.b.F("graph error " + ex.getLocalizedMessage());
+            AppLogger.debug("graph error " + ex.getLocalizedMessage());
         }
     }
 
@@ -316,7 +317,7 @@ public class BodyPartAnalysisActivity extends AppCompatActivity implements View.
                 AppUiUtils.hideViews(totalRepsCard, totalVolumeCard);
             }
         } catch (Exception ex) {
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
 
@@ -430,7 +431,7 @@ public class BodyPartAnalysisActivity extends AppCompatActivity implements View.
 
 
         } catch (Exception ex) {
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
 
@@ -801,14 +802,14 @@ public class BodyPartAnalysisActivity extends AppCompatActivity implements View.
                     entries.add(new com.github.mikephil.charting.data.k((int) barValues.get(DEFAULT_POSITION), DEFAULT_POSITION));
                 }
             } catch (Exception ex) {
-                com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+                AppLogger.debug(ex.getLocalizedMessage());
             }
             //show total sub text of chart.
             try {
                 // Starts on the totals view, which also clears any previous slice selection.
                 updateSessionDisplay(DEFAULT_POSITION, true);
             } catch (Exception ex) {
-                com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+                AppLogger.debug(ex.getLocalizedMessage());
             }
 
             //init recycler if it's necessary i.e body parts has size greater than 0.
@@ -933,7 +934,7 @@ public class BodyPartAnalysisActivity extends AppCompatActivity implements View.
             // The body-part list is hidden after both branches, even when sessions exist.
             AppUiUtils.hideViews(bodyPartRecyclerView);
         } catch (Exception ex) {
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
 
     }

@@ -40,6 +40,7 @@ import com.zaldeto.arccustomerapp.model.ecommerce.SubscriptionSlotDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.PaymentStatusDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.HomeFeatureClickListener;
@@ -130,7 +131,7 @@ public class CustomisedMealActivity extends AppCompatActivity implements View.On
             presenter = new EcommerceRepository(this);
             presenter.callback = this;
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -205,7 +206,7 @@ public class CustomisedMealActivity extends AppCompatActivity implements View.On
                     tvDone.setOnClickListener(new HomeFeatureClickListener(25, this, dialogSlots));
                     dialogSlots.show();
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 break;
             case R.id.btnProceed:
@@ -340,7 +341,7 @@ public class CustomisedMealActivity extends AppCompatActivity implements View.On
                     TextUtils.join(",", selectedSlots), foodSubType, Double.toString(totalPrice), storeId, couponCode)
                     .enqueue(new EcommerceResponseCallback(presenter, 16));
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -398,7 +399,7 @@ public class CustomisedMealActivity extends AppCompatActivity implements View.On
         try {
             AppUiUtils.showSnackbarWithAction(mainContainer, "Unable to load data", "RETRY", new ClickActionListener(this, 25));
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -482,7 +483,7 @@ public class CustomisedMealActivity extends AppCompatActivity implements View.On
                 finish();
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 

@@ -21,6 +21,7 @@ import com.zaldeto.arccustomerapp.model.profile.WorkoutVolumeGraphDO;
 import com.zaldeto.arccustomerapp.model.workout.BaseWorkoutDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.diet.bottomsheet.SelectionListSheet;
@@ -118,13 +119,13 @@ public class ExerciseGraphActivity extends AppCompatActivity implements View.OnC
             dateFormat = new SimpleDateFormat("yyyy-MM-dd");
             startDate = dateFormat.format(calendarData.getTime());
             String weekEndDate = AppUiUtils.formatDate("dd MMM yyyy",calendarData.getTime());
-            com.facebook.imagepipeline.nativecode.b.F("Data2 weekEndDate "+endDate);
+            AppLogger.debug("Data2 weekEndDate "+endDate);
             // Calendar clamps the day when the earlier month is shorter, so 31 Mar minus one month
             // gives 29 Feb in a leap year.
             calendarData.add(Calendar.MONTH, -1);
             endDate = dateFormat.format(calendarData.getTime());
             String onMonthBack = AppUiUtils.formatDate("dd MMM yyyy",calendarData.getTime());
-            com.facebook.imagepipeline.nativecode.b.F("Data1 weekStartDate "+startDate);
+            AppLogger.debug("Data1 weekStartDate "+startDate);
             // The label puts the earlier date first, shown as "Date: 15 Feb 2024 to 15 Mar 2024".
             selectedDateText.setText("Date: "+onMonthBack+" to "+weekEndDate);
 
@@ -137,7 +138,7 @@ public class ExerciseGraphActivity extends AppCompatActivity implements View.OnC
             // The 24 passed here is an argument of ScrollChangeListener.
             scrollView.setOnScrollChangeListener(new ScrollChangeListener(this, 24));
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -228,7 +229,7 @@ public class ExerciseGraphActivity extends AppCompatActivity implements View.OnC
             volumeAdapter.notifyDataSetChanged();
             fetchVolumeGraph();
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -271,7 +272,7 @@ public class ExerciseGraphActivity extends AppCompatActivity implements View.OnC
             volumeAdapter.notifyDataSetChanged();
             fetchVolumeGraph();
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -300,7 +301,7 @@ public class ExerciseGraphActivity extends AppCompatActivity implements View.OnC
                 pendingBodyPartSheet = false;
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.i0(e.getLocalizedMessage());
+            AppLogger.info(e.getLocalizedMessage());
         }
     }
 
@@ -385,7 +386,7 @@ public class ExerciseGraphActivity extends AppCompatActivity implements View.OnC
                     noDataText.setText("No exercise analysis found for " + getResources().getString(R.string.lbl_exercise_volume_prefix) + "\nTry selecting another bodypart");
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -399,7 +400,7 @@ public class ExerciseGraphActivity extends AppCompatActivity implements View.OnC
             AppUiUtils.hideViews(loadingView);
             AppUiUtils.showSnackbarWithAction(mainContainer, "Unable to load data", "RETRY", new ExerciseGraphClickListener(this,1));
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 

@@ -1,5 +1,6 @@
 package com.zaldeto.arccustomerapp.view.dashboard.home;
 
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
@@ -258,7 +259,7 @@ public class FCTrafficActivity extends AppCompatActivity {
             }
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -321,7 +322,7 @@ public class FCTrafficActivity extends AppCompatActivity {
             horizontalBarOptions.a = animationListener;
             chart.m(horizontalBarOptions);
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -374,7 +375,7 @@ public class FCTrafficActivity extends AppCompatActivity {
                 return;
             }
         } catch (Exception ex) {
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
             return;
         }
 
@@ -411,7 +412,7 @@ public class FCTrafficActivity extends AppCompatActivity {
                 populateViews();
             }
         } catch (Exception ex) {
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
 

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.view.dashboard.ListScrollListener;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.home.CustomerGoalListDO;
@@ -102,7 +103,7 @@ public class GoalListsActivity extends AppCompatActivity implements View.OnClick
             new ItemTouchHelper(swipeCallback).attachToRecyclerView(listRecyclerView);
             listRecyclerView.addItemDecoration(new SwipeDeleteCallback(this));
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -179,7 +180,7 @@ public class GoalListsActivity extends AppCompatActivity implements View.OnClick
 
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -212,7 +213,7 @@ public class GoalListsActivity extends AppCompatActivity implements View.OnClick
                 goalAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -257,7 +258,7 @@ public class GoalListsActivity extends AppCompatActivity implements View.OnClick
           goalAdapter.notifyDataSetChanged();
           fetchGoals(currentPage, action, goalName, goalId);
       } catch (Exception ex) {
-           com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+           AppLogger.debug(ex.getLocalizedMessage());
       }
     }
 
@@ -273,7 +274,7 @@ public class GoalListsActivity extends AppCompatActivity implements View.OnClick
                 goalListBottomSheet.show(getSupportFragmentManager(), "");
             }
         } catch (Exception ex) {
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
     @Subscribe
@@ -282,7 +283,7 @@ public class GoalListsActivity extends AppCompatActivity implements View.OnClick
         try {
             displayCustomerGoals(customerGoalList);
         } catch (Exception ex) {
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
 

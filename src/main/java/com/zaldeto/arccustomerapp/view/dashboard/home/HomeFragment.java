@@ -34,6 +34,7 @@ import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.KeyValueSink;
 import com.zaldeto.arccustomerapp.view.dashboard.ListScrollListener;
 import com.zaldeto.arccustomerapp.application.AppApplication;
@@ -288,7 +289,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                     adjustWaterIntake();
 
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 break;
 
@@ -297,7 +298,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                 try {
                     //check if consumption value is 0 then cannot apply negative values
                     if (homePageData.getWaterConsumedToday().equals("0 L")) {
-                        com.facebook.imagepipeline.nativecode.b.F("Water consumption is 0 so cannot apply minus functions");
+                        AppLogger.debug("Water consumption is 0 so cannot apply minus functions");
                         return;
                     }
 
@@ -310,7 +311,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                     adjustWaterIntake();
 
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 break;
 
@@ -331,7 +332,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                             intent.putExtra("newCount", Integer.parseInt(count));
                         }
                     } catch (Exception e) {
-                        com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                        AppLogger.debug(e.getLocalizedMessage());
                     }
                     startActivity(intent);
                 }
@@ -476,7 +477,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
             }
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
         return rootView;
     }
@@ -506,7 +507,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
             secondaryBannerList.setAdapter(adapter);
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -525,7 +526,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                 challengesList.setAdapter(new ChallengeListAdapter(screenWidth, getActivity(), homePageData.getChallenges()));
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -550,7 +551,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
 
             startActivity(intent);
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -558,13 +559,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
     public void logWater(String qty, boolean isAddingIntake) {
         try {
             isWaterAdded = isAddingIntake;
-            com.facebook.imagepipeline.nativecode.b.F("Water Intake Qty " + qty);
+            AppLogger.debug("Water Intake Qty " + qty);
 
             WaterIntakeService waterIntakeService = new WaterIntakeService();
             waterIntakeService.listener = this;
             waterIntakeService.submitWaterIntake(qty, AppUiUtils.formatDate("dd/MM/yyyy", new Date()), AppUiUtils.getCurrentTimeMillisString(), challengeId, taskId);
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -850,7 +851,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                 AppUiUtils.hideViews(quickActionsLayout);
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -874,7 +875,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
 
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -896,7 +897,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                 AppUiUtils.setViewsVisible(transformationLayout, transformationList);
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -1003,7 +1004,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
             }
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -1043,7 +1044,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                 noOfGlassesString = "" + noOfGlasses + " Glass" + (noOfGlasses > 1 ? "es" : "") + " " + "\n" + " (" + homePageData.getWaterConsumedToday() + ")";
                 waterCounterText.setText(noOfGlassesString);
             } catch (Exception e) {
-                com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                AppLogger.debug(e.getLocalizedMessage());
             }
         } else {
             waterCounterText.setText("0 Glasses");
@@ -1062,7 +1063,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
             }
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -1082,7 +1083,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                 AppUiUtils.hideViews(actionItemsList);
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -1120,11 +1121,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                     }
                     handler.postDelayed(sponsoredScrollRunnable, 5000);
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -1133,10 +1134,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
         AppUiUtils.dismissProgressDialog(getActivity());
         try {
             if (isWaterAdded) {
-                com.facebook.imagepipeline.nativecode.b.i0("Water log added");
+                AppLogger.info("Water log added");
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -1334,7 +1335,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                 }
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.i0(e.getLocalizedMessage());
+            AppLogger.info(e.getLocalizedMessage());
         }
     }
 
@@ -1367,7 +1368,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                 AppUiUtils.hideViews(liveTrainerLayout);
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -1414,7 +1415,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
             }
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -1437,7 +1438,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                 AppUiUtils.hideViews(videoCallLayout);
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -1535,7 +1536,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
             myCoachLayout.setOnClickListener(this);
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -1652,7 +1653,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
             }
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -1660,7 +1661,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
     public void onError(ErrorResponse error) {
         if (!error.getClassName().equals(getClass().getName()))
             return;
-        com.facebook.imagepipeline.nativecode.b.F("error in home --> " + error);
+        AppLogger.debug("error in home --> " + error);
         refreshLayout.setRefreshing(false);
         refreshLayout.setEnabled(true);
         AppUiUtils.dismissProgressDialog(getActivity());
@@ -1744,7 +1745,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                     AppUiUtils.getCurrentTimeMillisString(), total, challengeId, taskId))
                     .start();
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 }

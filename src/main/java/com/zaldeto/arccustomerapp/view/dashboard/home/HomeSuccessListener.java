@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.zaldeto.arccustomerapp.model.home.HomePageDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.chatting.SpecialWebViewActivity;
 import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.HomeRepository;
@@ -87,7 +88,7 @@ public final class HomeSuccessListener implements OnSuccessListener {
                         homeFragment.stepsCount = steps;
                         homeFragment.stepCountText.setText(String.valueOf(steps));
                     } catch (Exception exception) {
-                        com.facebook.imagepipeline.nativecode.b.F(exception.getLocalizedMessage());
+                        AppLogger.debug(exception.getLocalizedMessage());
                     }
                     try {
                         String date = AppUiUtils.formatDate("dd/MM/yyyy", new Date());
@@ -99,11 +100,11 @@ public final class HomeSuccessListener implements OnSuccessListener {
                                     homeFragment.challengeId, homeFragment.taskId);
                         }
                     } catch (Exception exception) {
-                        com.facebook.imagepipeline.nativecode.b.F(exception.getLocalizedMessage());
+                        AppLogger.debug(exception.getLocalizedMessage());
                     }
                     homeFragment.fetchYesterdaySteps();
                 } catch (Exception exception) {
-                    com.facebook.imagepipeline.nativecode.b.F(exception.getLocalizedMessage());
+                    AppLogger.debug(exception.getLocalizedMessage());
                 }
                 Log.i("StepCounter", "Total steps: " + totalSteps);
                 return;

@@ -18,6 +18,7 @@ import com.zaldeto.arccustomerapp.model.home.FeaturesDO;
 import com.zaldeto.arccustomerapp.model.home.OfferProductListDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.HomeListAdapter;
@@ -140,7 +141,7 @@ public class OffersActivity extends AppCompatActivity implements HomeDataListene
             });
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.i0(e.getLocalizedMessage());
+            AppLogger.info(e.getLocalizedMessage());
         }
     }
 
@@ -245,7 +246,7 @@ public class OffersActivity extends AppCompatActivity implements HomeDataListene
                 }
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
 
@@ -262,7 +263,7 @@ public class OffersActivity extends AppCompatActivity implements HomeDataListene
                 AppUiUtils.showSnackbarWithAction(mainContainer, message, "RETRY", new OffersClickListener(this, 2));
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.SubscriptionCategoryDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.diary.MultiTypeRecyclerAdapter;
 import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.checkin.FitnessCenterRepository;
@@ -47,7 +48,7 @@ extends Fragment {
             new FitnessCenterRepository(this.getContext()).getFCMemberShipsCategory(this.sessionType, this.sessionFilter);
         }
         catch (Exception exception) {
-            com.facebook.imagepipeline.nativecode.b.F(exception.getLocalizedMessage());
+            AppLogger.debug(exception.getLocalizedMessage());
         }
     }
 
@@ -72,7 +73,7 @@ extends Fragment {
             AppUiUtils.hideViews(this.servicesRecycler, this.noDataLabel);
             this.loadServices();
         } catch (Exception exception) {
-            com.facebook.imagepipeline.nativecode.b.F(exception.getLocalizedMessage());
+            AppLogger.debug(exception.getLocalizedMessage());
         }
         return this.rootView;
     }
@@ -127,7 +128,7 @@ extends Fragment {
             // fails here when the event carries a list of another type
             SubscriptionCategoryDO firstCategory = list.get(0);
         } catch (Exception exception) {
-            com.facebook.imagepipeline.nativecode.b.F(exception.getLocalizedMessage());
+            AppLogger.debug(exception.getLocalizedMessage());
             return;
         }
         // Reached only when the first element is a category, so the list is taken as categories.
@@ -145,7 +146,7 @@ extends Fragment {
                 AppUiUtils.setViewsVisible(this.noDataLabel);
             }
         } catch (Exception exception) {
-            com.facebook.imagepipeline.nativecode.b.F(exception.getLocalizedMessage());
+            AppLogger.debug(exception.getLocalizedMessage());
         }
     }
 

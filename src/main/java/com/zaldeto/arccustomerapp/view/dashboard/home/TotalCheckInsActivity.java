@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.view.dashboard.ListScrollListener;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.home.SponsoredFeedDO;
@@ -25,7 +26,6 @@ import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.HomeAdapter;
 import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.HomeRepository;
 import com.zaldeto.arccustomerapp.viewModel.profile.api.ProfileRepository;
-import com.facebook.imagepipeline.nativecode.b;
 import com.google.android.exoplayer2.c2;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.snackbar.Snackbar;
@@ -129,7 +129,7 @@ public class TotalCheckInsActivity extends AppCompatActivity {
             HomeRepository repository = new HomeRepository(getClass().getName());
             repository.loadSponsoredFeeds("StatsSecondaryScreen");
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -156,7 +156,7 @@ public class TotalCheckInsActivity extends AppCompatActivity {
                 if (videoView.getPlayer() != null) ((c2) videoView.getPlayer()).h(false);
             }
         }catch (Exception e){
-            b.i0(e.getLocalizedMessage());
+            AppLogger.info(e.getLocalizedMessage());
         }
 
     }
@@ -234,7 +234,7 @@ public class TotalCheckInsActivity extends AppCompatActivity {
                 }
             }
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             AppUiUtils.dismissProgressDialog(this);
             return;
         }
@@ -300,7 +300,7 @@ public class TotalCheckInsActivity extends AppCompatActivity {
                 AppUiUtils.hideViews(checkInRV,noDataLbl);
             }
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -335,9 +335,9 @@ public class TotalCheckInsActivity extends AppCompatActivity {
             {
                 fetchCheckIns();
             }
-            b.F("Calendar Date2 "+startDate+"--"+endDate);
+            AppLogger.debug("Calendar Date2 "+startDate+"--"+endDate);
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
     @Subscribe
@@ -391,7 +391,7 @@ public class TotalCheckInsActivity extends AppCompatActivity {
                 AppUiUtils.hideViews(horizontalSponsoredFeedLayout);
             }
         }catch (Exception e){
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 }

@@ -7,6 +7,7 @@ import android.view.animation.TranslateAnimation;
 import android.widget.TextView;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.personalTraining.PersonalTrainingFragment;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.BodyStatsDetailsActivity;
@@ -217,7 +218,7 @@ public final class UiTaskRunnable implements Runnable {
                         // toMinutes truncates, so 119 seconds shows as "1 mins".
                         minutes = TimeUnit.MILLISECONDS.toMinutes(elapsedMillis);
                     } catch (Exception e) {
-                        com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                        AppLogger.debug(e.getLocalizedMessage());
                     }
                     workoutTimeView.setText(stringBuilder.append(Long.toString(minutes)).append(" mins").toString());
                 }
@@ -258,7 +259,7 @@ public final class UiTaskRunnable implements Runnable {
                         long sinceStart = new Date().getTime() - workoutStart.getTime();
                         fitnessMinutes = TimeUnit.MILLISECONDS.toMinutes(sinceStart);
                     } catch (Exception e) {
-                        com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                        AppLogger.debug(e.getLocalizedMessage());
                     }
                     elapsedView.setText(elapsedBuilder.append(Long.toString(fitnessMinutes)).append(" mins").toString());
                 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.personalReport.PersonalReportDO;
@@ -151,7 +152,7 @@ public class PersonalRecordsActivity
             this.filterButton.setImageResource(R.drawable.filter_applied);
         }
         catch (Exception exception) {
-            com.facebook.imagepipeline.nativecode.b.i0(exception.getLocalizedMessage());
+            AppLogger.info(exception.getLocalizedMessage());
         }
     }
 
@@ -310,7 +311,7 @@ public class PersonalRecordsActivity
     @Subscribe
     public void onError(ErrorResponse errorResponse) {
         AppUiUtils.dismissProgressDialog(this);
-        com.facebook.imagepipeline.nativecode.b.i0(errorResponse.getMessage());
+        AppLogger.info(errorResponse.getMessage());
         this.isLoading = false;
         AppUiUtils.hideViews(this.loadMoreSpinner);
         this.refreshLayout.setRefreshing(false);
@@ -380,7 +381,7 @@ public class PersonalRecordsActivity
             bodyPartFilterDialog.show(this.getSupportFragmentManager(), "");
         }
         catch (Exception exception) {
-            com.facebook.imagepipeline.nativecode.b.i0(exception.getLocalizedMessage());
+            AppLogger.info(exception.getLocalizedMessage());
         }
     }
 }

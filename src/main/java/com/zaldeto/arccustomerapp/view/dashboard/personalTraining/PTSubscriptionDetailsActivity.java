@@ -25,6 +25,7 @@ import com.zaldeto.arccustomerapp.model.personalTraining.PTCustomerSubscriptions
 import com.zaldeto.arccustomerapp.model.personalTraining.PersonalTrainingDO;
 import com.zaldeto.arccustomerapp.model.personalTraining.RequestSessionListDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.diet.DietPdfActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.diet.DietPlanActivity;
@@ -409,7 +410,7 @@ public class PTSubscriptionDetailsActivity extends AppCompatActivity implements 
             }
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -471,7 +472,7 @@ public class PTSubscriptionDetailsActivity extends AppCompatActivity implements 
                 }
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -561,7 +562,7 @@ public class PTSubscriptionDetailsActivity extends AppCompatActivity implements 
                 noSessionLogLabel.setText("No session requests found.");
             }
         }catch(Exception e){
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 }

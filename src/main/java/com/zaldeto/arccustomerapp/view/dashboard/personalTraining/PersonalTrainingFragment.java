@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.CarouselPageListener;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.TrainerBatchSink;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -59,7 +60,6 @@ import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.UserSubscriptions
 import com.zaldeto.arccustomerapp.view.dashboard.workout.WorkoutDaysActivity;
 import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.checkin.BatchListListener;
 import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.HomeRepository;
-import com.facebook.imagepipeline.nativecode.b;
 import com.rd.PageIndicatorView;
 import com.ydl.world88.R;
 
@@ -263,7 +263,7 @@ public class PersonalTrainingFragment extends Fragment implements View.OnClickLi
                      searchEditText.addTextChangedListener(new SearchTextWatcher(this, 12));
 
               } catch (Exception e) {
-                     b.F(e.getLocalizedMessage());
+                     AppLogger.debug(e.getLocalizedMessage());
               }
               return view;
        }
@@ -369,7 +369,7 @@ public class PersonalTrainingFragment extends Fragment implements View.OnClickLi
                      }
 
               } catch (Exception e) {
-                     b.F(e.getLocalizedMessage());
+                     AppLogger.debug(e.getLocalizedMessage());
               }
        }
 
@@ -389,7 +389,7 @@ public class PersonalTrainingFragment extends Fragment implements View.OnClickLi
                      AppUiUtils.setViewsVisible(sessionLogLabel, divider);
 
               } catch (Exception e) {
-                     b.F(e.getLocalizedMessage());
+                     AppLogger.debug(e.getLocalizedMessage());
                      return;
               }
 
@@ -428,7 +428,7 @@ public class PersonalTrainingFragment extends Fragment implements View.OnClickLi
                      }
 
               } catch (Exception e) {
-                     b.F(e.getLocalizedMessage());
+                     AppLogger.debug(e.getLocalizedMessage());
               }
        }
 
@@ -704,7 +704,7 @@ public class PersonalTrainingFragment extends Fragment implements View.OnClickLi
                                    AppUiUtils.hideViews(filterLayout);
                             }
                      } catch (Exception e) {
-                            b.F(e.getLocalizedMessage());
+                            AppLogger.debug(e.getLocalizedMessage());
                      }
 
                      if (ptData.getPromotions() != null && ptData.getPromotions().size() > 0) {
@@ -779,12 +779,12 @@ public class PersonalTrainingFragment extends Fragment implements View.OnClickLi
                                    noTrainerText.setText(getContext().getResources().getString(R.string.lbl_pt_no_trainer));
                             }
                      } catch (Exception e) {
-                            b.F(e.getLocalizedMessage());
+                            AppLogger.debug(e.getLocalizedMessage());
                      }
 
 
               } catch (Exception e) {
-                     b.F(e.getLocalizedMessage());
+                     AppLogger.debug(e.getLocalizedMessage());
               }
 
        }
@@ -938,7 +938,7 @@ public class PersonalTrainingFragment extends Fragment implements View.OnClickLi
                      }
 
               } catch (Exception e) {
-                     b.F(e.getLocalizedMessage());
+                     AppLogger.debug(e.getLocalizedMessage());
               }
        }
 

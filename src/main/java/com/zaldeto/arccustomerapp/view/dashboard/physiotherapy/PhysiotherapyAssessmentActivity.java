@@ -34,6 +34,7 @@ import com.zaldeto.arccustomerapp.model.profile.ChildFormDO;
 import com.zaldeto.arccustomerapp.model.profile.CustomerFormDetailsDO;
 import com.zaldeto.arccustomerapp.model.profile.WorkoutVolumeGraphDO;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.PermissionListener;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.DialogActionListener;
@@ -148,7 +149,7 @@ public class PhysiotherapyAssessmentActivity extends AppCompatActivity implement
             // Loading runs last so all views are bound before the response fills them.
             loadPhysioForm();
         } catch (Exception mainException) {
-            com.facebook.imagepipeline.nativecode.b.F(mainException.getLocalizedMessage());
+            AppLogger.debug(mainException.getLocalizedMessage());
         }
     }
 
@@ -405,7 +406,7 @@ public class PhysiotherapyAssessmentActivity extends AppCompatActivity implement
             // The wait dialog is dismissed only on success; an exception above leaves it shown.
             AppUiUtils.dismissProgressDialog(this);
         } catch (Exception ex) {
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
 
@@ -516,7 +517,7 @@ public class PhysiotherapyAssessmentActivity extends AppCompatActivity implement
                 }
             }
         } catch (Exception ex) {
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
 
@@ -561,14 +562,14 @@ public class PhysiotherapyAssessmentActivity extends AppCompatActivity implement
                 String encodedHash = URLEncoder.encode(photo4Base64, "UTF-8");
                 photo4Img.setImageBitmap(bm);
             }
-            com.facebook.imagepipeline.nativecode.b.F("Encode Image " + logPrefix + " " + logSuffix
+            AppLogger.debug("Encode Image " + logPrefix + " " + logSuffix
                     + " " + imageExtension + " ");
         }catch (Exception e){
             // Any failure leaves the slot's previous Base64 value unchanged.
             try {
                 e.printStackTrace();
             }catch (Exception exception){
-                com.facebook.imagepipeline.nativecode.b.F(exception.getLocalizedMessage());
+                AppLogger.debug(exception.getLocalizedMessage());
             }
         }
     }
@@ -603,7 +604,7 @@ public class PhysiotherapyAssessmentActivity extends AppCompatActivity implement
                     "",
                     new DialogActionListener(this,12));
         } catch (Exception ex) {
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
 

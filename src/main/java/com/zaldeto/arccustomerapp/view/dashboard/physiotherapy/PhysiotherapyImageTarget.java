@@ -8,6 +8,7 @@ import com.bumptech.glide.request.transition.Transition;
 
 import java.io.ByteArrayOutputStream;
 import java.net.URLEncoder;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 
 /**
  * Glide target for one of the four assessment image views. When an image loads, it stores a Base64
@@ -72,7 +73,7 @@ public final class PhysiotherapyImageTarget extends com.bumptech.glide.request.t
                     URLEncoder.encode(encoded, "UTF-8");
                     activity.photo1Img.setImageBitmap(bitmap);
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 break;
             case 1:
@@ -87,7 +88,7 @@ public final class PhysiotherapyImageTarget extends com.bumptech.glide.request.t
                     URLEncoder.encode(encoded, "UTF-8");
                     activity.photo2Img.setImageBitmap(bitmap);
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 break;
             case 2:
@@ -102,7 +103,7 @@ public final class PhysiotherapyImageTarget extends com.bumptech.glide.request.t
                     URLEncoder.encode(encoded, "UTF-8");
                     activity.photo3Img.setImageBitmap(bitmap);
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 break;
             default:
@@ -117,7 +118,7 @@ public final class PhysiotherapyImageTarget extends com.bumptech.glide.request.t
                     URLEncoder.encode(encoded, "UTF-8");
                     activity.photo4Img.setImageBitmap(bitmap);
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 break;
         }

@@ -17,6 +17,7 @@ import androidx.work.ForegroundInfo;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.starter.SplashScreen;
@@ -142,7 +143,7 @@ public class PostureReminderNotificationReceiver extends Worker {
             }
 
         } catch (Exception ignored) {
-            com.facebook.imagepipeline.nativecode.b.F(ignored.getLocalizedMessage());
+            AppLogger.debug(ignored.getLocalizedMessage());
         }
         // hand the reminder notification to the foreground updater on its task executor
         if (notificationBuilder != null) {

@@ -22,6 +22,7 @@ import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
 
 import com.zaldeto.arccustomerapp.model.postureReminder.PostureReminderDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.course.adapter.CourseContentAdapter;
@@ -153,7 +154,7 @@ public class ReminderSettingActivity extends AppCompatActivity
             AppPreferences.getInstance().putString(
                     "LOG_WATER_REMINDER_END_TIME", "");
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -175,7 +176,7 @@ public class ReminderSettingActivity extends AppCompatActivity
             AppPreferences.getInstance().putString(
                     "LOG_POSTURE_REMINDER_END_TIME", "");
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -201,7 +202,7 @@ public class ReminderSettingActivity extends AppCompatActivity
             durationList.setHasFixedSize(true);
             durationList.setAdapter(postureAdapter);
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
     }
@@ -226,7 +227,7 @@ public class ReminderSettingActivity extends AppCompatActivity
             durationList.setHasFixedSize(true);
             durationList.setAdapter(waterAdapter);
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
     }
@@ -277,7 +278,7 @@ public class ReminderSettingActivity extends AppCompatActivity
 
                     }
                 } catch (Exception ex) {
-                    com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+                    AppLogger.debug(ex.getLocalizedMessage());
                 }
                 break;
             case R.id.backBtn:
@@ -313,10 +314,10 @@ public class ReminderSettingActivity extends AppCompatActivity
             // Captured before the 7-day shift below, so that shift does not reach the delay passed
             // to the builder.
             long mSelectedDate = cal30.getTimeInMillis();
-            com.facebook.imagepipeline.nativecode.b.F("Posture DataReminder " + cal30.getTimeInMillis() + "--" + mDate.toString());
-            com.facebook.imagepipeline.nativecode.b.F("Posture Start Time-" + AppPreferences.getInstance().getString("LOG_POSTURE_REMINDER_START_TIME", ""));
-            com.facebook.imagepipeline.nativecode.b.F("Posture Millisecond--" + cal30.get(Calendar.DATE) + "--" + cal30.get(Calendar.MONTH) + "--" + cal30.get(Calendar.YEAR));
-            com.facebook.imagepipeline.nativecode.b.F("Posture Millisecond" + mSelectedDate + "--" + timeAt30 + "--" + cal30.getTimeInMillis());
+            AppLogger.debug("Posture DataReminder " + cal30.getTimeInMillis() + "--" + mDate.toString());
+            AppLogger.debug("Posture Start Time-" + AppPreferences.getInstance().getString("LOG_POSTURE_REMINDER_START_TIME", ""));
+            AppLogger.debug("Posture Millisecond--" + cal30.get(Calendar.DATE) + "--" + cal30.get(Calendar.MONTH) + "--" + cal30.get(Calendar.YEAR));
+            AppLogger.debug("Posture Millisecond" + mSelectedDate + "--" + timeAt30 + "--" + cal30.getTimeInMillis());
 
             // Any value not listed, including an empty string, leaves intervalHours and
             // useHourUnit as they were.
@@ -353,7 +354,7 @@ public class ReminderSettingActivity extends AppCompatActivity
             if (cal30.before(java.util.Calendar.getInstance())) {
                 cal30.add(java.util.Calendar.DATE, 7);
             }
-            com.facebook.imagepipeline.nativecode.b.i0("Date pr " + cal30.get(Calendar.DATE));
+            AppLogger.info("Date pr " + cal30.get(Calendar.DATE));
 
             Constraints constraints = new Constraints.Builder().build();
 
@@ -424,10 +425,10 @@ public class ReminderSettingActivity extends AppCompatActivity
             cal30.set(Calendar.MINUTE, mDate.getMinutes());
             cal30.add(Calendar.DATE, 1);
             long mSelectedDate = cal30.getTimeInMillis();
-            com.facebook.imagepipeline.nativecode.b.F("Water DataReminder " + cal30.getTimeInMillis() + "--" + mDate.toString());
-            com.facebook.imagepipeline.nativecode.b.F("Water Start Time-" + AppPreferences.getInstance().getString("LOG_WATER_REMINDER_START_TIME", ""));
-            com.facebook.imagepipeline.nativecode.b.F("Water Millisecond--" + cal30.get(Calendar.DATE) + "--" + cal30.get(Calendar.MONTH) + "--" + cal30.get(Calendar.YEAR));
-            com.facebook.imagepipeline.nativecode.b.F("Water Millisecond" + mSelectedDate + "--" + timeAt30 + "--" + cal30.getTimeInMillis());
+            AppLogger.debug("Water DataReminder " + cal30.getTimeInMillis() + "--" + mDate.toString());
+            AppLogger.debug("Water Start Time-" + AppPreferences.getInstance().getString("LOG_WATER_REMINDER_START_TIME", ""));
+            AppLogger.debug("Water Millisecond--" + cal30.get(Calendar.DATE) + "--" + cal30.get(Calendar.MONTH) + "--" + cal30.get(Calendar.YEAR));
+            AppLogger.debug("Water Millisecond" + mSelectedDate + "--" + timeAt30 + "--" + cal30.getTimeInMillis());
 
             switch (AppPreferences.getInstance().getString("LOG_WATER_REMINDER_INTERVAL", "")) {
                 case "Every 20 Minutes":
@@ -460,7 +461,7 @@ public class ReminderSettingActivity extends AppCompatActivity
             if (cal30.before(java.util.Calendar.getInstance())) {
                 cal30.add(java.util.Calendar.DATE, 7);
             }
-            com.facebook.imagepipeline.nativecode.b.i0("Date pr " + cal30.get(Calendar.DATE));
+            AppLogger.info("Date pr " + cal30.get(Calendar.DATE));
 
             Constraints constraints = new Constraints.Builder().build();
 

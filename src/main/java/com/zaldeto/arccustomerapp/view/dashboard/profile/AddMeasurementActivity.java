@@ -41,6 +41,7 @@ import com.zaldeto.arccustomerapp.model.profile.ClientAddMeasurementDO;
 import com.zaldeto.arccustomerapp.model.profile.ClientsShowMeasurementDO;
 import com.zaldeto.arccustomerapp.model.profile.MeasurementImageDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.course.adapter.CourseContentAdapter;
@@ -202,7 +203,7 @@ public class AddMeasurementActivity extends AppCompatActivity implements View.On
 
 
         } catch (final Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -465,7 +466,7 @@ public class AddMeasurementActivity extends AppCompatActivity implements View.On
                 requestImagePermission(rvImages);
             }
         } catch (final Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -692,7 +693,7 @@ public class AddMeasurementActivity extends AppCompatActivity implements View.On
             }
 
         } catch (final Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -744,7 +745,7 @@ public class AddMeasurementActivity extends AppCompatActivity implements View.On
 
             showImageSlots();
         } catch (final Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
     }
@@ -770,7 +771,7 @@ public class AddMeasurementActivity extends AppCompatActivity implements View.On
             tiUpperAbdomen.setHint("Upper Abdomen in cm");
             tiLowerAbdomen.setHint("Lower Abdomen in cm");
         } catch (final Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -795,7 +796,7 @@ public class AddMeasurementActivity extends AppCompatActivity implements View.On
             tiUpperAbdomen.setHint("Upper Abdomen in inches");
             tiLowerAbdomen.setHint("Lower Abdomen in inches");
         } catch (final Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -825,7 +826,7 @@ public class AddMeasurementActivity extends AppCompatActivity implements View.On
             etLowerAbdomen.setText(!etLowerAbdomen.getText().toString().equalsIgnoreCase("") ? convertCmToInches(etLowerAbdomen.getText().toString()) : "");
 
         } catch (final Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -938,7 +939,7 @@ public class AddMeasurementActivity extends AppCompatActivity implements View.On
                     measureUnit, image1, image1Ext, note, pr1min, pr3min, pr5min, pr10min, image2, image2Ext, image3, image3Ext,
                     "", taskId, challengeId);
         } catch (final Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -1031,7 +1032,7 @@ public class AddMeasurementActivity extends AppCompatActivity implements View.On
                 Toast.makeText(this, "Something went wrong...", Toast.LENGTH_LONG).show();
             }
         } catch (final Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
     }
@@ -1065,7 +1066,7 @@ public class AddMeasurementActivity extends AppCompatActivity implements View.On
                 AppUiUtils.makeGone(rvImages);
             }
         } catch (final Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -1145,10 +1146,10 @@ public class AddMeasurementActivity extends AppCompatActivity implements View.On
                     }
                 }
             } catch (final Exception e) {
-                com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                AppLogger.debug(e.getLocalizedMessage());
             }
         } catch (final Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F("Error " + e.getLocalizedMessage());
+            AppLogger.debug("Error " + e.getLocalizedMessage());
         }
     }
 
@@ -1162,7 +1163,7 @@ public class AddMeasurementActivity extends AppCompatActivity implements View.On
             // update.
             AppUiUtils.showAlertDialog(AddMeasurementActivity.this, mode.equalsIgnoreCase("addMeasurement") ? "Record added successfully" : "Record updated successfully", "Success", "Ok", "", new com.zaldeto.arccustomerapp.view.dashboard.ecommerce.DialogActionListener(this, 13));
         } catch (final Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -1329,7 +1330,7 @@ public class AddMeasurementActivity extends AppCompatActivity implements View.On
 
             rvImages = findViewById(R.id.rvMeasurement);
         } catch (final Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 }

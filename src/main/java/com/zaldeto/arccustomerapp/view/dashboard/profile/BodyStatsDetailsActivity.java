@@ -21,6 +21,7 @@ import com.zaldeto.arccustomerapp.model.home.SponsoredFeedDO;
 import com.zaldeto.arccustomerapp.model.profile.BodyPartStatsDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.home.TotalCheckInsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.home.UiTaskRunnable;
@@ -207,7 +208,7 @@ public class BodyStatsDetailsActivity extends AppCompatActivity implements View.
         } catch (Exception exception) {
             // Any failure during setup is only logged, so a missing view leaves the screen partly
             // set up instead of crashing it.
-            com.facebook.imagepipeline.nativecode.b.i0(exception.getLocalizedMessage());
+            AppLogger.info(exception.getLocalizedMessage());
         }
     }
     @Override
@@ -244,7 +245,7 @@ public class BodyStatsDetailsActivity extends AppCompatActivity implements View.
                 }
             }
         }catch(Exception exception){
-            com.facebook.imagepipeline.nativecode.b.i0(exception.getLocalizedMessage());
+            AppLogger.info(exception.getLocalizedMessage());
         }
     }
     @Override
@@ -309,7 +310,7 @@ public class BodyStatsDetailsActivity extends AppCompatActivity implements View.
             }
 
         } catch (Exception exception) {
-            com.facebook.imagepipeline.nativecode.b.F(exception.getLocalizedMessage());
+            AppLogger.debug(exception.getLocalizedMessage());
         }
     }
 
@@ -350,7 +351,7 @@ public class BodyStatsDetailsActivity extends AppCompatActivity implements View.
                         }
                         handler.postDelayed(sponsoredFeedTask, 3000L);
                     } catch (Exception exception) {
-                        com.facebook.imagepipeline.nativecode.b.F(exception.getLocalizedMessage());
+                        AppLogger.debug(exception.getLocalizedMessage());
                     }
                 } else {
                     AppUiUtils.hideViews(pageIndicator);
@@ -359,7 +360,7 @@ public class BodyStatsDetailsActivity extends AppCompatActivity implements View.
                 AppUiUtils.hideViews(sponsoredFeedLayout);
             }
         } catch (Exception exception) {
-            com.facebook.imagepipeline.nativecode.b.F(exception.getLocalizedMessage());
+            AppLogger.debug(exception.getLocalizedMessage());
         }
 
     }

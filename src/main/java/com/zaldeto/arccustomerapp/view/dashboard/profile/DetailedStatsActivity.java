@@ -23,6 +23,7 @@ import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.home.SponsoredFeedDO;
 import com.zaldeto.arccustomerapp.model.profile.DetailedStatsDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.home.UiTaskRunnable;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.HomeAdapter;
@@ -99,7 +100,7 @@ public class DetailedStatsActivity extends AppCompatActivity {
 
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -121,7 +122,7 @@ public class DetailedStatsActivity extends AppCompatActivity {
                 type = getIntent().getStringExtra("type");
                 categoryId = getIntent().getStringExtra("catId");
             }
-            com.facebook.imagepipeline.nativecode.b.F("123 " + getIntent().getStringExtra("displayName"));
+            AppLogger.debug("123 " + getIntent().getStringExtra("displayName"));
 
             if (getIntent().getStringExtra("displayName") != null) {
                 logDetailsLabel.setText("Viewing logs of  " + getIntent().getStringExtra("displayName"));
@@ -148,7 +149,7 @@ public class DetailedStatsActivity extends AppCompatActivity {
                 }
             } catch (Exception e) {
                 statsParam = "All";
-                com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                AppLogger.debug(e.getLocalizedMessage());
             }
 
             registerForContextMenu(changeButton);
@@ -159,7 +160,7 @@ public class DetailedStatsActivity extends AppCompatActivity {
             checkInCalendarView.setOnClickListener(new DetailedStatsClickListener(this, 2));
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
     }
@@ -243,7 +244,7 @@ public class DetailedStatsActivity extends AppCompatActivity {
                 }
             }
         } catch (Exception ex) {
-            com.facebook.imagepipeline.nativecode.b.i0(ex.getLocalizedMessage());
+            AppLogger.info(ex.getLocalizedMessage());
         }
 
 
@@ -348,7 +349,7 @@ public class DetailedStatsActivity extends AppCompatActivity {
             handler.postDelayed(scrollRunnable, 3000);
 
         } catch (Exception ex) {
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
 

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.libraries.ViewInflater;
 import com.zaldeto.arccustomerapp.model.profile.DetailedStatsDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.ydl.world88.R;
 
@@ -67,7 +68,7 @@ public final class DetailedStatsLogAdapter extends RecyclerView.Adapter {
             viewHolder.containerLayout.setTag(position);
             viewHolder.containerLayout.setOnClickListener(new BodyPartLogClickListener(this));
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 

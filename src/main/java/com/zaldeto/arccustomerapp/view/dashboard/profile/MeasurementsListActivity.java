@@ -20,6 +20,7 @@ import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 import androidx.work.WorkRequest;
 
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.view.dashboard.community.PageEndScrollListener;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.libraries.ViewInflater;
@@ -168,7 +169,7 @@ public class MeasurementsListActivity extends AppCompatActivity implements View.
                 cancelReminder();
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -258,7 +259,7 @@ public class MeasurementsListActivity extends AppCompatActivity implements View.
                         .enqueue(new ProfileResponseCallback(profileRepository, 3));
             }
         }catch (Exception e){
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -332,7 +333,7 @@ public class MeasurementsListActivity extends AppCompatActivity implements View.
 
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -348,7 +349,7 @@ public class MeasurementsListActivity extends AppCompatActivity implements View.
             pageNumber = 1;
             fetchMeasurements(1, "", pendingId);
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -383,7 +384,7 @@ public class MeasurementsListActivity extends AppCompatActivity implements View.
                 }
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 

@@ -19,6 +19,7 @@ import com.zaldeto.arccustomerapp.model.profile.MedicalHistoryDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.DialogActionListener;
@@ -78,7 +79,7 @@ public class MedicalHistoryActivity extends AppCompatActivity {
                     .enqueue(new ProfileResponseCallback(profileRepository, 1));
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -106,7 +107,7 @@ public class MedicalHistoryActivity extends AppCompatActivity {
         try {
             bindHistory(response);
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -131,7 +132,7 @@ public class MedicalHistoryActivity extends AppCompatActivity {
             recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             recyclerView.setNestedScrollingEnabled(false);
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -141,7 +142,7 @@ public class MedicalHistoryActivity extends AppCompatActivity {
         try {
             AppUiUtils.showConfirmDialogCancelable(MedicalHistoryActivity.this, response.getMessage(), this.getResources().getString(R.string.lbl_update_medical_history), "Ok", "", new DialogActionListener(this, 15), false, false);
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 

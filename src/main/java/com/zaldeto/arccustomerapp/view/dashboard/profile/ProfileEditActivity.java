@@ -21,10 +21,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.profile.CustomerProfileDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.DialogActionListener;
 import com.zaldeto.arccustomerapp.viewModel.profile.api.ProfileRepository;
-import com.facebook.imagepipeline.nativecode.b;
 import com.ydl.world88.R;
 
 import java.util.Calendar;
@@ -181,7 +181,7 @@ public class ProfileEditActivity extends AppCompatActivity {
             profileRepository.fetchProfile();
             AppUiUtils.showPleaseWait(this);
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -368,7 +368,7 @@ public class ProfileEditActivity extends AppCompatActivity {
                     break;
             }
         } catch (Exception e){
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import com.zaldeto.arccustomerapp.libraries.ViewInflater;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.appointments.bottomsheet.DateSetListener;
 import com.zaldeto.arccustomerapp.viewModel.profile.api.ProfileRepository;
@@ -128,7 +129,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                         try {
                             d = Double.parseDouble(heightText);
                         } catch (Exception e) {
-                            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                            AppLogger.debug(e.getLocalizedMessage());
                         }
                         if (d == null) {
                             activity.heightInput.setError("Enter a valid height");
@@ -143,7 +144,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                         try {
                             weight = Double.parseDouble(activity.weightInput.getText().toString());
                         } catch (Exception e) {
-                            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                            AppLogger.debug(e.getLocalizedMessage());
                         }
                         if (weight == null || weight == 0.0d) {
                             activity.weightInput.setError("Enter a valid weight");
@@ -275,7 +276,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                         activity.customerDobText = selection;
                         activity.selectedLevelText = activity.levelSpinner.getSelectedItem().toString().toLowerCase();
                     } catch (Exception e) {
-                        com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                        AppLogger.debug(e.getLocalizedMessage());
                     }
                     new ProfileRepository((Context) activity).updateProfile(activity.customerLevelText, activity.employmentStatusText, activity.customerEmail, activity.customerPhone, activity.customerCityText, activity.customerPincodeText, AppUiUtils.getCurrentTimeMillisString(), activity.customerLandmarkText, activity.customerStreet1Text, activity.customerStreet2Text, activity.emergencyFirstNameText, activity.emergencyLastNameText, activity.emergencyEmailText, activity.emergencyPhoneText, activity.emergencyRelationText, activity.customerOccupationText, activity.customerLevelLabelText, activity.emergencyEmailValue, activity.emergencyRelationValue, null, activity.customerDobText, activity.placeholderText, activity.customerWeightText, activity.selectedLevelText, activity.customerGenderText, activity.defaultText, activity.customerProfile.getCustomerGoal());
                     // The wait dialog appears after the request has started, and the repository is

@@ -28,6 +28,7 @@ import com.zaldeto.arccustomerapp.model.profile.BodyPartStatsDO;
 import com.zaldeto.arccustomerapp.model.profile.CustomerStatsDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.course.adapter.MultiViewAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.adapter.FitnessCenterAdapter;
@@ -361,7 +362,7 @@ public class ProfileStatisticsActivity extends AppCompatActivity implements View
                 }
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.i0(e.getLocalizedMessage());
+            AppLogger.info(e.getLocalizedMessage());
         }
     }
 
@@ -424,7 +425,7 @@ public class ProfileStatisticsActivity extends AppCompatActivity implements View
                 AppUiUtils.hideViews(sessionsRecycler);
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.i0(e.getLocalizedMessage());
+            AppLogger.info(e.getLocalizedMessage());
         }
     }
 
@@ -489,7 +490,7 @@ public class ProfileStatisticsActivity extends AppCompatActivity implements View
                             // The first automatic slide happens 3000 ms after the feed loads.
                             handler.postDelayed(autoScrollTask, 3000);
                         } catch (Exception e) {
-                            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                            AppLogger.debug(e.getLocalizedMessage());
                         }
                     } else {
                         AppUiUtils.hideViews(pageIndicator);
@@ -499,7 +500,7 @@ public class ProfileStatisticsActivity extends AppCompatActivity implements View
                 }
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 }

@@ -22,6 +22,7 @@ import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.profile.CustomerProfileDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.utils.ImageLoadListener;
@@ -296,7 +297,7 @@ public class UserProfileActivity extends AppCompatActivity {
 			applyFonts();
 		}
 		catch (Exception e) {
-			com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+			AppLogger.debug(e.getLocalizedMessage());
 		}
 
 	}
@@ -330,7 +331,7 @@ public class UserProfileActivity extends AppCompatActivity {
 		if (errorMsg.getClassName().equals(this.getClass().getName())) AppUiUtils.showSnackbarWithColor(mainContainer, "Failed to load data", 0);
 		else if (errorMsg.getClassName().equals("UPLOAD_PIC")) AppUiUtils.showSnackbarWithColor(mainContainer, "Failed to update Profile Picture", 0);
 
-		com.facebook.imagepipeline.nativecode.b.i0(errorMsg.getStatus_code());
+		AppLogger.info(errorMsg.getStatus_code());
 	}
 
 	/**
@@ -427,7 +428,7 @@ public class UserProfileActivity extends AppCompatActivity {
 			}
 		}
 		catch (Exception e) {
-			com.facebook.imagepipeline.nativecode.b.i0(e.getLocalizedMessage());
+			AppLogger.info(e.getLocalizedMessage());
 		}
 	}
 

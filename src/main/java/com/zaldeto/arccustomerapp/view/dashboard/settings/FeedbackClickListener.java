@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.utils.ChoiceCallback;
 import com.zaldeto.arccustomerapp.viewModel.feedback.bo.FeedbackCallback;
@@ -85,7 +86,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                     }
                     return;
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                     return;
                 }
         }

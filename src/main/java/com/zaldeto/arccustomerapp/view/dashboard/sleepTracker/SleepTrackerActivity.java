@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.libraries.CustomMarkerView;
 import com.zaldeto.arccustomerapp.model.sleepTracker.SleepTrackerDO;
@@ -75,20 +76,20 @@ public class SleepTrackerActivity extends AppCompatActivity implements View.OnCl
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
             Date date = calendar.getTime();
             weekEndDate = format.format(date);
-            com.facebook.imagepipeline.nativecode.b.F("Data2 weekEndDate "+ weekEndDate);
+            AppLogger.debug("Data2 weekEndDate "+ weekEndDate);
 
             // The same Calendar is moved back here, so the end date must be formatted before this
             // step.
             calendar.add(Calendar.DAY_OF_MONTH, -30);
             date = calendar.getTime();
             weekStartDate = format.format(date);
-            com.facebook.imagepipeline.nativecode.b.F("Data1 weekStartDate "+ weekStartDate);
+            AppLogger.debug("Data1 weekStartDate "+ weekStartDate);
             // Runs only if every view lookup above succeeded. Any exception is logged and then no
             // request is sent.
             fetchSleepData();
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -196,7 +197,7 @@ public class SleepTrackerActivity extends AppCompatActivity implements View.OnCl
                         labels.add(date);
                         xVals.add("");
                     } catch (NumberFormatException e) {
-                        com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                        AppLogger.debug(e.getLocalizedMessage());
                     }
                 }
                 m barSet = new m("Time Asleep", yVals);
@@ -238,7 +239,7 @@ public class SleepTrackerActivity extends AppCompatActivity implements View.OnCl
 
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
     }

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener;
 import com.ydl.world88.R;
@@ -81,7 +82,7 @@ public class FCMembershipsActivity extends AppCompatActivity implements View.OnC
         } catch (Exception e) {
             // Any failure while wiring views or the fragment is only logged, leaving the screen
             // partly built instead of crashing.
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 }

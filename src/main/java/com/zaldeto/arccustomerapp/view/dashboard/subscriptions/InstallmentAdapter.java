@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.libraries.ViewInflater;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.SubscriptionInstallmentDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.waterintake.adapter.WaterIntakeClickListener;
@@ -122,7 +123,7 @@ public final class InstallmentAdapter extends RecyclerView.Adapter {
                     // If tagging fails, the row is left unbound.
                     installmentViewHolder.payButton.setTag(Integer.valueOf(absolutePosition));
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                     return;
                 }
 
@@ -169,11 +170,11 @@ public final class InstallmentAdapter extends RecyclerView.Adapter {
                             paidDate.setText("Paid on " + installmentObj.getPaymentDate());
                         }
                     } catch (Exception e) {
-                        com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                        AppLogger.debug(e.getLocalizedMessage());
                     }
                     return;
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                     return;
                 }
 
@@ -212,7 +213,7 @@ public final class InstallmentAdapter extends RecyclerView.Adapter {
                 } catch (Exception e) {
                     // Returning here leaves the row without its branch name, tag and click
                     // listener.
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                     return;
                 }
 
@@ -226,7 +227,7 @@ public final class InstallmentAdapter extends RecyclerView.Adapter {
                     view.setOnClickListener(new WaterIntakeClickListener(this, 15));
                     return;
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                     return;
                 }
 

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.bleedFit.CustomerInformationFormActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.ydlforms.YDLFormActivity;
@@ -73,7 +74,7 @@ public final class RetryListener implements View.OnClickListener {
                         bookAppointmentViewModel.bookAppointment(slotId, formatDate, currentTimeMillisString, "", startTime, endTime, subscriptionSummaryActivity.trainerId, "0");
                         return;
                     } catch (Exception e) {
-                        com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                        AppLogger.debug(e.getLocalizedMessage());
                         return;
                     }
                 } else {

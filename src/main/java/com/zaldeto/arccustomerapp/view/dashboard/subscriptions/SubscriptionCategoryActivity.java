@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.SubscriptionCategoryDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.diary.MultiTypeRecyclerAdapter;
 import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.checkin.FitnessCenterRepository;
@@ -78,7 +79,7 @@ public class SubscriptionCategoryActivity extends AppCompatActivity {
             fitnessCenterMainRepository.getFCMemberShipsCategory(trainerId, categoryId);
             AppUiUtils.applyBoldTypeface(this, navBarTitle);
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
 
@@ -157,7 +158,7 @@ public class SubscriptionCategoryActivity extends AppCompatActivity {
                     return;
                 }
             } catch (Exception e) {
-                com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                AppLogger.debug(e.getLocalizedMessage());
                 return;
             }
             if (subscriptionCategories.size() > 0) {

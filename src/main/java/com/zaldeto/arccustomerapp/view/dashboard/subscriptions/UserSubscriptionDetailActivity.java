@@ -18,11 +18,11 @@ import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.SubscriptionDetailsDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.checkin.FitnessCenterRepository;
 import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.checkin.FitnessCenterResponseCallback;
-import com.facebook.imagepipeline.nativecode.b;
 import com.google.android.material.snackbar.Snackbar;
 import com.ydl.world88.R;
 
@@ -137,7 +137,7 @@ public class UserSubscriptionDetailActivity extends AppCompatActivity {
             try {
                 isPurchased = getIntent().getBooleanExtra("purchasedSub",false);
             } catch (Exception ex) {
-                b.F(ex.getLocalizedMessage());
+                AppLogger.debug(ex.getLocalizedMessage());
             }
 
             // Absent or blank extras leave the field's default "" in place.
@@ -195,7 +195,7 @@ public class UserSubscriptionDetailActivity extends AppCompatActivity {
         } catch (Exception e) {
             // Any failure during setup skips the rest of onCreate. The log records the message and
             // the line number of the top stack frame.
-            b.F("EXCEPTION OCCURRED : " + e.getLocalizedMessage() + " -> " + e.getStackTrace()[0].getLineNumber());
+            AppLogger.debug("EXCEPTION OCCURRED : " + e.getLocalizedMessage() + " -> " + e.getStackTrace()[0].getLineNumber());
         }
     }
 
@@ -395,7 +395,7 @@ public class UserSubscriptionDetailActivity extends AppCompatActivity {
             if (buyButton.getText().toString().equalsIgnoreCase("Payment Disabled"))
                 AppUiUtils.hideViews(buyButton);
         } catch (Exception ex) {
-            b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
 
@@ -408,7 +408,7 @@ public class UserSubscriptionDetailActivity extends AppCompatActivity {
         try {
             populateDetails(subscriptionDetailsDO);
         } catch (Exception ex) {
-            b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
 

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.AddSubscriptionDO;
@@ -121,7 +122,7 @@ public class UserSubscriptionsActivity extends AppCompatActivity implements Subs
                 AppUiUtils.hideViews(membershipLayoutTitle, browseCardView);
             }
         } catch (Exception ignored) {
-            com.facebook.imagepipeline.nativecode.b.F(ignored.getLocalizedMessage());
+            AppLogger.debug(ignored.getLocalizedMessage());
         }
     }
 
@@ -246,9 +247,9 @@ public class UserSubscriptionsActivity extends AppCompatActivity implements Subs
             }
         } catch (Exception ignored) {
             try {
-                com.facebook.imagepipeline.nativecode.b.F(ignored.getLocalizedMessage());
+                AppLogger.debug(ignored.getLocalizedMessage());
             } catch(Exception t) {
-                com.facebook.imagepipeline.nativecode.b.F(t.getLocalizedMessage());
+                AppLogger.debug(t.getLocalizedMessage());
             }
 
         }
@@ -364,7 +365,7 @@ public class UserSubscriptionsActivity extends AppCompatActivity implements Subs
             cancelBtn.setOnClickListener(new WorkoutActionListener(0, this, dialog));
             dialog.show();
         } catch (Exception ignored) {
-            com.facebook.imagepipeline.nativecode.b.F(ignored.getLocalizedMessage());
+            AppLogger.debug(ignored.getLocalizedMessage());
         }
     }
 }

@@ -8,10 +8,10 @@ import android.widget.EditText;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.DialogActionListener;
-import com.facebook.imagepipeline.nativecode.b;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ydl.world88.R;
 
@@ -50,7 +50,7 @@ public class VideoCallActivity extends AppCompatActivity {
             // finish() runs only after launch returns without throwing.
             finish();
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             Bundle bundle = new Bundle();
             bundle.putString("open_time", AppUiUtils.getCurrentTimeMillisString());
             bundle.putString("error", e.getLocalizedMessage());
@@ -72,7 +72,7 @@ public class VideoCallActivity extends AppCompatActivity {
                 launchJitsiMeet(text, " ", "480");
             }
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             Bundle bundle = new Bundle();
             bundle.putString("open_time", AppUiUtils.getCurrentTimeMillisString());
             bundle.putString("error", e.getLocalizedMessage());

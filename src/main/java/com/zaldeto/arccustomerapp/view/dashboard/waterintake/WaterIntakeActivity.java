@@ -25,6 +25,7 @@ import androidx.fragment.app.DialogFragment;
 import com.zaldeto.arccustomerapp.libraries.CustomMarkerView;
 import com.zaldeto.arccustomerapp.model.waterIntake.WaterIntakeTrackerDO;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.diary.DiaryMenuItemListener;
@@ -141,13 +142,13 @@ public class WaterIntakeActivity extends AppCompatActivity implements View.OnCli
 
             endDate = sdf.format(calendar.getTime());
             String endDateString = AppUiUtils.formatDate("dd MMM yyyy", calendar.getTime());
-            com.facebook.imagepipeline.nativecode.b.F("Data2 weekEndDate " + endDate);
+            AppLogger.debug("Data2 weekEndDate " + endDate);
             // The query window runs from 30 days ago to today, both as yyyy-MM-dd strings sent to
             // the tracker request.
             calendar.add(Calendar.DATE, -30);
             startDate = sdf.format(calendar.getTime());
             String startDateString = AppUiUtils.formatDate("dd MMM yyyy", calendar.getTime());
-            com.facebook.imagepipeline.nativecode.b.F("Data1 weekStartDate " + startDate);
+            AppLogger.debug("Data1 weekStartDate " + startDate);
 
             Drawable myDrawable = getResources().getDrawable(R.drawable.circular_progress_bar);
             waterProgressBar.setProgress(0);
@@ -156,7 +157,7 @@ public class WaterIntakeActivity extends AppCompatActivity implements View.OnCli
             waterProgressBar.setMax(100);
             waterProgressBar.setProgressDrawable(myDrawable);
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
     }
@@ -218,7 +219,7 @@ public class WaterIntakeActivity extends AppCompatActivity implements View.OnCli
                     logWater(String.valueOf(waterQtLitre / 1000), true);
 
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 break;
 
@@ -231,7 +232,7 @@ public class WaterIntakeActivity extends AppCompatActivity implements View.OnCli
                     logWater("-" + String.valueOf(waterQtLitre / 1000), false);
 
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 break;
 
@@ -243,7 +244,7 @@ public class WaterIntakeActivity extends AppCompatActivity implements View.OnCli
                     popup.setOnMenuItemClickListener(new DiaryMenuItemListener(4, this));
                     popup.show();
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 break;
 
@@ -264,7 +265,7 @@ public class WaterIntakeActivity extends AppCompatActivity implements View.OnCli
 
             showLogToast = showLogAddedToast;
 
-            com.facebook.imagepipeline.nativecode.b.F("Water Intake Qty " + waterQuantity);
+            AppLogger.debug("Water Intake Qty " + waterQuantity);
             // The log date uses dd/MM/yyyy, unlike the yyyy-MM-dd range used for loading.
             SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
             String currentDate = sdf.format(new Date());
@@ -274,7 +275,7 @@ public class WaterIntakeActivity extends AppCompatActivity implements View.OnCli
             waterIntakeService.listener = this;
             waterIntakeService.submitWaterIntake(waterQuantity, currentDate, AppUiUtils.getCurrentTimeMillisString(), challengeId, taskId);
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -289,7 +290,7 @@ public class WaterIntakeActivity extends AppCompatActivity implements View.OnCli
                 AppUiUtils.showShortInfoToast(WaterIntakeActivity.this, "Water log added");
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -464,7 +465,7 @@ public class WaterIntakeActivity extends AppCompatActivity implements View.OnCli
                 chart.setMarkerView(mv);
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 

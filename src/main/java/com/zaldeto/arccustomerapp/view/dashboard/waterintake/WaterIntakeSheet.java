@@ -16,6 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.ydl.world88.R;
 
 import java.util.ArrayList;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 
 public class WaterIntakeSheet extends BottomSheetDialogFragment {
     public EditText quantityInput;
@@ -77,7 +78,7 @@ public class WaterIntakeSheet extends BottomSheetDialogFragment {
 
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
         return view;
     }

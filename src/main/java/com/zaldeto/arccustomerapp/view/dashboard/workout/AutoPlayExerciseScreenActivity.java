@@ -36,6 +36,7 @@ import com.zaldeto.arccustomerapp.model.workout.logs.ExercisesLogDO;
 import com.zaldeto.arccustomerapp.model.workout.logs.SetLogDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.BufferingVisibilityListener;
@@ -357,7 +358,7 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements
                 fullscreenIcon = videoView.findViewById(R.id.exo_fullscreen_icon);
                 fullscreenIcon.setOnClickListener(new WaterIntakeClickListener(this, 1));
             } catch (Exception e) {
-                com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                AppLogger.debug(e.getLocalizedMessage());
             }
             // Auto-play mode walks through exerciseList starting at position 1. Single mode binds
             // only the exercise passed as "exerciseData".
@@ -376,7 +377,7 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements
             }
             youTubePlayerView.addFullscreenListener(new FullscreenListener(this, 1));
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -440,7 +441,7 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements
                     youTubePlayerView.getYouTubePlayerWhenReady(new VideoCuedListener(this, videoId, 4));
                     youTubePlayerView.addYouTubePlayerListener(new PlayerEventAdapter(3));
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
             } else if (!workout.getExerciseGif().equals("") && !workout.getExerciseGif().equals("https://www.media-host.example/static/")) {
                 // isFullscreen is set to true just before exitFullscreen, which resets it to false
@@ -474,7 +475,7 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements
             isDataLoaded = true;
             loadRecord();
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -608,7 +609,7 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements
             // The listener shows or hides the buffering indicator as the player state changes.
             exoPlayer.d.W(new BufferingVisibilityListener(this, 5));
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
     }
@@ -727,7 +728,7 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements
                 distanceSpinner.setOnItemSelectedListener(new AutoPlayItemSelectedListener(this, 1));
                 caloriesSpinner.setOnItemSelectedListener(new AutoPlayItemSelectedListener(this, 2));
             } catch (Exception e) {
-                com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                AppLogger.debug(e.getLocalizedMessage());
             }
         }
 
@@ -844,7 +845,7 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements
 
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -893,7 +894,7 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements
                 noSetFoundLabel.setText("No sets found");
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
     }
@@ -917,7 +918,7 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements
 
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -1252,7 +1253,7 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements
                 AppUiUtils.hideViews(setTypeCard, weightRepsHeader, timeDistanceHeader, onlyRepsHeader, onlyTimeHeader, exerciseRepsHeader, exerciseTimeHeader, exerciseRepsTimeHeader, setRecyclerView
                         , distanceDistanceSpeedSetsHeader, distancePaceSetsHeader, combinationHeader, singleHeader, noSetFoundLabel, exerciseWeightRepsTimeHeader);
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
     }
@@ -1274,7 +1275,7 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements
     @Subscribe
     public void onError(ErrorResponse response) {
         AppUiUtils.dismissProgressDialog(this);
-        com.facebook.imagepipeline.nativecode.b.F(response.getMessage());
+        AppLogger.debug(response.getMessage());
     }
 
     /**
@@ -1479,7 +1480,7 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements
                 bindWorkout(workoutDO);
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -1595,7 +1596,7 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements
                 AppUiUtils.showConfirmDialogCancelable(this, getResources().getString(R.string.lbl_want_to_start_workout), "Alert",
                         "Yes", "No", new AutoPlayDialogClickListener(this, 0), true, false);
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -1626,7 +1627,7 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements
             startActivity(intent);
             finish();
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -1642,7 +1643,7 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements
             AppApplication.lastSyncDate = new Date();
             saveWorkoutLog(customSetValue);
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -1703,12 +1704,12 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements
                     // Records of other set types are removed before the rows are built, so every
                     // row matches one header.
                     removeMismatchedLogs();
-                    com.facebook.imagepipeline.nativecode.b.F("Log Size " + logDO.getCurrentRecordLogs().size());
+                    AppLogger.debug("Log Size " + logDO.getCurrentRecordLogs().size());
                     setupSetTypes();
                 }
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -1730,7 +1731,7 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements
 
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -1746,7 +1747,7 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements
             isDataLoaded = false;
             loadRecord();
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 }

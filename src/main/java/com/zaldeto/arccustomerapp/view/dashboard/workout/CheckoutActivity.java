@@ -19,6 +19,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.libraries.ViewInflater;
@@ -111,7 +112,7 @@ public class CheckoutActivity extends AppCompatActivity implements TrainerSheetL
             }
 
         } catch (Exception ex) {
-            com.facebook.imagepipeline.nativecode.b.i0(ex.getLocalizedMessage());
+            AppLogger.info(ex.getLocalizedMessage());
             return false;
         }
 
@@ -196,17 +197,17 @@ public class CheckoutActivity extends AppCompatActivity implements TrainerSheetL
         try {
             checkInID = mIntent.getStringExtra("checkInID");
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
         try {
             challengeId = mIntent.getStringExtra("challengeId");
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
         try {
             taskId = mIntent.getStringExtra("taskId");
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
         performanceFlow = mIntent.getBooleanExtra("performanceFlow", false);
 
@@ -303,7 +304,7 @@ public class CheckoutActivity extends AppCompatActivity implements TrainerSheetL
     public void onError(ErrorResponse errorResponse) {
 
         AppUiUtils.dismissProgressDialog(this);
-        com.facebook.imagepipeline.nativecode.b.i0(errorResponse.getMessage());
+        AppLogger.info(errorResponse.getMessage());
 
     }
 
@@ -326,7 +327,7 @@ public class CheckoutActivity extends AppCompatActivity implements TrainerSheetL
                 }
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.i0(e.getLocalizedMessage());
+            AppLogger.info(e.getLocalizedMessage());
         }
 
     }
@@ -570,13 +571,13 @@ public class CheckoutActivity extends AppCompatActivity implements TrainerSheetL
                         AppUiUtils.hideViews(feedbackCV);
                     }
                 } catch (Exception ex) {
-                    com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+                    AppLogger.debug(ex.getLocalizedMessage());
                 }
             }
 
 
         } catch (Exception ex) {
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
 
     }
@@ -604,7 +605,7 @@ public class CheckoutActivity extends AppCompatActivity implements TrainerSheetL
                 startActivity(intent);
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
     }
@@ -628,7 +629,7 @@ public class CheckoutActivity extends AppCompatActivity implements TrainerSheetL
                 setupSponsoredFeed();
             }
         } catch (Exception ex) {
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
 
     }

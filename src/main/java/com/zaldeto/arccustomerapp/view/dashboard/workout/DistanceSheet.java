@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ydl.world88.R;
@@ -73,7 +74,7 @@ public class DistanceSheet extends com.google.android.material.bottomsheet.Botto
             cancelButton.setOnClickListener(new DistanceSheetClickListener(this, 1));
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
 

@@ -40,6 +40,7 @@ import com.zaldeto.arccustomerapp.model.workout.logs.SetLogDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.utils.DietItemActionListener;
@@ -260,7 +261,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
             AppUiUtils.applyLightTypeface(this, woTimeInfoL, lblNote);
 
         } catch (Exception exception) {
-            com.facebook.imagepipeline.nativecode.b.F(exception.getLocalizedMessage());
+            AppLogger.debug(exception.getLocalizedMessage());
         }
     }
 
@@ -318,7 +319,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
                 promotionLayout.setOnClickListener(new WorkoutActionListener(1, ExercisesActivity.this, promotions));
 
         } catch (Exception exception) {
-            com.facebook.imagepipeline.nativecode.b.F(exception.getLocalizedMessage());
+            AppLogger.debug(exception.getLocalizedMessage());
         }
     }
 
@@ -360,7 +361,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
                 }
             }
         } catch (Exception exception) {
-            com.facebook.imagepipeline.nativecode.b.F(exception.getLocalizedMessage());
+            AppLogger.debug(exception.getLocalizedMessage());
         }
     }
 
@@ -431,7 +432,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
                 AppUiUtils.hideViews(filterButton, startWorkoutLayout);
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -611,7 +612,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
                 AppUiUtils.showPleaseWait(this);
             }
         } catch (Exception exception) {
-            com.facebook.imagepipeline.nativecode.b.F(exception.getLocalizedMessage());
+            AppLogger.debug(exception.getLocalizedMessage());
         }
     }
 
@@ -762,7 +763,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
                         for (int i = 0; i < exercisesData.getWorkouts().size(); i++) {
                             WorkoutPresenter presenter = new WorkoutPresenter(this, getClass().getName());
                             presenter.callback = this;
-                            com.facebook.imagepipeline.nativecode.b.i0("R:// log call array index" + i);
+                            AppLogger.info("R:// log call array index" + i);
                             String column_1 = exercisesData.getWorkouts().get(i).getCustomerWorkoutExerciseId();
                             if (column_1 == null)
                                 return;
@@ -786,7 +787,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
 
 
         } catch (Exception exception) {
-            com.facebook.imagepipeline.nativecode.b.F("R:// " + exception.getLocalizedMessage());
+            AppLogger.debug("R:// " + exception.getLocalizedMessage());
         }
     }
 
@@ -819,7 +820,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
             exercisesRecyclerView.addOnScrollListener(new ExerciseScrollListener(this, 1));
             updateViewVisibility();
         } catch (Exception exception) {
-            com.facebook.imagepipeline.nativecode.b.F(exception.getLocalizedMessage());
+            AppLogger.debug(exception.getLocalizedMessage());
         }
     }
 
@@ -853,9 +854,9 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
         AppUiUtils.showProgressDialog(this, Boolean.TRUE);
         WorkoutPresenter presenter = new WorkoutPresenter(ExercisesActivity.this);
         if (isPerformanceReviewClicked) {
-            com.facebook.imagepipeline.nativecode.b.F("Data Called");
+            AppLogger.debug("Data Called");
             if (isLogMoreExercise) {
-                com.facebook.imagepipeline.nativecode.b.F("Data1 Called");
+                AppLogger.debug("Data1 Called");
                 WorkoutPresenter.api.getExercisesToLog(AppConstants.selectedValue,
                         "application/x-www-form-urlencoded",
                         AppPreferences.getInstance().getString("USER_ID", "0"),
@@ -863,7 +864,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
                         filters,
                         bodyPartFilters).enqueue(new WorkoutApiCallback(presenter, 11));
             } else {
-                com.facebook.imagepipeline.nativecode.b.F("Data2 Called");
+                AppLogger.debug("Data2 Called");
                 WorkoutPresenter.api.getExercises(AppConstants.selectedValue,
                         "application/x-www-form-urlencoded",
                         AppPreferences.getInstance().getString("USER_ID", "0"),
@@ -873,7 +874,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
                         bodyPartFilters).enqueue(new WorkoutApiCallback(presenter, 10));
             }
         } else if (personalizedWorkout) {
-            com.facebook.imagepipeline.nativecode.b.F("Data3 Called");
+            AppLogger.debug("Data3 Called");
             System.out.println("DAY - " + dayValue);
             System.out.println("checkInId - " + checkInID);
             System.out.println("filters - " + filters);
@@ -886,7 +887,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
                     filters,
                     bodyPartFilters).enqueue(new WorkoutApiCallback(presenter, 7));
         } else {
-            com.facebook.imagepipeline.nativecode.b.F("Data4 Called");
+            AppLogger.debug("Data4 Called");
             System.out.println("BODY PART ID : " + ids);
             System.out.println("FILTERS : " + filters);
             System.out.println("BODY PART FILTERS : " + bodyPartFilters);
@@ -934,7 +935,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
     @Subscribe
     public void onError(ErrorResponse errorResponse) {
         AppUiUtils.dismissProgressDialog(ExercisesActivity.this);
-        com.facebook.imagepipeline.nativecode.b.F(errorResponse.getMessage());
+        AppLogger.debug(errorResponse.getMessage());
     }
 
     @Override
@@ -1005,7 +1006,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
                 loadExerciseLog();
             }
         } catch (Exception exception) {
-            com.facebook.imagepipeline.nativecode.b.F(exception.getLocalizedMessage());
+            AppLogger.debug(exception.getLocalizedMessage());
         }
     }
 
@@ -1021,7 +1022,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
                         terms.getAlertButtonText()).show(getSupportFragmentManager(), "ALERT_SHEET");
             }
         } catch (Exception exception) {
-            com.facebook.imagepipeline.nativecode.b.F(exception.getLocalizedMessage());
+            AppLogger.debug(exception.getLocalizedMessage());
         }
     }
 
@@ -1029,7 +1030,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
     public void onSuccessEvent(BaseResponseDO responseDO) {
         AppUiUtils.dismissProgressDialog(this);
         if (responseDO.getStatus().equals("success")) {
-            com.facebook.imagepipeline.nativecode.b.F("WO Logged!");
+            AppLogger.debug("WO Logged!");
         }
     }
 
@@ -1127,7 +1128,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
             }
 
         } catch (Exception exception) {
-            com.facebook.imagepipeline.nativecode.b.F(exception.getLocalizedMessage());
+            AppLogger.debug(exception.getLocalizedMessage());
         }
     }
 
@@ -1191,7 +1192,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
             }
             startActivity(intent);
         } catch (Exception exception) {
-            com.facebook.imagepipeline.nativecode.b.F(exception.getLocalizedMessage());
+            AppLogger.debug(exception.getLocalizedMessage());
         }
     }
 
@@ -1258,7 +1259,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
             currentExerciseAddedIndex++;
             loadExerciseLog();
         } catch (Exception exception) {
-            com.facebook.imagepipeline.nativecode.b.F(exception.getLocalizedMessage());
+            AppLogger.debug(exception.getLocalizedMessage());
         }
     }
 

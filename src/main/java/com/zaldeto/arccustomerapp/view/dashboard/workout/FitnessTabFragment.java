@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.PagerSnapHelper;
 
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.home.BlogsDO;
@@ -38,7 +39,6 @@ import com.zaldeto.arccustomerapp.view.dashboard.home.UiTaskRunnable;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.HomeAdapter;
 import com.zaldeto.arccustomerapp.viewModel.workout.presenter.WorkoutApiCallback;
 import com.zaldeto.arccustomerapp.viewModel.workout.presenter.WorkoutPresenter;
-import com.facebook.imagepipeline.nativecode.b;
 import com.google.android.exoplayer2.c2;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.rd.PageIndicatorView;
@@ -98,7 +98,7 @@ public class FitnessTabFragment extends Fragment {
         // fields being set before any event arrives.
         checkInTitle = rootView.findViewById(R.id.checkInTitleTxt);
         checkedInText = rootView.findViewById(R.id.checkedInTxt);
-        b.i0("Fitness Tab Fragment Called");
+        AppLogger.info("Fitness Tab Fragment Called");
         myWorkoutPlanLayout = rootView.findViewById(R.id.myWOPlanLayout);
         myWorkoutPlanLabel = rootView.findViewById(R.id.myWOPlanLabel);
         sponsoredFeedLayout = rootView.findViewById(R.id.horizontalSponsoredFeedLayout);
@@ -180,7 +180,7 @@ public class FitnessTabFragment extends Fragment {
                 }
             }
         } catch (Exception e) {
-            b.i0(e.getLocalizedMessage());
+            AppLogger.info(e.getLocalizedMessage());
         }
     }
 
@@ -216,7 +216,7 @@ public class FitnessTabFragment extends Fragment {
             hideViews(loaderLayout);
             showFitnessTab(data);
         } catch (Exception e) {
-            b.i0(e.getLocalizedMessage());
+            AppLogger.info(e.getLocalizedMessage());
         }
     }
 
@@ -235,14 +235,14 @@ public class FitnessTabFragment extends Fragment {
                         return;
                     }
                 } catch (Exception e) {
-                    b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                     return;
                 }
                 blogTitle.setText(sponsoredFeedDO.getFeedTitle());
                 showBlogs(blogsDOList);
             }
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 

@@ -9,11 +9,11 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.home.QRScanner;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.BodyStatsDetailsActivity;
 import com.zaldeto.arccustomerapp.viewModel.workout.presenter.WorkoutPresenter;
-import com.facebook.imagepipeline.nativecode.b;
 import com.ydl.world88.R;
 
 import java.text.DateFormat;
@@ -109,7 +109,7 @@ public final class OtherFitnessClickListener implements View.OnClickListener{
                                                 String.valueOf(date.getTime()), String.valueOf(currentDatePlusOne.getTime()));
                                         AppUiUtils.dialog(activity);
                                     } catch (Exception e) {
-                                        b.F(e.getLocalizedMessage());
+                                        AppLogger.debug(e.getLocalizedMessage());
                                     }
                                 }
                             }
@@ -122,7 +122,7 @@ public final class OtherFitnessClickListener implements View.OnClickListener{
                         }
                     }
                 } catch (Exception e) {
-                    b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 return;
             }

@@ -26,13 +26,13 @@ import com.zaldeto.arccustomerapp.model.workout.CheckoutDO;
 import com.zaldeto.arccustomerapp.model.workout.OtherFitnessWODO;
 import com.zaldeto.arccustomerapp.model.workout.logs.OtherFitnessLogDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.home.UiTaskRunnable;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.HomeAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.WorkoutActionListener;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.adapters.ExerciseListAdapter;
 import com.zaldeto.arccustomerapp.viewModel.workout.presenter.WorkoutPresenter;
-import com.facebook.imagepipeline.nativecode.b;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.exoplayer2.c2;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -77,7 +77,7 @@ public class OtherFitnessDetailsActivity extends AppCompatActivity {
                 adapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
     @Override
@@ -157,7 +157,7 @@ public class OtherFitnessDetailsActivity extends AppCompatActivity {
             // state.
             AppUiUtils.setViewsVisible(notCheckedInLayout);
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -241,7 +241,7 @@ public class OtherFitnessDetailsActivity extends AppCompatActivity {
 
             ofCard.setOnClickListener(new OtherFitnessClickListener(this, 4));
         } catch (Exception e2) {
-            b.F(e2.getLocalizedMessage());
+            AppLogger.debug(e2.getLocalizedMessage());
         }
     }
 
@@ -260,7 +260,7 @@ public class OtherFitnessDetailsActivity extends AppCompatActivity {
                 }
             }
         } catch (Exception e) {
-            b.i0(e.getLocalizedMessage());
+            AppLogger.info(e.getLocalizedMessage());
         }
     }
 
@@ -346,7 +346,7 @@ public class OtherFitnessDetailsActivity extends AppCompatActivity {
             // Promotions are looked up by the same index as the visible exercise card.
             showPromotion(currentPosition);
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -371,7 +371,7 @@ public class OtherFitnessDetailsActivity extends AppCompatActivity {
                 AppUiUtils.hideViews(checkOutCard);
             }
         } catch (Exception e) {
-            b.i0(e.getLocalizedMessage());
+            AppLogger.info(e.getLocalizedMessage());
         }
     }
 
@@ -416,7 +416,7 @@ public class OtherFitnessDetailsActivity extends AppCompatActivity {
                 promoLayout.setOnClickListener(new WorkoutActionListener(2, this, promotion));
             }
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -427,7 +427,7 @@ public class OtherFitnessDetailsActivity extends AppCompatActivity {
             this.otherFitnessWo = otherFitnessWo;
             showWorkoutDetails();
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -436,7 +436,7 @@ public class OtherFitnessDetailsActivity extends AppCompatActivity {
         try {
             AppUiUtils.dismissProgressDialog(this);
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 

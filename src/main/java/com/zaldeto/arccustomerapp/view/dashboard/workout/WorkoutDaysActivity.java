@@ -26,6 +26,7 @@ import com.zaldeto.arccustomerapp.model.workout.create.ExercisesListDO;
 import com.zaldeto.arccustomerapp.model.workout.create.WeightTimeRoundListDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.fragments.DaySelectionListener;
@@ -188,7 +189,7 @@ public class WorkoutDaysActivity extends AppCompatActivity implements ReminderCa
                 AppUiUtils.setViewsVisible(emptyLayout);
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -460,7 +461,7 @@ public class WorkoutDaysActivity extends AppCompatActivity implements ReminderCa
                 scheduleReminders();
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -525,7 +526,7 @@ public class WorkoutDaysActivity extends AppCompatActivity implements ReminderCa
             } else
                 AppUiUtils.hideViews(planDetailsLayout);
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.libraries.ViewInflater;
 import com.zaldeto.arccustomerapp.model.workout.WODaysDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.ydl.world88.R;
 
@@ -90,7 +91,7 @@ public final class WorkoutDaysAdapter extends RecyclerView.Adapter {
                     day.setDayPos(dayPos);
                 } catch (Exception e) {
                     // A failed day mapping is logged and the row still binds.
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
             }
             if (AppApplication.packageName.equalsIgnoreCase("com.ydl.yourfitnessbuddy")) {
@@ -137,7 +138,7 @@ public final class WorkoutDaysAdapter extends RecyclerView.Adapter {
             holder.dayCardLayout.setTag(position);
             holder.dayCardLayout.setOnClickListener(new DayCardClickListener(this, day));
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 }

@@ -20,6 +20,7 @@ import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.workout.WODetailsDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.YouTubePlayerCallback;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.YouTubePlayerStateListener;
@@ -28,7 +29,6 @@ import com.zaldeto.arccustomerapp.view.dashboard.course.VideoCuedListener;
 import com.zaldeto.arccustomerapp.view.dashboard.diet.MultiSourceWebViewClient;
 import com.zaldeto.arccustomerapp.viewModel.workout.presenter.WorkoutApiCallback;
 import com.zaldeto.arccustomerapp.viewModel.workout.presenter.WorkoutPresenter;
-import com.facebook.imagepipeline.nativecode.b;
 import com.google.android.exoplayer2.c2;
 import com.google.android.exoplayer2.source.t0;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -103,7 +103,7 @@ public class WorkoutDetailsActivity extends AppCompatActivity {
                     youtubePlayerView.getYouTubePlayerWhenReady(new VideoCuedListener(this, videoId, 5));
                     youtubePlayerView.addYouTubePlayerListener(new YouTubePlayerStateListener(this, videoId, 2));
                 } catch (Exception exception) {
-                    b.F(exception.getLocalizedMessage());
+                    AppLogger.debug(exception.getLocalizedMessage());
                 }
             }
             //check if exercise gif is available display it
@@ -127,7 +127,7 @@ public class WorkoutDetailsActivity extends AppCompatActivity {
             // flashes.
             AppUiUtils.setViewsVisible(scrollContainer);
         } catch (Exception exception) {
-            b.F(exception.getLocalizedMessage());
+            AppLogger.debug(exception.getLocalizedMessage());
         }
     }
 
@@ -179,7 +179,7 @@ public class WorkoutDetailsActivity extends AppCompatActivity {
                 AppUiUtils.hideViews(woVideo, woVideoLabel);
             }
         } catch (Exception exception) {
-            b.F(exception.getLocalizedMessage());
+            AppLogger.debug(exception.getLocalizedMessage());
         }
     }
 
@@ -289,7 +289,7 @@ public class WorkoutDetailsActivity extends AppCompatActivity {
             AppUiUtils.applyBoldTypeface(this, woName, woType, woDescriptionLabel, woInstructionLabel, woTipsLabel, woBenefitsLabel);
             AppUiUtils.applyRegularTypeface(this, woBodyPart, woDescription, woInstruction, woTips, woBenefits);
         } catch (Exception exception) {
-            b.F(exception.getLocalizedMessage());
+            AppLogger.debug(exception.getLocalizedMessage());
         }
     }
 

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.bleedFit.ImageLoadTarget;
@@ -181,7 +182,7 @@ public final class WorkoutDialogListener implements DialogInterface.OnClickListe
                     new ProfileRepository((Context) newMemberActivity);
                     // The stored original user id is sent, defaulting to "0" when none is saved.
                     String string = AppPreferences.getInstance().getString("OG_USER_ID", "0");
-                    com.facebook.imagepipeline.nativecode.b.i0("Sending token");
+                    AppLogger.info("Sending token");
                     Call call = ProfileRepository.api.deleteUserData(AppConstants.selectedValue, "application/x-www-form-urlencoded", string);
                     call.enqueue(new HomeCallback(new HomeRepository(((NewMemberClickListener) obj).activity), 2));
                     ((NewMemberClickListener) obj).activity.logoutInProgress = true;

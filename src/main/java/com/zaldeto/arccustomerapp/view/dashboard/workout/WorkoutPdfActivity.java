@@ -14,10 +14,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.zaldeto.arccustomerapp.model.workout.WODaysDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.diet.MultiSourceWebViewClient;
 import com.zaldeto.arccustomerapp.viewModel.workout.presenter.WorkoutPresenter;
-import com.facebook.imagepipeline.nativecode.b;
 import com.ydl.world88.R;
 
 import org.greenrobot.eventbus.EventBus;
@@ -64,7 +64,7 @@ public class WorkoutPdfActivity extends AppCompatActivity implements View.OnClic
             workoutPresenter.loadWorkoutDays();
 
         } catch (Exception exception) {
-            b.F(exception.getLocalizedMessage());
+            AppLogger.debug(exception.getLocalizedMessage());
         }
     }
 
@@ -89,7 +89,7 @@ public class WorkoutPdfActivity extends AppCompatActivity implements View.OnClic
                 pdfWebView.setWebViewClient(new MultiSourceWebViewClient(this, 3));
             }
         } catch (Exception exception) {
-            b.F(exception.getLocalizedMessage());
+            AppLogger.debug(exception.getLocalizedMessage());
         }
     }
 
@@ -136,7 +136,7 @@ public class WorkoutPdfActivity extends AppCompatActivity implements View.OnClic
                 AppUiUtils.dismissProgressDialog(this);
             }
         } catch (Exception exception) {
-            b.F(exception.getLocalizedMessage());
+            AppLogger.debug(exception.getLocalizedMessage());
         }
     }
 
@@ -152,10 +152,10 @@ public class WorkoutPdfActivity extends AppCompatActivity implements View.OnClic
                 pdfUrl = woDaysDOList.getPdfUrl();
                 loadPdf(pdfUrl);
             } catch (Exception exception) {
-                b.F(exception.getLocalizedMessage());
+                AppLogger.debug(exception.getLocalizedMessage());
             }
         } catch (Exception exception) {
-            b.F(exception.getLocalizedMessage());
+            AppLogger.debug(exception.getLocalizedMessage());
         }
     }
 

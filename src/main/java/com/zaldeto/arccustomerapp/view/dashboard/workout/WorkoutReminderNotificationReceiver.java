@@ -14,8 +14,8 @@ import android.os.Build;
 import android.os.PowerManager;
 import android.util.Log;
 
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
-import com.facebook.imagepipeline.nativecode.b;
 import com.ydl.world88.R;
 
 /**
@@ -107,7 +107,7 @@ public class WorkoutReminderNotificationReceiver extends BroadcastReceiver {
             // the user may hear two.
             AppUiUtils.playNotificationSound(context);
         } catch (Exception exception) {
-            b.F(exception.getLocalizedMessage());
+            AppLogger.debug(exception.getLocalizedMessage());
         }
     }
 }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.model.ydlforms.FormBaseDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.ydlforms.adapter.MultiSelectAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.ydlforms.adapter.RadioAdapter;
@@ -176,7 +177,7 @@ public final class FormAdapter extends RecyclerView.Adapter {
             bindTextInputItem(viewHolder, position);
 
         }catch (Exception e){
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
     }
@@ -222,7 +223,7 @@ public final class FormAdapter extends RecyclerView.Adapter {
 
         } catch (Exception e) {
 
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
 
         }
     }
@@ -266,7 +267,7 @@ public final class FormAdapter extends RecyclerView.Adapter {
 
         } catch (Exception e) {
 
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
 
         }
 
@@ -296,7 +297,7 @@ public final class FormAdapter extends RecyclerView.Adapter {
 
             }catch (Exception e){
 
-                com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                AppLogger.debug(e.getLocalizedMessage());
                 return;
 
             }
@@ -330,12 +331,12 @@ public final class FormAdapter extends RecyclerView.Adapter {
 
             }catch (Exception e){
 
-                com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                AppLogger.debug(e.getLocalizedMessage());
                 return;
             }
 
         }catch (Exception e){
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
     }
@@ -381,12 +382,12 @@ public final class FormAdapter extends RecyclerView.Adapter {
 
             } catch (Exception e) {
 
-                com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                AppLogger.debug(e.getLocalizedMessage());
                 return;
             }
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
     }

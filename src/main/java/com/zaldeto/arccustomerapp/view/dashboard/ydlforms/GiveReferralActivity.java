@@ -15,6 +15,7 @@ import com.zaldeto.arccustomerapp.model.ydlforms.FormBaseDO;
 import com.zaldeto.arccustomerapp.model.ydlforms.ReferralNeedsDO;
 import com.zaldeto.arccustomerapp.model.ydlforms.SessionFeedbackFormDO;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.WorkoutActionListener;
@@ -62,7 +63,7 @@ public class GiveReferralActivity extends AppCompatActivity implements View.OnCl
             presenter.view = this;
             loadReferralNeeds();
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -83,7 +84,7 @@ public class GiveReferralActivity extends AppCompatActivity implements View.OnCl
             addressInput = (EditText) findViewById(R.id.etReferralAddress);
             submitButton = (TextView) findViewById(R.id.btnSubmit);
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -101,7 +102,7 @@ public class GiveReferralActivity extends AppCompatActivity implements View.OnCl
                     "application/x-www-form-urlencoded", userId)
                     .enqueue(new CustomFormCallback(viewModel, 2));
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -115,7 +116,7 @@ public class GiveReferralActivity extends AppCompatActivity implements View.OnCl
             // selector gets null.
             this.referralNeeds = referralNeedsResponse;
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -157,7 +158,7 @@ public class GiveReferralActivity extends AppCompatActivity implements View.OnCl
         try {
             AppUiUtils.showSnackbarWithAction(mainContainer, "Unable to load data", "RETRY", new WorkoutActionListener(26, this, eMessage));
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -240,7 +241,7 @@ public class GiveReferralActivity extends AppCompatActivity implements View.OnCl
                     AppPreferences.getString("USER_ID", "0"), mobileNo, name, relation, needId, address)
                     .enqueue(new CustomFormCallback(viewModel, 3));
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 }

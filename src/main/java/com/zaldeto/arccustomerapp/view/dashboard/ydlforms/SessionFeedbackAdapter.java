@@ -14,6 +14,7 @@ import androidx.core.widget.ImageViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.model.ydlforms.SessionFeedbackFormDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.ydl.world88.R;
 
 import java.util.List;
@@ -134,7 +135,7 @@ public final class SessionFeedbackAdapter extends RecyclerView.Adapter {
 
                     } catch (Exception e) {
 
-                        com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                        AppLogger.debug(e.getLocalizedMessage());
 
                     }
 
@@ -144,7 +145,7 @@ public final class SessionFeedbackAdapter extends RecyclerView.Adapter {
             }
 
         }catch (Exception e){
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
     }
@@ -173,7 +174,7 @@ public final class SessionFeedbackAdapter extends RecyclerView.Adapter {
 
             }catch (Exception e){
 
-                com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                AppLogger.debug(e.getLocalizedMessage());
                 return;
 
             }
@@ -208,12 +209,12 @@ public final class SessionFeedbackAdapter extends RecyclerView.Adapter {
 
             }catch (Exception e){
 
-                com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                AppLogger.debug(e.getLocalizedMessage());
                 return;
             }
 
         }catch (Exception e){
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
     }
@@ -246,12 +247,12 @@ public final class SessionFeedbackAdapter extends RecyclerView.Adapter {
 
             }catch (Exception e){
 
-                com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                AppLogger.debug(e.getLocalizedMessage());
                 return;
             }
 
         }catch (Exception e){
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
     }

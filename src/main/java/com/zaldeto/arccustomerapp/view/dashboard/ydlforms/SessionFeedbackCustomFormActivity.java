@@ -17,6 +17,7 @@ import com.zaldeto.arccustomerapp.model.ydlforms.ReferralNeedsDO;
 import com.zaldeto.arccustomerapp.model.ydlforms.SessionFeedbackAnswerBaseDO;
 import com.zaldeto.arccustomerapp.model.ydlforms.SessionFeedbackFormDO;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.viewModel.ydlforms.bo.CustomFormCallback;
 import com.zaldeto.arccustomerapp.viewModel.ydlforms.bo.YDLFormsListener;
@@ -53,7 +54,7 @@ public class SessionFeedbackCustomFormActivity extends AppCompatActivity impleme
             formList = (RecyclerView) findViewById(R.id.formRV);
             submitButton = (Button) findViewById(R.id.btnSubmit);
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
         // The views are used outside the try block, so a failed lookup above leads to an exception
         // here.

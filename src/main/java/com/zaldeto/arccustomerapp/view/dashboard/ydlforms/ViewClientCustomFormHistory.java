@@ -15,6 +15,7 @@ import com.zaldeto.arccustomerapp.model.ydlforms.FormBaseDO;
 import com.zaldeto.arccustomerapp.model.ydlforms.ReferralNeedsDO;
 import com.zaldeto.arccustomerapp.model.ydlforms.SessionFeedbackFormDO;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.diary.MultiTypeRecyclerAdapter;
@@ -67,7 +68,7 @@ public class ViewClientCustomFormHistory extends AppCompatActivity implements Vi
             AppUiUtils.hideViews(errorText);
             loadFormHistory();
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -82,7 +83,7 @@ public class ViewClientCustomFormHistory extends AppCompatActivity implements Vi
                     "application/x-www-form-urlencoded", userId)
                     .enqueue(new CustomFormCallback(viewModel, 6));
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -126,7 +127,7 @@ public class ViewClientCustomFormHistory extends AppCompatActivity implements Vi
             historyList.setLayoutManager(new LinearLayoutManager(this));
             historyList.setAdapter(new MultiTypeRecyclerAdapter(history, this, new WorkoutLogDelegate(this, 0), null, 8));
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -143,7 +144,7 @@ public class ViewClientCustomFormHistory extends AppCompatActivity implements Vi
             // used in loadFormHistory.
             AppUiUtils.showSnackbarWithAction(mainContainer, "Unable to load data", "RETRY", new WaterIntakeClickListener(this, 6));
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 

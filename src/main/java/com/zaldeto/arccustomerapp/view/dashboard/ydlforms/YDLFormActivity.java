@@ -19,6 +19,7 @@ import com.zaldeto.arccustomerapp.model.ydlforms.AnswerDO;
 import com.zaldeto.arccustomerapp.model.ydlforms.FormBaseDO;
 import com.zaldeto.arccustomerapp.model.ydlforms.ReferralNeedsDO;
 import com.zaldeto.arccustomerapp.model.ydlforms.SessionFeedbackFormDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.WorkoutDialogListener;
 import com.zaldeto.arccustomerapp.viewModel.ydlforms.bo.YDLFormsListener;
@@ -86,7 +87,7 @@ public class YDLFormActivity extends AppCompatActivity implements YDLFormsListen
             // Submit stays hidden until onCustomFormLoaded finds at least one field.
             AppUiUtils.hideViews(submitButton);
         } catch (Exception ex) {
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
         // 0 closes the screen, 1 validates and submits the form
         backButton.setOnClickListener(new FormActionClickListener(this, 0));

@@ -12,6 +12,7 @@ import com.zaldeto.arccustomerapp.model.ydlforms.ClientCustomFormHistory;
 import com.zaldeto.arccustomerapp.model.ydlforms.FormBaseDO;
 import com.zaldeto.arccustomerapp.model.ydlforms.ReferralNeedsDO;
 import com.zaldeto.arccustomerapp.model.ydlforms.SessionFeedbackFormDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.viewModel.ydlforms.bo.YDLFormsListener;
 import com.zaldeto.arccustomerapp.viewModel.ydlforms.bo.YDLFormsViewModel;
@@ -50,7 +51,7 @@ public class YDLFormResultView extends AppCompatActivity implements View.OnClick
             viewModel.view = this;
             AppUiUtils.showPleaseWait(YDLFormResultView.this);
         } catch ( Exception ex ) {
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
 

@@ -10,8 +10,8 @@ import com.zaldeto.arccustomerapp.model.challenges.ChallengeTaskListDO;
 import com.zaldeto.arccustomerapp.model.challenges.ChallengeTaskParticipantsListDO;
 import com.zaldeto.arccustomerapp.model.challenges.ChallengesLeaderBoardDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
-import com.facebook.imagepipeline.nativecode.b;
 import com.google.gson.Gson;
 
 import retrofit2.Call;
@@ -45,47 +45,47 @@ public final class ChallengeResponseCallback implements Callback {
         switch (requestType) {
             case 0:
                 presenter.listener.onRequestFailed("app_challenge/comment-list/");
-                b.F(t.getLocalizedMessage());
+                AppLogger.debug(t.getLocalizedMessage());
                 break;
             // For add-comment, peer points and clap, a transport failure is shown to the user as a
             // limit message, the same text the onResponse catch shows.
             case 1:
                 presenter.listener.onRequestFailed("app_challenge/add-post-comment/");
-                b.F(t.getLocalizedMessage());
+                AppLogger.debug(t.getLocalizedMessage());
                 AppUiUtils.showErrorToast(ChallengeBO.context, "Comment limit for this particular post has reached its limit");
                 break;
             case 2:
                 presenter.listener.onRequestFailed("app_challenge/delete-comment/");
-                b.F(t.getLocalizedMessage());
+                AppLogger.debug(t.getLocalizedMessage());
                 break;
             case 3:
                 presenter.listener.onRequestFailed("app_challenge/report-comment/");
-                b.F(t.getLocalizedMessage());
+                AppLogger.debug(t.getLocalizedMessage());
                 break;
             case 4:
                 presenter.listener.onRequestFailed("app_challenge/challenge-participants-list/");
-                b.F(t.getLocalizedMessage());
+                AppLogger.debug(t.getLocalizedMessage());
                 break;
             case 5:
                 presenter.listener.onRequestFailed("app_challenge/add-challenge-peer-points/");
-                b.F(t.getLocalizedMessage());
+                AppLogger.debug(t.getLocalizedMessage());
                 AppUiUtils.showErrorToast(ChallengeBO.context, "Peer Point limit for this particular participant has reached its limit");
                 break;
             case 6:
                 presenter.listener.onRequestFailed("ChallengeList");
-                b.F(t.getLocalizedMessage());
+                AppLogger.debug(t.getLocalizedMessage());
                 break;
             case 7:
                 presenter.listener.onRequestFailed("ChallengeDetails");
-                b.F(t.getLocalizedMessage());
+                AppLogger.debug(t.getLocalizedMessage());
                 break;
             case 8:
                 presenter.listener.onRequestFailed("ChallengeBoard");
-                b.F(t.getLocalizedMessage());
+                AppLogger.debug(t.getLocalizedMessage());
                 break;
             case 9:
                 presenter.listener.onRequestFailed("AddClap");
-                b.F(t.getLocalizedMessage());
+                AppLogger.debug(t.getLocalizedMessage());
                 AppUiUtils.showErrorToast(ChallengeBO.context, "Clap limit for this particular post has reached its limit");
                 break;
             // Posting reports through extraListener rather than logging, and only when
@@ -101,20 +101,20 @@ public final class ChallengeResponseCallback implements Callback {
                 break;
             case 11:
                 presenter.listener.onRequestFailed("DeleteChallenge");
-                b.F(t.getLocalizedMessage());
+                AppLogger.debug(t.getLocalizedMessage());
                 break;
             case 12:
                 presenter.listener.onRequestFailed("ChallengeTasksList");
-                b.F(t.getLocalizedMessage());
+                AppLogger.debug(t.getLocalizedMessage());
                 break;
             case 13:
                 presenter.listener.onRequestFailed("TrackChallenge");
-                b.F(t.getLocalizedMessage());
+                AppLogger.debug(t.getLocalizedMessage());
                 break;
             // Also reached by any requestType outside 0 to 13.
             default:
                 presenter.listener.onRequestFailed("app_challenge/challenge-leaderboard/");
-                b.F(t.getLocalizedMessage());
+                AppLogger.debug(t.getLocalizedMessage());
 
         }
     }
@@ -129,7 +129,7 @@ public final class ChallengeResponseCallback implements Callback {
             case 0:
                 try {
 
-                    b.F("Challenge Comments Lists " + ((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug("Challenge Comments Lists " + ((BaseResponseDO) response.body()).toString());
                     // Only the exact status "success" counts as success; any other value,
                     // including different letter case, goes to the failure path, and a null status
                     // throws into the catch.
@@ -141,17 +141,17 @@ public final class ChallengeResponseCallback implements Callback {
                         presenter.listener.showComments(cpcdo);
                     } else {
                         presenter.listener.onRequestFailed("app_challenge/comment-list/");
-                        b.i0("Event Tracking failed");
+                        AppLogger.info("Event Tracking failed");
                     }
                 } catch (Exception e) {
                     presenter.listener.onRequestFailed("app_challenge/comment-list/");
-                    b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 break;
             case 1:
                 try {
 
-                    b.F("Add Challenge Comment " + ((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug("Add Challenge Comment " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         Gson gson=new Gson();
                         AddChallengePostCommentDO acpcdo = gson.fromJson(gson.toJson((((BaseResponseDO) response.body()).getData())), AddChallengePostCommentDO.class);
@@ -161,11 +161,11 @@ public final class ChallengeResponseCallback implements Callback {
                         // failure is reported.
                         AppUiUtils.showErrorToast(ChallengeBO.context, ((BaseResponseDO) response.body()).getMessage());
                         presenter.listener.onRequestFailed("app_challenge/add-post-comment/");
-                        b.i0("Event Tracking failed");
+                        AppLogger.info("Event Tracking failed");
                     }
                 } catch (Exception e) {
                     presenter.listener.onRequestFailed("app_challenge/add-post-comment/");
-                    b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                     // Any exception here, including a parse error or a null body, is shown to the
                     // user as the comment limit message.
                     AppUiUtils.showErrorToast(ChallengeBO.context, "Comment limit for this particular post has reached its limit");
@@ -173,7 +173,7 @@ public final class ChallengeResponseCallback implements Callback {
                 break;
             case 2:
                 try {
-                    b.F("Delete Challenge Comment " + ((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug("Delete Challenge Comment " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
 
                         Gson gson=new Gson();
@@ -185,16 +185,16 @@ public final class ChallengeResponseCallback implements Callback {
 
                     } else {
                         presenter.listener.onRequestFailed("app_challenge/delete-comment/");
-                        b.i0("Event Tracking failed");
+                        AppLogger.info("Event Tracking failed");
                     }
                 } catch (Exception e) {
                     presenter.listener.onRequestFailed("app_challenge/delete-comment/");
-                    b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 break;
             case 3:
                 try {
-                    b.F("Report Challenge Comment " + ((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug("Report Challenge Comment " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         Gson gson=new Gson();
                         // The parsed report is not passed on; onPostReported only signals
@@ -203,34 +203,34 @@ public final class ChallengeResponseCallback implements Callback {
                         presenter.listener.onPostReported();
                     } else {
                         presenter.listener.onRequestFailed("app_challenge/report-comment/");
-                        b.i0("Event Tracking failed");
+                        AppLogger.info("Event Tracking failed");
                     }
 
                 } catch (Exception e) {
                     presenter.listener.onRequestFailed("app_challenge/report-comment/");
-                    b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 break;
             case 4:
                 try {
-                    b.F("Challenge Participants List " + ((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug("Challenge Participants List " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         Gson gson=new Gson();
                         ChallengeTaskParticipantsListDO ctpldo = gson.fromJson(gson.toJson((((BaseResponseDO) response.body()).getData())), ChallengeTaskParticipantsListDO.class);
                         presenter.listener.showParticipants(ctpldo);
                     } else {
                         presenter.listener.onRequestFailed("app_challenge/challenge-participants-list/");
-                        b.i0("Event Tracking failed");
+                        AppLogger.info("Event Tracking failed");
                     }
 
                 } catch (Exception e) {
                     presenter.listener.onRequestFailed("app_challenge/challenge-participants-list/");
-                    b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 break;
             case 5:
                 try {
-                    b.F("Add PeerPoints " + ((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug("Add PeerPoints " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         Gson gson=new Gson();
                         BaseResponseDO brdo = gson.fromJson(gson.toJson((response.body())), BaseResponseDO.class);
@@ -242,71 +242,71 @@ public final class ChallengeResponseCallback implements Callback {
                     } else {
                         AppUiUtils.showErrorToast(ChallengeBO.context, ((BaseResponseDO) response.body()).getMessage());
                         presenter.listener.onRequestFailed("app_challenge/add-challenge-peer-points/");
-                        b.i0("Event Tracking failed");
+                        AppLogger.info("Event Tracking failed");
                     }
                 } catch (Exception e) {
                     presenter.listener.onRequestFailed("app_challenge/add-challenge-peer-points/");
-                    b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                     AppUiUtils.showErrorToast(ChallengeBO.context, "Peer Point limit for this particular participant has reached its limit");
                 }
                 break;
             case 6:
                 try {
-                    b.F("Challenge List " + ((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug("Challenge List " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         Gson gson=new Gson();
                         ChallengeListDO cldo = gson.fromJson(gson.toJson((((BaseResponseDO) response.body()).getData())), ChallengeListDO.class);
                         presenter.listener.showChallengeList(cldo);
                     } else {
                         presenter.listener.onRequestFailed("ChallengeList");
-                        b.i0("Event Tracking failed");
+                        AppLogger.info("Event Tracking failed");
                     }
 
 
                 } catch (Exception e) {
                     presenter.listener.onRequestFailed("ChallengeList");
-                    b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 break;
             case 7:
                 try {
-                    b.F("Challenge Details " + ((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug("Challenge Details " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         Gson gson=new Gson();
                         ChallengeInfoDO cido = gson.fromJson(gson.toJson((((BaseResponseDO) response.body()).getData())), ChallengeInfoDO.class);
                         presenter.listener.showChallengeDetails(cido);
                     } else {
                         presenter.listener.onRequestFailed("ChallengeDetails");
-                        b.i0("Event Tracking failed");
+                        AppLogger.info("Event Tracking failed");
                     }
 
 
                 } catch (Exception e) {
                     presenter.listener.onRequestFailed("ChallengeDetails");
-                    b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 break;
             case 8:
                 try {
-                    b.F("Challenge Board " + ((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug("Challenge Board " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         Gson gson=new Gson();
                         ChallengeBoardListDO cbldo = gson.fromJson(gson.toJson((((BaseResponseDO) response.body()).getData())), ChallengeBoardListDO.class);
                         presenter.listener.showChallengeBoard(cbldo);
                     } else {
                         presenter.listener.onRequestFailed("ChallengeBoard");
-                        b.i0("Event Tracking failed");
+                        AppLogger.info("Event Tracking failed");
                     }
 
 
                 } catch (Exception e) {
                     presenter.listener.onRequestFailed("ChallengeBoard");
-                    b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 break;
             case 9:
                 try {
-                    b.F("Add Clap " + ((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug("Add Clap " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         Gson gson=new Gson();
                         BaseResponseDO brdo = gson.fromJson(gson.toJson((response.body())), BaseResponseDO.class);
@@ -317,13 +317,13 @@ public final class ChallengeResponseCallback implements Callback {
                     } else {
                         AppUiUtils.showErrorToast(ChallengeBO.context, ((BaseResponseDO) response.body()).getMessage());
                         presenter.listener.onRequestFailed("AddClap");
-                        b.i0("Event Tracking failed");
+                        AppLogger.info("Event Tracking failed");
                     }
 
 
                 } catch (Exception e) {
                     presenter.listener.onRequestFailed("AddClap");
-                    b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                     AppUiUtils.showErrorToast(ChallengeBO.context, "Clap limit for this particular post has reached its limit");
                 }
                 break;
@@ -331,7 +331,7 @@ public final class ChallengeResponseCallback implements Callback {
             // null a successful post gives no callback at all.
             case 10:
                 try {
-                    b.F("Add Challenge " + ((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug("Add Challenge " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         Gson gson=new Gson();
                         BaseResponseDO brdo = gson.fromJson(gson.toJson((response.body())), BaseResponseDO.class);
@@ -364,25 +364,25 @@ public final class ChallengeResponseCallback implements Callback {
                 break;
             case 11:
                 try {
-                    b.F("Delete Challenge " + ((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug("Delete Challenge " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         Gson gson=new Gson();
                         BaseResponseDO brdo = gson.fromJson(gson.toJson((response.body())), BaseResponseDO.class);
                         presenter.listener.onChallengeDeleted();
                     } else {
                         presenter.listener.onRequestFailed("DeleteChallenge");
-                        b.i0("Event Tracking failed");
+                        AppLogger.info("Event Tracking failed");
                     }
 
 
                 } catch (Exception e) {
                     presenter.listener.onRequestFailed("DeleteChallenge");
-                    b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 break;
             case 12:
                 try {
-                    b.F("Challenge Tasks List " + ((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug("Challenge Tasks List " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         Gson gson=new Gson();
 
@@ -391,18 +391,18 @@ public final class ChallengeResponseCallback implements Callback {
                         presenter.listener.showTaskList(ctldo);
                     } else {
                         presenter.listener.onRequestFailed("ChallengeTasksList");
-                        b.i0("Event TasksList failed");
+                        AppLogger.info("Event TasksList failed");
                     }
 
 
                 } catch (Exception e) {
                     presenter.listener.onRequestFailed("ChallengeTasksList");
-                    b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 break;
             case 13:
                 try {
-                    b.F("Track Challenge Tasks " + ((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug("Track Challenge Tasks " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         Gson gson=new Gson();
                         BaseResponseDO brdo = gson.fromJson(gson.toJson((response.body())), BaseResponseDO.class);
@@ -412,30 +412,30 @@ public final class ChallengeResponseCallback implements Callback {
                         // "TrackChallenge" for the same request; listeners that compare keys must
                         // handle both.
                         presenter.listener.onRequestFailed("TrackTaskChallenge");
-                        b.i0("Event Tracking Tasks failed");
+                        AppLogger.info("Event Tracking Tasks failed");
                     }
 
 
                 } catch (Exception e) {
                     presenter.listener.onRequestFailed("TrackTaskChallenge");
-                    b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 break;
             // Leaderboard response; also reached by any unrecognised requestType.
             default:
                 try {
-                    b.F("Challenges Leaderboard " + ((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug("Challenges Leaderboard " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         Gson gson=new Gson();
                         ChallengesLeaderBoardDO clbdo = gson.fromJson(gson.toJson((((BaseResponseDO) response.body()).getData())), ChallengesLeaderBoardDO.class);
                         presenter.listener.showChallengeLeaderboard(clbdo);
                     } else {
                         presenter.listener.onRequestFailed("app_challenge/challenge-leaderboard/");
-                        b.i0("Event Tracking failed");
+                        AppLogger.info("Event Tracking failed");
                     }
                 } catch (Exception e) {
                     presenter.listener.onRequestFailed("app_challenge/challenge-leaderboard/");
-                    b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 break;
         }

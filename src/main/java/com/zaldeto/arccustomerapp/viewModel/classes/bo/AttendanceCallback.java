@@ -1,6 +1,7 @@
 package com.zaldeto.arccustomerapp.viewModel.classes.bo;
 
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.classes.ClassesListActivity;
 import com.google.gson.Gson;
@@ -55,7 +56,7 @@ public final class AttendanceCallback implements Callback {
         switch (mode) {
             case 0:
                 try {
-                    com.facebook.imagepipeline.nativecode.b.F("Add Attended Classes " + ((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug("Add Attended Classes " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         Gson gson = new Gson();
                         // Rounds the body through JSON and parses it again, producing a separate
@@ -80,7 +81,7 @@ public final class AttendanceCallback implements Callback {
             default:
                 try {
                     // Logs the Response object itself, not its body.
-                    com.facebook.imagepipeline.nativecode.b.F("Cancel Attended Classes " + response);
+                    AppLogger.debug("Cancel Attended Classes " + response);
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         Gson gson = new Gson();
                         BaseResponseDO brdo =

@@ -2,6 +2,7 @@ package com.zaldeto.arccustomerapp.viewModel.classes.bo;
 
 import com.zaldeto.arccustomerapp.model.classes.ClassListDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.google.gson.Gson;
 
 import retrofit2.Call;
@@ -22,7 +23,7 @@ public final class ClassListCallback implements Callback {
     public void onResponse(Call call, Response response) {
         try {
             // A null body throws here and is caught below, ending in onError rather than a crash.
-            com.facebook.imagepipeline.nativecode.b.F("Classes List " + ((BaseResponseDO) response.body()).toString());
+            AppLogger.debug("Classes List " + ((BaseResponseDO) response.body()).toString());
             if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                 Gson gson = new Gson();
                 // Re-serializes the untyped data and parses it again so it can become a

@@ -15,8 +15,8 @@ import com.zaldeto.arccustomerapp.model.community.PostLikeDO;
 import com.zaldeto.arccustomerapp.model.community.PostReportDO;
 import com.zaldeto.arccustomerapp.model.community.ReportCommentDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
-import com.facebook.imagepipeline.nativecode.b;
 import com.google.gson.Gson;
 
 import retrofit2.Call;
@@ -53,7 +53,7 @@ public final class CommunityResponseCallback implements Callback {
             // ClientProfileDO, because getData() returns an untyped structure.
             case 0:
                 try {
-                    b.F( ((BaseResponseDO)response.body()).toString());
+                    AppLogger.debug( ((BaseResponseDO)response.body()).toString());
                     if(((BaseResponseDO)response.body()).getStatus().equals("success")) {
                         Gson gson = new Gson();
                         ClientProfileDO profileDO = gson.fromJson(gson.toJson( ((BaseResponseDO)response.body()).getData()), ClientProfileDO.class);
@@ -69,7 +69,7 @@ public final class CommunityResponseCallback implements Callback {
             // which list arrived from the event type alone.
             case 1:
                 try {
-                    b.F( ((BaseResponseDO)response.body()).toString());
+                    AppLogger.debug( ((BaseResponseDO)response.body()).toString());
                     if(((BaseResponseDO)response.body()).getStatus().equals("success")) {
                         AppUiUtils.postEventObject(CommunityClientListDO.class, ((BaseResponseDO)response.body()).getData());
                     }
@@ -82,7 +82,7 @@ public final class CommunityResponseCallback implements Callback {
                 break;
             case 2:
                 try {
-                    b.F( ((BaseResponseDO)response.body()).toString());
+                    AppLogger.debug( ((BaseResponseDO)response.body()).toString());
                     if(((BaseResponseDO)response.body()).getStatus().equals("success")) {
                         AppUiUtils.postEventObject(CommunityClientListDO.class, ((BaseResponseDO)response.body()).getData());
                     }
@@ -95,7 +95,7 @@ public final class CommunityResponseCallback implements Callback {
                 break;
             case 3:
                 try {
-                    b.F( ((BaseResponseDO)response.body()).toString());
+                    AppLogger.debug( ((BaseResponseDO)response.body()).toString());
                     if(((BaseResponseDO)response.body()).getStatus().equals("success")) {
                         AppUiUtils.postEventObject(CommunityClientListDO.class, ((BaseResponseDO)response.body()).getData());
                     }
@@ -109,7 +109,7 @@ public final class CommunityResponseCallback implements Callback {
             // Unlike 1 to 3, this branch logs only the data part of the body.
             case 4:
                 try {
-                    b.F( "Data ClientList " + ((BaseResponseDO)response.body()).getData());
+                    AppLogger.debug( "Data ClientList " + ((BaseResponseDO)response.body()).getData());
                     if(((BaseResponseDO)response.body()).getStatus().equals("success")) {
                         AppUiUtils.postEventObject(CommunityClientListDO.class, ((BaseResponseDO)response.body()).getData());
                     }
@@ -124,7 +124,7 @@ public final class CommunityResponseCallback implements Callback {
             // status and any exception become onEmpty.
             case 17:
                 try {
-                    b.F( "Community Category List " + ((BaseResponseDO)response.body()).getData());
+                    AppLogger.debug( "Community Category List " + ((BaseResponseDO)response.body()).getData());
                     if(((BaseResponseDO)response.body()).getStatus().equals("success")) {
                         Gson gson = new Gson();
                         CommunityCategoryListDO categoryListDO = gson.fromJson(gson.toJson( ((BaseResponseDO)response.body()).getData()), CommunityCategoryListDO.class);
@@ -140,7 +140,7 @@ public final class CommunityResponseCallback implements Callback {
             // instead.
             case 18:
                 try {
-                    b.F( "post list "  + ((BaseResponseDO)response.body()).toString());
+                    AppLogger.debug( "post list "  + ((BaseResponseDO)response.body()).toString());
                     if(((BaseResponseDO)response.body()).getStatus().equals("success")) {
                         Gson gson = new Gson();
                         CommunityPostListDO postListDO = gson.fromJson(gson.toJson( ((BaseResponseDO)response.body()).getData()), CommunityPostListDO.class);
@@ -154,7 +154,7 @@ public final class CommunityResponseCallback implements Callback {
                 break;
             case 19:
                 try {
-                    b.F( ((BaseResponseDO)response.body()).toString());
+                    AppLogger.debug( ((BaseResponseDO)response.body()).toString());
                     if(((BaseResponseDO)response.body()).getStatus().equals("success")) {
                         AppUiUtils.postEventObject(CommunityPostListDO.class,((BaseResponseDO)response.body()).getData());
                     }
@@ -170,7 +170,7 @@ public final class CommunityResponseCallback implements Callback {
             // for types 20 and 22.
             case 7:
                 try {
-                    b.F( ((BaseResponseDO)response.body()).toString());
+                    AppLogger.debug( ((BaseResponseDO)response.body()).toString());
                     if(((BaseResponseDO)response.body()).getStatus().equals("success")) {
                         AppUiUtils.postEventObject(BaseResponseDO.class, response.body());
                     }
@@ -185,7 +185,7 @@ public final class CommunityResponseCallback implements Callback {
                 break;
             case 8:
                 try {
-                    b.F(((BaseResponseDO)response.body()).toString());
+                    AppLogger.debug(((BaseResponseDO)response.body()).toString());
                     if(((BaseResponseDO)response.body()).getStatus().equals("success")) {
                         AppUiUtils.postEventObject(ReportCommentDO.class, ((BaseResponseDO)response.body()).getData());
                     }
@@ -201,7 +201,7 @@ public final class CommunityResponseCallback implements Callback {
             break;
             case 9:
                 try {
-                    b.F("Data SendRequest " + ((BaseResponseDO)response.body()).toString());
+                    AppLogger.debug("Data SendRequest " + ((BaseResponseDO)response.body()).toString());
                     if(((BaseResponseDO)response.body()).getStatus().equals("success")) {
                         AppUiUtils.postEventObject(FriendRequestDO.class, ((BaseResponseDO)response.body()).getData());
                     } else {
@@ -213,7 +213,7 @@ public final class CommunityResponseCallback implements Callback {
                 break;
             case 10:
                 try {
-                    b.F("Data ReceivedRequest " + ((BaseResponseDO)response.body()).toString());
+                    AppLogger.debug("Data ReceivedRequest " + ((BaseResponseDO)response.body()).toString());
                     if(((BaseResponseDO)response.body()).getStatus().equals("success")) {
                         AppUiUtils.postEventObject(FriendRequestDO.class, ((BaseResponseDO)response.body()).getData());
                     } else {
@@ -225,7 +225,7 @@ public final class CommunityResponseCallback implements Callback {
                 break;
             case 11:
                 try {
-                    b.F( ((BaseResponseDO)response.body()).toString());
+                    AppLogger.debug( ((BaseResponseDO)response.body()).toString());
                     if(((BaseResponseDO)response.body()).getStatus().equals("success")) {
                         AppUiUtils.postEventObject(FriendRequestDO.class, ((BaseResponseDO)response.body()).getData());
                     } else {
@@ -238,7 +238,7 @@ public final class CommunityResponseCallback implements Callback {
             // Shares the CommunityPostListDO event type with type 19.
             case 12:
                 try {
-                    b.F( "Data Home "+((BaseResponseDO)response.body()).toString());
+                    AppLogger.debug( "Data Home "+((BaseResponseDO)response.body()).toString());
                     if(((BaseResponseDO)response.body()).getStatus().equals("success")) {
                         AppUiUtils.postEventObject(CommunityPostListDO.class, ((BaseResponseDO)response.body()).getData());
                     } else {
@@ -250,7 +250,7 @@ public final class CommunityResponseCallback implements Callback {
                 break;
             case 5:
                 try {
-                    b.F((((BaseResponseDO)response.body()).toString()));
+                    AppLogger.debug((((BaseResponseDO)response.body()).toString()));
                     if(((BaseResponseDO)response.body()).getStatus().equals("success")) {
                         AppUiUtils.postEventObject(PostCommentsListDO.class,((BaseResponseDO)response.body()).getData());
                     }
@@ -263,7 +263,7 @@ public final class CommunityResponseCallback implements Callback {
                 break;
             case 6:
                 try {
-                    b.F((((BaseResponseDO)response.body()).toString()));
+                    AppLogger.debug((((BaseResponseDO)response.body()).toString()));
                     if(((BaseResponseDO)response.body()).getStatus().equals("success")) {
                         AppUiUtils.postEventObject(AddPostCommentDO.class,((BaseResponseDO)response.body()).getData());
                     }
@@ -277,7 +277,7 @@ public final class CommunityResponseCallback implements Callback {
             // Friend list publishes a GymClientListDO event.
             case 13:
                 try {
-                    b.i0("Friend List "+((BaseResponseDO)response.body()).getData());
+                    AppLogger.info("Friend List "+((BaseResponseDO)response.body()).getData());
                     if(((BaseResponseDO)response.body()).getStatus().equals("success")) {
                         AppUiUtils.postEventObject(GymClientListDO.class,((BaseResponseDO)response.body()).getData());
                     }
@@ -298,7 +298,7 @@ public final class CommunityResponseCallback implements Callback {
                 break;
             case 14:
                 try {
-                    b.F((((BaseResponseDO)response.body()).toString()));
+                    AppLogger.debug((((BaseResponseDO)response.body()).toString()));
                     if(((BaseResponseDO)response.body()).getStatus().equals("success")) {
                         AppUiUtils.postEventObject(CommunityNotificationDO.class,((BaseResponseDO)response.body()).getData());
                     }
@@ -327,7 +327,7 @@ public final class CommunityResponseCallback implements Callback {
             // showClients.
             case 16:
                 try {
-                    b.F( "My Referral List "+((BaseResponseDO)response.body()).getData());
+                    AppLogger.debug( "My Referral List "+((BaseResponseDO)response.body()).getData());
                     if(((BaseResponseDO)response.body()).getStatus().equals("success")) {
                         Gson gson = new Gson();
                         CommunityClientListDO referralListDO = gson.fromJson(gson.toJson( ((BaseResponseDO)response.body()).getData()), CommunityClientListDO.class);
@@ -354,7 +354,7 @@ public final class CommunityResponseCallback implements Callback {
      */
     private static void handleReportPostResponse(Response response) {
         try {
-            b.F(((BaseResponseDO)response.body()).toString());
+            AppLogger.debug(((BaseResponseDO)response.body()).toString());
             if(((BaseResponseDO)response.body()).getStatus().equals("success")) {
                 AppUiUtils.postEventObject(PostReportDO.class, ((BaseResponseDO)response.body()).getData());
             }
@@ -372,7 +372,7 @@ public final class CommunityResponseCallback implements Callback {
      */
     private static void handleBaseResponse(Response response) {
         try {
-            b.F(((BaseResponseDO)response.body()).toString());
+            AppLogger.debug(((BaseResponseDO)response.body()).toString());
             if(((BaseResponseDO)response.body()).getStatus().equals("success")) {
                 AppUiUtils.postEventObject(BaseResponseDO.class, response.body());
             }
@@ -389,7 +389,7 @@ public final class CommunityResponseCallback implements Callback {
      */
     private static void handlePostLikeResponse(Response response) {
         try {
-            b.F(((BaseResponseDO)response.body()).toString());
+            AppLogger.debug(((BaseResponseDO)response.body()).toString());
             if(((BaseResponseDO)response.body()).getStatus().equals("success")) {
                 AppUiUtils.postEventObject(PostLikeDO.class, ((BaseResponseDO)response.body()).getData());
             }
@@ -410,49 +410,49 @@ public final class CommunityResponseCallback implements Callback {
         switch (requestType){
             case 0:
                 presenter.communityListener.onEmpty();
-                b.F(t.getLocalizedMessage());
+                AppLogger.debug(t.getLocalizedMessage());
                 break;
             case 17:
                 presenter.communityListener.onEmpty();
-                b.F(t.getLocalizedMessage());
+                AppLogger.debug(t.getLocalizedMessage());
                 break;
             case 18:
                 presenter.communityListener.onEmpty();
-                b.F(t.getLocalizedMessage());
+                AppLogger.debug(t.getLocalizedMessage());
                 break;
             // For list loads, cancellation only writes a log line and is not reported as an
             // exception.
             case 1:
                 if(call.isCanceled()){
-                    b.i0("Following client list api cancel");
+                    AppLogger.info("Following client list api cancel");
                 }else {
                     ViewInflater.logException(CommunityService.appContext, t.getLocalizedMessage(), t);
                 }
                 break;
             case 2:
                 if(call.isCanceled()){
-                    b.i0("Follower List Api call cancel");
+                    AppLogger.info("Follower List Api call cancel");
                 } else {
                     ViewInflater.logException(CommunityService.appContext, t.getLocalizedMessage(), t);
                 }
                 break;
             case 13:
                 if(call.isCanceled()){
-                    b.i0("Friend List request was cancelled");
+                    AppLogger.info("Friend List request was cancelled");
                 } else {
                     ViewInflater.logException(CommunityService.appContext, t.getLocalizedMessage(), t);
                 }
                 break;
             case 4:
                 if(call.isCanceled()){
-                    b.i0("Like List Post Cancel");
+                    AppLogger.info("Like List Post Cancel");
                 } else {
                     ViewInflater.logException(CommunityService.appContext, t.getLocalizedMessage(), t);
                 }
                 break;
             case 3:
                 if(call.isCanceled()){
-                    b.i0("Friend reqs load cancel");
+                    AppLogger.info("Friend reqs load cancel");
                 } else {
                     ViewInflater.logException(CommunityService.appContext, t.getLocalizedMessage(), t);
                 }
@@ -495,10 +495,10 @@ public final class CommunityResponseCallback implements Callback {
             // hears nothing in that case.
             case 16:
                 if(call.isCanceled()){
-                    b.i0("My Referral List request was cancelled");
+                    AppLogger.info("My Referral List request was cancelled");
                 } else {
                     presenter.communityListener.onEmpty();
-                    b.F(t.getLocalizedMessage());
+                    AppLogger.debug(t.getLocalizedMessage());
                 }
                 break;
             default:

@@ -6,6 +6,7 @@ import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.libraries.ViewInflater;
 import com.zaldeto.arccustomerapp.network.api.RetrofitProvider;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.viewModel.community.interfaces.CommunityInterface;
 
@@ -119,7 +120,7 @@ public final class CommunityService {
      * PostResponseCallback events.
      */
     public static void addPost(String url, String postId, String description, String postText, String modeTimestamp, String timestamp) {
-        com.facebook.imagepipeline.nativecode.b.F("post url// " + url);
+        AppLogger.debug("post url// " + url);
         AppPreferences.getInstance();
         String userId = AppPreferences.getString("USER_ID", "0");
         // The empty string fills one form field of addEditPost.

@@ -4,6 +4,7 @@ import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.community.CommunityPostListDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.google.gson.Gson;
 
@@ -23,15 +24,15 @@ public final class PostAddCallback implements Callback {
         // A cancelled call also lands in onFailure, so cancellation is told apart here and
         // reported as onUploadCancelled, not as an error.
         if (call.isCanceled()) {
-            com.facebook.imagepipeline.nativecode.b.F("upload video api cancel");
+            AppLogger.debug("upload video api cancel");
             this.presenter.postListener.onUploadCancelled();
         } else {
             this.presenter.postListener.onPostAddError();
-            com.facebook.imagepipeline.nativecode.b.F("Post add api exception3:// ");
+            AppLogger.debug("Post add api exception3:// ");
         }
         // The flag is cleared on every failure, cancelled or not, so a new upload is not blocked.
         AppApplication.isVideoUploading = false;
-        com.facebook.imagepipeline.nativecode.b.F(th.getLocalizedMessage());
+        AppLogger.debug(th.getLocalizedMessage());
     }
 
     @Override
@@ -41,7 +42,7 @@ public final class PostAddCallback implements Callback {
             // The flag is cleared before the body is read, so it is reset even when a null body
             // throws below.
             AppApplication.isVideoUploading = false;
-            com.facebook.imagepipeline.nativecode.b.F("post add:// " + ((BaseResponseDO) response.body()).toString());
+            AppLogger.debug("post add:// " + ((BaseResponseDO) response.body()).toString());
             if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                 String campaignId = AppConstants.campaignId;
                 // The event is posted before parsing, so subscribers receive the data even if the
@@ -55,15 +56,15 @@ public final class PostAddCallback implements Callback {
                     communityService.postListener.onPostAdded();
                 } catch (Exception e) {
                     communityService.postListener.onPostAddError();
-                    com.facebook.imagepipeline.nativecode.b.F("Post add api exception:// " + e.getLocalizedMessage());
+                    AppLogger.debug("Post add api exception:// " + e.getLocalizedMessage());
                 }
             } else {
                 communityService.postListener.onPostAddError();
-                com.facebook.imagepipeline.nativecode.b.F("Post add api exception1:// ");
+                AppLogger.debug("Post add api exception1:// ");
             }
         } catch (Exception e2) {
             communityService.postListener.onPostAddError();
-            com.facebook.imagepipeline.nativecode.b.F("Post add api exception2:// ");
+            AppLogger.debug("Post add api exception2:// ");
         }
     }
 

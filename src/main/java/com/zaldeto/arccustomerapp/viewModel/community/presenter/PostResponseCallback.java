@@ -3,6 +3,7 @@ package com.zaldeto.arccustomerapp.viewModel.community.presenter;
 import com.zaldeto.arccustomerapp.model.community.CommunityPostListDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 
 import retrofit2.Call;
@@ -17,8 +18,8 @@ public final class PostResponseCallback implements Callback {
     @Override
     public final void onFailure(Call call, Throwable th) {
         AppUiUtils.postErrorWithClassName(th.getLocalizedMessage(), CommunityService.appContext.getClass().getName());
-        com.facebook.imagepipeline.nativecode.b.F(th.getLocalizedMessage());
-        com.facebook.imagepipeline.nativecode.b.F("post response error3:// " + th.toString());
+        AppLogger.debug(th.getLocalizedMessage());
+        AppLogger.debug("post response error3:// " + th.toString());
     }
 
     @Override
@@ -26,7 +27,7 @@ public final class PostResponseCallback implements Callback {
         // A null body makes the casts below throw, so that case is reported by the catch block as
         // an error rather than crashing.
         try {
-            com.facebook.imagepipeline.nativecode.b.F("post response:// " + ((BaseResponseDO) response.body()).toString());
+            AppLogger.debug("post response:// " + ((BaseResponseDO) response.body()).toString());
             // Only the exact status "success" counts; any other value, including a different case,
             // takes the error path.
             if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
@@ -34,14 +35,14 @@ public final class PostResponseCallback implements Callback {
                 // The new post data is broadcast under the AllPost type so any subscriber can add
                 // it to its list.
                 AppUiUtils.postEventObject(CommunityPostListDO.AllPost.class, ((BaseResponseDO) response.body()).getData());
-                com.facebook.imagepipeline.nativecode.b.F("post response data :// " + ((BaseResponseDO) response.body()).toString());
+                AppLogger.debug("post response data :// " + ((BaseResponseDO) response.body()).toString());
                 return;
             }
             AppUiUtils.postBaseResponse((BaseResponseDO) response.body(), CommunityService.appContext.getClass().getName());
-            com.facebook.imagepipeline.nativecode.b.F("post response error :// " + response);
+            AppLogger.debug("post response error :// " + response);
         } catch (Exception e) {
             AppUiUtils.postErrorWithClassName(e.getLocalizedMessage(), CommunityService.appContext.getClass().getName());
-            com.facebook.imagepipeline.nativecode.b.F("post response error2 :// " + response);
+            AppLogger.debug("post response error2 :// " + response);
         }
     }
 }

@@ -10,7 +10,7 @@ import com.zaldeto.arccustomerapp.model.course.CustomerExamResultDO;
 import com.zaldeto.arccustomerapp.model.course.ProgramListDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.PaymentStatusDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
-import com.facebook.imagepipeline.nativecode.b;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.google.gson.Gson;
 
 import retrofit2.Call;
@@ -42,11 +42,11 @@ public final class CourseResponseCallback implements Callback {
                 // A cancelled course-list call is only logged and shows no error, since cancelling
                 // it is expected when a newer search replaces it.
                 if (call.isCanceled()) {
-                    b.F("Search Course Api call cancel");
+                    AppLogger.debug("Search Course Api call cancel");
                     return;
                 }
                 coursePresenter.view.showError("course-list/");
-                b.F(error.getLocalizedMessage());
+                AppLogger.debug(error.getLocalizedMessage());
                 return;
             case 2:
                 coursePresenter.view.showError("course-details/");
@@ -68,7 +68,7 @@ public final class CourseResponseCallback implements Callback {
                 return;
             case 8:
                 coursePresenter.view.showError("result-list/");
-                b.F(error.getLocalizedMessage());
+                AppLogger.debug(error.getLocalizedMessage());
                 return;
             default:
                 coursePresenter.view.showError("exam-question-list/");
@@ -91,7 +91,7 @@ public final class CourseResponseCallback implements Callback {
                 try {
                     StringBuilder logMessage = new StringBuilder("Customer Exam Result :");
                     logMessage.append(((BaseResponseDO) response.body()).toString());
-                    b.F(logMessage.toString());
+                    AppLogger.debug(logMessage.toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         Class<CustomerExamResultDO> resultClass = CustomerExamResultDO.class;
                         Gson gson = new Gson();
@@ -114,7 +114,7 @@ public final class CourseResponseCallback implements Callback {
                     // log the whole response.
                     StringBuilder logMessage = new StringBuilder("Course List ");
                     logMessage.append(((BaseResponseDO) response.body()).getData());
-                    b.F(logMessage.toString());
+                    AppLogger.debug(logMessage.toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         Class<CourseListDO> resultClass = CourseListDO.class;
                         Gson gson = new Gson();
@@ -131,7 +131,7 @@ public final class CourseResponseCallback implements Callback {
                 try {
                     StringBuilder logMessage = new StringBuilder("Course Details ");
                     logMessage.append(((BaseResponseDO) response.body()).toString());
-                    b.F(logMessage.toString());
+                    AppLogger.debug(logMessage.toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         Class<CourseDetailsDO> resultClass = CourseDetailsDO.class;
                         Gson gson = new Gson();
@@ -150,7 +150,7 @@ public final class CourseResponseCallback implements Callback {
                     // and reports course-lecture-list on error.
                     StringBuilder logMessage = new StringBuilder("Course Details ");
                     logMessage.append(((BaseResponseDO) response.body()).toString());
-                    b.F(logMessage.toString());
+                    AppLogger.debug(logMessage.toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         Class<CourseLessionsDO> resultClass = CourseLessionsDO.class;
                         Gson gson = new Gson();
@@ -169,7 +169,7 @@ public final class CourseResponseCallback implements Callback {
                     // log line reads as payment status.
                     StringBuilder logMessage = new StringBuilder("Payment Status ");
                     logMessage.append(((BaseResponseDO) response.body()).toString());
-                    b.F(logMessage.toString());
+                    AppLogger.debug(logMessage.toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         Class<BuyCourseDO> resultClass = BuyCourseDO.class;
                         Gson gson = new Gson();
@@ -186,7 +186,7 @@ public final class CourseResponseCallback implements Callback {
                 try {
                     StringBuilder logMessage = new StringBuilder("Payment Status ");
                     logMessage.append(((BaseResponseDO) response.body()).toString());
-                    b.F(logMessage.toString());
+                    AppLogger.debug(logMessage.toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         Class<PaymentStatusDO> resultClass = PaymentStatusDO.class;
                         Gson gson = new Gson();
@@ -203,7 +203,7 @@ public final class CourseResponseCallback implements Callback {
                 try {
                     StringBuilder logMessage = new StringBuilder("Program List ");
                     logMessage.append(((BaseResponseDO) response.body()).toString());
-                    b.F(logMessage.toString());
+                    AppLogger.debug(logMessage.toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         Class<ProgramListDO> resultClass = ProgramListDO.class;
                         Gson gson = new Gson();
@@ -220,7 +220,7 @@ public final class CourseResponseCallback implements Callback {
                 try {
                     StringBuilder logMessage = new StringBuilder("Add Attendance ");
                     logMessage.append(((BaseResponseDO) response.body()).toString());
-                    b.F(logMessage.toString());
+                    AppLogger.debug(logMessage.toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         // Attendance needs no typed data; the view only needs to be told it
                         // succeeded, and the converted copy of the body goes unused.
@@ -239,7 +239,7 @@ public final class CourseResponseCallback implements Callback {
                 try {
                     StringBuilder logMessage = new StringBuilder("Course Result List ");
                     logMessage.append(((BaseResponseDO) response.body()).getData());
-                    b.F(logMessage.toString());
+                    AppLogger.debug(logMessage.toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         Class<CourseResultsListDO> resultClass = CourseResultsListDO.class;
                         Gson gson = new Gson();
@@ -258,7 +258,7 @@ public final class CourseResponseCallback implements Callback {
                 try {
                     StringBuilder logMessage = new StringBuilder("Exam Questions List ");
                     logMessage.append(((BaseResponseDO) response.body()).toString());
-                    b.F(logMessage.toString());
+                    AppLogger.debug(logMessage.toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         Class<CourseExamQuestionsListDO> resultClass = CourseExamQuestionsListDO.class;
                         Gson gson = new Gson();

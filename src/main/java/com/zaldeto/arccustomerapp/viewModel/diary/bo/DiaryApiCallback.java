@@ -3,6 +3,7 @@ package com.zaldeto.arccustomerapp.viewModel.diary.bo;
 import com.zaldeto.arccustomerapp.model.diary.Diary;
 import com.zaldeto.arccustomerapp.model.diary.DiaryListDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.google.gson.Gson;
 
 import retrofit2.Call;
@@ -59,7 +60,7 @@ public final class DiaryApiCallback implements Callback {
                 // A null body or status makes the call throw; the catch turns that into a failure
                 // report instead of a crash.
                 try {
-                    com.facebook.imagepipeline.nativecode.b.F("Diary List "
+                    AppLogger.debug("Diary List "
                             + ((BaseResponseDO) response.body()).toString());
                     // Only the literal status "success" counts; any other value, including other
                     // letter case, is a failure.
@@ -79,7 +80,7 @@ public final class DiaryApiCallback implements Callback {
                 return;
             case 1:
                 try {
-                    com.facebook.imagepipeline.nativecode.b.F("Add Diary "
+                    AppLogger.debug("Add Diary "
                             + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         Class<BaseResponseDO> responseClass = BaseResponseDO.class;
@@ -107,7 +108,7 @@ public final class DiaryApiCallback implements Callback {
                 return;
             case 2:
                 try {
-                    com.facebook.imagepipeline.nativecode.b.F("Delete Note "
+                    AppLogger.debug("Delete Note "
                             + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         Class<BaseResponseDO> responseClass = BaseResponseDO.class;
@@ -124,7 +125,7 @@ public final class DiaryApiCallback implements Callback {
             default:
                 try {
                     // The log label reads "Diary List" even in the details branch.
-                    com.facebook.imagepipeline.nativecode.b.F("Diary List "
+                    AppLogger.debug("Diary List "
                             + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         Class<Diary> diaryClass = Diary.class;

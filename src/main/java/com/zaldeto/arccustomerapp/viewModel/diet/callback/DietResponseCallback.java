@@ -11,6 +11,7 @@ import com.zaldeto.arccustomerapp.model.diet.MealItemUnitsDO;
 import com.zaldeto.arccustomerapp.model.diet.RecordMealItemDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.google.gson.Gson;
 
@@ -74,10 +75,10 @@ public final class DietResponseCallback implements Callback {
             // A cancelled call is only logged, so the screen shows no error when it cancels its
             // own request; any other failure is both posted and logged.
             if (call.isCanceled()) {
-               com.facebook.imagepipeline.nativecode.b.F("Scheduled Diet Plan request was cancelled");
+               AppLogger.debug("Scheduled Diet Plan request was cancelled");
             } else {
                AppUiUtils.postErrorResponse(AppApplication.context, throwable.getLocalizedMessage(), this.presenter.contextClassName, true);
-               com.facebook.imagepipeline.nativecode.b.F(throwable.getLocalizedMessage());
+               AppLogger.debug(throwable.getLocalizedMessage());
             }
             break;
          case 10:
@@ -85,10 +86,10 @@ public final class DietResponseCallback implements Callback {
             return;
          case 11:
             if (call.isCanceled()) {
-               com.facebook.imagepipeline.nativecode.b.F("Diet Plan request was cancelled");
+               AppLogger.debug("Diet Plan request was cancelled");
             } else {
                AppUiUtils.postErrorResponse(AppApplication.context, throwable.getLocalizedMessage(), this.presenter.contextClassName, true);
-               com.facebook.imagepipeline.nativecode.b.F(throwable.getLocalizedMessage());
+               AppLogger.debug(throwable.getLocalizedMessage());
             }
             break;
          case 12:
@@ -110,7 +111,7 @@ public final class DietResponseCallback implements Callback {
             // Only a cancelled call breaks out of the switch; any other failure reports
             // diet-item-listing/ to the listener and returns.
             if (call.isCanceled()) {
-               com.facebook.imagepipeline.nativecode.b.F("Food Item List API Cancel");
+               AppLogger.debug("Food Item List API Cancel");
             } else {
                this.presenter.listener.handleRequestError("diet-item-listing/");
                return;
@@ -150,7 +151,7 @@ public final class DietResponseCallback implements Callback {
             }
          case 1:
             try {
-               com.facebook.imagepipeline.nativecode.b.F("Delete Food Item " + ((BaseResponseDO) response.body()).toString());
+               AppLogger.debug("Delete Food Item " + ((BaseResponseDO) response.body()).toString());
                if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                   Gson gson = new Gson();
                   // The body is serialized and parsed back into BaseResponseDO, but the result is
@@ -169,7 +170,7 @@ public final class DietResponseCallback implements Callback {
             }
          case 2:
             try {
-               com.facebook.imagepipeline.nativecode.b.F("add note Meal Info " + ((BaseResponseDO) response.body()).toString());
+               AppLogger.debug("add note Meal Info " + ((BaseResponseDO) response.body()).toString());
                if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                   Gson gson = new Gson();
                   BaseResponseDO parsedResponse = (BaseResponseDO) gson.fromJson(gson.toJson(response.body()), BaseResponseDO.class);
@@ -185,7 +186,7 @@ public final class DietResponseCallback implements Callback {
             }
          case 3:
             try {
-               com.facebook.imagepipeline.nativecode.b.F("Diet Plan Analysis " + ((BaseResponseDO) response.body()).toString());
+               AppLogger.debug("Diet Plan Analysis " + ((BaseResponseDO) response.body()).toString());
                if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                   Gson gson = new Gson();
                   // Data is re-serialized to JSON and parsed into the target model, which converts
@@ -203,7 +204,7 @@ public final class DietResponseCallback implements Callback {
             }
          case 4:
             try {
-               com.facebook.imagepipeline.nativecode.b.F("Diet Logs Date " + ((BaseResponseDO) response.body()).toString());
+               AppLogger.debug("Diet Logs Date " + ((BaseResponseDO) response.body()).toString());
                if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                   Gson gson = new Gson();
                   DietLogDO dietLogDO = (DietLogDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), DietLogDO.class);
@@ -221,7 +222,7 @@ public final class DietResponseCallback implements Callback {
             }
          case 5:
             try {
-               com.facebook.imagepipeline.nativecode.b.F("Diet Plan Category " + ((BaseResponseDO) response.body()).toString());
+               AppLogger.debug("Diet Plan Category " + ((BaseResponseDO) response.body()).toString());
                if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                   Gson gson = new Gson();
                   DietCategoryDO dietCategoryDO = (DietCategoryDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), DietCategoryDO.class);
@@ -237,7 +238,7 @@ public final class DietResponseCallback implements Callback {
             }
          case 6:
             try {
-               com.facebook.imagepipeline.nativecode.b.F("Customer Diet days " + ((BaseResponseDO) response.body()).toString());
+               AppLogger.debug("Customer Diet days " + ((BaseResponseDO) response.body()).toString());
                if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                   // Result goes out as an event, not via the listener, so subscribers receive
                   // DietPlanDaysDO built from the raw data.
@@ -253,7 +254,7 @@ public final class DietResponseCallback implements Callback {
             }
          case 7:
             try {
-               com.facebook.imagepipeline.nativecode.b.F("Add Recipe " + ((BaseResponseDO) response.body()).toString());
+               AppLogger.debug("Add Recipe " + ((BaseResponseDO) response.body()).toString());
                if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                   Gson gson = new Gson();
                   BaseResponseDO parsedResponse = (BaseResponseDO) gson.fromJson(gson.toJson(response.body()), BaseResponseDO.class);
@@ -271,7 +272,7 @@ public final class DietResponseCallback implements Callback {
             try {
                // Log label reads Add Recipe, but this branch parses a DietItemListDO and calls
                // showDietItemList.
-               com.facebook.imagepipeline.nativecode.b.F("Add Recipe " + ((BaseResponseDO) response.body()).toString());
+               AppLogger.debug("Add Recipe " + ((BaseResponseDO) response.body()).toString());
                if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                   Gson gson = new Gson();
                   DietItemListDO dietItemListDO = (DietItemListDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), DietItemListDO.class);
@@ -288,7 +289,7 @@ public final class DietResponseCallback implements Callback {
          case 9:
             try {
                // The history branches log getData() instead of the whole body.
-               com.facebook.imagepipeline.nativecode.b.F("Scheduled Diet Plan History " + ((BaseResponseDO) response.body()).getData());
+               AppLogger.debug("Scheduled Diet Plan History " + ((BaseResponseDO) response.body()).getData());
                if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                   // Types 9, 10 and 11 all post CustomerDietPlanDO events, so a subscriber cannot
                   // tell scheduled, current and history results apart by type alone.
@@ -304,7 +305,7 @@ public final class DietResponseCallback implements Callback {
             }
          case 10:
             try {
-               com.facebook.imagepipeline.nativecode.b.F("Customer Diet Plan " + ((BaseResponseDO) response.body()).toString());
+               AppLogger.debug("Customer Diet Plan " + ((BaseResponseDO) response.body()).toString());
                if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                   AppUiUtils.postEventObject(CustomerDietPlanDO.class, ((BaseResponseDO) response.body()).getData());
                   return;
@@ -318,7 +319,7 @@ public final class DietResponseCallback implements Callback {
             }
          case 11:
             try {
-               com.facebook.imagepipeline.nativecode.b.F("Customer Diet Plan History " + ((BaseResponseDO) response.body()).getData());
+               AppLogger.debug("Customer Diet Plan History " + ((BaseResponseDO) response.body()).getData());
                if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                   AppUiUtils.postEventObject(CustomerDietPlanDO.class, ((BaseResponseDO) response.body()).getData());
                   return;
@@ -361,7 +362,7 @@ public final class DietResponseCallback implements Callback {
             }
          case 14:
             try {
-               com.facebook.imagepipeline.nativecode.b.F("Log MealItem " + ((BaseResponseDO) response.body()).toString());
+               AppLogger.debug("Log MealItem " + ((BaseResponseDO) response.body()).toString());
                // privacyPolicyUrl is read here but has no effect on the outcome of this branch.
                String privacyPolicyUrl = AppConstants.privacyPolicyUrl;
                if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
@@ -379,7 +380,7 @@ public final class DietResponseCallback implements Callback {
             }
          case 15:
             try {
-               com.facebook.imagepipeline.nativecode.b.F("Delete Log MealItem " + ((BaseResponseDO) response.body()).toString());
+               AppLogger.debug("Delete Log MealItem " + ((BaseResponseDO) response.body()).toString());
                if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                   Gson gson = new Gson();
                   // Parse result is discarded; only an exception from it changes the outcome,
@@ -397,7 +398,7 @@ public final class DietResponseCallback implements Callback {
             }
          case 16:
             try {
-               com.facebook.imagepipeline.nativecode.b.F("Add Diet Goal Calories " + ((BaseResponseDO) response.body()).toString());
+               AppLogger.debug("Add Diet Goal Calories " + ((BaseResponseDO) response.body()).toString());
                if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                   Gson gson = new Gson();
                   gson.fromJson(gson.toJson(response.body()), BaseResponseDO.class);
@@ -413,7 +414,7 @@ public final class DietResponseCallback implements Callback {
             }
          case 17:
             try {
-               com.facebook.imagepipeline.nativecode.b.F("Food Item List " + ((BaseResponseDO) response.body()).toString());
+               AppLogger.debug("Food Item List " + ((BaseResponseDO) response.body()).toString());
                if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                   Gson gson = new Gson();
                   DietItemListDO dietItemListDO = (DietItemListDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), DietItemListDO.class);
@@ -429,7 +430,7 @@ public final class DietResponseCallback implements Callback {
             }
          default:
             try {
-               com.facebook.imagepipeline.nativecode.b.F("Add Food Item " + ((BaseResponseDO) response.body()).toString());
+               AppLogger.debug("Add Food Item " + ((BaseResponseDO) response.body()).toString());
                if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                   Gson gson = new Gson();
                   BaseResponseDO parsedResponse = (BaseResponseDO) gson.fromJson(gson.toJson(response.body()), BaseResponseDO.class);

@@ -16,8 +16,8 @@ import com.zaldeto.arccustomerapp.model.ecommerce.SubscriptionOrderPaymentDO;
 import com.zaldeto.arccustomerapp.model.ecommerce.SubscriptionSlotDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.PaymentStatusDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
-import com.facebook.imagepipeline.nativecode.b;
 import com.google.gson.Gson;
 
 import retrofit2.Call;
@@ -63,7 +63,7 @@ public final class EcommerceResponseCallback implements Callback {
             // error.
             case 8:
                 if (call.isCanceled()) {
-                    b.F("Category List API Cancel");
+                    AppLogger.debug("Category List API Cancel");
                     return;
                 } else {
                     this.screen.callback.onError2("CategoryList");
@@ -71,7 +71,7 @@ public final class EcommerceResponseCallback implements Callback {
                 }
             case 10:
                 if (call.isCanceled()) {
-                    b.F("Product List API Cancel");
+                    AppLogger.debug("Product List API Cancel");
                     return;
                 } else {
                     this.screen.callback.onError2("ProductList");
@@ -162,7 +162,7 @@ public final class EcommerceResponseCallback implements Callback {
                 try {
                     // The log line reads the body before the status check, so a null body already
                     // fails here and goes to the catch.
-                    b.F("Order History List " + ((BaseResponseDO) response.body()).getData());
+                    AppLogger.debug("Order History List " + ((BaseResponseDO) response.body()).getData());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         gson = new Gson();
                         Class<OrderHistoryListDO> cls = OrderHistoryListDO.class;
@@ -186,7 +186,7 @@ public final class EcommerceResponseCallback implements Callback {
             // response is always delivered.
             case 10:
                 try {
-                    b.F("Product List " + ((BaseResponseDO) response.body()).getData());
+                    AppLogger.debug("Product List " + ((BaseResponseDO) response.body()).getData());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         gson = new Gson();
                         Class<ProductListDO> cls = ProductListDO.class;
@@ -206,7 +206,7 @@ public final class EcommerceResponseCallback implements Callback {
                 }
             case 19:
                 try {
-                    b.F("Product Details " + ((BaseResponseDO) response.body()).getData());
+                    AppLogger.debug("Product Details " + ((BaseResponseDO) response.body()).getData());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         gson = new Gson();
                         ProductDetailsDO productDetailsDO = (ProductDetailsDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), ProductDetailsDO.class);
@@ -225,7 +225,7 @@ public final class EcommerceResponseCallback implements Callback {
                 }
             case 8:
                 try {
-                    b.F("Category List " + ((BaseResponseDO) response.body()).getData());
+                    AppLogger.debug("Category List " + ((BaseResponseDO) response.body()).getData());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         gson = new Gson();
                         Class<CategoryListDO> cls = CategoryListDO.class;
@@ -245,7 +245,7 @@ public final class EcommerceResponseCallback implements Callback {
                 }
             case 11:
                 try {
-                    b.F("Subscription Slot " + ((BaseResponseDO) response.body()).getData());
+                    AppLogger.debug("Subscription Slot " + ((BaseResponseDO) response.body()).getData());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         gson = new Gson();
                         Class<SubscriptionSlotDO> cls = SubscriptionSlotDO.class;
@@ -267,7 +267,7 @@ public final class EcommerceResponseCallback implements Callback {
             // differ only in log text.
             case 12:
                 try {
-                    b.F("Subscription Order Payment " + ((BaseResponseDO) response.body()).getData());
+                    AppLogger.debug("Subscription Order Payment " + ((BaseResponseDO) response.body()).getData());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         gson = new Gson();
                         Class<SubscriptionOrderPaymentDO> cls = SubscriptionOrderPaymentDO.class;
@@ -291,7 +291,7 @@ public final class EcommerceResponseCallback implements Callback {
                 }
             case 9:
                 try {
-                    b.F("Products Filter " + ((BaseResponseDO) response.body()).getData());
+                    AppLogger.debug("Products Filter " + ((BaseResponseDO) response.body()).getData());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         gson = new Gson();
                         Class<ProductFilterDO> cls = ProductFilterDO.class;
@@ -311,7 +311,7 @@ public final class EcommerceResponseCallback implements Callback {
                 }
             case 7:
                 try {
-                    b.F("Store List " + ((BaseResponseDO) response.body()).getData());
+                    AppLogger.debug("Store List " + ((BaseResponseDO) response.body()).getData());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         gson = new Gson();
                         Class<StoreListDO> cls = StoreListDO.class;
@@ -333,7 +333,7 @@ public final class EcommerceResponseCallback implements Callback {
             // onSubscriptionOrderPlaced.
             case 17:
                 try {
-                    b.F("Subscription Order Payment " + ((BaseResponseDO) response.body()).getData());
+                    AppLogger.debug("Subscription Order Payment " + ((BaseResponseDO) response.body()).getData());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         gson = new Gson();
                         Class<SubscriptionOrderPaymentDO> cls = SubscriptionOrderPaymentDO.class;
@@ -354,7 +354,7 @@ public final class EcommerceResponseCallback implements Callback {
                 }
             case 3:
                 try {
-                    b.F("Order Payment " + ((BaseResponseDO) response.body()).getData());
+                    AppLogger.debug("Order Payment " + ((BaseResponseDO) response.body()).getData());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         gson = new Gson();
                         Class<OrderPaymentDO> cls = OrderPaymentDO.class;
@@ -377,7 +377,7 @@ public final class EcommerceResponseCallback implements Callback {
             // is logged rather than just the data.
             case 4:
                 try {
-                    b.F("Payment Status " + ((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug("Payment Status " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         gson = new Gson();
                         Class<PaymentStatusDO> cls = PaymentStatusDO.class;
@@ -397,7 +397,7 @@ public final class EcommerceResponseCallback implements Callback {
                 }
             case 5:
                 try {
-                    b.F("Payment Status PAYTM : " + ((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug("Payment Status PAYTM : " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         gson = new Gson();
                         Class<PaymentStatusDO> cls = PaymentStatusDO.class;
@@ -445,7 +445,7 @@ public final class EcommerceResponseCallback implements Callback {
             // delivered to onProductSearchResults.
             case 18:
                 try {
-                    b.F("Multi Subscription CouponCode " + ((BaseResponseDO) response.body()).getData());
+                    AppLogger.debug("Multi Subscription CouponCode " + ((BaseResponseDO) response.body()).getData());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         gson = new Gson();
                         Class<ProductListDO> cls = ProductListDO.class;
@@ -465,7 +465,7 @@ public final class EcommerceResponseCallback implements Callback {
                 }
             case 13:
                 try {
-                    b.F("Subscription Order Payment " + ((BaseResponseDO) response.body()).getData());
+                    AppLogger.debug("Subscription Order Payment " + ((BaseResponseDO) response.body()).getData());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         gson = new Gson();
                         Class<SubscriptionOrderPaymentDO> cls = SubscriptionOrderPaymentDO.class;
@@ -486,7 +486,7 @@ public final class EcommerceResponseCallback implements Callback {
                 }
             case 14:
                 try {
-                    b.F("Subscription Make Payment " + ((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug("Subscription Make Payment " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         gson = new Gson();
                         Class<SubscriptionMakePaymentDO> cls = SubscriptionMakePaymentDO.class;
@@ -507,7 +507,7 @@ public final class EcommerceResponseCallback implements Callback {
                 }
             case 21:
                 try {
-                    b.F("Product Verfication " + ((BaseResponseDO) response.body()).getData());
+                    AppLogger.debug("Product Verfication " + ((BaseResponseDO) response.body()).getData());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         gson = new Gson();
                         Class<ProductPincodeVerification> cls = ProductPincodeVerification.class;
@@ -527,7 +527,7 @@ public final class EcommerceResponseCallback implements Callback {
                 }
             case 6:
                 try {
-                    b.F("Store Info " + ((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug("Store Info " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         gson = new Gson();
                         Class<StoreInfoDO> cls = StoreInfoDO.class;
@@ -549,7 +549,7 @@ public final class EcommerceResponseCallback implements Callback {
             // the result is not passed on, and the listener gets a call with no argument.
             case 1:
                 try {
-                    b.F("Delete Address " + ((BaseResponseDO) response.body()).getData());
+                    AppLogger.debug("Delete Address " + ((BaseResponseDO) response.body()).getData());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         gson = new Gson();
                         // Unlike the data-only branches, this round-trips the whole body, not
@@ -572,7 +572,7 @@ public final class EcommerceResponseCallback implements Callback {
             // message and data.
             case 15:
                 try {
-                    b.F("skip modify order " + ((BaseResponseDO) response.body()).getData());
+                    AppLogger.debug("skip modify order " + ((BaseResponseDO) response.body()).getData());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         gson = new Gson();
                         baseResponseDO = (BaseResponseDO) gson.fromJson(gson.toJson(response.body()), BaseResponseDO.class);
@@ -585,7 +585,7 @@ public final class EcommerceResponseCallback implements Callback {
                         // EcommerceRepository.appContext to be set; if it is not and the toast
                         // throws, the catch still reports the error.
                         AppUiUtils.showErrorToast(EcommerceRepository.appContext, ((BaseResponseDO) response.body()).getMessage());
-                        b.F("skip modify order " + response.toString() + " API FAILED ");
+                        AppLogger.debug("skip modify order " + response.toString() + " API FAILED ");
                         ecommerceRepository = this.screen;
                         ecommerceRepository.callback.onError2("ecommerce/raise-order-dispute/");
                         return;
@@ -593,7 +593,7 @@ public final class EcommerceResponseCallback implements Callback {
                 } catch (Exception e) {
                     // The body is null-checked here because a null body is one way to reach this
                     // catch.
-                    b.F("skip modify order "
+                    AppLogger.debug("skip modify order "
                             + (response.body() != null ? ((BaseResponseDO) response.body()).getData() : null)
                             + "  " + e.toString());
                     ecommerceRepository = this.screen;
@@ -602,7 +602,7 @@ public final class EcommerceResponseCallback implements Callback {
                 }
             case 0:
                 try {
-                    b.F("Add Address " + ((BaseResponseDO) response.body()).getData());
+                    AppLogger.debug("Add Address " + ((BaseResponseDO) response.body()).getData());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         gson = new Gson();
                         baseResponseDO = (BaseResponseDO) gson.fromJson(gson.toJson(response.body()), BaseResponseDO.class);
@@ -648,7 +648,7 @@ public final class EcommerceResponseCallback implements Callback {
      */
     private void handleRescheduleResponse(Response response) {
         try {
-            b.F("Reschedule Details " + ((BaseResponseDO) response.body()).getData());
+            AppLogger.debug("Reschedule Details " + ((BaseResponseDO) response.body()).getData());
             if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                 // The JSON built here is discarded; it still throws if the data cannot be
                 // serialised, which sends the flow to the catch.
@@ -656,14 +656,14 @@ public final class EcommerceResponseCallback implements Callback {
                 AppUiUtils.showShortInfoToast(EcommerceRepository.appContext, ((BaseResponseDO) response.body()).getMessage());
             } else {
                 AppUiUtils.showErrorToast(EcommerceRepository.appContext, ((BaseResponseDO) response.body()).getMessage());
-                b.F("Reschedule Details Failed " + ((BaseResponseDO) response.body()).getMessage());
+                AppLogger.debug("Reschedule Details Failed " + ((BaseResponseDO) response.body()).getMessage());
                 this.screen.callback.onError2("rescheduleOrders");
             }
         } catch (Exception e) {
             // Any exception here, including a null body, shows a fixed error toast, then reports
             // "rescheduleOrders".
             AppUiUtils.showErrorToast(EcommerceRepository.appContext, "SOME ERROR OCCURRED WHILE FETCHING DETAILS");
-            b.F("Reschedule Details All Fail"
+            AppLogger.debug("Reschedule Details All Fail"
                     + (response.body() != null ? ((BaseResponseDO) response.body()).getData() : null));
             this.screen.callback.onError2("rescheduleOrders");
         }
@@ -674,7 +674,7 @@ public final class EcommerceResponseCallback implements Callback {
      */
     private void handleCartListResponse(Response response) {
         try {
-            b.F("Cart List " + ((BaseResponseDO) response.body()).getData());
+            AppLogger.debug("Cart List " + ((BaseResponseDO) response.body()).getData());
             if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                 Gson gson = new Gson();
                 CartListDO cartListDO = (CartListDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), CartListDO.class);
@@ -695,7 +695,7 @@ public final class EcommerceResponseCallback implements Callback {
         try {
             // This logs the body object itself, so a null body logs as "null" and fails only at
             // the status check below.
-            b.F("Add & Update Cart " + response.body());
+            AppLogger.debug("Add & Update Cart " + response.body());
             if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                 Gson gson = new Gson();
                 BaseResponseDO baseResponseDO = (BaseResponseDO) gson.fromJson(gson.toJson(response.body()), BaseResponseDO.class);
@@ -715,7 +715,7 @@ public final class EcommerceResponseCallback implements Callback {
      */
     private void handleDeleteCartResponse(Response response) {
         try {
-            b.F("Delete Cart Product " + ((BaseResponseDO) response.body()).getData());
+            AppLogger.debug("Delete Cart Product " + ((BaseResponseDO) response.body()).getData());
             if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                 Gson gson = new Gson();
                 BaseResponseDO baseResponseDO = (BaseResponseDO) gson.fromJson(gson.toJson(response.body()), BaseResponseDO.class);
@@ -734,7 +734,7 @@ public final class EcommerceResponseCallback implements Callback {
     private void handleClearCartResponse(Response response) {
         try {
             // Like add/update cart, a null body is logged as "null" and fails at the status check.
-            b.F("Clear Cart " + response.body());
+            AppLogger.debug("Clear Cart " + response.body());
             if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                 Gson gson = new Gson();
                 BaseResponseDO baseResponseDO = (BaseResponseDO) gson.fromJson(gson.toJson(response.body()), BaseResponseDO.class);
@@ -752,7 +752,7 @@ public final class EcommerceResponseCallback implements Callback {
      */
     private void handleAddressListResponse(Response response) {
         try {
-            b.F("Address List " + ((BaseResponseDO) response.body()).getData());
+            AppLogger.debug("Address List " + ((BaseResponseDO) response.body()).getData());
             if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                 Gson gson = new Gson();
                 AddressListDO addressListDO = (AddressListDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), AddressListDO.class);

@@ -2,9 +2,9 @@ package com.zaldeto.arccustomerapp.viewModel.feedback.bo;
 
 import com.zaldeto.arccustomerapp.libraries.ViewInflater;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
-import com.facebook.imagepipeline.nativecode.b;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -32,7 +32,7 @@ public final class FeedbackCallback implements Callback {
                 ViewInflater.showErrorWithCause(FeedbackHolder.context, errorMessage, t);
                 break;
             default:
-                b.F(t.getLocalizedMessage());
+                AppLogger.debug(t.getLocalizedMessage());
                 break;
         }
     }
@@ -42,7 +42,7 @@ public final class FeedbackCallback implements Callback {
         switch (kind) {
             case 0:
                 try {
-                    b.F(((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug(((BaseResponseDO) response.body()).toString());
                     // A null body or null status throws here and is caught below, so it ends up in
                     // the error path.
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
@@ -57,18 +57,18 @@ public final class FeedbackCallback implements Callback {
                 break;
             default:
                 try {
-                    b.F(((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug(((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
-                        b.i0("Token sent to sever");
+                        AppLogger.info("Token sent to sever");
                         AppPreferences mAppPreferences = AppPreferences.getInstance();
                         // On success the flag is set to false, so a pending token update is not
                         // sent again.
                         mAppPreferences.putBoolean("IS_TOKEN_UPDATED", false);
                     } else {
-                        b.i0("Sending Token failed");
+                        AppLogger.info("Sending Token failed");
                     }
                 } catch (Exception e) {
-                    b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 break;
         }

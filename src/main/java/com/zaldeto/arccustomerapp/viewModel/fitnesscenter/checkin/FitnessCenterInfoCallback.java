@@ -2,8 +2,8 @@ package com.zaldeto.arccustomerapp.viewModel.fitnesscenter.checkin;
 
 import com.zaldeto.arccustomerapp.model.fitnesscenter.FCInfoDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
-import com.facebook.imagepipeline.nativecode.b;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -24,7 +24,7 @@ public final class FitnessCenterInfoCallback implements Callback {
         // A local copy so both the success and error branches pass the same flag.
         boolean showError = this.showError;
         try {
-            b.F("FC INFO: "+((BaseResponseDO) response.body()).toString());
+            AppLogger.debug("FC INFO: "+((BaseResponseDO) response.body()).toString());
             // A null body or null status throws and goes to postErrorResponse instead of crashing.
             if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                 AppUiUtils.postEventObject(FCInfoDO.class, ((BaseResponseDO) response.body()).getData());
@@ -34,8 +34,8 @@ public final class FitnessCenterInfoCallback implements Callback {
 
             }
         } catch (Exception e) {
-            b.i0("In catch block error");
-            b.i0(response.toString());
+            AppLogger.info("In catch block error");
+            AppLogger.info(response.toString());
             String errorMessage = e.getLocalizedMessage();
 
             // The context must already be set; a null FitnessCenterRepository.context would throw

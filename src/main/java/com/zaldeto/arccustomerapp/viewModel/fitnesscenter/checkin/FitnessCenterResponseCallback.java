@@ -20,8 +20,8 @@ import com.zaldeto.arccustomerapp.model.workout.CheckoutDO;
 import com.zaldeto.arccustomerapp.model.workout.CheckoutDetailsDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
-import com.facebook.imagepipeline.nativecode.b;
 import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
@@ -61,12 +61,12 @@ public final class FitnessCenterResponseCallback implements Callback<BaseRespons
             // which makes it the error path for HTTP failures.
             case 1: {
                 try {
-                    b.F("Resp: - " + response.body().toString());
+                    AppLogger.debug("Resp: - " + response.body().toString());
                     // Only the literal status "success" counts as success. Any other value,
                     // including a different case, goes to the error branch, and a null status
                     // throws into the catch block.
                     if (response.body().getStatus().equals("success")) {
-                        b.F("Resp 2Error: - " + response.body().toString());
+                        AppLogger.debug("Resp 2Error: - " + response.body().toString());
                         // The TypeToken keeps the generic list type at runtime, so the posted data
                         // can be read as a typed list rather than raw maps.
                         Type type = new FCListTypeToken().getType();
@@ -88,7 +88,7 @@ public final class FitnessCenterResponseCallback implements Callback<BaseRespons
             // other branches.
             case 3: {
                 try {
-                    b.F("Membership Category " + response.body().getData());
+                    AppLogger.debug("Membership Category " + response.body().getData());
                     if (response.body().getStatus().equals("success")) {
                         Type type = new SubscriptionCategoryTypeToken().getType();
                         AppUiUtils.postArrayEvent(response.body().getData(), type);
@@ -102,7 +102,7 @@ public final class FitnessCenterResponseCallback implements Callback<BaseRespons
             }
             case 4: {
                 try {
-                    b.F("Subscription " + response);
+                    AppLogger.debug("Subscription " + response);
                     if (response.body().getStatus().equals("success")) {
                         Type type = new FCCustomerSubscriptionTypeToken().getType();
                         AppUiUtils.postArrayEvent(response.body().getData(), type);
@@ -133,7 +133,7 @@ public final class FitnessCenterResponseCallback implements Callback<BaseRespons
             }
             case 2: {
                 try {
-                    b.F("Client Transformation " + response.body().getData());
+                    AppLogger.debug("Client Transformation " + response.body().getData());
                     if (response.body().getStatus().equals("success")) {
                         Type type = new FCClientTypeToken().getType();
                         AppUiUtils.postArrayEvent(response.body().getData(), type);
@@ -160,7 +160,7 @@ public final class FitnessCenterResponseCallback implements Callback<BaseRespons
             }
             case 6: {
                 try {
-                    b.F("Data " + response.body());
+                    AppLogger.debug("Data " + response.body());
                     if (response.body().getStatus().equals("success")) {
                         // This local is never read. The branch only posts the CheckinDO event.
                         String privacyPolicyUrl = AppConstants.privacyPolicyUrl;
@@ -175,7 +175,7 @@ public final class FitnessCenterResponseCallback implements Callback<BaseRespons
             }
             case 7: {
                 try {
-                    b.F("Data " + response.body().getMessage());
+                    AppLogger.debug("Data " + response.body().getMessage());
                     if (response.body().getStatus().equals("success")) {
                         AppUiUtils.postEventObject(CheckinDO.class, response.body().getData());
                     } else {
@@ -188,7 +188,7 @@ public final class FitnessCenterResponseCallback implements Callback<BaseRespons
             }
             case 8: {
                 try {
-                    b.i0("Checkout resp " + response.body().toString() + " " + response.body().getMessage());
+                    AppLogger.info("Checkout resp " + response.body().toString() + " " + response.body().getMessage());
                     if (response.body().getStatus().equals("success")) {
                         AppUiUtils.postEventObject(CheckoutDO.class, response.body().getData());
                     } else {
@@ -201,7 +201,7 @@ public final class FitnessCenterResponseCallback implements Callback<BaseRespons
             }
             case 9: {
                 try {
-                    b.i0("Checkout details resp, " + response.body().toString());
+                    AppLogger.info("Checkout details resp, " + response.body().toString());
                     if (response.body().getStatus().equals("success")) {
                         AppUiUtils.postEventObject(CheckoutDetailsDO.class, response.body().getData());
                     } else {
@@ -215,7 +215,7 @@ public final class FitnessCenterResponseCallback implements Callback<BaseRespons
             case 10: {
                 try {
                     if (response.body().getStatus().equals("success")) {
-                        b.F(response.body().toString());
+                        AppLogger.debug(response.body().toString());
                         AppUiUtils.postEventObject(FCTrafficDO.class, response.body().getData());
                     } else {
                         AppUiUtils.postBaseResponse(response.body(), presenter.className);
@@ -228,7 +228,7 @@ public final class FitnessCenterResponseCallback implements Callback<BaseRespons
             case 11: {
                 try {
                     if (response.body().getStatus().equals("success")) {
-                        b.F(response.body().toString());
+                        AppLogger.debug(response.body().toString());
                         AppUiUtils.postEventObject(TrafficDetailsDO.class, response.body().getData());
                     } else {
                         AppUiUtils.postBaseResponse(response.body(), presenter.className);
@@ -242,7 +242,7 @@ public final class FitnessCenterResponseCallback implements Callback<BaseRespons
                 // A successful claim shows the server message as a toast and also posts the whole
                 // body. Subscribers therefore receive the status and message, not just the data.
                 try {
-                    b.F("Claim Offer " + response);
+                    AppLogger.debug("Claim Offer " + response);
                     if (response.body().getStatus().equals("success")) {
                         AppUiUtils.showLongInfoToast(presenter.context, response.body().getMessage());
                         // Posting BaseResponseDO.class is shared by cases 12, 14, 18, 20 and 22.
@@ -255,15 +255,15 @@ public final class FitnessCenterResponseCallback implements Callback<BaseRespons
                 } catch (Exception e) {
                     // On an exception, the raw response is logged before the error is shown, so
                     // the HTTP status is kept even when the body is null.
-                    b.i0("In catch block error");
-                    b.i0(response.toString());
+                    AppLogger.info("In catch block error");
+                    AppLogger.info(response.toString());
                     ViewInflater.showError(presenter.context, e.getLocalizedMessage());
                 }
                 break;
             }
             case 13: {
                 try {
-                    b.F(response.body().toString());
+                    AppLogger.debug(response.body().toString());
                     if (response.body().getStatus().equals("success")) {
                         AppUiUtils.postEventObject(TrainersListDO.class, response.body().getData());
                     } else {
@@ -289,7 +289,7 @@ public final class FitnessCenterResponseCallback implements Callback<BaseRespons
             }
             case 15: {
                 try {
-                    b.F("Offer" + response.body().toString());
+                    AppLogger.debug("Offer" + response.body().toString());
                     if (response.body().getStatus().equals("success")) {
                         AppUiUtils.postEventObject(OfferDO.class, response.body().getData());
                     } else {
@@ -308,8 +308,8 @@ public final class FitnessCenterResponseCallback implements Callback<BaseRespons
                         AppUiUtils.postBaseResponse(response.body(), presenter.context.getClass().getName());
                     }
                 } catch (Exception e) {
-                    b.i0("In catch block error");
-                    b.i0(response.toString());
+                    AppLogger.info("In catch block error");
+                    AppLogger.info(response.toString());
                     ViewInflater.showError(presenter.context, e.getLocalizedMessage());
                 }
                 break;
@@ -408,7 +408,7 @@ public final class FitnessCenterResponseCallback implements Callback<BaseRespons
      */
     private void handleMembershipPlans(Response<BaseResponseDO> response) {
         try {
-            b.F("FcMembership" + " " +response.body().getData() );
+            AppLogger.debug("FcMembership" + " " +response.body().getData() );
             if (response.body().getStatus().equals("success")) {
                 AppUiUtils.postEventObject(MembershipListDO.class, response.body().getData());
 
@@ -448,7 +448,7 @@ public final class FitnessCenterResponseCallback implements Callback<BaseRespons
      */
     private void handleBatchList(Response<BaseResponseDO> response) {
         try {
-            b.F("Batch List" + " " + response.body().getData());
+            AppLogger.debug("Batch List" + " " + response.body().getData());
             if (response.body().getStatus().equals("success")) {
                 AppUiUtils.postEventObject(BatchListDO.class, response.body().getData());
 
@@ -482,7 +482,7 @@ public final class FitnessCenterResponseCallback implements Callback<BaseRespons
     private void handleFreezeSubscription(Response<BaseResponseDO> response) {
         try {
             if (response.body().getStatus().equals("success")) {
-                b.F(response.body().toString());
+                AppLogger.debug(response.body().toString());
                 AppUiUtils.postEventObject(BaseResponseDO.class, response.body());
             } else {
                 AppUiUtils.showErrorToast(presenter.context, response.body().getMessage());
@@ -502,7 +502,7 @@ public final class FitnessCenterResponseCallback implements Callback<BaseRespons
         try {
             if (response.body().getStatus().equals("success")) {
                 System.out.println("FREEZE-ERR : SUBS DATA ON PI CALL : " + response.body().getData());
-                b.F(response.body().toString());
+                AppLogger.debug(response.body().toString());
                 AppUiUtils.postEventObject(BaseResponseDO.class, response.body());
             } else {
                 AppUiUtils.showErrorToast(presenter.context, response.body().getMessage());
@@ -522,7 +522,7 @@ public final class FitnessCenterResponseCallback implements Callback<BaseRespons
         try {
             System.out.println("FORTE API RESPONSE : " + response + " -> MESSAGE : " + response.body().getMessage());
             if (response.body().getStatus().equals("success")) {
-                b.F("Forte Payment: " + response.body().getData().toString());
+                AppLogger.debug("Forte Payment: " + response.body().getData().toString());
                 AppUiUtils.postEventObject(FortePaymentDO.class, response.body().getData());
             } else {
                 AppUiUtils.postBaseResponse(response.body(), presenter.context.getClass().getName());
@@ -541,7 +541,7 @@ public final class FitnessCenterResponseCallback implements Callback<BaseRespons
         try {
             System.out.println("CYBER API RESPONSE : " + response + " -> MESSAGE : " + response.body().getMessage());
             if (response.body().getStatus().equals("success")) {
-                b.F("Cyber Payment: " + response.body().getData().toString());
+                AppLogger.debug("Cyber Payment: " + response.body().getData().toString());
                 AppUiUtils.postEventObject(CyberPaymentDO.class, response.body().getData());
             } else {
                 AppUiUtils.postBaseResponse(response.body(), presenter.context.getClass().getName());
@@ -556,7 +556,7 @@ public final class FitnessCenterResponseCallback implements Callback<BaseRespons
         try {
             System.out.println("CYBER API RESPONSE : " + response + " -> MESSAGE : " + response.body().getMessage());
             if (response.body().getStatus().equals("success")) {
-                b.F("Cyber Payment: " + response.body().getData().toString());
+                AppLogger.debug("Cyber Payment: " + response.body().getData().toString());
                 AppUiUtils.postEventObject(CyberPaymentDO.class, response.body().getData());
             } else {
                 AppUiUtils.postBaseResponse(response.body(), presenter.context.getClass().getName());
@@ -569,7 +569,7 @@ public final class FitnessCenterResponseCallback implements Callback<BaseRespons
 
     private void handleSubscriptionSummary(Response<BaseResponseDO> response) {
         try {
-            b.F("Subscription Summary" + " " +response.body().toString() );
+            AppLogger.debug("Subscription Summary" + " " +response.body().toString() );
             if (response.body().getStatus().equals("success")) {
                 AppUiUtils.postEventObject(SubscriptionSummaryDO.class, response.body().getData());
             } else {
@@ -582,7 +582,7 @@ public final class FitnessCenterResponseCallback implements Callback<BaseRespons
 
     private void handleAddSubscription(Response<BaseResponseDO> response) {
         try {
-            b.F("Add Subscription" + " " +response.body().getData() );
+            AppLogger.debug("Add Subscription" + " " +response.body().getData() );
             if (response.body().getStatus().equals("success")) {
                 AppUiUtils.postEventObject(AddSubscriptionDO.class, response.body().getData());
             } else {
@@ -600,7 +600,7 @@ public final class FitnessCenterResponseCallback implements Callback<BaseRespons
     private void handlePaymentStatus(Response<BaseResponseDO> response) {
         try {
             if (response.body().getStatus().equals("success")) {
-                b.F("Morgan: " + response.body().getData().toString());
+                AppLogger.debug("Morgan: " + response.body().getData().toString());
                 AppUiUtils.postEventObject(PaymentStatusDO.class, response.body().getData());
             } else {
                 AppUiUtils.postBaseResponse(response.body(), presenter.context.getClass().getName());
@@ -612,7 +612,7 @@ public final class FitnessCenterResponseCallback implements Callback<BaseRespons
 
     private void handleSubscriptionDetails(Response<BaseResponseDO> response) {
         try {
-            b.F("Subscription Detail" + " " +response.body().getData() );
+            AppLogger.debug("Subscription Detail" + " " +response.body().getData() );
             if (response.body().getStatus().equals("success")) {
                 AppUiUtils.postEventObject(SubscriptionDetailsDO.class, response.body().getData());
             } else {

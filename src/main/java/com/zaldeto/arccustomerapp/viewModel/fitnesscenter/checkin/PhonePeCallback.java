@@ -2,8 +2,8 @@ package com.zaldeto.arccustomerapp.viewModel.fitnesscenter.checkin;
 
 import com.zaldeto.arccustomerapp.libraries.ViewInflater;
 import com.zaldeto.arccustomerapp.model.phonepe.PhonePeBO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
-import com.facebook.imagepipeline.nativecode.b;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -20,14 +20,14 @@ public final class PhonePeCallback implements Callback {
         try {
             // The logging runs before the check, so a null body throws here and reaches the catch
             // block.
-            b.F("PHONE PE STATUS : "+((PhonePeBO) response.body()).getSuccess());
-            b.F("PHONE PE STATUS : "+((PhonePeBO) response.body()).getMessage());
-            b.F("PHONE PE STATUS : "+((PhonePeBO) response.body()).getData());
-            b.F("PHONE PE STATUS : "+((PhonePeBO) response.body()).getCode());
+            AppLogger.debug("PHONE PE STATUS : "+((PhonePeBO) response.body()).getSuccess());
+            AppLogger.debug("PHONE PE STATUS : "+((PhonePeBO) response.body()).getMessage());
+            AppLogger.debug("PHONE PE STATUS : "+((PhonePeBO) response.body()).getData());
+            AppLogger.debug("PHONE PE STATUS : "+((PhonePeBO) response.body()).getCode());
             // Unboxing a null success value throws, and that case is handled as an error in the
             // catch.
             if (((PhonePeBO) response.body()).getSuccess()) {
-                b.F("captureCyberPayment: " + response.body());
+                AppLogger.debug("captureCyberPayment: " + response.body());
                 AppUiUtils.postEventObject(PhonePeBO.class, response.body());
             } else {
                 // Failed payments send a fixed message, not the server's message.

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import com.zaldeto.arccustomerapp.libraries.ViewInflater;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.TrainerProfileDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.bumptech.glide.manager.s;
-import com.facebook.imagepipeline.nativecode.b;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -32,7 +32,7 @@ public class TrainerProfileCallback implements Callback {
         try {
             System.out.println("TRAINER ID  : "+trainerId);
             System.out.println("CUSTOMER USER ID  : "+customerUserId);
-            b.F(((BaseResponseDO) response.body()).toString());
+            AppLogger.debug(((BaseResponseDO) response.body()).toString());
             // A missing body or status throws and falls into the catch block, which shows an error
             // instead of crashing.
             if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
@@ -43,9 +43,9 @@ public class TrainerProfileCallback implements Callback {
                 AppUiUtils.postBaseResponse(((BaseResponseDO) response.body()), FitnessCenterRepository.context.getClass().getName());
             }
         } catch (Exception e) {
-            b.i0("In catch block error");
+            AppLogger.info("In catch block error");
             // Logs the raw response, because the body may be what failed to parse.
-            b.i0(response.toString());
+            AppLogger.info(response.toString());
             String errorMessage = e.getLocalizedMessage();
             ViewInflater.showError(FitnessCenterRepository.context, errorMessage);
         }

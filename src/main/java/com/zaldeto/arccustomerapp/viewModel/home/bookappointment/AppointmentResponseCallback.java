@@ -5,6 +5,7 @@ import com.zaldeto.arccustomerapp.model.bookAppointment.BuyAppointmentSlotDO;
 import com.zaldeto.arccustomerapp.model.home.appointmentbooking.AppointmentSlotsDO;
 import com.zaldeto.arccustomerapp.model.home.appointmentbooking.AppointmentsListDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.google.gson.Gson;
 
@@ -34,7 +35,7 @@ public final class AppointmentResponseCallback implements Callback {
         switch (responseType) {
             case 0:
                 try {
-                    com.facebook.imagepipeline.nativecode.b.F("Appointment Dates " + ((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug("Appointment Dates " + ((BaseResponseDO) response.body()).toString());
                     // Only the exact status "success" counts as success; any other value,
                     // including a different case, is treated as an error.
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
@@ -54,7 +55,7 @@ public final class AppointmentResponseCallback implements Callback {
                 break;
             case 1:
                 try {
-                    com.facebook.imagepipeline.nativecode.b.F(((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug(((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         AppointmentSlotsDO asdo = (AppointmentSlotsDO) new Gson().fromJson(new Gson().toJson(((BaseResponseDO) response.body()).getData()), AppointmentSlotsDO.class);
                         viewModel.callback.onSlotsLoaded(asdo);
@@ -70,7 +71,7 @@ public final class AppointmentResponseCallback implements Callback {
                 break;
             case 2:
                 try {
-                    com.facebook.imagepipeline.nativecode.b.F(((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug(((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         // The data field is passed on as the booking id through toString(). A null
                         // data throws here, which leads to the catch path.
@@ -88,7 +89,7 @@ public final class AppointmentResponseCallback implements Callback {
                 break;
             case 3:
                 try {
-                    com.facebook.imagepipeline.nativecode.b.F(((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug(((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         AppointmentMakePaymentDO ampdo = (AppointmentMakePaymentDO) new Gson().fromJson(new Gson().toJson(((BaseResponseDO) response.body()).getData()), AppointmentMakePaymentDO.class);
                         viewModel.callback.onPaymentMade(ampdo);
@@ -115,7 +116,7 @@ public final class AppointmentResponseCallback implements Callback {
                 break;
             default:
                 try {
-                    com.facebook.imagepipeline.nativecode.b.F(((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug(((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         // The parsed copy is not used; only the status check decides whether
                         // onAppointmentDeleted fires.
@@ -139,28 +140,28 @@ public final class AppointmentResponseCallback implements Callback {
         // show no toast because there is no server message.
         switch (responseType) {
             case 0:
-                com.facebook.imagepipeline.nativecode.b.F(t.getLocalizedMessage());
+                AppLogger.debug(t.getLocalizedMessage());
                 viewModel.callback.onError2("check-yd-features/");
                 break;
             case 1:
-                com.facebook.imagepipeline.nativecode.b.F(t.getLocalizedMessage());
+                AppLogger.debug(t.getLocalizedMessage());
                 viewModel.callback.onError2("check-yd-features/");
                 break;
             case 2:
-                com.facebook.imagepipeline.nativecode.b.F(t.getLocalizedMessage());
+                AppLogger.debug(t.getLocalizedMessage());
                 viewModel.callback.onBookingResult("", "", false);
                 viewModel.callback.onError2("add-trainer-appointment/");
                 break;
             case 3:
-                com.facebook.imagepipeline.nativecode.b.F(t.getLocalizedMessage());
+                AppLogger.debug(t.getLocalizedMessage());
                 viewModel.callback.onError2("make-paid-appointment-slot/");
                 break;
             case 5:
-                com.facebook.imagepipeline.nativecode.b.F(t.getLocalizedMessage());
+                AppLogger.debug(t.getLocalizedMessage());
                 viewModel.callback.onError2("buy-paid-appointment-slot/");
                 break;
             default:
-                com.facebook.imagepipeline.nativecode.b.F(t.getLocalizedMessage());
+                AppLogger.debug(t.getLocalizedMessage());
                 viewModel.callback.onError2("delete-trainer-appointment/");
                 break;
         }

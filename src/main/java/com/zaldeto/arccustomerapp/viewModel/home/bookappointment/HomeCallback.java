@@ -17,8 +17,8 @@ import com.zaldeto.arccustomerapp.model.personalTraining.PersonalTrainingDO;
 import com.zaldeto.arccustomerapp.model.personalTraining.PtSubscriptionSessionListDO;
 import com.zaldeto.arccustomerapp.model.personalTraining.RequestSessionListDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
-import com.facebook.imagepipeline.nativecode.b;
 import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
@@ -54,7 +54,7 @@ public final class HomeCallback implements Callback {
         // A null body, or a null status, throws inside the try and is reported as an error event
         // rather than crashing the callback.
         try {
-            b.F("Home Page " + ((BaseResponseDO) response.body()).toString());
+            AppLogger.debug("Home Page " + ((BaseResponseDO) response.body()).toString());
             // The status comparison is exact and case-sensitive, so only the literal "success"
             // counts as success.
             if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
@@ -90,83 +90,83 @@ public final class HomeCallback implements Callback {
                         t.getLocalizedMessage(),
                         holder.contextClassName,
                         true);
-                b.F(t.getLocalizedMessage());
+                AppLogger.debug(t.getLocalizedMessage());
                 break;
             case 1:
-                b.F(t.getLocalizedMessage());
+                AppLogger.debug(t.getLocalizedMessage());
                 break;
             case 2:
-                b.F(t.getLocalizedMessage());
+                AppLogger.debug(t.getLocalizedMessage());
                 break;
             case 3:
-                b.F(t.getLocalizedMessage());
+                AppLogger.debug(t.getLocalizedMessage());
                 break;
             case 4:
-                b.F(t.getLocalizedMessage());
+                AppLogger.debug(t.getLocalizedMessage());
                 break;
             case 5:
-                b.F(t.getLocalizedMessage());
+                AppLogger.debug(t.getLocalizedMessage());
                 break;
             case 6:
-                b.F(t.getLocalizedMessage());
+                AppLogger.debug(t.getLocalizedMessage());
                 break;
             case 7:
-                b.F(t.getLocalizedMessage());
+                AppLogger.debug(t.getLocalizedMessage());
                 break;
             case 8:
-                b.F(t.getLocalizedMessage());
+                AppLogger.debug(t.getLocalizedMessage());
                 break;
             case 9:
-                b.F(t.getLocalizedMessage());
+                AppLogger.debug(t.getLocalizedMessage());
                 break;
             case 10:
-                b.F(t.getLocalizedMessage());
+                AppLogger.debug(t.getLocalizedMessage());
                 // The feature check is retried on transport failure as well as on a bad status or
                 // parse error in onResponse, so a request that keeps failing keeps going to
                 // retryRequest.
                 holder.callback.retryRequest("check-yd-features/");
                 break;
             case 11:
-                b.F(t.getLocalizedMessage());
+                AppLogger.debug(t.getLocalizedMessage());
                 break;
             case 12:
-                b.F(t.getLocalizedMessage());
+                AppLogger.debug(t.getLocalizedMessage());
                 break;
             case 13:
-                b.F(t.getLocalizedMessage());
+                AppLogger.debug(t.getLocalizedMessage());
                 break;
             case 14:
-                b.F(t.getLocalizedMessage());
+                AppLogger.debug(t.getLocalizedMessage());
                 break;
             case 15:
-                b.F(t.getLocalizedMessage());
+                AppLogger.debug(t.getLocalizedMessage());
                 break;
             case 16:
                 // The same message is logged when the new member page fails in onResponse.
-                b.i0("Event Tracking failed");
-                b.F(t.getLocalizedMessage());
+                AppLogger.info("Event Tracking failed");
+                AppLogger.debug(t.getLocalizedMessage());
                 break;
             case 17:
                 // Codes 17 and 18 both retry under "product-offer-list/", so the listener cannot
                 // tell which of the two requests failed from this key.
                 holder.callback.retryRequest("product-offer-list/");
-                b.F(t.getLocalizedMessage());
+                AppLogger.debug(t.getLocalizedMessage());
                 break;
             case 18:
                 holder.callback.retryRequest("product-offer-list/");
-                b.F(t.getLocalizedMessage());
+                AppLogger.debug(t.getLocalizedMessage());
                 break;
             case 19:
-                b.F(t.getLocalizedMessage());
+                AppLogger.debug(t.getLocalizedMessage());
                 break;
             case 20:
-                b.F(t.getLocalizedMessage());
+                AppLogger.debug(t.getLocalizedMessage());
                 break;
             case 22:
                 // Sponsored feed failures go through postErrorWithClassName without a context, the
                 // same way its onResponse catch reports errors.
                 AppUiUtils.postErrorWithClassName(t.getLocalizedMessage(), holder.contextClassName);
-                b.F(t.getLocalizedMessage());
+                AppLogger.debug(t.getLocalizedMessage());
                 break;
         }
     }
@@ -178,7 +178,7 @@ public final class HomeCallback implements Callback {
         switch (requestType) {
             case 0:
                 try {
-                    b.F(((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug(((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         // The list's generic type is captured through LiveTrainerListToken so
                         // postArrayEvent can build typed elements instead of raw maps.
@@ -201,133 +201,133 @@ public final class HomeCallback implements Callback {
                 break;
             case 1:
                 try {
-                    b.F(((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug(((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         // The "Event Tracked" log lines are only log text; each case still posts
                         // its own data type.
-                        b.i0("Event Tracked");
+                        AppLogger.info("Event Tracked");
                         AppUiUtils.postEventObject(GoalListDO.class, ((BaseResponseDO) response.body()).getData());
                     } else {
-                        b.i0("Event Tracking failed");
+                        AppLogger.info("Event Tracking failed");
                     }
                 } catch (Exception e) {
-                    b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 break;
             case 2:
                 try {
-                    b.F(((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug(((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
-                        b.i0("Event Tracked");
+                        AppLogger.info("Event Tracked");
                         // Codes 2, 4 and 8 post the whole BaseResponseDO instead of its data, so
                         // subscribers to BaseResponseDO get all three and must tell them apart.
                         AppUiUtils.postEventObject(BaseResponseDO.class, response.body());
                     } else {
-                        b.i0("Event Tracking failed");
+                        AppLogger.info("Event Tracking failed");
                     }
                 } catch (Exception e) {
-                    b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 break;
             case 3:
                 try {
-                    b.F(((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug(((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
-                        b.i0("Event Tracked");
+                        AppLogger.info("Event Tracked");
                         AppUiUtils.postEventObject(CustomerGoalListDO.class, ((BaseResponseDO) response.body()).getData());
                     } else {
-                        b.i0("Event Tracking failed");
+                        AppLogger.info("Event Tracking failed");
                     }
                 } catch (Exception e) {
-                    b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 break;
             case 4:
                 try {
-                    b.F(((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug(((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
-                        b.i0("Event Tracked");
+                        AppLogger.info("Event Tracked");
                         AppUiUtils.postEventObject(BaseResponseDO.class, response.body());
                     } else {
-                        b.i0("Event Tracking failed");
+                        AppLogger.info("Event Tracking failed");
                     }
                 } catch (Exception e) {
-                    b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 break;
             case 5:
                 try {
-                    b.F(((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug(((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
-                        b.i0("Event Tracked");
+                        AppLogger.info("Event Tracked");
                         AppUiUtils.postEventObject(CustomerAddWeightDO.class, ((BaseResponseDO) response.body()).getData());
                     } else {
-                        b.i0("Event Tracking failed");
+                        AppLogger.info("Event Tracking failed");
                     }
                 } catch (Exception e) {
-                    b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 break;
             case 6:
                 try {
-                    b.F(((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug(((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
-                        b.i0("Event Tracked");
+                        AppLogger.info("Event Tracked");
                         AppUiUtils.postEventObject(
                                 CustomerWeightListDO.class, ((BaseResponseDO) response.body()).getData());
                     } else {
-                        b.i0("Event Tracking failed");
+                        AppLogger.info("Event Tracking failed");
                     }
                 } catch (Exception e) {
-                    b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 break;
             case 7:
                 try {
-                    b.F(((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug(((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         // The log text here differs from the other weight cases.
-                        b.i0("Event Tracked1");
+                        AppLogger.info("Event Tracked1");
                         AppUiUtils.postEventObject(
                                 CustomerWeightGraphDO.class, ((BaseResponseDO) response.body()).getData());
                     } else {
-                        b.i0("Event Tracking failed");
+                        AppLogger.info("Event Tracking failed");
                     }
                 } catch (Exception e) {
-                    b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 break;
             case 8:
                 try {
-                    b.F(((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug(((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
-                        b.i0("Event Tracked");
+                        AppLogger.info("Event Tracked");
                         AppUiUtils.postEventObject(BaseResponseDO.class, response.body());
                     } else {
-                        b.i0("Event Tracking failed");
+                        AppLogger.info("Event Tracking failed");
                     }
                 } catch (Exception e) {
-                    b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 break;
             case 9:
                 try {
                     // Codes 9 and 12 both post PersonalTrainingDO, so one subscriber gets both
                     // results.
-                    b.F("Personal Training " + ((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug("Personal Training " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         AppUiUtils.postEventObject(
                                 PersonalTrainingDO.class, ((BaseResponseDO) response.body()).getData());
                     } else {
-                        b.i0("Event Personal Training failed");
+                        AppLogger.info("Event Personal Training failed");
                     }
                 } catch (Exception e) {
-                    b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 break;
             case 10:
                 try {
-                    b.F(((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug(((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         // The data is turned into JSON and read back as FeaturesDO, so the untyped
                         // data object gets the same field mapping as a direct parse. A bad shape
@@ -346,90 +346,90 @@ public final class HomeCallback implements Callback {
                 break;
             case 11:
                 try {
-                    b.F("Personal Training " + ((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug("Personal Training " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         AppUiUtils.postEventObject(
                                 RequestSessionListDO.class, ((BaseResponseDO) response.body()).getData());
                     } else {
-                        b.i0("Event Personal Training failed");
+                        AppLogger.info("Event Personal Training failed");
                     }
                 } catch (Exception e) {
-                    b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 break;
             case 12:
                 try {
-                    b.F(((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug(((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         AppUiUtils.postEventObject(
                                 PersonalTrainingDO.class, ((BaseResponseDO) response.body()).getData());
                     } else {
-                        b.i0("Event Tracking failed");
+                        AppLogger.info("Event Tracking failed");
                     }
                 } catch (Exception e) {
-                    b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 break;
             case 13:
                 try {
-                    b.F(((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug(((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         AppUiUtils.postEventObject(
                                 PtSubscriptionSessionListDO.class, ((BaseResponseDO) response.body()).getData());
                     } else {
-                        b.i0("Event Tracking failed");
+                        AppLogger.info("Event Tracking failed");
                     }
                 } catch (Exception e) {
-                    b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 break;
             case 14:
                 try {
-                    b.F(((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug(((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
-                        b.i0("Event Tracked");
+                        AppLogger.info("Event Tracked");
                         // Same event type as code 7, so both reach the same subscribers.
                         AppUiUtils.postEventObject(
                                 CustomerWeightGraphDO.class, ((BaseResponseDO) response.body()).getData());
                     } else {
-                        b.i0("Event Tracking failed");
+                        AppLogger.info("Event Tracking failed");
                     }
                 } catch (Exception e) {
-                    b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 break;
             case 15:
                 try {
-                    b.F(((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug(((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
-                        b.i0("Event Tracked");
+                        AppLogger.info("Event Tracked");
                         // Same event type as code 6.
                         AppUiUtils.postEventObject(
                                 CustomerWeightListDO.class, ((BaseResponseDO) response.body()).getData());
                     } else {
-                        b.i0("Event Tracking failed");
+                        AppLogger.info("Event Tracking failed");
                     }
                 } catch (Exception e) {
-                    b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 break;
             case 16:
                 try {
-                    b.F("New Member Page " + ((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug("New Member Page " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         AppUiUtils.postEventObject(
                                 NewMemberPageDO.class, ((BaseResponseDO) response.body()).getData());
                     } else {
-                        b.i0("Event Tracking failed");
+                        AppLogger.info("Event Tracking failed");
                     }
                 } catch (Exception e) {
-                    b.i0("Event Tracking failed1");
-                    b.F(e.getLocalizedMessage());
+                    AppLogger.info("Event Tracking failed1");
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 break;
             case 17:
                 try {
-                    b.F("ProductOfferList" + ((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug("ProductOfferList" + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         // Same JSON round trip as code 10, into OfferProductListDO.
                         Gson gson = new Gson();
@@ -439,16 +439,16 @@ public final class HomeCallback implements Callback {
                     } else {
                         // A bad status and a parse error both retry.
                         holder.callback.retryRequest("product-offer-list/");
-                        b.i0("Event Tracking failed");
+                        AppLogger.info("Event Tracking failed");
                     }
                 } catch (Exception e) {
                     holder.callback.retryRequest("product-offer-list/");
-                    b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 break;
             case 18:
                 try {
-                    b.F("RedeemProductOfferList" + ((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug("RedeemProductOfferList" + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         // Parsed and delivered the same way as code 17, through setOfferProducts.
                         Gson gson = new Gson();
@@ -457,40 +457,40 @@ public final class HomeCallback implements Callback {
                         holder.callback.setOfferProducts(offerProductListDO);
                     } else {
                         holder.callback.retryRequest("product-offer-list/");
-                        b.i0("Event Tracking failed");
+                        AppLogger.info("Event Tracking failed");
                     }
                 } catch (Exception e) {
                     holder.callback.retryRequest("product-offer-list/");
-                    b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 break;
             case 19:
                 try {
-                    b.F(((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug(((BaseResponseDO) response.body()).toString());
                     // Only a failed status is logged; a successful response posts nothing.
                     if (!((BaseResponseDO) response.body()).getStatus().equals("success")) {
-                        b.i0("Event Tracking failed");
+                        AppLogger.info("Event Tracking failed");
                     }
                 } catch (Exception e) {
-                    b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 break;
             case 20:
                 try {
-                    b.F("Log Step " + ((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug("Log Step " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         // The class name is used as it is written.
                         AppUiUtils.postEventObject(LogSetepDO.class, ((BaseResponseDO) response.body()).getData());
                     } else {
-                        b.i0("Event Tracking failed");
+                        AppLogger.info("Event Tracking failed");
                     }
                 } catch (Exception e) {
-                    b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 break;
             case 21:
                 try {
-                    b.F(" Dance Home Page " + ((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug(" Dance Home Page " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         AppUiUtils.postEventObject(DanceHomeDO.class, ((BaseResponseDO) response.body()).getData());
                     } else {
@@ -510,7 +510,7 @@ public final class HomeCallback implements Callback {
                 break;
             case 22:
                 try {
-                    b.F(((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug(((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         AppUiUtils.postEventObject(
                                 SponsoredFeedDO.class, ((BaseResponseDO) response.body()).getData());

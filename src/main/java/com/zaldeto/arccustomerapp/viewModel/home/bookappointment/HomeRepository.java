@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.zaldeto.arccustomerapp.network.api.RetrofitProvider;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.viewModel.home.interfaces.HomeInterface;
 import com.zaldeto.arccustomerapp.viewModel.notification.bo.NotificationTokenSender;
@@ -88,9 +89,9 @@ public final class HomeRepository {
         HomeInterface homeInterface = homeService;
         // These three lines only pass text to the helper before the request; the request does not
         // depend on them.
-        com.facebook.imagepipeline.nativecode.b.F("recordDate "+date);
-        com.facebook.imagepipeline.nativecode.b.F("timeStamp "+ts);
-        com.facebook.imagepipeline.nativecode.b.F("steps "+count);
+        AppLogger.debug("recordDate "+date);
+        AppLogger.debug("timeStamp "+ts);
+        AppLogger.debug("steps "+count);
         homeInterface.loadStepCount(selectedValue, "application/x-www-form-urlencoded",AppPreferences.getString("USER_ID","0"),count,date,ts,chId,taskId).enqueue(new HomeCallback(this,20));
     }
     public final void loadHomePage(String date, String ts){

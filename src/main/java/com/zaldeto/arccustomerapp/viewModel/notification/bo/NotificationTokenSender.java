@@ -1,12 +1,12 @@
 package com.zaldeto.arccustomerapp.viewModel.notification.bo;
 
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 
 import com.zaldeto.arccustomerapp.network.api.RetrofitProvider;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.viewModel.feedback.bo.FeedbackCallback;
 import com.zaldeto.arccustomerapp.viewModel.notification.interfaces.NotificationInterface;
-import com.facebook.imagepipeline.nativecode.b;
 
 public final class NotificationTokenSender {
     /**
@@ -20,14 +20,14 @@ public final class NotificationTokenSender {
         // and no token is sent.
         String id = AppPreferences.getInstance().getString("USER_ID", "0");
         if (!id.equals("0")) {
-            b.i0("Sending token");
+            AppLogger.info("Sending token");
             String acHeader = AppConstants.selectedValue;
             // The call is asynchronous; the result goes to a FeedbackCallback tagged with request
             // code 1.
             notificationApi.sendTokenToServer(acHeader,
                     "application/x-www-form-urlencoded",id,token).enqueue(new FeedbackCallback(this, 1));
         } else {
-            b.i0("Failed to send token as customer id is not present");
+            AppLogger.info("Failed to send token as customer id is not present");
         }
     }
 

@@ -2,8 +2,8 @@ package com.zaldeto.arccustomerapp.viewModel.profile.api;
 
 import com.zaldeto.arccustomerapp.model.profile.ClientsShowMeasurementDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
-import com.facebook.imagepipeline.nativecode.b;
 import com.google.gson.Gson;
 
 import org.json.JSONArray;
@@ -30,12 +30,12 @@ public final class ClientMeasurementsCallback implements Callback<BaseResponseDO
                 AppUiUtils.postEventObject(ClientsShowMeasurementDO.class, response.body().getData());
             }
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
     @Override
     public void onFailure(Call<BaseResponseDO> call, Throwable t) {
-        b.F(t.getLocalizedMessage());
+        AppLogger.debug(t.getLocalizedMessage());
     }
 }

@@ -17,8 +17,8 @@ import com.zaldeto.arccustomerapp.model.profile.ShowMeasurementGraphDO;
 import com.zaldeto.arccustomerapp.model.profile.WorkoutReportDO;
 import com.zaldeto.arccustomerapp.model.profile.WorkoutVolumeGraphDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
-import com.facebook.imagepipeline.nativecode.b;
 import com.google.gson.Gson;
 
 import org.greenrobot.eventbus.EventBus;
@@ -54,7 +54,7 @@ public final class ProfileResponseCallback implements Callback {
                 try {
                     // Logging comes before the status check, so a null body fails here first and
                     // lands in the catch.
-                    b.F("Notification List " + ((BaseResponseDO) response.body()).getData());
+                    AppLogger.debug("Notification List " + ((BaseResponseDO) response.body()).getData());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         AppUiUtils.postEventObject(NotificationListDO.class, ((BaseResponseDO) response.body()).getData());
                     } else {
@@ -121,7 +121,7 @@ public final class ProfileResponseCallback implements Callback {
                 try {
                     // Codes 5 to 9 report non-success with postResponseWithClassName and the flag
                     // true, unlike codes 0 to 4 which use postBaseResponse.
-                    b.F("Wt Analysis " + ((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug("Wt Analysis " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         AppUiUtils.postEventObject(WorkoutReportDO.class, ((BaseResponseDO) response.body()).getData());
                     } else {
@@ -137,7 +137,7 @@ public final class ProfileResponseCallback implements Callback {
                     // This null check only guards the log line; the status check below still
                     // dereferences response.
                     if (response != null)
-                        b.N0(((BaseResponseDO) response.body()).toString());
+                        AppLogger.error(((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         // Codes 5, 6 and 7 all post WorkoutReportDO, so subscribers cannot tell
                         // which of the three requests produced an event.
@@ -153,7 +153,7 @@ public final class ProfileResponseCallback implements Callback {
             case 7: {
                 try {
                     if (response != null)
-                        b.N0(((BaseResponseDO) response.body()).toString());
+                        AppLogger.error(((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         AppUiUtils.postEventObject(WorkoutReportDO.class, ((BaseResponseDO) response.body()).getData());
                     } else {
@@ -178,7 +178,7 @@ public final class ProfileResponseCallback implements Callback {
             }
             case 9: {
                 try {
-                    b.F("Profile " + ((BaseResponseDO) response.body()).getData());
+                    AppLogger.debug("Profile " + ((BaseResponseDO) response.body()).getData());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         AppUiUtils.postEventObject(CustomerProfileDO.class, ((BaseResponseDO) response.body()).getData());
                     } else {
@@ -192,7 +192,7 @@ public final class ProfileResponseCallback implements Callback {
 
             case 10: {
                 try {
-                    b.i0("Data of upload" + ((BaseResponseDO) response.body()).toString());
+                    AppLogger.info("Data of upload" + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         // The body is serialized back to JSON and parsed again only for the round
                         // trip; the result is unused, and any parse failure routes to the catch as
@@ -216,7 +216,7 @@ public final class ProfileResponseCallback implements Callback {
             }
             case 11: {
                 try {
-                    b.i0("Data form details " + ((BaseResponseDO) response.body()).toString());
+                    AppLogger.info("Data form details " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         Gson gson = new Gson();
                         // Converting the untyped data to JSON and back turns it into a typed
@@ -237,7 +237,7 @@ public final class ProfileResponseCallback implements Callback {
             }
             case 12: {
                 try {
-                    b.i0("Data form details " + ((BaseResponseDO) response.body()).toString());
+                    AppLogger.info("Data form details " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         // Code 12 posts an event and reports errors against presenter.className
                         // instead of the shared context.
@@ -252,7 +252,7 @@ public final class ProfileResponseCallback implements Callback {
             }
             case 13: {
                 try {
-                    b.i0("Workout Graph " + ((BaseResponseDO) response.body()).toString());
+                    AppLogger.info("Workout Graph " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         Gson gson = new Gson();
                         WorkoutVolumeGraphDO res = (WorkoutVolumeGraphDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), WorkoutVolumeGraphDO.class);
@@ -269,7 +269,7 @@ public final class ProfileResponseCallback implements Callback {
             }
             case 14: {
                 try {
-                    b.i0("Get PhysioForm Info " + ((BaseResponseDO) response.body()).toString());
+                    AppLogger.info("Get PhysioForm Info " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         Gson gson = new Gson();
                         PhysiotheraphyFormDetailsDO res = (PhysiotheraphyFormDetailsDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), PhysiotheraphyFormDetailsDO.class);
@@ -284,7 +284,7 @@ public final class ProfileResponseCallback implements Callback {
             }
             case 15: {
                 try {
-                    b.i0("Add PhysioForm Info " + ((BaseResponseDO) response.body()).toString());
+                    AppLogger.info("Add PhysioForm Info " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         Gson gson = new Gson();
                         BaseResponseDO res = (BaseResponseDO) gson.fromJson(gson.toJson(response.body()), BaseResponseDO.class);
@@ -299,7 +299,7 @@ public final class ProfileResponseCallback implements Callback {
             }
             case 16: {
                 try {
-                    b.F("Add Child Form " + ((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug("Add Child Form " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         Gson gson = new Gson();
                         // The parsed child form is discarded; only successful parsing matters
@@ -317,7 +317,7 @@ public final class ProfileResponseCallback implements Callback {
             case 17: {
                 try {
                     // Logs the Response object itself, so it still runs when the body is null.
-                    b.F("Profile edit " + response.toString());
+                    AppLogger.debug("Profile edit " + response.toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         // Success here posts the plain string "OK", so subscribers must accept a
                         // String event.
@@ -334,7 +334,7 @@ public final class ProfileResponseCallback implements Callback {
             }
             case 18: {
                 try {
-                    b.F("Show Child Form " + ((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug("Show Child Form " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         Gson gson = new Gson();
                         ChildFormDO res = (ChildFormDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), ChildFormDO.class);
@@ -351,7 +351,7 @@ public final class ProfileResponseCallback implements Callback {
                 try {
                     // Codes 19 and 20 behave the same: the full body on success, errors against
                     // presenter.className.
-                    b.i0("Data of upload" + response.toString());
+                    AppLogger.info("Data of upload" + response.toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         AppUiUtils.postEventObject(BaseResponseDO.class, response.body());
                     } else {
@@ -364,7 +364,7 @@ public final class ProfileResponseCallback implements Callback {
             }
             case 20: {
                 try {
-                    b.i0("Data of upload" + response.toString());
+                    AppLogger.info("Data of upload" + response.toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         AppUiUtils.postEventObject(BaseResponseDO.class, response.body());
                     } else {
@@ -528,7 +528,7 @@ public final class ProfileResponseCallback implements Callback {
      */
     private static void parseCategoryStats(Response response) {
         try {
-            b.F("CategoryWise Stats " + ((BaseResponseDO) response.body()).getData());
+            AppLogger.debug("CategoryWise Stats " + ((BaseResponseDO) response.body()).getData());
             if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                 AppUiUtils.postEventObject(DetailedStatsDO.class, ((BaseResponseDO) response.body()).getData());
             } else {
@@ -541,7 +541,7 @@ public final class ProfileResponseCallback implements Callback {
 
     private static void parseWorkoutStats(Response response) {
         try {
-            b.F("Workout Stats " + ((BaseResponseDO) response.body()).getData());
+            AppLogger.debug("Workout Stats " + ((BaseResponseDO) response.body()).getData());
             if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                 AppUiUtils.postEventObject(DetailedStatsDO.class, ((BaseResponseDO) response.body()).getData());
             } else {
@@ -569,7 +569,7 @@ public final class ProfileResponseCallback implements Callback {
 
     private static void parseDetailedStats(Response response) {
         try {
-            b.F("Detailed Stats " + ((BaseResponseDO) response.body()).getData());
+            AppLogger.debug("Detailed Stats " + ((BaseResponseDO) response.body()).getData());
             if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                 AppUiUtils.postEventObject(DetailedStatsDO.class, ((BaseResponseDO) response.body()).getData());
             } else {

@@ -2,9 +2,9 @@ package com.zaldeto.arccustomerapp.viewModel.sleepTracker.bo;
 
 import com.zaldeto.arccustomerapp.model.sleepTracker.SleepTrackerDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.sleepTracker.SleepTrackerActivity;
-import com.facebook.imagepipeline.nativecode.b;
 import com.google.gson.Gson;
 
 import retrofit2.Call;
@@ -38,7 +38,7 @@ public final class SleepTrackerCallback implements Callback {
         switch (callbackType) {
             case 0: {
                 try {
-                    b.F("Sleep Tracker " + ((BaseResponseDO) resp.body()).toString());
+                    AppLogger.debug("Sleep Tracker " + ((BaseResponseDO) resp.body()).toString());
                     // Only the exact status "success" counts; any other status, or a null body,
                     // lands in the dialog-hiding path.
                     if (((BaseResponseDO) resp.body()).getStatus().equals("success"))
@@ -58,7 +58,7 @@ public final class SleepTrackerCallback implements Callback {
             break;
             default: {
                 try {
-                    b.F("Log Sleep Time" + ((BaseResponseDO) resp.body()).toString());
+                    AppLogger.debug("Log Sleep Time" + ((BaseResponseDO) resp.body()).toString());
                     if (((BaseResponseDO) resp.body()).getStatus().equals("success"))
                     {
                         Gson gson = new Gson();
@@ -71,7 +71,7 @@ public final class SleepTrackerCallback implements Callback {
                             activity.fetchSleepData();
                             AppUiUtils.showShortInfoToast(activity, "Sleep time added");
                         }
-                        catch (Exception e){b.F(e.getLocalizedMessage());}
+                        catch (Exception e){AppLogger.debug(e.getLocalizedMessage());}
                     }
                     else
                         AppUiUtils.hideProgressDialog((SleepTrackerActivity) service.listener);

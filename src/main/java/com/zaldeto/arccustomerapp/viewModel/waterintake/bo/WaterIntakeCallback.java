@@ -2,7 +2,7 @@ package com.zaldeto.arccustomerapp.viewModel.waterintake.bo;
 
 import com.zaldeto.arccustomerapp.model.waterIntake.WaterIntakeTrackerDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
-import com.facebook.imagepipeline.nativecode.b;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.google.gson.Gson;
 
 import retrofit2.Call;
@@ -32,7 +32,7 @@ public final class WaterIntakeCallback implements Callback {
         switch (callbackType) {
             case 0: {
                 try {
-                    b.F("Water Intake Tracker " + ((BaseResponseDO) resp.body()).toString());
+                    AppLogger.debug("Water Intake Tracker " + ((BaseResponseDO) resp.body()).toString());
                     // Only the exact status "success" counts; any other status goes to showError.
                     if (((BaseResponseDO) resp.body()).getStatus().equals("success"))
                     {
@@ -51,7 +51,7 @@ public final class WaterIntakeCallback implements Callback {
             break;
             default: {
                 try {
-                    b.F("Log Water Intake " + ((BaseResponseDO) resp.body()).toString());
+                    AppLogger.debug("Log Water Intake " + ((BaseResponseDO) resp.body()).toString());
                     if (((BaseResponseDO) resp.body()).getStatus().equals("success"))
                     {
                         Gson gson = new Gson();

@@ -1,6 +1,7 @@
 package com.zaldeto.arccustomerapp.viewModel.workout.presenter;
 
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -62,7 +63,7 @@ public final class WorkoutActionCallback implements Callback
             default:
                 try
                 {
-                    com.facebook.imagepipeline.nativecode.b.F(((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug(((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success"))
                     {
                         owner.listener.onWorkoutDeleted(woId, true);

@@ -14,6 +14,7 @@ import com.zaldeto.arccustomerapp.model.workout.logs.ExercisesLogDO;
 import com.zaldeto.arccustomerapp.model.workout.logs.OtherFitnessLogDO;
 import com.zaldeto.arccustomerapp.model.workout.logs.PersonalRecordDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.google.gson.Gson;
 
@@ -59,14 +60,14 @@ public final class WorkoutApiCallback implements Callback
         {
             // A null body makes toString throw here, so a null body ends in the catch block and is
             // reported as an error response.
-            com.facebook.imagepipeline.nativecode.b.F("Log WO " + ((BaseResponseDO) response.body()).toString());
+            AppLogger.debug("Log WO " + ((BaseResponseDO) response.body()).toString());
             if (((BaseResponseDO) response.body()).getStatus().equals("success"))
             {
                 AppUiUtils.postEventObject(BaseResponseDO.class, response.body());
             }
             else
             {
-                com.facebook.imagepipeline.nativecode.b.F("Data LogWO " + response.body());
+                AppLogger.debug("Data LogWO " + response.body());
                 AppUiUtils.postResponseWithClassName((BaseResponseDO) response.body(), presenter.contextClassName, AppApplication.context, true);
             }
 
@@ -74,7 +75,7 @@ public final class WorkoutApiCallback implements Callback
         }
         catch (Exception e)
         {
-            com.facebook.imagepipeline.nativecode.b.F("Data LogWO catch " + e.getLocalizedMessage());
+            AppLogger.debug("Data LogWO catch " + e.getLocalizedMessage());
             AppUiUtils.postErrorResponse(AppApplication.context, e.getLocalizedMessage(), presenter.contextClassName, true);
         }
     }
@@ -90,7 +91,7 @@ public final class WorkoutApiCallback implements Callback
 
         try
         {
-            com.facebook.imagepipeline.nativecode.b.i0(((BaseResponseDO) response.body()).toString());
+            AppLogger.info(((BaseResponseDO) response.body()).toString());
             if (((BaseResponseDO) response.body()).getStatus().equals("success"))
             {
                 AppUiUtils.postEventObject(BaseWorkoutDO.class, ((BaseResponseDO) response.body()).getData());
@@ -129,7 +130,7 @@ public final class WorkoutApiCallback implements Callback
             case 0:
                 try
                 {
-                    com.facebook.imagepipeline.nativecode.b.i0(((BaseResponseDO) response.body()).toString());
+                    AppLogger.info(((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success"))
                     {
                         // The list type comes from a TypeToken subclass so that the element type
@@ -153,7 +154,7 @@ public final class WorkoutApiCallback implements Callback
             case 21:
                 try
                 {
-                    com.facebook.imagepipeline.nativecode.b.i0(((BaseResponseDO) response.body()).toString());
+                    AppLogger.info(((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success"))
                     {
                         AppUiUtils.postEventObject(requestType == 1 ? OtherFitnessWODO.class : OtherFitnessLogDO.class, ((BaseResponseDO) response.body()).getData());
@@ -174,7 +175,7 @@ public final class WorkoutApiCallback implements Callback
 
                 try
                 {
-                    com.facebook.imagepipeline.nativecode.b.F("Data getWOLogs" + ((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug("Data getWOLogs" + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success"))
                     {
                         // The log is posted to the bus and then also parsed for
@@ -208,7 +209,7 @@ public final class WorkoutApiCallback implements Callback
             case 3:
                 try
                 {
-                    com.facebook.imagepipeline.nativecode.b.i0("Add Set " + ((BaseResponseDO) response.body()).toString());
+                    AppLogger.info("Add Set " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success"))
                     {
                         AppUiUtils.postEventObject(BaseResponseDO.class, response.body());
@@ -228,7 +229,7 @@ public final class WorkoutApiCallback implements Callback
             case 4:
                 try
                 {
-                    com.facebook.imagepipeline.nativecode.b.i0("Add Set " + ((BaseResponseDO) response.body()).toString());
+                    AppLogger.info("Add Set " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success"))
                     {
 
@@ -262,7 +263,7 @@ public final class WorkoutApiCallback implements Callback
             case 5:
                 try
                 {
-                    com.facebook.imagepipeline.nativecode.b.i0(((BaseResponseDO) response.body()).toString());
+                    AppLogger.info(((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success"))
                     {
                         AppUiUtils.postEventObject(BaseResponseDO.class, response.body());
@@ -300,7 +301,7 @@ public final class WorkoutApiCallback implements Callback
             case 6:
                 try
                 {
-                    com.facebook.imagepipeline.nativecode.b.i0(((BaseResponseDO) response.body()).toString());
+                    AppLogger.info(((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success"))
                     {
                         AppUiUtils.postEventObject(BaseResponseDO.class, response.body());
@@ -320,7 +321,7 @@ public final class WorkoutApiCallback implements Callback
             case 7:
                 try
                 {
-                    com.facebook.imagepipeline.nativecode.b.F("Data getPersonalizedExercises " + ((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug("Data getPersonalizedExercises " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success"))
                     {
                         AppUiUtils.postEventObject(ExercisesDO.class, ((BaseResponseDO) response.body()).getData());
@@ -340,7 +341,7 @@ public final class WorkoutApiCallback implements Callback
             case 8:
                 try
                 {
-                    com.facebook.imagepipeline.nativecode.b.i0("WORkouts response " + ((BaseResponseDO) response.body()).toString());
+                    AppLogger.info("WORkouts response " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success"))
                     {
                         AppUiUtils.postEventObject(WODaysDO.class, ((BaseResponseDO) response.body()).getData());
@@ -359,7 +360,7 @@ public final class WorkoutApiCallback implements Callback
             case 9:
                 try
                 {
-                    com.facebook.imagepipeline.nativecode.b.F("Data getExercises " + ((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug("Data getExercises " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success"))
                     {
                         AppUiUtils.postEventObject(ExercisesDO.class, ((BaseResponseDO) response.body()).getData());
@@ -379,7 +380,7 @@ public final class WorkoutApiCallback implements Callback
             case 10:
                 try
                 {
-                    com.facebook.imagepipeline.nativecode.b.F("Data getLoggedExercises " + ((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug("Data getLoggedExercises " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success"))
                     {
                         AppUiUtils.postEventObject(ExercisesDO.class, ((BaseResponseDO) response.body()).getData());
@@ -399,7 +400,7 @@ public final class WorkoutApiCallback implements Callback
             case 11:
                 try
                 {
-                    com.facebook.imagepipeline.nativecode.b.F("Data getExercisesToLog " + ((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug("Data getExercisesToLog " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success"))
                     {
                         AppUiUtils.postEventObject(ExercisesDO.class, ((BaseResponseDO) response.body()).getData());
@@ -419,7 +420,7 @@ public final class WorkoutApiCallback implements Callback
             case 12:
                 try
                 {
-                    com.facebook.imagepipeline.nativecode.b.i0("PR:// WORkouts response " + ((BaseResponseDO) response.body()).toString());
+                    AppLogger.info("PR:// WORkouts response " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success"))
                     {
                         AppUiUtils.postEventObject(PersonalRecordDO.class, ((BaseResponseDO) response.body()).getData());
@@ -439,7 +440,7 @@ public final class WorkoutApiCallback implements Callback
             case 13:
                 try
                 {
-                    com.facebook.imagepipeline.nativecode.b.i0("PR:// WORkouts response " + ((BaseResponseDO) response.body()).toString());
+                    AppLogger.info("PR:// WORkouts response " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success"))
                     {
                         // Both the success and the non-success status go to onPlanCreated with a
@@ -464,7 +465,7 @@ public final class WorkoutApiCallback implements Callback
             case 14:
                 try
                 {
-                    com.facebook.imagepipeline.nativecode.b.F("Data " + ((BaseResponseDO) response.body()).getData());
+                    AppLogger.debug("Data " + ((BaseResponseDO) response.body()).getData());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success"))
                     {
                         Gson gson = new Gson();
@@ -487,7 +488,7 @@ public final class WorkoutApiCallback implements Callback
             case 15:
                 try
                 {
-                    com.facebook.imagepipeline.nativecode.b.F(((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug(((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success"))
                     {
                         Gson gson = new Gson();
@@ -508,7 +509,7 @@ public final class WorkoutApiCallback implements Callback
             case 16:
                 try
                 {
-                    com.facebook.imagepipeline.nativecode.b.F("Workout Details " + ((BaseResponseDO) response.body()).getData());
+                    AppLogger.debug("Workout Details " + ((BaseResponseDO) response.body()).getData());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success"))
                     {
                         AppUiUtils.postEventObject(WODetailsDO.class, ((BaseResponseDO) response.body()).getData());
@@ -530,7 +531,7 @@ public final class WorkoutApiCallback implements Callback
             case 17:
                 try
                 {
-                    com.facebook.imagepipeline.nativecode.b.i0("FitnessHomePageData " + ((BaseResponseDO) response.body()).toString());
+                    AppLogger.info("FitnessHomePageData " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success"))
                     {
                         AppUiUtils.postEventObject(FitnessTabDO.class, ((BaseResponseDO) response.body()).getData());
@@ -549,7 +550,7 @@ public final class WorkoutApiCallback implements Callback
             case 18:
                 try
                 {
-                    com.facebook.imagepipeline.nativecode.b.i0(((BaseResponseDO) response.body()).toString());
+                    AppLogger.info(((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success"))
                     {
                         AppUiUtils.postEventObject(BaseWorkoutDO.class, ((BaseResponseDO) response.body()).getData());
@@ -654,12 +655,12 @@ public final class WorkoutApiCallback implements Callback
                 // because replacing an in-flight search should not show the user an error.
                 if (call.isCanceled())
                 {
-                    com.facebook.imagepipeline.nativecode.b.F("Search exercise Api call cancel");
+                    AppLogger.debug("Search exercise Api call cancel");
                 }
                 else
                 {
                     presenter.listener.onApiFailure("search-customer-exercise/");
-                    com.facebook.imagepipeline.nativecode.b.F(t.getLocalizedMessage());
+                    AppLogger.debug(t.getLocalizedMessage());
                 }
 
                 break;
@@ -682,7 +683,7 @@ public final class WorkoutApiCallback implements Callback
                 break;
 
             case 19:
-                com.facebook.imagepipeline.nativecode.b.F("Data LogWO failure " + t.getLocalizedMessage());
+                AppLogger.debug("Data LogWO failure " + t.getLocalizedMessage());
                 AppUiUtils.postErrorResponse(AppApplication.context, t.getLocalizedMessage(), presenter.contextClassName, true);
                 break;
             default:

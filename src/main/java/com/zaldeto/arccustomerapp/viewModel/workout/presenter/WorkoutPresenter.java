@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.zaldeto.arccustomerapp.network.api.RetrofitProvider;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.viewModel.workout.interfaces.WorkoutInterface;
-import com.facebook.imagepipeline.nativecode.b;
 
 import retrofit2.Call;
 
@@ -150,7 +150,7 @@ public final class WorkoutPresenter {
      * request.
      */
     public final void loadWorkoutDays() {
-        b.i0("Customer Id is " + AppPreferences.getInstance().getString("USER_ID", "0"));
+        AppLogger.info("Customer Id is " + AppPreferences.getInstance().getString("USER_ID", "0"));
         api.getWorkoutDays(AppConstants.selectedValue, "application/x-www-form-urlencoded",
                 AppPreferences.getInstance().getString("USER_ID", "0")).
                 enqueue(new WorkoutApiCallback(this, 8));

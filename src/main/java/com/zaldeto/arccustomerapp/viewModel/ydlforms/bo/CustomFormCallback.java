@@ -5,6 +5,7 @@ import com.zaldeto.arccustomerapp.model.ydlforms.FormBaseDO;
 import com.zaldeto.arccustomerapp.model.ydlforms.ReferralNeedsDO;
 import com.zaldeto.arccustomerapp.model.ydlforms.SessionFeedbackFormDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.google.gson.Gson;
 
 import java.util.Arrays;
@@ -76,7 +77,7 @@ public final class CustomFormCallback implements Callback {
                 try {
                     // The log line dereferences the body first, so a null body (e.g. an HTTP error
                     // response) lands in the catch before the status check.
-                    com.facebook.imagepipeline.nativecode.b.F("custom form resp: " + ((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug("custom form resp: " + ((BaseResponseDO) response.body()).toString());
                     // Status is compared case-sensitively; only the exact string "success" counts
                     // as success.
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
@@ -97,7 +98,7 @@ public final class CustomFormCallback implements Callback {
                 }
             case 1:
                 try {
-                    com.facebook.imagepipeline.nativecode.b.F("custom form submit resp: " + ((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug("custom form submit resp: " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         this.viewModel.view.onCustomFormSubmitted(true);
                         return;
@@ -112,7 +113,7 @@ public final class CustomFormCallback implements Callback {
                 }
             case 2:
                 try {
-                    com.facebook.imagepipeline.nativecode.b.F("Referral Need List: " + ((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug("Referral Need List: " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         Gson gson = new Gson();
                         referralNeedsDO = (ReferralNeedsDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), ReferralNeedsDO.class);
@@ -128,7 +129,7 @@ public final class CustomFormCallback implements Callback {
                 }
             case 3:
                 try {
-                    com.facebook.imagepipeline.nativecode.b.F("Referral form submit resp: " + ((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug("Referral form submit resp: " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         Gson gson = new Gson();
                         // The parsed copy is unused; onReferralSubmitted carries no payload, so a
@@ -146,7 +147,7 @@ public final class CustomFormCallback implements Callback {
                 }
             case 4:
                 try {
-                    com.facebook.imagepipeline.nativecode.b.F("session feedback form resp: " + ((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug("session feedback form resp: " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         Gson gson = new Gson();
                         SessionFeedbackFormDO sessionFeedbackFormDO = (SessionFeedbackFormDO) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), SessionFeedbackFormDO.class);
@@ -162,7 +163,7 @@ public final class CustomFormCallback implements Callback {
                 }
             case 5:
                 try {
-                    com.facebook.imagepipeline.nativecode.b.F("Session Feedback Form Submit Resp: " + ((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug("Session Feedback Form Submit Resp: " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         this.viewModel.view.onSessionFeedbackSubmitted(true);
                         return;
@@ -176,7 +177,7 @@ public final class CustomFormCallback implements Callback {
                 }
             default:
                 try {
-                    com.facebook.imagepipeline.nativecode.b.F("client custom form history resp: " + ((BaseResponseDO) response.body()).toString());
+                    AppLogger.debug("client custom form history resp: " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         Gson gson = new Gson();
                         ClientCustomFormHistory[] history = (ClientCustomFormHistory[]) gson.fromJson(gson.toJson(((BaseResponseDO) response.body()).getData()), ClientCustomFormHistory[].class);

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.libraries.ViewInflater;
 import com.zaldeto.arccustomerapp.model.home.appointmentbooking.AppointmentsListDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.appointments.AppointmentsActivity;
 import com.ydl.world88.R;
@@ -251,7 +252,7 @@ public final class AppointmentsAdapter extends RecyclerView.Adapter {
             AppUiUtils.hideViews(appointmentViewHolder.changeText);
         } catch (Exception ex) {
             // Any binding error is only logged; the row is left partly filled.
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
 

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.libraries.ViewInflater;
 import com.zaldeto.arccustomerapp.model.home.appointmentbooking.AppointmentsListDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.ydl.world88.R;
 
@@ -127,7 +128,7 @@ public final class AppointmentsAdapter2 extends RecyclerView.Adapter {
 			// tag.
 			holder.bookCancelLabel.setOnClickListener(new DeleteClickListener(this));
 		} catch (Exception e) {
-			com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+			AppLogger.debug(e.getLocalizedMessage());
 		}
 	}
 

@@ -3,6 +3,7 @@ package com.zaldeto.arccustomerapp.view.dashboard.appointments.adapter;
 import android.content.DialogInterface;
 
 import com.zaldeto.arccustomerapp.model.home.appointmentbooking.AppointmentSlotsDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.appointments.BookAppointmentsActivity;
 
@@ -51,7 +52,7 @@ public final class BookSlotConfirmListener implements DialogInterface.OnClickLis
                         slotStartresult, slotEndresult, activity.trainerId, slotPaidresult);
 
             } catch (Exception ex) {
-                com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+                AppLogger.debug(ex.getLocalizedMessage());
             }
 
 

@@ -3,6 +3,7 @@ package com.zaldeto.arccustomerapp.view.dashboard.appointments.adapter;
 import android.view.View;
 
 import com.zaldeto.arccustomerapp.model.home.appointmentbooking.AppointmentsListDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.appointments.ConfirmActionListener;
 import com.zaldeto.arccustomerapp.view.dashboard.appointments.ViewBookedAppointmentSlotsActivity;
@@ -35,7 +36,7 @@ public final class DeleteClickListener implements View.OnClickListener {
 						"Delete", "Yes", "No",
 						new ConfirmActionListener(0, activity, trainerUserId, recordId));
 			} catch (Exception e) {
-				com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+				AppLogger.debug(e.getLocalizedMessage());
 			}
 		}
 	}

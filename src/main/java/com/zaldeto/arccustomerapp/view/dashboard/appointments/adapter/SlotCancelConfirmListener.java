@@ -3,6 +3,7 @@ package com.zaldeto.arccustomerapp.view.dashboard.appointments.adapter;
 import android.content.DialogInterface;
 
 import com.zaldeto.arccustomerapp.model.home.appointmentbooking.AppointmentSlotsDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.appointments.BookAppointmentsActivity;
 
@@ -29,7 +30,7 @@ public final class SlotCancelConfirmListener implements DialogInterface.OnClickL
                 activity.presenter.cancelPaidAppointment(trainerresult, recordresult);
                 AppUiUtils.showPleaseWait(activity);
             } catch (Exception ex) {
-                com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+                AppLogger.debug(ex.getLocalizedMessage());
             }
 
         } else {

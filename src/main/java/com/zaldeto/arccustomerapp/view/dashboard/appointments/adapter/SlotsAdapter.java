@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.model.home.appointmentbooking.AppointmentSlotsDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.ydl.world88.R;
 
@@ -160,7 +161,7 @@ public final class SlotsAdapter extends RecyclerView.Adapter {
 
 
 		} catch (Exception e) {
-			com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+			AppLogger.debug(e.getLocalizedMessage());
 		}
 
 	}

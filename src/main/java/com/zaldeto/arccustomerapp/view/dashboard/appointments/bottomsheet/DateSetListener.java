@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
 
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.bleedFit.ClickActionListener;
 import com.zaldeto.arccustomerapp.view.dashboard.bleedFit.OTMeasurementActivity;
@@ -217,7 +218,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 CalorieGoalActivity activity = handler.activity;
                 activity.goalDateValue.setText(sdf1.format(calendar.getTime()));
 
-                com.facebook.imagepipeline.nativecode.b.F("Data " + activity.dobInput.getLabelValue() + " " + activity.goalDateValue.getText().toString());
+                AppLogger.debug("Data " + activity.dobInput.getLabelValue() + " " + activity.goalDateValue.getText().toString());
                 break;
             }
             // The picked date is the last day of a seven-day window, and the start is six days
@@ -228,17 +229,17 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 calendar.set(Calendar.DAY_OF_MONTH, day);
                 myFormat = "yyyy-MM-dd";
                 sdf = new SimpleDateFormat(myFormat);
-                com.facebook.imagepipeline.nativecode.b.F("Data " + calendar.get(Calendar.DAY_OF_WEEK));
+                AppLogger.debug("Data " + calendar.get(Calendar.DAY_OF_WEEK));
                 DietAnalysisActivity activity = ((DietAnalysisActivity) listener);
                 activity.weekEndDate = sdf.format(calendar.getTime());
-                com.facebook.imagepipeline.nativecode.b.F("Data weekEndDate " + activity.weekEndDate);
+                AppLogger.debug("Data weekEndDate " + activity.weekEndDate);
 
                 // The display text for the end must be taken before the calendar is moved back by
                 // six days.
                 String weekEndDate = AppUiUtils.formatDate("dd MMM yyyy", calendar.getTime());
                 calendar.add(Calendar.DAY_OF_MONTH, -6);
                 activity.weekStartDate = sdf.format(calendar.getTime());
-                com.facebook.imagepipeline.nativecode.b.F("Data weekStartDate " + activity.weekStartDate);
+                AppLogger.debug("Data weekStartDate " + activity.weekStartDate);
                 String weekStartDate = AppUiUtils.formatDate("dd MMM yyyy", calendar.getTime());
                 activity.selectedDateLabel.setText(weekStartDate + " to " + weekEndDate);
                 // A week pick clears any single-day filter before the load.

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.libraries.ViewInflater;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.view.dashboard.general.ArcWebViewActivity;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.ExoPlayerBuilder;
@@ -110,7 +111,7 @@ public final class CalculatorsAdapter extends RecyclerView.Adapter
 				}
 				catch (Exception e)
 				{
-					com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+					AppLogger.debug(e.getLocalizedMessage());
 				}
 				break;
 			}
@@ -215,7 +216,7 @@ public final class CalculatorsAdapter extends RecyclerView.Adapter
 				}
 				catch (Exception e)
 				{
-					com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+					AppLogger.debug(e.getLocalizedMessage());
 				}
 			}
 		}

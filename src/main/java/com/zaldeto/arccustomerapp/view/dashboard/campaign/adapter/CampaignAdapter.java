@@ -23,6 +23,7 @@ import com.zaldeto.arccustomerapp.model.fitnesscenter.FCRulesDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.PromotionalDO;
 import com.zaldeto.arccustomerapp.model.personalReport.PersonalReportDO;
 import com.zaldeto.arccustomerapp.model.personalTraining.PTCustomerSubscriptions;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.course.ClickActionDispatcher;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.adapter.ImageTitleViewHolder;
@@ -196,7 +197,7 @@ public final class CampaignAdapter extends RecyclerView.Adapter {
                 } catch (Exception e) {
                     // Any failure while binding one row is logged and swallowed so a single
                     // malformed item cannot crash the whole list.
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                     return;
                 }
             case 1:
@@ -226,7 +227,7 @@ public final class CampaignAdapter extends RecyclerView.Adapter {
                     pointHistoryViewHolder.dateText.setText(campaignCustomerPoints.getActivityDate());
                     return;
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                     return;
                 }
             case 2:
@@ -240,7 +241,7 @@ public final class CampaignAdapter extends RecyclerView.Adapter {
                     }
                     return;
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                     return;
                 }
             case 3:
@@ -280,7 +281,7 @@ public final class CampaignAdapter extends RecyclerView.Adapter {
                     productMediaViewHolder.productImage.setOnClickListener(new ProductMediaClickListener(this, 1));
                     return;
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                     return;
                 }
             case 4:
@@ -328,7 +329,7 @@ public final class CampaignAdapter extends RecyclerView.Adapter {
                     storeViewHolder.cardStore.setOnClickListener(new StoreClickListener(this, 1));
                     return;
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                     return;
                 }
             case 5:
@@ -348,7 +349,7 @@ public final class CampaignAdapter extends RecyclerView.Adapter {
                     imageTitleViewHolder.container.setOnClickListener(new ClickActionDispatcher(this, 27));
                     return;
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                     return;
                 }
             case 6:
@@ -369,7 +370,7 @@ public final class CampaignAdapter extends RecyclerView.Adapter {
                         return;
                     }
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                     return;
                 }
             case 7:
@@ -382,7 +383,7 @@ public final class CampaignAdapter extends RecyclerView.Adapter {
                     descriptionViewHolder.description.setText(fCRulesDO.getRuleDescription());
                     return;
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                     return;
                 }
             case 8:
@@ -443,7 +444,7 @@ public final class CampaignAdapter extends RecyclerView.Adapter {
                     }
                     return;
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                     return;
                 }
             // The fallback kind (viewType 12 from the list-only constructor) is not bound here;
@@ -685,7 +686,7 @@ public final class CampaignAdapter extends RecyclerView.Adapter {
             // did.
             AppUiUtils.hideViews(campaignRecordViewHolder.messageLayout);
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -783,7 +784,7 @@ public final class CampaignAdapter extends RecyclerView.Adapter {
             // The position tag lets the shared listener (mode 14) resolve the tapped subscription.
             subscriptionViewHolder.container.setOnClickListener(new ActionClickListener(this, 14));
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -845,7 +846,7 @@ public final class CampaignAdapter extends RecyclerView.Adapter {
             // The listener holds the promo item itself rather than reading the position tag.
             promoViewHolder.promoLayout.setOnClickListener(new WorkoutActionListener(25, this, promotionalDO));
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zaldeto.arccustomerapp.model.campaign.CampaignCustomerEarnedPointStatus;
 import com.zaldeto.arccustomerapp.model.campaign.ProductExtraDetails;
 import com.zaldeto.arccustomerapp.model.ecommerce.Product;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.course.ClickActionDispatcher;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.adapter.ProductViewHolder;
@@ -99,10 +100,10 @@ public final class CampaignMixedAdapter extends RecyclerView.Adapter {
                             AppUiUtils.loadResourceImage(context, viewHolder.statusImage, R.drawable.log_delete_icon);
                         }
                     } catch (Exception e) {
-                        com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                        AppLogger.debug(e.getLocalizedMessage());
                     }
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 break;
             }
@@ -122,7 +123,7 @@ public final class CampaignMixedAdapter extends RecyclerView.Adapter {
                         AppUiUtils.hideViews(viewHolder.container);
                     }
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 break;
             }
@@ -173,7 +174,7 @@ public final class CampaignMixedAdapter extends RecyclerView.Adapter {
                     // ClickActionDispatcher runs.
                     viewHolder.container.setOnClickListener(new ClickActionDispatcher(this, 26));
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 break;
             }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.model.community.CommunityClientListDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.ydl.world88.R;
 
@@ -105,7 +106,7 @@ public final class LeaderboardAdapter extends RecyclerView.Adapter {
         } catch (Exception e) {
             // Any failure while binding is logged and the row is left as it is, possibly still
             // showing a recycled row's values.
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
     }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.challenges.ChallengeBoard;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.ydl.world88.R;
@@ -199,7 +200,7 @@ public final class ChallengeBoardAdapter extends RecyclerView.Adapter {
                         AppUiUtils.hideViews(holder1.clapText, holder1.postCommentCountText, holder1.commentLayout);
                     }
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                     return;
                 }
                 View commentLayout = holder1.commentLayout;
@@ -230,7 +231,7 @@ public final class ChallengeBoardAdapter extends RecyclerView.Adapter {
                     commentLayout.setTag(position);
                     commentLayout.setOnClickListener(new ChallengeBoardClickListener(this, 5));
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 break;
         }

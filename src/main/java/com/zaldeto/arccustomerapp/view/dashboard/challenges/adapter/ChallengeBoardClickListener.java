@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.zaldeto.arccustomerapp.model.challenges.ChallengeBoard;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.utils.ChoiceCallback;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.ChallengeBoardActivity;
@@ -84,7 +85,7 @@ public final class ChallengeBoardClickListener implements View.OnClickListener {
                     activity.addClap();
                     break;
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                     break;
                 }
             case 4:

@@ -1,6 +1,7 @@
 package com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter;
 
 import android.content.Intent;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.ChallengeBoardActivity;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -156,7 +157,7 @@ public final class ChallengeListAdapter extends RecyclerView.Adapter {
                         context.startActivity(boardIntent);
                     });
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 break;
             }
@@ -248,7 +249,7 @@ public final class ChallengeListAdapter extends RecyclerView.Adapter {
                     viewHolder.cardView.setTag(position);
                     viewHolder.cardView.setOnClickListener(new ClickActionDispatcher(this, 14));
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 break;
             }

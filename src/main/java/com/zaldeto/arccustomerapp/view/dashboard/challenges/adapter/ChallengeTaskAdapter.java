@@ -10,8 +10,8 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.model.challenges.ChallengeTaskListDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
-import com.facebook.imagepipeline.nativecode.b;
 import com.ydl.world88.R;
 
 import java.text.ParseException;
@@ -269,7 +269,7 @@ public final class ChallengeTaskAdapter extends RecyclerView.Adapter {
         } catch (Exception e) {
             // Any failure while binding is logged by message only; the row's data views are hidden
             // and its click listeners cleared.
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             AppUiUtils.hideViews(taskViewHolder.dateText, taskViewHolder.taskNameText, taskViewHolder.pointsText,
                     taskViewHolder.viewDescriptionText, taskViewHolder.viewVideoText, taskViewHolder.viewImageText,
                     taskViewHolder.imageVideoLayout, taskViewHolder.taskTimeText, taskViewHolder.viewLinkText);

@@ -1,5 +1,6 @@
 package com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter;
 
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.ChallengeGivePeerPointsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.bottomSheet.PeerPointsBottomSheet;
 import android.content.Context;
@@ -193,7 +194,7 @@ public final class DashboardRecyclerAdapter extends RecyclerView.Adapter {
                         new PeerPointsBottomSheet().show(((ChallengeGivePeerPointsActivity) this.context).getSupportFragmentManager(), "");
                     });
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 break;
             case 1:
@@ -240,7 +241,7 @@ public final class DashboardRecyclerAdapter extends RecyclerView.Adapter {
                     daysViewHolder.dateLayout.setTag(position);
                     daysViewHolder.dateLayout.setOnClickListener(new ClickActionDispatcher(this, 15));
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 break;
             case 3:
@@ -251,7 +252,7 @@ public final class DashboardRecyclerAdapter extends RecyclerView.Adapter {
                     serviceViewHolder.itemLayout.setTag(position);
                     serviceViewHolder.itemLayout.setOnClickListener(new ClickActionListener(this, 16));
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 break;
             default:
@@ -306,7 +307,7 @@ public final class DashboardRecyclerAdapter extends RecyclerView.Adapter {
                         AppUiUtils.hideViews(bodyPartsViewHolder.trafficLayout, bodyPartsViewHolder.totalInfo);
                     }
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
         }
     }
@@ -644,7 +645,7 @@ public final class DashboardRecyclerAdapter extends RecyclerView.Adapter {
                 AppUiUtils.hideViews(holder.physioAdviceText, holder.physioAdviceDivider);
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 

@@ -1,6 +1,7 @@
 package com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter;
 
 import android.content.Intent;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.view.dashboard.community.CommunityProfileActivity;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -117,7 +118,7 @@ public final class LeaderboardAdapter extends RecyclerView.Adapter {
                 context.startActivity(profileIntent);
             });
         } catch (Exception data) {
-            com.facebook.imagepipeline.nativecode.b.F(data.getLocalizedMessage());
+            AppLogger.debug(data.getLocalizedMessage());
         }
     }
 

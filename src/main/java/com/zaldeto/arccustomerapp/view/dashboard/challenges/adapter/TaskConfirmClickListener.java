@@ -2,6 +2,7 @@ package com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter;
 
 import android.content.DialogInterface;
 
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.ChallengeBoardActivity;
 
 /**
@@ -26,7 +27,7 @@ public final class TaskConfirmClickListener implements DialogInterface.OnClickLi
                     activity.taskId = taskHolder.task.getTaskId();
                     activity.trackTasks();
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
             }
         } else {

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.zaldeto.arccustomerapp.model.challenges.ChallengeTaskListDO;
 import com.zaldeto.arccustomerapp.model.home.WebLinkDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.ChallengeBoardActivity;
 
@@ -51,7 +52,7 @@ public final class TaskLinkClickListener implements View.OnClickListener {
                     activity.taskId = task.getTaskId();
                     activity.trackTasks();
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
             }
 

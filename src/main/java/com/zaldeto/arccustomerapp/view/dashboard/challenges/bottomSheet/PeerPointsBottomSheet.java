@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ydl.world88.R;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 
 public class PeerPointsBottomSheet extends BottomSheetDialogFragment {
 
@@ -56,7 +57,7 @@ public class PeerPointsBottomSheet extends BottomSheetDialogFragment {
             cancelButton.setOnClickListener(new PeerPointsButtonListener(this, 1));
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
         return contentView;
     }

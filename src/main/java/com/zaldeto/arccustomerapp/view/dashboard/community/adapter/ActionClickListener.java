@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zaldeto.arccustomerapp.model.fitnesstools.DietTypeDO;
 import com.zaldeto.arccustomerapp.model.home.LiveTrainerDO;
 import com.zaldeto.arccustomerapp.model.workout.WOPlansDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.community.ListAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.community.PostImageDetailsActivity;
@@ -77,7 +78,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     try {
                         new DietTypeSheet().show(activity.getSupportFragmentManager(), "");
                     } catch (Exception e) {
-                        com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                        AppLogger.debug(e.getLocalizedMessage());
                     }
                 } else {
                     MacrosCalculatorActivity activity = (MacrosCalculatorActivity) ((DietTypeSheet2) multiViewAdapter.extra).listener;
@@ -98,7 +99,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             activity.resetMacros();
                         }
                     } catch (Exception e) {
-                        com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                        AppLogger.debug(e.getLocalizedMessage());
                     }
                 }
                 ((DietTypeSheet2) multiViewAdapter.extra).dismiss();

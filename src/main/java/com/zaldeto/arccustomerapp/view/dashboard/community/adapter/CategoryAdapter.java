@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.model.community.CommunityCategoryListDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.view.dashboard.community.bottomSheet.CategorySelectListener;
 import com.ydl.world88.R;
 
@@ -59,7 +60,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             categoryHolder.container.setOnClickListener(new CategoryClickListener(this));
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.model.community.GymClientListDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.utils.EventSink;
 import com.zaldeto.arccustomerapp.view.dashboard.community.GymClientSelectListener;
@@ -91,7 +92,7 @@ public final class ClientListAdapter extends
             holder.acceptButton.setOnClickListener(new RowClickListener(this, holder, position, 2));
             holder.cancelButton.setOnClickListener(new ClientRequestClickListener(this, client, position));
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
     @Override

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.model.community.PostCommentsListDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.utils.EventSink;
 import com.zaldeto.arccustomerapp.view.dashboard.community.CommentActionListener;
@@ -116,7 +117,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
             postViewHolder.mainUserName.setOnClickListener(new CommentProfileOpenListener(this));
         } catch (Exception e) {
             // Bind errors are only logged; the row may show partial or recycled content.
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.model.community.CommunityCategoryListDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.community.adapter.CategoryAdapter;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -90,7 +91,7 @@ public class CategoryBottomSheet extends BottomSheetDialogFragment {
                             listener.onCategorySelected(id,categoryName);
                         dismiss();
                     } catch (Exception e) {
-                        com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                        AppLogger.debug(e.getLocalizedMessage());
                     }
                 });
 
@@ -111,7 +112,7 @@ public class CategoryBottomSheet extends BottomSheetDialogFragment {
             closeButton.setOnClickListener(view12 -> CategoryBottomSheet.this.dismiss());
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 }

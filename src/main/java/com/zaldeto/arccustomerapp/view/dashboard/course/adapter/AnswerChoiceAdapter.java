@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.model.course.CourseExamQuestionsListDO;
 import com.zaldeto.arccustomerapp.model.course.CustomerAnswerBaseDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.ydl.world88.R;
 
@@ -68,7 +69,7 @@ public final class AnswerChoiceAdapter extends RecyclerView.Adapter<RecyclerView
 
         } catch (Exception ex) {
             // A failure is only logged, so a bad cast or index leaves the row partly bound.
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
 
@@ -90,7 +91,7 @@ public final class AnswerChoiceAdapter extends RecyclerView.Adapter<RecyclerView
             }
 
         } catch (Exception ex) {
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
 
     }
@@ -191,7 +192,7 @@ public final class AnswerChoiceAdapter extends RecyclerView.Adapter<RecyclerView
             }
 
         } catch (Exception ex) {
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
 

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.course.CourseList;
 import com.zaldeto.arccustomerapp.model.course.DanceHomeCourse;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.course.ClickActionDispatcher;
 import com.ydl.world88.R;
@@ -278,7 +279,7 @@ public final class CourseAdapter extends RecyclerView.Adapter {
                         courseViewHolder.courseNameView.setMaxLines(1);
                     }
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
             }
             default -> {
@@ -309,7 +310,7 @@ public final class CourseAdapter extends RecyclerView.Adapter {
                                             + categoryViewHolder.categoryName.getText()
                                             + context.getResources().getText(R.string.no_dance_courses_danceHome));
                         } catch (Exception e) {
-                            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                            AppLogger.debug(e.getLocalizedMessage());
                             // Returning here skips the Show All tag and listener set below for
                             // this row.
                             return;
@@ -328,14 +329,14 @@ public final class CourseAdapter extends RecyclerView.Adapter {
                             coursesList.setHasFixedSize(true);
                             coursesList.setAdapter(new CourseAdapter(context, homeCourse.getCourseList(), itemWidth, "0", 0));
                         } catch (Exception e) {
-                            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                            AppLogger.debug(e.getLocalizedMessage());
                             return;
                         }
                     }
                     categoryViewHolder.showAllButton.setTag(position);
                     categoryViewHolder.showAllButton.setOnClickListener(new ClickActionDispatcher(this, 4));
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
             }
         }

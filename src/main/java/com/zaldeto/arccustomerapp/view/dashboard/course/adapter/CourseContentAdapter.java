@@ -16,6 +16,7 @@ import com.zaldeto.arccustomerapp.model.fitnesscenter.TrainerCertDO;
 import com.zaldeto.arccustomerapp.model.postureReminder.PostureReminderDO;
 import com.zaldeto.arccustomerapp.model.profile.MeasurementImageDO;
 import com.zaldeto.arccustomerapp.model.profile.NotificationsDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.ClickActionListener;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.GalleryViewHolder;
@@ -225,7 +226,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
                     viewsPdf.setTag(position);
                     viewsPdf.setOnClickListener(new LessonClickListener(this, 2));
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 break;
             case 1:
@@ -268,7 +269,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
                     container2.setTag(newposition2);
                     container2.setOnClickListener(new ClickActionListener(this, 17));
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 break;
             case 3:
@@ -282,7 +283,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
                     // local reminder again after setting the text.
                     vHolder.updateSelection();
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 break;
             case 4:
@@ -296,7 +297,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
                         viewHolder.container.setLayoutParams(imageParms);
                     }
                     MeasurementImageDO measurement = ((ArrayList<MeasurementImageDO>) items).get(position);
-                    com.facebook.imagepipeline.nativecode.b.F("Image " + measurement.getImageUrl());
+                    AppLogger.debug("Image " + measurement.getImageUrl());
                     // A remote URL wins over a local bitmap. Without either, rows 1 and 2 show
                     // front and back placeholders and every other row, row 0 included, shows the
                     // side placeholder.
@@ -317,7 +318,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
                     container2.setTag(newposition3);
                     container2.setOnClickListener(new ActionClickListener(this, 20));
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 break;
             case 5:
@@ -359,7 +360,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
                         container3.setBackgroundColor(ContextCompat.getColor(((Context) context), R.color.white));
                     }
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 break;
             default:

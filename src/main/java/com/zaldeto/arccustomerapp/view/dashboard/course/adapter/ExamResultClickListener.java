@@ -3,6 +3,7 @@ package com.zaldeto.arccustomerapp.view.dashboard.course.adapter;
 import android.view.View;
 
 import com.zaldeto.arccustomerapp.model.course.CourseResultsListDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.view.dashboard.course.ViewExamResultsActivity;
 
 /**
@@ -39,7 +40,7 @@ public final class ExamResultClickListener implements View.OnClickListener {
                 activity.requestPermissions();
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.i0(e.getLocalizedMessage());
+            AppLogger.info(e.getLocalizedMessage());
         }
     }
 }

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.zaldeto.arccustomerapp.model.course.Lesson;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.view.dashboard.course.LessonsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.general.ArcWebViewActivity;
 
@@ -47,7 +48,7 @@ public final class LessonClickListener implements View.OnClickListener {
                     }
                     return;
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                     return;
                 }
             // Action 1 hands the current section and the clicked lesson index to the
@@ -66,7 +67,7 @@ public final class LessonClickListener implements View.OnClickListener {
                     ((LessonsActivity) activity).playCurrentLesson();
                     return;
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                     return;
                 }
             // Every other action opens the lesson PDF in ArcWebViewActivity with the url and
@@ -81,7 +82,7 @@ public final class LessonClickListener implements View.OnClickListener {
                     intent.putExtra("contentType", "application/pdf");
                     ((Context) adapter.context).startActivity(intent);
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 return;
         }

@@ -27,6 +27,7 @@ import com.zaldeto.arccustomerapp.model.home.VideoQualityDO;
 import com.zaldeto.arccustomerapp.model.profile.SessionStatsDO;
 import com.zaldeto.arccustomerapp.model.ydlforms.GiveReferralNeedList;
 import com.zaldeto.arccustomerapp.model.ydlforms.ReferralNeedsDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.HomeFeatureClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.community.adapter.ActionClickListener;
@@ -312,7 +313,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
          orderHolder.modifyLabel.setTag(position);
          orderHolder.modifyLabel.setOnClickListener(new CartActionClickListener(this, 2));
       } catch (Exception e) {
-         com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+         AppLogger.debug(e.getLocalizedMessage());
       }
    }
 
@@ -325,7 +326,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
          qualityHolder.containerLayout.setTag(position);
          qualityHolder.containerLayout.setOnClickListener(new com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener(this, 29));
       } catch (Exception e) {
-         com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+         AppLogger.debug(e.getLocalizedMessage());
       }
    }
 
@@ -339,7 +340,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
          referralHolder.container.setTag(position);
          referralHolder.container.setOnClickListener(new WaterIntakeClickListener(this, 9));
       } catch (Exception e) {
-         com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+         AppLogger.debug(e.getLocalizedMessage());
       }
    }
 
@@ -374,7 +375,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
          selectHolder.checkBox.setTag(position);
          selectHolder.checkBox.setOnClickListener(new VariantToggleClickListener(this, 1));
       } catch (Exception e) {
-         com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+         AppLogger.debug(e.getLocalizedMessage());
       }
    }
 
@@ -406,7 +407,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
          selectHolder.checkBox.setTag(position);
          selectHolder.checkBox.setOnClickListener(new VariantToggleClickListener(this, 0));
       } catch (Exception e) {
-         com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+         AppLogger.debug(e.getLocalizedMessage());
       }
    }
 
@@ -438,7 +439,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
          statusHolder.container.setTag(position);
          statusHolder.container.setOnClickListener(new HomeFeatureClickListener(23, this, category));
       } catch (Exception e) {
-         com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+         AppLogger.debug(e.getLocalizedMessage());
       }
    }
 
@@ -469,7 +470,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
          statusHolder.container.setTag(position);
          statusHolder.container.setOnClickListener(new HomeFeatureClickListener(22, this, filter));
       } catch (Exception e) {
-         com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+         AppLogger.debug(e.getLocalizedMessage());
       }
    }
 
@@ -593,7 +594,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                AppUiUtils.hideViews(sectionHolder.subLessonsList);
             }
          } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
          }
          return;
       }
@@ -687,7 +688,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
             cartHolder.card.setTag(position);
             cartHolder.card.setOnClickListener(new CartItemClickListener(this, 1));
          } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
          }
          return;
       }
@@ -730,7 +731,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
             addressHolder.container.setTag(position);
             addressHolder.container.setOnClickListener(new ClickActionDispatcher(this, 28));
          } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
          }
          return;
       }
@@ -742,7 +743,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
             statusHolder.containerLayout.setTag(position);
             statusHolder.containerLayout.setOnClickListener(new ClickActionListener(this, 0));
          } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
          }
          return;
       }
@@ -782,7 +783,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
             dietHolder.container.setTag(position);
             dietHolder.container.setOnClickListener(new ActionClickListener(this, position, 1));
          } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
          }
          return;
       }
@@ -859,7 +860,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
             statsHolder.title.setText(((SessionStatsDO) ((List) this.items).get(position)).getTitle());
             statsHolder.count.setText(((SessionStatsDO) ((List) this.items).get(position)).getCount());
          } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
          }
          return;
       }
@@ -871,7 +872,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
             statsHolder.container.setTag(position);
             statsHolder.container.setOnClickListener(new com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener(this, 19));
          } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
          }
          return;
       }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.model.course.Program;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.course.ClickActionDispatcher;
 import com.ydl.world88.R;
@@ -121,7 +122,7 @@ public final class ProgramAdapter extends RecyclerView.Adapter {
             viewHolder.card.setOnClickListener(new ClickActionDispatcher(this, 5));
         } catch (Exception e) {
             // Bind errors are only logged, leaving the row partly bound.
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.model.course.CourseExamQuestionsListDO;
 import com.zaldeto.arccustomerapp.model.course.CustomerAnswerBaseDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.ydl.world88.R;
 
@@ -116,7 +117,7 @@ public final class QuestionListAdapter extends RecyclerView.Adapter<RecyclerView
                         holder.containerLayout.setOnClickListener(new TickClickListener(this, holder));
 
                     } catch (Exception ex) {
-                        com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+                        AppLogger.debug(ex.getLocalizedMessage());
                     }
                 } else {
                     AppUiUtils.setViewsVisible(holder.answerChoicesList);
@@ -146,7 +147,7 @@ public final class QuestionListAdapter extends RecyclerView.Adapter<RecyclerView
             }
 
         } catch (Exception ex) {
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.model.diary.Diary;
 import com.zaldeto.arccustomerapp.model.diary.Notes;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.ydl.world88.R;
 
@@ -71,7 +72,7 @@ public final class NotesAdapter extends RecyclerView.Adapter {
         } catch (Exception e) {
             // A failure while binding is logged and the click listeners are left unset for this
             // row.
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -81,7 +82,7 @@ public final class NotesAdapter extends RecyclerView.Adapter {
             vh.userNameLabel.setOnClickListener(new NoteProfileClickListener(NotesAdapter.this, position, 1));
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.libraries.ViewInflater;
 import com.zaldeto.arccustomerapp.model.diet.CustomerDietPlanDO.DietPlanDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.utils.DietItemActionListener;
 import com.zaldeto.arccustomerapp.view.dashboard.diet.DietPlanAdapterSource;
@@ -192,7 +193,7 @@ public final class DietPlanAdapter extends RecyclerView.Adapter {
                 AppUiUtils.hideViews(dietMealViewHolder.mainContainer);
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 

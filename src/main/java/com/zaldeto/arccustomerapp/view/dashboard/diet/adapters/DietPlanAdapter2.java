@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.model.diet.CustomerDietPlanDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.ydl.world88.R;
 
@@ -113,7 +114,7 @@ public final class DietPlanAdapter2
             viewHolder.pdfLabel.setTag(Integer.valueOf(position));
             viewHolder.pdfLabel.setOnClickListener((View.OnClickListener) new PdfClickListener(this));
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.utils.DietItemActionListener;
 import com.zaldeto.arccustomerapp.view.dashboard.course.ClickActionDispatcher;
@@ -59,7 +60,7 @@ public final class OptionsAdapter extends RecyclerView.Adapter {
             holder.valueText.setTag(i);
             holder.valueText.setOnClickListener(new ClickActionDispatcher(this, 12));
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 

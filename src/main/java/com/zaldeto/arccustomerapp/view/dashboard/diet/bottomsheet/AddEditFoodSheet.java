@@ -32,6 +32,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.zaldeto.arccustomerapp.model.diet.DietCategoryDO;
 import com.zaldeto.arccustomerapp.model.diet.DietList;
 import com.zaldeto.arccustomerapp.model.diet.MealItemUnitsDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.bleedFit.ImageLoadTarget;
 import com.google.android.material.textfield.TextInputLayout;
@@ -238,10 +239,10 @@ public class AddEditFoodSheet extends androidx.fragment.app.DialogFragment imple
                 carbsInput.addTextChangedListener(new MacroTextWatcher(this, 2));
                 fatsInput.addTextChangedListener(new MacroTextWatcher(this, 0));
             } catch (Exception e) {
-                com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                AppLogger.debug(e.getLocalizedMessage());
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
         return rootView;
     }
@@ -341,7 +342,7 @@ public class AddEditFoodSheet extends androidx.fragment.app.DialogFragment imple
             }
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -451,7 +452,7 @@ public class AddEditFoodSheet extends androidx.fragment.app.DialogFragment imple
             }
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -491,7 +492,7 @@ public class AddEditFoodSheet extends androidx.fragment.app.DialogFragment imple
             categoryId = id;
             categoryLabel.setText(title);
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -539,7 +540,7 @@ public class AddEditFoodSheet extends androidx.fragment.app.DialogFragment imple
                 }
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -557,7 +558,7 @@ public class AddEditFoodSheet extends androidx.fragment.app.DialogFragment imple
                 e.printStackTrace();
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 

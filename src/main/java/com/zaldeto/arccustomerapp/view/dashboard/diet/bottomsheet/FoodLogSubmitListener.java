@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.zaldeto.arccustomerapp.model.diet.CustomerDietPlanDO;
 import com.zaldeto.arccustomerapp.model.diet.Variants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.ydl.world88.R;
 
 import java.util.ArrayList;
@@ -171,7 +172,7 @@ public final class FoodLogSubmitListener implements View.OnClickListener {
         } catch (Exception e) {
             // Any exception during validation, parsing or the callback is only passed to this call
             // with its message, and the sheet is left open.
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 }

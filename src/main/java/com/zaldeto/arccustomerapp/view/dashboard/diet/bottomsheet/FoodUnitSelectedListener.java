@@ -2,6 +2,7 @@ package com.zaldeto.arccustomerapp.view.dashboard.diet.bottomsheet;
 
 import android.view.View;
 import android.widget.AdapterView;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 
 /**
  * Recomputes the nutrition labels when the food unit changes, using either the diet-plan item or
@@ -108,7 +109,7 @@ public final class FoodUnitSelectedListener implements AdapterView.OnItemSelecte
         } catch (Exception e) {
             // Exceptions, for example from a null selected item or a null getter result, are only
             // logged, and the labels keep their earlier values.
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 

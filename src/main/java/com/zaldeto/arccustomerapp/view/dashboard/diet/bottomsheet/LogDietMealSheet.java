@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.diet.CustomerDietPlanDO;
 import com.zaldeto.arccustomerapp.model.diet.DietList;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.textfield.TextInputLayout;
@@ -419,14 +420,14 @@ public class LogDietMealSheet extends BottomSheetDialogFragment {
             viewRecipeLabel.setOnClickListener(new RecipeDetailsClickListener(this));
             submitButton.setOnClickListener(new FoodLogSubmitListener(this));
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
     // Derives per-unit nutrition values and scales them by the entered quantity
     public void updateNutritionValues(String dataQty, String mealQuantity, String calories, String protein, String carbs, String fibers, String fats, String unit) {
         try {
-            com.facebook.imagepipeline.nativecode.b.F("Data Qty " + dataQty + " MealQty " + mealQuantity + " Cal " + calories + " Protein " + protein  + " Carbs " + carbs  + " Fibers " + fibers  + " Fats " + fats + " Unit " + unit);
+            AppLogger.debug("Data Qty " + dataQty + " MealQty " + mealQuantity + " Cal " + calories + " Protein " + protein  + " Carbs " + carbs  + " Fibers " + fibers  + " Fats " + fats + " Unit " + unit);
 
             Double quantity = Double.parseDouble(dataQty);
 
@@ -453,7 +454,7 @@ public class LogDietMealSheet extends BottomSheetDialogFragment {
             fatsUnitLabel.setText(String.valueOf(decimalFormat.format(fatPerUnit * quantity)).concat(" g"));
             fibresUnitLabel.setText(String.valueOf(decimalFormat.format(fibrePerUnit * quantity)).concat(" g"));
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 }

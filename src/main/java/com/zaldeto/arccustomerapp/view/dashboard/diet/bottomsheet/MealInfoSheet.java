@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.course.ClickActionDispatcher;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -165,7 +166,7 @@ public class MealInfoSheet extends BottomSheetDialogFragment {
         } catch (Exception e) {
             // Any failure in the setup above is only logged, which leaves the sheet showing with
             // whatever was set before the exception.
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 }

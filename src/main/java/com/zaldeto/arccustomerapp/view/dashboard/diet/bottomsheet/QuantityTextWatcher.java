@@ -2,6 +2,7 @@ package com.zaldeto.arccustomerapp.view.dashboard.diet.bottomsheet;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 
 /**
  * Recomputes the nutrition labels on every edit to the quantity field, using the same unit and
@@ -120,7 +121,7 @@ public final class QuantityTextWatcher implements TextWatcher {
             }
         } catch (Exception e) {
             // Failures, such as no unit being selected yet, are only logged.
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 

@@ -1,5 +1,6 @@
 package com.zaldeto.arccustomerapp.view.dashboard.diet.bottomsheet;
 
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.DietItemActionListener;
 import com.zaldeto.arccustomerapp.model.diet.DietList;
 import android.content.Context;
@@ -159,7 +160,7 @@ public class SelectionListSheet extends androidx.fragment.app.DialogFragment {
 
             closeButton.setOnClickListener(new ClickActionDispatcher(this, 19));
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 

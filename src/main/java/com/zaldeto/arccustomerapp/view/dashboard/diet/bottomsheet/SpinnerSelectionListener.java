@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.zaldeto.arccustomerapp.model.ecommerce.SubscriptionTenureDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.AddAddressActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.EcommerceSubscribeProductActivity;
@@ -30,7 +31,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 AddEditFoodSheet fragment = (AddEditFoodSheet) target;
                 String name = fragment.quantityUnitSpinner.getSelectedItem().toString();
                 // Logs the position and the unit name.
-                com.facebook.imagepipeline.nativecode.b.i0("index is" + position + " " + name);
+                AppLogger.info("index is" + position + " " + name);
                 // Weight and volume units, and the placeholder, need no per-unit quantity, so the
                 // field is cleared and hidden; any other unit, such as a piece, asks how much one
                 // unit weighs.

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.zaldeto.arccustomerapp.libraries.ViewInflater;
 import com.zaldeto.arccustomerapp.model.ecommerce.CartList;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.utils.ChoiceCallback;
 import com.zaldeto.arccustomerapp.view.dashboard.course.adapter.MultiViewAdapter;
@@ -57,7 +58,7 @@ public final class CartQuantityClickListener implements View.OnClickListener {
                         activity.updatedProductName = productName;
                         activity.ecommerceRepository.addToCart(productId, productVariantId, quantity, cartId);
                     } catch (Exception e) {
-                        com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                        AppLogger.debug(e.getLocalizedMessage());
                     }
                     return;
                 } else {
@@ -81,7 +82,7 @@ public final class CartQuantityClickListener implements View.OnClickListener {
                         activity2.updatedProductName = productName2;
                         activity2.ecommerceRepository.addToCart(productId2, productVariantId2, quantity2, cartId2);
                     } catch (Exception e) {
-                        com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                        AppLogger.debug(e.getLocalizedMessage());
                     }
                     return;
                 }

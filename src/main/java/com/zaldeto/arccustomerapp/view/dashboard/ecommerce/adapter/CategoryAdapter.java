@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.model.ecommerce.CategoryListDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.ydl.world88.R;
 
@@ -55,7 +56,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             categoryViewHolder.container.setTag(position);
             categoryViewHolder.container.setOnClickListener(new CategoryClickListener(this));
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.model.ecommerce.DeliverySlot;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.HomeFeatureClickListener;
 import com.ydl.world88.R;
@@ -92,7 +93,7 @@ public final class DeliverySlotsAdapter2 extends RecyclerView.Adapter {
                 AppUiUtils.hideViews(viewHolder.slotsRecycler);
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.zaldeto.arccustomerapp.model.ecommerce.Product;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.diary.MultiTypeRecyclerAdapter;
@@ -64,10 +65,10 @@ public final class ProductActionClickListener implements View.OnClickListener {
                                     activity.variantId,
                                     AppPreferences.getInstance().getString("PRODUCT_CART_PINCODE", ""));
                         } catch (Exception e) {
-                            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                            AppLogger.debug(e.getLocalizedMessage());
                         }
                     } catch (Exception e) {
-                        com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                        AppLogger.debug(e.getLocalizedMessage());
                     }
                 } else {
                     AppUiUtils.showErrorToast((Context) adapter.extra, "Enter valid pincode");

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zaldeto.arccustomerapp.model.ecommerce.SubscriptionDeliverySlot;
 import com.zaldeto.arccustomerapp.model.ecommerce.SubscriptionSelectedStoreListDO;
 import com.zaldeto.arccustomerapp.model.ecommerce.SubscriptionSlot;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.ydl.world88.R;
 
@@ -108,7 +109,7 @@ public final class SlotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             viewHolder.container.setTag(position);
             viewHolder.container.setOnClickListener(new SlotSelectClickListener(this));
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zaldeto.arccustomerapp.model.ecommerce.DeliverySlot;
 import com.zaldeto.arccustomerapp.model.ecommerce.Slot;
 import com.zaldeto.arccustomerapp.model.ecommerce.StoreSlotsListDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.ydl.world88.R;
 
@@ -136,7 +137,7 @@ public final class SlotsAdapter extends RecyclerView.Adapter {
             viewHolder.container.setTag(position);
             viewHolder.container.setOnClickListener(new SlotClickListener(this));
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.ydl.world88.R;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 
 /**
  * Bottom sheet that takes a contact name and number, filled in from the static fields when they
@@ -56,7 +57,7 @@ public class AddContactSheet extends BottomSheetDialogFragment {
             this.submitButton.setOnClickListener(new ContactSheetClickListener(this, 0));
             this.cancelButton.setOnClickListener(new ContactSheetClickListener(this, 1));
         } catch (Exception e10) {
-            com.facebook.imagepipeline.nativecode.b.F(e10.getLocalizedMessage());
+            AppLogger.debug(e10.getLocalizedMessage());
         }
         return inflate;
     }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.course.adapter.MultiViewAdapter;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -78,7 +79,7 @@ public class AddressListSheet extends BottomSheetDialogFragment {
             this.addAddressText.setOnClickListener(new AddressClickListener(this, 0));
             this.closeIcon.setOnClickListener(new AddressClickListener(this, 1));
         } catch (Exception e10) {
-            com.facebook.imagepipeline.nativecode.b.F(e10.getLocalizedMessage());
+            AppLogger.debug(e10.getLocalizedMessage());
         }
         return inflate;
     }

@@ -15,6 +15,7 @@ import com.zaldeto.arccustomerapp.model.fitnesscenter.TrainerCertDO;
 import com.zaldeto.arccustomerapp.model.fitnesstools.ActivityLevelDO;
 import com.zaldeto.arccustomerapp.model.generic.AppFilterDO;
 import com.zaldeto.arccustomerapp.model.workout.WOPlansDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter.DashboardRecyclerAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.community.ListAdapter;
@@ -107,7 +108,7 @@ public final class ClickActionListener implements View.OnClickListener {
 					orderHistoryListActivity.pageNumber = 1;
 					orderHistoryListActivity.loadOrders();
 				} catch (Exception e) {
-					com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+					AppLogger.debug(e.getLocalizedMessage());
 				}
 				// The sheet is dismissed even when the reload throws, because the exception is
 				// caught and logged above.
@@ -137,7 +138,7 @@ public final class ClickActionListener implements View.OnClickListener {
 					commerceProductDetailsActivity.productVariantId = varientId;
 					commerceProductDetailsActivity.fetchProductDetails();
 				} catch (Exception e2) {
-					com.facebook.imagepipeline.nativecode.b.F(e2.getLocalizedMessage());
+					AppLogger.debug(e2.getLocalizedMessage());
 				}
 				variantFilterSheet.dismiss();
 				return;
@@ -157,7 +158,7 @@ public final class ClickActionListener implements View.OnClickListener {
 					commerceProductDetailsActivity2.productVariantId = varientId2;
 					commerceProductDetailsActivity2.fetchProductDetails();
 				} catch (Exception e3) {
-					com.facebook.imagepipeline.nativecode.b.F(e3.getLocalizedMessage());
+					AppLogger.debug(e3.getLocalizedMessage());
 				}
 				variantFilterSheet2.dismiss();
 				return;
@@ -197,7 +198,7 @@ public final class ClickActionListener implements View.OnClickListener {
 						carbs = Integer.parseInt(dietTypeSheet.carbsInput.getText().toString());
 						fats = Integer.parseInt(dietTypeSheet.fatsInput.getText().toString());
 					} catch (NumberFormatException nfe) {
-						com.facebook.imagepipeline.nativecode.b.F(nfe.getLocalizedMessage());
+						AppLogger.debug(nfe.getLocalizedMessage());
 						return;
 					}
 					MacrosCalculatorActivity macrosActivity = (MacrosCalculatorActivity) dietTypeSheet.listener;
@@ -215,7 +216,7 @@ public final class ClickActionListener implements View.OnClickListener {
 						macrosActivity.dietTypeText.append(String.valueOf(macrosActivity.fatsPercent) + " F)");
 						macrosActivity.updateMacroGrams();
 					} catch (Exception e4) {
-						com.facebook.imagepipeline.nativecode.b.F(e4.getLocalizedMessage());
+						AppLogger.debug(e4.getLocalizedMessage());
 					}
 					// The sheet stays open when any field is empty, so the user can correct the
 					// highlighted inputs.

@@ -3,6 +3,7 @@ package com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet;
 import android.view.View;
 
 import com.zaldeto.arccustomerapp.libraries.ViewInflater;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.AddAddressActivity;
 
 /**
@@ -50,7 +51,7 @@ public final class ContactSheetClickListener implements View.OnClickListener {
                         addAddressActivity.contactMobile = obj2;
                         addAddressActivity.lblPersonDetails.setText(addAddressActivity.contactName + " - " + addAddressActivity.contactMobile);
                     } catch (Exception e10) {
-                        com.facebook.imagepipeline.nativecode.b.F(e10.getLocalizedMessage());
+                        AppLogger.debug(e10.getLocalizedMessage());
                     }
                     addContactSheet.dismiss();
                     return;

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.model.ecommerce.ColorVarient;
 import com.zaldeto.arccustomerapp.model.ecommerce.SizeVarient;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.ydl.world88.R;
 
@@ -69,7 +70,7 @@ public final class DeliveryFilterAdapter extends RecyclerView.Adapter {
                     deliveryStatusViewHolder.container.setOnClickListener(new ClickActionListener(this, 3));
                     return;
                 } catch (Exception e10) {
-                    com.facebook.imagepipeline.nativecode.b.F(e10.getLocalizedMessage());
+                    AppLogger.debug(e10.getLocalizedMessage());
                     return;
                 }
             default:
@@ -87,7 +88,7 @@ public final class DeliveryFilterAdapter extends RecyclerView.Adapter {
                     slotStatusViewHolder.container.setOnClickListener(new ClickActionListener(this, 4));
                     return;
                 } catch (Exception e11) {
-                    com.facebook.imagepipeline.nativecode.b.F(e11.getLocalizedMessage());
+                    AppLogger.debug(e11.getLocalizedMessage());
                     return;
                 }
         }

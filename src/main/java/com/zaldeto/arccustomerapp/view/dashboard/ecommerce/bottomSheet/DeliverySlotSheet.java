@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.model.ecommerce.SubscriptionSlotDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.adapter.DeliverySlotsAdapter;
 import com.ydl.world88.R;
@@ -87,7 +88,7 @@ public class DeliverySlotSheet extends DialogFragment {
             this.submitButton.setOnClickListener(new SlotSheetClickListener(this, 0));
             this.closeIcon.setOnClickListener(new SlotSheetClickListener(this, 1));
         } catch (Exception e10) {
-            com.facebook.imagepipeline.nativecode.b.F(e10.getLocalizedMessage());
+            AppLogger.debug(e10.getLocalizedMessage());
         }
         return inflate;
     }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.zaldeto.arccustomerapp.payment.stripe.ClickDispatcher;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.textfield.TextInputLayout;
@@ -74,7 +75,7 @@ public class DescriptionSheet extends BottomSheetDialogFragment {
             AppUiUtils.applyBoldTypeface(getContext(), headingText, cancelButton, submitButton);
         } catch (Exception e) {
 
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
         return addView;

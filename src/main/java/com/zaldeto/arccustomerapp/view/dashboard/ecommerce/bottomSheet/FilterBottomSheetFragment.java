@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.model.ecommerce.ProductFilterDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.course.adapter.MultiViewAdapter;
 import com.ydl.world88.R;
@@ -150,7 +151,7 @@ public class FilterBottomSheetFragment extends androidx.fragment.app.DialogFragm
             submitButton.setOnClickListener(new FilterClickListener(this, 1));
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
         return view;
     }
@@ -170,7 +171,7 @@ public class FilterBottomSheetFragment extends androidx.fragment.app.DialogFragm
             // Example: status "size" gives "No size found."
             emptyMessageText.setText("No " + status + " found.");
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -187,7 +188,7 @@ public class FilterBottomSheetFragment extends androidx.fragment.app.DialogFragm
             filterRecycler.setHasFixedSize(true);
             filterRecycler.setAdapter(filterAdapter);
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 }

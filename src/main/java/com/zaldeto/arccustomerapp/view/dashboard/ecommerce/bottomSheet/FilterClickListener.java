@@ -2,6 +2,7 @@ package com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet;
 
 import android.view.View;
 
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.ProductFilterActivity;
 
 import java.util.List;
@@ -43,7 +44,7 @@ public final class FilterClickListener implements View.OnClickListener {
                             activity.sizeSpinner.setText("Select Size");
                         }
                     } catch (Exception e) {
-                        com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                        AppLogger.debug(e.getLocalizedMessage());
                     }
                 } else {
                     FilterHostListener host = sheet.listener;

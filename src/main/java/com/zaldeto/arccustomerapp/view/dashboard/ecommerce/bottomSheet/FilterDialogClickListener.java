@@ -6,6 +6,7 @@ import android.view.View;
 import com.zaldeto.arccustomerapp.model.ecommerce.Filter;
 import com.zaldeto.arccustomerapp.model.ecommerce.StoreCategory;
 import com.zaldeto.arccustomerapp.model.workout.logs.SetLogDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.HomeFeatureClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.course.adapter.MultiViewAdapter;
@@ -57,7 +58,7 @@ public final class FilterDialogClickListener implements DialogInterface.OnClickL
                         activity.colorIds.clear();
                         activity.colorNames.clear();
                     } catch (Exception e) {
-                        com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                        AppLogger.debug(e.getLocalizedMessage());
                     }
                     ((FilterBottomSheetFragment) ((MultiViewAdapter) l.holder).extra).dismiss();
                     break;
@@ -85,7 +86,7 @@ public final class FilterDialogClickListener implements DialogInterface.OnClickL
                         activity.sizeSpinner.setText("Select Size");
                         activity.colorSpinner.setText("Select Color");
                     } catch (Exception e) {
-                        com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                        AppLogger.debug(e.getLocalizedMessage());
                     }
                     ((FilterBottomSheetFragment) ((MultiViewAdapter) l.holder).extra).dismiss();
                     break;

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.ydl.world88.R;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 
 /**
  * Sheet offering cash or online payment. The choice is sent to the host and the sheet then closes.
@@ -50,7 +51,7 @@ public class PaymentTypeSheet extends BottomSheetDialogFragment {
             closeButton.setOnClickListener(new PaymentOptionClickListener(this, 2));
         } catch (Exception e) {
 
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
         return filterView;

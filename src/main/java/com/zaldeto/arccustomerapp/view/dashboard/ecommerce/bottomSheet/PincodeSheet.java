@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.ydl.world88.R;
@@ -55,7 +56,7 @@ public class PincodeSheet extends BottomSheetDialogFragment {
             cancelButton.setOnClickListener(new PincodeClickListener(this, 1));
         } catch (Exception e) {
 
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
         return filterView;

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.ClickActionListener;
 import com.ydl.world88.R;
@@ -96,10 +97,10 @@ public final class FitnessToolsAdapter extends RecyclerView.Adapter {
                 // Mode 8 selects the fitness tool behaviour inside the shared ClickActionListener.
                 holder2.container.setOnClickListener(new ClickActionListener(this, 8));
             } catch (Exception e) {
-                com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                AppLogger.debug(e.getLocalizedMessage());
             }
         } catch (Exception e2) {
-            com.facebook.imagepipeline.nativecode.b.F(e2.getLocalizedMessage());
+            AppLogger.debug(e2.getLocalizedMessage());
         }
     }
 

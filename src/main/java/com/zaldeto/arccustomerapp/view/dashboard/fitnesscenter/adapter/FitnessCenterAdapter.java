@@ -11,6 +11,7 @@ import com.zaldeto.arccustomerapp.libraries.ViewInflater;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.FCListDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.FitnessCenterSocialLinkDO;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.ClickActionListener;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.adapters.FitnessDayViewHolder;
@@ -115,7 +116,7 @@ public final class FitnessCenterAdapter extends RecyclerView.Adapter {
                     // link.
                     holder.container.setOnClickListener(new ClickActionListener(this, 19));
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 break;
             case 1:
@@ -145,7 +146,7 @@ public final class FitnessCenterAdapter extends RecyclerView.Adapter {
                     // center was chosen.
                     listHolder.itemLayout.setOnClickListener(new WaterIntakeClickListener(this, 16));
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 break;
 

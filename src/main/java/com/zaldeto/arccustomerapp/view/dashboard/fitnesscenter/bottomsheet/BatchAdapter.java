@@ -18,6 +18,7 @@ import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.libraries.ViewInflater;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.BatchList;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.SubscriptionCategoryDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.waterintake.adapter.WaterIntakeClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.ExoPlayerBuilder;
@@ -185,7 +186,7 @@ public final class BatchAdapter extends RecyclerView.Adapter {
             holder.joinLabel.setTag(Integer.valueOf(i));
             holder.joinLabel.setOnClickListener(new BatchItemClickListener(this, 1));
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -236,7 +237,7 @@ public final class BatchAdapter extends RecyclerView.Adapter {
             holder.container.setTag(Integer.valueOf(i));
             holder.container.setOnClickListener(new WaterIntakeClickListener(this, 3));
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 

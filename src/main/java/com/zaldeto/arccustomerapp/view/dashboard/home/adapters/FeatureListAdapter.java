@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.github.ybq.android.spinkit.SpinKitView;
@@ -1086,7 +1087,7 @@ public final class FeatureListAdapter extends RecyclerView.Adapter<RecyclerView.
             // previous position.
             holder.container.setOnClickListener(new com.zaldeto.arccustomerapp.view.dashboard.HomeFeatureClickListener(27, this, holder));
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zaldeto.arccustomerapp.libraries.ViewInflater;
 import com.zaldeto.arccustomerapp.model.home.BlogsDO;
 import com.zaldeto.arccustomerapp.model.home.LiveSessionDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.ExoPlayerBuilder;
 import com.google.android.exoplayer2.c2;
@@ -235,7 +236,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                     vh.trainerDetails.setTag(position);
                     vh.trainerDetails.setOnClickListener(new ActionClickListener(this, 3));
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
             }
             return;
@@ -310,7 +311,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                     AppUiUtils.hideViews(vh.imageView);
                 }
             } catch (Exception e) {
-                com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                AppLogger.debug(e.getLocalizedMessage());
             }
             String link = currentBlog.getVideoUrl();
 
@@ -390,7 +391,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             vh.container.setOnClickListener(new BlogClickListener(this, 0));
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -417,7 +418,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                     AppUiUtils.hideViews(vh.imageView);
                 }
             } catch (Exception e) {
-                com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                AppLogger.debug(e.getLocalizedMessage());
             }
             Context context = this.context;
             // A gif takes priority over the static image. A null or empty gif falls back to
@@ -430,7 +431,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             vh.container.setTag(position);
             vh.container.setOnClickListener(new BlogClickListener(this, 1));
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -449,7 +450,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                     AppUiUtils.hideViews(vh.image);
                 }
             } catch (Exception e) {
-                com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                AppLogger.debug(e.getLocalizedMessage());
             }
             Context context = this.context;
             if (currentBlog.getBlogGif() != null && !currentBlog.getBlogGif().equals("")) {
@@ -462,7 +463,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             // The listener id 2 marks a grid click, where video cards use 0 and banners use 1.
             vh.container.setOnClickListener(new BlogClickListener(this, 2));
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 

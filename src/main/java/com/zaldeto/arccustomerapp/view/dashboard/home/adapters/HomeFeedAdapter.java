@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.home.BlogsDO;
 import com.zaldeto.arccustomerapp.model.home.Notifications;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.utils.KeyValueSink;
 import com.ydl.world88.R;
@@ -110,7 +111,7 @@ public final class HomeFeedAdapter extends RecyclerView.Adapter {
                     notificationViewHolder.container.setTag(position);
                     notificationViewHolder.container.setOnClickListener(new ActionClickListener(this, 0));
                 } catch (Exception exception) {
-                    com.facebook.imagepipeline.nativecode.b.F(exception.getLocalizedMessage());
+                    AppLogger.debug(exception.getLocalizedMessage());
                 }
                 break;
             default:
@@ -126,7 +127,7 @@ public final class HomeFeedAdapter extends RecyclerView.Adapter {
                             AppUiUtils.setViewsVisible(imageViewHolder.image);
                         }
                     } catch (Exception exception) {
-                        com.facebook.imagepipeline.nativecode.b.F(exception.getLocalizedMessage());
+                        AppLogger.debug(exception.getLocalizedMessage());
                     }
                     // A non-empty GIF wins over the static image.
                     if (blog.getBlogGif() != null && !blog.getBlogGif().equals("")) {
@@ -138,7 +139,7 @@ public final class HomeFeedAdapter extends RecyclerView.Adapter {
                     imageViewHolder.container.setOnClickListener(new ActionClickListener(this, 1));
 
                 } catch (Exception exception) {
-                    com.facebook.imagepipeline.nativecode.b.F(exception.getLocalizedMessage());
+                    AppLogger.debug(exception.getLocalizedMessage());
                 }
         }
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zaldeto.arccustomerapp.model.campaign.ProductExtraDetails;
 import com.zaldeto.arccustomerapp.model.home.OfferProductList;
 import com.zaldeto.arccustomerapp.model.workout.logs.SetLogDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.campaign.adapter.CampaignMixedAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.log.adapters.DistanceTimeSetLogHolder;
@@ -31,7 +32,6 @@ import com.zaldeto.arccustomerapp.view.dashboard.workout.log.adapters.TimeLogHol
 import com.zaldeto.arccustomerapp.view.dashboard.workout.log.adapters.TimeLogHolder2;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.log.adapters.WeightRepsLogHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.log.adapters.WeightRepsLogHolder2;
-import com.facebook.imagepipeline.nativecode.b;
 import com.ydl.world88.R;
 
 import java.util.ArrayList;
@@ -395,7 +395,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     viewHolder.container.setOnClickListener(new ActionClickListener(this, 4));
 
                 } catch (Exception e) {
-                    b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
 
                 break;
@@ -469,7 +469,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             break;
                     }
                 } catch (Exception e) {
-                    b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
 
                 break;
@@ -523,7 +523,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -536,7 +536,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 AppUiUtils.hideViews(h.headerLayout);
             }
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -552,7 +552,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -565,7 +565,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -579,7 +579,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -592,7 +592,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
     }
@@ -627,7 +627,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -638,7 +638,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 AppUiUtils.hideViews(h.headerLayout);
             }
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -651,7 +651,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -664,7 +664,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -677,7 +677,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
     }
@@ -716,7 +716,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -727,7 +727,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 AppUiUtils.hideViews(h.headerLayout);
             }
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -740,7 +740,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -753,7 +753,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -766,7 +766,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -779,7 +779,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
     }
@@ -807,7 +807,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -818,7 +818,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 AppUiUtils.hideViews(h.headerLayout);
             }
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -831,7 +831,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -844,7 +844,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -859,7 +859,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -872,7 +872,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
     }
@@ -893,7 +893,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             h.distanceLabel.setText("Distance");
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -904,7 +904,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 AppUiUtils.hideViews(h.headerLayout);
             }
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -917,7 +917,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
     }
@@ -940,7 +940,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             h.timeLabel.setText("Time");
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -951,7 +951,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 AppUiUtils.hideViews(h.headerLayout);
             }
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -964,7 +964,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -977,7 +977,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
     }
@@ -1006,7 +1006,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             h.setLabel.setText("Set");
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -1017,7 +1017,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 AppUiUtils.hideViews(h.headerLayout);
             }
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -1030,7 +1030,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -1043,7 +1043,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -1056,7 +1056,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
     }
@@ -1079,7 +1079,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             h.paceLabel.setText("Pace");
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -1090,7 +1090,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 AppUiUtils.hideViews(h.headerLayout);
             }
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -1103,7 +1103,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -1116,7 +1116,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
     }
@@ -1135,7 +1135,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             AppUiUtils.applySemiBoldTypeface(context, h.timeLabel, h.distanceLabel, h.caloriesLabel);
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -1146,7 +1146,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 AppUiUtils.hideViews(h.headerLayout);
             }
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -1159,7 +1159,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -1172,7 +1172,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -1185,7 +1185,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
     }
@@ -1209,7 +1209,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             h.paceLabel.setText("Pace");
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -1220,7 +1220,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 AppUiUtils.hideViews(h.headerLayout);
             }
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -1233,7 +1233,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -1246,7 +1246,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -1259,7 +1259,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
     }
@@ -1285,7 +1285,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             h.speedLabel.setText("Speed");
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -1296,7 +1296,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 AppUiUtils.hideViews(h.headerLayout);
             }
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -1309,7 +1309,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -1322,7 +1322,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -1335,7 +1335,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
     }
@@ -1358,7 +1358,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             h.speedLabel.setText("Speed");
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -1369,7 +1369,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 AppUiUtils.hideViews(h.headerLayout);
             }
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -1382,7 +1382,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -1395,7 +1395,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
     }
@@ -1414,7 +1414,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             AppUiUtils.applySemiBoldTypeface(context, h.nameLabel, h.repsLabel, h.timeLabel);
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -1425,7 +1425,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 AppUiUtils.hideViews(h.headerLayout);
             }
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -1438,7 +1438,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -1451,7 +1451,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -1464,7 +1464,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
     }
@@ -1485,7 +1485,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             AppUiUtils.applySemiBoldTypeface(context, h.setLabel, h.weightLabel, h.repsLabel);
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -1500,7 +1500,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // list holds one set per row, in order.
             h.setNumberText.setText(String.valueOf(position + 1));
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -1513,7 +1513,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -1526,7 +1526,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
     }
@@ -1545,7 +1545,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             AppUiUtils.applySemiBoldTypeface(context, h.nameLabel, h.repsLabel);
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -1556,7 +1556,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 AppUiUtils.hideViews(h.headerLayout);
             }
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -1569,7 +1569,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -1582,7 +1582,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
     }
@@ -1601,7 +1601,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             AppUiUtils.applySemiBoldTypeface(context, h.nameLabel, h.timeLabel);
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -1612,7 +1612,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 AppUiUtils.hideViews(h.headerLayout);
             }
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -1625,7 +1625,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -1638,7 +1638,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
     }
@@ -1657,7 +1657,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             AppUiUtils.applySemiBoldTypeface(context, h.setLabel, h.repsLabel);
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -1668,7 +1668,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 AppUiUtils.hideViews(h.headerLayout);
             }
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -1686,7 +1686,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
     }
@@ -1705,7 +1705,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             AppUiUtils.applySemiBoldTypeface(context, h.timeLabel);
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -1716,7 +1716,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 AppUiUtils.hideViews(h.headerLayout);
             }
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -1729,7 +1729,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
     }

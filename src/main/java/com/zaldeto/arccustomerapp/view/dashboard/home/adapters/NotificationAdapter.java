@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.home.Notifications;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.utils.KeyValueSink;
 import com.ydl.world88.R;
@@ -80,7 +81,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
             viewHolder.cardContainer.setTag(Integer.valueOf(i));
             viewHolder.cardContainer.setOnClickListener(new ActionClickListener(this, 2));
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.libraries.ViewInflater;
 import com.zaldeto.arccustomerapp.model.home.LiveTrainerDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.utils.EventSink;
@@ -90,7 +91,7 @@ public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         trainer = (LiveTrainerDO) trainers.get(i);
 
         } catch (Exception e) {
-        com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+        AppLogger.debug(e.getLocalizedMessage());
         return;
         }
         try {
@@ -147,7 +148,7 @@ public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         linearLayout.setOnClickListener(onClickListener);
 
     } catch (Exception e2) {
-        com.facebook.imagepipeline.nativecode.b.F(e2.getLocalizedMessage());
+        AppLogger.debug(e2.getLocalizedMessage());
         }
         }
 

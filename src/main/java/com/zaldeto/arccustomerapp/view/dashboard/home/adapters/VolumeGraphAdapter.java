@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.libraries.CustomMarkerView;
 import com.zaldeto.arccustomerapp.model.profile.WorkoutVolumeGraphDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.github.mikephil.charting.data.k;
 import com.github.mikephil.charting.data.l;
@@ -164,7 +165,7 @@ public final class VolumeGraphAdapter extends RecyclerView.Adapter {
         }
         catch (Exception e)
         {
-            com.facebook.imagepipeline.nativecode.b.F("voulme graph list adapter error: " + e.getLocalizedMessage());
+            AppLogger.debug("voulme graph list adapter error: " + e.getLocalizedMessage());
         }
     }
 

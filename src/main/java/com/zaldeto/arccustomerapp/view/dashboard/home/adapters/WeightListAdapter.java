@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.model.home.CustomerWeightListDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.utils.EventSink;
 import com.ydl.world88.R;
@@ -74,7 +75,7 @@ public final class WeightListAdapter extends RecyclerView.Adapter {
             mView.deleteImage.setOnClickListener(new ActionClickListener(this, 6));
 
         } catch (Exception exception) {
-            com.facebook.imagepipeline.nativecode.b.F(exception.getLocalizedMessage());
+            AppLogger.debug(exception.getLocalizedMessage());
         }
     }
 

@@ -33,6 +33,7 @@ import com.zaldeto.arccustomerapp.model.home.CustomerWeightListDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.utils.EventSink;
@@ -220,7 +221,7 @@ public class WeightListsActivity extends AppCompatActivity implements View.OnCli
                 return;
             }
         } catch (Exception ex) {
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
 
@@ -351,7 +352,7 @@ public class WeightListsActivity extends AppCompatActivity implements View.OnCli
             this.weightRecycler.addOnScrollListener(new ListScrollListener(this, 11));
             loadGraph();
         } catch (Exception ex) {
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
 
@@ -421,7 +422,7 @@ public class WeightListsActivity extends AppCompatActivity implements View.OnCli
             handleWeightRequest(this.requestType, this.pageNumber, this.weightInput, this.notesInput, this.measurementId);
             loadGraph();
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -496,7 +497,7 @@ public class WeightListsActivity extends AppCompatActivity implements View.OnCli
             }
             weightAdapter.notifyDataSetChanged();
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -510,7 +511,7 @@ public class WeightListsActivity extends AppCompatActivity implements View.OnCli
             handleWeightRequest(this.requestType, this.pageNumber, this.weightInput, this.notesInput, this.measurementId);
             loadGraph();
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -520,7 +521,7 @@ public class WeightListsActivity extends AppCompatActivity implements View.OnCli
         try {
             showWeightList(weightListDO);
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -559,7 +560,7 @@ public class WeightListsActivity extends AppCompatActivity implements View.OnCli
                 AppUiUtils.hideViews(this.weightChart);
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
         // Runs even when chart drawing failed above.
         if (weightGraphDO.getTargetWeight() == null || weightGraphDO.getTargetWeight().equals("")) {

@@ -2,6 +2,7 @@ package com.zaldeto.arccustomerapp.view.dashboard.home.steps;
 
 import android.util.Log;
 
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.google.android.gms.tasks.OnFailureListener;
 
@@ -35,7 +36,7 @@ public final class FitFailureListener
             }
             default: 
         }
-        com.facebook.imagepipeline.nativecode.b.N0("Task addOnFailureListener");
+        AppLogger.error("Task addOnFailureListener");
         AppUiUtils.dismissProgressDialog(stepCountActivity);
     }
 }

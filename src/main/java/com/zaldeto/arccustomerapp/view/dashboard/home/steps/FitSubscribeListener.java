@@ -2,6 +2,7 @@ package com.zaldeto.arccustomerapp.view.dashboard.home.steps;
 
 import android.util.Log;
 
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.google.android.gms.fitness.data.DataType;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -43,7 +44,7 @@ public final class FitSubscribeListener
             }
             case 0: 
         }
-        com.facebook.imagepipeline.nativecode.b.N0("Task completed");
+        AppLogger.error("Task completed");
         AppUiUtils.dismissProgressDialog(stepCountActivity);
     }
 }

@@ -24,6 +24,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.zaldeto.arccustomerapp.libraries.ViewInflater;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.diet.DietPlanCheckedListener;
@@ -321,7 +322,7 @@ public class StepCountActivity extends AppCompatActivity implements DateRangeCal
                 responseTask.addOnCompleteListener(new FitSubscribeListener(stepCountActivity, 0)).addOnSuccessListener(new StepTaskListener(stepCountActivity, 0)).addOnFailureListener(new FitFailureListener(stepCountActivity, 2));
             }
         } catch (Exception exception) {
-            com.facebook.imagepipeline.nativecode.b.F("Disable get fit " + exception.getLocalizedMessage());
+            AppLogger.debug("Disable get fit " + exception.getLocalizedMessage());
             AppUiUtils.dismissProgressDialog(stepCountActivity);
         }
 
@@ -413,7 +414,7 @@ public class StepCountActivity extends AppCompatActivity implements DateRangeCal
                 animation.a = this.chartAnimationListener;
                 chart.m(animation);
             } catch (Exception e) {
-                com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                AppLogger.debug(e.getLocalizedMessage());
             }
         } else if (total == 0.0F && this.stepValues.size() > 0) {
             AppUiUtils.setViewsVisible(this.graphLayout, this.emptyChartText);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Looper;
 import android.util.Log;
 
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.bumptech.glide.manager.s;
 import com.google.android.gms.auth.account.g;
@@ -53,7 +54,7 @@ public final class StepTaskListener implements OnSuccessListener {
     public void onSuccess(Object signal) {
         switch (this.type) {
             case 0: {
-                com.facebook.imagepipeline.nativecode.b.N0("Task addOnSuccessListener");
+                AppLogger.error("Task addOnSuccessListener");
                 // Builds a client for the two fitness APIs and connects it
                 Context context = this.activity;
                 // Implied scopes and required scopes start out the same; only "profile" is added

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.model.workout.logs.PersonalRecordDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.ydl.world88.R;
 
@@ -132,7 +133,7 @@ public final class PersonalRecordAdapter extends RecyclerView.Adapter {
             // The message layout ends up hidden in every case.
             AppUiUtils.hideViews(holder.messageLayout);
         } catch (Exception e2) {
-            com.facebook.imagepipeline.nativecode.b.F(e2.getLocalizedMessage());
+            AppLogger.debug(e2.getLocalizedMessage());
         }
 
     }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.model.personalTraining.RequestSessionListDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.utils.EventSink;
 import com.zaldeto.arccustomerapp.view.dashboard.community.adapter.ActionClickListener;
@@ -65,7 +66,7 @@ public final class RequestLogAdapter extends RecyclerView.Adapter {
             viewHolder.cancelButton.setOnClickListener(new ActionClickListener(this,position, 3));
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 

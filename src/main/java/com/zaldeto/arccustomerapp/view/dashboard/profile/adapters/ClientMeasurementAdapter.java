@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.profile.ClientsShowMeasurementDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.utils.EventSink;
 import com.ydl.world88.R;
@@ -324,7 +325,7 @@ public final class ClientMeasurementAdapter extends RecyclerView.Adapter {
         } catch (Exception e) {
             // Any failure while binding is swallowed and reported as a message, so the row stays
             // partly filled rather than crashing the list.
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.libraries.CustomMarkerView;
 import com.zaldeto.arccustomerapp.model.profile.ShowMeasurementGraphDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.github.mikephil.charting.charts.LineChart;
 import com.ydl.world88.R;
@@ -156,10 +157,10 @@ public final class MeasurementGraphAdapter extends RecyclerView.Adapter {
                     }
                 }
             } catch (Exception ex) {
-                com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+                AppLogger.debug(ex.getLocalizedMessage());
             }
         } catch (Exception ex) {
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
 

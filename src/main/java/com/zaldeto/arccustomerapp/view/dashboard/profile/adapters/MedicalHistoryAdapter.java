@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.libraries.ViewInflater;
 import com.zaldeto.arccustomerapp.model.profile.MedicalHistoryDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.MedicalHistoryActivity;
 import com.ydl.world88.R;
 
@@ -98,10 +99,10 @@ public final class MedicalHistoryAdapter extends RecyclerView.Adapter {
                 viewHolder.container.setTag(position);
                 viewHolder.container.setOnClickListener(new MedicalHistoryClickListener(this, viewHolder));
             } catch (Exception ex) {
-                com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+                AppLogger.debug(ex.getLocalizedMessage());
             }
         } catch (Exception ex) {
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
         }
     }
 

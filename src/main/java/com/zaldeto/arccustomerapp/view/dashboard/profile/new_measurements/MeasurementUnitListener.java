@@ -4,6 +4,7 @@ import android.text.InputFilter;
 import android.text.InputType;
 import android.widget.RadioGroup;
 
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.ydl.world88.R;
 
@@ -33,7 +34,7 @@ public final class MeasurementUnitListener implements RadioGroup.OnCheckedChange
                         activity.heightInchesInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(3)});
                         activity.heightInchesInput.setInputType(InputType.TYPE_CLASS_NUMBER);
                     } catch (Exception e) {
-                        com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                        AppLogger.debug(e.getLocalizedMessage());
                     }
                     try {
                         // Split the centimetre value into feet and remaining inches
@@ -48,7 +49,7 @@ public final class MeasurementUnitListener implements RadioGroup.OnCheckedChange
                         activity.heightFeetInput.getText().toString();
                         activity.heightInchesInput.getText().toString();
                     } catch (Exception e) {
-                        com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                        AppLogger.debug(e.getLocalizedMessage());
                     }
                 } else if (checkedId == R.id.rbHeightCmUnit) {
                     // Returning to centimetres first restores the single-field layout, then merges
@@ -62,7 +63,7 @@ public final class MeasurementUnitListener implements RadioGroup.OnCheckedChange
                     try {
                         activity.weightLayout.setHint("Weight in lbs");
                     } catch (Exception e) {
-                        com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                        AppLogger.debug(e.getLocalizedMessage());
                     }
                     try {
                         String weight = activity.weightInput.getText().toString();
@@ -78,13 +79,13 @@ public final class MeasurementUnitListener implements RadioGroup.OnCheckedChange
                         }
                         activity.weightInput.getText().toString();
                     } catch (Exception e) {
-                        com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                        AppLogger.debug(e.getLocalizedMessage());
                     }
                 } else if (checkedId == R.id.rbWeightKgUnit) {
                     try {
                         activity.weightLayout.setHint("Weight in kg");
                     } catch (Exception e) {
-                        com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                        AppLogger.debug(e.getLocalizedMessage());
                     }
                     try {
                         String weight = activity.weightInput.getText().toString();
@@ -101,7 +102,7 @@ public final class MeasurementUnitListener implements RadioGroup.OnCheckedChange
                         }
                         activity.weightInput.getText().toString();
                     } catch (Exception e) {
-                        com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                        AppLogger.debug(e.getLocalizedMessage());
                     }
                 }
                 break;

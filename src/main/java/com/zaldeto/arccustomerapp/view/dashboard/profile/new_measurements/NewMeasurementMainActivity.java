@@ -50,6 +50,7 @@ import com.zaldeto.arccustomerapp.model.profile.WorkoutVolumeGraphDO;
 import com.zaldeto.arccustomerapp.network.api.RetrofitProvider;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.view.dashboard.appointments.bottomsheet.DateSetListener;
@@ -267,7 +268,7 @@ public class NewMeasurementMainActivity extends AppCompatActivity implements Vie
 
         } catch (Exception e) {
 
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
 
         }
     }
@@ -284,7 +285,7 @@ public class NewMeasurementMainActivity extends AppCompatActivity implements Vie
         try {
             bitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.add_new_image);
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -328,7 +329,7 @@ public class NewMeasurementMainActivity extends AppCompatActivity implements Vie
             setupImageList();
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
 
@@ -406,11 +407,11 @@ public class NewMeasurementMainActivity extends AppCompatActivity implements Vie
                 }
 
             } catch (Exception e) {
-                com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                AppLogger.debug(e.getLocalizedMessage());
             }
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F("Error " + e.getLocalizedMessage());
+            AppLogger.debug("Error " + e.getLocalizedMessage());
         }
     }
 
@@ -428,7 +429,7 @@ public class NewMeasurementMainActivity extends AppCompatActivity implements Vie
             deviceWidth = displayMetrics.widthPixels;
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -446,7 +447,7 @@ public class NewMeasurementMainActivity extends AppCompatActivity implements Vie
 
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
 
@@ -489,7 +490,7 @@ public class NewMeasurementMainActivity extends AppCompatActivity implements Vie
                     }
 
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                     navBarTitle.setText(formattedDate);
 
                 }
@@ -512,7 +513,7 @@ public class NewMeasurementMainActivity extends AppCompatActivity implements Vie
                         date = fmt.parse(measurementData.getRecordDate());
 
                     } catch (Exception ex) {
-                        com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                        AppLogger.debug(e.getLocalizedMessage());
                     }
                 }
 
@@ -529,7 +530,7 @@ public class NewMeasurementMainActivity extends AppCompatActivity implements Vie
 
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -689,7 +690,7 @@ public class NewMeasurementMainActivity extends AppCompatActivity implements Vie
 
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -706,7 +707,7 @@ public class NewMeasurementMainActivity extends AppCompatActivity implements Vie
             heightFeetInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
 
         }
     }
@@ -731,7 +732,7 @@ public class NewMeasurementMainActivity extends AppCompatActivity implements Vie
             heightFeetInput.getText().toString();
             heightInchesInput.getText().toString();
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -815,7 +816,7 @@ public class NewMeasurementMainActivity extends AppCompatActivity implements Vie
         try {
             finish();
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
     }
@@ -922,7 +923,7 @@ public class NewMeasurementMainActivity extends AppCompatActivity implements Vie
             }
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -1004,7 +1005,7 @@ public class NewMeasurementMainActivity extends AppCompatActivity implements Vie
                 Toast.makeText(this, "Something went wrong...", Toast.LENGTH_LONG).show();
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 

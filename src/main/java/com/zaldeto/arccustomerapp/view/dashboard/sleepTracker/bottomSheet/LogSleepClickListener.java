@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.zaldeto.arccustomerapp.libraries.ViewInflater;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.appointments.bottomsheet.DateSetListener;
@@ -78,7 +79,7 @@ public final class LogSleepClickListener implements View.OnClickListener {
                                 "application/x-www-form-urlencoded", userId, sleepDate, sleepTime, token)
                                 .enqueue(new SleepTrackerCallback(service, 1));
                     } catch (Exception e) {
-                        com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                        AppLogger.debug(e.getLocalizedMessage());
                     }
                     // The sheet closes as soon as the request is queued. The result goes to the
                     // activity, not to the sheet.

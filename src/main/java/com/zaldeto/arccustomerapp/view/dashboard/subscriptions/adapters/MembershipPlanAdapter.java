@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.libraries.ViewInflater;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.MembershipPlanDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.ydl.world88.R;
 
@@ -143,7 +144,7 @@ public final class MembershipPlanAdapter extends RecyclerView.Adapter {
             membershipViewHolder.buyButton.setTag(Integer.valueOf(position));
             membershipViewHolder.buyButton.setOnClickListener(new MembershipPlanClickListener(MembershipPlanAdapter.this, 2));
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             AppUiUtils.hideViews(membershipViewHolder.oldPrice, membershipViewHolder.newPrice, membershipViewHolder.buyButton);
             membershipViewHolder.container.setTag(Integer.valueOf(position));
             membershipViewHolder.info.setTag(Integer.valueOf(position));

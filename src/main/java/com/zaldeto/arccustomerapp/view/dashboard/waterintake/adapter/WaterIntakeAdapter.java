@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.model.postureReminder.PostureReminderDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.ydl.world88.R;
 
 import java.util.ArrayList;
@@ -53,7 +54,7 @@ public final class WaterIntakeAdapter extends RecyclerView.Adapter {
             thisview.updateSelection();
         } catch (Exception e) {
             // Any failure is swallowed and the row stays partly bound.
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 

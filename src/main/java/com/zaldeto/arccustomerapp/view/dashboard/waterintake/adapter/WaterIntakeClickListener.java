@@ -22,6 +22,7 @@ import com.zaldeto.arccustomerapp.model.ydlforms.ClientCustomFormHistory;
 import com.zaldeto.arccustomerapp.model.ydlforms.GiveReferralNeedList;
 import com.zaldeto.arccustomerapp.model.ydlforms.ReferralNeedsDO;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.utils.DietItemActionListener;
@@ -287,7 +288,7 @@ public final class WaterIntakeClickListener implements View.OnClickListener {
                         referralActivity.needsText.setText(referralActivity.getResources().getString(R.string.lbl_referral_select_needs));
                     }
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                 }
                 referralSheet.dismiss();
                 return;
@@ -311,7 +312,7 @@ public final class WaterIntakeClickListener implements View.OnClickListener {
                             referralActivity.needsText.setText(referralActivity.getResources().getString(R.string.lbl_referral_select_needs));
                         }
                     } catch (Exception e) {
-                        com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                        AppLogger.debug(e.getLocalizedMessage());
                     }
                     ((ReferralSheetFragment) ((MultiViewAdapter) this.target).extra).dismiss();
                 }

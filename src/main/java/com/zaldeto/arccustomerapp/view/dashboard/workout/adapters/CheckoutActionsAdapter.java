@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.model.newMember.ActionsDO;
 import com.zaldeto.arccustomerapp.model.workout.CheckoutExerciseDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.waterintake.adapter.WaterIntakeClickListener;
 import com.zaldeto.arccustomerapp.view.newMember.FeatureViewHolder;
@@ -73,7 +74,7 @@ public final class CheckoutActionsAdapter extends RecyclerView.Adapter {
                     container.setOnClickListener(new WaterIntakeClickListener(this, 2));
                     return;
                 } catch (Exception e) {
-                    com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                    AppLogger.debug(e.getLocalizedMessage());
                     return;
                 }
             default:

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.libraries.ViewInflater;
 import com.zaldeto.arccustomerapp.model.workout.WorkoutDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.ydl.world88.R;
 
@@ -90,7 +91,7 @@ public final class ExerciseListAdapter extends RecyclerView.Adapter {
                 AppUiUtils.hideViews(h.goToLogView);
             }
         } catch (final Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
 
@@ -101,7 +102,7 @@ public final class ExerciseListAdapter extends RecyclerView.Adapter {
             // below makes it visible again where a source exists.
             AppUiUtils.hideViews(h.workoutImageView);
         } catch (final Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
             return;
         }
         try {
@@ -121,7 +122,7 @@ public final class ExerciseListAdapter extends RecyclerView.Adapter {
                     h.cardView.setLayoutParams(parms);
                 }
             } catch (final Exception e) {
-                com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                AppLogger.debug(e.getLocalizedMessage());
                 return;
             }
 
@@ -137,7 +138,7 @@ public final class ExerciseListAdapter extends RecyclerView.Adapter {
                     AppUiUtils.hideViews(h.setDetailsLayout);
                 }
             } catch (final Exception e) {
-                com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                AppLogger.debug(e.getLocalizedMessage());
                 return;
             }
             h.workoutTitleView.setText(workout.getCustomerWorkoutExercise());
@@ -205,7 +206,7 @@ public final class ExerciseListAdapter extends RecyclerView.Adapter {
                     }
                 }
             } catch (final Exception e) {
-                com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                AppLogger.debug(e.getLocalizedMessage());
                 return;
             }
 
@@ -216,7 +217,7 @@ public final class ExerciseListAdapter extends RecyclerView.Adapter {
             h.goToLogView.setOnClickListener(new WorkoutItemClickListener(this, 1));
 
         } catch (final Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.libraries.ViewInflater;
 import com.zaldeto.arccustomerapp.model.workout.WorkoutDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.WorkoutActionListener;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.AutoPlayExerciseScreenActivity;
@@ -281,7 +282,7 @@ public final class WorkoutExerciseAdapter extends RecyclerView.Adapter {
       } catch (Exception e) {
          // Failures only reach the log; the row is not reset, so a recycled holder can keep data
          // from a previous exercise.
-         com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+         AppLogger.debug(e.getLocalizedMessage());
       }
    }
 

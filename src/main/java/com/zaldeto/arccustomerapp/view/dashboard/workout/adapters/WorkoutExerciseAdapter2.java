@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zaldeto.arccustomerapp.libraries.ViewInflater;
 import com.zaldeto.arccustomerapp.model.workout.WorkoutDO;
 import com.zaldeto.arccustomerapp.model.workout.logs.SetLogDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.utils.DietItemActionListener;
 import com.zaldeto.arccustomerapp.view.dashboard.community.RowClickListener;
@@ -243,7 +244,7 @@ public final class WorkoutExerciseAdapter2 extends RecyclerView.Adapter {
             // setViewsVisible call made earlier in editable mode.
             ExerciseViewHolder.getSetDetailsLayout(exerciseViewHolder).setVisibility(8);
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 

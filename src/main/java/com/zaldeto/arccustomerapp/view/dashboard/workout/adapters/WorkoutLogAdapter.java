@@ -14,10 +14,10 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.model.workout.logs.SetLogDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.WorkoutActionListener;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.rvClickListener.RecyclerClickCallback;
-import com.facebook.imagepipeline.nativecode.b;
 import com.ydl.world88.R;
 
 import java.util.ArrayList;
@@ -279,7 +279,7 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
                     break;
             }
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -368,7 +368,7 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
             // uses its own value.
             view2.setOnClickListener(new SetDeleteListener(this, 7));
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -408,7 +408,7 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
             view2.setTag(Integer.valueOf(position));
             view2.setOnClickListener(new SetDeleteListener(this, 1));
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -466,7 +466,7 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
             view2.setTag(Integer.valueOf(position));
             view2.setOnClickListener(new SetDeleteListener(this, 2));
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -510,7 +510,7 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
             view2.setTag(Integer.valueOf(position));
             view2.setOnClickListener(new SetDeleteListener(this, 3));
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -560,7 +560,7 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
             view2.setTag(Integer.valueOf(position));
             view2.setOnClickListener(new SetDeleteListener(this, 4));
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -621,7 +621,7 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
             view2.setTag(Integer.valueOf(position));
             view2.setOnClickListener(new SetDeleteListener(this, 5));
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -691,7 +691,7 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
             view2.setTag(Integer.valueOf(position));
             view2.setOnClickListener(new SetDeleteListener(this, 0));
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -751,7 +751,7 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
             // a layout index, rather than SetDeleteListener.
             view2.setOnClickListener(new SetDeleteClickListener(this, setLog, 0));
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -808,7 +808,7 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
             view2.setTag(Integer.valueOf(position));
             view2.setOnClickListener(new SetDeleteClickListener(this, setLog, 1));
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -863,7 +863,7 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
             view2.setTag(Integer.valueOf(position));
             view2.setOnClickListener(new SetDeleteClickListener(this, setLog, 2));
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -923,7 +923,7 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
             deleteButton.setTag(Integer.valueOf(position));
             deleteButton.setOnClickListener(new SetDeleteClickListener(this, setLog, 3));
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -980,7 +980,7 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
             view2.setTag(Integer.valueOf(position));
             view2.setOnClickListener(new SetDeleteClickListener(this, setLog, 4));
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -1035,7 +1035,7 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
             view2.setTag(Integer.valueOf(position));
             view2.setOnClickListener(new SetDeleteListener(this, 9));
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -1093,7 +1093,7 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
             logDeleteButton.setTag(Integer.valueOf(position));
             logDeleteButton.setOnClickListener(new SetDeleteListener(this, 6));
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -1149,7 +1149,7 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
             logDeleteButton.setTag(Integer.valueOf(position));
             logDeleteButton.setOnClickListener(new SetDeleteListener(this, 11));
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -1188,7 +1188,7 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
             deleteButton.setTag(Integer.valueOf(position));
             deleteButton.setOnClickListener(new SetDeleteListener(this, 12));
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -1237,7 +1237,7 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
             logDeleteButton.setTag(Integer.valueOf(position));
             logDeleteButton.setOnClickListener(new SetDeleteListener(this, 8));
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -1288,7 +1288,7 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
             logDeleteButton.setTag(Integer.valueOf(position));
             logDeleteButton.setOnClickListener(new SetDeleteListener(this, 10));
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -1355,7 +1355,7 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
             deleteButton.setTag(Integer.valueOf(position));
             deleteButton.setOnClickListener(new SetDeleteListener(this, 13));
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -1382,7 +1382,7 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
                 logButton.setColorFilter(ContextCompat.getColor(context, R.color.black));
             }
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 

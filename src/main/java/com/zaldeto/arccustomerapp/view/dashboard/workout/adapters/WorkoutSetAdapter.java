@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zaldeto.arccustomerapp.model.workout.WorkoutDO;
 import com.zaldeto.arccustomerapp.model.workout.logs.ExercisesLogDO;
 import com.zaldeto.arccustomerapp.model.workout.logs.SetLogDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.utils.DietItemActionListener;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.WorkoutActionListener;
@@ -126,7 +127,7 @@ public final class WorkoutSetAdapter extends RecyclerView.Adapter {
             deleteButton.setTag(currentPos);
             deleteButton.setOnClickListener(new WaterIntakeClickListener(this, 4));
         } catch (Exception ex) {
-            com.facebook.imagepipeline.nativecode.b.F("R:// crash report: " + ex.getLocalizedMessage());
+            AppLogger.debug("R:// crash report: " + ex.getLocalizedMessage());
         }
     }
 

@@ -17,9 +17,9 @@ import androidx.annotation.Nullable;
 
 import com.zaldeto.arccustomerapp.model.workout.create.AddExercisePlainDO;
 import com.zaldeto.arccustomerapp.model.workout.create.WeightTimeRoundListDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.waterintake.adapter.WaterIntakeClickListener;
-import com.facebook.imagepipeline.nativecode.b;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.gson.Gson;
 import com.ydl.world88.R;
@@ -96,7 +96,7 @@ public class AddExerciseSheet extends BottomSheetDialogFragment {
             btnSubmit.setOnClickListener(new WaterIntakeClickListener(this, 5));
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
     @Override

@@ -23,13 +23,13 @@ import com.zaldeto.arccustomerapp.model.workout.BaseWorkoutDO;
 import com.zaldeto.arccustomerapp.model.workout.create.AddExercisePlainDO;
 import com.zaldeto.arccustomerapp.model.workout.create.ExercisesListDO;
 import com.zaldeto.arccustomerapp.model.workout.create.WeightTimeRoundListDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.community.SearchTextWatcher;
 import com.zaldeto.arccustomerapp.view.dashboard.general.ExerciseFilterFragment;
 import com.zaldeto.arccustomerapp.view.dashboard.general.FilterListener;
 import com.zaldeto.arccustomerapp.viewModel.workout.presenter.WorkoutPresenter;
 import com.zaldeto.arccustomerapp.viewModel.workout.presenter.WorkoutResultListener;
-import com.facebook.imagepipeline.nativecode.b;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.ydl.world88.R;
 
@@ -148,7 +148,7 @@ public class SearchExercisesActivity extends AppCompatActivity implements
             workoutData = workOutsDO;
             showFilterSheet();
         } catch (Exception e) {
-            b.i0(e.getLocalizedMessage());
+            AppLogger.info(e.getLocalizedMessage());
         }
     }
 
@@ -251,7 +251,7 @@ public class SearchExercisesActivity extends AppCompatActivity implements
                     }
                 }
             }
-            b.F("k value: " + k);
+            AppLogger.debug("k value: " + k);
             AppUiUtils.hideViews(loadMoreLoader);
             // The filter strings come from each response and feed the next filter sheet.
             appliedFilters = body.getAppliedFilters();
@@ -268,10 +268,10 @@ public class SearchExercisesActivity extends AppCompatActivity implements
                     exerciseAdapter.notifyDataSetChanged();
                 }
             } catch (Exception e) {
-                b.F("Search list error: " + e.getLocalizedMessage());
+                AppLogger.debug("Search list error: " + e.getLocalizedMessage());
             }
         } catch (Exception e) {
-            b.F("Search list error: " + e.getLocalizedMessage());
+            AppLogger.debug("Search list error: " + e.getLocalizedMessage());
         }
     }
 
@@ -321,7 +321,7 @@ public class SearchExercisesActivity extends AppCompatActivity implements
             workoutData = workOutsDO;
             showFilterSheet();
         } catch (Exception e) {
-            b.i0(e.getLocalizedMessage());
+            AppLogger.info(e.getLocalizedMessage());
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.libraries.ViewInflater;
 import com.zaldeto.arccustomerapp.model.workout.create.ExercisesListDO;
-import com.facebook.imagepipeline.nativecode.b;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.ydl.world88.R;
 
 import java.util.ArrayList;
@@ -71,7 +71,7 @@ public final class SearchExercisesAdapter extends RecyclerView.Adapter {
                 addButton.setColorFilter(ContextCompat.getColor(context, R.color.black));
             }
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 

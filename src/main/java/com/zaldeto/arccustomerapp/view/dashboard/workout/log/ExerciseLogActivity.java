@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.PagerSnapHelper;
 
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.CarouselScrollListener;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.CheckinDO;
@@ -520,7 +521,7 @@ public class ExerciseLogActivity extends AppCompatActivity implements UnitSelect
         }
 
         AppUiUtils.hideViews(lastLogCard);
-        com.facebook.imagepipeline.nativecode.b.F("ExerciseLog CheckInId: " + checkInId + " ExerciseId: " + exerciseId + " CustomerWorkoutId: " + customerWorkoutId);
+        AppLogger.debug("ExerciseLog CheckInId: " + checkInId + " ExerciseId: " + exerciseId + " CustomerWorkoutId: " + customerWorkoutId);
 
 //    adding speed select options
         speedOptions.add("Select Speed");
@@ -578,7 +579,7 @@ public class ExerciseLogActivity extends AppCompatActivity implements UnitSelect
                 }
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.i0(e.getLocalizedMessage());
+            AppLogger.info(e.getLocalizedMessage());
         }
     }
 
@@ -629,14 +630,14 @@ public class ExerciseLogActivity extends AppCompatActivity implements UnitSelect
                             autoScrollRunnable = new UiTaskRunnable(this, 20);
                         uiHandler.postDelayed(autoScrollRunnable, 3000);
                     } catch (Exception e) {
-                        com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                        AppLogger.debug(e.getLocalizedMessage());
                     }
                 }
             } else {
                 AppUiUtils.hideViews(horizontalSponsoredFeedLayout);
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -801,7 +802,7 @@ public class ExerciseLogActivity extends AppCompatActivity implements UnitSelect
             }
             updateVisibility();
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -825,7 +826,7 @@ public class ExerciseLogActivity extends AppCompatActivity implements UnitSelect
                 }
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -855,7 +856,7 @@ public class ExerciseLogActivity extends AppCompatActivity implements UnitSelect
                 }
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
     }
@@ -1276,7 +1277,7 @@ public class ExerciseLogActivity extends AppCompatActivity implements UnitSelect
             }
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
     }
@@ -1331,7 +1332,7 @@ public class ExerciseLogActivity extends AppCompatActivity implements UnitSelect
             }
 
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
     }
@@ -1406,7 +1407,7 @@ public class ExerciseLogActivity extends AppCompatActivity implements UnitSelect
                 spDistance.setOnItemSelectedListener(new ExerciseSpinnerListener(this, 1));
                 spCalories.setOnItemSelectedListener(new ExerciseSpinnerListener(this, 2));
             } catch (Exception e) {
-                com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+                AppLogger.debug(e.getLocalizedMessage());
             }
         }
 
@@ -1463,7 +1464,7 @@ public class ExerciseLogActivity extends AppCompatActivity implements UnitSelect
                 saveLog(logValueK2);
             }
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
     }
@@ -1575,7 +1576,7 @@ public class ExerciseLogActivity extends AppCompatActivity implements UnitSelect
             AppApplication.lastSyncDate = new Date();
             saveLog(logValueK2);
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -1599,7 +1600,7 @@ public class ExerciseLogActivity extends AppCompatActivity implements UnitSelect
             AppUiUtils.dismissProgressDialog(this);
             fetchExerciseLog();
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.libraries.ViewInflater;
 import com.zaldeto.arccustomerapp.model.workout.logs.SetLogDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
-import com.facebook.imagepipeline.nativecode.b;
 import com.ydl.world88.R;
 
 import java.util.List;
@@ -138,7 +138,7 @@ final public class LogSetAdapter extends RecyclerView.Adapter
         catch (Exception e) {
             // Any failure is reported through b.F with its message, leaving the row as far as it
             // was bound.
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.CarouselScrollListener;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.home.SponsoredFeedDO;
@@ -32,7 +33,6 @@ import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.HomeAdapter;
 import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.HomeRepository;
 import com.zaldeto.arccustomerapp.viewModel.workout.presenter.WorkoutCallback;
 import com.zaldeto.arccustomerapp.viewModel.workout.presenter.WorkoutPresenter;
-import com.facebook.imagepipeline.nativecode.b;
 import com.google.android.exoplayer2.c2;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.textfield.TextInputLayout;
@@ -235,7 +235,7 @@ public class LogWOActivity extends AppCompatActivity implements WorkoutCallback 
         } catch (Exception e) {
             // Any setup failure is only logged, so the screen can stay partly initialised with
             // some views still null.
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -415,7 +415,7 @@ public class LogWOActivity extends AppCompatActivity implements WorkoutCallback 
             caloriesUnitSpinner.setAdapter(caloriesAdapter);
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
     }
@@ -520,7 +520,7 @@ public class LogWOActivity extends AppCompatActivity implements WorkoutCallback 
             populateAdapters();
             refreshViewState();
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -549,7 +549,7 @@ public class LogWOActivity extends AppCompatActivity implements WorkoutCallback 
             resetForm();
             loadWorkoutDetails();
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -589,7 +589,7 @@ public class LogWOActivity extends AppCompatActivity implements WorkoutCallback 
                         }
                         handler.postDelayed(sponsoredFeedRotator, 3000);
                     } catch (Exception e) {
-                        b.F(e.getLocalizedMessage());
+                        AppLogger.debug(e.getLocalizedMessage());
                     }
                 }
             } else {
@@ -597,7 +597,7 @@ public class LogWOActivity extends AppCompatActivity implements WorkoutCallback 
             }
 
         } catch (Exception e) {
-            b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
     }
 
@@ -620,7 +620,7 @@ public class LogWOActivity extends AppCompatActivity implements WorkoutCallback 
                 }
             }
         } catch (Exception e) {
-            b.i0(e.getLocalizedMessage());
+            AppLogger.info(e.getLocalizedMessage());
         }
     }
 

@@ -20,6 +20,7 @@ import com.zaldeto.arccustomerapp.model.workout.BaseWorkoutDO;
 import com.zaldeto.arccustomerapp.model.workout.OtherFitnessWODO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter.DashboardRecyclerAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.bottomsheet.BatchAdapter;
@@ -172,7 +173,7 @@ public class TrackWOActivity extends AppCompatActivity {
             AppUiUtils.dismissProgressDialog(this);
             finish();
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+            AppLogger.debug(e.getLocalizedMessage());
         }
 
     }
@@ -181,7 +182,7 @@ public class TrackWOActivity extends AppCompatActivity {
     @Subscribe
     public void onError(ErrorResponse errorResponse) {
         AppUiUtils.dismissProgressDialog(this);
-        com.facebook.imagepipeline.nativecode.b.i0(errorResponse.getMessage());
+        AppLogger.info(errorResponse.getMessage());
     }
 
 
@@ -196,7 +197,7 @@ public class TrackWOActivity extends AppCompatActivity {
             workout = baseWorkoutDO;
             refreshLists();
         } catch (Exception e) {
-            com.facebook.imagepipeline.nativecode.b.i0(e.getLocalizedMessage());
+            AppLogger.info(e.getLocalizedMessage());
         }
     }
 

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.libraries.ViewInflater;
 import com.zaldeto.arccustomerapp.model.ydlforms.FormBaseDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.ydl.world88.R;
 
@@ -63,10 +64,10 @@ public final class MultiSelectAdapter extends RecyclerView.Adapter {
         // set listener
         checkBox.setOnCheckedChangeListener(new MultiSelectCheckedListener(holder));
       } catch (Exception e) {
-        com.facebook.imagepipeline.nativecode.b.F(e.getLocalizedMessage());
+        AppLogger.debug(e.getLocalizedMessage());
       }
     } catch (Exception ex) {
-      com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+      AppLogger.debug(ex.getLocalizedMessage());
     }
   }
 

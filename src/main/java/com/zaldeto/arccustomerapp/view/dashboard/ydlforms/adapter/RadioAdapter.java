@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.model.ydlforms.FormBaseDO;
+import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.ydl.world88.R;
 
 /**
@@ -41,7 +42,7 @@ public final class RadioAdapter extends RecyclerView.Adapter {
          try{
             e.printStackTrace();
          }catch (Exception ex){
-            com.facebook.imagepipeline.nativecode.b.F(ex.getLocalizedMessage());
+            AppLogger.debug(ex.getLocalizedMessage());
          }
       }
    }
