@@ -20,6 +20,7 @@ import com.zaldeto.arccustomerapp.model.home.appointmentbooking.AppointmentSlots
 import com.zaldeto.arccustomerapp.model.home.appointmentbooking.AppointmentsListDO;
 import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
+import com.zaldeto.arccustomerapp.utils.MonthScrollListener;
 import com.zaldeto.arccustomerapp.view.dashboard.HomeFeatureClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.appointments.adapter.AppointmentListener;
 import com.zaldeto.arccustomerapp.view.dashboard.appointments.adapter.AppointmentsAdapter;
@@ -110,7 +111,7 @@ public class AppointmentsActivity extends AppCompatActivity implements View.OnCl
             // Passes false because loadAppointments runs once at the end of onCreate. Passing true
             // here would fire a second request.
             updateCalendarRange(false);
-            calendarView.setOnMonthChangedListener(new com.google.firebase.crashlytics.d(this, 11));
+            calendarView.setOnMonthChangedListener(new MonthScrollListener(this, 11));
 
             loadAppointments();
         } catch (Exception e) {

@@ -20,6 +20,7 @@ import com.zaldeto.arccustomerapp.model.home.appointmentbooking.AppointmentsList
 import com.zaldeto.arccustomerapp.payment.MakeAppointmentSlotPaymentActivity;
 import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
+import com.zaldeto.arccustomerapp.utils.DateScrollListener;
 import com.zaldeto.arccustomerapp.view.dashboard.appointments.adapter.BookAppointmentListener;
 import com.zaldeto.arccustomerapp.view.dashboard.appointments.adapter.SlotsAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.SubscriptionSummaryActivity;
@@ -89,7 +90,7 @@ public class BookAppointmentsActivity extends AppCompatActivity implements View.
             presenter = new BookAppointmentViewModel(this);
             presenter.callback = this;
 
-            calendarView.setOnDateChangedListener(new jmjou.e(this, 11));
+            calendarView.setOnDateChangedListener(new DateScrollListener(this, 11));
             currentDate = AppUiUtils.formatDate("yyyy-MM-dd", new Date());
             AppUiUtils.formatDate("dd MMM yyyy", new Date());
             // trainerId stays "" when the extra is missing or empty, and that value is still sent

@@ -49,7 +49,6 @@ import com.ydl.world88.R;
 import java.util.ArrayList;
 import java.util.Date;
 
-import listeners.ScrollChangeListener;
 
 /**
  * Challenge screen with two modes, chosen by the "showTabLayout" extra: "1" opens on the task

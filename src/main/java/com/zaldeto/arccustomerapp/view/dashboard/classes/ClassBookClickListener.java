@@ -55,7 +55,7 @@ public final class ClassBookClickListener implements View.OnClickListener {
                                     PopupMenu classPopupMenu = new PopupMenu(adapter.context, view);
                                     MenuInflater inflater = classPopupMenu.getMenuInflater();
                                     inflater.inflate(R.menu.class_menu, classPopupMenu.getMenu());
-                                    classPopupMenu.setOnMenuItemClickListener(new androidx.privacysandbox.ads.adservices.java.internal.a(1, this, classList));
+                                    classPopupMenu.setOnMenuItemClickListener(new ClassMenuItemClickListener(1, this, classList));
                                     classPopupMenu.show();
                                 } else {
                                     // The message text is fixed at two slots even though the limit

@@ -21,6 +21,7 @@ import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
+import com.zaldeto.arccustomerapp.utils.DateScrollListener;
 import com.zaldeto.arccustomerapp.view.dashboard.HomeFeatureClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter.DashboardRecyclerAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.diet.adapters.ItemSelectionListener;
@@ -139,7 +140,7 @@ public class ClassesListActivity extends AppCompatActivity implements View.OnCli
             calendarView.setSelectedDate(today);
             presenter = new ClassesBO(this);
             presenter.listener = this;
-            calendarView.setOnDateChangedListener(new jmjou.e(this, 13));
+            calendarView.setOnDateChangedListener(new DateScrollListener(this, 13));
             // Every load queries currentDate, and it starts at the highlighted date. A tap on
             // the date strip changes it.
             currentDate = recordDate;

@@ -85,7 +85,7 @@ public class ViewBookedClasses extends AppCompatActivity implements View.OnClick
             bookedRecycler.setLayoutManager(layoutManager);
             bookedRecycler.setHasFixedSize(true);
             bookedRecycler.setAdapter(bookedAdapter);
-            scrollView.setOnScrollChangeListener(new org.bouncycastle.jcajce.util.a(this, 13));
+            scrollView.setOnScrollChangeListener(new BookedClassesScrollListener(this, 13));
         } catch (Exception exception) {
             AppLogger.debug(exception.getLocalizedMessage());
         }

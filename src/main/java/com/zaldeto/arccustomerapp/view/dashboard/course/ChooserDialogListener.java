@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
+import com.zaldeto.arccustomerapp.utils.DateScrollListener;
 import com.zaldeto.arccustomerapp.view.dashboard.videocall.bottomsheet.QualityBottomSheet;
 import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.HomeRepository;
 
@@ -17,14 +18,14 @@ public final class ChooserDialogListener implements DialogInterface.OnClickListe
     public final String code;
     public final String extra;
     public final String label;
-    public final jmjou.e holder;
+    public final DateScrollListener holder;
     public final String imageUrl;
     public final String link;
     public final String subtitle;
     public final String title;
     public final String type;
 
-    public ChooserDialogListener(jmjou.e holder, String title, String subtitle, String imageUrl, String type, String code, String extra, String label, String link) {
+    public ChooserDialogListener(DateScrollListener holder, String title, String subtitle, String imageUrl, String type, String code, String extra, String label, String link) {
         this.holder = holder;
         this.title = title;
         this.subtitle = subtitle;

@@ -28,6 +28,7 @@ import com.zaldeto.arccustomerapp.model.course.ProgramListDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.PaymentStatusDO;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
+import com.zaldeto.arccustomerapp.utils.DateScrollListener;
 import com.zaldeto.arccustomerapp.view.dashboard.community.SearchTextWatcher;
 import com.zaldeto.arccustomerapp.view.dashboard.course.adapter.CourseAdapter;
 import com.zaldeto.arccustomerapp.viewModel.course.bo.CourseResponseCallback;
@@ -180,7 +181,7 @@ public class CourseListActivity extends AppCompatActivity implements View.OnClic
             //*************************** Setup Adapter and layout manager ********************************
             setupRecyclerView();
             // Scroll listener created with this activity and the argument 16.
-            scrollView.setOnScrollChangeListener(new jmjou.e(this,16));
+            scrollView.setOnScrollChangeListener(new DateScrollListener(this,16));
             // Search field listener created with this activity and the argument 3.
             searchEditText.addTextChangedListener(new SearchTextWatcher(this,3));
 

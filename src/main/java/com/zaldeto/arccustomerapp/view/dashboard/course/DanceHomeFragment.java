@@ -48,6 +48,8 @@ import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
+import com.zaldeto.arccustomerapp.utils.DateScrollListener;
+import com.zaldeto.arccustomerapp.utils.MonthScrollListener;
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter.ChallengeListAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.community.CommunityProfileActivity;
@@ -760,7 +762,7 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
             // the banner keeps whatever visibility it had before.
             if(homePageData.getSponsoredFeed().size() > 0){
                 AppUiUtils.setViewsVisible(advertisementLayout);
-                HomeAdapter sponsoredFeedAdapter = new HomeAdapter(this.getActivity(), homePageData.getSponsoredFeed(), true, 0, new com.google.firebase.crashlytics.d(this, 17));
+                HomeAdapter sponsoredFeedAdapter = new HomeAdapter(this.getActivity(), homePageData.getSponsoredFeed(), true, 0, new MonthScrollListener(this, 17));
                 advertisementRV.setLayoutManager(new LinearLayoutManager(this.getActivity(), RecyclerView.HORIZONTAL, false));
                 advertisementRV.setAdapter(sponsoredFeedAdapter);
 
@@ -847,7 +849,7 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
                 AppUiUtils.setViewsVisible(videoCallLayout);
                 liveSessionRV.setLayoutManager(new LinearLayoutManager(this.getActivity(), RecyclerView.HORIZONTAL, false));
                 HomeAdapter liveSessionAdapter = new HomeAdapter(this.getActivity(), homePageData.getLiveSessions(),
-                        screenWidth, new jmjou.e(this, 17));
+                        screenWidth, new DateScrollListener(this, 17));
                 liveSessionRV.setAdapter(liveSessionAdapter);
 
             }else{

@@ -32,6 +32,7 @@ import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
+import com.zaldeto.arccustomerapp.utils.MonthScrollListener;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.BufferingVisibilityListener;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.YouTubePlayerCallback;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.YouTubePlayerStateListener;
@@ -250,7 +251,7 @@ public final FullscreenHelper mOnScroll = new FullscreenHelper(this, new View[0]
             if (courseLessons.getSectionList() != null && courseLessons.getSectionList().size() > 0) {
                 AppUiUtils.setViewsVisible(lessionRV);
                 lessionAdapter = new MultiViewAdapter(LessonsActivity.this, courseLessons.getSectionList(),
-                        new com.google.firebase.crashlytics.d(LessonsActivity.this,18),ZERO_VALUE);
+                        new MonthScrollListener(LessonsActivity.this,18),ZERO_VALUE);
                 lessionRV.setLayoutManager(new LinearLayoutManager(LessonsActivity.this));
                 lessionRV.setNestedScrollingEnabled(false);
                 lessionRV.setHasFixedSize(true);

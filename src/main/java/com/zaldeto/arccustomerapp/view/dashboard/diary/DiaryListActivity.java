@@ -20,6 +20,7 @@ import com.zaldeto.arccustomerapp.model.diary.Diary;
 import com.zaldeto.arccustomerapp.model.diary.DiaryListDO;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
+import com.zaldeto.arccustomerapp.utils.DateScrollListener;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter.DashboardRecyclerAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.course.ClickActionDispatcher;
 import com.zaldeto.arccustomerapp.view.dashboard.diary.adapter.DiaryListView;
@@ -125,7 +126,7 @@ public class DiaryListActivity extends AppCompatActivity implements View.OnClick
             recyclerView.setNestedScrollingEnabled(false);
 
             //On scroll down load more list items
-            scrollView.setOnScrollChangeListener(new jmjou.e(this, 18));
+            scrollView.setOnScrollChangeListener(new DateScrollListener(this, 18));
 
         } catch (Exception e) {
             AppLogger.debug(e.getLocalizedMessage());

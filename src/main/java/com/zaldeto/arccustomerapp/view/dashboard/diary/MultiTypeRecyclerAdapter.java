@@ -26,6 +26,7 @@ import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
+import com.zaldeto.arccustomerapp.utils.DateScrollListener;
 import com.zaldeto.arccustomerapp.utils.FitnessCenterConfig;
 import com.zaldeto.arccustomerapp.view.dashboard.HomeFeatureClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.course.ClickActionDispatcher;
@@ -99,7 +100,7 @@ public final class MultiTypeRecyclerAdapter extends RecyclerView.Adapter<Recycle
      * Type 1 binds DietList rows from items; extra must be a Context because the binder reads
      * string resources and colors through it.
      */
-    public MultiTypeRecyclerAdapter(Context context, String str, ArrayList productArrayList, jmjou.e listener) {
+    public MultiTypeRecyclerAdapter(Context context, String str, ArrayList productArrayList, DateScrollListener listener) {
         this.viewType = 1;
         this.extra = context;
         this.owner = str;

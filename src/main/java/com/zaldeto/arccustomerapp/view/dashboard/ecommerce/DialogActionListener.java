@@ -10,7 +10,9 @@ import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
+import com.zaldeto.arccustomerapp.utils.DateScrollListener;
 import com.zaldeto.arccustomerapp.utils.ImageLoadListener;
+import com.zaldeto.arccustomerapp.utils.MonthScrollListener;
 import com.zaldeto.arccustomerapp.view.dashboard.HomeFeatureClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.childyogis.AddChildFormActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.community.adapter.PostMenuItemListener;
@@ -205,7 +207,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 if (i == -1) {
                     // The measurements screen is reached through the b field of the wrapper held
                     // in target.
-                    MeasurementsListActivity measurementsListActivity = (MeasurementsListActivity) ((com.google.firebase.crashlytics.d) this.target).b;
+                    MeasurementsListActivity measurementsListActivity = (MeasurementsListActivity) ((MonthScrollListener) this.target).b;
                     measurementsListActivity.requestType = "delete";
                     // Uses the current page and pendingId, which must be set before this dialog is
                     // shown.
@@ -302,10 +304,10 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 return;
             case 26:
                 if (i == -1) {
-                    AutoPlayExerciseScreenActivity.checkInWorkout((AutoPlayExerciseScreenActivity) ((jmjou.e) this.target).b);
+                    AutoPlayExerciseScreenActivity.checkInWorkout((AutoPlayExerciseScreenActivity) ((DateScrollListener) this.target).b);
                     return;
                 }
-                AutoPlayExerciseScreenActivity.resetLogValues((AutoPlayExerciseScreenActivity) ((jmjou.e) this.target).b);
+                AutoPlayExerciseScreenActivity.resetLogValues((AutoPlayExerciseScreenActivity) ((DateScrollListener) this.target).b);
                 return;
             case 27:
                 WorkoutSectionClickListener workoutSectionClickListener = (WorkoutSectionClickListener) this.target;

@@ -37,7 +37,6 @@ import com.zaldeto.arccustomerapp.viewModel.profile.api.ProfileView;
 import com.zaldeto.arccustomerapp.viewModel.workout.presenter.WorkoutPresenter;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.ydl.world88.R;
-import callbacks.ScrollChangeListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -36,6 +36,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.KeyValueSink;
+import com.zaldeto.arccustomerapp.utils.MonthScrollListener;
 import com.zaldeto.arccustomerapp.view.dashboard.ListScrollListener;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.libraries.BackgroundTask;
@@ -975,7 +976,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
 
                     ArrayList arrRecipes = new ArrayList<>();
                     arrRecipes.addAll(homePageData.getRecipes());
-                    ChallengeListAdapter recipeAdapter = new ChallengeListAdapter(getActivity(), arrRecipes, (com.google.firebase.crashlytics.d) null, screenWidth);
+                    ChallengeListAdapter recipeAdapter = new ChallengeListAdapter(getActivity(), arrRecipes, (MonthScrollListener) null, screenWidth);
                     recipesList.setAdapter(recipeAdapter);
                 }
             } else {

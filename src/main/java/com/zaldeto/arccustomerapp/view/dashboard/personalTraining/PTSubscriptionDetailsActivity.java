@@ -27,6 +27,7 @@ import com.zaldeto.arccustomerapp.model.personalTraining.RequestSessionListDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
+import com.zaldeto.arccustomerapp.utils.MonthScrollListener;
 import com.zaldeto.arccustomerapp.view.dashboard.diet.DietPdfActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.diet.DietPlanActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.TrainerProfileActivity;
@@ -552,7 +553,7 @@ public class PTSubscriptionDetailsActivity extends AppCompatActivity implements 
                 }
                 // The third argument is the click callback for log items, built with this activity
                 // and the code 27.
-                sessionRequestAdapter = new RequestLogAdapter(this, sessionRequests, new com.google.firebase.crashlytics.d(this, 27));
+                sessionRequestAdapter = new RequestLogAdapter(this, sessionRequests, new MonthScrollListener(this, 27));
                 sessionLogList.setLayoutManager(new LinearLayoutManager(this));
                 sessionLogList.setHasFixedSize(true);
                 sessionLogList.setAdapter(sessionRequestAdapter);

@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
 import com.zaldeto.arccustomerapp.utils.AppLogger;
+import com.zaldeto.arccustomerapp.utils.DateScrollListener;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.CarouselPageListener;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.TrainerBatchSink;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -407,7 +408,7 @@ public class PersonalTrainingFragment extends Fragment implements View.OnClickLi
                                    sessionRequests.add(requestSessions.getPTRequests().get(i));
                             }
 
-                            jmjou.e myInterface = new jmjou.e(this, 27);
+                            DateScrollListener myInterface = new DateScrollListener(this, 27);
 
                             // A new adapter is built on every load, wrapped around the shared
                             // sessionRequests list; the session request branch above relies on

@@ -21,6 +21,7 @@ import androidx.work.WorkManager;
 import androidx.work.WorkRequest;
 
 import com.zaldeto.arccustomerapp.utils.AppLogger;
+import com.zaldeto.arccustomerapp.utils.MonthScrollListener;
 import com.zaldeto.arccustomerapp.view.dashboard.community.PageEndScrollListener;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.libraries.ViewInflater;
@@ -147,7 +148,7 @@ public class MeasurementsListActivity extends AppCompatActivity implements View.
             backButton.setOnClickListener(this);
             addMeasurementLayout.setOnClickListener(this);
             measurementList = new ArrayList<>();
-            measurementsAdapter = new ClientMeasurementAdapter(this, measurementList, new com.google.firebase.crashlytics.d(this, 28));
+            measurementsAdapter = new ClientMeasurementAdapter(this, measurementList, new MonthScrollListener(this, 28));
             measurementsRecycler.setAdapter(measurementsAdapter);
             layoutManager = new LinearLayoutManager(this);
             measurementsRecycler.setLayoutManager(layoutManager);

@@ -2,6 +2,7 @@ package com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter;
 
 import android.content.Intent;
 import com.zaldeto.arccustomerapp.utils.AppLogger;
+import com.zaldeto.arccustomerapp.utils.MonthScrollListener;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.ChallengeBoardActivity;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -273,7 +274,7 @@ public final class ChallengeListAdapter extends RecyclerView.Adapter {
     /**
      * Mode 1 with the dark theme, without margins, so the computed width is never applied.
      */
-    public ChallengeListAdapter(FragmentActivity context, ArrayList items, com.google.firebase.crashlytics.d listener, int parentWidth) {
+    public ChallengeListAdapter(FragmentActivity context, ArrayList items, MonthScrollListener listener, int parentWidth) {
         this.mode = 1;
         this.context = context;
         this.items = items;

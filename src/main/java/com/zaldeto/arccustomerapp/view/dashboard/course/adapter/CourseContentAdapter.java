@@ -18,6 +18,7 @@ import com.zaldeto.arccustomerapp.model.profile.MeasurementImageDO;
 import com.zaldeto.arccustomerapp.model.profile.NotificationsDO;
 import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
+import com.zaldeto.arccustomerapp.utils.MonthScrollListener;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.ClickActionListener;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.GalleryViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.TrainerViewHolder;
@@ -82,7 +83,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
         this.selectedPosition = width;
     }
 
-    public CourseContentAdapter(Context context, int currentLesson, List lessons, com.google.firebase.crashlytics.d callback) {
+    public CourseContentAdapter(Context context, int currentLesson, List lessons, MonthScrollListener callback) {
         kind = 0;
         this.context = context;
         this.selectedPosition = currentLesson;

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.zaldeto.arccustomerapp.model.course.Lesson;
 import com.zaldeto.arccustomerapp.utils.AppLogger;
+import com.zaldeto.arccustomerapp.utils.MonthScrollListener;
 import com.zaldeto.arccustomerapp.view.dashboard.course.LessonsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.general.ArcWebViewActivity;
 
@@ -58,7 +59,7 @@ public final class LessonClickListener implements View.OnClickListener {
                     position = (Integer) v.getTag();
                     // The cast fails unless host.extra is this type and its field b is a
                     // LessonsActivity; the catch only logs such a failure.
-                    com.google.firebase.crashlytics.d extraHolder = (com.google.firebase.crashlytics.d) host.extra;
+                    MonthScrollListener extraHolder = (MonthScrollListener) host.extra;
                     int sectionIdx = host.selectedPosition;
                     Object activity = extraHolder.b;
                     ((LessonsActivity) activity).initialized = true;

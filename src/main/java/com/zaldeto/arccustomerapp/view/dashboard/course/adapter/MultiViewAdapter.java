@@ -29,6 +29,7 @@ import com.zaldeto.arccustomerapp.model.ydlforms.GiveReferralNeedList;
 import com.zaldeto.arccustomerapp.model.ydlforms.ReferralNeedsDO;
 import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
+import com.zaldeto.arccustomerapp.utils.MonthScrollListener;
 import com.zaldeto.arccustomerapp.view.dashboard.HomeFeatureClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.community.adapter.ActionClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.course.ClickActionDispatcher;
@@ -589,7 +590,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                lessonRecycler.setHasFixedSize(true);
                // The section's position is passed on with the listener taken from extra, which
                // must be of that listener type for type 0.
-               lessonRecycler.setAdapter(new CourseContentAdapter(this.context, position, section.getLessons(), (com.google.firebase.crashlytics.d) this.extra));
+               lessonRecycler.setAdapter(new CourseContentAdapter(this.context, position, section.getLessons(), (MonthScrollListener) this.extra));
             } else {
                AppUiUtils.hideViews(sectionHolder.subLessonsList);
             }

@@ -3,6 +3,7 @@ package com.zaldeto.arccustomerapp.view.dashboard.diet.adapters;
 import android.view.View;
 
 import com.zaldeto.arccustomerapp.model.diet.CustomerDietPlanDO;
+import com.zaldeto.arccustomerapp.utils.DateScrollListener;
 import com.zaldeto.arccustomerapp.view.dashboard.diet.AlternateFoodCallbacks;
 import com.zaldeto.arccustomerapp.view.dashboard.diet.DietPlanActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.diet.DietPlanAdapterSource;
@@ -26,10 +27,10 @@ public final class AlternateFoodsClickListener
     public final void onClick(View item) {
         int index = ((Integer) item.getTag()).intValue();
         MealItemAdapter adapter = this.adapter;
-        jmjou.e sheet = adapter.bottomSheet;
+        DateScrollListener sheet = adapter.bottomSheet;
         // Holds the same reference as sheet, so the dismiss checks below test the same condition
         // as the outer branch.
-        jmjou.e targetSheet = adapter.bottomSheet;
+        DateScrollListener targetSheet = adapter.bottomSheet;
 
         if (sheet != null) {
             CustomerDietPlanDO.DietPlanDO.MealItem meal =

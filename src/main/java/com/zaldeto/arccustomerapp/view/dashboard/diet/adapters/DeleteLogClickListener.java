@@ -3,6 +3,7 @@ package com.zaldeto.arccustomerapp.view.dashboard.diet.adapters;
 import android.view.View;
 
 import com.zaldeto.arccustomerapp.model.diet.CustomerDietPlanDO;
+import com.zaldeto.arccustomerapp.utils.DateScrollListener;
 import com.zaldeto.arccustomerapp.view.dashboard.diet.bottomsheet.AlternateFoodSheet;
 
 /**
@@ -25,7 +26,7 @@ public final class DeleteLogClickListener
         String recordId = ((CustomerDietPlanDO.DietPlanDO.MealItem) adapter.items.get(index)).getRecordId();
         int dayIndex = adapter.dayIndex;
         adapter.dataHelper.onMealItemSelected(dayIndex, index, recordId);
-        jmjou.e sheet = adapter.bottomSheet;
+        DateScrollListener sheet = adapter.bottomSheet;
         if (sheet != null) {
             ((AlternateFoodSheet) sheet.b).dismiss();
         }

@@ -3,6 +3,7 @@ package com.zaldeto.arccustomerapp.view.dashboard.diet.adapters;
 import android.view.View;
 
 import com.zaldeto.arccustomerapp.model.diet.CustomerDietPlanDO;
+import com.zaldeto.arccustomerapp.utils.DateScrollListener;
 import com.zaldeto.arccustomerapp.view.dashboard.diet.bottomsheet.AlternateFoodSheet;
 
 /**
@@ -43,7 +44,7 @@ public final class LogItemClickListener
                 index);
         // Only an adapter built with a sheet holds one, so the dismiss is skipped for the plain
         // screen list.
-        jmjou.e sheet = adapter.bottomSheet;
+        DateScrollListener sheet = adapter.bottomSheet;
         if (sheet != null) {
             ((AlternateFoodSheet) sheet.b).dismiss();
         }

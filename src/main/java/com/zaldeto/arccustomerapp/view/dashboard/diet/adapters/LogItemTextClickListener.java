@@ -3,6 +3,7 @@ package com.zaldeto.arccustomerapp.view.dashboard.diet.adapters;
 import android.view.View;
 
 import com.zaldeto.arccustomerapp.model.diet.CustomerDietPlanDO;
+import com.zaldeto.arccustomerapp.utils.DateScrollListener;
 import com.zaldeto.arccustomerapp.view.dashboard.diet.bottomsheet.AlternateFoodSheet;
 
 /**
@@ -38,7 +39,7 @@ public final class LogItemTextClickListener
                 true,
                 adapter.dayIndex,
                 index);
-        jmjou.e sheet = adapter.bottomSheet;
+        DateScrollListener sheet = adapter.bottomSheet;
         if (sheet != null) {
             ((AlternateFoodSheet) sheet.b).dismiss();
         }

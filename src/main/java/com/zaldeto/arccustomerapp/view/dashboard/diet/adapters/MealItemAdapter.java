@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zaldeto.arccustomerapp.model.diet.CustomerDietPlanDO;
 import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
+import com.zaldeto.arccustomerapp.utils.DateScrollListener;
 import com.zaldeto.arccustomerapp.utils.DietItemActionListener;
 import com.ydl.world88.R;
 
@@ -28,7 +29,7 @@ public final class MealItemAdapter
     public final DietItemActionListener dataHelper;
     public final DietMealCallback callback;
     public final int dayIndex;
-    public jmjou.e bottomSheet;
+    public DateScrollListener bottomSheet;
 
     public MealItemAdapter(Context context, ArrayList items,
                                String planId, DietItemActionListener dataHelper,
@@ -50,7 +51,7 @@ public final class MealItemAdapter
             String planId,
             DietItemActionListener dataHelper,
             int dayIndex,
-            jmjou.e bottomSheet) {
+            DateScrollListener bottomSheet) {
 
         this.context = context;
         this.items = items;

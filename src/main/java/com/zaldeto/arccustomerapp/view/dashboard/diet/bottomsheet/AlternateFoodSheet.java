@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
+import com.zaldeto.arccustomerapp.utils.DateScrollListener;
 import com.zaldeto.arccustomerapp.utils.DietItemActionListener;
 import com.zaldeto.arccustomerapp.view.dashboard.course.ClickActionDispatcher;
 import com.zaldeto.arccustomerapp.view.dashboard.diet.adapters.MealItemAdapter;
@@ -63,7 +64,7 @@ public class AlternateFoodSheet extends androidx.fragment.app.DialogFragment {
             // A null alternateFoods or a failing adapter is caught and only logged, which leaves
             // the list empty.
             recyclerView.setAdapter(new MealItemAdapter(getContext(), alternateFoods, foodId , foodSelectionHandler, mealIndex,
-                    new jmjou.e(this, 20)));
+                    new DateScrollListener(this, 20)));
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             recyclerView.setHasFixedSize(true);
             recyclerView.setNestedScrollingEnabled(false);

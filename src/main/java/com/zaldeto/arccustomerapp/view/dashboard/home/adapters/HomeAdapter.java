@@ -16,6 +16,7 @@ import com.zaldeto.arccustomerapp.model.home.BlogsDO;
 import com.zaldeto.arccustomerapp.model.home.LiveSessionDO;
 import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
+import com.zaldeto.arccustomerapp.utils.DateScrollListener;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.ExoPlayerBuilder;
 import com.google.android.exoplayer2.c2;
 import com.google.android.exoplayer2.source.t0;
@@ -76,7 +77,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
         this.useAlternateStyle = true;
     }
 
-    public HomeAdapter(FragmentActivity context, List items, int itemWidth, jmjou.e host) {
+    public HomeAdapter(FragmentActivity context, List items, int itemWidth, DateScrollListener host) {
         viewType = 1;
         this.items = items;
         this.context = context;

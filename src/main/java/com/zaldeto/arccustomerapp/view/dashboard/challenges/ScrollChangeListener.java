@@ -1,10 +1,8 @@
-package listeners;
+package com.zaldeto.arccustomerapp.view.dashboard.challenges;
 
 import androidx.core.widget.NestedScrollView;
 
-import com.zaldeto.arccustomerapp.view.dashboard.challenges.ChallengeBoardActivity;
-
-/** Stand-in for the scroll listener the challenge board names (kind 12): at the bottom of the scroll it loads the next page. */
+/** The challenge board's scroll listener (kind 12): at the bottom of the scroll it loads the next page. */
 public final class ScrollChangeListener implements NestedScrollView.OnScrollChangeListener {
     private final Object host;
     private final int kind;

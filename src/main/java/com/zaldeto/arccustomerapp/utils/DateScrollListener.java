@@ -1,9 +1,7 @@
-package jmjou;
+package com.zaldeto.arccustomerapp.utils;
 
 import androidx.core.widget.NestedScrollView;
 
-import com.zaldeto.arccustomerapp.utils.AppUiUtils;
-import com.zaldeto.arccustomerapp.utils.EventSink;
 import com.zaldeto.arccustomerapp.view.dashboard.appointments.BookAppointmentsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.classes.ClassesListActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.community.CommunityProfileActivity;
@@ -19,7 +17,7 @@ import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.HomeRepository;
 import android.text.TextUtils;
 
 /**
- * Stand-in for the app's multi-purpose listener that the code calls jmjou.e: b is the screen it
+ * The app's multi-purpose listener for paging scrolls and calendar dates: b is the screen it
  * serves and a the kind. As a scroll listener it loads the next page at the bottom (14 profile
  * posts, 15 post likes, 16 courses, 18 diaries); as a date listener it loads the tapped day (11
  * appointment slots, 13 classes); 27 sends a session request's answer (ACCEPT or REJECT), and the
@@ -27,12 +25,12 @@ import android.text.TextUtils;
  * tapped live session of the course home; for other adapters it only carries the screen (20, 26,
  * 28, 29).
  */
-public final class e implements NestedScrollView.OnScrollChangeListener, com.prolificinteractive.materialcalendarview.s, EventSink,
+public final class DateScrollListener implements NestedScrollView.OnScrollChangeListener, com.prolificinteractive.materialcalendarview.s, EventSink,
         ItemActionListener {
     public final Object b;
     public final int a;
 
-    public e(Object host, int kind) {
+    public DateScrollListener(Object host, int kind) {
         this.b = host;
         this.a = kind;
     }

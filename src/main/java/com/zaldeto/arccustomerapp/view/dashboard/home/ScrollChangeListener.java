@@ -1,10 +1,8 @@
-package callbacks;
+package com.zaldeto.arccustomerapp.view.dashboard.home;
 
 import androidx.core.widget.NestedScrollView;
 
-import com.zaldeto.arccustomerapp.view.dashboard.home.ExerciseGraphActivity;
-
-/** Stand-in for the scroll listener the exercise graph screen names (kind 24): at the bottom of the scroll it loads the next page. */
+/** The exercise graph screen's scroll listener (kind 24): at the bottom of the scroll it loads the next page. */
 public final class ScrollChangeListener implements NestedScrollView.OnScrollChangeListener {
     private final Object host;
     private final int kind;

@@ -1,4 +1,4 @@
-package com.google.firebase.crashlytics;
+package com.zaldeto.arccustomerapp.utils;
 
 import android.content.Intent;
 
@@ -8,9 +8,6 @@ import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.prolificinteractive.materialcalendarview.OnMonthChangedListener;
 import com.zaldeto.arccustomerapp.model.profile.BodyPartStatsDO;
-import com.zaldeto.arccustomerapp.utils.AppUiUtils;
-import com.zaldeto.arccustomerapp.utils.EventSink;
-import com.zaldeto.arccustomerapp.utils.KeyValueSink;
 import com.zaldeto.arccustomerapp.view.dashboard.appointments.AppointmentsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.campaign.CoinBalanceActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.community.CommunityFragment;
@@ -25,19 +22,19 @@ import com.zaldeto.arccustomerapp.view.dashboard.profile.ProfileStatisticsActivi
 
 
 /**
- * Stand-in for the app's multi-purpose listener that the code calls
- * com.google.firebase.crashlytics.d: b is the screen it serves and a the kind. As a scroll
+ * The app's multi-purpose listener for paging scrolls and calendar months: b is the screen it
+ * serves and a the kind. As a scroll
  * listener it loads the next page at the bottom (12 coin history, 14 community members, 21
  * products); as a month listener it loads the shown month (11 appointments, 19 diet log); 29
  * opens the check-ins of a tapped body part; 17 opens the home section a feed link names; 28
  * asks before deleting a measurement; for other adapters it only carries the screen (18, 25).
  */
-public final class d implements NestedScrollView.OnScrollChangeListener, OnMonthChangedListener, com.db.chart.listener.a,
+public final class MonthScrollListener implements NestedScrollView.OnScrollChangeListener, OnMonthChangedListener, com.db.chart.listener.a,
         EventSink, KeyValueSink {
     public final Object b;
     public final int a;
 
-    public d(Object host, int kind) {
+    public MonthScrollListener(Object host, int kind) {
         this.b = host;
         this.a = kind;
     }

@@ -1,24 +1,21 @@
-package androidx.privacysandbox.ads.adservices.java.internal;
+package com.zaldeto.arccustomerapp.view.dashboard.classes;
 
 import android.view.MenuItem;
 import androidx.appcompat.widget.PopupMenu;
 
 import com.zaldeto.arccustomerapp.model.classes.ClassList;
-import com.zaldeto.arccustomerapp.view.dashboard.classes.ClassBookClickListener;
-import com.zaldeto.arccustomerapp.view.dashboard.classes.ClassesListActivity;
 import com.ydl.world88.R;
 
 /**
- * Stand-in for the app's multi-purpose listener that the code calls
- * androidx.privacysandbox.ads.adservices.java.internal.a: a the kind, b the host, c its data. 1: a
+ * The app's multi-purpose menu item listener: a the kind, b the host, c its data. 1: a
  * class row's popup menu (R.menu.class_menu); "Book Now" books that class on the classes screen.
  */
-public final class a implements PopupMenu.OnMenuItemClickListener {
+public final class ClassMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     public final int a;
     public final Object b;
     public final Object c;
 
-    public a(int kind, Object host, Object data) {
+    public ClassMenuItemClickListener(int kind, Object host, Object data) {
         this.a = kind;
         this.b = host;
         this.c = data;
