@@ -13,7 +13,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.home.GoalListsCallback;
  * button, and the next touch closes it.
  */
 public final class SwipeActionCallback extends ItemTouchHelper.Callback {
-    public com.facebook.imagepipeline.nativecode.c listener;
+    public SwipeButtonActions listener;
     public RecyclerView.ViewHolder currentViewHolder = null;
     public boolean suppressDirection = false;
     public int swipeState = 1;

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zaldeto.arccustomerapp.model.home.CustomerGoalListDO;
 import com.zaldeto.arccustomerapp.view.dashboard.home.GoalListsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.home.GoalListsCallback;
-import com.facebook.imagepipeline.nativecode.c;
 
 /**
  * Installed on the RecyclerView while a row is swiped open; on finger lift it redraws the row,
@@ -51,7 +50,7 @@ public final class SwipeReleaseListener implements View.OnTouchListener {
             }
             callback.suppressDirection = false;
 
-            c listener = callback.listener;
+            SwipeButtonActions listener = callback.listener;
             if (listener != null) {
                 RectF buttonRect = callback.buttonRect;
                 // Only a lift inside the drawn button counts as a button press; lifts elsewhere

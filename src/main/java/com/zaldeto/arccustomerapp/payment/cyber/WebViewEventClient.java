@@ -22,7 +22,6 @@ import com.zaldeto.arccustomerapp.payment.forte.ForteResultClickListener;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.chatting.ChatTokenRunnable;
 import com.zaldeto.arccustomerapp.view.dashboard.chatting.SpecialWebViewActivity;
-import com.facebook.imagepipeline.nativecode.c;
 import com.paytm.pgsdk.h;
 import com.phonepe.intent.sdk.ui.TransactionActivity;
 import com.prolificinteractive.materialcalendarview.format.a;
@@ -148,7 +147,7 @@ public final class WebViewEventClient extends WebChromeClient {
                                 String message = consoleMessage.message();
                                 int lineNumber = consoleMessage.lineNumber();
                                 String sourceId = consoleMessage.sourceId();
-                                a webLogger = c.c_2;
+                                a webLogger = WebViewLog.consoleLogger;
                                 if (webLogger != null) {
                                     webLogger.k(lineNumber, message, sourceId);
                                 }
@@ -158,7 +157,7 @@ public final class WebViewEventClient extends WebChromeClient {
                                 String message = consoleMessage.message();
                                 int lineNumber = consoleMessage.lineNumber();
                                 String sourceId = consoleMessage.sourceId();
-                                a webLogger = c.c_2;
+                                a webLogger = WebViewLog.consoleLogger;
                                 if (webLogger != null) {
                                     webLogger.l(lineNumber, message, sourceId);
                                 }
@@ -168,7 +167,7 @@ public final class WebViewEventClient extends WebChromeClient {
                                 String message = consoleMessage.message();
                                 int lineNumber = consoleMessage.lineNumber();
                                 String sourceId = consoleMessage.sourceId();
-                                a webLogger = c.c_2;
+                                a webLogger = WebViewLog.consoleLogger;
                                 if (webLogger != null) {
                                     webLogger.o(lineNumber, message, sourceId);
                                 }
@@ -178,7 +177,7 @@ public final class WebViewEventClient extends WebChromeClient {
                                 String message = consoleMessage.message();
                                 int lineNumber = consoleMessage.lineNumber();
                                 String sourceId = consoleMessage.sourceId();
-                                a webLogger = c.c_2;
+                                a webLogger = WebViewLog.consoleLogger;
                                 if (webLogger != null) {
                                     webLogger.t(lineNumber, message, sourceId);
                                 }
@@ -188,7 +187,7 @@ public final class WebViewEventClient extends WebChromeClient {
                                 String message = consoleMessage.message();
                                 int lineNumber = consoleMessage.lineNumber();
                                 String sourceId = consoleMessage.sourceId();
-                                a webLogger = c.c_2;
+                                a webLogger = WebViewLog.consoleLogger;
                                 if (webLogger != null) {
                                     webLogger.q(lineNumber, message, sourceId);
                                 }
@@ -206,7 +205,7 @@ public final class WebViewEventClient extends WebChromeClient {
                             String message = consoleMessage.message();
                             int lineNumber = consoleMessage.lineNumber();
                             String sourceId = consoleMessage.sourceId();
-                            a webLogger = c.c_2;
+                            a webLogger = WebViewLog.consoleLogger;
                             if (webLogger != null) {
                                 webLogger.k(lineNumber, message, sourceId);
                             }
@@ -216,7 +215,7 @@ public final class WebViewEventClient extends WebChromeClient {
                             String message = consoleMessage.message();
                             int lineNumber = consoleMessage.lineNumber();
                             String sourceId = consoleMessage.sourceId();
-                            a webLogger = c.c_2;
+                            a webLogger = WebViewLog.consoleLogger;
                             if (webLogger != null) {
                                 webLogger.l(lineNumber, message, sourceId);
                             }
@@ -226,7 +225,7 @@ public final class WebViewEventClient extends WebChromeClient {
                             String message = consoleMessage.message();
                             int lineNumber = consoleMessage.lineNumber();
                             String sourceId = consoleMessage.sourceId();
-                            a webLogger = c.c_2;
+                            a webLogger = WebViewLog.consoleLogger;
                             if (webLogger != null) {
                                 webLogger.o(lineNumber, message, sourceId);
                             }
@@ -236,7 +235,7 @@ public final class WebViewEventClient extends WebChromeClient {
                             String message = consoleMessage.message();
                             int lineNumber = consoleMessage.lineNumber();
                             String sourceId = consoleMessage.sourceId();
-                            a webLogger = c.c_2;
+                            a webLogger = WebViewLog.consoleLogger;
                             if (webLogger != null) {
                                 webLogger.t(lineNumber, message, sourceId);
                             }
@@ -246,7 +245,7 @@ public final class WebViewEventClient extends WebChromeClient {
                             String message = consoleMessage.message();
                             int lineNumber = consoleMessage.lineNumber();
                             String sourceId = consoleMessage.sourceId();
-                            a webLogger = c.c_2;
+                            a webLogger = WebViewLog.consoleLogger;
                             if (webLogger != null) {
                                 webLogger.q(lineNumber, message, sourceId);
                             }
@@ -348,12 +347,12 @@ public final class WebViewEventClient extends WebChromeClient {
                 if ("card".matches(transactionActivity.h_2)) {
                     if (progress < 95) {
                         if (transactionActivity.d_2 != null && transactionActivity.d_2.getVisibility() == View.VISIBLE) {
-                            c.w0("WEB_VIEW_FAIL", "hidding webview");
+                            WebViewLog.debug("WEB_VIEW_FAIL", "hidding webview");
                             transactionActivity.d_2.setVisibility(View.INVISIBLE);
                         }
                     } else {
                         if (transactionActivity.d_2 != null && transactionActivity.d_2.getVisibility() != View.VISIBLE) {
-                            c.w0("WEB_VIEW_FAIL", "showing webview");
+                            WebViewLog.debug("WEB_VIEW_FAIL", "showing webview");
                             transactionActivity.d_2.setVisibility(View.VISIBLE);
                             transactionActivity.o2();
                         }

@@ -1,0 +1,17 @@
+package com.zaldeto.arccustomerapp.payment.cyber;
+
+import android.util.Log;
+
+import com.prolificinteractive.materialcalendarview.format.a;
+
+/** The payment web view's log helper: tagged debug lines, and the web console logger that console lines go to when one is set. */
+public final class WebViewLog {
+    public static a consoleLogger;
+
+    private WebViewLog() {
+    }
+
+    public static void debug(String tag, String message) {
+        Log.d(tag, String.valueOf(message));
+    }
+}
