@@ -6,12 +6,12 @@ import android.view.SurfaceView;
 import android.widget.FrameLayout;
 
 import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.c2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 /** Stand-in for ExoPlayer's PlayerView: a surface the player draws its video on. */
 public class PlayerView extends FrameLayout {
     private final SurfaceView surface;
-    private c2 player;
+    private SimpleExoPlayer player;
     private boolean useController = true;
     private int resizeMode;
 
@@ -29,7 +29,7 @@ public class PlayerView extends FrameLayout {
         return player;
     }
 
-    public void setPlayer(c2 player) {
+    public void setPlayer(SimpleExoPlayer player) {
         if (this.player != null) {
             this.player.setVideoSurfaceHolder(null);
         }

@@ -59,7 +59,7 @@ import com.zaldeto.arccustomerapp.view.starter.SplashScreen;
 import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.HomeCallback;
 import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.checkin.FitnessCenterRepository;
 import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.HomeRepository;
-import com.google.android.exoplayer2.c2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.rd.PageIndicatorView;
 import com.vinay.ticker.lib.TickerView;
@@ -542,7 +542,7 @@ public class NewMemberActivity extends AppCompatActivity implements View.OnClick
             if (advertisementRecycler.getAdapter().getItemCount() > 0) {
                 PlayerView playerView = advertisementRecycler.getLayoutManager().findViewByPosition(currentAdvertPosition).findViewById(R.id.videoView);
                 if (playerView.getPlayer() != null) {
-                    ((c2) playerView.getPlayer()).h(false);
+                    ((SimpleExoPlayer) playerView.getPlayer()).setPlayWhenReady(false);
                 }
             }
         } catch (Exception ex) {

@@ -39,7 +39,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.workout.WorkoutDialogListener;
 import com.zaldeto.arccustomerapp.view.starter.FCListingActivity;
 import com.zaldeto.arccustomerapp.viewModel.authentication.bo.AuthenticationRepository;
 import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.checkin.FitnessCenterRepository;
-import com.google.android.exoplayer2.c2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.hbb20.CountryCodePicker;
@@ -622,7 +622,7 @@ public class SlidersSignInActivity extends AppCompatActivity {
             if (recyclerView.getAdapter().getItemCount() > 0) {
                 PlayerView playerView = recyclerView.getLayoutManager().findViewByPosition(currentPosition).findViewById(R.id.videoView);
                 if (playerView.getPlayer() != null) {
-                    ((c2) playerView.getPlayer()).h(false);
+                    ((SimpleExoPlayer) playerView.getPlayer()).setPlayWhenReady(false);
                 }
             }
         } catch (Exception e) {

@@ -29,14 +29,20 @@ import com.zaldeto.arccustomerapp.view.dashboard.workout.WorkoutDialogListener;
 import com.zaldeto.arccustomerapp.view.signin.ArcSignIn;
 import com.zaldeto.arccustomerapp.view.signin.SlidersSignInActivity;
 import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.checkin.FitnessCenterRepository;
-import com.google.android.exoplayer2.c2;
-import com.google.android.exoplayer2.extractor.i;
-import com.google.android.exoplayer2.source.t0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.BundledExtractorsAdapter;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.android.exoplayer2.upstream.q0;
-import com.google.android.exoplayer2.upstream.s;
-import com.google.android.exoplayer2.util.d0;
-import com.google.android.exoplayer2.w0;
+import com.google.android.exoplayer2.upstream.RawResourceDataSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
+import com.google.android.exoplayer2.source.LoopingMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 import com.ydl.world88.R;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -260,7 +266,7 @@ public class SplashScreen extends AppCompatActivity {
         // The player is set only when the intro video is played, so the null check covers the
         // banner-only path.
         if (videoView.getPlayer() != null) {
-            ((c2) videoView.getPlayer()).h(false);
+            ((SimpleExoPlayer) videoView.getPlayer()).setPlayWhenReady(false);
         }
     }
 
@@ -339,7 +345,7 @@ public class SplashScreen extends AppCompatActivity {
     public final void onPause() {
         super.onPause();
         if (videoView.getPlayer() != null) {
-            ((c2) videoView.getPlayer()).h(false);
+            ((SimpleExoPlayer) videoView.getPlayer()).setPlayWhenReady(false);
         }
     }
 
@@ -348,45 +354,43 @@ public class SplashScreen extends AppCompatActivity {
      */
     public final void playIntroVideo() {
         // Setup player
-        com.google.android.exoplayer2.trackselection.k trackSelector = new com.google.android.exoplayer2.trackselection.k(this);
-        com.google.android.exoplayer2.l renderersFactory = new com.google.android.exoplayer2.l();
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(this);
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
         ExoPlayerBuilder builder = new ExoPlayerBuilder(this);
         builder.setTrackSelector(trackSelector);
         builder.setRenderersFactory(renderersFactory);
-        c2 player = builder.build();
+        SimpleExoPlayer player = builder.build();
 
         videoView.setPlayer(player);
-        player.h(true);
+        player.setPlayWhenReady(true);
         videoView.setUseController(false);
 
         // Build MediaSource from raw resource
-        String userAgent = d0.B(this, "ExoPlayerInfo");
-        s dataSourceFactory = new s(this, userAgent);
+        String userAgent = Util.getUserAgent(this, "ExoPlayerInfo");
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, userAgent);
 
-        Object extractorsFactory = i.b;
-
-        com.google.android.exoplayer2.drm.i drmProvider = new com.google.android.exoplayer2.drm.i();
-        com.airbnb.lottie.parser.i loadPolicy = new com.airbnb.lottie.parser.i(3);
+        DefaultDrmSessionManagerProvider drmProvider = new DefaultDrmSessionManagerProvider();
+        DefaultLoadErrorHandlingPolicy loadPolicy = new DefaultLoadErrorHandlingPolicy(3);
         // 1048576 bytes = 1 MiB between continue-loading checks.
         int continueLoadingCheckIntervalBytes = 1048576;
-        i extractorsFactory1 = new i();
-        t0 progressiveFactory = new t0(extractorsFactory1, 1);
-        Uri rawUri = q0.buildRawResourceUri(R.raw.gym_intro_video);
-        com.dropbox.core.v2.b mediaItemBuilder = new com.dropbox.core.v2.b(4);
-        mediaItemBuilder.b = rawUri;
-        w0 mediaItem = mediaItemBuilder.b();
+        DefaultExtractorsFactory extractorsFactory1 = new DefaultExtractorsFactory();
+        BundledExtractorsAdapter progressiveFactory = new BundledExtractorsAdapter(extractorsFactory1);
+        Uri rawUri = RawResourceDataSource.buildRawResourceUri(R.raw.gym_intro_video);
+        MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
+        mediaItemBuilder.setUri(rawUri);
+        MediaItem mediaItem = mediaItemBuilder.build();
 
-        com.google.android.exoplayer2.source.w0 mediaSource = new com.google.android.exoplayer2.source.w0(
+        ProgressiveMediaSource mediaSource = new ProgressiveMediaSource(
                 mediaItem,
                 dataSourceFactory,
                 progressiveFactory,
-                drmProvider.a(mediaItem),
+                drmProvider.get(mediaItem),
                 loadPolicy,
                 continueLoadingCheckIntervalBytes
         );
 
-        com.google.android.exoplayer2.source.s mediaSource1 = new com.google.android.exoplayer2.source.s(mediaSource);
-        player.b0(mediaSource1);
+        LoopingMediaSource mediaSource1 = new LoopingMediaSource(mediaSource);
+        player.setMediaSource(mediaSource1);
     }
 
 }

@@ -22,7 +22,7 @@ import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.calculators.adapters.CalculatorsAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.HomeAdapter;
 import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.HomeRepository;
-import com.google.android.exoplayer2.c2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.rd.PageIndicatorView;
 import android.content.Intent;
@@ -123,7 +123,7 @@ public class CalculatorsListingActivity extends AppCompatActivity
 
 				if (playerView.getPlayer() != null)
 				{
-					((c2) playerView.getPlayer()).h(false);
+					((SimpleExoPlayer) playerView.getPlayer()).setPlayWhenReady(false);
 				}
 			}
 		}

@@ -35,16 +35,19 @@ import com.zaldeto.arccustomerapp.viewModel.challenges.callbacks.ChallengeBO;
 import com.zaldeto.arccustomerapp.viewModel.challenges.callbacks.ChallengeResponseCallback;
 import com.zaldeto.arccustomerapp.viewModel.challenges.callbacks.ChallengeView;
 import com.borjabravo.readmoretextview.ReadMoreTextView;
-import com.google.android.exoplayer2.c2;
-import com.google.android.exoplayer2.drm.i;
-import com.google.android.exoplayer2.drm.t;
-import com.google.android.exoplayer2.l;
-import com.google.android.exoplayer2.source.t0;
-import com.google.android.exoplayer2.trackselection.k;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.source.BundledExtractorsAdapter;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.android.exoplayer2.upstream.s;
-import com.google.android.exoplayer2.util.d0;
-import com.google.android.exoplayer2.w0;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import com.ydl.world88.R;
 
@@ -218,42 +221,42 @@ public class ChallengesDetailsActivity extends AppCompatActivity implements View
         try {
             AppUiUtils.setViewsVisible(videoView, videoLayout);
 
-            k trackSelector = new k(this);
+            DefaultTrackSelector trackSelector = new DefaultTrackSelector(this);
 
-            l loadControl = new l();
+            DefaultLoadControl loadControl = new DefaultLoadControl();
 
             ExoPlayerBuilder builder = new ExoPlayerBuilder(this);
             builder.setTrackSelector(trackSelector);
             builder.setLoadControl(loadControl);
             if (videoView.getPlayer() != null) {
-                ((c2) videoView.getPlayer()).j0();
+                ((SimpleExoPlayer) videoView.getPlayer()).release();
             }
-            c2 player = builder.build();
+            SimpleExoPlayer player = builder.build();
             videoView.setPlayer(player);
 
-            player.h(true);
-            String userAgent = d0.B(this, "VideoPlayer");
-            s dataSourceFactory = new s(this, userAgent);
-            i drmSessionManager = new i();
-            com.airbnb.lottie.parser.i loadErrorHandlingPolicy = new com.airbnb.lottie.parser.i(3);
+            player.setPlayWhenReady(true);
+            String userAgent = Util.getUserAgent(this, "VideoPlayer");
+            DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, userAgent);
+            DefaultDrmSessionManagerProvider drmSessionManager = new DefaultDrmSessionManagerProvider();
+            DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy(3);
 
-            com.google.android.exoplayer2.extractor.i flv = new com.google.android.exoplayer2.extractor.i();
-            t0 mediaSource = new t0(flv, 1);
+            DefaultExtractorsFactory flv = new DefaultExtractorsFactory();
+            BundledExtractorsAdapter mediaSource = new BundledExtractorsAdapter(flv);
 
             Uri uri = Uri.parse(videoUrl);
 
-            com.dropbox.core.v2.b builderItem = new com.dropbox.core.v2.b(4);
-            builderItem.b = uri;
-            w0 mediaItem = builderItem.b();
+            MediaItem.Builder builderItem = new MediaItem.Builder();
+            builderItem.setUri(uri);
+            MediaItem mediaItem = builderItem.build();
 
-            mediaItem.b.getClass();
+            mediaItem.localConfiguration.getClass();
 
-            t drmSession = drmSessionManager.a(mediaItem);
+            DrmSessionManager drmSession = drmSessionManager.get(mediaItem);
             // 1048576 is 2^20, which is 1 MiB, passed as the last argument of the media source.
-            player.b0(new com.google.android.exoplayer2.source.w0(mediaItem, dataSourceFactory, mediaSource, drmSession, loadErrorHandlingPolicy, 1048576));
+            player.setMediaSource(new ProgressiveMediaSource(mediaItem, dataSourceFactory, mediaSource, drmSession, loadErrorHandlingPolicy, 1048576));
 
             BufferingVisibilityListener listener = new BufferingVisibilityListener(this, 0);
-            player.d.W(listener);
+            player.addListener(listener);
 
 
         } catch (Exception e) {
@@ -271,8 +274,8 @@ public class ChallengesDetailsActivity extends AppCompatActivity implements View
         AppUiUtils.dismissProgressDialog(this);
 
         if (videoView.getPlayer() != null) {
-            c2 player = (c2) videoView.getPlayer();
-            player.j0();
+            SimpleExoPlayer player = (SimpleExoPlayer) videoView.getPlayer();
+            player.release();
         }
     }
 

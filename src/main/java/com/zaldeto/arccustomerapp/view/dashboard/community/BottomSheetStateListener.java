@@ -3,7 +3,7 @@ package com.zaldeto.arccustomerapp.view.dashboard.community;
 import android.view.View;
 
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
-import com.google.android.exoplayer2.c2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 /**
@@ -60,7 +60,7 @@ public final class BottomSheetStateListener extends BottomSheetBehavior.BottomSh
                 if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
 
                     if (((PostImageDetailsActivity) target).videoView.getPlayer() != null) {
-                        ((c2) ((PostImageDetailsActivity) target).videoView.getPlayer()).h(true);
+                        ((SimpleExoPlayer) ((PostImageDetailsActivity) target).videoView.getPlayer()).setPlayWhenReady(true);
                     }
                 }
                 break;

@@ -35,10 +35,19 @@ import com.zaldeto.arccustomerapp.view.dashboard.community.adapter.ClientListAda
 import com.zaldeto.arccustomerapp.view.dashboard.workout.ExoPlayerBuilder;
 import com.zaldeto.arccustomerapp.viewModel.community.presenter.CommunityService;
 import com.github.ybq.android.spinkit.SpinKitView;
-import com.google.android.exoplayer2.c2;
-import com.google.android.exoplayer2.source.t0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.BundledExtractorsAdapter;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.android.exoplayer2.w0;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ortiz.touchview.TouchImageView;
@@ -74,7 +83,7 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
     //User details
     public String postId = "", userType = "", userId = "";
 
-    public c2 player;
+    public SimpleExoPlayer player;
     public float savedVolume = 0;
     public ImageView bottomSheetCancel;
     public EditText searchClient;
@@ -109,37 +118,36 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
             if (postData.getVideoUrl() != null && !postData.getVideoUrl().trim().equalsIgnoreCase("") && !postData.getVideoUrl().trim().equalsIgnoreCase("https://cdn.example/static/")) {
                 AppUiUtils.hideViews(postImage);
                 AppUiUtils.showViews(videoView, volumeBtn, videoLayout);
-                com.google.android.exoplayer2.trackselection.k trackSelector = new com.google.android.exoplayer2.trackselection.k(this);
-                com.google.android.exoplayer2.l loadControl = new com.google.android.exoplayer2.l();
+                DefaultTrackSelector trackSelector = new DefaultTrackSelector(this);
+                DefaultLoadControl loadControl = new DefaultLoadControl();
                 ExoPlayerBuilder exoPlayerBuilder = new ExoPlayerBuilder(this);
                 exoPlayerBuilder.setTrackSelector(trackSelector);
                 exoPlayerBuilder.setLoadControl(loadControl);
                 player = exoPlayerBuilder.build();
                 videoView.setPlayer(player);
-                player.h(true);
-                String userAgent = com.google.android.exoplayer2.util.d0.B(this, "VideoPlayer");
-                com.google.android.exoplayer2.upstream.s dataSourceFactory = new com.google.android.exoplayer2.upstream.s(this, userAgent);
-                Object extractorsFactory = com.google.android.exoplayer2.extractor.i.b;
-                com.google.android.exoplayer2.drm.i drmSessionManagerProvider = new com.google.android.exoplayer2.drm.i();
-                com.airbnb.lottie.parser.i loadErrorHandlingPolicy = new com.airbnb.lottie.parser.i(3);
-                com.google.android.exoplayer2.extractor.i extrctrs = new com.google.android.exoplayer2.extractor.i();
-                t0 f = new t0(extrctrs, 1);
+                player.setPlayWhenReady(true);
+                String userAgent = Util.getUserAgent(this, "VideoPlayer");
+                DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, userAgent);
+                DefaultDrmSessionManagerProvider drmSessionManagerProvider = new DefaultDrmSessionManagerProvider();
+                DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy(3);
+                DefaultExtractorsFactory extrctrs = new DefaultExtractorsFactory();
+                BundledExtractorsAdapter f = new BundledExtractorsAdapter(extrctrs);
                 Uri videoUrl = Uri.parse(postData.getVideoUrl().trim());
-                com.dropbox.core.v2.b b = new com.dropbox.core.v2.b(4);
-                b.b = videoUrl;
-                w0 mediaItem = b.b();
+                MediaItem.Builder b = new MediaItem.Builder();
+                b.setUri(videoUrl);
+                MediaItem mediaItem = b.build();
                 // the media item must carry its playback configuration
-                mediaItem.b.getClass();
-                com.google.android.exoplayer2.drm.t drmSessionManager = drmSessionManagerProvider.a(mediaItem);
-                com.google.android.exoplayer2.source.w0 mediaSource = new com.google.android.exoplayer2.source.w0(mediaItem, dataSourceFactory, f, drmSessionManager, loadErrorHandlingPolicy, 1048576);
-                player.b0(mediaSource);
+                mediaItem.localConfiguration.getClass();
+                DrmSessionManager drmSessionManager = drmSessionManagerProvider.get(mediaItem);
+                ProgressiveMediaSource mediaSource = new ProgressiveMediaSource(mediaItem, dataSourceFactory, f, drmSessionManager, loadErrorHandlingPolicy, 1048576);
+                player.setMediaSource(mediaSource);
                 // The current volume is kept before muting, so the volume button can restore it
                 // later; playback always starts muted.
-                savedVolume = player.A;
-                player.i0(0f);
+                savedVolume = player.getVolume();
+                player.setVolume(0f);
                 // The listener gets this activity so it can update the buffering and volume views
                 // while the video plays.
-                player.d.W(new PlayerBufferingListener(this));
+                player.addListener(new PlayerBufferingListener(this));
             } else {
                 // The same rule applies to images: a blank value or the bare static prefix means
                 // there is no image, so the post is shown as text if it has any.
@@ -364,12 +372,12 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
             case R.id.btnVolume:
                 // Any volume above zero counts as sound on; tapping mutes and remembers the level,
                 // and tapping again restores the remembered level.
-                if (player.A > 0) {
-                    savedVolume = player.A;
-                    player.i0(0);
+                if (player.getVolume() > 0) {
+                    savedVolume = player.getVolume();
+                    player.setVolume(0);
                     volumeBtn.setImageResource(R.drawable.volume_off);
                 } else {
-                    player.i0(savedVolume);
+                    player.setVolume(savedVolume);
                     volumeBtn.setImageResource(R.drawable.volume_on);
                 }
                 break;
@@ -473,7 +481,7 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
         // The player exists only for video posts, so it is released only when one was attached to
         // the view.
         if(videoView.getPlayer() != null) {
-            ((c2) videoView.getPlayer()).j0();
+            ((SimpleExoPlayer) videoView.getPlayer()).release();
         }
     }
 
@@ -503,7 +511,7 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
         super.onResume();
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         if (videoView.getPlayer() != null) {
-            ((c2) videoView.getPlayer()).h(true);
+            ((SimpleExoPlayer) videoView.getPlayer()).setPlayWhenReady(true);
         }
         // Comment counts come back through AppApplication fields set by the comments screen, and
         // are applied only when this screen was opened with a list position.
@@ -653,7 +661,7 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
      */
     public final void pausePlayer() {
         if (videoView.getPlayer() != null) {
-            ((c2) videoView.getPlayer()).h(false);
+            ((SimpleExoPlayer) videoView.getPlayer()).setPlayWhenReady(false);
         }
     }
 }

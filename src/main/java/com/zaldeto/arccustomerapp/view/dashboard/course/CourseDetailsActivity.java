@@ -48,13 +48,19 @@ import com.zaldeto.arccustomerapp.viewModel.course.bo.CourseResponseCallback;
 import com.zaldeto.arccustomerapp.viewModel.course.bo.CourseView;
 import com.zaldeto.arccustomerapp.viewModel.course.bo.CoursePresenter;
 import com.zaldeto.arccustomerapp.viewModel.course.interfaces.CourseInterface;
-import com.google.android.exoplayer2.c2;
-import com.google.android.exoplayer2.drm.t;
-import com.google.android.exoplayer2.source.t0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.source.BundledExtractorsAdapter;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.android.exoplayer2.upstream.s;
-import com.google.android.exoplayer2.util.d0;
-import com.google.android.exoplayer2.w0;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import com.ydl.world88.R;
 
@@ -581,41 +587,39 @@ public class CourseDetailsActivity extends AppCompatActivity implements View.OnC
             AppUiUtils.hideViews(courseImageView);
             AppUiUtils.showViews(playerView, videoLayout);
 
-            com.google.android.exoplayer2.trackselection.k trackSelector = new com.google.android.exoplayer2.trackselection.k(this);
-            com.google.android.exoplayer2.l loadControl = new com.google.android.exoplayer2.l();
+            DefaultTrackSelector trackSelector = new DefaultTrackSelector(this);
+            DefaultLoadControl loadControl = new DefaultLoadControl();
             ExoPlayerBuilder builder = new ExoPlayerBuilder(this);
             builder.setTrackSelector(trackSelector);
             builder.setLoadControl(loadControl);
             if (playerView.getPlayer() != null) {
-                ((c2) playerView.getPlayer()).j0();
+                ((SimpleExoPlayer) playerView.getPlayer()).release();
             }
-            c2 vp = builder.build();
+            SimpleExoPlayer vp = builder.build();
             playerView.setPlayer(vp);
             // Playback starts on its own once the source is prepared.
-            vp.h(true);
+            vp.setPlayWhenReady(true);
 
-            String userAgent = d0.B(this, "VideoPlayer");
-            s httpDataSourceFactory = new s(this,
+            String userAgent = Util.getUserAgent(this, "VideoPlayer");
+            DefaultDataSourceFactory httpDataSourceFactory = new DefaultDataSourceFactory(this,
                     userAgent);
 
-            Object extractorsFactory = com.google.android.exoplayer2.extractor.i.b;
+            DefaultDrmSessionManagerProvider drmSessionManagerProvider = new DefaultDrmSessionManagerProvider();
 
-            com.google.android.exoplayer2.drm.i drmSessionManagerProvider = new com.google.android.exoplayer2.drm.i();
-
-            com.airbnb.lottie.parser.i loadErrorHandlingPolicy = new com.airbnb.lottie.parser.i(3);
-            com.google.android.exoplayer2.extractor.i extractorsFactory1 = new com.google.android.exoplayer2.extractor.i();
-            t0 videoSource = new t0(
-                    extractorsFactory1, 1);
+            DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy(3);
+            DefaultExtractorsFactory extractorsFactory1 = new DefaultExtractorsFactory();
+            BundledExtractorsAdapter videoSource = new BundledExtractorsAdapter(
+                    extractorsFactory1);
 
             // media item pointing at the video URL
             Uri daUri = Uri.parse(videoUrl);
-            com.dropbox.core.v2.b mediaItemBuilder = new com.dropbox.core.v2.b(4);
-            mediaItemBuilder.b = daUri;
-            w0 mediaItem = mediaItemBuilder.b();
+            MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
+            mediaItemBuilder.setUri(daUri);
+            MediaItem mediaItem = mediaItemBuilder.build();
 
-            t drmSessionManager = drmSessionManagerProvider.a(mediaItem);
+            DrmSessionManager drmSessionManager = drmSessionManagerProvider.get(mediaItem);
 
-            com.google.android.exoplayer2.source.w0 mediaSource = new com.google.android.exoplayer2.source.w0(mediaItem,
+            ProgressiveMediaSource mediaSource = new ProgressiveMediaSource(mediaItem,
                     httpDataSourceFactory,
                     videoSource,
                     drmSessionManager,
@@ -623,10 +627,10 @@ public class CourseDetailsActivity extends AppCompatActivity implements View.OnC
                     1048576);
 
             // The source is set on the player here.
-            vp.b0(mediaSource);
+            vp.setMediaSource(mediaSource);
 
             BufferingVisibilityListener bufferingVisibilityListener = new BufferingVisibilityListener(this, 1);
-            vp.d.W(bufferingVisibilityListener);
+            vp.addListener(bufferingVisibilityListener);
 
         } catch (Exception e) {
             AppLogger.debug(e.getLocalizedMessage());
@@ -701,7 +705,7 @@ public class CourseDetailsActivity extends AppCompatActivity implements View.OnC
         // Both players are paused on back so that audio does not continue while the activity
         // closes. While the YouTube player is full screen, back only leaves full screen.
         if (playerView.getPlayer() != null) {
-            ((c2) playerView.getPlayer()).h(false);
+            ((SimpleExoPlayer) playerView.getPlayer()).setPlayWhenReady(false);
         }
         if (exitFullscreen != null) {
             exitFullscreen.invoke();
@@ -716,7 +720,7 @@ public class CourseDetailsActivity extends AppCompatActivity implements View.OnC
         // The video is paused when the screen leaves the foreground. It is not resumed
         // automatically.
         if (playerView.getPlayer() != null) {
-            ((c2) playerView.getPlayer()).h(false);
+            ((SimpleExoPlayer) playerView.getPlayer()).setPlayWhenReady(false);
         }
     }
 
@@ -726,7 +730,7 @@ public class CourseDetailsActivity extends AppCompatActivity implements View.OnC
         // The ExoPlayer instance is released with the activity. A player is only present if
         // loadVideoPlayer ran.
         if (playerView.getPlayer() != null) {
-            ((c2) playerView.getPlayer()).j0();
+            ((SimpleExoPlayer) playerView.getPlayer()).release();
         }
     }
 

@@ -42,14 +42,19 @@ import com.zaldeto.arccustomerapp.viewModel.course.bo.CoursePresenter;
 import com.zaldeto.arccustomerapp.viewModel.course.bo.CourseResponseCallback;
 import com.zaldeto.arccustomerapp.viewModel.course.bo.CourseView;
 import com.zaldeto.arccustomerapp.viewModel.course.interfaces.CourseInterface;
-import com.google.android.exoplayer2.c2;
-import com.google.android.exoplayer2.drm.t;
-import com.google.android.exoplayer2.source.t0;
-import com.google.android.exoplayer2.u0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.source.BundledExtractorsAdapter;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.android.exoplayer2.upstream.s;
-import com.google.android.exoplayer2.util.d0;
-import com.google.android.exoplayer2.w0;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.FullscreenHelper;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import com.ydl.world88.R;
@@ -305,7 +310,7 @@ public final FullscreenHelper mOnScroll = new FullscreenHelper(this, new View[0]
     public final void onBackPressed() {
         // Pause rather than release, because onDestroy releases the player afterwards.
         if (exoPlayerView.getPlayer() != null) {
-            ((c2) exoPlayerView.getPlayer()).h(false);
+            ((SimpleExoPlayer) exoPlayerView.getPlayer()).setPlayWhenReady(false);
         }
         // Only exit fullscreen when the YouTube view reports fullscreen.
         if (exitFullscreen != null) {
@@ -360,38 +365,37 @@ public final FullscreenHelper mOnScroll = new FullscreenHelper(this, new View[0]
     public final void playDirectVideo(String videoUrl) {
         try {
             AppUiUtils.hideViews(courseImgView, videoLayout, youtubePlayerView);
-            com.google.android.exoplayer2.trackselection.k trackSelector = new com.google.android.exoplayer2.trackselection.k(this);
-            com.google.android.exoplayer2.l loadControl = new com.google.android.exoplayer2.l();
+            DefaultTrackSelector trackSelector = new DefaultTrackSelector(this);
+            DefaultLoadControl loadControl = new DefaultLoadControl();
             ExoPlayerBuilder playerBuilder = new ExoPlayerBuilder(this);
             playerBuilder.setTrackSelector(trackSelector);
             playerBuilder.setLoadControl(loadControl);
-            c2 exoPlayer = playerBuilder.build();
+            SimpleExoPlayer exoPlayer = playerBuilder.build();
             exoPlayerView.setPlayer(exoPlayer);
             // Set play-when-ready before the source is given, so playback starts as soon as the
             // source is prepared.
-            exoPlayer.h(true);
-            String userAgent = d0.B(this, "VideoPlayer");
-            s dataSourceFactory = new s(this, userAgent);
-            Object extractorFactory = com.google.android.exoplayer2.extractor.i.b;
-            com.google.android.exoplayer2.drm.i drmProvider =  new com.google.android.exoplayer2.drm.i();
-            com.airbnb.lottie.parser.i loadErrorHandlingPolicy = new  com.airbnb.lottie.parser.i(3);
-            com.google.android.exoplayer2.extractor.i defaultExtractorsFactory = new com.google.android.exoplayer2.extractor.i();
-            t0 mediaSourceFactory = new t0(defaultExtractorsFactory,1);
+            exoPlayer.setPlayWhenReady(true);
+            String userAgent = Util.getUserAgent(this, "VideoPlayer");
+            DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, userAgent);
+            DefaultDrmSessionManagerProvider drmProvider =  new DefaultDrmSessionManagerProvider();
+            DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new  DefaultLoadErrorHandlingPolicy(3);
+            DefaultExtractorsFactory defaultExtractorsFactory = new DefaultExtractorsFactory();
+            BundledExtractorsAdapter mediaSourceFactory = new BundledExtractorsAdapter(defaultExtractorsFactory);
             Uri uri = Uri.parse(videoUrl);
-            com.dropbox.core.v2.b mediaItemBuilder = new com.dropbox.core.v2.b(4);
-            mediaItemBuilder.b = uri;
-            w0 mediaItem = mediaItemBuilder.b();
+            MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
+            mediaItemBuilder.setUri(uri);
+            MediaItem mediaItem = mediaItemBuilder.build();
 
-            u0 localConfiguration = mediaItem.b;
+            MediaItem.LocalConfiguration localConfiguration = mediaItem.localConfiguration;
 
             localConfiguration.getClass();
-            t drmSession = drmProvider.a(mediaItem);
+            DrmSessionManager drmSession = drmProvider.get(mediaItem);
             // 1048576 bytes is 1 MiB, passed as the last argument of the media source.
-            com.google.android.exoplayer2.source.w0 mediaSource = new com.google.android.exoplayer2.source.w0(mediaItem, dataSourceFactory, mediaSourceFactory, drmSession, loadErrorHandlingPolicy, 1048576);
-            exoPlayer.b0(mediaSource);
+            ProgressiveMediaSource mediaSource = new ProgressiveMediaSource(mediaItem, dataSourceFactory, mediaSourceFactory, drmSession, loadErrorHandlingPolicy, 1048576);
+            exoPlayer.setMediaSource(mediaSource);
             BufferingVisibilityListener listener = new BufferingVisibilityListener(this,2);
             // The listener toggles the buffering spinner from player state changes.
-            exoPlayer.d.W(listener);
+            exoPlayer.addListener(listener);
         } catch (Exception e) {
             AppLogger.debug(e.getLocalizedMessage());
         }
@@ -403,7 +407,7 @@ public final FullscreenHelper mOnScroll = new FullscreenHelper(this, new View[0]
             // Stop any earlier ExoPlayer and YouTube playback before choosing the next lesson, so
             // two players never sound at once.
             if (exoPlayerView.getPlayer() != null) {
-                ((c2) exoPlayerView.getPlayer()).j0();
+                ((SimpleExoPlayer) exoPlayerView.getPlayer()).release();
             }
             try {
                 // Read the field once into a local so the null check and the call act on the same
@@ -472,7 +476,7 @@ public final FullscreenHelper mOnScroll = new FullscreenHelper(this, new View[0]
         // Pause only, so a resume can continue. loadLessons on resume then triggers
         // playCurrentLesson, which releases this player.
         if (exoPlayerView.getPlayer() != null) {
-            ((c2) exoPlayerView.getPlayer()).h(false);
+            ((SimpleExoPlayer) exoPlayerView.getPlayer()).setPlayWhenReady(false);
         }
     }
     @Override
@@ -480,7 +484,7 @@ public final FullscreenHelper mOnScroll = new FullscreenHelper(this, new View[0]
         super.onDestroy();
         // Release the player so its decoder and network resources are freed with the activity.
         if (exoPlayerView.getPlayer() != null) {
-            ((c2) exoPlayerView.getPlayer()).j0();
+            ((SimpleExoPlayer) exoPlayerView.getPlayer()).release();
         }
     }
 }

@@ -43,7 +43,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.waterintake.adapter.WaterIntake
 import com.zaldeto.arccustomerapp.view.newMember.TitleDescriptionViewHolder;
 import com.zaldeto.arccustomerapp.view.signin.ArcSignIn;
 import com.google.android.exoplayer2.ui.StyledPlayerControlView;
-import com.google.android.exoplayer2.ui.w;
+import com.google.android.exoplayer2.ui.SettingViewHolder;
 import com.ydl.world88.R;
 
 import java.io.Serializable;
@@ -903,17 +903,17 @@ public final class MultiTypeRecyclerAdapter extends RecyclerView.Adapter<Recycle
                 // The type 10 settings row: a null secondary text or a null icon hides that view.
                 // Neither view is made visible again here, so a later non-null value on a recycled
                 // row still stays hidden.
-                w holder = (w) viewHolder;
-                holder.a.setText(((String[]) this.items)[position]);
+                SettingViewHolder holder = (SettingViewHolder) viewHolder;
+                holder.mainTextView.setText(((String[]) this.items)[position]);
                 String str = ((String[]) extra)[position];
-                TextView textView5 = holder.b;
+                TextView textView5 = holder.subTextView;
                 if (str == null) {
                     textView5.setVisibility(8);
                 } else {
                     textView5.setText(str);
                 }
                 Drawable drawable = ((Drawable[]) source)[position];
-                ImageView imageView3 = holder.c;
+                ImageView imageView3 = holder.iconView;
                 if (drawable == null) {
                     imageView3.setVisibility(8);
                     return;
@@ -953,7 +953,7 @@ public final class MultiTypeRecyclerAdapter extends RecyclerView.Adapter<Recycle
                 return new TitleDescriptionViewHolder(this, ViewInflater.inflate(viewGroup, R.layout.fitness_tools_activity_level_item, viewGroup, false));
             default: {
                 View view = LayoutInflater.from(((StyledPlayerControlView) this.owner).getContext()).inflate(R.layout.exo_styled_settings_list_item, viewGroup, false);
-                return new w((StyledPlayerControlView) this.owner, view);
+                return new SettingViewHolder((StyledPlayerControlView) this.owner, view);
             }
         }
     }

@@ -69,7 +69,7 @@ import com.zaldeto.arccustomerapp.viewModel.diet.callback.DietResponseCallback;
 import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.checkin.FitnessCenterRepository;
 import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.HomeRepository;
 import com.borjabravo.readmoretextview.ReadMoreTextView;
-import com.google.android.exoplayer2.c2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
@@ -413,8 +413,8 @@ public class DietPlanActivity extends AppCompatActivity implements DialogCallbac
                 View view = horizontalRecyclerView.getLayoutManager().findViewByPosition(currentVideoPosition);
                 PlayerView playerView = view.findViewById(R.id.videoView);
                 if (playerView.getPlayer() != null) {
-                    c2 player = (c2) playerView.getPlayer();
-                    player.h(false);
+                    SimpleExoPlayer player = (SimpleExoPlayer) playerView.getPlayer();
+                    player.setPlayWhenReady(false);
                 }
             }
         } catch (Exception e) {

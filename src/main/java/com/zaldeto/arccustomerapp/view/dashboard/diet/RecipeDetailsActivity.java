@@ -37,12 +37,19 @@ import com.zaldeto.arccustomerapp.view.dashboard.workout.FullscreenHelper;
 import com.zaldeto.arccustomerapp.viewModel.diet.callback.DietPlanView;
 import com.zaldeto.arccustomerapp.viewModel.diet.callback.DietRepository;
 import com.zaldeto.arccustomerapp.viewModel.diet.callback.DietResponseCallback;
-import com.google.android.exoplayer2.c2;
-import com.google.android.exoplayer2.source.t0;
-import com.google.android.exoplayer2.u0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.BundledExtractorsAdapter;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.android.exoplayer2.util.d0;
-import com.google.android.exoplayer2.w0;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import com.ydl.world88.R;
 
@@ -208,7 +215,7 @@ public class RecipeDetailsActivity extends AppCompatActivity implements View.OnC
         // A player is attached only by playVideoFile. For YouTube-only or video-less recipes,
         // getPlayer() is null and nothing happens here.
         if (videoView.getPlayer() != null)
-            ((c2) videoView.getPlayer()).j0();
+            ((SimpleExoPlayer) videoView.getPlayer()).release();
     }
 
     @Override
@@ -216,7 +223,7 @@ public class RecipeDetailsActivity extends AppCompatActivity implements View.OnC
         super.onPause();
         // Like onDestroy, this acts only when playVideoFile attached a player.
         if (videoView.getPlayer() != null)
-            ((c2) videoView.getPlayer()).h(false);
+            ((SimpleExoPlayer) videoView.getPlayer()).setPlayWhenReady(false);
     }
 
     /**
@@ -244,41 +251,39 @@ public class RecipeDetailsActivity extends AppCompatActivity implements View.OnC
     public void playVideoFile(String url) {
         try {
             AppUiUtils.setViewsVisible(videoView, videoLayout);
-            com.google.android.exoplayer2.trackselection.k trackSelector = new com.google.android.exoplayer2.trackselection.k(this);
-            com.google.android.exoplayer2.l loadControl = new com.google.android.exoplayer2.l();
+            DefaultTrackSelector trackSelector = new DefaultTrackSelector(this);
+            DefaultLoadControl loadControl = new DefaultLoadControl();
             final ExoPlayerBuilder playerBuilder = new ExoPlayerBuilder(this);
             playerBuilder.setTrackSelector(trackSelector);
             playerBuilder.setLoadControl(loadControl);
-            final com.google.android.exoplayer2.c2 exoPlayer = playerBuilder.build();
+            final SimpleExoPlayer exoPlayer = playerBuilder.build();
             videoView.setPlayer(exoPlayer);
-            exoPlayer.h(true);
-            String userAgent = d0.B(this, "VideoPlayer");
-            com.google.android.exoplayer2.upstream.s dataSourceFactory = new com.google.android.exoplayer2.upstream.s(this, userAgent);
-            final Object defaultExtractors = com.google.android.exoplayer2.extractor.i.b;
-            final com.google.android.exoplayer2.drm.i drmSessionManagerProvider = new com.google.android.exoplayer2.drm.i();
-            final com.airbnb.lottie.parser.i loadErrorHandlingPolicy = new com.airbnb.lottie.parser.i(3);
-            final com.google.android.exoplayer2.extractor.i extractorsFactory = new com.google.android.exoplayer2.extractor.i();
-            final int mediaSourceFactory1 = 1;
+            exoPlayer.setPlayWhenReady(true);
+            String userAgent = Util.getUserAgent(this, "VideoPlayer");
+            DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, userAgent);
+            final DefaultDrmSessionManagerProvider drmSessionManagerProvider = new DefaultDrmSessionManagerProvider();
+            final DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy(3);
+            final DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
             // 1048576 bytes is 1024 * 1024, i.e. 1 MiB.
             final int continueLoadingCheckIntervalBytes = 1048576;
-            t0 mediaSourceFactory = new t0(extractorsFactory, mediaSourceFactory1);
+            BundledExtractorsAdapter mediaSourceFactory = new BundledExtractorsAdapter(extractorsFactory);
             String uri = url;
-            com.dropbox.core.v2.b builder = new com.dropbox.core.v2.b(4);
-            builder.b = Uri.parse(uri);
-            final w0 mediaItem = builder.b();
+            MediaItem.Builder builder = new MediaItem.Builder();
+            builder.setUri(Uri.parse(uri));
+            final MediaItem mediaItem = builder.build();
 
             // This inner try logs media-source failures on their own, after the player has already
             // been attached and the video views shown.
             try {
                 // Fails when the media item carries no playback properties
-                u0 playbackProperties = mediaItem.b;
+                MediaItem.LocalConfiguration playbackProperties = mediaItem.localConfiguration;
                 playbackProperties.getClass();
-                com.google.android.exoplayer2.drm.t drmSession = drmSessionManagerProvider.a(mediaItem);
-                com.google.android.exoplayer2.source.w0 concatenatingMediaSource = new com.google.android.exoplayer2.source.w0(mediaItem, dataSourceFactory, mediaSourceFactory, drmSession, loadErrorHandlingPolicy, continueLoadingCheckIntervalBytes);
-                exoPlayer.b0(concatenatingMediaSource);
+                DrmSessionManager drmSession = drmSessionManagerProvider.get(mediaItem);
+                ProgressiveMediaSource concatenatingMediaSource = new ProgressiveMediaSource(mediaItem, dataSourceFactory, mediaSourceFactory, drmSession, loadErrorHandlingPolicy, continueLoadingCheckIntervalBytes);
+                exoPlayer.setMediaSource(concatenatingMediaSource);
 
                 BufferingVisibilityListener slowNetworkListener = new BufferingVisibilityListener(this, 3);
-                exoPlayer.d.W(slowNetworkListener);
+                exoPlayer.addListener(slowNetworkListener);
 
 
             } catch (Exception e) {
@@ -299,7 +304,7 @@ public class RecipeDetailsActivity extends AppCompatActivity implements View.OnC
         }
         super.onBackPressed();
         if (videoView.getPlayer() != null)
-            ((c2) videoView.getPlayer()).h(false);
+            ((SimpleExoPlayer) videoView.getPlayer()).setPlayWhenReady(false);
     }
 
     public void applyViewVisibility() {

@@ -36,7 +36,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.fragments.Activity
 import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.fragments.ActivityLevelListener;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.HomeAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.WorkoutActivity;
-import com.google.android.exoplayer2.c2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.rd.PageIndicatorView;
 import com.ydl.world88.R;
@@ -1049,7 +1049,7 @@ public class ToolActivity extends AppCompatActivity implements ActivityLevelList
                 View view = horizontalRecycler.getLayoutManager().findViewByPosition(videoPosition);
                 PlayerView playerView = (PlayerView) view.findViewById(R.id.videoView);
                 if (playerView.getPlayer() != null)
-                    ((c2) playerView.getPlayer()).h(false);
+                    ((SimpleExoPlayer) playerView.getPlayer()).setPlayWhenReady(false);
             }
         } catch (Exception e) {
             AppLogger.info(e.getLocalizedMessage());

@@ -21,12 +21,19 @@ import com.zaldeto.arccustomerapp.view.dashboard.course.PlayerEventAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.course.VideoCuedListener;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.ExoPlayerBuilder;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.FullscreenHelper;
-import com.google.android.exoplayer2.c2;
-import com.google.android.exoplayer2.source.t0;
-import com.google.android.exoplayer2.u0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.BundledExtractorsAdapter;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.android.exoplayer2.util.d0;
-import com.google.android.exoplayer2.w0;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import com.ydl.world88.R;
 
@@ -41,7 +48,7 @@ public class FcGymVideoActivity extends AppCompatActivity implements View.OnClic
     public ProgressBar bufferProgress;
     public ImageView volumeButton;
     public ImageButton closeButton;
-    public c2 player;
+    public SimpleExoPlayer player;
     public float savedVolume = 0;
     public YouTubePlayerView youTubePlayerView;
     public static final int NO_VALUE = 0;
@@ -100,39 +107,38 @@ public class FcGymVideoActivity extends AppCompatActivity implements View.OnClic
             AppUiUtils.hideViews(youTubePlayerView);
             AppUiUtils.setViewsVisible(videoLayout);
 
-            com.google.android.exoplayer2.trackselection.k trackSelector = new com.google.android.exoplayer2.trackselection.k(this);
-            com.google.android.exoplayer2.l loadControl = new com.google.android.exoplayer2.l();
+            DefaultTrackSelector trackSelector = new DefaultTrackSelector(this);
+            DefaultLoadControl loadControl = new DefaultLoadControl();
             ExoPlayerBuilder playerBuilder = new ExoPlayerBuilder(this);
             playerBuilder.setTrackSelector(trackSelector);
             playerBuilder.setLoadControl(loadControl);
             player = playerBuilder.build();
             playerView.setPlayer(player);
             // Playback starts as soon as the media is ready.
-            player.h(true);
+            player.setPlayWhenReady(true);
 
-            String userAgent = d0.B(this, "VideoPlayer");
-            com.google.android.exoplayer2.upstream.s mediaDataSourceFactory = new com.google.android.exoplayer2.upstream.s(this, userAgent);
-            Object extractors = com.google.android.exoplayer2.extractor.i.b;
-            com.google.android.exoplayer2.drm.i drmSessionManager = new com.google.android.exoplayer2.drm.i();
-            com.airbnb.lottie.parser.i mDefaultLoadErrorHandlingPolicy = new com.airbnb.lottie.parser.i(3);
-            com.google.android.exoplayer2.extractor.i extractorsFactory = new com.google.android.exoplayer2.extractor.i();
-            t0 mediaSourceFactory = new t0(extractorsFactory, 1);
+            String userAgent = Util.getUserAgent(this, "VideoPlayer");
+            DefaultDataSourceFactory mediaDataSourceFactory = new DefaultDataSourceFactory(this, userAgent);
+            DefaultDrmSessionManagerProvider drmSessionManager = new DefaultDrmSessionManagerProvider();
+            DefaultLoadErrorHandlingPolicy mDefaultLoadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy(3);
+            DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+            BundledExtractorsAdapter mediaSourceFactory = new BundledExtractorsAdapter(extractorsFactory);
 
             Uri uri = Uri.parse(getIntent().getStringExtra("url"));
-            com.dropbox.core.v2.b videoItemBuilder = new com.dropbox.core.v2.b(4);
-            videoItemBuilder.b = uri;
+            MediaItem.Builder videoItemBuilder = new MediaItem.Builder();
+            videoItemBuilder.setUri(uri);
 
-            w0 videoItem = videoItemBuilder.b();
-            u0 videoTrack = videoItem.b;
-            com.google.android.exoplayer2.drm.t session = drmSessionManager.a(videoItem);
+            MediaItem videoItem = videoItemBuilder.build();
+            MediaItem.LocalConfiguration videoTrack = videoItem.localConfiguration;
+            DrmSessionManager session = drmSessionManager.get(videoItem);
             // The last argument is 1024 * 1024 = 1,048,576.
-            com.google.android.exoplayer2.source.w0 mediaSourceItem = new com.google.android.exoplayer2.source.w0(videoItem, mediaDataSourceFactory, mediaSourceFactory, session, mDefaultLoadErrorHandlingPolicy, 1024 * 1024);
-            player.b0(mediaSourceItem);
+            ProgressiveMediaSource mediaSourceItem = new ProgressiveMediaSource(videoItem, mediaDataSourceFactory, mediaSourceFactory, session, mDefaultLoadErrorHandlingPolicy, 1024 * 1024);
+            player.setMediaSource(mediaSourceItem);
             // The original volume is remembered before muting, so the volume button can restore
             // it. The video always starts muted.
-            savedVolume = player.A;
-            player.i0(NO_VALUE);
-            player.d.W(new BufferingVisibilityListener(this, 4));
+            savedVolume = player.getVolume();
+            player.setVolume(NO_VALUE);
+            player.addListener(new BufferingVisibilityListener(this, 4));
 
         } catch (Exception e) {
             AppLogger.debug(e.getLocalizedMessage());
@@ -145,12 +151,12 @@ public class FcGymVideoActivity extends AppCompatActivity implements View.OnClic
         switch (v.getId()) {
             case R.id.btnVolume:
                 // This toggles between muted and unmuted. Any volume above zero counts as unmuted.
-                if (player.A > 0) {
-                    savedVolume = player.A;
-                    player.i0(NO_VALUE);
+                if (player.getVolume() > 0) {
+                    savedVolume = player.getVolume();
+                    player.setVolume(NO_VALUE);
                     volumeButton.setImageResource(R.drawable.volume_off);
                 } else {
-                    player.i0(savedVolume);
+                    player.setVolume(savedVolume);
                     volumeButton.setImageResource(R.drawable.volume_on);
                 }
 
@@ -172,7 +178,7 @@ public class FcGymVideoActivity extends AppCompatActivity implements View.OnClic
     public void onDestroy() {
         super.onDestroy();
         if (playerView.getPlayer() != null)
-            ((c2) playerView.getPlayer()).j0();
+            ((SimpleExoPlayer) playerView.getPlayer()).release();
     }
 
     /**
@@ -203,7 +209,7 @@ public class FcGymVideoActivity extends AppCompatActivity implements View.OnClic
         }
         super.onBackPressed();
         if (playerView.getPlayer() != null)
-            ((c2) playerView.getPlayer()).h(false);
+            ((SimpleExoPlayer) playerView.getPlayer()).setPlayWhenReady(false);
     }
 
 }

@@ -90,7 +90,7 @@ import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.HomeCallback;
 import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.HomeRepository;
 import com.zaldeto.arccustomerapp.viewModel.waterintake.bo.WaterIntakeListener;
 import com.zaldeto.arccustomerapp.viewModel.waterintake.bo.WaterIntakeService;
-import com.google.android.exoplayer2.c2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.fitness.data.DataType;
@@ -1332,7 +1332,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                 View currentItem = advertisementList.getLayoutManager().findViewByPosition(currentVideoPosition);
                 PlayerView mVideoView = (PlayerView) currentItem.findViewById(R.id.videoView);
                 if (mVideoView.getPlayer() != null) {
-                    ((c2) mVideoView.getPlayer()).h(false);
+                    ((SimpleExoPlayer) mVideoView.getPlayer()).setPlayWhenReady(false);
                 }
             }
         } catch (Exception e) {

@@ -26,7 +26,7 @@ import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.HomeAdapter;
 import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.HomeRepository;
 import com.zaldeto.arccustomerapp.viewModel.profile.api.ProfileRepository;
-import com.google.android.exoplayer2.c2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.snackbar.Snackbar;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
@@ -153,7 +153,7 @@ public class TotalCheckInsActivity extends AppCompatActivity {
             // adapter yet or the item is off-screen, the call throws, and the catch below logs it.
             if (horizontalRV.getAdapter().getItemCount() > 0) {
                 PlayerView videoView = horizontalRV.getLayoutManager().findViewByPosition(currentPosition).findViewById(R.id.videoView);
-                if (videoView.getPlayer() != null) ((c2) videoView.getPlayer()).h(false);
+                if (videoView.getPlayer() != null) ((SimpleExoPlayer) videoView.getPlayer()).setPlayWhenReady(false);
             }
         }catch (Exception e){
             AppLogger.info(e.getLocalizedMessage());

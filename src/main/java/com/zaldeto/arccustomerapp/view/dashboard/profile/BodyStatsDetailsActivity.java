@@ -29,7 +29,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.HomeAdapter;
 import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.HomeRepository;
 import com.zaldeto.arccustomerapp.viewModel.profile.api.ProfileRepository;
 import com.zaldeto.arccustomerapp.viewModel.profile.api.ProfileResponseCallback;
-import com.google.android.exoplayer2.c2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.gson.Gson;
 import com.rd.PageIndicatorView;
@@ -240,8 +240,8 @@ public class BodyStatsDetailsActivity extends AppCompatActivity implements View.
             if(horizontalRecyclerView.getAdapter().getItemCount()>0){
                 PlayerView videoPlayer = (PlayerView)horizontalRecyclerView.getLayoutManager().findViewByPosition(currentPosition).findViewById(R.id.videoView);
                 if (videoPlayer.getPlayer() != null) {
-                    c2 player = (c2) videoPlayer.getPlayer();
-                    player.h(false);
+                    SimpleExoPlayer player = (SimpleExoPlayer) videoPlayer.getPlayer();
+                    player.setPlayWhenReady(false);
                 }
             }
         }catch(Exception exception){

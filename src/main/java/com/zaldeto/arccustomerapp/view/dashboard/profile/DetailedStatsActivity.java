@@ -28,7 +28,7 @@ import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.home.UiTaskRunnable;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.HomeAdapter;
 import com.zaldeto.arccustomerapp.viewModel.profile.api.ProfileRepository;
-import com.google.android.exoplayer2.c2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.rd.PageIndicatorView;
 import com.ydl.world88.R;
@@ -240,7 +240,7 @@ public class DetailedStatsActivity extends AppCompatActivity {
             if (horizontalRecyclerView.getAdapter().getItemCount() > 0) {
                 PlayerView p = horizontalRecyclerView.getLayoutManager().findViewByPosition(videoPosition).findViewById(R.id.videoView);
                 if (p.getPlayer() != null) {
-                    ((c2) (p.getPlayer())).h(false);
+                    ((SimpleExoPlayer) (p.getPlayer())).setPlayWhenReady(false);
                 }
             }
         } catch (Exception ex) {

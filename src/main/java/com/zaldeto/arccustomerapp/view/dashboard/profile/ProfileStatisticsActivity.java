@@ -39,7 +39,7 @@ import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.HomeRepository;
 import com.zaldeto.arccustomerapp.viewModel.profile.api.ProfileRepository;
 import com.zaldeto.arccustomerapp.viewModel.profile.api.ProfileResponseCallback;
 import com.db.chart.view.HorizontalBarChartView;
-import com.google.android.exoplayer2.c2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.rd.PageIndicatorView;
 import com.ydl.world88.R;
@@ -358,7 +358,7 @@ public class ProfileStatisticsActivity extends AppCompatActivity implements View
             if (horizontalRecycler.getAdapter().getItemCount() > 0) {
                 PlayerView playerView = (PlayerView) horizontalRecycler.getLayoutManager().findViewByPosition(currentVideoPosition).findViewById(R.id.videoView);
                 if (playerView.getPlayer() != null) {
-                    ((c2) playerView.getPlayer()).h(false);
+                    ((SimpleExoPlayer) playerView.getPlayer()).setPlayWhenReady(false);
                 }
             }
         } catch (Exception e) {

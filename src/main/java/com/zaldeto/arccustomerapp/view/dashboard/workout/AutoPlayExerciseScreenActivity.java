@@ -52,11 +52,19 @@ import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.checkin.FitnessCenterR
 import com.zaldeto.arccustomerapp.viewModel.workout.presenter.WorkoutCallback;
 import com.zaldeto.arccustomerapp.viewModel.workout.presenter.WorkoutPresenter;
 import com.github.ybq.android.spinkit.SpinKitView;
-import com.google.android.exoplayer2.c2;
-import com.google.android.exoplayer2.source.t0;
-import com.google.android.exoplayer2.u0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.BundledExtractorsAdapter;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.android.exoplayer2.w0;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.util.Util;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.WebViewYouTubePlayer;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
@@ -105,7 +113,7 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements
     public RelativeLayout videoLayout;
     public PlayerView videoView;
     public ProgressBar bufferingView;
-    public c2 exoPlayer;
+    public SimpleExoPlayer exoPlayer;
     public ImageView fullscreenIcon;
     public boolean isFullscreen = false;
     public YouTubePlayerView youTubePlayerView;
@@ -557,7 +565,7 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements
     @Override
     public final void onBackPressed() {
         if (videoView.getPlayer() != null) {
-            ((c2) videoView.getPlayer()).h(false);
+            ((SimpleExoPlayer) videoView.getPlayer()).setPlayWhenReady(false);
             if (exitFullscreen != null) {
                 exitFullscreen.invoke();
             }
@@ -577,37 +585,36 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements
             // The finish button is hidden here. bindWorkout shows it again on the last
             // exercise.
             AppUiUtils.hideViews(finishWorkoutButton);
-            com.google.android.exoplayer2.trackselection.k func = new com.google.android.exoplayer2.trackselection.k(this);
-            com.google.android.exoplayer2.l loadControl = new com.google.android.exoplayer2.l();
+            DefaultTrackSelector func = new DefaultTrackSelector(this);
+            DefaultLoadControl loadControl = new DefaultLoadControl();
             ExoPlayerBuilder playerBuilder = new ExoPlayerBuilder(this);
             playerBuilder.setTrackSelector(func);
             playerBuilder.setLoadControl(loadControl);
             exoPlayer = playerBuilder.build();
             videoView.setPlayer(exoPlayer);
-            exoPlayer.h(true);
-            com.google.android.exoplayer2.upstream.s dataSourceFactory = new com.google.android.exoplayer2.upstream.s(this, com.google.android.exoplayer2.util.d0.B(this, "VideoPlayer"));
-            Object extractorsFactory = com.google.android.exoplayer2.extractor.i.b;
-            com.google.android.exoplayer2.drm.i drmSessionManager = new com.google.android.exoplayer2.drm.i();
-            com.airbnb.lottie.parser.i loadErrorHandlingPolicy = new com.airbnb.lottie.parser.i(3);
-            com.google.android.exoplayer2.extractor.i extractor = new com.google.android.exoplayer2.extractor.i();
-            t0 mediaSourceFactory = new t0(extractor, 1);
+            exoPlayer.setPlayWhenReady(true);
+            DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, "VideoPlayer"));
+            DefaultDrmSessionManagerProvider drmSessionManager = new DefaultDrmSessionManagerProvider();
+            DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy(3);
+            DefaultExtractorsFactory extractor = new DefaultExtractorsFactory();
+            BundledExtractorsAdapter mediaSourceFactory = new BundledExtractorsAdapter(extractor);
             Uri dash = Uri.parse(video);
-            com.dropbox.core.v2.b mediaItemBuilder = new com.dropbox.core.v2.b(4);
-            mediaItemBuilder.b = dash;
-            w0 mediaItem = mediaItemBuilder.b();
-            u0 localConfig = mediaItem.b;
+            MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
+            mediaItemBuilder.setUri(dash);
+            MediaItem mediaItem = mediaItemBuilder.build();
+            MediaItem.LocalConfiguration localConfig = mediaItem.localConfiguration;
             // The media item must carry local playback settings. If the URI did not produce them,
             // this throws and the catch below only logs the failure.
             Objects.requireNonNull(localConfig);
-            com.google.android.exoplayer2.drm.t drmSession = drmSessionManager.a(mediaItem);
-            com.google.android.exoplayer2.source.w0 mediaSource = new com.google.android.exoplayer2.source.w0(mediaItem,
+            DrmSessionManager drmSession = drmSessionManager.get(mediaItem);
+            ProgressiveMediaSource mediaSource = new ProgressiveMediaSource(mediaItem,
                     dataSourceFactory, mediaSourceFactory, drmSession, loadErrorHandlingPolicy, 1048576);
 
-            exoPlayer.b0(mediaSource);
+            exoPlayer.setMediaSource(mediaSource);
 
 
             // The listener shows or hides the buffering indicator as the player state changes.
-            exoPlayer.d.W(new BufferingVisibilityListener(this, 5));
+            exoPlayer.addListener(new BufferingVisibilityListener(this, 5));
         } catch (Exception e) {
             AppLogger.debug(e.getLocalizedMessage());
         }
@@ -1286,7 +1293,7 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements
     public final void onPause() {
         super.onPause();
         if (videoView.getPlayer() != null) {
-            ((c2) videoView.getPlayer()).h(false);
+            ((SimpleExoPlayer) videoView.getPlayer()).setPlayWhenReady(false);
         }
     }
 
@@ -1310,7 +1317,7 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements
     public final void onDestroy() {
         super.onDestroy();
         if (videoView.getPlayer() != null) {
-            ((c2) videoView.getPlayer()).j0();
+            ((SimpleExoPlayer) videoView.getPlayer()).release();
         }
     }
 
@@ -1323,7 +1330,7 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements
             // system back key.
             case R.id.backBtn: {
                 if (videoView.getPlayer() != null) {
-                    ((c2) videoView.getPlayer()).h(false);
+                    ((SimpleExoPlayer) videoView.getPlayer()).setPlayWhenReady(false);
                 }
                 if (canAutoPlay) {
                     AppUiUtils.showConfirmDialogCancelable(this, getResources().getString(R.string.lbl_stop_workout), "Alert", "Yes", "No",
@@ -1455,7 +1462,7 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements
     public final void showWorkoutAt(int index) {
         try {
             if (videoView.getPlayer() != null) {
-                ((c2) videoView.getPlayer()).j0();
+                ((SimpleExoPlayer) videoView.getPlayer()).release();
             }
             if (youTubePlayer != null) {
                 youTubePlayer.pause();

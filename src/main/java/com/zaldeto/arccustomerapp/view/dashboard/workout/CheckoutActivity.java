@@ -38,7 +38,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.ydlforms.bottomsheet.TrainerShe
 import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.checkin.FitnessCenterRepository;
 import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.HomeRepository;
 import com.github.ybq.android.spinkit.SpinKitView;
-import com.google.android.exoplayer2.c2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.ydl.world88.R;
 
@@ -323,7 +323,7 @@ public class CheckoutActivity extends AppCompatActivity implements TrainerSheetL
                 View view = blogRecyclerView.getLayoutManager().findViewByPosition(((LinearLayoutManager) blogRecyclerView.getLayoutManager()).findFirstVisibleItemPosition());
                 PlayerView playerView = (PlayerView) view.findViewById(R.id.videoView);
                 if (playerView.getPlayer() != null) {
-                    ((c2) playerView.getPlayer()).h(false);
+                    ((SimpleExoPlayer) playerView.getPlayer()).setPlayWhenReady(false);
                 }
             }
         } catch (Exception e) {

@@ -2,9 +2,10 @@ package com.zaldeto.arccustomerapp.view.dashboard.workout;
 
 import android.content.Context;
 
-import com.google.android.exoplayer2.c2;
-import com.google.android.exoplayer2.l;
-import com.google.android.exoplayer2.trackselection.k;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.zaldeto.arccustomerapp.utils.KeyValueSink;
 
 /**
@@ -17,9 +18,9 @@ public final class ExoPlayerBuilder implements KeyValueSink {
     public final Context context;
     public final Object activity;
     public final int mode;
-    public k trackSelector;
-    public l loadControl;
-    public l renderersFactory;
+    public DefaultTrackSelector trackSelector;
+    public DefaultLoadControl loadControl;
+    public DefaultRenderersFactory renderersFactory;
 
     public ExoPlayerBuilder(Context context) {
         this(context, -1);
@@ -31,23 +32,23 @@ public final class ExoPlayerBuilder implements KeyValueSink {
         this.context = host instanceof Context ? (Context) host : null;
     }
 
-    public final ExoPlayerBuilder setTrackSelector(k trackSelector) {
+    public final ExoPlayerBuilder setTrackSelector(DefaultTrackSelector trackSelector) {
         this.trackSelector = trackSelector;
         return this;
     }
 
-    public final ExoPlayerBuilder setLoadControl(l loadControl) {
+    public final ExoPlayerBuilder setLoadControl(DefaultLoadControl loadControl) {
         this.loadControl = loadControl;
         return this;
     }
 
-    public final ExoPlayerBuilder setRenderersFactory(l renderersFactory) {
+    public final ExoPlayerBuilder setRenderersFactory(DefaultRenderersFactory renderersFactory) {
         this.renderersFactory = renderersFactory;
         return this;
     }
 
-    public final c2 build() {
-        return new c2(context);
+    public final SimpleExoPlayer build() {
+        return new SimpleExoPlayer(context);
     }
 
     @Override

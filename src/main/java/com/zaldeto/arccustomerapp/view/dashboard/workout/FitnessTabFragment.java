@@ -39,7 +39,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.home.UiTaskRunnable;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.HomeAdapter;
 import com.zaldeto.arccustomerapp.viewModel.workout.presenter.WorkoutApiCallback;
 import com.zaldeto.arccustomerapp.viewModel.workout.presenter.WorkoutPresenter;
-import com.google.android.exoplayer2.c2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.rd.PageIndicatorView;
 import com.ydl.world88.R;
@@ -176,7 +176,7 @@ public class FitnessTabFragment extends Fragment {
             if (sponsoredFeedRecycler.getAdapter().getItemCount() > 0) {
                 PlayerView videoPlayer = sponsoredFeedRecycler.getLayoutManager().findViewByPosition(currentPosition).findViewById(R.id.videoView);
                 if (videoPlayer.getPlayer() != null) {
-                    ((c2) videoPlayer.getPlayer()).h(false); // pause playback
+                    ((SimpleExoPlayer) videoPlayer.getPlayer()).setPlayWhenReady(false); // pause playback
                 }
             }
         } catch (Exception e) {

@@ -34,7 +34,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.WorkoutActionList
 import com.zaldeto.arccustomerapp.view.dashboard.workout.adapters.ExerciseListAdapter;
 import com.zaldeto.arccustomerapp.viewModel.workout.presenter.WorkoutPresenter;
 import com.github.ybq.android.spinkit.SpinKitView;
-import com.google.android.exoplayer2.c2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.ydl.world88.R;
 
@@ -256,7 +256,7 @@ public class OtherFitnessDetailsActivity extends AppCompatActivity {
             if (recyclerView.getAdapter().getItemCount() > 0) {
                 PlayerView playerView = (PlayerView) recyclerView.getLayoutManager().findViewByPosition(currentPosition).findViewById(R.id.videoView);
                 if (playerView.getPlayer() != null) {
-                    ((c2) playerView.getPlayer()).h(false);
+                    ((SimpleExoPlayer) playerView.getPlayer()).setPlayWhenReady(false);
                 }
             }
         } catch (Exception e) {

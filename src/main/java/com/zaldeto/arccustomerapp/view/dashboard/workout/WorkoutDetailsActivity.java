@@ -29,10 +29,19 @@ import com.zaldeto.arccustomerapp.view.dashboard.course.VideoCuedListener;
 import com.zaldeto.arccustomerapp.view.dashboard.diet.MultiSourceWebViewClient;
 import com.zaldeto.arccustomerapp.viewModel.workout.presenter.WorkoutApiCallback;
 import com.zaldeto.arccustomerapp.viewModel.workout.presenter.WorkoutPresenter;
-import com.google.android.exoplayer2.c2;
-import com.google.android.exoplayer2.source.t0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.BundledExtractorsAdapter;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.android.exoplayer2.w0;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.util.Util;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import com.ydl.world88.R;
 
@@ -203,7 +212,7 @@ public class WorkoutDetailsActivity extends AppCompatActivity {
     public ImageButton backButton;
     public RelativeLayout videoLayout;
     public PlayerView videoView;
-    public com.google.android.exoplayer2.c2 exoPlayer;
+    public SimpleExoPlayer exoPlayer;
     public ImageView fullscreenIcon;
     public ProgressBar bufferingView;
     public ImageView volumeButton;
@@ -305,50 +314,49 @@ public class WorkoutDetailsActivity extends AppCompatActivity {
         AppUiUtils.hideViews(volumeButton);
         // 1024 * 1024 = 1,048,576, passed to the media source as its last constructor argument.
         final int COMPYKB = 1024 * 1024;
-        com.google.android.exoplayer2.trackselection.k trackSelector = new com.google.android.exoplayer2.trackselection.k(this);
-        com.google.android.exoplayer2.l loadControl = new com.google.android.exoplayer2.l();
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(this);
+        DefaultLoadControl loadControl = new DefaultLoadControl();
 
         // Create the player
         ExoPlayerBuilder playerBuilder = new ExoPlayerBuilder(this);
         playerBuilder.setTrackSelector(trackSelector);
         playerBuilder.setLoadControl(loadControl);
 
-        c2 player = playerBuilder.build();
+        SimpleExoPlayer player = playerBuilder.build();
         exoPlayer = player;
 
         videoView.setPlayer(player);
         // play-when-ready is set before the source is prepared, so playback begins once buffering
         // allows it.
-        exoPlayer.h(true);
+        exoPlayer.setPlayWhenReady(true);
 
         // Produces DataSource instances through which media data is loaded.
-        com.google.android.exoplayer2.upstream.s dataSourceFactory =
-                new com.google.android.exoplayer2.upstream.s(this, com.google.android.exoplayer2.util.d0.B(this, "VideoPlayer"));
+        DefaultDataSourceFactory dataSourceFactory =
+                new DefaultDataSourceFactory(this, Util.getUserAgent(this, "VideoPlayer"));
 
-        Object extractorDefaults = com.google.android.exoplayer2.extractor.i.b;
-        com.google.android.exoplayer2.drm.i createDrmSessionManagerProvider = new com.google.android.exoplayer2.drm.i();
-        com.airbnb.lottie.parser.i defaultLoadErrorHandlingPolicy = new com.airbnb.lottie.parser.i(3);
-        final com.google.android.exoplayer2.extractor.i extractorsFactory = new com.google.android.exoplayer2.extractor.i();
-        t0 createMediaSourceFactory = new t0(extractorsFactory, 1);
+        DefaultDrmSessionManagerProvider createDrmSessionManagerProvider = new DefaultDrmSessionManagerProvider();
+        DefaultLoadErrorHandlingPolicy defaultLoadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy(3);
+        final DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+        BundledExtractorsAdapter createMediaSourceFactory = new BundledExtractorsAdapter(extractorsFactory);
         final Uri mp4Uri = Uri.parse(videoUrl);
-        com.dropbox.core.v2.b mediaItemBuilder = new com.dropbox.core.v2.b(4);
-        mediaItemBuilder.b = mp4Uri;
-        w0 createMediaItem = mediaItemBuilder.b();
+        MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
+        mediaItemBuilder.setUri(mp4Uri);
+        MediaItem createMediaItem = mediaItemBuilder.build();
 
         // Fails fast with a NullPointerException if the built media item has no playback
         // properties, that is no URI.
-        createMediaItem.b.getClass();
-        com.google.android.exoplayer2.drm.t drmSessionManager = createDrmSessionManagerProvider.a(createMediaItem);
-        w0 mediaItem = createMediaItem;
+        createMediaItem.localConfiguration.getClass();
+        DrmSessionManager drmSessionManager = createDrmSessionManagerProvider.get(createMediaItem);
+        MediaItem mediaItem = createMediaItem;
         // This is the MediaSource representing the media to be played.
-        com.google.android.exoplayer2.source.w0 mediaSource =
-                new com.google.android.exoplayer2.source.w0(mediaItem, dataSourceFactory, createMediaSourceFactory, drmSessionManager,
+        ProgressiveMediaSource mediaSource =
+                new ProgressiveMediaSource(mediaItem, dataSourceFactory, createMediaSourceFactory, drmSessionManager,
                         defaultLoadErrorHandlingPolicy, COMPYKB);
         // Prepare the player with the source.
-        exoPlayer.b0(mediaSource);
+        exoPlayer.setMediaSource(mediaSource);
         // Listener for buffering state, added after preparation so it follows the loading
         // progress.
-        exoPlayer.d.W(new BufferingVisibilityListener(this, 6));
+        exoPlayer.addListener(new BufferingVisibilityListener(this, 6));
     }
 
     @Override
@@ -375,7 +383,7 @@ public class WorkoutDetailsActivity extends AppCompatActivity {
      */
     public final void pausePlayer() {
         if (videoView.getPlayer() != null) {
-            ((c2) videoView.getPlayer()).h(false);
+            ((SimpleExoPlayer) videoView.getPlayer()).setPlayWhenReady(false);
         }
     }
 
@@ -387,7 +395,7 @@ public class WorkoutDetailsActivity extends AppCompatActivity {
         AppUiUtils.dismissProgressDialog(this);
         // Releases the player so its decoders and network loads end with the activity.
         if (videoView.getPlayer() != null) {
-            ((c2) videoView.getPlayer()).j0();
+            ((SimpleExoPlayer) videoView.getPlayer()).release();
         }
     }
 }

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import androidx.core.content.ContextCompat;
 
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
-import com.google.android.exoplayer2.c2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.ydl.world88.R;
 
 public final class WorkoutDetailsClickListener implements View.OnClickListener {
@@ -68,14 +68,14 @@ public final class WorkoutDetailsClickListener implements View.OnClickListener {
                 break;
             default:
                 // Toggle mute, remembering the previous volume
-                c2 exoPlayer = activity.exoPlayer;
-                float volume = exoPlayer.A;
+                SimpleExoPlayer exoPlayer = activity.exoPlayer;
+                float volume = exoPlayer.getVolume();
                 if (volume > 0.0F) {
                     activity.savedVolume = volume;
-                    exoPlayer.i0(0.0F);
+                    exoPlayer.setVolume(0.0F);
                     activity.volumeButton.setImageResource(R.drawable.volume_off);
                 } else {
-                    exoPlayer.i0(activity.savedVolume);
+                    exoPlayer.setVolume(activity.savedVolume);
                     activity.volumeButton.setImageResource(R.drawable.volume_on);
                 }
                 break;

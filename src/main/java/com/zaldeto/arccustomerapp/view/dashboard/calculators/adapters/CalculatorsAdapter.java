@@ -17,17 +17,20 @@ import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.ExoPlayerBuilder;
 import com.zaldeto.arccustomerapp.view.starter.AppWalkThroughActivity;
 import com.zaldeto.arccustomerapp.view.starter.VideoViewHolder;
-import com.google.android.exoplayer2.c2;
-import com.google.android.exoplayer2.drm.i;
-import com.google.android.exoplayer2.drm.t;
-import com.google.android.exoplayer2.l;
-import com.google.android.exoplayer2.source.t0;
-import com.google.android.exoplayer2.trackselection.k;
-import com.google.android.exoplayer2.u0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.source.BundledExtractorsAdapter;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.upstream.RawResourceDataSource;
-import com.google.android.exoplayer2.upstream.s;
-import com.google.android.exoplayer2.util.d0;
-import com.google.android.exoplayer2.w0;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.LoopingMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 import com.ydl.world88.R;
 
 /**
@@ -135,11 +138,11 @@ public final class CalculatorsAdapter extends RecyclerView.Adapter
 							// These casts hold only for the walkthrough constructor; in mode 1 the
 							// context is always an AppWalkThroughActivity.
 							// A player is built only when the view has none; a rebound slide reuses it.
-							c2 player = (c2) videoViewHolder.videoView.getPlayer();
+							SimpleExoPlayer player = (SimpleExoPlayer) videoViewHolder.videoView.getPlayer();
 							if (player == null) {
-								k trackSelector = new k((AppWalkThroughActivity) this.context);
+								DefaultTrackSelector trackSelector = new DefaultTrackSelector((AppWalkThroughActivity) this.context);
 
-								l loadControl = new l();
+								DefaultLoadControl loadControl = new DefaultLoadControl();
 
 								// create ExoPlayer
 								ExoPlayerBuilder playerBuilder = new ExoPlayerBuilder((AppWalkThroughActivity) this.context);
@@ -151,42 +154,42 @@ public final class CalculatorsAdapter extends RecyclerView.Adapter
 							}
 							// Playback is requested before the source is set, so the video starts
 							// as soon as the source is prepared.
-							player.h(true);
+							player.setPlayWhenReady(true);
 
 							//don't show player's default controls
 							videoViewHolder.videoView.setUseController(false);
 
-							String userAgent = d0.B((AppWalkThroughActivity) context, "ExoPlayerInfo");
+							String userAgent = Util.getUserAgent((AppWalkThroughActivity) context, "ExoPlayerInfo");
 
 							// Produces DataSource instances through which media data is loaded.
-							s dataSourceFactory = new s((AppWalkThroughActivity) context, userAgent);
+							DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory((AppWalkThroughActivity) context, userAgent);
 
 							// This is the MediaSource representing the media to be played.
 
-							i defaultDrmSessionManagerProvider = new i();
+							DefaultDrmSessionManagerProvider defaultDrmSessionManagerProvider = new DefaultDrmSessionManagerProvider();
 
-							com.airbnb.lottie.parser.i customLoadErrorHandlingPolicy = new com.airbnb.lottie.parser.i(3);
-							com.google.android.exoplayer2.extractor.i defaultExtractorsFactory = new com.google.android.exoplayer2.extractor.i();
-							t0 mediaSourceFactory = new t0(defaultExtractorsFactory, 1);
+							DefaultLoadErrorHandlingPolicy customLoadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy(3);
+							DefaultExtractorsFactory defaultExtractorsFactory = new DefaultExtractorsFactory();
+							BundledExtractorsAdapter mediaSourceFactory = new BundledExtractorsAdapter(defaultExtractorsFactory);
 
 							// The intro video is read from the app's raw resources, so no network
 							// is needed to show it.
 							Uri uri = RawResourceDataSource.buildRawResourceUri(R.raw.gym_intro_video);
 
-							com.dropbox.core.v2.b mediaItemBuilder = new com.dropbox.core.v2.b(4);
-							mediaItemBuilder.b = uri;
+							MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
+							mediaItemBuilder.setUri(uri);
 
-							w0 mediaItem = mediaItemBuilder.b();
+							MediaItem mediaItem = mediaItemBuilder.build();
 
-							u0 localConfiguration = mediaItem.b;
+							MediaItem.LocalConfiguration localConfiguration = mediaItem.localConfiguration;
 							// Fails fast if the media item was built without a local
 							// configuration, before the DRM lookup uses it.
 							localConfiguration.getClass();
-							t drmSession = defaultDrmSessionManagerProvider.a(mediaItem);
+							DrmSessionManager drmSession = defaultDrmSessionManagerProvider.get(mediaItem);
 							// 1048576 bytes is 1 MiB (1024 × 1024).
-							com.google.android.exoplayer2.source.w0 mediaSource = new com.google.android.exoplayer2.source.w0(mediaItem, dataSourceFactory, mediaSourceFactory, drmSession, customLoadErrorHandlingPolicy, 1048576);
+							ProgressiveMediaSource mediaSource = new ProgressiveMediaSource(mediaItem, dataSourceFactory, mediaSourceFactory, drmSession, customLoadErrorHandlingPolicy, 1048576);
 
-							player.b0(new com.google.android.exoplayer2.source.s(mediaSource));
+							player.setMediaSource(new LoopingMediaSource(mediaSource));
 
 							break;
 						}

@@ -40,12 +40,18 @@ import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.WorkoutActionList
 import com.zaldeto.arccustomerapp.view.dashboard.workout.ExoPlayerBuilder;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.adapters.PromoViewHolder;
 import com.zaldeto.arccustomerapp.view.signin.adapter.PlayerViewHolder;
-import com.google.android.exoplayer2.c2;
-import com.google.android.exoplayer2.drm.t;
-import com.google.android.exoplayer2.source.t0;
-import com.google.android.exoplayer2.upstream.s;
-import com.google.android.exoplayer2.util.d0;
-import com.google.android.exoplayer2.w0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.source.BundledExtractorsAdapter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 import com.ydl.world88.R;
 
 import java.util.ArrayList;
@@ -150,10 +156,10 @@ public final class CampaignAdapter extends RecyclerView.Adapter {
                         // its existing player with the new media source.
                         AppUiUtils.hideViews(videoMessageViewHolder.campaignImage);
                         AppUiUtils.setViewsVisible(videoMessageViewHolder.videoView);
-                        c2 player = (c2) videoMessageViewHolder.videoView.getPlayer();
+                        SimpleExoPlayer player = (SimpleExoPlayer) videoMessageViewHolder.videoView.getPlayer();
                         if (player == null) {
-                            com.google.android.exoplayer2.trackselection.k trackSelector = new com.google.android.exoplayer2.trackselection.k(context);
-                            com.google.android.exoplayer2.l loadControl = new com.google.android.exoplayer2.l();
+                            DefaultTrackSelector trackSelector = new DefaultTrackSelector(context);
+                            DefaultLoadControl loadControl = new DefaultLoadControl();
                             ExoPlayerBuilder playerBuilder = new ExoPlayerBuilder(context);
                             playerBuilder.setTrackSelector(trackSelector);
                             playerBuilder.setLoadControl(loadControl);
@@ -162,24 +168,24 @@ public final class CampaignAdapter extends RecyclerView.Adapter {
                         }
                         // Prepared paused; playback is started only when the row is attached, see
                         // onViewAttachedToWindow.
-                        player.h(false);
-                        String userAgent = d0.B(context, "VideoPlayer");
-                        s dataSourceFactory = new s(context, userAgent);
-                        com.google.android.exoplayer2.drm.i drmProvider = new com.google.android.exoplayer2.drm.i();
-                        com.airbnb.lottie.parser.i errorPolicy = new com.airbnb.lottie.parser.i(3);
-                        com.google.android.exoplayer2.extractor.i extractorsFactory = new com.google.android.exoplayer2.extractor.i();
-                        t0 extractorFactory = new t0(extractorsFactory, 1);
+                        player.setPlayWhenReady(false);
+                        String userAgent = Util.getUserAgent(context, "VideoPlayer");
+                        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context, userAgent);
+                        DefaultDrmSessionManagerProvider drmProvider = new DefaultDrmSessionManagerProvider();
+                        DefaultLoadErrorHandlingPolicy errorPolicy = new DefaultLoadErrorHandlingPolicy(3);
+                        DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+                        BundledExtractorsAdapter extractorFactory = new BundledExtractorsAdapter(extractorsFactory);
                         // Trimmed so trailing spaces from the server do not end up in the parsed
                         // Uri.
                         Uri uri = Uri.parse(campaignDetail.getVideoUrl().trim());
-                        com.dropbox.core.v2.b mediaItemBuilder = new com.dropbox.core.v2.b(4);
-                        mediaItemBuilder.b = uri;
-                        w0 mediaItem = mediaItemBuilder.b();
-                        Objects.requireNonNull(mediaItem.b);
-                        t drmSessionManager = drmProvider.a(mediaItem);
+                        MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
+                        mediaItemBuilder.setUri(uri);
+                        MediaItem mediaItem = mediaItemBuilder.build();
+                        Objects.requireNonNull(mediaItem.localConfiguration);
+                        DrmSessionManager drmSessionManager = drmProvider.get(mediaItem);
                         // The final argument 1048576 equals 1024 * 1024, passed as an int size to
                         // the media source together with the error policy built with 3.
-                        player.b0(new com.google.android.exoplayer2.source.w0(mediaItem, dataSourceFactory, extractorFactory, drmSessionManager, errorPolicy, 1048576));
+                        player.setMediaSource(new ProgressiveMediaSource(mediaItem, dataSourceFactory, extractorFactory, drmSessionManager, errorPolicy, 1048576));
                     }
                     // The label is made visible in both branches; with no button text it keeps
                     // whatever text the recycled view last held.
@@ -406,10 +412,10 @@ public final class CampaignAdapter extends RecyclerView.Adapter {
                     AppUiUtils.hideViews(playerViewHolder.imageView, playerViewHolder.playerView);
                     if (introSlidersDO.getImageLink() == null || introSlidersDO.getImageLink().equals("")) {
                         AppUiUtils.setViewsVisible(playerViewHolder.playerView);
-                        c2 player = (c2) playerViewHolder.playerView.getPlayer();
+                        SimpleExoPlayer player = (SimpleExoPlayer) playerViewHolder.playerView.getPlayer();
                         if (player == null) {
-                            com.google.android.exoplayer2.trackselection.k trackSelector = new com.google.android.exoplayer2.trackselection.k(context);
-                            com.google.android.exoplayer2.l loadControl = new com.google.android.exoplayer2.l();
+                            DefaultTrackSelector trackSelector = new DefaultTrackSelector(context);
+                            DefaultLoadControl loadControl = new DefaultLoadControl();
                             ExoPlayerBuilder playerBuilder = new ExoPlayerBuilder(context);
                             playerBuilder.setTrackSelector(trackSelector);
                             playerBuilder.setLoadControl(loadControl);
@@ -418,27 +424,27 @@ public final class CampaignAdapter extends RecyclerView.Adapter {
                         }
                         // Slider videos are prepared paused, and onViewAttachedToWindow keeps them
                         // paused too.
-                        player.h(false);
-                        String userAgent = d0.B(context, "VideoPlayer");
-                        s dataSourceFactory = new s(context, userAgent);
-                        com.google.android.exoplayer2.drm.i drmProvider = new com.google.android.exoplayer2.drm.i();
-                        com.airbnb.lottie.parser.i errorPolicy = new com.airbnb.lottie.parser.i(3);
-                        com.google.android.exoplayer2.extractor.i extractorsFactory = new com.google.android.exoplayer2.extractor.i();
-                        t0 extractorFactory = new t0(extractorsFactory, 1);
+                        player.setPlayWhenReady(false);
+                        String userAgent = Util.getUserAgent(context, "VideoPlayer");
+                        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context, userAgent);
+                        DefaultDrmSessionManagerProvider drmProvider = new DefaultDrmSessionManagerProvider();
+                        DefaultLoadErrorHandlingPolicy errorPolicy = new DefaultLoadErrorHandlingPolicy(3);
+                        DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+                        BundledExtractorsAdapter extractorFactory = new BundledExtractorsAdapter(extractorsFactory);
                         Uri uri = Uri.parse(introSlidersDO.getVideoLink().trim());
-                        com.dropbox.core.v2.b mediaItemBuilder = new com.dropbox.core.v2.b(4);
-                        mediaItemBuilder.b = uri;
-                        w0 mediaItem = mediaItemBuilder.b();
-                        Objects.requireNonNull(mediaItem.b);
-                        t drmSessionManager = drmProvider.a(mediaItem);
-                        player.b0(new com.google.android.exoplayer2.source.w0(mediaItem, dataSourceFactory, extractorFactory, drmSessionManager, errorPolicy, 1048576));
+                        MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
+                        mediaItemBuilder.setUri(uri);
+                        MediaItem mediaItem = mediaItemBuilder.build();
+                        Objects.requireNonNull(mediaItem.localConfiguration);
+                        DrmSessionManager drmSessionManager = drmProvider.get(mediaItem);
+                        player.setMediaSource(new ProgressiveMediaSource(mediaItem, dataSourceFactory, extractorFactory, drmSessionManager, errorPolicy, 1048576));
                     } else {
                         AppUiUtils.loadImageWithSpinner(context, playerViewHolder.imageView, introSlidersDO.getImageLink().trim());
                         // Pauses any player left from a previous bind, keeping it for reuse, so a
                         // recycled image slide does not keep playing video.
-                        c2 oldPlayer = (c2) playerViewHolder.playerView.getPlayer();
+                        SimpleExoPlayer oldPlayer = (SimpleExoPlayer) playerViewHolder.playerView.getPlayer();
                         if (oldPlayer != null) {
-                            oldPlayer.h(false);
+                            oldPlayer.setPlayWhenReady(false);
                         }
                         AppUiUtils.setViewsVisible(playerViewHolder.imageView);
                     }
@@ -522,9 +528,9 @@ public final class CampaignAdapter extends RecyclerView.Adapter {
                 try {
                     // The player may be null when the row shows an image or GIF, so the null check
                     // is required; failures are ignored so attachment never crashes.
-                    c2 player = (c2) videoMessageViewHolder.videoView.getPlayer();
+                    SimpleExoPlayer player = (SimpleExoPlayer) videoMessageViewHolder.videoView.getPlayer();
                     if (player != null) {
-                        player.h(true);
+                        player.setPlayWhenReady(true);
                         return;
                     }
                     return;
@@ -535,9 +541,9 @@ public final class CampaignAdapter extends RecyclerView.Adapter {
                 PlayerViewHolder playerViewHolder = (PlayerViewHolder) holder;
                 super.onViewAttachedToWindow(playerViewHolder);
                 try {
-                    c2 player = (c2) playerViewHolder.playerView.getPlayer();
+                    SimpleExoPlayer player = (SimpleExoPlayer) playerViewHolder.playerView.getPlayer();
                     if (player != null) {
-                        player.h(false);
+                        player.setPlayWhenReady(false);
                         return;
                     }
                     return;
@@ -561,9 +567,9 @@ public final class CampaignAdapter extends RecyclerView.Adapter {
                 VideoMessageViewHolder videoMessageViewHolder = (VideoMessageViewHolder) holder;
                 super.onViewDetachedFromWindow(videoMessageViewHolder);
                 try {
-                    c2 player = (c2) videoMessageViewHolder.videoView.getPlayer();
+                    SimpleExoPlayer player = (SimpleExoPlayer) videoMessageViewHolder.videoView.getPlayer();
                     if (player != null) {
-                        player.h(false);
+                        player.setPlayWhenReady(false);
                         return;
                     }
                     return;
@@ -574,9 +580,9 @@ public final class CampaignAdapter extends RecyclerView.Adapter {
                 PlayerViewHolder playerViewHolder = (PlayerViewHolder) holder;
                 super.onViewDetachedFromWindow(playerViewHolder);
                 try {
-                    c2 player = (c2) playerViewHolder.playerView.getPlayer();
+                    SimpleExoPlayer player = (SimpleExoPlayer) playerViewHolder.playerView.getPlayer();
                     if (player != null) {
-                        player.h(false);
+                        player.setPlayWhenReady(false);
                         return;
                     }
                     return;

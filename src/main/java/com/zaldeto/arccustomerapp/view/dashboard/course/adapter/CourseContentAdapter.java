@@ -29,6 +29,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.profile.adapters.CourseViewHold
 import com.zaldeto.arccustomerapp.view.dashboard.profile.adapters.ImageCardViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.adapters.ItemClickListener;
 import com.google.android.exoplayer2.ui.StyledPlayerControlView;
+import com.google.android.exoplayer2.ui.SubSettingViewHolder;
 import com.ydl.world88.R;
 
 import java.util.ArrayList;
@@ -155,7 +156,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
             default:
                 // Any kind outside 0 to 5 lands here and needs extra to be a
                 // StyledPlayerControlView.
-                return new com.google.android.exoplayer2.ui.x(LayoutInflater.from(((StyledPlayerControlView) extra).getContext())
+                return new SubSettingViewHolder(LayoutInflater.from(((StyledPlayerControlView) extra).getContext())
                         .inflate(R.layout.exo_styled_sub_settings_list_item, parent, false));
         }
     }
@@ -365,20 +366,20 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
                 }
                 break;
             default:
-                com.google.android.exoplayer2.ui.x vh2 = (com.google.android.exoplayer2.ui.x) holder;
+                SubSettingViewHolder vh2 = (SubSettingViewHolder) holder;
                 // Guards against the track names array being shorter than the count used, though
                 // getItemCount uses this same length.
                 if (position < ((String[]) context).length) {
-                    vh2.a.setText(((String[]) context)[position]);
+                    vh2.textView.setText(((String[]) context)[position]);
                 }
                 // Only the row at selectedPosition shows its mark; INVISIBLE keeps the space so
                 // text stays aligned.
                 if (position != this.selectedPosition) {
-                    vh2.b.setVisibility(View.INVISIBLE);
+                    vh2.checkView.setVisibility(View.INVISIBLE);
                 } else {
-                    vh2.b.setVisibility(View.VISIBLE);
+                    vh2.checkView.setVisibility(View.VISIBLE);
                 }
-                vh2.itemView.setOnClickListener(new com.google.android.exoplayer2.ui.u(this, position));
+                vh2.itemView.setOnClickListener(new SubSettingRowClickListener(this, position));
         }
 
     }

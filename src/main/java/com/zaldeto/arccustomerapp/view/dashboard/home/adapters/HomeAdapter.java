@@ -18,10 +18,18 @@ import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.utils.DateScrollListener;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.ExoPlayerBuilder;
-import com.google.android.exoplayer2.c2;
-import com.google.android.exoplayer2.source.t0;
-import com.google.android.exoplayer2.u0;
-import com.google.android.exoplayer2.w0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.BundledExtractorsAdapter;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.util.Util;
 import com.ydl.world88.R;
 
 import java.sql.Timestamp;
@@ -321,10 +329,10 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             // the row.
             if (link != null && !currentBlog.getVideoUrl().trim().equalsIgnoreCase("")) {
                 AppUiUtils.setViewsVisible(vh.videoView);
-                c2 simplePlayer = (c2) vh.videoView.getPlayer();
+                SimpleExoPlayer simplePlayer = (SimpleExoPlayer) vh.videoView.getPlayer();
                 if (simplePlayer == null) {
-                    com.google.android.exoplayer2.trackselection.k trackSelector = new com.google.android.exoplayer2.trackselection.k(context);
-                    com.google.android.exoplayer2.l loadControl = new com.google.android.exoplayer2.l();
+                    DefaultTrackSelector trackSelector = new DefaultTrackSelector(context);
+                    DefaultLoadControl loadControl = new DefaultLoadControl();
                     ExoPlayerBuilder builder = new ExoPlayerBuilder(context);
                     builder.setTrackSelector(trackSelector);
                     builder.setLoadControl(loadControl);
@@ -336,26 +344,25 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                 }
                 // The player starts with play-when-ready set to false; onViewAttachedToWindow
                 // switches it to true once the card is on screen.
-                simplePlayer.h(false);
-                String userAgent = com.google.android.exoplayer2.util.d0.B(context, "VideoPlayer");
-                com.google.android.exoplayer2.upstream.s dataSourceFactory = new com.google.android.exoplayer2.upstream.s(context, userAgent);
-                Object defaultExtractorsFactory = com.google.android.exoplayer2.extractor.i.b;
-                com.google.android.exoplayer2.drm.i defaultDrmSessionManagerProvider = new com.google.android.exoplayer2.drm.i();
-                com.airbnb.lottie.parser.i defaultLoadErrorHandlingPolicy = new com.airbnb.lottie.parser.i(3);
-                com.google.android.exoplayer2.extractor.i extractorFactory = new com.google.android.exoplayer2.extractor.i();
-                t0 extractorsFactory = new t0(extractorFactory, 1);
+                simplePlayer.setPlayWhenReady(false);
+                String userAgent = Util.getUserAgent(context, "VideoPlayer");
+                DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context, userAgent);
+                DefaultDrmSessionManagerProvider defaultDrmSessionManagerProvider = new DefaultDrmSessionManagerProvider();
+                DefaultLoadErrorHandlingPolicy defaultLoadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy(3);
+                DefaultExtractorsFactory extractorFactory = new DefaultExtractorsFactory();
+                BundledExtractorsAdapter extractorsFactory = new BundledExtractorsAdapter(extractorFactory);
 
-                com.google.android.exoplayer2.source.w0 mediaSource;
+                ProgressiveMediaSource mediaSource;
                 Uri videoUri = Uri.parse(currentBlog.getVideoUrl().trim());
-                com.dropbox.core.v2.b mediaItemBuilder = new com.dropbox.core.v2.b(4);
-                mediaItemBuilder.b = videoUri;
-                w0 androidMediaItem = mediaItemBuilder.b();
-                u0 playbackProperties = androidMediaItem.b;
+                MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
+                mediaItemBuilder.setUri(videoUri);
+                MediaItem androidMediaItem = mediaItemBuilder.build();
+                MediaItem.LocalConfiguration playbackProperties = androidMediaItem.localConfiguration;
                 playbackProperties.getClass();
 
-                com.google.android.exoplayer2.drm.t drmSessionManager = defaultDrmSessionManagerProvider.a(androidMediaItem);
+                DrmSessionManager drmSessionManager = defaultDrmSessionManagerProvider.get(androidMediaItem);
 
-                mediaSource = new com.google.android.exoplayer2.source.w0(
+                mediaSource = new ProgressiveMediaSource(
                         androidMediaItem,
                         dataSourceFactory,
                         extractorsFactory,
@@ -363,7 +370,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                         defaultLoadErrorHandlingPolicy,
                         1048576);
 
-                simplePlayer.b0(mediaSource);
+                simplePlayer.setMediaSource(mediaSource);
 
             } else if (currentBlog.getBlogGif() != null && !currentBlog.getBlogGif().equals("")) {
                 AppUiUtils.loadGifImage(context, vh.imageView, currentBlog.getBlogGif());
@@ -489,8 +496,8 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                     // The cast fails for banner and grid holders, and the catch drops that
                     // failure, so only video cards are affected.
                     VideoViewHolder vh = (VideoViewHolder) holder;
-                    c2 player = (c2) vh.videoView.getPlayer();
-                    if (player != null) player.h(false);
+                    SimpleExoPlayer player = (SimpleExoPlayer) vh.videoView.getPlayer();
+                    if (player != null) player.setPlayWhenReady(false);
                 } catch (Exception e) {
                     e.getLocalizedMessage();
                 }
@@ -509,8 +516,8 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                 super.onViewAttachedToWindow(holder);
                 try {
                     VideoViewHolder vh = (VideoViewHolder) holder;
-                    c2 player = (c2) vh.videoView.getPlayer();
-                    if (player != null) player.h(true);
+                    SimpleExoPlayer player = (SimpleExoPlayer) vh.videoView.getPlayer();
+                    if (player != null) player.setPlayWhenReady(true);
                 } catch (Exception e) {
                     e.getLocalizedMessage();
                 }

@@ -42,7 +42,7 @@ import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.checkin.FitnessCenterR
 import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.HomeRepository;
 import com.zaldeto.arccustomerapp.viewModel.workout.presenter.WorkoutCallback;
 import com.zaldeto.arccustomerapp.viewModel.workout.presenter.WorkoutPresenter;
-import com.google.android.exoplayer2.c2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.rd.PageIndicatorView;
 import com.ydl.world88.R;
@@ -575,7 +575,7 @@ public class ExerciseLogActivity extends AppCompatActivity implements UnitSelect
             if (horizontalRv.getAdapter().getItemCount() > 0) {
                 PlayerView playerView = horizontalRv.getLayoutManager().findViewByPosition(focusedPosition).findViewById(R.id.videoView);
                 if (playerView.getPlayer() != null) {
-                    ((c2) playerView.getPlayer()).h(false);
+                    ((SimpleExoPlayer) playerView.getPlayer()).setPlayWhenReady(false);
                 }
             }
         } catch (Exception e) {

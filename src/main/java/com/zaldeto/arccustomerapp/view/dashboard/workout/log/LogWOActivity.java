@@ -33,7 +33,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.HomeAdapter;
 import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.HomeRepository;
 import com.zaldeto.arccustomerapp.viewModel.workout.presenter.WorkoutCallback;
 import com.zaldeto.arccustomerapp.viewModel.workout.presenter.WorkoutPresenter;
-import com.google.android.exoplayer2.c2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.rd.PageIndicatorView;
@@ -616,7 +616,7 @@ public class LogWOActivity extends AppCompatActivity implements WorkoutCallback 
             if (horizontalRecycler.getAdapter().getItemCount() > 0) {
                 videoView1 = horizontalRecycler.getLayoutManager().findViewByPosition(scrollPosition).findViewById(R.id.videoView);
                 if (videoView1.getPlayer() != null) {
-                    ((c2) videoView1.getPlayer()).h(false);
+                    ((SimpleExoPlayer) videoView1.getPlayer()).setPlayWhenReady(false);
                 }
             }
         } catch (Exception e) {

@@ -2,12 +2,12 @@ package com.google.android.exoplayer2.upstream;
 
 import android.content.Context;
 
-/** Stand-in for ExoPlayer's DefaultDataSourceFactory under its short name: reads through the context with a user agent. */
-public class s {
+/** Stand-in for ExoPlayer's DefaultDataSourceFactory: reads through the context with a user agent. */
+public class DefaultDataSourceFactory {
     public final Context context;
     public final String userAgent;
 
-    public s(Context context, String userAgent) {
+    public DefaultDataSourceFactory(Context context, String userAgent) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.userAgent = userAgent;
     }

@@ -10,22 +10,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for ExoPlayer's settings row holder under this short name: a the title, b the value, c the icon, d the control view. */
-public class w extends RecyclerView.ViewHolder {
-    public final TextView a;
-    public final TextView b;
-    public final ImageView c;
-    public final StyledPlayerControlView d;
+/** Stand-in for the holder of a row of ExoPlayer's styled control settings (a private class there): mainTextView the title, subTextView the value, iconView the icon, controlView the control view. */
+public class SettingViewHolder extends RecyclerView.ViewHolder {
+    public final TextView mainTextView;
+    public final TextView subTextView;
+    public final ImageView iconView;
+    public final StyledPlayerControlView controlView;
 
-    public w(StyledPlayerControlView controlView, View view) {
+    public SettingViewHolder(StyledPlayerControlView controlView, View view) {
         super(view);
-        this.d = controlView;
+        this.controlView = controlView;
         List<TextView> texts = new ArrayList<>();
         List<ImageView> images = new ArrayList<>();
         collect(view, texts, images);
-        a = texts.isEmpty() ? new TextView(view.getContext()) : texts.get(0);
-        b = texts.size() < 2 ? new TextView(view.getContext()) : texts.get(1);
-        c = images.isEmpty() ? new ImageView(view.getContext()) : images.get(0);
+        mainTextView = texts.isEmpty() ? new TextView(view.getContext()) : texts.get(0);
+        subTextView = texts.size() < 2 ? new TextView(view.getContext()) : texts.get(1);
+        iconView = images.isEmpty() ? new ImageView(view.getContext()) : images.get(0);
     }
 
     static void collect(View view, List<TextView> texts, List<ImageView> images) {

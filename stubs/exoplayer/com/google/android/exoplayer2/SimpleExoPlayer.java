@@ -6,29 +6,21 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.SurfaceHolder;
 
+import com.google.android.exoplayer2.source.LoopingMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.upstream.RawResourceDataSource;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for ExoPlayer's SimpleExoPlayer under its short name, on the platform's MediaPlayer:
- * b0 loads a media source's URI, h sets play-when-ready, i0 sets the volume (A), j0 releases;
- * d holds the event listeners.
+ * Stand-in for ExoPlayer's SimpleExoPlayer, on the platform's MediaPlayer: setMediaSource loads a
+ * media source's URI, setPlayWhenReady plays or pauses, setVolume and getVolume, release; addListener
+ * adds an event listener.
  */
-public class c2 implements Player {
-    /** The player's listeners; W adds one. */
-    public final class Listeners {
-        private final List<EventListener> list = new ArrayList<>();
-
-        public void W(EventListener listener) {
-            list.add(listener);
-            listener.onPlayerStateChanged(playWhenReady, state);
-        }
-    }
-
-    public final Listeners d = new Listeners();
-    public float A = 1f;
+public class SimpleExoPlayer implements Player {
+    private final List<EventListener> listeners = new ArrayList<>();
+    private float volume = 1f;
     private final Context context;
     private MediaPlayer mediaPlayer;
     private SurfaceHolder display;
@@ -37,29 +29,35 @@ public class c2 implements Player {
     private boolean looping;
     private int state = STATE_IDLE;
 
-    public c2(Context context) {
+    public SimpleExoPlayer(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
-    public void b0(com.google.android.exoplayer2.source.w0 mediaSource) {
+    /** Adds a listener of the player's events; it hears the current state at once. */
+    public void addListener(EventListener listener) {
+        listeners.add(listener);
+        listener.onPlayerStateChanged(playWhenReady, state);
+    }
+
+    public void setMediaSource(ProgressiveMediaSource mediaSource) {
         looping = false;
         load(mediaSource);
     }
 
-    public void b0(com.google.android.exoplayer2.source.s loopingSource) {
+    public void setMediaSource(LoopingMediaSource loopingSource) {
         looping = true;
         load(loopingSource.source);
     }
 
-    private void load(com.google.android.exoplayer2.source.w0 mediaSource) {
-        release();
-        u0 configuration = mediaSource.mediaItem.b;
-        if (configuration == null || configuration.a == null) {
+    private void load(ProgressiveMediaSource mediaSource) {
+        releaseMediaPlayer();
+        MediaItem.LocalConfiguration configuration = mediaSource.mediaItem.localConfiguration;
+        if (configuration == null || configuration.uri == null) {
             return;
         }
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setLooping(looping);
-        mediaPlayer.setVolume(A, A);
+        mediaPlayer.setVolume(volume, volume);
         mediaPlayer.setOnPreparedListener(player -> {
             prepared = true;
             setState(STATE_READY);
@@ -76,11 +74,11 @@ public class c2 implements Player {
             if (display != null) {
                 mediaPlayer.setDisplay(display);
             }
-            mediaPlayer.setDataSource(context, playableUri(configuration.a));
+            mediaPlayer.setDataSource(context, playableUri(configuration.uri));
             setState(STATE_BUFFERING);
             mediaPlayer.prepareAsync();
         } catch (Exception e) {
-            Log.w("ExoPlayer", "cannot load " + configuration.a, e);
+            Log.w("ExoPlayer", "cannot load " + configuration.uri, e);
             setState(STATE_IDLE);
         }
     }
@@ -94,13 +92,13 @@ public class c2 implements Player {
 
     private void setState(int newState) {
         state = newState;
-        for (EventListener listener : new ArrayList<>(d.list)) {
+        for (EventListener listener : new ArrayList<>(listeners)) {
             listener.onPlayerStateChanged(playWhenReady, state);
         }
     }
 
     /** Sets play-when-ready: plays once ready, or pauses. */
-    public void h(boolean playWhenReady) {
+    public void setPlayWhenReady(boolean playWhenReady) {
         this.playWhenReady = playWhenReady;
         if (mediaPlayer != null && prepared) {
             if (playWhenReady) {
@@ -113,16 +111,21 @@ public class c2 implements Player {
     }
 
     /** Sets the volume, 0 to 1. */
-    public void i0(float volume) {
-        A = Math.max(0f, Math.min(1f, volume));
+    public void setVolume(float volume) {
+        this.volume = Math.max(0f, Math.min(1f, volume));
         if (mediaPlayer != null) {
-            mediaPlayer.setVolume(A, A);
+            mediaPlayer.setVolume(this.volume, this.volume);
         }
     }
 
+    /** The volume, 0 to 1. */
+    public float getVolume() {
+        return volume;
+    }
+
     /** Releases the player. */
-    public void j0() {
-        release();
+    public void release() {
+        releaseMediaPlayer();
         setState(STATE_IDLE);
     }
 
@@ -133,7 +136,7 @@ public class c2 implements Player {
         }
     }
 
-    private void release() {
+    private void releaseMediaPlayer() {
         if (mediaPlayer != null) {
             mediaPlayer.release();
             mediaPlayer = null;

@@ -1,5 +1,0 @@
-package com.google.android.exoplayer2.drm;
-
-/** Stand-in for ExoPlayer's DrmSessionManager under its short name: the media here is not encrypted, so it holds no keys. */
-public class t {
-}
