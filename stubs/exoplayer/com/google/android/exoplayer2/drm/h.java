@@ -1,5 +1,0 @@
-package com.google.android.exoplayer2.drm;
-
-/** Stand-in for ExoPlayer 2: com.google.android.exoplayer2.drm.h. */
-public class h {
-}

@@ -1,5 +1,0 @@
-package com.google.android.exoplayer2.source.dash;
-
-/** Stand-in for ExoPlayer 2: com.google.android.exoplayer2.source.dash.h. */
-public class h {
-}

@@ -1,5 +1,0 @@
-package com.google.android.exoplayer2.upstream;
-
-/** Stand-in for ExoPlayer 2: com.google.android.exoplayer2.upstream.n. */
-public class n {
-}
