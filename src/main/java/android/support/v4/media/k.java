@@ -158,7 +158,7 @@ public final class k implements Parcelable.Creator {
             case 24:
                 return new com.github.clans.fab.b(source);
             case 25:
-                return new com.github.mikephil.charting.data.k(source);
+                return new com.github.mikephil.charting.data.Entry(source);
             case 26:
                 return new com.google.android.exoplayer2.drm.k(source);
             case 27:
@@ -228,7 +228,7 @@ public final class k implements Parcelable.Creator {
             case 24:
                 return new com.github.clans.fab.b[size];
             case 25:
-                return new com.github.mikephil.charting.data.k[size];
+                return new com.github.mikephil.charting.data.Entry[size];
             case 26:
                 return new com.google.android.exoplayer2.drm.k[size];
             case 27:

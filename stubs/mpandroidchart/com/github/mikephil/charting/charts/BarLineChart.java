@@ -8,33 +8,34 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import com.github.mikephil.charting.components.d;
-import com.github.mikephil.charting.data.j;
-import com.github.mikephil.charting.data.k;
-import com.github.mikephil.charting.data.m;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.highlight.Highlight;
-import com.github.mikephil.charting.interfaces.datasets.b;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
 /** Stand-in for MPAndroidChart's BarLineChartBase: bars and lines over x labels, axes and touch settings. */
 public abstract class BarLineChart extends Chart {
-    protected final d xAxis = new d();
-    protected final d axisLeft = new d();
-    protected final d axisRight = new d();
+    protected final XAxis xAxis = new XAxis();
+    protected final YAxis axisLeft = new YAxis();
+    protected final YAxis axisRight = new YAxis();
     protected boolean pinchZoom, doubleTapZoom = true, highlightPerTap = true, gridBackground;
 
     public BarLineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public d getXAxis() {
+    public XAxis getXAxis() {
         return xAxis;
     }
 
-    public d getAxisLeft() {
+    public YAxis getAxisLeft() {
         return axisLeft;
     }
 
-    public d getAxisRight() {
+    public YAxis getAxisRight() {
         return axisRight;
     }
 
@@ -67,7 +68,7 @@ public abstract class BarLineChart extends Chart {
         int columns = columns();
         int index = Math.max(0, Math.min(columns - 1, (int) ((event.getX() - left) / ((right - left) / columns))));
         for (int set = 0; set < data.j.size(); set++) {
-            for (k entry : ((j) data.j.get(set)).entries) {
+            for (Entry entry : ((DataSet) data.j.get(set)).entries) {
                 if (entry.xIndex == index) {
                     if (selectedListener != null) {
                         selectedListener.onValueSelected(entry, set);
@@ -90,8 +91,8 @@ public abstract class BarLineChart extends Chart {
 
     private int columns() {
         int count = data.labels.size();
-        for (b set : data.j) {
-            for (k entry : ((j) set).entries) {
+        for (IDataSet set : data.j) {
+            for (Entry entry : ((DataSet) set).entries) {
                 count = Math.max(count, entry.xIndex + 1);
             }
         }
@@ -100,8 +101,8 @@ public abstract class BarLineChart extends Chart {
 
     private float max() {
         float max = 0;
-        for (b set : data.j) {
-            for (k entry : ((j) set).entries) {
+        for (IDataSet set : data.j) {
+            for (Entry entry : ((DataSet) set).entries) {
                 max = Math.max(max, entry.value);
             }
         }
@@ -126,12 +127,12 @@ public abstract class BarLineChart extends Chart {
                 canvas.drawLine(left, bottom, right, bottom, paint);
             }
         }
-        for (b item : data.j) {
-            j set = (j) item;
-            if (set instanceof m) {
-                drawLine(canvas, (m) set, left, bottom, column, (bottom - top) / max);
+        for (IDataSet item : data.j) {
+            DataSet set = (DataSet) item;
+            if (set instanceof LineDataSet) {
+                drawLine(canvas, (LineDataSet) set, left, bottom, column, (bottom - top) / max);
             } else {
-                for (k entry : set.entries) {
+                for (Entry entry : set.entries) {
                     paint.setColor(set.color(entry.xIndex));
                     float x = left + column * entry.xIndex;
                     float y = bottom - entry.value * (bottom - top) / max;
@@ -142,10 +143,10 @@ public abstract class BarLineChart extends Chart {
         }
     }
 
-    private void drawLine(Canvas canvas, m set, float left, float bottom, float column, float scale) {
+    private void drawLine(Canvas canvas, LineDataSet set, float left, float bottom, float column, float scale) {
         Path path = new Path();
         boolean first = true;
-        for (k entry : set.entries) {
+        for (Entry entry : set.entries) {
             float x = left + column * (entry.xIndex + 0.5f), y = bottom - entry.value * scale;
             if (first) {
                 path.moveTo(x, y);
@@ -159,7 +160,7 @@ public abstract class BarLineChart extends Chart {
         paint.setStrokeWidth(set.lineWidth * getResources().getDisplayMetrics().density);
         canvas.drawPath(path, paint);
         paint.setStyle(Paint.Style.FILL);
-        for (k entry : set.entries) {
+        for (Entry entry : set.entries) {
             float x = left + column * (entry.xIndex + 0.5f), y = bottom - entry.value * scale;
             if (set.o) {
                 canvas.drawCircle(x, y, set.u / 2, paint);
@@ -170,7 +171,7 @@ public abstract class BarLineChart extends Chart {
         }
     }
 
-    private void drawValue(Canvas canvas, j set, k entry, float x, float y) {
+    private void drawValue(Canvas canvas, DataSet set, Entry entry, float x, float y) {
         if (set.e_2) {
             paint.setColor(set.b.isEmpty() ? Color.BLACK : set.b.get(0));
             paint.setTypeface(set.g);

@@ -9,14 +9,14 @@ import android.view.View;
 
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.MarkerView;
-import com.github.mikephil.charting.data.h;
-import com.github.mikephil.charting.data.j;
-import com.github.mikephil.charting.interfaces.datasets.b;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 /** Stand-in for MPAndroidChart's Chart: a view that draws its data, or its no-data text. */
 public abstract class Chart extends View {
-    protected h data;
+    protected ChartData data;
     protected final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected final Legend legend = new Legend();
     protected String description = "";
@@ -31,12 +31,12 @@ public abstract class Chart extends View {
         super(context, attrs);
     }
 
-    public void setData(h data) {
+    public void setData(ChartData data) {
         this.data = data;
         invalidate();
     }
 
-    public h getData() {
+    public ChartData getData() {
         return data;
     }
 
@@ -88,8 +88,8 @@ public abstract class Chart extends View {
         if (data == null) {
             return true;
         }
-        for (b set : data.j) {
-            if (!((j) set).entries.isEmpty()) {
+        for (IDataSet set : data.j) {
+            if (!((DataSet) set).entries.isEmpty()) {
                 return false;
             }
         }

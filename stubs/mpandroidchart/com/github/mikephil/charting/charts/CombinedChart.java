@@ -3,12 +3,17 @@ package com.github.mikephil.charting.charts;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.github.mikephil.charting.data.a;
-import com.github.mikephil.charting.data.i;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.CombinedData;
 
 /** Stand-in for MPAndroidChart's CombinedChart: bars and lines in the draw order given. */
 public class CombinedChart extends BarLineChart {
-    private b[] drawOrder = {b.BAR, b.LINE};
+    /** The order in which bars and lines are drawn. */
+    public enum DrawOrder {
+        BAR, LINE
+    }
+
+    private DrawOrder[] drawOrder = {DrawOrder.BAR, DrawOrder.LINE};
     private boolean barShadow, highlightArrow;
 
     public CombinedChart(Context context) {
@@ -19,8 +24,8 @@ public class CombinedChart extends BarLineChart {
         super(context, attrs);
     }
 
-    public a getBarData() {
-        return data instanceof i ? ((i) data).k : null;
+    public BarData getBarData() {
+        return data instanceof CombinedData ? ((CombinedData) data).k : null;
     }
 
     public void setDrawBarShadow(boolean enabled) {
@@ -31,7 +36,7 @@ public class CombinedChart extends BarLineChart {
         highlightArrow = enabled;
     }
 
-    public void setDrawOrder(b[] order) {
+    public void setDrawOrder(DrawOrder[] order) {
         drawOrder = order;
     }
 }

@@ -9,8 +9,8 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import com.github.mikephil.charting.data.j;
-import com.github.mikephil.charting.data.k;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.Entry;
 
 /** Stand-in for MPAndroidChart's PieChart: slices of the first data set, a hole with centre text. */
 public class PieChart extends Chart {
@@ -66,14 +66,14 @@ public class PieChart extends Chart {
         if (selectedListener == null || !touchEnabled || empty() || event.getAction() != MotionEvent.ACTION_UP) {
             return super.onTouchEvent(event);
         }
-        j set = (j) data.j.get(0);
+        DataSet set = (DataSet) data.j.get(0);
         float total = 0;
-        for (k entry : set.entries) {
+        for (Entry entry : set.entries) {
             total += entry.value;
         }
         double angle = (Math.toDegrees(Math.atan2(event.getY() - getHeight() / 2f, event.getX() - getWidth() / 2f)) + 450) % 360;
         float start = 0;
-        for (k entry : set.entries) {
+        for (Entry entry : set.entries) {
             float sweep = total > 0 ? entry.value / total * 360 : 0;
             if (angle >= start && angle < start + sweep) {
                 selectedListener.onValueSelected(entry, 0);
@@ -92,9 +92,9 @@ public class PieChart extends Chart {
 
     @Override
     protected void drawData(Canvas canvas) {
-        j set = (j) data.j.get(0);
+        DataSet set = (DataSet) data.j.get(0);
         float total = 0;
-        for (k entry : set.entries) {
+        for (Entry entry : set.entries) {
             total += entry.value;
         }
         float size = Math.min(getWidth() - offsetLeft - offsetRight, getHeight() - offsetTop - offsetBottom) * 0.9f;
@@ -103,7 +103,7 @@ public class PieChart extends Chart {
         float angle = -90;
         paint.setTextAlign(Paint.Align.CENTER);
         for (int i = 0; i < set.entries.size() && total > 0; i++) {
-            k entry = set.entries.get(i);
+            Entry entry = set.entries.get(i);
             float sweep = entry.value / total * 360;
             paint.setColor(set.color(i));
             canvas.drawArc(box, angle, sweep, true, paint);

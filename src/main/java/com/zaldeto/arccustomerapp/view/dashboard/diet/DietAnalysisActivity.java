@@ -255,7 +255,7 @@ public class DietAnalysisActivity extends AppCompatActivity implements DietPlanV
                 if(numValue == null){   numValue = 0f;  }
 
                 // The entry's x index is the list position, which matches pieLabels by position.
-                pieEntries.add(new com.github.mikephil.charting.data.k(numValue, i));
+                pieEntries.add(new com.github.mikephil.charting.data.Entry(numValue, i));
                 pieLabels.add(caloriesBreakdowns.get(i).getName());
             }
 
@@ -265,13 +265,13 @@ public class DietAnalysisActivity extends AppCompatActivity implements DietPlanV
                 AppUiUtils.hideViews(errorText);
                 AppUiUtils.setViewsVisible(calBreakdownChart);
 
-                com.github.mikephil.charting.data.p dataSet = new com.github.mikephil.charting.data.p(pieEntries);
+                com.github.mikephil.charting.data.PieDataSet dataSet = new com.github.mikephil.charting.data.PieDataSet(pieEntries);
                 dataSet.m();
 
                 // These colours come from a resources array loaded in onCreate.
                 dataSet.a = pieColors;
 
-                com.github.mikephil.charting.data.h data = new com.github.mikephil.charting.data.o(pieLabels, dataSet);
+                com.github.mikephil.charting.data.ChartData data = new com.github.mikephil.charting.data.PieData(pieLabels, dataSet);
 
                 data.k();
                 data.l(Typeface.DEFAULT);
@@ -307,7 +307,7 @@ public class DietAnalysisActivity extends AppCompatActivity implements DietPlanV
                 // matched back to its item.
                 calBreakdownChart.setOnChartValueSelectedListener(new com.github.mikephil.charting.listener.OnChartValueSelectedListener() {
                     @Override
-                    public void onValueSelected(com.github.mikephil.charting.data.k entry, int dataSetIndex) {
+                    public void onValueSelected(com.github.mikephil.charting.data.Entry entry, int dataSetIndex) {
                         CaloriesBreakdown breakdown = caloriesBreakdowns.get(entry.xIndex);
                         calBreakdownChart.setCenterText(breakdown.getName() + "\n" + breakdown.getValue());
                     }
@@ -339,19 +339,19 @@ public class DietAnalysisActivity extends AppCompatActivity implements DietPlanV
      */
     public final void showDailyIntakeChart(List<DailyCaloriesIntake> dailyCaloriesIntakes){
         try{
-            List<com.github.mikephil.charting.data.k> lineChartData = new ArrayList<>();
+            List<com.github.mikephil.charting.data.Entry> lineChartData = new ArrayList<>();
 
-            final com.github.mikephil.charting.data.h data = new com.github.mikephil.charting.data.l();
+            final com.github.mikephil.charting.data.ChartData data = new com.github.mikephil.charting.data.LineData();
 
             if(dailyTargetCalories > 0) {
                 // The line always has seven points (x = 0 to 6), one for each day of the week
                 // range set in onCreate, no matter how many intake entries are present.
                 for (int index = 0; index < 7; index++) {
-                    lineChartData.add(new com.github.mikephil.charting.data.k((float) dailyTargetCalories, index, ""));
+                    lineChartData.add(new com.github.mikephil.charting.data.Entry((float) dailyTargetCalories, index, ""));
                 }
 
 
-                com.github.mikephil.charting.data.m set1 = new com.github.mikephil.charting.data.m("", lineChartData);
+                com.github.mikephil.charting.data.LineDataSet set1 = new com.github.mikephil.charting.data.LineDataSet("", lineChartData);
 
                 // set colors
                 set1.k(getResources().getColor(com.ydl.world88.R.color.openColor));
@@ -361,12 +361,12 @@ public class DietAnalysisActivity extends AppCompatActivity implements DietPlanV
             }
 
             // data has at most the one target line set added above.
-            for (com.github.mikephil.charting.interfaces.datasets.b set : data.j) {
-                ((com.github.mikephil.charting.data.j) set).e_2 = false;
+            for (com.github.mikephil.charting.interfaces.datasets.IDataSet set : data.j) {
+                ((com.github.mikephil.charting.data.DataSet) set).e_2 = false;
             }
 
 
-            List<com.github.mikephil.charting.data.c> barChartData = new ArrayList<>();
+            List<com.github.mikephil.charting.data.BarEntry> barChartData = new ArrayList<>();
             List<String> labels = new ArrayList<>();
 
             barColors.clear();
@@ -387,30 +387,30 @@ public class DietAnalysisActivity extends AppCompatActivity implements DietPlanV
                 catch (Exception e){
                     AppLogger.debug("Bar data set in calories " + e.getLocalizedMessage());
                 }
-                barChartData.add(new com.github.mikephil.charting.data.c(dailyEarnedCalories, index, dailyCaloriesIntakes.get(index).getRecordDate()));
+                barChartData.add(new com.github.mikephil.charting.data.BarEntry(dailyEarnedCalories, index, dailyCaloriesIntakes.get(index).getRecordDate()));
                 // Record dates are expected as yyyy-MM-dd and are labelled as dd MMM, e.g.
                 // 2024-03-05 shows "05 Mar".
                 labels.add(AppUiUtils.formatDate("dd MMM", AppUiUtils.parseDate(dailyCaloriesIntakes.get(index).getRecordDate(), "yyyy-MM-dd")));
             }
 
 
-            com.github.mikephil.charting.data.b set = new com.github.mikephil.charting.data.b(barChartData);
+            com.github.mikephil.charting.data.BarDataSet set = new com.github.mikephil.charting.data.BarDataSet(barChartData);
             set.e_2 = true;
             set.q = Color.rgb(255, 255, 255);
             set.a = barColors;
             set.b.clear();
             set.b.add(getResources().getColor(com.ydl.world88.R.color.colorPrimaryDark));
-            set.i = com.github.mikephil.charting.utils.d.c(10);
+            set.i = com.github.mikephil.charting.utils.Utils.convertDpToPixel(10);
             set.r = 0;
             set.n = getResources().getColor(com.ydl.world88.R.color.white);
 
-            final com.github.mikephil.charting.data.a barData = new com.github.mikephil.charting.data.a(labels);
+            final com.github.mikephil.charting.data.BarData barData = new com.github.mikephil.charting.data.BarData(labels);
 
-            for (com.github.mikephil.charting.interfaces.datasets.b set1 : barData.j) {
-                ((com.github.mikephil.charting.data.j) set1).e_2 = true;
+            for (com.github.mikephil.charting.interfaces.datasets.IDataSet set1 : barData.j) {
+                ((com.github.mikephil.charting.data.DataSet) set1).e_2 = true;
             }
 
-            final com.github.mikephil.charting.data.i combinedData = new com.github.mikephil.charting.data.i(labels);
+            final com.github.mikephil.charting.data.CombinedData combinedData = new com.github.mikephil.charting.data.CombinedData(labels);
 
 
             // The combined data only gets the bar data, so the target line built above is not
@@ -428,7 +428,7 @@ public class DietAnalysisActivity extends AppCompatActivity implements DietPlanV
 
             calChart.getLegend().a = false;
 
-            com.github.mikephil.charting.components.d xl = calChart.getXAxis();
+            com.github.mikephil.charting.components.XAxis xl = calChart.getXAxis();
             xl.p = true;
             xl.o = 1;
 
@@ -440,8 +440,8 @@ public class DietAnalysisActivity extends AppCompatActivity implements DietPlanV
             calChart.setPinchZoom(false);
             calChart.setDoubleTapToZoomEnabled(false);
             calChart.setDrawGridBackground(false);
-            calChart.setDrawOrder(new com.github.mikephil.charting.charts.b[]{
-                    com.github.mikephil.charting.charts.b.BAR, com.github.mikephil.charting.charts.b.LINE
+            calChart.setDrawOrder(new com.github.mikephil.charting.charts.CombinedChart.DrawOrder[]{
+                    com.github.mikephil.charting.charts.CombinedChart.DrawOrder.BAR, com.github.mikephil.charting.charts.CombinedChart.DrawOrder.LINE
             });
 
             // Any bar sets left from an earlier setData are cleared before the new combined data
@@ -461,7 +461,7 @@ public class DietAnalysisActivity extends AppCompatActivity implements DietPlanV
             // A tapped day shows the calories it logged.
             calChart.setOnChartValueSelectedListener(new com.github.mikephil.charting.listener.OnChartValueSelectedListener() {
                 @Override
-                public void onValueSelected(com.github.mikephil.charting.data.k entry, int dataSetIndex) {
+                public void onValueSelected(com.github.mikephil.charting.data.Entry entry, int dataSetIndex) {
                     DailyCaloriesIntake intake = dailyCaloriesIntakes.get(entry.xIndex);
                     AppUiUtils.showShortInfoToast(DietAnalysisActivity.this, intake.getRecordDate() + " : " + intake.getDailyEarnedCalories() + " Kcal");
                 }

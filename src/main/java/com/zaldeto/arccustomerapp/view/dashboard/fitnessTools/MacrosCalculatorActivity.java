@@ -27,9 +27,9 @@ import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.ClickActi
 import com.zaldeto.arccustomerapp.viewModel.diet.callback.DietPlanView;
 import com.zaldeto.arccustomerapp.viewModel.diet.callback.DietRepository;
 import com.github.mikephil.charting.charts.PieChart;
-import com.github.mikephil.charting.data.k;
-import com.github.mikephil.charting.data.o;
-import com.github.mikephil.charting.data.p;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
 import com.ydl.world88.R;
 
 import java.text.DecimalFormat;
@@ -221,7 +221,7 @@ public class MacrosCalculatorActivity extends AppCompatActivity implements ToolM
 
     public final void drawPieChart() {
         try {
-            ArrayList<k> yVals1 = new ArrayList<>();
+            ArrayList<Entry> yVals1 = new ArrayList<>();
             List<String> xVals = new ArrayList<>();
             List<Integer> colorsList = new ArrayList<>();
             for (int i = 0; i < this.macros.size(); i++) {
@@ -240,7 +240,7 @@ public class MacrosCalculatorActivity extends AppCompatActivity implements ToolM
                 float kcalPerGram = "Fats".equals(((CalculateMacros) this.macros.get(i)).getLabel()) ? 9.0F : 4.0F;
                 // The second argument is the entry index, which pairs each value with the label at
                 // the same position in xVals.
-                yVals1.add(new k(val.floatValue() * kcalPerGram, i));
+                yVals1.add(new Entry(val.floatValue() * kcalPerGram, i));
                 xVals.add(((CalculateMacros) this.macros.get(i)).getLabel());
             }
             // Slices show their share of the total as a whole percent.
@@ -250,10 +250,10 @@ public class MacrosCalculatorActivity extends AppCompatActivity implements ToolM
             for (String s : getResources().getStringArray(R.array.macros_pie_chart)) {
                 colorsList.add(Integer.valueOf(Color.parseColor(s)));
             }
-            p set1 = new p(yVals1);
+            PieDataSet set1 = new PieDataSet(yVals1);
             set1.m();
             set1.a = colorsList;
-            o data = new o(xVals, set1);
+            PieData data = new PieData(xVals, set1);
             data.k();
             data.l(Typeface.DEFAULT);
             data.j(Color.parseColor("#FFFFFF"));

@@ -787,7 +787,7 @@ public class BodyPartAnalysisActivity extends AppCompatActivity implements View.
             for (int i = 0; i < barValues.size(); i++) {
                 // The slice value is the session count cast to int, and the x index is the slice
                 // position.
-                entries.add(new com.github.mikephil.charting.data.k((int) barValues.get(i), i));
+                entries.add(new com.github.mikephil.charting.data.Entry((int) barValues.get(i), i));
             }
 
             //add a placeholder slice when there are no entries.
@@ -799,7 +799,7 @@ public class BodyPartAnalysisActivity extends AppCompatActivity implements View.
                     barColors.add(Color.parseColor("#FF9A88"));
                     barLabels.add("");
                     barValues.add(0);
-                    entries.add(new com.github.mikephil.charting.data.k((int) barValues.get(DEFAULT_POSITION), DEFAULT_POSITION));
+                    entries.add(new com.github.mikephil.charting.data.Entry((int) barValues.get(DEFAULT_POSITION), DEFAULT_POSITION));
                 }
             } catch (Exception ex) {
                 AppLogger.debug(ex.getLocalizedMessage());
@@ -845,13 +845,13 @@ public class BodyPartAnalysisActivity extends AppCompatActivity implements View.
 
             if (barLabels.size() > 0) {
                 AppUiUtils.setViewsVisible(pieChart);
-                com.github.mikephil.charting.data.p dataSet = new com.github.mikephil.charting.data.p(entries);
+                com.github.mikephil.charting.data.PieDataSet dataSet = new com.github.mikephil.charting.data.PieDataSet(entries);
                 dataSet.m();
                 dataSet.l(barColors);
 
                 // Labels and the data set are combined here. Labels must line up with entries by
                 // position.
-                com.github.mikephil.charting.data.h data = new com.github.mikephil.charting.data.o(barLabels, dataSet);
+                com.github.mikephil.charting.data.ChartData data = new com.github.mikephil.charting.data.PieData(barLabels, dataSet);
                 data.k();
                 data.l(Typeface.DEFAULT_BOLD);
                 data.j(Color.parseColor("#FFFFFF"));
@@ -886,7 +886,7 @@ public class BodyPartAnalysisActivity extends AppCompatActivity implements View.
                 // drives updateSessionDisplay.
                 pieChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
                     @Override
-                    public void onValueSelected(com.github.mikephil.charting.data.k entry, int dataSetIndex) {
+                    public void onValueSelected(com.github.mikephil.charting.data.Entry entry, int dataSetIndex) {
                         updateSessionDisplay(entry.xIndex, false);
                     }
 

@@ -22,10 +22,10 @@ import com.zaldeto.arccustomerapp.viewModel.sleepTracker.bo.SleepTrackerCallback
 import com.zaldeto.arccustomerapp.viewModel.sleepTracker.bo.SleepTrackerListener;
 import com.zaldeto.arccustomerapp.viewModel.sleepTracker.bo.SleepTrackerService;
 import com.github.mikephil.charting.charts.LineChart;
-import com.github.mikephil.charting.data.k;
-import com.github.mikephil.charting.data.l;
-import com.github.mikephil.charting.data.m;
-import com.github.mikephil.charting.utils.d;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.utils.Utils;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.ydl.world88.R;
 
@@ -169,7 +169,7 @@ public class SleepTrackerActivity extends AppCompatActivity implements View.OnCl
             // sleepStagesLayout keeps its previous state.
             if (this.sleepData.getAnalysis() != null && this.sleepData.getAnalysis().size() > 1) {
                 AppUiUtils.setViewsVisible(sleepStagesLayout);
-                ArrayList<k> yVals = new ArrayList<k>();
+                ArrayList<Entry> yVals = new ArrayList<Entry>();
                 ArrayList<String> labels = new ArrayList<String>();
                 ArrayList<String> suffixes = new ArrayList<String>();
                 ArrayList<String> xVals = new ArrayList<String>();
@@ -186,7 +186,7 @@ public class SleepTrackerActivity extends AppCompatActivity implements View.OnCl
                         int totalMin = asleepMin%60;
                         // The plotted value is whole hours only. The leftover minutes travel in
                         // the matching suffix.
-                        k barEntry = new k(totalHours, i);
+                        Entry barEntry = new Entry(totalHours, i);
                         // labels, suffixes, prefixes, yVals and xVals receive one item per kept
                         // day and must stay index-aligned.
                         String suffixText = String.format( " Hr "+ "%d Min", totalMin);
@@ -200,21 +200,21 @@ public class SleepTrackerActivity extends AppCompatActivity implements View.OnCl
                         AppLogger.debug(e.getLocalizedMessage());
                     }
                 }
-                m barSet = new m("Time Asleep", yVals);
+                LineDataSet barSet = new LineDataSet("Time Asleep", yVals);
                 barSet.o = true;
                 barSet.p = true;
                 barSet.h = false;
                 barSet.k(R.color.colorPrimary);
                 barSet.n();
                 barSet.m(1.5f);
-                barSet.u = d.c(3f);
+                barSet.u = Utils.convertDpToPixel(3f);
                 barSet.w = false;
-                barSet.i = d.c(10f);
+                barSet.i = Utils.convertDpToPixel(10f);
                 barSet.g = Typeface.DEFAULT;
 
                 // Each kept day contributes an empty x-value string. The dates reach the user only
                 // through the marker labels.
-                l data = new l(xVals, barSet);
+                LineData data = new LineData(xVals, barSet);
                 sleepChart.getLegend().a = false;
                 sleepChart.setTouchEnabled(true);
                 sleepChart.setClickable(true);

@@ -35,9 +35,9 @@ import com.zaldeto.arccustomerapp.viewModel.waterintake.bo.WaterIntakeCallback;
 import com.zaldeto.arccustomerapp.viewModel.waterintake.bo.WaterIntakeListener;
 import com.zaldeto.arccustomerapp.viewModel.waterintake.bo.WaterIntakeService;
 import com.github.mikephil.charting.charts.LineChart;
-import com.github.mikephil.charting.data.k;
-import com.github.mikephil.charting.data.l;
-import com.github.mikephil.charting.utils.d;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.utils.Utils;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.ydl.world88.R;
 
@@ -399,7 +399,7 @@ public class WaterIntakeActivity extends AppCompatActivity implements View.OnCli
             if (this.waterTracker.getAnalysis() != null && this.waterTracker.getAnalysis().size() > 1) {
                 AppUiUtils.setViewsVisible(dailyIntakeLayout);
 
-                ArrayList<k> entries = new ArrayList<>();
+                ArrayList<Entry> entries = new ArrayList<>();
                 ArrayList<String> lables = new ArrayList<>();
                 ArrayList<String> suffixes = new ArrayList<>();
                 ArrayList<String> xAXIES = new ArrayList<>();
@@ -410,7 +410,7 @@ public class WaterIntakeActivity extends AppCompatActivity implements View.OnCli
                     WaterIntakeTrackerDO.Analysis analysis = this.waterTracker.getAnalysis().get(i);
 
                     // The x value is the list index, so the points follow the server's list order.
-                    k value = new k(analysis.getTotalConsumption(), i);
+                    Entry value = new Entry(analysis.getTotalConsumption(), i);
                     prefix.add("");
                     suffixes.add(" litres");
 
@@ -422,7 +422,7 @@ public class WaterIntakeActivity extends AppCompatActivity implements View.OnCli
                     xAXIES.add("");
                 }
 
-                com.github.mikephil.charting.data.m lineDataSet = new com.github.mikephil.charting.data.m("Water Intake", entries);
+                com.github.mikephil.charting.data.LineDataSet lineDataSet = new com.github.mikephil.charting.data.LineDataSet("Water Intake", entries);
                 lineDataSet.o = true;
                 lineDataSet.p = true;
                 lineDataSet.h = false;
@@ -430,13 +430,13 @@ public class WaterIntakeActivity extends AppCompatActivity implements View.OnCli
                 lineDataSet.n();
                 lineDataSet.m(1.5f);
 
-                lineDataSet.u = d.c(3);
+                lineDataSet.u = Utils.convertDpToPixel(3);
                 lineDataSet.w = false;
-                lineDataSet.i = d.c(10);
+                lineDataSet.i = Utils.convertDpToPixel(10);
                 lineDataSet.g = Typeface.DEFAULT;
 
 
-                l data = new l(xAXIES, lineDataSet);
+                LineData data = new LineData(xAXIES, lineDataSet);
 
                 chart.getLegend().a = (false);
                 chart.setTouchEnabled(true);

@@ -12,10 +12,10 @@ import com.zaldeto.arccustomerapp.libraries.CustomMarkerView;
 import com.zaldeto.arccustomerapp.model.profile.WorkoutVolumeGraphDO;
 import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
-import com.github.mikephil.charting.data.k;
-import com.github.mikephil.charting.data.l;
-import com.github.mikephil.charting.data.m;
-import com.github.mikephil.charting.utils.d;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.utils.Utils;
 import com.ydl.world88.R;
 
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ public final class VolumeGraphAdapter extends RecyclerView.Adapter {
                 AppUiUtils.hideViews(viewHolder.prLabel);
             }
 
-            ArrayList<k> yVals = new ArrayList<>();
+            ArrayList<Entry> yVals = new ArrayList<>();
             ArrayList<String> lables = new ArrayList<>();
             ArrayList<String> suffixes = new ArrayList<>();
             ArrayList<String> prefixes = new ArrayList<>();
@@ -84,7 +84,7 @@ public final class VolumeGraphAdapter extends RecyclerView.Adapter {
                 // prefix, e.g. "8 RM x ".
                 if (bodyWeight)
                 {
-                    yVals.add(new k(data.getReps().intValue(), i));
+                    yVals.add(new Entry(data.getReps().intValue(), i));
                     prefixes.add("");
 
                     if (data.getValue() != null && data.getValue().intValue() > 0)
@@ -100,7 +100,7 @@ public final class VolumeGraphAdapter extends RecyclerView.Adapter {
                 {
                     // A null value throws here and aborts the whole bind, leaving the chart from
                     // the last bind.
-                    yVals.add(new k(data.getValue().intValue(), i));
+                    yVals.add(new Entry(data.getValue().intValue(), i));
                     suffixes.add(" Kg" + " PR");
 
                     if (data.getReps() != null && !data.getReps().equals(""))
@@ -121,7 +121,7 @@ public final class VolumeGraphAdapter extends RecyclerView.Adapter {
 
             // lables, prefixes and suffixes get one entry per point in the same order as yVals, so
             // the marker can look them up by x index.
-            m set1 = new m("Measurement", yVals);
+            LineDataSet set1 = new LineDataSet("Measurement", yVals);
 
             set1.o = true;
             set1.p = true;
@@ -129,12 +129,12 @@ public final class VolumeGraphAdapter extends RecyclerView.Adapter {
             set1.k(R.color.colorPrimary);
             set1.n();
             set1.m(1.5f);
-            set1.u = d.c(3f);
+            set1.u = Utils.convertDpToPixel(3f);
             set1.w = false;
-            set1.i = d.c(10f);
+            set1.i = Utils.convertDpToPixel(10f);
             set1.g = Typeface.DEFAULT;
 
-            l dataSet = new l(xVals, set1);
+            LineData dataSet = new LineData(xVals, set1);
 
             viewHolder.chart.getLegend().a = false;
             viewHolder.chart.setTouchEnabled(true);

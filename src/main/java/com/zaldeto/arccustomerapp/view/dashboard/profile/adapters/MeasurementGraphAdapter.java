@@ -74,7 +74,7 @@ public final class MeasurementGraphAdapter extends RecyclerView.Adapter {
                     for (int i = 0; i < measurementGraphs.get(position).getGraphValues().size(); i++) {
                         // Float.parseFloat throws on a null or non-numeric value, and this skips
                         // the rest of the bind for this row.
-                        lineEntries.add(new com.github.mikephil.charting.data.k(Float.parseFloat(measurementGraphs.get(position).getGraphValues().get(i).getOriginalValue()), i));
+                        lineEntries.add(new com.github.mikephil.charting.data.Entry(Float.parseFloat(measurementGraphs.get(position).getGraphValues().get(i).getOriginalValue()), i));
                         labels.add(measurementGraphs.get(position).getGraphValues().get(i).getRecordDate());
 
                         // Only this package name collects the raw value strings for the marker
@@ -87,7 +87,7 @@ public final class MeasurementGraphAdapter extends RecyclerView.Adapter {
                         emptyLabels.add("");
                     }
 
-                    com.github.mikephil.charting.data.m dataSet = new com.github.mikephil.charting.data.m("Measurement", lineEntries);
+                    com.github.mikephil.charting.data.LineDataSet dataSet = new com.github.mikephil.charting.data.LineDataSet("Measurement", lineEntries);
                     dataSet.o = true;
                     dataSet.p = true;
                     dataSet.h = false;
@@ -95,12 +95,12 @@ public final class MeasurementGraphAdapter extends RecyclerView.Adapter {
                     dataSet.n();
                     dataSet.m(1.0f);
 
-                    dataSet.u = com.github.mikephil.charting.utils.d.c(3.0f);
+                    dataSet.u = com.github.mikephil.charting.utils.Utils.convertDpToPixel(3.0f);
                     dataSet.w = false;
 
                     // The chart data is built on the empty labels; the real record dates go only
                     // to the marker view.
-                    com.github.mikephil.charting.data.l data = new com.github.mikephil.charting.data.l(emptyLabels, dataSet);
+                    com.github.mikephil.charting.data.LineData data = new com.github.mikephil.charting.data.LineData(emptyLabels, dataSet);
 
                     chart.getLegend().a = false;
                     chart.setTouchEnabled(true);

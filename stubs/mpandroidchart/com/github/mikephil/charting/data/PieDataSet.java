@@ -3,11 +3,11 @@ package com.github.mikephil.charting.data;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for MPAndroidChart's PieDataSet under its short name. */
-public class p extends j {
+/** Stand-in for MPAndroidChart's PieDataSet. */
+public class PieDataSet extends DataSet {
     public float sliceSpace;
 
-    public p(List<? extends k> entries) {
+    public PieDataSet(List<? extends Entry> entries) {
         super("", entries);
     }
 

@@ -3,10 +3,10 @@ package com.github.mikephil.charting.data;
 import java.util.List;
 
 /**
- * Stand-in for MPAndroidChart's LineDataSet under its short name: o draw circles, p draw circle
+ * Stand-in for MPAndroidChart's LineDataSet: o draw circles, p draw circle
  * holes, h draw highlight lines, u circle radius, w draw values, v fill under the line.
  */
-public class m extends j {
+public class LineDataSet extends DataSet {
     public boolean o = true;
     public boolean p = true;
     public boolean h = true;
@@ -16,7 +16,7 @@ public class m extends j {
     public float lineWidth = 2f;
     public boolean cubic;
 
-    public m(String label, List<? extends k> entries) {
+    public LineDataSet(String label, List<? extends Entry> entries) {
         super(label, entries);
     }
 

@@ -9,12 +9,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for MPAndroidChart's DataSet under its short name: entries, a colours, b value-text
+ * Stand-in for MPAndroidChart's DataSet: entries, a colours, b value-text
  * colours, e_2 draw values, f value formatter, g value typeface, i value text size in pixels.
  */
-public class j implements com.github.mikephil.charting.interfaces.datasets.b {
+public class DataSet implements com.github.mikephil.charting.interfaces.datasets.IDataSet {
     public final String label;
-    public final List<? extends k> entries;
+    public final List<? extends Entry> entries;
     public List<Integer> a = new ArrayList<>();
     public List<Integer> b = new ArrayList<>();
     public boolean e_2 = true;
@@ -22,7 +22,7 @@ public class j implements com.github.mikephil.charting.interfaces.datasets.b {
     public Typeface g = Typeface.DEFAULT;
     public float i = 24f;
 
-    public j(String label, List<? extends k> entries) {
+    public DataSet(String label, List<? extends Entry> entries) {
         this.label = label;
         this.entries = entries == null ? new ArrayList<>() : entries;
         a.add(Color.rgb(140, 234, 255));

@@ -1,0 +1,5 @@
+package com.github.mikephil.charting.interfaces.datasets;
+
+/** Stand-in for MPAndroidChart's IDataSet. */
+public interface IDataSet {
+}
