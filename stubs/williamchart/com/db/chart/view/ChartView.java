@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.RelativeLayout;
 
-import com.db.chart.model.e;
+import com.db.chart.model.ChartSet;
 import com.db.chart.tooltip.Tooltip;
 
 import java.text.DecimalFormat;
@@ -25,20 +25,20 @@ public abstract class ChartView extends RelativeLayout {
 
     public final Style c = new Style();
     public Tooltip i2;
-    protected final ArrayList<e> data = new ArrayList<>();
+    protected final ArrayList<ChartSet> data = new ArrayList<>();
     protected final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private com.db.chart.listener.a entryListener;
+    private com.db.chart.listener.OnEntryClickListener entryListener;
 
     public ChartView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setWillNotDraw(false);
     }
 
-    public ArrayList<e> getData() {
+    public ArrayList<ChartSet> getData() {
         return data;
     }
 
-    public void a(e set) {
+    public void a(ChartSet set) {
         data.add(set);
     }
 
@@ -48,14 +48,14 @@ public abstract class ChartView extends RelativeLayout {
     }
 
     /** Shows the data; the animation's end action runs once it is shown. */
-    public void m(com.db.chart.animation.a animation) {
+    public void m(com.db.chart.animation.Animation animation) {
         invalidate();
         if (animation != null && animation.a != null) {
             post(animation.a);
         }
     }
 
-    public void setOnEntryClickListener(com.db.chart.listener.a listener) {
+    public void setOnEntryClickListener(com.db.chart.listener.OnEntryClickListener listener) {
         entryListener = listener;
     }
 
@@ -65,8 +65,8 @@ public abstract class ChartView extends RelativeLayout {
 
     protected float max() {
         float max = 0;
-        for (e set : data) {
-            for (com.db.chart.model.d entry : set.a) {
+        for (ChartSet set : data) {
+            for (com.db.chart.model.ChartEntry entry : set.a) {
                 max = Math.max(max, entry.value);
             }
         }

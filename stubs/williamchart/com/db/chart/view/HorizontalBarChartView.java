@@ -6,8 +6,8 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
-import com.db.chart.model.d;
-import com.db.chart.model.e;
+import com.db.chart.model.ChartEntry;
+import com.db.chart.model.ChartSet;
 
 /** Stand-in for WilliamChart's HorizontalBarChartView: one bar a row, its label at the left. */
 public class HorizontalBarChartView extends ChartView {
@@ -33,9 +33,9 @@ public class HorizontalBarChartView extends ChartView {
         float labelWidth = getWidth() / 4f, max = max(), row = row();
         paint.setTextSize(textSize());
         paint.setTextAlign(Paint.Align.LEFT);
-        for (e set : data) {
+        for (ChartSet set : data) {
             for (int i = 0; i < set.a.size(); i++) {
-                d entry = set.a.get(i);
+                ChartEntry entry = set.a.get(i);
                 float top = row * i + row * 0.15f, bottom = row * (i + 1) - row * 0.15f;
                 paint.setColor(Color.DKGRAY);
                 canvas.drawText(entry.label == null ? "" : entry.label, 0, (top + bottom) / 2 + textSize() / 3, paint);

@@ -5,8 +5,8 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
-import com.db.chart.model.e;
-import com.db.chart.model.f;
+import com.db.chart.model.ChartSet;
+import com.db.chart.model.LineSet;
 
 /** Stand-in for WilliamChart's LineChartView: each line set drawn across the width. */
 public class LineChartView extends ChartView {
@@ -33,9 +33,9 @@ public class LineChartView extends ChartView {
         canvas.drawLine(0, bottom, getWidth(), bottom, paint);
         paint.setTextSize(textSize());
         paint.setTextAlign(Paint.Align.CENTER);
-        for (e set : data) {
-            int color = set instanceof f ? ((f) set).e : paint.getColor();
-            float width = (set instanceof f ? ((f) set).d : 2f) * getResources().getDisplayMetrics().density;
+        for (ChartSet set : data) {
+            int color = set instanceof LineSet ? ((LineSet) set).e : paint.getColor();
+            float width = (set instanceof LineSet ? ((LineSet) set).d : 2f) * getResources().getDisplayMetrics().density;
             for (int i = 0; i < set.a.size(); i++) {
                 float x = step * (i + 0.5f), y = bottom - set.a.get(i).value / max * bottom;
                 paint.setColor(color);

@@ -29,7 +29,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.profile.ProfileStatisticsActivi
  * opens the check-ins of a tapped body part; 17 opens the home section a feed link names; 28
  * asks before deleting a measurement; for other adapters it only carries the screen (18, 25).
  */
-public final class MonthScrollListener implements NestedScrollView.OnScrollChangeListener, OnMonthChangedListener, com.db.chart.listener.a,
+public final class MonthScrollListener implements NestedScrollView.OnScrollChangeListener, OnMonthChangedListener, com.db.chart.listener.OnEntryClickListener,
         EventSink, KeyValueSink {
     public final Object b;
     public final int a;

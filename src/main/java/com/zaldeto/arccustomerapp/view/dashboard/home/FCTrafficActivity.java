@@ -179,11 +179,11 @@ public class FCTrafficActivity extends AppCompatActivity {
                     gymMeterDataList[i] = trafficData.getListGymMeter().get(i);
                     barLabel[i] = "";
                 }
-                com.db.chart.model.f dataSet = new com.db.chart.model.f(barLabel, gymMeterDataList);
+                com.db.chart.model.LineSet dataSet = new com.db.chart.model.LineSet(barLabel, gymMeterDataList);
                 dataSet.e = Color.parseColor("#FFFFFF");
                 dataSet.d = 3.0F;
                 chart.a(dataSet);
-                com.db.chart.animation.a anim = new com.db.chart.animation.a();
+                com.db.chart.animation.Animation anim = new com.db.chart.animation.Animation();
                 anim.a = animationListener;
                 chart.m(anim);
 
@@ -282,14 +282,14 @@ public class FCTrafficActivity extends AppCompatActivity {
                 sessionSortInfo.setText("Traffic statistics are sorted by");
             }
 
-            com.db.chart.model.e chartSet = new com.db.chart.model.b();
+            com.db.chart.model.ChartSet chartSet = new com.db.chart.model.BarSet();
 
             List<FCTrafficDetailsDO.Meter> meter = ((FCTrafficDetailsDO) trafficDetails.get(selectedSession)).getMeter();
 
             for (int i = 0; i < meter.size(); i++) {
                 // The check-in text is parsed as a float. Non-numeric text throws and abandons the
                 // whole rebuild.
-                com.db.chart.model.d point = new com.db.chart.model.a(meter.get(i).getDay(), Float.parseFloat(meter.get(i).getTotalCheckins()));
+                com.db.chart.model.ChartEntry point = new com.db.chart.model.Bar(meter.get(i).getDay(), Float.parseFloat(meter.get(i).getTotalCheckins()));
                 // Only the first five bars get a colour; bars from index 5 onward keep the
                 // default.
                 switch (i) {
@@ -318,7 +318,7 @@ public class FCTrafficActivity extends AppCompatActivity {
             horizontalBarChart.a(chartSet);
             ChartView chart = horizontalBarChart;
             chart.c.k = 1;
-            com.db.chart.animation.a horizontalBarOptions = new com.db.chart.animation.a();
+            com.db.chart.animation.Animation horizontalBarOptions = new com.db.chart.animation.Animation();
             horizontalBarOptions.a = animationListener;
             chart.m(horizontalBarOptions);
         } catch (Exception e) {

@@ -4,7 +4,7 @@ package com.zaldeto.arccustomerapp.view.dashboard.home;
  * Called with the index of the tapped chart entry; fills in the counts for that meter entry of the
  * currently selected traffic day.
  */
-public final class FCTrafficChartListener implements com.db.chart.listener.a {
+public final class FCTrafficChartListener implements com.db.chart.listener.OnEntryClickListener {
     public final FCTrafficActivity activity;
 
     @Override

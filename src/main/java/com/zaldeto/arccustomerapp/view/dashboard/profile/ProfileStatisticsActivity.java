@@ -229,29 +229,29 @@ public class ProfileStatisticsActivity extends AppCompatActivity implements View
      */
     public void buildBarChart() {
 
-        com.db.chart.model.e barSet = new com.db.chart.model.b();
+        com.db.chart.model.ChartSet barSet = new com.db.chart.model.BarSet();
         List<BodyPartStatsDO> bodyPartSessions = customerStats.getBodyPartSessions();
         for (int i = 0; i < bodyPartSessions.size(); i++) {
             // The total-session bar is built first and replaced when a period is picked. The
             // intValue calls throw if the chosen count is null.
-            com.db.chart.model.d bar = new com.db.chart.model.a(bodyPartSessions.get(i).getBodyPartName(), bodyPartSessions.get(i).getCustomerSessions().intValue());
+            com.db.chart.model.ChartEntry bar = new com.db.chart.model.Bar(bodyPartSessions.get(i).getBodyPartName(), bodyPartSessions.get(i).getCustomerSessions().intValue());
             switch (sortMode) {
                 case 1:
-                    bar = new com.db.chart.model.a(bodyPartSessions.get(i).getBodyPartName(), bodyPartSessions.get(i).getCurrentWeekCustomerSessions().intValue());
+                    bar = new com.db.chart.model.Bar(bodyPartSessions.get(i).getBodyPartName(), bodyPartSessions.get(i).getCurrentWeekCustomerSessions().intValue());
                     // The button label follows the mode. Total (mode 0) shows "FILTER" rather than
                     // "Total".
                     sortButton.setText("This Week");
                     break;
                 case 2:
-                    bar = new com.db.chart.model.a(bodyPartSessions.get(i).getBodyPartName(), bodyPartSessions.get(i).getCurrentMonthCustomerSessions().intValue());
+                    bar = new com.db.chart.model.Bar(bodyPartSessions.get(i).getBodyPartName(), bodyPartSessions.get(i).getCurrentMonthCustomerSessions().intValue());
                     sortButton.setText("This Month");
                     break;
                 case 3:
-                    bar = new com.db.chart.model.a(bodyPartSessions.get(i).getBodyPartName(), bodyPartSessions.get(i).getLastWeekCustomerSessions().intValue());
+                    bar = new com.db.chart.model.Bar(bodyPartSessions.get(i).getBodyPartName(), bodyPartSessions.get(i).getLastWeekCustomerSessions().intValue());
                     sortButton.setText("Last Week");
                     break;
                 case 4:
-                    bar = new com.db.chart.model.a(bodyPartSessions.get(i).getBodyPartName(), bodyPartSessions.get(i).getLasttMonthCustomerSessions().intValue());
+                    bar = new com.db.chart.model.Bar(bodyPartSessions.get(i).getBodyPartName(), bodyPartSessions.get(i).getLasttMonthCustomerSessions().intValue());
                     sortButton.setText("Last Month");
                     break;
                 default:
@@ -306,7 +306,7 @@ public class ProfileStatisticsActivity extends AppCompatActivity implements View
                 .putExtra("title", bodyPartSessions.get(entryIndex).getBodyPartName())
                 .putExtra("data", new com.google.gson.Gson().toJson(bodyPartSessions.get(entryIndex)))));
 
-        com.db.chart.animation.a chartAnim = new com.db.chart.animation.a();
+        com.db.chart.animation.Animation chartAnim = new com.db.chart.animation.Animation();
         chartAnim.a = chartAnimationTask;
         horizontalBarChart.m(chartAnim);
     }

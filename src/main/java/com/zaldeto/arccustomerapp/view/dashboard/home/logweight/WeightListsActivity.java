@@ -47,7 +47,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListen
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.WeightListAdapter;
 import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.HomeCallback;
 import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.HomeRepository;
-import com.db.chart.model.f;
+import com.db.chart.model.LineSet;
 import com.db.chart.view.LineChartView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.ydl.world88.R;
@@ -541,7 +541,7 @@ public class WeightListsActivity extends AppCompatActivity implements View.OnCli
                         labels[i] = "";
                     }
                 }
-                f points = new f(labels, values);
+                LineSet points = new LineSet(labels, values);
                 points.e = Color.parseColor("#FFFFFF");
                 points.d = 3.0f;
                 // Old series are cleared before adding the new one, so repeated loads never stack
@@ -553,7 +553,7 @@ public class WeightListsActivity extends AppCompatActivity implements View.OnCli
                 AppUiUtils.setViewsVisible(this.weightChart);
                 this.weightChart.clearAnimation();
                 this.weightChart.a(points);
-                com.db.chart.animation.a animation = new com.db.chart.animation.a();
+                com.db.chart.animation.Animation animation = new com.db.chart.animation.Animation();
                 animation.a = this.chartAnimationListener;
                 this.weightChart.m(animation);
             } else {

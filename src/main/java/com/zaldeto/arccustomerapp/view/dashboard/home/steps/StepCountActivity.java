@@ -397,7 +397,7 @@ public class StepCountActivity extends AppCompatActivity implements DateRangeCal
             }
 
             try {
-                com.db.chart.model.f lineSet = new com.db.chart.model.f(labels, values);
+                com.db.chart.model.LineSet lineSet = new com.db.chart.model.LineSet(labels, values);
                 lineSet.e = this.getApplicationContext().getResources().getColor(R.color.colorPrimary);
                 lineSet.d = 5.0F;
                 // The old data is cleared first so that a reload replaces the line instead of
@@ -410,7 +410,7 @@ public class StepCountActivity extends AppCompatActivity implements DateRangeCal
                 this.chartView.setHapticFeedbackEnabled(true);
                 this.chartView.setClickable(true);
                 ChartView chart = this.chartView;
-                com.db.chart.animation.a animation = new com.db.chart.animation.a();
+                com.db.chart.animation.Animation animation = new com.db.chart.animation.Animation();
                 animation.a = this.chartAnimationListener;
                 chart.m(animation);
             } catch (Exception e) {

@@ -2,13 +2,13 @@ package com.db.chart.model;
 
 import android.graphics.Color;
 
-/** Stand-in for WilliamChart's ChartEntry under its short name: a label, a value and a colour. */
-public class d {
+/** Stand-in for WilliamChart's ChartEntry: a label, a value and a colour. */
+public class ChartEntry {
     public final String label;
     public final float value;
     public int color = Color.DKGRAY;
 
-    public d(String label, float value) {
+    public ChartEntry(String label, float value) {
         this.label = label;
         this.value = value;
     }

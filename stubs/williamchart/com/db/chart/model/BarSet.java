@@ -1,0 +1,5 @@
+package com.db.chart.model;
+
+/** Stand-in for WilliamChart's BarSet. */
+public class BarSet extends ChartSet {
+}
