@@ -1,8 +1,8 @@
 package com.prolificinteractive.materialcalendarview;
 
-/** Stand-in for Material Calendar View's DayViewDecorator under its short name: b picks the days, a decorates them. */
-public interface i {
-    boolean b(b day);
+/** Stand-in for Material Calendar View's DayViewDecorator: shouldDecorate picks the days, decorate decorates them. */
+public interface DayViewDecorator {
+    boolean shouldDecorate(CalendarDay day);
 
-    void a(com.giphy.sdk.analytics.batching.a view);
+    void decorate(DayViewFacade view);
 }

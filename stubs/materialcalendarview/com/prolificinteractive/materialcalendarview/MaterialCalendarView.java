@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * j2 the state; a day tapped is selected and told to the date listener.
  */
 public class MaterialCalendarView extends LinearLayout {
-    public final ArrayList<i> t = new ArrayList<>();
+    public final ArrayList<DayViewDecorator> t = new ArrayList<>();
     public o j2 = new o(this, null, null);
     public final d f;
     public final ViewPager e;
@@ -95,7 +95,7 @@ public class MaterialCalendarView extends LinearLayout {
                 dateListener.onDateSelected(this, CalendarDay.from(date), true);
             }
             if (shortDateListener != null) {
-                shortDateListener.k(b.a(date));
+                shortDateListener.k(CalendarDay.from(date));
             }
         }
     }
@@ -112,12 +112,12 @@ public class MaterialCalendarView extends LinearLayout {
     }
 
     /** Adds a decorator. */
-    public void a(i decorator) {
+    public void a(DayViewDecorator decorator) {
         t.add(decorator);
         f.d();
     }
 
-    public void addDecorator(i decorator) {
+    public void addDecorator(DayViewDecorator decorator) {
         a(decorator);
     }
 

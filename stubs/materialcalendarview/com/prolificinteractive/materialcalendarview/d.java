@@ -26,7 +26,7 @@ public class d extends PagerAdapter {
     public static final LocalDate FIRST = LocalDate.of(2000, 1, 1);
     public static final int PAGES_MONTHS = 1212;
     public static final int PAGES_WEEKS = 5270;
-    public List<i> p = new ArrayList<>();
+    public List<DayViewDecorator> p = new ArrayList<>();
     private final MaterialCalendarView calendar;
     private final List<View> pages = new ArrayList<>();
 
@@ -35,7 +35,7 @@ public class d extends PagerAdapter {
     }
 
     private boolean weeks() {
-        return calendar.j2.b_2 == c.WEEKS;
+        return calendar.j2.b_2 == CalendarMode.WEEKS;
     }
 
     /** The first day shown on a page. */
@@ -108,11 +108,11 @@ public class d extends PagerAdapter {
             boolean inPage = weeks() || date.getMonthValue() == start.getMonthValue();
             SpannableString text = new SpannableString(String.valueOf(date.getDayOfMonth()));
             day.setTextColor(inPage ? Color.BLACK : Color.LTGRAY);
-            b calendarDay = b.a(date);
-            for (i decorator : p) {
-                if (inPage && decorator.b(calendarDay)) {
-                    com.giphy.sdk.analytics.batching.a facade = new com.giphy.sdk.analytics.batching.a();
-                    decorator.a(facade);
+            CalendarDay calendarDay = CalendarDay.from(date);
+            for (DayViewDecorator decorator : p) {
+                if (inPage && decorator.shouldDecorate(calendarDay)) {
+                    DayViewFacade facade = new DayViewFacade();
+                    decorator.decorate(facade);
                     for (Object span : facade.spans) {
                         text.setSpan(span, 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }

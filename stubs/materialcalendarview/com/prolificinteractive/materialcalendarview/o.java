@@ -3,11 +3,11 @@ package com.prolificinteractive.materialcalendarview;
 /** Stand-in for Material Calendar View's State and its builder under their short name: h the calendar, b_2 the mode; b() commits. */
 public class o {
     public final Object h;
-    public c b_2;
+    public CalendarMode b_2;
 
     public o(MaterialCalendarView calendar, o state, Object unused) {
         this.h = calendar;
-        this.b_2 = state == null ? c.MONTHS : state.b_2;
+        this.b_2 = state == null ? CalendarMode.MONTHS : state.b_2;
     }
 
     public o edit() {
@@ -15,7 +15,7 @@ public class o {
     }
 
     public o setCalendarDisplayMode(CalendarMode mode) {
-        b_2 = mode == CalendarMode.WEEKS ? c.WEEKS : c.MONTHS;
+        b_2 = mode;
         return this;
     }
 

@@ -2,5 +2,5 @@ package com.prolificinteractive.materialcalendarview;
 
 /** Stand-in for Material Calendar View's date listener under its short name: k gets the tapped day. */
 public interface s {
-    void k(b day);
+    void k(CalendarDay day);
 }

@@ -83,7 +83,7 @@ public final class DateScrollListener implements NestedScrollView.OnScrollChange
     }
 
     @Override
-    public void k(com.prolificinteractive.materialcalendarview.b day) {
+    public void k(com.prolificinteractive.materialcalendarview.CalendarDay day) {
         String date = day.a.toString();
         switch (a) {
             case 11: {

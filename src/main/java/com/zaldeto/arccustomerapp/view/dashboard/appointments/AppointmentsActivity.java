@@ -196,7 +196,7 @@ public class AppointmentsActivity extends AppCompatActivity implements View.OnCl
                         // one-based months, so 1 is added. For example, 0 for January becomes 1.
                         int month = c.get(Calendar.MONTH) +1;
                         int day = c.get(Calendar.DAY_OF_MONTH);
-                        com.prolificinteractive.materialcalendarview.b calendarDay = new com.prolificinteractive.materialcalendarview.b(year, month, day);
+                        com.prolificinteractive.materialcalendarview.CalendarDay calendarDay = new com.prolificinteractive.materialcalendarview.CalendarDay(year, month, day);
                         calendarView.f.d();
                         AppointmentsListDO.Appointment appointment = allAppointments.get(i);
                         // decorator type: 2 bookable, 1 booked, 0 unavailable

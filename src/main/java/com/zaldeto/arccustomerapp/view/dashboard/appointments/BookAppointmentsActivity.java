@@ -79,11 +79,11 @@ public class BookAppointmentsActivity extends AppCompatActivity implements View.
             backButton.setOnClickListener(this);
             myAppointmentButton.setOnClickListener(this);
 
-            com.prolificinteractive.materialcalendarview.b date = com.prolificinteractive.materialcalendarview.b.a(org.threeten.bp.LocalDate.now());
+            com.prolificinteractive.materialcalendarview.CalendarDay date = com.prolificinteractive.materialcalendarview.CalendarDay.from(org.threeten.bp.LocalDate.now());
             // show the calendar in week mode
             o state = calendarView.j2;
             o stateBuilder = new o((MaterialCalendarView) state.h, state, (Object) null);
-            stateBuilder.b_2 = com.prolificinteractive.materialcalendarview.c.WEEKS;
+            stateBuilder.b_2 = com.prolificinteractive.materialcalendarview.CalendarMode.WEEKS;
             stateBuilder.b();
             calendarView.setCurrentDate(date);
             calendarView.setSelectedDate(date);

@@ -14,7 +14,7 @@ import java.util.HashSet;
 /**
  * Calendar decorator that paints a fixed set of days with the drawable chosen by mode.
  */
-public final class CalendarDayDecorator implements com.prolificinteractive.materialcalendarview.i {
+public final class CalendarDayDecorator implements com.prolificinteractive.materialcalendarview.DayViewDecorator {
 
     public final Drawable drawable;
 
@@ -22,7 +22,7 @@ public final class CalendarDayDecorator implements com.prolificinteractive.mater
      * A HashSet gives constant-time lookups on each day check. Duplicate days in the input
      * collapse into one.
      */
-    public final HashSet<com.prolificinteractive.materialcalendarview.b> dates;
+    public final HashSet<com.prolificinteractive.materialcalendarview.CalendarDay> dates;
 
     public final int mode;
 
@@ -52,28 +52,28 @@ public final class CalendarDayDecorator implements com.prolificinteractive.mater
     }
 
     @Override
-    public final void a(final com.giphy.sdk.analytics.batching.a dayView) {
+    public final void decorate(final com.prolificinteractive.materialcalendarview.DayViewFacade dayView) {
         switch (mode) {
             default: {
                 // -1 is the int for opaque white (0xFFFFFFFF), so decorated days get white text.
-                dayView.h(new ForegroundColorSpan(-1));
-                dayView.t(drawable);
+                dayView.addSpan(new ForegroundColorSpan(-1));
+                dayView.setBackgroundDrawable(drawable);
                 return;
             }
             case 1: {
-                dayView.h(new ForegroundColorSpan(-1));
-                dayView.t(drawable);
+                dayView.addSpan(new ForegroundColorSpan(-1));
+                dayView.setBackgroundDrawable(drawable);
                 return;
             }
             case 2: {
-                dayView.h(new ForegroundColorSpan(-1));
-                dayView.t(drawable);
+                dayView.addSpan(new ForegroundColorSpan(-1));
+                dayView.setBackgroundDrawable(drawable);
             }
         }
     }
 
     @Override
-    public final boolean b(final com.prolificinteractive.materialcalendarview.b day) {
+    public final boolean shouldDecorate(final com.prolificinteractive.materialcalendarview.CalendarDay day) {
         // Every mode uses the same membership test.
         switch (mode) {
             default: {

@@ -49,7 +49,7 @@ public class DietCalendarActivity extends AppCompatActivity
      * Days that have a diet log, rebuilt from scratch on each showDietLogs response and handed to
      * the decorator that marks them on the calendar.
      */
-    public final ArrayList<com.prolificinteractive.materialcalendarview.b> loadedDates = new ArrayList<>();
+    public final ArrayList<com.prolificinteractive.materialcalendarview.CalendarDay> loadedDates = new ArrayList<>();
     /**
      * Shared cursor for the month being viewed; updateCalendarRange moves its day field to the
      * last day of that month, so callers must not rely on its day afterwards.
@@ -207,7 +207,7 @@ public class DietCalendarActivity extends AppCompatActivity
                 int month = calendar.get(Calendar.MONTH) + 1;
                 int day = calendar.get(Calendar.DAY_OF_MONTH);
 
-                com.prolificinteractive.materialcalendarview.b calendarDay = new com.prolificinteractive.materialcalendarview.b(year, month, day);
+                com.prolificinteractive.materialcalendarview.CalendarDay calendarDay = new com.prolificinteractive.materialcalendarview.CalendarDay(year, month, day);
                 System.out.println("ORDER ALEX 02 DATE : " + calendarDay.toString());
 
                 loadedDates.add(calendarDay);

@@ -7,9 +7,9 @@ import android.text.style.ForegroundColorSpan;
 
 import androidx.core.content.ContextCompat;
 
-import com.giphy.sdk.analytics.batching.a;
-import com.prolificinteractive.materialcalendarview.b;
-import com.prolificinteractive.materialcalendarview.i;
+import com.prolificinteractive.materialcalendarview.DayViewFacade;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.DayViewDecorator;
 import com.ydl.world88.R;
 
 import java.util.ArrayList;
@@ -19,27 +19,27 @@ import java.util.HashSet;
  * Used to decorate the calendar
  */
 
-public final class DietCalendarDecorator implements i {
+public final class DietCalendarDecorator implements DayViewDecorator {
     public final Drawable recordedDrawable;
     /**
      * Kept as a hash set so the per-day check is a constant-time lookup instead of scanning the
      * list.
      */
-    public final HashSet<b> recordedDates;
+    public final HashSet<CalendarDay> recordedDates;
     public final int mode;
 
     /**
      * This constructor sets mode 0. The three-argument constructor always sets mode 1 whatever is
      * passed. Both modes currently decorate the same way.
      */
-    public DietCalendarDecorator(ArrayList<b> recordedDates, Context context) {
+    public DietCalendarDecorator(ArrayList<CalendarDay> recordedDates, Context context) {
         this.mode = 0;
         this.recordedDates = new HashSet<>(recordedDates);
         recordedDrawable = ContextCompat.getDrawable(context, R.drawable.recorded_wo_calendar_day);
         ContextCompat.getDrawable(context,R.drawable.calendar_selected_day);
     }
 
-    public DietCalendarDecorator(ArrayList<b> recordedDates, Context context, int mode) {
+    public DietCalendarDecorator(ArrayList<CalendarDay> recordedDates, Context context, int mode) {
         this.mode = 1;
         this.recordedDates = new HashSet<>(recordedDates);
         recordedDrawable = ContextCompat.getDrawable(context, R.drawable.recorded_wo_calendar_day);
@@ -47,7 +47,7 @@ public final class DietCalendarDecorator implements i {
     }
 
     @Override
-    public final boolean b(b day) {
+    public final boolean shouldDecorate(CalendarDay day) {
         return switch (mode) {
             case 0 -> (recordedDates.contains(day));
             default -> (recordedDates.contains(day));
@@ -55,15 +55,15 @@ public final class DietCalendarDecorator implements i {
     }
 
     @Override
-    public final void a(a view) {
+    public final void decorate(DayViewFacade view) {
         switch (mode) {
             case 0 -> {
-                view.h(new ForegroundColorSpan(Color.WHITE));
-                view.t(recordedDrawable);
+                view.addSpan(new ForegroundColorSpan(Color.WHITE));
+                view.setBackgroundDrawable(recordedDrawable);
             }
             default -> {
-                view.h(new ForegroundColorSpan(Color.WHITE));
-                view.t(recordedDrawable);
+                view.addSpan(new ForegroundColorSpan(Color.WHITE));
+                view.setBackgroundDrawable(recordedDrawable);
             }
         }
     }

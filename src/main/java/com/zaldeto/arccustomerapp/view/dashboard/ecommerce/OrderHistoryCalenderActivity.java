@@ -77,7 +77,7 @@ public class OrderHistoryCalenderActivity extends AppCompatActivity implements E
     public final String sortOrder = "";
     public final EcommerceRepository orderPresenter = new EcommerceRepository(this);
     public final int pageIndex = DEFAULT_PAGE_FLAG + 1;
-    public final ArrayList<com.prolificinteractive.materialcalendarview.b> calendarDays = new ArrayList<>();
+    public final ArrayList<com.prolificinteractive.materialcalendarview.CalendarDay> calendarDays = new ArrayList<>();
     public final Calendar calendar = Calendar.getInstance();
     public String statusFilter = "";
     public TextView navTitle;
@@ -353,7 +353,7 @@ public class OrderHistoryCalenderActivity extends AppCompatActivity implements E
                 int month = (cal.get(Calendar.MONTH) + 1);
                 int day = cal.get(Calendar.DAY_OF_MONTH);
 
-                calendarDays.add(new com.prolificinteractive.materialcalendarview.b(year, month, day));
+                calendarDays.add(new com.prolificinteractive.materialcalendarview.CalendarDay(year, month, day));
                 // A decorator is added for every entry, each holding the same growing list.
                 calendarView.addDecorator(new DietCalendarDecorator(calendarDays, this, 0));
 

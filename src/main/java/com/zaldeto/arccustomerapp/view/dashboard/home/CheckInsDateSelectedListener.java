@@ -19,7 +19,7 @@ public final class CheckInsDateSelectedListener implements com.prolificinteracti
     }
 
     @Override
-    public final void k(com.prolificinteractive.materialcalendarview.b day) {
+    public final void k(com.prolificinteractive.materialcalendarview.CalendarDay day) {
         TotalCheckInsActivity totalCheckInsActivity = this.activity;
         totalCheckInsActivity.sessionLogs.clear();
         // The day's text is parsed as a "yyyy-MM-dd" date to build both formats.

@@ -70,10 +70,10 @@ public final class CheckInsDateSetListener implements DatePickerDialog.OnDateSet
         totalCheckInsActivity.calendarView.setSelected(true);
         MaterialCalendarView calendarView = totalCheckInsActivity.calendarView;
         // the calendar view counts months from 1
-        calendarView.setSelectedDate(new com.prolificinteractive.materialcalendarview.b(calendar.get(Calendar.YEAR),
+        calendarView.setSelectedDate(new com.prolificinteractive.materialcalendarview.CalendarDay(calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH)));
         MaterialCalendarView currentCalendarView = totalCheckInsActivity.calendarView;
-        currentCalendarView.setCurrentDate(new com.prolificinteractive.materialcalendarview.b(calendar.get(Calendar.YEAR),
+        currentCalendarView.setCurrentDate(new com.prolificinteractive.materialcalendarview.CalendarDay(calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH)));
     }
 }

@@ -16,7 +16,7 @@ import java.util.HashSet;
  * recorded-workout drawable and any other mode the missed one.
  */
 public final class WorkoutDayDecorator
-implements com.prolificinteractive.materialcalendarview.i {
+implements com.prolificinteractive.materialcalendarview.DayViewDecorator {
     public final int mode;
     public final HashSet dates;
     public final Drawable drawable;
@@ -38,24 +38,24 @@ implements com.prolificinteractive.materialcalendarview.i {
     }
 
     @Override
-    public final void a(com.giphy.sdk.analytics.batching.a facade) {
+    public final void decorate(com.prolificinteractive.materialcalendarview.DayViewFacade facade) {
         int n = this.mode;
         Drawable drawable = this.drawable;
         switch (n) {
             case 0:
                 // Both modes colour the day text white over the chosen background.
-                facade.h(new ForegroundColorSpan(-1));
-                facade.t(drawable);
+                facade.addSpan(new ForegroundColorSpan(-1));
+                facade.setBackgroundDrawable(drawable);
                 return;
             default:
-                facade.h(new ForegroundColorSpan(-1));
-                facade.t(drawable);
+                facade.addSpan(new ForegroundColorSpan(-1));
+                facade.setBackgroundDrawable(drawable);
                 return;
         }
     }
 
     @Override
-    public final boolean b(com.prolificinteractive.materialcalendarview.b day) {
+    public final boolean shouldDecorate(com.prolificinteractive.materialcalendarview.CalendarDay day) {
         HashSet hashSet = this.dates;
         switch (this.mode) {
             case 0:

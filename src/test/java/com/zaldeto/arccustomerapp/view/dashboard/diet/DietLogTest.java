@@ -291,6 +291,6 @@ public class DietLogTest {
         DietCalendarActivity calendar = Robolectric.buildActivity(DietCalendarActivity.class, new Intent()).setup().get();
         assertTrue(Member.await(() -> calendar.loadedDates.size() > 0));
         LocalDate today = LocalDate.now();
-        assertTrue(calendar.loadedDates.contains(new com.prolificinteractive.materialcalendarview.b(today.getYear(), today.getMonthValue(), today.getDayOfMonth())));
+        assertTrue(calendar.loadedDates.contains(new com.prolificinteractive.materialcalendarview.CalendarDay(today.getYear(), today.getMonthValue(), today.getDayOfMonth())));
     }
 }

@@ -260,9 +260,9 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 String formattedDate = sdf.format(calendar.getTime());
                 DietCalendarClickListener clickListener = ((DietCalendarClickListener) listener);
                 clickListener.activity.calendarView.setSelected(true);
-                clickListener.activity.calendarView.setSelectedDate(new com.prolificinteractive.materialcalendarview.b(calendar.get(Calendar.YEAR),
+                clickListener.activity.calendarView.setSelectedDate(new com.prolificinteractive.materialcalendarview.CalendarDay(calendar.get(Calendar.YEAR),
                         calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH)));
-                clickListener.activity.calendarView.setCurrentDate(new com.prolificinteractive.materialcalendarview.b(calendar.get(Calendar.YEAR),
+                clickListener.activity.calendarView.setCurrentDate(new com.prolificinteractive.materialcalendarview.CalendarDay(calendar.get(Calendar.YEAR),
                         calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH)));
                 break;
             }
