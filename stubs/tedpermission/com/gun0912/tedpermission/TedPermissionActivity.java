@@ -58,9 +58,9 @@ public class TedPermissionActivity extends AppCompatActivity {
         }
         if (request.a != null) {
             if (granted) {
-                request.a.b();
+                request.a.onPermissionGranted();
             } else {
-                request.a.a();
+                request.a.onPermissionDenied();
             }
         }
         finish();

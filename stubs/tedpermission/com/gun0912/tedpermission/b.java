@@ -12,13 +12,13 @@ import java.util.Map;
 /**
  * Stand-in for TedPermission's request builder under its short name: a the listener, b the
  * permissions, c the denied message, d the message that points at the settings, e the settings
- * button's text. a() checks: granted at once, or asked on TedPermissionActivity.
+ * button's text. check() checks: granted at once, or asked on TedPermissionActivity.
  */
 public class b {
     static final Map<Integer, b> PENDING = new HashMap<>();
     private static int nextId;
     public final Context context;
-    public a a;
+    public PermissionListener a;
     public String[] b = new String[0];
     public String c;
     public String d;
@@ -37,10 +37,10 @@ public class b {
         return true;
     }
 
-    public void a() {
+    public void check() {
         if (granted()) {
             if (a != null) {
-                a.b();
+                a.onPermissionGranted();
             }
             return;
         }

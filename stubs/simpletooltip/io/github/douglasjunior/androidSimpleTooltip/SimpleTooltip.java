@@ -1,18 +1,20 @@
 package io.github.douglasjunior.androidSimpleTooltip;
 
+import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-/** Stand-in for Android Simple Tooltip's SimpleTooltip: a text bubble beside its anchor; a() shows it. */
+/** Stand-in for Android Simple Tooltip's SimpleTooltip: a text bubble beside its anchor; show() shows it. */
 public class SimpleTooltip {
-    private final e builder;
+    private final Builder builder;
     private final PopupWindow popup;
 
-    SimpleTooltip(e builder) {
+    SimpleTooltip(Builder builder) {
         this.builder = builder;
         TextView text = new TextView(builder.context);
         text.setText(builder.d);
@@ -31,12 +33,41 @@ public class SimpleTooltip {
         });
     }
 
-    public void a() {
+    public void show() {
         builder.e.post(() -> {
             if (builder.e.isAttachedToWindow()) {
                 int yOffset = (builder.g & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.TOP ? -builder.e.getHeight() * 2 : 0;
                 popup.showAsDropDown(builder.e, 0, yOffset);
             }
         });
+    }
+
+    /**
+     * Stand-in for Android Simple Tooltip's SimpleTooltip.Builder: e the anchor view, d the text,
+     * g the gravity, j dismiss on a touch outside, l dismiss on a touch inside, q the background
+     * colour, s the arrow colour, r the text colour, h a dimmed overlay; build() builds.
+     */
+    public static class Builder {
+        public final Context context;
+        public View e;
+        public CharSequence d = "";
+        public int g = android.view.Gravity.BOTTOM;
+        public boolean j = true;
+        public boolean l = true;
+        public int q = 0xFF000000;
+        public int s = 0xFF000000;
+        public int r = 0xFFFFFFFF;
+        public boolean h = true;
+
+        public Builder(Context context) {
+            this.context = context;
+        }
+
+        public SimpleTooltip build() {
+            if (e == null) {
+                throw new IllegalArgumentException("Anchor view not specified.");
+            }
+            return new SimpleTooltip(this);
+        }
     }
 }

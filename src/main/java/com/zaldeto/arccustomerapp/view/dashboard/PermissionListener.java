@@ -21,20 +21,19 @@ import com.zaldeto.arccustomerapp.view.dashboard.physiotherapy.PhysiotherapyAsse
 import com.zaldeto.arccustomerapp.view.dashboard.profile.UserProfileActivity;
 import com.zaldeto.arccustomerapp.view.newMember.CompleteProfileActivity;
 import com.google.firestore.v1.u;
-import com.gun0912.tedpermission.a;
 import com.ydl.world88.R;
 import androidx.fragment.app.DialogFragment;
 
 /**
- * Permission callback; b runs when permission is granted and a when it is denied, with kind
- * deciding which screen reacts.
+ * Permission callback; onPermissionGranted runs when permission is granted and
+ * onPermissionDenied when it is denied, with kind deciding which screen reacts.
  */
-public final class PermissionListener implements a {
+public final class PermissionListener implements com.gun0912.tedpermission.PermissionListener {
     public final int kind;
     public final Object target;
 
-    @Override // com.gun0912.tedpermission.a
-    public final void b() {
+    @Override // com.gun0912.tedpermission.PermissionListener
+    public final void onPermissionGranted() {
         int i = this.kind;
         Object obj = this.target;
         switch (i) {
@@ -121,8 +120,8 @@ public final class PermissionListener implements a {
         }
     }
 
-    @Override // com.gun0912.tedpermission.a
-    public final void a() {
+    @Override // com.gun0912.tedpermission.PermissionListener
+    public final void onPermissionDenied() {
         int i = this.kind;
         Object obj = this.target;
         // Each kind here must pair with the same target type as in b.

@@ -227,7 +227,7 @@ public class CompleteProfileActivity extends AppCompatActivity implements View.O
                     permissionBuilder.d = "If you reject this permission, you will be unable to use this service\n\nPlease turn on permissions in Settings";
                     permissionBuilder.e = "Go To Settings";
                     permissionBuilder.b = new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA};
-                    permissionBuilder.a();
+                    permissionBuilder.check();
 
                 } else {
 
@@ -238,7 +238,7 @@ public class CompleteProfileActivity extends AppCompatActivity implements View.O
                     permissionBuilder.d = "If you reject this permission, you will be unable to use this service\n\nPlease turn on permissions in Settings";
                     permissionBuilder.e = "Go To Settings";
                     permissionBuilder.b = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
-                    permissionBuilder.a();
+                    permissionBuilder.check();
 
                 }
                 break;

@@ -350,7 +350,7 @@ public class CustomerInformationFormActivity extends AppCompatActivity implement
                     builder.d = "If you reject this permission, you will be unable to use this service\n\nPlease turn on permissions in Settings";
                     builder.e = "Go To Settings";
                     builder.b = new String[]{android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.CAMERA};
-                    builder.a();
+                    builder.check();
                 } else {
                     com.gun0912.tedpermission.b builder = new com.gun0912.tedpermission.b(this);
                     builder.a = permissionListener;
@@ -358,7 +358,7 @@ public class CustomerInformationFormActivity extends AppCompatActivity implement
                     builder.d = "If you reject this permission, you will be unable to use this service\n\nPlease turn on permissions in Settings";
                     builder.e = "Go To Settings";
                     builder.b = new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA};
-                    builder.a();
+                    builder.check();
                 }
                 break;
             }

@@ -433,7 +433,7 @@ public class OTMeasurementActivity extends AppCompatActivity implements View.OnC
                         permissionBuilder.d = "If you reject this permission, you will be unable to use this service\n\nPlease turn on permissions in Settings";
                         permissionBuilder.e = "Go To Settings";
                         permissionBuilder.b = new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA};
-                        permissionBuilder.a();
+                        permissionBuilder.check();
                     } else {
                         int tedPermissionFlag = com.gun0912.tedpermission.c.i;
                         com.gun0912.tedpermission.b permissionBuilder = new com.gun0912.tedpermission.b(this);
@@ -442,7 +442,7 @@ public class OTMeasurementActivity extends AppCompatActivity implements View.OnC
                         permissionBuilder.d = "If you reject this permission, you will be unable to use this service\n\nPlease turn on permissions in Settings";
                         permissionBuilder.e = "Go To Settings";
                         permissionBuilder.b = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
-                        permissionBuilder.a();
+                        permissionBuilder.check();
                     }
                 }
 

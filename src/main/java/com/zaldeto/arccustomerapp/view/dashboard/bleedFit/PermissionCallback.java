@@ -11,18 +11,18 @@ import com.zaldeto.arccustomerapp.view.dashboard.profile.AddMeasurementActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.new_measurements.NewMeasurementMainActivity;
 
 /**
- * TedPermission callback: a() runs on denial and b() on grant. mode fixes the activity type: 0
+ * TedPermission callback: onPermissionDenied() runs on denial and onPermissionGranted() on grant. mode fixes the activity type: 0
  * OTMeasurementActivity, 1 CommunityProfileActivity, 2 AddMeasurementActivity, any other value
  * NewMeasurementMainActivity.
  */
-public final class PermissionCallback implements com.gun0912.tedpermission.a {
+public final class PermissionCallback implements com.gun0912.tedpermission.PermissionListener {
     public final int mode;
     public final AppCompatActivity activity;
     public final View view;
 
     // Permission denied
     @Override
-    public final void a() {
+    public final void onPermissionDenied() {
         switch (mode) {
             case 0:
                 Toast.makeText((OTMeasurementActivity) activity, "Permission Denied!!!", Toast.LENGTH_SHORT).show();
@@ -42,7 +42,7 @@ public final class PermissionCallback implements com.gun0912.tedpermission.a {
 
     // Permission granted
     @Override
-    public final void b() {
+    public final void onPermissionGranted() {
         // Each flag is set before onSelectImageClick, which may read it; mode 1 has no flag.
         switch (mode) {
             case 0: {

@@ -77,7 +77,7 @@ public class AddCommunityPostActivity extends AppCompatActivity {
         builder.b = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 ? new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.CAMERA}
                 : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
-        builder.a();
+        builder.check();
     }
 
     public final void submitPost() {

@@ -1818,7 +1818,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
             permBuilder.d = "If you reject this permission, you will be unable to use this service\n\nPlease turn on permissions in Settings";
             permBuilder.e = "Go To Settings";
             permBuilder.b = new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA};
-            permBuilder.a();
+            permBuilder.check();
         } else {
             com.gun0912.tedpermission.b permBuilder = com.gun0912.tedpermission.c.h1(this);
             permBuilder.a = perm;
@@ -1827,7 +1827,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
             permBuilder.e = "Go To Settings";
 
             permBuilder.b = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
-            permBuilder.a();
+            permBuilder.check();
         }
 
     }

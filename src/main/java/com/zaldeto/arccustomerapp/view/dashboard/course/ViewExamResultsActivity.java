@@ -398,7 +398,7 @@ public class ViewExamResultsActivity extends AppCompatActivity implements View.O
                 builder.b = new String[]{
                         Manifest.permission.READ_MEDIA_IMAGES,
                         Manifest.permission.CAMERA};
-                builder.a();
+                builder.check();
             } else {
 
                 com.gun0912.tedpermission.b builder = com.gun0912.tedpermission.c.h1(this);
@@ -409,7 +409,7 @@ public class ViewExamResultsActivity extends AppCompatActivity implements View.O
                 builder.b = new String[]{
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.CAMERA};
-                builder.a();
+                builder.check();
             }
 
         } catch (Exception e) {

@@ -516,7 +516,7 @@ public class AddDiaryActivity extends AppCompatActivity implements View.OnClickL
                                 permissionBuilder.d = "If you reject this permission, you will be unable to use this service\n\nPlease turn on permissions in Settings";
                                 permissionBuilder.e = "Go To Settings";
                                 permissionBuilder.b = new String[]{Manifest.permission.READ_MEDIA_IMAGES,Manifest.permission.READ_MEDIA_VIDEO,Manifest.permission.CAMERA};
-                                permissionBuilder.a();
+                                permissionBuilder.check();
                         }else {
                             int permissionFlag = com.gun0912.tedpermission.c.i;
                             com.gun0912.tedpermission.b permissionBuilder = new com.gun0912.tedpermission.b(this);
@@ -525,7 +525,7 @@ public class AddDiaryActivity extends AppCompatActivity implements View.OnClickL
                             permissionBuilder.d = "If you reject this permission, you will be unable to use this service\n\nPlease turn on permissions in Settings";
                             permissionBuilder.e = "Go To Settings";
                             permissionBuilder.b = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.CAMERA};
-                            permissionBuilder.a();
+                            permissionBuilder.check();
                         }
                     } catch (Exception e) {
                         AppLogger.debug(e.getLocalizedMessage());

@@ -766,7 +766,7 @@ public class DietPlanActivity extends AppCompatActivity implements DialogCallbac
             permissionBuilder.d = "If you reject this permission, you will be unable to use this service\n\nPlease turn on permissions in Settings";
             permissionBuilder.e = "Go To Settings";
             permissionBuilder.b = new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA};
-            permissionBuilder.a();
+            permissionBuilder.check();
         } else {
             com.gun0912.tedpermission.b permissionBuilder = com.gun0912.tedpermission.c.h1(this);
             permissionBuilder.a = permissionListener;
@@ -774,7 +774,7 @@ public class DietPlanActivity extends AppCompatActivity implements DialogCallbac
             permissionBuilder.d = "If you reject this permission, you will be unable to use this service\n\nPlease turn on permissions in Settings";
             permissionBuilder.e = "Go To Settings";
             permissionBuilder.b = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
-            permissionBuilder.a();
+            permissionBuilder.check();
         }
     }
 

@@ -190,7 +190,7 @@ public class FoodItemListActivity extends AppCompatActivity implements View.OnCl
             permissionBuilder.b = new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA};
         else
             permissionBuilder.b = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
-        permissionBuilder.a();
+        permissionBuilder.check();
     }
 
     @Override

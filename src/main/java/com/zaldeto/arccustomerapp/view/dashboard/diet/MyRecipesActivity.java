@@ -252,7 +252,7 @@ public class MyRecipesActivity extends AppCompatActivity implements View.OnClick
                         permissionBuilder.d = "If you reject this permission, you will be unable to use this service\n\nPlease turn on permissions in Settings";
                         permissionBuilder.e = "Go To Settings";
                         permissionBuilder.b = new String[]{Manifest.permission.READ_MEDIA_IMAGES,Manifest.permission.READ_MEDIA_VIDEO,Manifest.permission.CAMERA};
-                        permissionBuilder.a();
+                        permissionBuilder.check();
                     } else {
                         PermissionListener permissionListener = new PermissionListener(MyRecipesActivity.this, 7);
 
@@ -262,7 +262,7 @@ public class MyRecipesActivity extends AppCompatActivity implements View.OnClick
                         permissionBuilder.d = "If you reject this permission, you will be unable to use this service\n\nPlease turn on permissions in Settings";
                         permissionBuilder.e = "Go To Settings";
                         permissionBuilder.b = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
-                        permissionBuilder.a();
+                        permissionBuilder.check();
                     }
                 }
                 break;

@@ -144,7 +144,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
     public TextView challengesButton, liveTrainerLabel, stepsLabel, connectLabel, totalCheckInsText, totalCheckInsLabel;
     public RecyclerView featuresList, recipesList;
     public HomePageDO homePageData;
-    public cc.cloudist.acplibrary.d progressDialog;
+    public cc.cloudist.acplibrary.ACProgressFlower progressDialog;
     public PageIndicatorView pageIndicator;
     public int screenWidth;
     public int currentVideoPosition = 0;
@@ -1543,12 +1543,12 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
 
     public void bindViews() {
         try {
-            cc.cloudist.acplibrary.c dialogBuilder = new cc.cloudist.acplibrary.c(requireActivity());
+            cc.cloudist.acplibrary.ACProgressFlower.Builder dialogBuilder = new cc.cloudist.acplibrary.ACProgressFlower.Builder(requireActivity());
             dialogBuilder.d = 100;
             dialogBuilder.b = -1;
             dialogBuilder.e = "LOADING";
             dialogBuilder.c = -12303292;
-            progressDialog = new cc.cloudist.acplibrary.d(dialogBuilder);
+            progressDialog = new cc.cloudist.acplibrary.ACProgressFlower(dialogBuilder);
 
             mainContainer = (CoordinatorLayout) rootView.findViewById(R.id.mainContainer);
             refreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.refreshLayout);

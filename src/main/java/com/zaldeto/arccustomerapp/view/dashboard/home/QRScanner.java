@@ -97,7 +97,7 @@ public class QRScanner extends AppCompatActivity implements BatchListListener, B
             permissionBuilder.b = new String[]{"android.permission.CAMERA"};
             // The camera permission request starts here, and scanning depends on the result
             // handled by the callback.
-            permissionBuilder.a();
+            permissionBuilder.check();
         } catch (Exception e) {
 
         }

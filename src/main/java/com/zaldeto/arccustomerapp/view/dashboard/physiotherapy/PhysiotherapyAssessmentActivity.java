@@ -424,7 +424,7 @@ public class PhysiotherapyAssessmentActivity extends AppCompatActivity implement
                     "Please turn on permissions in Settings";
             builder.e = "Go To Settings";
             builder.b = new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA};
-            builder.a();
+            builder.check();
         } else {
             com.gun0912.tedpermission.b builder = c.h1(this);
             builder.a = permissionlistener;
@@ -433,7 +433,7 @@ public class PhysiotherapyAssessmentActivity extends AppCompatActivity implement
                     "Please turn on permissions in Settings";
             builder.e = "Go To Settings";
             builder.b = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
-            builder.a();
+            builder.check();
         }
     }
 

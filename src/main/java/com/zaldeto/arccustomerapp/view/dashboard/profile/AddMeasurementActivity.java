@@ -225,7 +225,7 @@ public class AddMeasurementActivity extends AppCompatActivity implements View.On
 
             if (cc < 3) {
                 cc = cc + 1;
-                final io.github.douglasjunior.androidSimpleTooltip.e builder = new io.github.douglasjunior.androidSimpleTooltip.e(this);
+                final io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip.Builder builder = new io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip.Builder(this);
                 builder.e = imgInfo;
                 builder.d = "Click to view guide";
                 builder.g = Gravity.BOTTOM;
@@ -235,7 +235,7 @@ public class AddMeasurementActivity extends AppCompatActivity implements View.On
                 builder.s = Color.parseColor("#00A4FF");
                 builder.r = Color.WHITE;
                 builder.h = false;
-                builder.a().a();
+                builder.build().show();
 
                 AppPreferences.getInstance().putString("IS_MEASUREMENT_INFO_COUNT_TOOLTIP_SHOWN", String.valueOf(cc));
             } else {
@@ -493,7 +493,7 @@ public class AddMeasurementActivity extends AppCompatActivity implements View.On
             builder.d = "If you reject this permission, you will be unable to use this service\n\nPlease turn on permissions in Settings";
             builder.e = "Go To Settings";
             builder.b = new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA};
-            builder.a();
+            builder.check();
         } else {
             final com.gun0912.tedpermission.b builder = com.gun0912.tedpermission.c.h1(this);
             builder.a = callback;
@@ -501,7 +501,7 @@ public class AddMeasurementActivity extends AppCompatActivity implements View.On
             builder.d = "If you reject this permission, you will be unable to use this service\n\nPlease turn on permissions in Settings";
             builder.e = "Go To Settings";
             builder.b = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
-            builder.a();
+            builder.check();
         }
     }
 

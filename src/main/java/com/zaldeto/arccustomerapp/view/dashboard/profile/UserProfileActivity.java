@@ -85,7 +85,7 @@ public class UserProfileActivity extends AppCompatActivity {
 			builder.d = "If you reject this permission, you will be unable to use this service\n\nPlease turn on permissions in Settings";
 			builder.e = "Go To Settings";
 			builder.b = new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.CAMERA"};
-			builder.a();
+			builder.check();
 		} else {
 			com.gun0912.tedpermission.b builder = com.gun0912.tedpermission.c.h1(activity);
 			builder.a = listener;
@@ -93,7 +93,7 @@ public class UserProfileActivity extends AppCompatActivity {
 			builder.d = "If you reject this permission, you will be unable to use this service\n\nPlease turn on permissions in Settings";
 			builder.e = "Go To Settings";
 			builder.b = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"};
-			builder.a();
+			builder.check();
 		}
 	}
 

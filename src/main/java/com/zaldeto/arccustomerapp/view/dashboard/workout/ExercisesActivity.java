@@ -470,7 +470,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
     public final void showFilterTooltip() {
         if (AppPreferences.getInstance().getBoolean("IS_WO_FILTER_TOOLTIP_SHOWN", false))
             return;
-        io.github.douglasjunior.androidSimpleTooltip.e tooltipBuilder = new io.github.douglasjunior.androidSimpleTooltip.e(this);
+        io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip.Builder tooltipBuilder = new io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip.Builder(this);
         tooltipBuilder.e = filterButton;
         tooltipBuilder.d = "Click to filter exercises";
         tooltipBuilder.g = 80;
@@ -480,7 +480,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
         tooltipBuilder.s = Color.parseColor("#00A4FF");
         tooltipBuilder.r = Color.WHITE;
         tooltipBuilder.h = false;
-        tooltipBuilder.a().a();
+        tooltipBuilder.build().show();
         AppPreferences.getInstance().putBoolean("IS_WO_FILTER_TOOLTIP_SHOWN", true);
     }
 

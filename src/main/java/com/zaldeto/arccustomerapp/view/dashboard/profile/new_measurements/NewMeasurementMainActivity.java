@@ -755,7 +755,7 @@ public class NewMeasurementMainActivity extends AppCompatActivity implements Vie
                     android.Manifest.permission.READ_MEDIA_IMAGES,
                     android.Manifest.permission.CAMERA
             };
-            builder1.a();
+            builder1.check();
 
         } else {
             // Older devices → READ_EXTERNAL_STORAGE + CAMERA
@@ -769,7 +769,7 @@ public class NewMeasurementMainActivity extends AppCompatActivity implements Vie
                     android.Manifest.permission.READ_EXTERNAL_STORAGE,
                     android.Manifest.permission.CAMERA
             };
-            builder2.a();
+            builder2.check();
 
         }
     }
@@ -1048,7 +1048,7 @@ public class NewMeasurementMainActivity extends AppCompatActivity implements Vie
             if (tooltipShowCount < 3) {
                 tooltipShowCount += 1;
 
-                io.github.douglasjunior.androidSimpleTooltip.e tooltipBuilder = new io.github.douglasjunior.androidSimpleTooltip.e(NewMeasurementMainActivity.this);
+                io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip.Builder tooltipBuilder = new io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip.Builder(NewMeasurementMainActivity.this);
                 tooltipBuilder.e = infoImage;
                 tooltipBuilder.d = "Click to view guide";
                 tooltipBuilder.g = Gravity.BOTTOM;
@@ -1058,7 +1058,7 @@ public class NewMeasurementMainActivity extends AppCompatActivity implements Vie
                 tooltipBuilder.s = Color.parseColor("#00A4FF");
                 tooltipBuilder.r = Color.WHITE;
                 tooltipBuilder.h = false;
-                tooltipBuilder.a().a();
+                tooltipBuilder.build().show();
 
 
                 AppPreferences.getInstance().putString("IS_MEASUREMENT_INFO_COUNT_TOOLTIP_SHOWN", String.valueOf(tooltipShowCount));

@@ -1,6 +1,7 @@
 package cc.cloudist.acplibrary;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
@@ -9,8 +10,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 /** Stand-in for ACProgressLite's flower progress dialog: a spinner and a text on a rounded square. */
-public class d extends Dialog {
-    public d(c builder) {
+public class ACProgressFlower extends Dialog {
+    public ACProgressFlower(Builder builder) {
         super(builder.a);
         float density = builder.a.getResources().getDisplayMetrics().density;
         LinearLayout box = new LinearLayout(builder.a);
@@ -34,5 +35,18 @@ public class d extends Dialog {
         }
         setContentView(box);
         setCancelable(false);
+    }
+
+    /** Stand-in for ACProgressLite's ACProgressFlower.Builder: b spinner colour, c background colour, d size in dp, e text. */
+    public static class Builder {
+        public final Context a;
+        public int b = 0xFFFFFFFF;
+        public int c = 0xFF000000;
+        public int d = 100;
+        public String e;
+
+        public Builder(Context context) {
+            this.a = context;
+        }
     }
 }
