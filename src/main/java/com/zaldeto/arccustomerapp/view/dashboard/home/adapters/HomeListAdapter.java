@@ -15,22 +15,22 @@ import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.campaign.adapter.CampaignMixedAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.log.adapters.DistanceTimeSetLogHolder;
-import com.zaldeto.arccustomerapp.view.dashboard.workout.log.adapters.DistanceTimeSetLogHolder2;
-import com.zaldeto.arccustomerapp.view.dashboard.workout.log.adapters.DistanceTimeSetLogHolder3;
-import com.zaldeto.arccustomerapp.view.dashboard.workout.log.adapters.NameRepsLogHolder;
-import com.zaldeto.arccustomerapp.view.dashboard.workout.log.adapters.NameRepsLogHolder2;
-import com.zaldeto.arccustomerapp.view.dashboard.workout.log.adapters.NameRepsLogHolder3;
+import com.zaldeto.arccustomerapp.view.dashboard.workout.log.adapters.DistanceTimePaceSetLogHolder;
+import com.zaldeto.arccustomerapp.view.dashboard.workout.log.adapters.DistanceTimeSecondaryTimeSetLogHolder;
+import com.zaldeto.arccustomerapp.view.dashboard.workout.log.adapters.DistancePaceLogHolder;
+import com.zaldeto.arccustomerapp.view.dashboard.workout.log.adapters.DistanceSpeedLogHolder;
+import com.zaldeto.arccustomerapp.view.dashboard.workout.log.adapters.DistanceTimeLogHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.log.adapters.NameRepsLogHolder4;
-import com.zaldeto.arccustomerapp.view.dashboard.workout.log.adapters.NameRepsTimeLogHolder;
+import com.zaldeto.arccustomerapp.view.dashboard.workout.log.adapters.DistanceSpeedSetsLogHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.log.adapters.NameRepsTimeLogHolder2;
-import com.zaldeto.arccustomerapp.view.dashboard.workout.log.adapters.NameRepsTimeLogHolder3;
-import com.zaldeto.arccustomerapp.view.dashboard.workout.log.adapters.NameRepsTimeLogHolder4;
+import com.zaldeto.arccustomerapp.view.dashboard.workout.log.adapters.DistanceTimePaceLogHolder;
+import com.zaldeto.arccustomerapp.view.dashboard.workout.log.adapters.DistanceTimeSpeedLogHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.log.adapters.NameTimeLogHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.log.adapters.SetRepsLogHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.log.adapters.TimeDistanceCalorieLogHolder;
-import com.zaldeto.arccustomerapp.view.dashboard.workout.log.adapters.TimeLogHolder;
+import com.zaldeto.arccustomerapp.view.dashboard.workout.log.adapters.DistanceLogHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.log.adapters.TimeLogHolder2;
-import com.zaldeto.arccustomerapp.view.dashboard.workout.log.adapters.WeightRepsLogHolder;
+import com.zaldeto.arccustomerapp.view.dashboard.workout.log.adapters.DistancePaceSetLogHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.log.adapters.WeightRepsLogHolder2;
 import com.ydl.world88.R;
 
@@ -157,28 +157,28 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     holder = new NameRepsTimeLogHolder2(LayoutInflater.from(context).inflate(R.layout.show_name_reps_time_set_previous_log, parent, false));
 
                 } else if (viewType == 9) {
-                    holder = new NameRepsTimeLogHolder(LayoutInflater.from(context).inflate(R.layout.show_name_reps_time_set_previous_log, parent, false));
+                    holder = new DistanceSpeedSetsLogHolder(LayoutInflater.from(context).inflate(R.layout.show_name_reps_time_set_previous_log, parent, false));
                 } else if (viewType == 10) {
-                    holder = new DistanceTimeSetLogHolder3(LayoutInflater.from(context).inflate(R.layout.show_time_time_speed_set_previous_log, parent, false));
+                    holder = new DistanceTimeSecondaryTimeSetLogHolder(LayoutInflater.from(context).inflate(R.layout.show_time_time_speed_set_previous_log, parent, false));
                 } else if (viewType == 11) {
                     holder = new DistanceTimeSetLogHolder(LayoutInflater.from(context).inflate(R.layout.show_time_time_speed_set_previous_log, parent, false));
                 } else if (viewType == 12) {
-                    holder = new WeightRepsLogHolder(LayoutInflater.from(context).inflate(R.layout.show_reps_weight_previous_log, parent, false));
+                    holder = new DistancePaceSetLogHolder(LayoutInflater.from(context).inflate(R.layout.show_reps_weight_previous_log, parent, false));
                 } else if (viewType == 13) {
-                    holder = new DistanceTimeSetLogHolder2(LayoutInflater.from(context).inflate(R.layout.show_time_time_speed_set_previous_log, parent, false));
+                    holder = new DistanceTimePaceSetLogHolder(LayoutInflater.from(context).inflate(R.layout.show_time_time_speed_set_previous_log, parent, false));
 
                 } else if (viewType == 14) {
-                    holder = new NameRepsLogHolder2(LayoutInflater.from(context).inflate(R.layout.show_name_reps_set_previous_log, parent, false));
+                    holder = new DistanceSpeedLogHolder(LayoutInflater.from(context).inflate(R.layout.show_name_reps_set_previous_log, parent, false));
                 } else if (viewType == 15) {
-                    holder = new NameRepsLogHolder3(LayoutInflater.from(context).inflate(R.layout.show_name_reps_set_previous_log, parent, false));
+                    holder = new DistanceTimeLogHolder(LayoutInflater.from(context).inflate(R.layout.show_name_reps_set_previous_log, parent, false));
                 } else if (viewType == 16) {
-                    holder = new NameRepsLogHolder(LayoutInflater.from(context).inflate(R.layout.show_name_reps_set_previous_log, parent, false));
+                    holder = new DistancePaceLogHolder(LayoutInflater.from(context).inflate(R.layout.show_name_reps_set_previous_log, parent, false));
                 } else if (viewType == 17) {
-                    holder = new NameRepsTimeLogHolder3(LayoutInflater.from(context).inflate(R.layout.show_name_reps_time_set_previous_log, parent, false));
+                    holder = new DistanceTimePaceLogHolder(LayoutInflater.from(context).inflate(R.layout.show_name_reps_time_set_previous_log, parent, false));
                 } else if (viewType == 18) {
-                    holder = new NameRepsTimeLogHolder4(LayoutInflater.from(context).inflate(R.layout.show_name_reps_time_set_previous_log, parent, false));
+                    holder = new DistanceTimeSpeedLogHolder(LayoutInflater.from(context).inflate(R.layout.show_name_reps_time_set_previous_log, parent, false));
                 } else if (viewType == 19) {
-                    holder = new TimeLogHolder(LayoutInflater.from(context).inflate(R.layout.show_only_time_set_previous_log, parent, false));
+                    holder = new DistanceLogHolder(LayoutInflater.from(context).inflate(R.layout.show_only_time_set_previous_log, parent, false));
                 } else {
                     holder = new WeightRepsLogHolder2(LayoutInflater.from(context).inflate(R.layout.show_reps_weight_previous_log, parent, false));
                 }
@@ -496,11 +496,11 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     public final void bindTimeSecondaryTimeReps(RecyclerView.ViewHolder holder, int position, SetLogDO log) {
 
-        DistanceTimeSetLogHolder3 h;
+        DistanceTimeSecondaryTimeSetLogHolder h;
 
         try {
 
-            h = (DistanceTimeSetLogHolder3) holder;
+            h = (DistanceTimeSecondaryTimeSetLogHolder) holder;
 
             AppUiUtils.applySemiBoldTypeface(context, h.distanceLabel, h.timeLabel, h.secondaryTimeLabel, h.setsLabel);
 
@@ -598,16 +598,16 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * Binds view type 9 with NameRepsTimeLogHolder. Despite the holder name, it shows primary
+     * Binds view type 9 with DistanceSpeedSetsLogHolder. It shows primary
      * distance, secondary distance and sets.
      */
     public final void bindDistanceSpeedSets(RecyclerView.ViewHolder holder, int position, SetLogDO log) {
 
-        NameRepsTimeLogHolder h;
+        DistanceSpeedSetsLogHolder h;
 
         try {
 
-            h = (NameRepsTimeLogHolder) holder;
+            h = (DistanceSpeedSetsLogHolder) holder;
 
             AppUiUtils.applySemiBoldTypeface(context, h.distanceLabel, h.secondaryDistanceLabel, h.setsLabel);
 
@@ -789,11 +789,11 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     public final void bindTimeDistancePaceSets(RecyclerView.ViewHolder holder, int position, SetLogDO log) {
 
-        DistanceTimeSetLogHolder2 h;
+        DistanceTimePaceSetLogHolder h;
 
         try {
 
-            h = (DistanceTimeSetLogHolder2) holder;
+            h = (DistanceTimePaceSetLogHolder) holder;
 
             AppUiUtils.applySemiBoldTypeface(context, h.distanceLabel, h.timeLabel, h.paceLabel, h.setsLabel);
 
@@ -878,15 +878,15 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * Binds view type 19 with TimeLogHolder. The row shows only distance, despite the holder name.
+     * Binds view type 19 with DistanceLogHolder. The row shows only distance, in the time-only layout.
      */
     public final void bindDistance(RecyclerView.ViewHolder holder, int position, SetLogDO log) {
 
-        TimeLogHolder h;
+        DistanceLogHolder h;
 
         try {
 
-            h = (TimeLogHolder) holder;
+            h = (DistanceLogHolder) holder;
 
             AppUiUtils.applySemiBoldTypeface(context, h.distanceLabel);
 
@@ -923,15 +923,15 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * Binds view type 15 with NameRepsLogHolder3, showing distance and time.
+     * Binds view type 15 with DistanceTimeLogHolder, showing distance and time.
      */
     public final void bindDistanceTime(RecyclerView.ViewHolder holder, int position, SetLogDO log) {
 
-        NameRepsLogHolder3 h;
+        DistanceTimeLogHolder h;
 
         try {
 
-            h = (NameRepsLogHolder3) holder;
+            h = (DistanceTimeLogHolder) holder;
 
             AppUiUtils.applySemiBoldTypeface(context, h.distanceLabel, h.timeLabel);
 
@@ -983,17 +983,17 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * Binds view type 12 with WeightRepsLogHolder. It shows distance, pace and reps under a "Set"
+     * Binds view type 12 with DistancePaceSetLogHolder. It shows distance, pace and reps under a "Set"
      * label, and distanceText is made visible because the shared weight and reps layout may hide
      * it.
      */
     public final void bindDistancePaceSet(RecyclerView.ViewHolder holder, int position, SetLogDO log) {
 
-        WeightRepsLogHolder h;
+        DistancePaceSetLogHolder h;
 
         try {
 
-            h = (WeightRepsLogHolder) holder;
+            h = (DistancePaceSetLogHolder) holder;
 
             AppUiUtils.setViewsVisible(h.distanceText);
 
@@ -1062,15 +1062,15 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * Binds view type 16 with NameRepsLogHolder, showing distance and pace.
+     * Binds view type 16 with DistancePaceLogHolder, showing distance and pace.
      */
     public final void bindDistancePace(RecyclerView.ViewHolder holder, int position, SetLogDO log) {
 
-        NameRepsLogHolder h;
+        DistancePaceLogHolder h;
 
         try {
 
-            h = (NameRepsLogHolder) holder;
+            h = (DistancePaceLogHolder) holder;
 
             AppUiUtils.applySemiBoldTypeface(context, h.distanceLabel, h.paceLabel);
 
@@ -1191,15 +1191,15 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * Binds view type 17 with NameRepsTimeLogHolder3, showing distance, time and pace.
+     * Binds view type 17 with DistanceTimePaceLogHolder, showing distance, time and pace.
      */
     public final void bindDistanceTimePace(RecyclerView.ViewHolder holder, int position, SetLogDO log) {
 
-        NameRepsTimeLogHolder3 h;
+        DistanceTimePaceLogHolder h;
 
         try {
 
-            h = (NameRepsTimeLogHolder3) holder;
+            h = (DistanceTimePaceLogHolder) holder;
 
             AppUiUtils.applySemiBoldTypeface(context, h.distanceLabel, h.timeLabel, h.paceLabel);
 
@@ -1265,16 +1265,16 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * Binds view type 18 with NameRepsTimeLogHolder4, showing distance, time and speed. The speed
+     * Binds view type 18 with DistanceTimeSpeedLogHolder, showing distance, time and speed. The speed
      * value is shown without a unit.
      */
     public final void bindDistanceTimeSpeed(RecyclerView.ViewHolder holder, int position, SetLogDO log) {
 
-        NameRepsTimeLogHolder4 h;
+        DistanceTimeSpeedLogHolder h;
 
         try {
 
-            h = (NameRepsTimeLogHolder4) holder;
+            h = (DistanceTimeSpeedLogHolder) holder;
 
             AppUiUtils.applySemiBoldTypeface(context, h.distanceLabel, h.timeLabel, h.speedLabel);
 
@@ -1341,15 +1341,15 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * Binds view type 14 with NameRepsLogHolder2, showing distance and speed.
+     * Binds view type 14 with DistanceSpeedLogHolder, showing distance and speed.
      */
     public final void bindDistanceSpeed(RecyclerView.ViewHolder holder, int position, SetLogDO log) {
 
-        NameRepsLogHolder2 h;
+        DistanceSpeedLogHolder h;
 
         try {
 
-            h = (NameRepsLogHolder2) holder;
+            h = (DistanceSpeedLogHolder) holder;
 
             AppUiUtils.applySemiBoldTypeface(context, h.distanceLabel, h.speedLabel);
 

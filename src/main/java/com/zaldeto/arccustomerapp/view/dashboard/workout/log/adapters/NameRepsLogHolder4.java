@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ydl.world88.R;
 
 /**
- * Same views and ids as NameRepsLogHolder, resolved once so recycled rows rebind without new
+ * Same views and ids as DistancePaceLogHolder, resolved once so recycled rows rebind without new
  * lookups.
  */
 public final class NameRepsLogHolder4 extends RecyclerView.ViewHolder {

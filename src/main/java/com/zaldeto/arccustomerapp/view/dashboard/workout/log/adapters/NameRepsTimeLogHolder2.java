@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ydl.world88.R;
 
 /**
- * Same views and ids as NameRepsTimeLogHolder; the looked-up fields are fixed for the life of the
+ * Same views and ids as DistanceSpeedSetsLogHolder; the looked-up fields are fixed for the life of the
  * holder.
  */
 public final class NameRepsTimeLogHolder2 extends RecyclerView.ViewHolder {

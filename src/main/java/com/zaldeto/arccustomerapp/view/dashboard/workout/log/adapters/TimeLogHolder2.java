@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ydl.world88.R;
 
 /**
- * Same views and ids as TimeLogHolder, so either holder accepts the same time-only layout.
+ * Same views and ids as DistanceLogHolder, so either holder accepts the same time-only layout.
  */
 public final class TimeLogHolder2 extends RecyclerView.ViewHolder {
     public final LinearLayout headerLayout;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ydl.world88.R;
 
 /**
- * Same views and ids as WeightRepsLogHolder, so either holder binds the same weight-and-reps
+ * Same views and ids as DistancePaceSetLogHolder, so either holder binds the same weight-and-reps
  * layout.
  */
 public final class WeightRepsLogHolder2 extends RecyclerView.ViewHolder {

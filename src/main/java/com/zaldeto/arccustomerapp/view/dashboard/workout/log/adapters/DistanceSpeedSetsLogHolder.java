@@ -13,7 +13,7 @@ import com.ydl.world88.R;
  * Holds the views of one name, reps and time log row; all fields are final and set only in the
  * constructor.
  */
-public final class NameRepsTimeLogHolder extends RecyclerView.ViewHolder {
+public final class DistanceSpeedSetsLogHolder extends RecyclerView.ViewHolder {
     public final LinearLayout headerLayout;
     public final TextView distanceLabel, setsLabel, secondaryDistanceLabel, distanceText, secondaryDistanceText, repsText;
 
@@ -21,7 +21,7 @@ public final class NameRepsTimeLogHolder extends RecyclerView.ViewHolder {
      * The header ids are shared with other holders, so the same layout ids serve several row
      * types.
      */
-    public NameRepsTimeLogHolder(@NonNull View itemView) {
+    public DistanceSpeedSetsLogHolder(@NonNull View itemView) {
         super(itemView);
         final LinearLayout mainContainer = itemView.findViewById(R.id.mainContainer);
         headerLayout = itemView.findViewById(R.id.exerciseHeader);

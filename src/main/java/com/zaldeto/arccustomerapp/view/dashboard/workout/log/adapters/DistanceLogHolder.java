@@ -12,14 +12,14 @@ import com.ydl.world88.R;
 /**
  * Holds the views of a time-only log row: the onlyTimeHeader row, its label and the value.
  */
-public final class TimeLogHolder extends RecyclerView.ViewHolder {
+public final class DistanceLogHolder extends RecyclerView.ViewHolder {
     public final TextView distanceLabel, distanceText;
     public final LinearLayout headerLayout;
 
     /**
      * Any id missing from the layout leaves its field null until a bind uses it.
      */
-    public TimeLogHolder(@NonNull View itemView) {
+    public DistanceLogHolder(@NonNull View itemView) {
         super(itemView);
         final LinearLayout mainContainer = itemView.findViewById(R.id.mainContainer);
         headerLayout = itemView.findViewById(R.id.onlyTimeHeader);

@@ -10,24 +10,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ydl.world88.R;
 
 /**
- * Holds the views of one exercise-name-and-reps log row, resolved once per created holder and
- * reused across binds.
+ * Same view set and ids as DistancePaceLogHolder, so the two holders accept the same layout.
  */
-public final class NameRepsLogHolder extends RecyclerView.ViewHolder {
+public final class DistanceSpeedLogHolder extends RecyclerView.ViewHolder {
     public final LinearLayout headerLayout;
-    public final TextView distanceLabel, paceLabel, distanceText, paceText;
+    public final TextView distanceLabel, speedLabel, distanceText, speedText;
 
     /**
-     * The layout must contain every id looked up here, otherwise the field stays null and binding
-     * fails.
+     * Any id missing from the inflated layout leaves its field null until a bind dereferences it.
      */
-    public NameRepsLogHolder(@NonNull View itemView) {
+    public DistanceSpeedLogHolder(@NonNull View itemView) {
         super(itemView);
         final LinearLayout mainContainer = itemView.findViewById(R.id.mainContainer);
         headerLayout = itemView.findViewById(R.id.exerciseNameRepsHeader);
         distanceLabel = itemView.findViewById(R.id.nameHeaderL);
-        paceLabel = itemView.findViewById(R.id.nameRepsHeaderL);
+        speedLabel = itemView.findViewById(R.id.nameRepsHeaderL);
         distanceText = itemView.findViewById(R.id.nameL);
-        paceText = itemView.findViewById(R.id.repsL);
+        speedText = itemView.findViewById(R.id.repsL);
     }
 }

@@ -10,16 +10,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ydl.world88.R;
 
 /**
- * Same views and ids as NameRepsTimeLogHolder, resolved once per created holder.
+ * Same views and ids as DistanceSpeedSetsLogHolder, resolved once per created holder.
  */
-public final class NameRepsTimeLogHolder3 extends RecyclerView.ViewHolder {
+public final class DistanceTimePaceLogHolder extends RecyclerView.ViewHolder {
     public final LinearLayout headerLayout;
     public final TextView distanceLabel, timeLabel, paceLabel, distanceText, paceText, timeText;
 
     /**
      * Needs exerciseHeader plus name, reps and time labels and headers, or fields remain null.
      */
-    public NameRepsTimeLogHolder3(@NonNull View itemView) {
+    public DistanceTimePaceLogHolder(@NonNull View itemView) {
         super(itemView);
         final LinearLayout mainContainer = itemView.findViewById(R.id.mainContainer);
         headerLayout = itemView.findViewById(R.id.exerciseHeader);

@@ -10,22 +10,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ydl.world88.R;
 
 /**
- * Same view set and ids as NameRepsLogHolder, so the two holders accept the same layout.
+ * Same views and ids as DistancePaceLogHolder, so a layout valid for one works for the other.
  */
-public final class NameRepsLogHolder2 extends RecyclerView.ViewHolder {
+public final class DistanceTimeLogHolder extends RecyclerView.ViewHolder {
     public final LinearLayout headerLayout;
-    public final TextView distanceLabel, speedLabel, distanceText, speedText;
+    public final TextView distanceLabel, timeLabel, distanceText, timeText;
 
     /**
-     * Any id missing from the inflated layout leaves its field null until a bind dereferences it.
+     * Every looked-up id must be present in the inflated row, or binding meets a null field.
      */
-    public NameRepsLogHolder2(@NonNull View itemView) {
+    public DistanceTimeLogHolder(@NonNull View itemView) {
         super(itemView);
         final LinearLayout mainContainer = itemView.findViewById(R.id.mainContainer);
         headerLayout = itemView.findViewById(R.id.exerciseNameRepsHeader);
         distanceLabel = itemView.findViewById(R.id.nameHeaderL);
-        speedLabel = itemView.findViewById(R.id.nameRepsHeaderL);
+        timeLabel = itemView.findViewById(R.id.nameRepsHeaderL);
         distanceText = itemView.findViewById(R.id.nameL);
-        speedText = itemView.findViewById(R.id.repsL);
+        timeText = itemView.findViewById(R.id.repsL);
     }
 }

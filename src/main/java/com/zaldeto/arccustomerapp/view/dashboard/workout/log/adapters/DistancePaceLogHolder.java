@@ -10,22 +10,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ydl.world88.R;
 
 /**
- * Same views and ids as NameRepsLogHolder, so a layout valid for one works for the other.
+ * Holds the views of one exercise-name-and-reps log row, resolved once per created holder and
+ * reused across binds.
  */
-public final class NameRepsLogHolder3 extends RecyclerView.ViewHolder {
+public final class DistancePaceLogHolder extends RecyclerView.ViewHolder {
     public final LinearLayout headerLayout;
-    public final TextView distanceLabel, timeLabel, distanceText, timeText;
+    public final TextView distanceLabel, paceLabel, distanceText, paceText;
 
     /**
-     * Every looked-up id must be present in the inflated row, or binding meets a null field.
+     * The layout must contain every id looked up here, otherwise the field stays null and binding
+     * fails.
      */
-    public NameRepsLogHolder3(@NonNull View itemView) {
+    public DistancePaceLogHolder(@NonNull View itemView) {
         super(itemView);
         final LinearLayout mainContainer = itemView.findViewById(R.id.mainContainer);
         headerLayout = itemView.findViewById(R.id.exerciseNameRepsHeader);
         distanceLabel = itemView.findViewById(R.id.nameHeaderL);
-        timeLabel = itemView.findViewById(R.id.nameRepsHeaderL);
+        paceLabel = itemView.findViewById(R.id.nameRepsHeaderL);
         distanceText = itemView.findViewById(R.id.nameL);
-        timeText = itemView.findViewById(R.id.repsL);
+        paceText = itemView.findViewById(R.id.repsL);
     }
 }

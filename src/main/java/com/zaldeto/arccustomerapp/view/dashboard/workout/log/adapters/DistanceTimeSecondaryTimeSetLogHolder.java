@@ -13,7 +13,7 @@ import com.ydl.world88.R;
  * Same views and ids as DistanceTimeSetLogHolder, resolved once so rebinding avoids further
  * lookups.
  */
-public final class DistanceTimeSetLogHolder3 extends RecyclerView.ViewHolder {
+public final class DistanceTimeSecondaryTimeSetLogHolder extends RecyclerView.ViewHolder {
     public final LinearLayout headerLayout;
     public final TextView distanceLabel, timeLabel, secondaryTimeLabel, setsLabel, distanceText, timeText, secondaryTimeText, repsText;
 
@@ -21,7 +21,7 @@ public final class DistanceTimeSetLogHolder3 extends RecyclerView.ViewHolder {
      * The inflated layout must hold all nine ids; any absent one leaves a null field that fails on
      * bind.
      */
-    public DistanceTimeSetLogHolder3(@NonNull View itemView) {
+    public DistanceTimeSecondaryTimeSetLogHolder(@NonNull View itemView) {
         super(itemView);
         // Looked up but kept in no field, so nothing later in this holder uses it.
         final LinearLayout mainContainer = itemView.findViewById(R.id.mainContainer);

@@ -12,7 +12,7 @@ import com.ydl.world88.R;
 /**
  * Same views and ids as DistanceTimeSetLogHolder; each value label has a matching header label.
  */
-public final class DistanceTimeSetLogHolder2 extends RecyclerView.ViewHolder {
+public final class DistanceTimePaceSetLogHolder extends RecyclerView.ViewHolder {
     public final LinearLayout headerLayout;
     public final TextView distanceLabel, timeLabel, paceLabel, setsLabel, distanceText, timeText, paceText, repsText;
 
@@ -20,7 +20,7 @@ public final class DistanceTimeSetLogHolder2 extends RecyclerView.ViewHolder {
      * The inflated layout needs all nine looked-up ids; a missing one stays null until binding
      * touches it.
      */
-    public DistanceTimeSetLogHolder2(@NonNull View itemView) {
+    public DistanceTimePaceSetLogHolder(@NonNull View itemView) {
         super(itemView);
         // Looked up but kept in no field, so nothing later in this holder uses it.
         final LinearLayout mainContainer = itemView.findViewById(R.id.mainContainer);

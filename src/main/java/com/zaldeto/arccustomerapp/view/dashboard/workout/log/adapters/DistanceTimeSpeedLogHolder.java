@@ -10,16 +10,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ydl.world88.R;
 
 /**
- * Same views and ids as NameRepsTimeLogHolder; all fields are final and fixed at construction.
+ * Same views and ids as DistanceSpeedSetsLogHolder; all fields are final and fixed at construction.
  */
-public final class NameRepsTimeLogHolder4 extends RecyclerView.ViewHolder {
+public final class DistanceTimeSpeedLogHolder extends RecyclerView.ViewHolder {
     public final LinearLayout headerLayout;
     public final TextView distanceLabel, timeLabel, speedLabel, distanceText, speedText, timeText;
 
     /**
      * A missing id in the inflated layout leaves the field null; no check guards it here.
      */
-    public NameRepsTimeLogHolder4(@NonNull View itemView) {
+    public DistanceTimeSpeedLogHolder(@NonNull View itemView) {
         super(itemView);
         final LinearLayout mainContainer = itemView.findViewById(R.id.mainContainer);
         headerLayout = itemView.findViewById(R.id.exerciseHeader);

@@ -13,7 +13,7 @@ import com.ydl.world88.R;
  * Holds the views of one weight-and-reps log row, looked up once here so binding a recycled row
  * does no further findViewById calls.
  */
-public final class WeightRepsLogHolder extends RecyclerView.ViewHolder {
+public final class DistancePaceSetLogHolder extends RecyclerView.ViewHolder {
     public final LinearLayout headerLayout;
     public final TextView setLabel, distanceText, paceText;
     public final TextView distanceLabel, paceLabel;
@@ -23,7 +23,7 @@ public final class WeightRepsLogHolder extends RecyclerView.ViewHolder {
      * Every id must exist in the inflated layout, or the matching field is null and the first bind
      * that touches it throws.
      */
-    public WeightRepsLogHolder(@NonNull final View itemView) {
+    public DistancePaceSetLogHolder(@NonNull final View itemView) {
         super(itemView);
         // The container is looked up but kept in no field.
         final LinearLayout mainContainer = itemView.findViewById(R.id.mainContainer);
