@@ -20,18 +20,18 @@ import com.zaldeto.arccustomerapp.view.dashboard.workout.log.adapters.DistanceTi
 import com.zaldeto.arccustomerapp.view.dashboard.workout.log.adapters.DistancePaceLogHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.log.adapters.DistanceSpeedLogHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.log.adapters.DistanceTimeLogHolder;
-import com.zaldeto.arccustomerapp.view.dashboard.workout.log.adapters.NameRepsLogHolder4;
+import com.zaldeto.arccustomerapp.view.dashboard.workout.log.adapters.NameRepsLogHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.log.adapters.DistanceSpeedSetsLogHolder;
-import com.zaldeto.arccustomerapp.view.dashboard.workout.log.adapters.NameRepsTimeLogHolder2;
+import com.zaldeto.arccustomerapp.view.dashboard.workout.log.adapters.NameRepsTimeLogHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.log.adapters.DistanceTimePaceLogHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.log.adapters.DistanceTimeSpeedLogHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.log.adapters.NameTimeLogHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.log.adapters.SetRepsLogHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.log.adapters.TimeDistanceCalorieLogHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.log.adapters.DistanceLogHolder;
-import com.zaldeto.arccustomerapp.view.dashboard.workout.log.adapters.TimeLogHolder2;
+import com.zaldeto.arccustomerapp.view.dashboard.workout.log.adapters.TimeLogHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.log.adapters.DistancePaceSetLogHolder;
-import com.zaldeto.arccustomerapp.view.dashboard.workout.log.adapters.WeightRepsLogHolder2;
+import com.zaldeto.arccustomerapp.view.dashboard.workout.log.adapters.WeightRepsLogHolder;
 import com.ydl.world88.R;
 
 import java.util.ArrayList;
@@ -142,19 +142,19 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 RecyclerView.ViewHolder holder;
 
                 if (viewType == 1) {
-                    holder = new WeightRepsLogHolder2(LayoutInflater.from(context).inflate(R.layout.show_reps_weight_previous_log, parent, false));
+                    holder = new WeightRepsLogHolder(LayoutInflater.from(context).inflate(R.layout.show_reps_weight_previous_log, parent, false));
                 } else if (viewType == 2) {
                     holder = new TimeDistanceCalorieLogHolder(LayoutInflater.from(context).inflate(R.layout.show_time_distance_set_previous_log, parent, false));
                 } else if (viewType == 3) {
                     holder = new SetRepsLogHolder(LayoutInflater.from(context).inflate(R.layout.show_only_reps_set_previous_log, parent, false));
                 } else if (viewType == 4) {
-                    holder = new TimeLogHolder2(LayoutInflater.from(context).inflate(R.layout.show_only_time_set_previous_log, parent, false));
+                    holder = new TimeLogHolder(LayoutInflater.from(context).inflate(R.layout.show_only_time_set_previous_log, parent, false));
                 } else if (viewType == 5) {
-                    holder = new NameRepsLogHolder4(LayoutInflater.from(context).inflate(R.layout.show_name_reps_set_previous_log, parent, false));
+                    holder = new NameRepsLogHolder(LayoutInflater.from(context).inflate(R.layout.show_name_reps_set_previous_log, parent, false));
                 } else if (viewType == 6) {
                     holder = new NameTimeLogHolder(LayoutInflater.from(context).inflate(R.layout.show_name_time_set_previous_log, parent, false));
                 } else if (viewType == 7) {
-                    holder = new NameRepsTimeLogHolder2(LayoutInflater.from(context).inflate(R.layout.show_name_reps_time_set_previous_log, parent, false));
+                    holder = new NameRepsTimeLogHolder(LayoutInflater.from(context).inflate(R.layout.show_name_reps_time_set_previous_log, parent, false));
 
                 } else if (viewType == 9) {
                     holder = new DistanceSpeedSetsLogHolder(LayoutInflater.from(context).inflate(R.layout.show_name_reps_time_set_previous_log, parent, false));
@@ -180,7 +180,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 } else if (viewType == 19) {
                     holder = new DistanceLogHolder(LayoutInflater.from(context).inflate(R.layout.show_only_time_set_previous_log, parent, false));
                 } else {
-                    holder = new WeightRepsLogHolder2(LayoutInflater.from(context).inflate(R.layout.show_reps_weight_previous_log, parent, false));
+                    holder = new WeightRepsLogHolder(LayoutInflater.from(context).inflate(R.layout.show_reps_weight_previous_log, parent, false));
                 }
 
 
@@ -1405,11 +1405,11 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     public final void bindNameRepsTime(RecyclerView.ViewHolder holder, int position, SetLogDO log) {
 
-        NameRepsTimeLogHolder2 h;
+        NameRepsTimeLogHolder h;
 
         try {
 
-            h = (NameRepsTimeLogHolder2) holder;
+            h = (NameRepsTimeLogHolder) holder;
 
             AppUiUtils.applySemiBoldTypeface(context, h.nameLabel, h.repsLabel, h.timeLabel);
 
@@ -1474,11 +1474,11 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     public final void bindPoundageReps(RecyclerView.ViewHolder holder, int position, SetLogDO log) {
 
-        WeightRepsLogHolder2 h;
+        WeightRepsLogHolder h;
 
         try {
 
-            h = (WeightRepsLogHolder2) holder;
+            h = (WeightRepsLogHolder) holder;
 
             AppUiUtils.setViewsVisible(h.setNumberText);
 
@@ -1536,11 +1536,11 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     public final void bindNameReps(RecyclerView.ViewHolder holder, int position, SetLogDO log) {
 
-        NameRepsLogHolder4 h;
+        NameRepsLogHolder h;
 
         try {
 
-            h = (NameRepsLogHolder4) holder;
+            h = (NameRepsLogHolder) holder;
 
             AppUiUtils.applySemiBoldTypeface(context, h.nameLabel, h.repsLabel);
 
@@ -1692,15 +1692,15 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * Binds view type 4 with TimeLogHolder2, showing only time.
+     * Binds view type 4 with TimeLogHolder, showing only time.
      */
     public final void bindTime(RecyclerView.ViewHolder holder, int position, SetLogDO log) {
 
-        TimeLogHolder2 h;
+        TimeLogHolder h;
 
         try {
 
-            h = (TimeLogHolder2) holder;
+            h = (TimeLogHolder) holder;
 
             AppUiUtils.applySemiBoldTypeface(context, h.timeLabel);
 

@@ -12,14 +12,14 @@ import com.ydl.world88.R;
 /**
  * Same views and ids as DistanceLogHolder, so either holder accepts the same time-only layout.
  */
-public final class TimeLogHolder2 extends RecyclerView.ViewHolder {
+public final class TimeLogHolder extends RecyclerView.ViewHolder {
     public final LinearLayout headerLayout;
     public final TextView timeLabel, timeText;
 
     /**
      * The layout must hold onlyTimeHeader, timeHeaderL and timeL, or the fields stay null.
      */
-    public TimeLogHolder2(@NonNull View itemView) {
+    public TimeLogHolder(@NonNull View itemView) {
         super(itemView);
         final LinearLayout mainContainer = itemView.findViewById(R.id.mainContainer);
         headerLayout = itemView.findViewById(R.id.onlyTimeHeader);

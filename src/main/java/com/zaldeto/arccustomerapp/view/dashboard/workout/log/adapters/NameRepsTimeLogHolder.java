@@ -13,7 +13,7 @@ import com.ydl.world88.R;
  * Same views and ids as DistanceSpeedSetsLogHolder; the looked-up fields are fixed for the life of the
  * holder.
  */
-public final class NameRepsTimeLogHolder2 extends RecyclerView.ViewHolder {
+public final class NameRepsTimeLogHolder extends RecyclerView.ViewHolder {
     public final LinearLayout headerLayout;
     public final TextView nameLabel, timeLabel, repsLabel, nameText, repsText, timeText;
 
@@ -21,7 +21,7 @@ public final class NameRepsTimeLogHolder2 extends RecyclerView.ViewHolder {
      * Needs a layout holding the exerciseHeader row plus name, reps and time labels and their
      * headers.
      */
-    public NameRepsTimeLogHolder2(@NonNull View itemView) {
+    public NameRepsTimeLogHolder(@NonNull View itemView) {
         super(itemView);
         final LinearLayout mainContainer = itemView.findViewById(R.id.mainContainer);
         headerLayout = itemView.findViewById(R.id.exerciseHeader);

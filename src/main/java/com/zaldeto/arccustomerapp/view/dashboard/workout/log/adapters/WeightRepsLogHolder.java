@@ -13,7 +13,7 @@ import com.ydl.world88.R;
  * Same views and ids as DistancePaceSetLogHolder, so either holder binds the same weight-and-reps
  * layout.
  */
-public final class WeightRepsLogHolder2 extends RecyclerView.ViewHolder {
+public final class WeightRepsLogHolder extends RecyclerView.ViewHolder {
     public final LinearLayout headerLayout;
     public final TextView weightLabel, repsLabel;
     public final TextView setLabel;
@@ -23,7 +23,7 @@ public final class WeightRepsLogHolder2 extends RecyclerView.ViewHolder {
      * Every id must be present in the inflated row, or the matching field is null when first
      * bound.
      */
-    public WeightRepsLogHolder2(@NonNull final View itemView) {
+    public WeightRepsLogHolder(@NonNull final View itemView) {
         super(itemView);
         final LinearLayout mainContainer = itemView.findViewById(R.id.mainContainer);
         headerLayout = itemView.findViewById(R.id.weightRepsHeader);

@@ -13,14 +13,14 @@ import com.ydl.world88.R;
  * Same views and ids as DistancePaceLogHolder, resolved once so recycled rows rebind without new
  * lookups.
  */
-public final class NameRepsLogHolder4 extends RecyclerView.ViewHolder {
+public final class NameRepsLogHolder extends RecyclerView.ViewHolder {
     public final LinearLayout headerLayout;
     public final TextView nameLabel, repsLabel, nameText, repsText;
 
     /**
      * A missing id in the inflated layout leaves the field null; nothing here checks for that.
      */
-    public NameRepsLogHolder4(@NonNull View itemView) {
+    public NameRepsLogHolder(@NonNull View itemView) {
         super(itemView);
         final LinearLayout mainContainer = itemView.findViewById(R.id.mainContainer);
         headerLayout = itemView.findViewById(R.id.exerciseNameRepsHeader);
