@@ -63,7 +63,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.ProductFilterActivity
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.StoreListingActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.adapter.DaySlotViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.adapter.DeliverySlotsAdapter;
-import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.adapter.DeliverySlotsAdapter2;
+import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.adapter.ProductDeliverySlotsAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.adapter.DeliverySlotsViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.AddressViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.FilterBottomSheetFragment;
@@ -519,11 +519,11 @@ public final class HomeFeatureClickListener implements View.OnClickListener {
                 // row draws collapsed. A tap on a closed row stores its own position, and only
                 // that row opens.
                 if (((DeliverySlotsViewHolder) payload).slotsRecycler.getVisibility() == 0) {
-                    ((DeliverySlotsAdapter2) holder).expandedPosition = 555555555;
+                    ((ProductDeliverySlotsAdapter) holder).expandedPosition = 555555555;
                 } else {
-                    ((DeliverySlotsAdapter2) holder).expandedPosition = intValue3;
+                    ((ProductDeliverySlotsAdapter) holder).expandedPosition = intValue3;
                 }
-                ((DeliverySlotsAdapter2) holder).notifyDataSetChanged();
+                ((ProductDeliverySlotsAdapter) holder).notifyDataSetChanged();
 
                 return;
             case 20:

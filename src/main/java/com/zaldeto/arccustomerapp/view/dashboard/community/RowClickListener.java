@@ -12,7 +12,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.community.adapter.ClientListAda
 import com.zaldeto.arccustomerapp.view.dashboard.community.adapter.ClientViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.community.adapter.ClientViewHolder2;
 import com.zaldeto.arccustomerapp.view.dashboard.community.adapter.CommunityClientAdapter;
-import com.zaldeto.arccustomerapp.view.dashboard.workout.adapters.WorkoutExerciseAdapter2;
+import com.zaldeto.arccustomerapp.view.dashboard.workout.adapters.WorkoutExerciseLogAdapter;
 import com.ydl.world88.R;
 
 /**
@@ -96,7 +96,7 @@ public final class RowClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                WorkoutExerciseAdapter2 adapter2 = (WorkoutExerciseAdapter2) holder;
+                WorkoutExerciseLogAdapter adapter2 = (WorkoutExerciseLogAdapter) holder;
                 WorkoutDO workoutDO = (WorkoutDO) data;
                 // The new set is allowed only when the last set has a non-empty record id; an
                 // empty log list throws IndexOutOfBounds here.

@@ -20,7 +20,7 @@ import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.course.ClickActionDispatcher;
-import com.zaldeto.arccustomerapp.view.dashboard.diet.adapters.DietPlanAdapter2;
+import com.zaldeto.arccustomerapp.view.dashboard.diet.adapters.UpcomingExpiredDietPlanAdapter;
 import com.zaldeto.arccustomerapp.viewModel.diet.callback.DietRepository;
 import com.zaldeto.arccustomerapp.viewModel.diet.callback.DietResponseCallback;
 import com.github.ybq.android.spinkit.SpinKitView;
@@ -41,7 +41,7 @@ public class ViewUpcomingOrExpiredDietPlanActivity extends AppCompatActivity imp
         public TextView errorText;
         public RecyclerView dietPlanRecycler;
         public LinearLayoutManager layoutManager;
-        public DietPlanAdapter2 adapter;
+        public UpcomingExpiredDietPlanAdapter adapter;
         public SpinKitView loader;
         /**
          * Page last requested. It is reset to 1 on resume and decides whether an empty response
@@ -224,7 +224,7 @@ public class ViewUpcomingOrExpiredDietPlanActivity extends AppCompatActivity imp
          * Sets up the recycler view
          */
         public final void setupRecyclerView() {
-        adapter = new DietPlanAdapter2(this, plans,mode);
+        adapter = new UpcomingExpiredDietPlanAdapter(this, plans,mode);
         layoutManager = new LinearLayoutManager(this);
         dietPlanRecycler.setLayoutManager(layoutManager);
         // The list sits inside a NestedScrollView. Nested scrolling is off so the outer view does

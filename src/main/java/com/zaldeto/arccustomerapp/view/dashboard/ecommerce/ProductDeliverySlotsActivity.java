@@ -36,7 +36,7 @@ import com.zaldeto.arccustomerapp.payment.paytm.PaytmEcommercePaymentActivity;
 import com.zaldeto.arccustomerapp.payment.stripe.YdlStripeEcommerceActivity;
 import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
-import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.adapter.DeliverySlotsAdapter2;
+import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.adapter.ProductDeliverySlotsAdapter;
 import com.zaldeto.arccustomerapp.viewModel.ecommerce.presenter.EcommerceCallback;
 import com.zaldeto.arccustomerapp.viewModel.ecommerce.presenter.EcommerceRepository;
 import com.github.ybq.android.spinkit.SpinKitView;
@@ -131,7 +131,7 @@ public class ProductDeliverySlotsActivity extends AppCompatActivity implements E
             if (cart != null && cart.getDeliverySlot() != null && cart.getDeliverySlot().size() > 0) {
                 AppUiUtils.hideViews(emptyLabel);
                 AppUiUtils.setViewsVisible(slotsList, paymentButton);
-                DeliverySlotsAdapter2 adapter = new DeliverySlotsAdapter2(this, cart.getDeliverySlot(),
+                ProductDeliverySlotsAdapter adapter = new ProductDeliverySlotsAdapter(this, cart.getDeliverySlot(),
                         selectedSlots);
                 slotsList.setLayoutManager(new LinearLayoutManager(this));
                 // The list sits inside a NestedScrollView, so its own nested scrolling is turned

@@ -118,8 +118,8 @@ public class MacrosCalculatorActivity extends AppCompatActivity implements ToolM
             case R.id.txtDietType:
                 // The list is handed over through a static field before the sheet opens, so the
                 // sheet reads whatever list was set most recently.
-                DietTypeSheet2.dietTypes = this.dietTypes;
-                (new DietTypeSheet2()).show(getSupportFragmentManager(), "");
+                DietTypeListSheet.dietTypes = this.dietTypes;
+                (new DietTypeListSheet()).show(getSupportFragmentManager(), "");
                 return;
         }
     }

@@ -33,7 +33,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.workout.adapters.TimeDistanceCa
 import com.zaldeto.arccustomerapp.view.dashboard.workout.adapters.DistancePaceSetsCellHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.adapters.TimeDistanceCellHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.adapters.TimeSpinnerRowHolder;
-import com.zaldeto.arccustomerapp.view.dashboard.workout.adapters.DistanceSetViewHolder2;
+import com.zaldeto.arccustomerapp.view.dashboard.workout.adapters.TimeSecondaryTimeSetViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.adapters.WeightSetViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.adapters.WorkoutSetAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.adapters.ExerciseMenuClickListener;
@@ -372,7 +372,7 @@ public final class WorkoutActionListener implements View.OnClickListener {
                 int position = (Integer) view.getTag();
                 WorkoutLogAdapter adapter = (WorkoutLogAdapter) owner;
                 SetLogDO setLog = (SetLogDO) adapter.setLogs.get(position);
-                DistanceSetViewHolder2 holder = (DistanceSetViewHolder2) payload;
+                TimeSecondaryTimeSetViewHolder holder = (TimeSecondaryTimeSetViewHolder) payload;
                 // Although the field is named distanceEdit, the message and the saved slot treat
                 // its value as time.
                 boolean timeEmpty = ViewInflater.isTextEqual(holder.distanceEdit, "");

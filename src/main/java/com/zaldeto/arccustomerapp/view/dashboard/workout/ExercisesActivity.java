@@ -54,7 +54,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.WorkoutActionList
 import com.zaldeto.arccustomerapp.view.dashboard.workout.adapters.ExerciseActions;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.adapters.ExerciseListAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.adapters.WorkoutExerciseAdapter;
-import com.zaldeto.arccustomerapp.view.dashboard.workout.adapters.WorkoutExerciseAdapter2;
+import com.zaldeto.arccustomerapp.view.dashboard.workout.adapters.WorkoutExerciseLogAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.create.AddExerciseSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.create.ExerciseAddCallback;
 import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.checkin.FitnessCenterRepository;
@@ -89,7 +89,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
     public TextView btnUpgrade, woTimeInfoL, lblNoteTitle, lblNote, lblCheckIn, lblUploadWOVideo;
     public TextView promoted_Exercises, promoted_Exercises_Title, promoted_Exercises_SubTitle;
     public RecyclerView exercisesRecyclerView, workoutExerciceRV, horizontalRecyclerView;
-    public WorkoutExerciseAdapter2 exercisesAdapter;
+    public WorkoutExerciseLogAdapter exercisesAdapter;
     public RelativeLayout horizontalSponsoredFeedLayout, startWorkoutLayout;
     public boolean isPerformanceReviewClicked = false, personalizedWorkout = false;
     public LinearLayout noteLayout, checkInReportLayout, uploadWOVideo;
@@ -731,7 +731,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
 
 
             // Chooses the list adapter. The bleed-fit variant with a check-in id loads
-            // per-exercise logs and ends with WorkoutExerciseAdapter2; the other paths install
+            // per-exercise logs and ends with WorkoutExerciseLogAdapter; the other paths install
             // WorkoutExerciseAdapter directly.
             if(!AppApplication.isInitialized) {
                 if(AppApplication.isPartnerGymApp) {
@@ -1267,7 +1267,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
      * Fetches log details for one workout at a time: each response arrives in onExerciseLogLoaded,
      * which advances currentExerciseAddedIndex and calls back here, so the requests form a chain
      * rather than running in parallel. When the index reaches the list size, the chain ends and
-     * WorkoutExerciseAdapter2 is installed over the updated workouts. Callers reset
+     * WorkoutExerciseLogAdapter is installed over the updated workouts. Callers reset
      * currentExerciseAddedIndex to 0 before starting the chain.
      */
     public final void loadExerciseLog() {
@@ -1279,7 +1279,7 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
                     exercisesData.getWorkouts().get(currentExerciseAddedIndex).getCustomerWorkoutExerciseId(),
                     exercisesData.getWorkouts().get(currentExerciseAddedIndex).getCustomerWorkoutId());
         } else {
-            WorkoutExerciseAdapter2 adapter = new WorkoutExerciseAdapter2(this,
+            WorkoutExerciseLogAdapter adapter = new WorkoutExerciseLogAdapter(this,
                     exercisesData.getWorkouts() == null ? new ArrayList<>() : exercisesData.getWorkouts(),
                     !isPerformanceReviewClicked && !isLogMoreExercise ? AppApplication.pendingText : checkInID,
                     (exercisesData.getCanViewExerciseDetails() == null ? false : exercisesData.getCanViewExerciseDetails().equals("1") ? true : false),

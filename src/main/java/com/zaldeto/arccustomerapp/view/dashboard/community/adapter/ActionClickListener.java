@@ -17,7 +17,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.community.ListAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.community.PostImageDetailsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.course.adapter.MultiViewAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.DietTypeSheet;
-import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.DietTypeSheet2;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.DietTypeListSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.MacrosCalculatorActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.PlansActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.PlansAdapter;
@@ -73,7 +73,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // A "Custom" diet type opens a separate sheet instead of applying percentages
                 // directly.
                 if (((DietTypeDO) ((ArrayList) multiViewAdapter.items).get(index)).getDietType().equalsIgnoreCase("Custom")) {
-                    MacrosCalculatorActivity activity = (MacrosCalculatorActivity) ((DietTypeSheet2) multiViewAdapter.extra).listener;
+                    MacrosCalculatorActivity activity = (MacrosCalculatorActivity) ((DietTypeListSheet) multiViewAdapter.extra).listener;
                     activity.getClass();
                     try {
                         new DietTypeSheet().show(activity.getSupportFragmentManager(), "");
@@ -81,7 +81,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         AppLogger.debug(e.getLocalizedMessage());
                     }
                 } else {
-                    MacrosCalculatorActivity activity = (MacrosCalculatorActivity) ((DietTypeSheet2) multiViewAdapter.extra).listener;
+                    MacrosCalculatorActivity activity = (MacrosCalculatorActivity) ((DietTypeListSheet) multiViewAdapter.extra).listener;
                     ArrayList list = activity.dietTypes;
                     try {
                         // itemPosition comes from the view tag, not index, so the tag must match
@@ -102,7 +102,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         AppLogger.debug(e.getLocalizedMessage());
                     }
                 }
-                ((DietTypeSheet2) multiViewAdapter.extra).dismiss();
+                ((DietTypeListSheet) multiViewAdapter.extra).dismiss();
                 return;
             }
             case 2: {

@@ -41,8 +41,8 @@ import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.adapter.OrderItemView
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.AddressListSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.AddressViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.ClickActionListener;
-import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.DeliveryStatusViewHolder2;
-import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.DeliveryStatusViewHolder3;
+import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.FilterOptionViewHolder;
+import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.ProductFilterViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.FilterBottomSheetFragment;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.MultiSelectViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.VariantToggleClickListener;
@@ -418,7 +418,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
     */
    public final void bindStoreCategory(RecyclerView.ViewHolder holder, int position, StoreCategory category) {
       try {
-         DeliveryStatusViewHolder3 statusHolder = (DeliveryStatusViewHolder3) holder;
+         ProductFilterViewHolder statusHolder = (ProductFilterViewHolder) holder;
          if (category.getCategoryName() != null && !category.getCategoryName().equalsIgnoreCase("")) {
             AppUiUtils.setViewsVisible(statusHolder.container);
             statusHolder.statusText.setText(category.getCategoryName());
@@ -450,7 +450,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
     */
    public final void bindStoreFilter(RecyclerView.ViewHolder holder, int position, Filter filter) {
       try {
-         DeliveryStatusViewHolder3 statusHolder = (DeliveryStatusViewHolder3) holder;
+         ProductFilterViewHolder statusHolder = (ProductFilterViewHolder) holder;
          if (filter.getStoreName() != null && !filter.getStoreName().equalsIgnoreCase("")) {
             AppUiUtils.setViewsVisible(statusHolder.container);
             statusHolder.statusText.setText(filter.getStoreName());
@@ -737,7 +737,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
          return;
       }
       case 4: {
-         DeliveryStatusViewHolder2 statusHolder = (DeliveryStatusViewHolder2) holder;
+         FilterOptionViewHolder statusHolder = (FilterOptionViewHolder) holder;
          try {
             // Type 4 items are plain CharSequence values used directly as the label text.
             statusHolder.statusLabel.setText((CharSequence) ((List) this.items).get(position));
@@ -907,13 +907,13 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
          viewHolder = new AddressViewHolder(LayoutInflater.from(this.context).inflate(R.layout.address_list_raw, parent, false));
          break;
       case 4:
-         viewHolder = new DeliveryStatusViewHolder2(LayoutInflater.from(this.context).inflate(R.layout.layout_delivery_filter_list_raw, parent, false));
+         viewHolder = new FilterOptionViewHolder(LayoutInflater.from(this.context).inflate(R.layout.layout_delivery_filter_list_raw, parent, false));
          break;
       case 5:
          if (viewType != 2) {
             if (viewType != 3) {
                if (viewType != 4) {
-                  viewHolder = new DeliveryStatusViewHolder3(LayoutInflater.from(this.context).inflate(R.layout.layout_delivery_filter_list_raw, parent, false));
+                  viewHolder = new ProductFilterViewHolder(LayoutInflater.from(this.context).inflate(R.layout.layout_delivery_filter_list_raw, parent, false));
                } else {
                   viewHolder = new MultiSelectViewHolder(LayoutInflater.from(this.context).inflate(R.layout.layout_multiple_filter_sheet, parent, false));
                }
@@ -921,7 +921,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                viewHolder = new MultiSelectViewHolder(LayoutInflater.from(this.context).inflate(R.layout.layout_multiple_filter_sheet, parent, false));
             }
          } else {
-            viewHolder = new DeliveryStatusViewHolder3(LayoutInflater.from(this.context).inflate(R.layout.layout_delivery_filter_list_raw, parent, false));
+            viewHolder = new ProductFilterViewHolder(LayoutInflater.from(this.context).inflate(R.layout.layout_delivery_filter_list_raw, parent, false));
          }
          break;
       case 6:

@@ -13,16 +13,16 @@ import com.ydl.world88.R;
  */
 public final class PdfClickListener
         implements View.OnClickListener {
-    public final DietPlanAdapter2 adapter;
+    public final UpcomingExpiredDietPlanAdapter adapter;
 
-    public PdfClickListener(DietPlanAdapter2 adapter) {
+    public PdfClickListener(UpcomingExpiredDietPlanAdapter adapter) {
         this.adapter = adapter;
     }
 
     @Override
     public final void onClick(View item) {
         int index = ((Integer) item.getTag()).intValue();
-        DietPlanAdapter2 adapter = this.adapter;
+        UpcomingExpiredDietPlanAdapter adapter = this.adapter;
         CustomerDietPlanDO.DietPlanDO plan =
                 (CustomerDietPlanDO.DietPlanDO) adapter.plans.get(index);
 

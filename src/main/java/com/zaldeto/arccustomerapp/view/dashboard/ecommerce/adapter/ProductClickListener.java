@@ -7,19 +7,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.model.workout.WorkoutDO;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.WorkoutDetailsActivity;
-import com.zaldeto.arccustomerapp.view.dashboard.workout.adapters.WorkoutExerciseAdapter2;
+import com.zaldeto.arccustomerapp.view.dashboard.workout.adapters.WorkoutExerciseLogAdapter;
 
 /**
- * Tap on an exercise card's title in WorkoutExerciseAdapter2 (mode 1): opens the exercise's
+ * Tap on an exercise card's title in WorkoutExerciseLogAdapter (mode 1): opens the exercise's
  * details when the plan lets the member view them (the adapter's showTitle flag).
  */
 public final class ProductClickListener implements View.OnClickListener {
-    public final WorkoutExerciseAdapter2 adapter;
+    public final WorkoutExerciseLogAdapter adapter;
     public final WorkoutDO workout;
     public final RecyclerView.ViewHolder holder;
     public final int mode;
 
-    public ProductClickListener(WorkoutExerciseAdapter2 adapter, WorkoutDO workout, RecyclerView.ViewHolder holder, int mode) {
+    public ProductClickListener(WorkoutExerciseLogAdapter adapter, WorkoutDO workout, RecyclerView.ViewHolder holder, int mode) {
         this.adapter = adapter;
         this.workout = workout;
         this.holder = holder;

@@ -45,12 +45,12 @@ public final class SlotsAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.slots_details_list_raw, parent, false);
-        return new SlotViewHolder2(this, view);
+        return new ProductSlotViewHolder(this, view);
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        SlotViewHolder2 viewHolder = (SlotViewHolder2) holder;
+        ProductSlotViewHolder viewHolder = (ProductSlotViewHolder) holder;
         try {
             Slot slot = (Slot) slots.get(position);
             if (slot.getSlotName() != null && !slot.getSlotName().equalsIgnoreCase("")) {

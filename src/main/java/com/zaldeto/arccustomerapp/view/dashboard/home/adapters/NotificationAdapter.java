@@ -35,12 +35,12 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new NotificationViewHolder2(this, LayoutInflater.from(this.context).inflate(R.layout.home_notification_list_raw, viewGroup, false));
+        return new HomeNotificationViewHolder(this, LayoutInflater.from(this.context).inflate(R.layout.home_notification_list_raw, viewGroup, false));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        NotificationViewHolder2 viewHolder = (NotificationViewHolder2) holder;
+        HomeNotificationViewHolder viewHolder = (HomeNotificationViewHolder) holder;
         try {
             Notifications notification = (Notifications) this.items.get(i);
             // An empty colour code gives a black background. A malformed code makes

@@ -38,7 +38,7 @@ public final class ExerciseViewHolder extends RecyclerView.ViewHolder {
    public final TextView weightValue;
    public final LinearLayout wtExerciseLogHeader;
 
-   public ExerciseViewHolder(WorkoutExerciseAdapter2 adapter, View view) {
+   public ExerciseViewHolder(WorkoutExerciseLogAdapter adapter, View view) {
       super(view);
       this.setDetailsLayout = (LinearLayout)view.findViewById(R.id.setDetailsLayout);
       // timeLayout, repsLayout, repsWeightLayout and setsLayout are looked up but not kept, so a

@@ -122,7 +122,7 @@ public final class WorkoutExerciseAdapter extends RecyclerView.Adapter {
          viewHolder.titleText.setText(((WorkoutDO)exercises.get(position)).getCustomerWorkoutExercise());
          // The row position is read back from the tag set above, so the tag must be set before any
          // click can fire.
-         viewHolder.titleLayout.setOnClickListener(new WorkoutItemClickListener2(this, 0));
+         viewHolder.titleLayout.setOnClickListener(new WorkoutExerciseClickListener(this, 0));
          View moreOptionsButton = viewHolder.moreOptionsButton;
          // The more-options button shows only when auto-play is on and plan editing is both
          // unlocked and allowed.
@@ -277,7 +277,7 @@ public final class WorkoutExerciseAdapter extends RecyclerView.Adapter {
          }
 
          imageLayout.setTag(position);
-         imageLayout.setOnClickListener(new WorkoutItemClickListener2(this, 1));
+         imageLayout.setOnClickListener(new WorkoutExerciseClickListener(this, 1));
          return;
       } catch (Exception e) {
          // Failures only reach the log; the row is not reset, so a recycled holder can keep data

@@ -166,7 +166,7 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Uses the same layout as type 9 but a different holder class, which reads different
             // fields (time instead of distance). The layout and holder must stay paired this way.
             View v2 = LayoutInflater.from(context).inflate(R.layout.distance_distance_speed_sets_def_type_raw, viewGroup, false);
-            viewHolder = new DistanceSetViewHolder2(v2);
+            viewHolder = new TimeSecondaryTimeSetViewHolder(v2);
         } else if (viewType == 11) {
             View v2 = LayoutInflater.from(context).inflate(R.layout.distance_time_pace_set_def_type_raw, viewGroup, false);
             viewHolder = new DistancePaceSetsHolder(v2);
@@ -762,7 +762,7 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
     public final void bindTimeSecondaryRepsSet(RecyclerView.ViewHolder holder, int position, SetLogDO setLog) {
         Context context = this.context;
         try {
-            DistanceSetViewHolder2 viewHolder2 = (DistanceSetViewHolder2) holder;
+            TimeSecondaryTimeSetViewHolder viewHolder2 = (TimeSecondaryTimeSetViewHolder) holder;
             TextView timeEdit = viewHolder2.distanceEdit;
             TextView setsEdit = viewHolder2.setsEdit;
             TextView secTimeEdit = viewHolder2.secDistanceEdit;
@@ -800,9 +800,9 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
                 setRecordIcon(logButton, ((SetLogDO) this.setLogs.get(position)).getRecordId());
                 viewHolder2.deleteButton.setImageResource(R.color.white);
             }
-            attachWatcher(timeEdit, new SetLogTextWatcher2(this, viewHolder2, position, 0));
-            attachWatcher(secTimeEdit, new SetLogTextWatcher2(this, viewHolder2, position, 1));
-            attachWatcher(setsEdit, new SetLogTextWatcher2(this, viewHolder2, position, 2));
+            attachWatcher(timeEdit, new TimeSecondaryTimeSetLogWatcher(this, viewHolder2, position, 0));
+            attachWatcher(secTimeEdit, new TimeSecondaryTimeSetLogWatcher(this, viewHolder2, position, 1));
+            attachWatcher(setsEdit, new TimeSecondaryTimeSetLogWatcher(this, viewHolder2, position, 2));
             logButton.setTag(Integer.valueOf(position));
             logButton.setOnClickListener(new WorkoutActionListener(10, this, viewHolder2));
             view2.setTag(Integer.valueOf(position));

@@ -14,7 +14,7 @@ import com.ydl.world88.R;
  * Holds one delivery-status row; the adapter toggles the selected icon on the row picked from the
  * sheet.
  */
-public final class DeliveryStatusViewHolder3 extends RecyclerView.ViewHolder {
+public final class ProductFilterViewHolder extends RecyclerView.ViewHolder {
 
     public final LinearLayout container;
     public final TextView statusText;
@@ -24,7 +24,7 @@ public final class DeliveryStatusViewHolder3 extends RecyclerView.ViewHolder {
      * All three views must exist in the inflated row layout, otherwise the fields stay null and
      * binding fails.
      */
-    public DeliveryStatusViewHolder3(@NonNull View itemView) {
+    public ProductFilterViewHolder(@NonNull View itemView) {
         super(itemView);
         container = itemView.findViewById(R.id.container);
         statusText = itemView.findViewById(R.id.lblDeliveryStatus);

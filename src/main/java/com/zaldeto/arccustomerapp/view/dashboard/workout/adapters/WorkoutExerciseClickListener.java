@@ -11,11 +11,11 @@ import com.zaldeto.arccustomerapp.view.dashboard.workout.WorkoutDetailsActivity;
 /**
  * Click handler for exercise rows; the row index comes from the view's Integer tag.
  */
-public final class WorkoutItemClickListener2 implements View.OnClickListener {
+public final class WorkoutExerciseClickListener implements View.OnClickListener {
     public final int mode;
     public final WorkoutExerciseAdapter adapter;
 
-    public WorkoutItemClickListener2(WorkoutExerciseAdapter workoutExerciseAdapter, int mode) {
+    public WorkoutExerciseClickListener(WorkoutExerciseAdapter workoutExerciseAdapter, int mode) {
         this.mode = mode;
         this.adapter = workoutExerciseAdapter;
     }

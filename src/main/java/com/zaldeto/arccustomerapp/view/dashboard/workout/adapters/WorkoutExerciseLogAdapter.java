@@ -26,7 +26,7 @@ import java.util.List;
  * Lists the exercises of one workout section, each row holding a nested list of set logs; editable
  * switches between showing planned targets with logging, and a read-only view.
  */
-public final class WorkoutExerciseAdapter2 extends RecyclerView.Adapter {
+public final class WorkoutExerciseLogAdapter extends RecyclerView.Adapter {
     public final Context context;
     public boolean editable = false;
     public Intent intent;
@@ -41,7 +41,7 @@ public final class WorkoutExerciseAdapter2 extends RecyclerView.Adapter {
      * The listener is stored as the mediaSession field and passed on to every nested
      * WorkoutSetAdapter.
      */
-    public WorkoutExerciseAdapter2(Context context, List workouts, String sectionName, boolean showTitle, boolean editable, boolean showRecordLogs, List logs, DietItemActionListener listener) {
+    public WorkoutExerciseLogAdapter(Context context, List workouts, String sectionName, boolean showTitle, boolean editable, boolean showRecordLogs, List logs, DietItemActionListener listener) {
         this.workouts = workouts;
         this.context = context;
         this.sectionName = sectionName;

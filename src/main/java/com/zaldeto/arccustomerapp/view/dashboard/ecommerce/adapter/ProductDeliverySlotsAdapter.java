@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Lists stores with their delivery slots; at most one store row is shown expanded at a time.
  */
-public final class DeliverySlotsAdapter2 extends RecyclerView.Adapter {
+public final class ProductDeliverySlotsAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public final List deliverySlots;
@@ -37,7 +37,7 @@ public final class DeliverySlotsAdapter2 extends RecyclerView.Adapter {
     /**
      * deliverySlots must hold DeliverySlot items; the bind casts each one.
      */
-    public DeliverySlotsAdapter2(Context context, List deliverySlots, ArrayList selectedSlots) {
+    public ProductDeliverySlotsAdapter(Context context, List deliverySlots, ArrayList selectedSlots) {
         this.context = context;
         this.deliverySlots = deliverySlots;
         this.selectedSlots = selectedSlots;

@@ -22,13 +22,13 @@ import java.util.ArrayList;
  * Lists upcoming or expired diet plans. Only listType "UpcomingPlans" (any case) counts as
  * upcoming; every other value is shown as expired.
  */
-public final class DietPlanAdapter2
+public final class UpcomingExpiredDietPlanAdapter
         extends RecyclerView.Adapter {
     public final Context context;
     public final ArrayList plans;
     public final String listType;
 
-    public DietPlanAdapter2(Context context, ArrayList plans, String listType) {
+    public UpcomingExpiredDietPlanAdapter(Context context, ArrayList plans, String listType) {
         this.context = context;
         this.plans = plans;
         this.listType = listType;

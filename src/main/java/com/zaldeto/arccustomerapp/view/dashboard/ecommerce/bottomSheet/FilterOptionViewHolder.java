@@ -12,11 +12,11 @@ import com.ydl.world88.R;
  * Holds one delivery status row: the status label and its container, looked up once per inflated
  * row.
  */
-public final class DeliveryStatusViewHolder2 extends RecyclerView.ViewHolder {
+public final class FilterOptionViewHolder extends RecyclerView.ViewHolder {
     public final TextView statusLabel;
     public final LinearLayout containerLayout;
 
-    public DeliveryStatusViewHolder2(View view) {
+    public FilterOptionViewHolder(View view) {
         super(view);
         this.containerLayout = view.findViewById(R.id.container);
         this.statusLabel = view.findViewById(R.id.lblDeliveryStatus);

@@ -9,10 +9,10 @@ import com.zaldeto.arccustomerapp.model.workout.logs.SetLogDO;
  * Watches one set-log input row and refreshes that row's log button icon after each edit, using
  * the record id of the set log at the row position captured when the watcher was built.
  */
-public final class SetLogTextWatcher2 implements TextWatcher {
+public final class TimeSecondaryTimeSetLogWatcher implements TextWatcher {
     public final int kind;
     public final WorkoutLogAdapter adapter;
-    public final DistanceSetViewHolder2 holder;
+    public final TimeSecondaryTimeSetViewHolder holder;
     public final int position;
 
     @Override // android.text.TextWatcher
@@ -44,10 +44,10 @@ public final class SetLogTextWatcher2 implements TextWatcher {
      * Position is fixed at construction, so a recycled holder needs a new watcher, or edits refer
      * to the old row's set log.
      */
-    public SetLogTextWatcher2(WorkoutLogAdapter workoutLogAdapter, DistanceSetViewHolder2 distanceSetViewHolder2, int position, int kind) {
+    public TimeSecondaryTimeSetLogWatcher(WorkoutLogAdapter workoutLogAdapter, TimeSecondaryTimeSetViewHolder viewHolder, int position, int kind) {
         this.kind = kind;
         this.adapter = workoutLogAdapter;
-        this.holder = distanceSetViewHolder2;
+        this.holder = viewHolder;
         this.position = position;
     }
 }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Bottom sheet that lists the static dietTypes through a MultiViewAdapter in mode 6 and reports
  * picks to a ToolMarker host.
  */
-public class DietTypeSheet2 extends BottomSheetDialogFragment {
+public class DietTypeListSheet extends BottomSheetDialogFragment {
 
     public TextView title;
     public RecyclerView recyclerView;

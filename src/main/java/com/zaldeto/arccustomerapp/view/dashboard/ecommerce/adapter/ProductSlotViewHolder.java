@@ -12,7 +12,7 @@ import com.ydl.world88.R;
 /**
  * One slot card; typefaces are set once here when the card is created, not on each bind.
  */
-public final class SlotViewHolder2 extends RecyclerView.ViewHolder {
+public final class ProductSlotViewHolder extends RecyclerView.ViewHolder {
 
     public final CardView container;
     public final TextView bookSlotLabel;
@@ -21,7 +21,7 @@ public final class SlotViewHolder2 extends RecyclerView.ViewHolder {
     public final TextView slotDayLabel;
     public final TextView slotDateLabel;
 
-    public SlotViewHolder2(SlotsAdapter adapter, View view) {
+    public ProductSlotViewHolder(SlotsAdapter adapter, View view) {
         super(view);
 
         container = view.findViewById(R.id.container);

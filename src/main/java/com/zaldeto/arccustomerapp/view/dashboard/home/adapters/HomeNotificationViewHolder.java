@@ -15,13 +15,13 @@ import com.ydl.world88.R;
  * Row view for one notification entry; it is created only by NotificationAdapter, whose context
  * supplies the typeface.
  */
-public final class NotificationViewHolder2 extends RecyclerView.ViewHolder {
+public final class HomeNotificationViewHolder extends RecyclerView.ViewHolder {
     public final CardView cardContainer;
     public final LinearLayout mainLayout;
     public final ImageView notificationImage;
     public final TextView notificationText;
 
-    public NotificationViewHolder2(NotificationAdapter notificationAdapter, View view) {
+    public HomeNotificationViewHolder(NotificationAdapter notificationAdapter, View view) {
         super(view);
         this.cardContainer = (CardView) view.findViewById(R.id.container);
         this.mainLayout = (LinearLayout) view.findViewById(R.id.linearMain);

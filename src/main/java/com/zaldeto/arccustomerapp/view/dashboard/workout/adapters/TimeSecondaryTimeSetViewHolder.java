@@ -10,16 +10,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ydl.world88.R;
 
 /**
- * Holds the views of a distance set row; mainContainer is looked up but not kept.
+ * Holds the views of a time, secondary time and sets row, on the distance row layout; mainContainer
+ * is looked up but not kept.
  */
-public final class DistanceSetViewHolder2 extends RecyclerView.ViewHolder {
+public final class TimeSecondaryTimeSetViewHolder extends RecyclerView.ViewHolder {
     public final EditText distanceEdit;
     public final EditText secDistanceEdit;
     public final EditText setsEdit;
     public final ImageView logButton;
     public final ImageView deleteButton;
 
-    public DistanceSetViewHolder2(View itemView) {
+    public TimeSecondaryTimeSetViewHolder(View itemView) {
         super(itemView);
         LinearLayout mainContainer = itemView.findViewById(R.id.container);
         distanceEdit = itemView.findViewById(R.id.distanceL);
