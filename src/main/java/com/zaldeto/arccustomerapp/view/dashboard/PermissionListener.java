@@ -65,8 +65,8 @@ public final class PermissionListener implements com.gun0912.tedpermission.Permi
                 try {
                     addDiaryActivity.showSelectionDialog(addDiaryActivity);
                     return;
-                } catch (Exception e2) {
-                    AppLogger.debug(e2.getLocalizedMessage());
+                } catch (Exception e) {
+                    AppLogger.debug(e.getLocalizedMessage());
                     return;
                 }
             case 5:
@@ -104,7 +104,7 @@ public final class PermissionListener implements com.gun0912.tedpermission.Permi
                 u.l0(physiotherapyAssessmentActivity);
                 return;
             case 10:
-                Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 ((UserProfileActivity) obj).startActivityForResult(intent, 2);
                 return;
             case 11:
@@ -132,30 +132,29 @@ public final class PermissionListener implements com.gun0912.tedpermission.Permi
                 AppUiUtils.showSnackbarWithColor(((CustomerInformationFormActivity) obj).mainContainer, "Permission denied!", 0);
                 break;
             case 2:
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText((AddCommunityPostActivity) obj, "Permission Denied!!!", 0).show();
+                Toast.makeText((AddCommunityPostActivity) obj, "Permission Denied!!!", Toast.LENGTH_SHORT).show();
                 return;
             case 3:
-                Toast.makeText(((ViewExamResultsActivity) obj).getApplicationContext(), "Permission Denied!!!", 0).show();
+                Toast.makeText(((ViewExamResultsActivity) obj).getApplicationContext(), "Permission Denied!!!", Toast.LENGTH_SHORT).show();
                 return;
             case 4:
-                Toast.makeText((AddDiaryActivity) obj, "Permission Denied!!!", 0).show();
+                Toast.makeText((AddDiaryActivity) obj, "Permission Denied!!!", Toast.LENGTH_SHORT).show();
                 return;
             case 5:
                 AppUiUtils.showSnackbarWithColor(((DietPlanActivity) obj).mainContainer, "Permission denied!", 0);
                 return;
             case 6:
-                Toast.makeText((FoodItemListActivity) obj, "Permission Denied!!!", 0).show();
+                Toast.makeText((FoodItemListActivity) obj, "Permission Denied!!!", Toast.LENGTH_SHORT).show();
                 return;
             case 7:
-                Toast.makeText((MyRecipesActivity) obj, "Permission Denied!!!", 0).show();
+                Toast.makeText((MyRecipesActivity) obj, "Permission Denied!!!", Toast.LENGTH_SHORT).show();
                 return;
             case 8:
-                QRScanner qRScanner = (QRScanner) obj;
-                AppUiUtils.showSnackbarWithColor(qRScanner.topLayout, qRScanner.getString(R.string.permission_camera_rationale), 0);
+                QRScanner scanner = (QRScanner) obj;
+                AppUiUtils.showSnackbarWithColor(scanner.topLayout, scanner.getString(R.string.permission_camera_rationale), 0);
                 return;
             case 9:
-                Toast.makeText((PhysiotherapyAssessmentActivity) obj, "Permission Denied!!!", 0).show();
+                Toast.makeText((PhysiotherapyAssessmentActivity) obj, "Permission Denied!!!", Toast.LENGTH_SHORT).show();
                 return;
             case 10:
                 AppUiUtils.showSnackbarWithColor(((UserProfileActivity) obj).mainContainer, "Permission denied!", 0);
@@ -170,8 +169,8 @@ public final class PermissionListener implements com.gun0912.tedpermission.Permi
         }
     }
 
-    public PermissionListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public PermissionListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 }

@@ -9,49 +9,47 @@ import com.zaldeto.arccustomerapp.view.dashboard.diet.bottomsheet.LogDietMealShe
 // Callbacks for the alternate foods of one meal item.
 public final class AlternateFoodCallbacks implements DietItemActionListener {
     /**
-     * Both indices are fixed at construction and locate the parent meal item; the callback's i2
-     * indexes its alternate foods.
+     * Both indices are fixed at construction and locate the parent meal item; the callback's
+     * alternateIndex indexes its alternate foods.
      */
     public final DietPlanAdapterSource holder;
     public final int dietPlanIndex;
     public final int mealItemIndex;
 
-    public AlternateFoodCallbacks(DietPlanAdapterSource dietPlanAdapterSource, int i, int i2) {
-        this.holder = dietPlanAdapterSource;
-        this.dietPlanIndex = i;
-        this.mealItemIndex = i2;
+    public AlternateFoodCallbacks(DietPlanAdapterSource source, int dietPlanIndex, int mealItemIndex) {
+        this.holder = source;
+        this.dietPlanIndex = dietPlanIndex;
+        this.mealItemIndex = mealItemIndex;
     }
 
     @Override
-    public final void onMealItemAction(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11, boolean z, int i, int i2) {
-        int i3 = this.mealItemIndex;
-        int i4 = this.dietPlanIndex;
-        if (z) {
+    public final void onMealItemAction(String planId, String itemId, String quantity, String quantityUnits, String proteinInGms, String fatsInGms, String carbsInGms, String fibersInGms, String calories, String recordId, String masterItemId, boolean openLogSheet, int position, int alternateIndex) {
+        if (openLogSheet) {
             // The alternate item is read through the parent plan and meal, so the item lists must
             // not change while this adapter is live.
-            CustomerDietPlanDO.DietPlanDO.MealItem alternateItem = (CustomerDietPlanDO.DietPlanDO.MealItem) ((CustomerDietPlanDO.DietPlanDO.MealItem) ((CustomerDietPlanDO.DietPlanDO) this.holder.activity.customerDietPlan.getDietPlanList().get(i4)).getMealItems().get(i3)).getAlternateFoods().get(i2);
+            CustomerDietPlanDO.DietPlanDO.MealItem alternateItem = (CustomerDietPlanDO.DietPlanDO.MealItem) ((CustomerDietPlanDO.DietPlanDO.MealItem) ((CustomerDietPlanDO.DietPlanDO) this.holder.activity.customerDietPlan.getDietPlanList().get(this.dietPlanIndex)).getMealItems().get(this.mealItemIndex)).getAlternateFoods().get(alternateIndex);
             DietPlanActivity dietPlanActivity = this.holder.activity;
             MealItemUnitsDO mealItemUnitsDO = dietPlanActivity.mealItemUnits;
             LogDietMealSheet.selectedMealItem = alternateItem;
-            LogDietMealSheet.selectedItemTag = str;
+            LogDietMealSheet.selectedItemTag = planId;
             // Unlike the main list, mealPosition receives the meal item index and not the plan
             // index.
-            LogDietMealSheet.mealPosition = i3;
-            LogDietMealSheet.mealIndex = i2;
+            LogDietMealSheet.mealPosition = this.mealItemIndex;
+            LogDietMealSheet.mealIndex = alternateIndex;
             LogDietMealSheet.sourceType = "dietPlan";
             new LogDietMealSheet().show(dietPlanActivity.getSupportFragmentManager(), "FILTER_SHEET");
             return;
         }
-        CustomerDietPlanDO.DietPlanDO.MealItem mealItem = (CustomerDietPlanDO.DietPlanDO.MealItem) ((CustomerDietPlanDO.DietPlanDO.MealItem) ((CustomerDietPlanDO.DietPlanDO) this.holder.activity.customerDietPlan.getDietPlanList().get(i4)).getMealItems().get(i3)).getAlternateFoods().get(i2);
-        this.holder.activity.recordMealItemRequest(str, str2, str10, str3, str4, str5, str6, str7, str8, str9, str11, mealItem.getPrimarySource(), mealItem.getIsVeg(), mealItem.getQuantityInMl(), mealItem.getQuantityInGms(), mealItem.getDietCategoryId(), mealItem.getFoodSubType());
+        CustomerDietPlanDO.DietPlanDO.MealItem mealItem = (CustomerDietPlanDO.DietPlanDO.MealItem) ((CustomerDietPlanDO.DietPlanDO.MealItem) ((CustomerDietPlanDO.DietPlanDO) this.holder.activity.customerDietPlan.getDietPlanList().get(this.dietPlanIndex)).getMealItems().get(this.mealItemIndex)).getAlternateFoods().get(alternateIndex);
+        this.holder.activity.recordMealItemRequest(planId, itemId, recordId, quantity, quantityUnits, proteinInGms, fatsInGms, carbsInGms, fibersInGms, calories, masterItemId, mealItem.getPrimarySource(), mealItem.getIsVeg(), mealItem.getQuantityInMl(), mealItem.getQuantityInGms(), mealItem.getDietCategoryId(), mealItem.getFoodSubType());
     }
 
     @Override
-    public final void onMealItemSelected(int i, int i2, String str) {
+    public final void onMealItemSelected(int planIndex, int itemIndex, String recordId) {
         DietPlanActivity dietPlanActivity = this.holder.activity;
-        dietPlanActivity.dietPlanIndex = i;
-        dietPlanActivity.mealItemIndex = i2;
-        DietPlanActivity.deleteLogRecord(dietPlanActivity, str);
+        dietPlanActivity.dietPlanIndex = planIndex;
+        dietPlanActivity.mealItemIndex = itemIndex;
+        DietPlanActivity.deleteLogRecord(dietPlanActivity, recordId);
     }
 
     @Override
@@ -62,6 +60,6 @@ public final class AlternateFoodCallbacks implements DietItemActionListener {
      * Note and image actions are ignored for alternate foods.
      */
     @Override
-    public final void onNoteOrImageAction(String str, String str2, String str3, String str4, String str5, String str6, int i, int i2) {
+    public final void onNoteOrImageAction(String mealId, String mealName, String mealTime, String mealNote, String action, String mealImage, int position, int subPosition) {
     }
 }

@@ -24,81 +24,80 @@ public final class DietPlanItemCallbacks implements DietItemActionListener {
     }
 
     @Override
-    public final void onMealItemAction(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11, boolean z, int i, int i2) {
+    public final void onMealItemAction(String planId, String itemId, String quantity, String quantityUnits, String proteinInGms, String fatsInGms, String carbsInGms, String fibersInGms, String calories, String recordId, String masterItemId, boolean openLogSheet, int dietPlanIndex, int mealItemIndex) {
         DietPlanActivity dietPlanActivity = this.activity;
         // When true, the selected item and its indices go into static fields on LogDietMealSheet
         // before the sheet is created. These must be set first, because the sheet reads them
         // rather than taking arguments.
-        if (z) {
-            LogDietMealSheet.selectedMealItem = (CustomerDietPlanDO.DietPlanDO.MealItem) ((CustomerDietPlanDO.DietPlanDO) dietPlanActivity.customerDietPlan.getDietPlanList().get(i)).getMealItems().get(i2);
-            LogDietMealSheet.selectedItemTag = str;
-            LogDietMealSheet.mealPosition = i;
-            LogDietMealSheet.mealIndex = i2;
+        if (openLogSheet) {
+            LogDietMealSheet.selectedMealItem = (CustomerDietPlanDO.DietPlanDO.MealItem) ((CustomerDietPlanDO.DietPlanDO) dietPlanActivity.customerDietPlan.getDietPlanList().get(dietPlanIndex)).getMealItems().get(mealItemIndex);
+            LogDietMealSheet.selectedItemTag = planId;
+            LogDietMealSheet.mealPosition = dietPlanIndex;
+            LogDietMealSheet.mealIndex = mealItemIndex;
             LogDietMealSheet.sourceType = "dietPlan";
             new LogDietMealSheet().show(dietPlanActivity.getSupportFragmentManager(), "FILTER_SHEET");
             return;
         }
         // The indices are stored on the activity before updateMealItem so the activity knows which
-        // item to change. Note that str10 is passed third, out of order.
-        dietPlanActivity.dietPlanIndex = i;
-        dietPlanActivity.mealItemIndex = i2;
-        CustomerDietPlanDO.DietPlanDO.MealItem mealItem = (CustomerDietPlanDO.DietPlanDO.MealItem) ((CustomerDietPlanDO.DietPlanDO) dietPlanActivity.customerDietPlan.getDietPlanList().get(i)).getMealItems().get(i2);
-        this.activity.recordMealItemRequest(str, str2, str10, str3, str4, str5, str6, str7, str8, str9, str11, mealItem.getPrimarySource(), mealItem.getIsVeg(), mealItem.getQuantityInMl(), mealItem.getQuantityInGms(), mealItem.getDietCategoryId(), mealItem.getFoodSubType());
+        // item to change. Note that recordId is passed third, out of order.
+        dietPlanActivity.dietPlanIndex = dietPlanIndex;
+        dietPlanActivity.mealItemIndex = mealItemIndex;
+        CustomerDietPlanDO.DietPlanDO.MealItem mealItem = (CustomerDietPlanDO.DietPlanDO.MealItem) ((CustomerDietPlanDO.DietPlanDO) dietPlanActivity.customerDietPlan.getDietPlanList().get(dietPlanIndex)).getMealItems().get(mealItemIndex);
+        this.activity.recordMealItemRequest(planId, itemId, recordId, quantity, quantityUnits, proteinInGms, fatsInGms, carbsInGms, fibersInGms, calories, masterItemId, mealItem.getPrimarySource(), mealItem.getIsVeg(), mealItem.getQuantityInMl(), mealItem.getQuantityInGms(), mealItem.getDietCategoryId(), mealItem.getFoodSubType());
     }
 
     @Override
-    public final void onMealItemSelected(int i, int i2, String str) {
+    public final void onMealItemSelected(int dietPlanIndex, int mealItemIndex, String recordId) {
         DietPlanActivity dietPlanActivity = this.activity;
         // The indices are set before the delete so the activity can find the record it removes.
-        dietPlanActivity.dietPlanIndex = i;
-        dietPlanActivity.mealItemIndex = i2;
-        DietPlanActivity.deleteLogRecord(dietPlanActivity, str);
+        dietPlanActivity.dietPlanIndex = dietPlanIndex;
+        dietPlanActivity.mealItemIndex = mealItemIndex;
+        DietPlanActivity.deleteLogRecord(dietPlanActivity, recordId);
     }
 
     @Override
-    public final void onNoteOrImageAction(String str, String str2, String str3, String str4, String str5, String str6, int i, int i2) {
+    public final void onNoteOrImageAction(String mealId, String mealName, String mealTime, String mealNote, String action, String mealImage, int dietPlanIndex, int subPosition) {
         DietPlanActivity dietPlanActivity = this.activity;
-        // str5 is the action tag and must not be null. Both ADD_NOTE branches open the same
+        // The action tag must not be null. Both ADD_NOTE branches open the same
         // editable sheet whether or not a note exists.
-        if (str5.equals("ADD_NOTE")) {
-            if (str4 == null || str4.equals("")) {
-                dietPlanActivity.dietPlanIndex = i;
-                DialogFragment newInstance = MealInfoSheet.newInstance(str, str2, str3, str4, str6, true);
+        if (action.equals("ADD_NOTE")) {
+            if (mealNote == null || mealNote.equals("")) {
+                dietPlanActivity.dietPlanIndex = dietPlanIndex;
+                DialogFragment newInstance = MealInfoSheet.newInstance(mealId, mealName, mealTime, mealNote, mealImage, true);
                 newInstance.setCancelable(false);
                 newInstance.show(dietPlanActivity.getSupportFragmentManager(), "");
                 return;
             }
-            dietPlanActivity.dietPlanIndex = i;
-            DialogFragment newInstance2 = MealInfoSheet.newInstance(str, str2, str3, str4, str6, true);
+            dietPlanActivity.dietPlanIndex = dietPlanIndex;
+            DialogFragment newInstance2 = MealInfoSheet.newInstance(mealId, mealName, mealTime, mealNote, mealImage, true);
             newInstance2.setCancelable(false);
             newInstance2.show(dietPlanActivity.getSupportFragmentManager(), "");
-        } else if (str5.equals("ADD_IMAGE")) {
+        } else if (action.equals("ADD_IMAGE")) {
             // The meal details are held on the activity while the media permission request runs,
             // so they survive the callback.
-            dietPlanActivity.mealId = str;
-            dietPlanActivity.mealName = str2;
-            dietPlanActivity.mealTime = str3;
-            dietPlanActivity.mealNote = str4;
+            dietPlanActivity.mealId = mealId;
+            dietPlanActivity.mealName = mealName;
+            dietPlanActivity.mealTime = mealTime;
+            dietPlanActivity.mealNote = mealNote;
             dietPlanActivity.requestMediaPermissions();
-        } else if (str5.equals("NEW_MEAL_IMAGE")) {
-            dietPlanActivity.dietPlanIndex = i;
-            String str7 = ChangeMealImageBottomSheet.mealID;
+        } else if (action.equals("NEW_MEAL_IMAGE")) {
+            dietPlanActivity.dietPlanIndex = dietPlanIndex;
             // These Kotlin null checks throw on a null argument before any static sheet field is
             // overwritten.
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "mealID");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "mealName");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "mealTime");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str4, "mealNote");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str6, "mealImage");
-            ChangeMealImageBottomSheet.mealID = str;
-            ChangeMealImageBottomSheet.mealName = str2;
-            ChangeMealImageBottomSheet.mealTime = str3;
-            ChangeMealImageBottomSheet.mealNote = str4;
-            ChangeMealImageBottomSheet.mealImage = str6;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mealId, "mealID");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mealName, "mealName");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mealTime, "mealTime");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mealNote, "mealNote");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mealImage, "mealImage");
+            ChangeMealImageBottomSheet.mealID = mealId;
+            ChangeMealImageBottomSheet.mealName = mealName;
+            ChangeMealImageBottomSheet.mealTime = mealTime;
+            ChangeMealImageBottomSheet.mealNote = mealNote;
+            ChangeMealImageBottomSheet.mealImage = mealImage;
             new ChangeMealImageBottomSheet().show(dietPlanActivity.getSupportFragmentManager(), "");
         } else {
-            dietPlanActivity.dietPlanIndex = i;
-            DialogFragment newInstance3 = MealInfoSheet.newInstance(str, str2, str3, str4, str6, false);
+            dietPlanActivity.dietPlanIndex = dietPlanIndex;
+            DialogFragment newInstance3 = MealInfoSheet.newInstance(mealId, mealName, mealTime, mealNote, mealImage, false);
             newInstance3.setCancelable(false);
             newInstance3.show(dietPlanActivity.getSupportFragmentManager(), "");
         }

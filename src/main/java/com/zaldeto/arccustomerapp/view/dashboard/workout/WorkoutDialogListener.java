@@ -45,38 +45,35 @@ public final class WorkoutDialogListener implements DialogInterface.OnClickListe
     public final int action;
     public final Object target;
 
-    public WorkoutDialogListener(Object obj, int i) {
-        this.action = i;
-        this.target = obj;
+    public WorkoutDialogListener(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
-    // The action index chosen at construction selects the dialog behaviour; -1 is the positive button, -2 the negative one.
+    // The action index chosen at construction selects the dialog behaviour.
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = this.action;
-        Object obj = this.target;
-        switch (i2) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        switch (this.action) {
             case 0:
                 // Only the positive button starts the workout; the negative one just lets the
                 // dialog close.
-                if (i == -1) {
-                    ExercisesActivity.startCheckin(((ExerciseActionListener) obj).activity);
+                if (which == DialogInterface.BUTTON_POSITIVE) {
+                    ExercisesActivity.startCheckin(((ExerciseActionListener) target).activity);
                     return;
                 }
                 return;
             case 1:
                 // Checkout runs whichever button was pressed, and the wait indicator is shown
                 // after the request is queued.
-                OtherFitnessClickListener otherFitnessClickListener = (OtherFitnessClickListener) obj;
-                Object fitnessRepositoryContext = FitnessCenterRepository.context;
+                OtherFitnessClickListener otherFitnessClickListener = (OtherFitnessClickListener) target;
                 OtherFitnessDetailsActivity otherFitnessDetailsActivity = otherFitnessClickListener.activity;
                 new FitnessCenterRepository(otherFitnessDetailsActivity, WorkoutDialogListener.class.getName()).checkout(AppUiUtils.getCurrentTimeMillisString(), "", "");
                 AppUiUtils.showPleaseWait(otherFitnessDetailsActivity);
                 return;
             case 2:
-                if (i == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     dialogInterface.dismiss();
-                    DiaryMenuItemListener diaryMenuItemListener = (DiaryMenuItemListener) obj;
+                    DiaryMenuItemListener diaryMenuItemListener = (DiaryMenuItemListener) target;
                     // Confirming leaves the screen in its empty state by showing the empty layout
                     // and hiding the list, title, icons, note and plan text.
                     AppUiUtils.setViewsVisible(((WorkoutDaysClickListener) diaryMenuItemListener.listener).activity.emptyLayout);
@@ -86,8 +83,8 @@ public final class WorkoutDialogListener implements DialogInterface.OnClickListe
                 dialogInterface.dismiss();
                 return;
             case 3:
-                if (i == -1) {
-                    ExerciseMenuClickListener exerciseMenuClickListener = (ExerciseMenuClickListener) obj;
+                if (which == DialogInterface.BUTTON_POSITIVE) {
+                    ExerciseMenuClickListener exerciseMenuClickListener = (ExerciseMenuClickListener) target;
                     ExercisesActivity exercisesActivity = (ExercisesActivity) ((WorkoutExerciseAdapter) exerciseMenuClickListener.actionListener.owner).listener;
                     AppUiUtils.showPleaseWait(exercisesActivity);
                     WorkoutPresenter workoutPresenter = new WorkoutPresenter(exercisesActivity);
@@ -100,25 +97,25 @@ public final class WorkoutDialogListener implements DialogInterface.OnClickListe
                 dialogInterface.dismiss();
                 return;
             case 4:
-                if (i == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     // Positive checks in for today; any other button clears the log fields.
-                    ExerciseLogActivity.checkInToday((ExerciseLogActivity) ((WorkoutLogDelegate) obj).delegate);
+                    ExerciseLogActivity.checkInToday((ExerciseLogActivity) ((WorkoutLogDelegate) target).delegate);
                     return;
                 } else {
-                    ExerciseLogActivity.resetLogFields((ExerciseLogActivity) ((WorkoutLogDelegate) obj).delegate);
+                    ExerciseLogActivity.resetLogFields((ExerciseLogActivity) ((WorkoutLogDelegate) target).delegate);
                     return;
                 }
             case 5:
-                if (i == -1) {
-                    ExerciseLogActivity.checkInToday((ExerciseLogActivity) obj);
+                if (which == DialogInterface.BUTTON_POSITIVE) {
+                    ExerciseLogActivity.checkInToday((ExerciseLogActivity) target);
                     return;
                 } else {
-                    ExerciseLogActivity.resetLogFields((ExerciseLogActivity) obj);
+                    ExerciseLogActivity.resetLogFields((ExerciseLogActivity) target);
                     return;
                 }
             case 6:
-                if (i == -1) {
-                    TrackWOActivity trackWOActivity = (TrackWOActivity) obj;
+                if (which == DialogInterface.BUTTON_POSITIVE) {
+                    TrackWOActivity trackWOActivity = (TrackWOActivity) target;
                     // An empty route is treated the same as EXERCISES and opens the exercise list;
                     // any other route opens the other-fitness details screen.
                     Intent intent = (trackWOActivity.route.equals("EXERCISES") || trackWOActivity.route.equals("")) ? new Intent(trackWOActivity, ExercisesActivity.class) : new Intent(trackWOActivity, OtherFitnessDetailsActivity.class);
@@ -142,21 +139,21 @@ public final class WorkoutDialogListener implements DialogInterface.OnClickListe
                 }
                 // Only the negative button closes the screen without opening another; a neutral
                 // press does nothing.
-                if (i == -2) {
-                    ((TrackWOActivity) obj).finish();
+                if (which == DialogInterface.BUTTON_NEGATIVE) {
+                    ((TrackWOActivity) target).finish();
                     return;
                 }
                 return;
             // Either button simply closes the referral screen.
             case 7:
-                ((GiveReferralActivity) obj).finish();
+                ((GiveReferralActivity) target).finish();
                 return;
             case 8:
-                ((YDLFormActivity) obj).finish();
+                ((YDLFormActivity) target).finish();
                 return;
             case 9:
-                if (i == -1) {
-                    CompleteProfileActivity completeProfileActivity = (CompleteProfileActivity) obj;
+                if (which == DialogInterface.BUTTON_POSITIVE) {
+                    CompleteProfileActivity completeProfileActivity = (CompleteProfileActivity) target;
                     // The retry count is set to 1 and returned under result code 124 so the caller
                     // can tell the profile step was skipped.
                     completeProfileActivity.retryCount = 1;
@@ -167,65 +164,62 @@ public final class WorkoutDialogListener implements DialogInterface.OnClickListe
                     return;
                 }
                 // Any non-positive button opens profile editing and waits for its result.
-                CompleteProfileActivity completeProfileActivity2 = (CompleteProfileActivity) obj;
+                CompleteProfileActivity completeProfileActivity2 = (CompleteProfileActivity) target;
                 completeProfileActivity2.startActivityForResult(new Intent(completeProfileActivity2, ProfileEditActivity.class), completeProfileActivity2.profileEditRequestCode);
                 return;
             case 10:
-                ((CompleteProfileActivity) ((ImageLoadTarget) obj).target).finish();
+                ((CompleteProfileActivity) ((ImageLoadTarget) target).target).finish();
                 return;
             case 11:
                 // Only a confirmed press deletes the user data; the flag marks a logout in
                 // progress while the request runs.
-                if (i == -1) {
-                    Object profileRepositoryContext = ProfileRepository.context;
-                    NewMemberActivity newMemberActivity = ((NewMemberClickListener) obj).activity;
+                if (which == DialogInterface.BUTTON_POSITIVE) {
+                    NewMemberActivity newMemberActivity = ((NewMemberClickListener) target).activity;
                     new ProfileRepository((Context) newMemberActivity);
                     // The stored original user id is sent, defaulting to "0" when none is saved.
                     String string = AppPreferences.getInstance().getString("OG_USER_ID", "0");
                     AppLogger.info("Sending token");
                     Call call = ProfileRepository.api.deleteUserData(AppConstants.selectedValue, "application/x-www-form-urlencoded", string);
-                    call.enqueue(new HomeCallback(new HomeRepository(((NewMemberClickListener) obj).activity), 2));
-                    ((NewMemberClickListener) obj).activity.logoutInProgress = true;
-                    AppUiUtils.showPleaseWait(((NewMemberClickListener) obj).activity);
+                    call.enqueue(new HomeCallback(new HomeRepository(((NewMemberClickListener) target).activity), 2));
+                    ((NewMemberClickListener) target).activity.logoutInProgress = true;
+                    AppUiUtils.showPleaseWait(((NewMemberClickListener) target).activity);
                     return;
                 }
                 return;
             case 12:
                 // Both buttons open the contact screen.
-                MemberIdSignInActivity memberIdSignInActivity = (MemberIdSignInActivity) obj;
+                MemberIdSignInActivity memberIdSignInActivity = (MemberIdSignInActivity) target;
                 memberIdSignInActivity.startActivity(new Intent(memberIdSignInActivity, ContactActivity.class));
                 return;
             case 13:
-                SlidersSignInActivity slidersSignInActivity = (SlidersSignInActivity) obj;
+                SlidersSignInActivity slidersSignInActivity = (SlidersSignInActivity) target;
                 slidersSignInActivity.finish();
                 // The sign-in screen replaces the whole task, so the back stack is cleared.
                 Intent intent3 = new Intent(slidersSignInActivity, ArcSignIn.class);
                 intent3.putExtra("isSignIn", true);
-                // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-                intent3.setFlags(268468224);
+                intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 slidersSignInActivity.startActivity(intent3);
                 return;
             case 14:
-                SlidersSignInActivity slidersSignInActivity2 = ((SlidersSignInClickListener) obj).activity;
+                SlidersSignInActivity slidersSignInActivity2 = ((SlidersSignInClickListener) target).activity;
                 slidersSignInActivity2.startActivity(new Intent(slidersSignInActivity2, ContactActivity.class));
                 return;
             case 15:
-                SlidersSignInActivity slidersSignInActivity3 = ((SlidersSignInClickListener) obj).activity;
+                SlidersSignInActivity slidersSignInActivity3 = ((SlidersSignInClickListener) target).activity;
                 slidersSignInActivity3.startActivity(new Intent(slidersSignInActivity3, ContactActivity.class));
                 return;
             case 16:
-                ArcSignIn verifyCodeActivity = (ArcSignIn) obj;
+                ArcSignIn verifyCodeActivity = (ArcSignIn) target;
                 verifyCodeActivity.finish();
                 // The verify screen restarts itself in a fresh task with sign-in mode set.
                 Intent intent4 = new Intent(verifyCodeActivity, ArcSignIn.class);
                 intent4.putExtra("isSignIn", true);
-                // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-                intent4.setFlags(268468224);
+                intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 verifyCodeActivity.startActivity(intent4);
                 return;
             // Any unlisted index assumes the target is the splash screen and closes it.
             default:
-                ((SplashScreen) obj).finish();
+                ((SplashScreen) target).finish();
                 return;
         }
     }

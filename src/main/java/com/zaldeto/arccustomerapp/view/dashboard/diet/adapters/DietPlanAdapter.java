@@ -35,12 +35,12 @@ import java.util.List;
  * meal items. Callbacks go to the meal editor and the item listener.
  */
 public final class DietPlanAdapter extends RecyclerView.Adapter {
-    // Applies the relative size and the style of the given font to the first i characters.
-    public static SpannableString buildStyledText(Context context, String str, int i, int i2, float f) {
-        SpannableString spannableString = new SpannableString(str);
-        Typeface typeface = ResourcesCompat.getFont(context, i2);
-        spannableString.setSpan(new RelativeSizeSpan(f), 0, i, 0);
-        spannableString.setSpan(new StyleSpan(typeface.getStyle()), 0, i, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+    // Applies the relative size and the style of the given font to the first length characters.
+    public static SpannableString buildStyledText(Context context, String text, int length, int fontRes, float sizeFactor) {
+        SpannableString spannableString = new SpannableString(text);
+        Typeface typeface = ResourcesCompat.getFont(context, fontRes);
+        spannableString.setSpan(new RelativeSizeSpan(sizeFactor), 0, length, 0);
+        spannableString.setSpan(new StyleSpan(typeface.getStyle()), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 
@@ -58,20 +58,20 @@ public final class DietPlanAdapter extends RecyclerView.Adapter {
 
     public final Context context;
 
-    public DietPlanAdapter(Context context, ArrayList arrayList, String str, DietPlanItemCallbacks dietPlanItemCallbacks, DietPlanAdapterSource dietPlanAdapterSource) {
-        this.plans = arrayList;
+    public DietPlanAdapter(Context context, ArrayList plans, String recordDate, DietPlanItemCallbacks mealEditor, DietPlanAdapterSource itemListener) {
+        this.plans = plans;
         this.context = context;
-        this.recordDate = str;
-        this.mealEditor = dietPlanItemCallbacks;
-        this.itemListener = dietPlanAdapterSource;
+        this.recordDate = recordDate;
+        this.mealEditor = mealEditor;
+        this.itemListener = itemListener;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         DietMealViewHolder dietMealViewHolder = (DietMealViewHolder) viewHolder;
         Context context = this.context;
         try {
-            DietPlanDO dietPlanDO = (DietPlanDO) this.plans.get(i);
+            DietPlanDO dietPlanDO = (DietPlanDO) this.plans.get(position);
             // The title is cleared first so that text appended by an earlier bind of a recycled
             // holder does not pile up.
             dietMealViewHolder.linearTime.setVisibility(View.GONE);
@@ -86,41 +86,41 @@ public final class DietPlanAdapter extends RecyclerView.Adapter {
                     AppUiUtils.hideViews(linearLayout, view);
                 } else if (dietPlanDO.getMealItems() != null && dietPlanDO.getMealItems().size() > 0) {
                     AppUiUtils.setViewsVisible(linearLayout, view);
-                    double d = 0.0d;
-                    double d2 = 0.0d;
-                    double d3 = 0.0d;
-                    double d4 = 0.0d;
-                    double d5 = 0.0d;
+                    double fats = 0.0d;
+                    double carbs = 0.0d;
+                    double protein = 0.0d;
+                    double calories = 0.0d;
+                    double fibers = 0.0d;
                     // Sums the macros over items that have a non-empty record id. Null or empty
                     // values are skipped. A value that is not a number throws, which ends the bind
                     // in the catch below. For example, calories "120" and "80.5" give 200.5.
-                    for (int i2 = 0; i2 < dietPlanDO.getMealItems().size(); i2++) {
-                        if (!(((DietPlanDO.MealItem) dietPlanDO.getMealItems().get(i2)).getRecordId() == null || ((DietPlanDO.MealItem) dietPlanDO.getMealItems().get(i2)).getRecordId().equalsIgnoreCase(""))) {
-                            if (((DietPlanDO.MealItem) dietPlanDO.getMealItems().get(i2)).getCalories() != null && !((DietPlanDO.MealItem) dietPlanDO.getMealItems().get(i2)).getCalories().equalsIgnoreCase("")) {
-                                d4 += Double.parseDouble(((DietPlanDO.MealItem) dietPlanDO.getMealItems().get(i2)).getCalories());
+                    for (int itemIndex = 0; itemIndex < dietPlanDO.getMealItems().size(); itemIndex++) {
+                        if (!(((DietPlanDO.MealItem) dietPlanDO.getMealItems().get(itemIndex)).getRecordId() == null || ((DietPlanDO.MealItem) dietPlanDO.getMealItems().get(itemIndex)).getRecordId().equalsIgnoreCase(""))) {
+                            if (((DietPlanDO.MealItem) dietPlanDO.getMealItems().get(itemIndex)).getCalories() != null && !((DietPlanDO.MealItem) dietPlanDO.getMealItems().get(itemIndex)).getCalories().equalsIgnoreCase("")) {
+                                calories += Double.parseDouble(((DietPlanDO.MealItem) dietPlanDO.getMealItems().get(itemIndex)).getCalories());
                             }
-                            if (((DietPlanDO.MealItem) dietPlanDO.getMealItems().get(i2)).getProtiensInGms() != null && !((DietPlanDO.MealItem) dietPlanDO.getMealItems().get(i2)).getProtiensInGms().equalsIgnoreCase("")) {
-                                d3 += Double.parseDouble(((DietPlanDO.MealItem) dietPlanDO.getMealItems().get(i2)).getProtiensInGms());
+                            if (((DietPlanDO.MealItem) dietPlanDO.getMealItems().get(itemIndex)).getProtiensInGms() != null && !((DietPlanDO.MealItem) dietPlanDO.getMealItems().get(itemIndex)).getProtiensInGms().equalsIgnoreCase("")) {
+                                protein += Double.parseDouble(((DietPlanDO.MealItem) dietPlanDO.getMealItems().get(itemIndex)).getProtiensInGms());
                             }
-                            if (((DietPlanDO.MealItem) dietPlanDO.getMealItems().get(i2)).getFibersInGms() != null && !((DietPlanDO.MealItem) dietPlanDO.getMealItems().get(i2)).getFibersInGms().equalsIgnoreCase("")) {
-                                d5 += Double.parseDouble(((DietPlanDO.MealItem) dietPlanDO.getMealItems().get(i2)).getFibersInGms());
+                            if (((DietPlanDO.MealItem) dietPlanDO.getMealItems().get(itemIndex)).getFibersInGms() != null && !((DietPlanDO.MealItem) dietPlanDO.getMealItems().get(itemIndex)).getFibersInGms().equalsIgnoreCase("")) {
+                                fibers += Double.parseDouble(((DietPlanDO.MealItem) dietPlanDO.getMealItems().get(itemIndex)).getFibersInGms());
                             }
-                            if (((DietPlanDO.MealItem) dietPlanDO.getMealItems().get(i2)).getCarbsInGms() != null && !((DietPlanDO.MealItem) dietPlanDO.getMealItems().get(i2)).getCarbsInGms().equalsIgnoreCase("")) {
-                                d2 += Double.parseDouble(((DietPlanDO.MealItem) dietPlanDO.getMealItems().get(i2)).getCarbsInGms());
+                            if (((DietPlanDO.MealItem) dietPlanDO.getMealItems().get(itemIndex)).getCarbsInGms() != null && !((DietPlanDO.MealItem) dietPlanDO.getMealItems().get(itemIndex)).getCarbsInGms().equalsIgnoreCase("")) {
+                                carbs += Double.parseDouble(((DietPlanDO.MealItem) dietPlanDO.getMealItems().get(itemIndex)).getCarbsInGms());
                             }
-                            if (((DietPlanDO.MealItem) dietPlanDO.getMealItems().get(i2)).getFatsInGms() != null && !((DietPlanDO.MealItem) dietPlanDO.getMealItems().get(i2)).getFatsInGms().equalsIgnoreCase("")) {
-                                d += Double.parseDouble(((DietPlanDO.MealItem) dietPlanDO.getMealItems().get(i2)).getFatsInGms());
+                            if (((DietPlanDO.MealItem) dietPlanDO.getMealItems().get(itemIndex)).getFatsInGms() != null && !((DietPlanDO.MealItem) dietPlanDO.getMealItems().get(itemIndex)).getFatsInGms().equalsIgnoreCase("")) {
+                                fats += Double.parseDouble(((DietPlanDO.MealItem) dietPlanDO.getMealItems().get(itemIndex)).getFatsInGms());
                             }
                         }
                     }
-                    dietMealViewHolder.proteinText.setText(this.decimalFormat.format(d3) + " g");
-                    dietMealViewHolder.fibersText.setText(this.decimalFormat.format(d5) + " g");
-                    dietMealViewHolder.carbsText.setText(this.decimalFormat.format(d2) + " g");
-                    dietMealViewHolder.fatsText.setText(this.decimalFormat.format(d) + " g");
+                    dietMealViewHolder.proteinText.setText(this.decimalFormat.format(protein) + " g");
+                    dietMealViewHolder.fibersText.setText(this.decimalFormat.format(fibers) + " g");
+                    dietMealViewHolder.carbsText.setText(this.decimalFormat.format(carbs) + " g");
+                    dietMealViewHolder.fatsText.setText(this.decimalFormat.format(fats) + " g");
                     // The calorie total is appended only when it is positive, so a meal at zero
                     // calories shows no "(0 KCal)" suffix.
-                    if (d4 > 0.0d) {
-                        dietMealViewHolder.titleText.append(" (" + this.decimalFormat.format(d4) + " KCal)");
+                    if (calories > 0.0d) {
+                        dietMealViewHolder.titleText.append(" (" + this.decimalFormat.format(calories) + " KCal)");
                     }
                 }
                 if (context.getResources().getString(R.string.HIDE_MEAL_TIME).equalsIgnoreCase("0")) {
@@ -167,13 +167,13 @@ public final class DietPlanAdapter extends RecyclerView.Adapter {
                 }
                 // Each clickable view gets the position as a tag, because the listeners read it
                 // back to look up the plan.
-                view3.setTag(Integer.valueOf(i));
+                view3.setTag(Integer.valueOf(position));
                 view3.setOnClickListener(new MealMenuClickListener(this, dietMealViewHolder));
-                view2.setTag(Integer.valueOf(i));
+                view2.setTag(Integer.valueOf(position));
                 view2.setOnClickListener(new FoodItemClickListener(this));
-                textView.setTag(Integer.valueOf(i));
+                textView.setTag(Integer.valueOf(position));
                 textView.setOnClickListener(new AddNoteClickListener(this));
-                imageView.setTag(Integer.valueOf(i));
+                imageView.setTag(Integer.valueOf(position));
                 imageView.setOnClickListener(new MealImageClickListener(this, dietMealViewHolder, dietPlanDO));
                 // getMealItems is not null-checked here, unlike in the macro branch. A null list
                 // throws and is caught and logged.
@@ -185,7 +185,7 @@ public final class DietPlanAdapter extends RecyclerView.Adapter {
                     recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
                     recyclerView.setHasFixedSize(true);
                     recyclerView.setNestedScrollingEnabled(false);
-                    recyclerView.setAdapter(new MealItemAdapter(this.context, dietPlanDO.getMealItems(), dietPlanDO.getMealId(), this.mealEditor, i, this.itemListener));
+                    recyclerView.setAdapter(new MealItemAdapter(this.context, dietPlanDO.getMealItems(), dietPlanDO.getMealId(), this.mealEditor, position, this.itemListener));
                 } else {
                     AppUiUtils.hideViews(dietMealViewHolder.mealItemsList);
                 }
@@ -198,9 +198,8 @@ public final class DietPlanAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        DietMealViewHolder dietMealViewHolder = new DietMealViewHolder(this, ViewInflater.inflate(viewGroup, R.layout.diet_plan_list_item, viewGroup, false));
-        return dietMealViewHolder;
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return new DietMealViewHolder(this, ViewInflater.inflate(viewGroup, R.layout.diet_plan_list_item, viewGroup, false));
     }
 
     @Override
