@@ -139,7 +139,7 @@ public final class HomeFeatureClickListener implements View.OnClickListener {
 
         // This is the kind code handed to DateSetListener from the default branch. The listener
         // then knows which date flow it serves. It is not the kind of this listener.
-        int i = 25;
+        int dateListenerKind = 25;
 
         switch (kind) {
             case 0:
@@ -177,29 +177,22 @@ public final class HomeFeatureClickListener implements View.OnClickListener {
 
                 return;
             case 3:
-                String str = (String) payload;
+                String boardAction = (String) payload;
                 // Each payload label picks one board action. An unknown label reloads the board.
-                if (str.equalsIgnoreCase("DeleteChallenge")) {
+                if (boardAction.equalsIgnoreCase("DeleteChallenge")) {
                     ChallengeBoardActivity challengeBoardActivity = (ChallengeBoardActivity) holder;
-                    // Reading this constant only touches the class. It does not change the action
-                    // that follows.
-                    int i2 = ChallengeBoardActivity.ZERO_VALUE;
                     challengeBoardActivity.deletePost();
-                } else if (str.equalsIgnoreCase("AddClap")) {
+                } else if (boardAction.equalsIgnoreCase("AddClap")) {
                     ChallengeBoardActivity challengeBoardActivity2 = (ChallengeBoardActivity) holder;
-                    int i3 = ChallengeBoardActivity.ZERO_VALUE;
                     challengeBoardActivity2.addClap();
-                } else if (str.equalsIgnoreCase("TrackTaskChallenge")) {
+                } else if (boardAction.equalsIgnoreCase("TrackTaskChallenge")) {
                     ChallengeBoardActivity challengeBoardActivity3 = (ChallengeBoardActivity) holder;
-                    int i4 = ChallengeBoardActivity.ZERO_VALUE;
                     challengeBoardActivity3.trackTasks();
-                } else if (str.equalsIgnoreCase("ChallengeTasksList")) {
+                } else if (boardAction.equalsIgnoreCase("ChallengeTasksList")) {
                     ChallengeBoardActivity challengeBoardActivity4 = (ChallengeBoardActivity) holder;
-                    int i5 = ChallengeBoardActivity.ZERO_VALUE;
                     challengeBoardActivity4.fetchTaskList();
                 } else {
                     ChallengeBoardActivity challengeBoardActivity5 = (ChallengeBoardActivity) holder;
-                    int i6 = ChallengeBoardActivity.ZERO_VALUE;
                     challengeBoardActivity5.fetchBoard();
                 }
 
@@ -209,11 +202,9 @@ public final class HomeFeatureClickListener implements View.OnClickListener {
                 // submits peer points.
                 if (((String) payload).equals("app_challenge/challenge-participants-list/")) {
                     ChallengeGivePeerPointsActivity challengeGivePeerPointsActivity = (ChallengeGivePeerPointsActivity) holder;
-                    int i7 = ChallengeGivePeerPointsActivity.ZERO;
                     challengeGivePeerPointsActivity.loadParticipants();
                 } else {
                     ChallengeGivePeerPointsActivity challengeGivePeerPointsActivity2 = (ChallengeGivePeerPointsActivity) holder;
-                    int i8 = ChallengeGivePeerPointsActivity.ZERO;
                     challengeGivePeerPointsActivity2.submitPeerPoints();
                 }
 
@@ -223,23 +214,20 @@ public final class HomeFeatureClickListener implements View.OnClickListener {
                 // Any payload other than the form-view label submits the form.
                 if (((String) payload).equalsIgnoreCase("view-child-yogi-form/")) {
                     AddChildFormActivity addChildFormActivity = (AddChildFormActivity) holder;
-                    int i2 = AddChildFormActivity.DEFAULT_INT;
                     addChildFormActivity.loadChildForm();
                 } else {
                     AddChildFormActivity addChildFormActivity2 = (AddChildFormActivity) holder;
-                    int i3 = AddChildFormActivity.DEFAULT_INT;
                     addChildFormActivity2.submitForm();
                 }
 
                 return;
             case 6:
-                String str3 = (String) payload;
+                String classAction = (String) payload;
                 // Cancel and add both show the wait dialog before calling the presenter. If the
                 // call throws, only the message is passed on and the dialog is left to the
                 // presenter's callbacks.
-                if (str3.equalsIgnoreCase("CancelAttendedClass")) {
+                if (classAction.equalsIgnoreCase("CancelAttendedClass")) {
                     ClassesListActivity classesListActivity = (ClassesListActivity) holder;
-                    int i4 = ClassesListActivity.DEFAULT_INT;
                     classesListActivity.getClass();
                     AppUiUtils.showPleaseWait(classesListActivity);
                     try {
@@ -249,19 +237,17 @@ public final class HomeFeatureClickListener implements View.OnClickListener {
                     } catch (Exception e) {
                         AppLogger.debug(e.getLocalizedMessage());
                     }
-                } else if (str3.equalsIgnoreCase("AddAttendedClass")) {
+                } else if (classAction.equalsIgnoreCase("AddAttendedClass")) {
                     ClassesListActivity classesListActivity2 = (ClassesListActivity) holder;
-                    int i5 = ClassesListActivity.DEFAULT_INT;
                     classesListActivity2.getClass();
                     AppUiUtils.showPleaseWait(classesListActivity2);
                     try {
                         classesListActivity2.presenter.markClassAttended(classesListActivity2.selectedClassId, classesListActivity2.currentDate, AppUiUtils.getCurrentTimeMillisString());
-                    } catch (Exception e2) {
-                        AppLogger.debug(e2.getLocalizedMessage());
+                    } catch (Exception e) {
+                        AppLogger.debug(e.getLocalizedMessage());
                     }
                 } else {
                     ClassesListActivity classesListActivity3 = (ClassesListActivity) holder;
-                    int i6 = ClassesListActivity.DEFAULT_INT;
                     classesListActivity3.loadClasses();
                 }
 
@@ -271,7 +257,6 @@ public final class HomeFeatureClickListener implements View.OnClickListener {
                 // Any label other than "deleteNote" reloads the diary.
                 if (((String) payload).equalsIgnoreCase("deleteNote")) {
                     DiaryDetailsActivity diaryDetailsActivity = (DiaryDetailsActivity) holder;
-                    int i7 = DiaryDetailsActivity.DEFAULT_STATE;
                     diaryDetailsActivity.getClass();
                     AppUiUtils.showPleaseWait(diaryDetailsActivity);
                     // The presenter gets its view before the request is queued, so the callback
@@ -285,7 +270,6 @@ public final class HomeFeatureClickListener implements View.OnClickListener {
                             .enqueue(new DiaryApiCallback(diaryPresenter, 2));
                 } else {
                     DiaryDetailsActivity diaryDetailsActivity2 = (DiaryDetailsActivity) holder;
-                    int i8 = DiaryDetailsActivity.DEFAULT_STATE;
                     diaryDetailsActivity2.loadDiary();
                 }
 
@@ -293,9 +277,9 @@ public final class HomeFeatureClickListener implements View.OnClickListener {
             case 8:
                 // The tapped view must carry its adapter position as an Integer tag. A missing tag
                 // or a non-Integer tag fails here.
-                int intValue = (Integer) view.getTag();
+                int diaryIndex = (Integer) view.getTag();
                 DashboardRecyclerAdapter dashboardRecyclerAdapter = (DashboardRecyclerAdapter) holder;
-                Diary diary = (Diary) ((ArrayList) dashboardRecyclerAdapter.items).get(intValue);
+                Diary diary = (Diary) ((ArrayList) dashboardRecyclerAdapter.items).get(diaryIndex);
                 // Diary rows with a null or empty id get no menu.
                 if (diary.getDiaryId() != null && !diary.getDiaryId().equalsIgnoreCase("")) {
                     DiaryDetailViewHolder diaryDetailViewHolder = (DiaryDetailViewHolder) payload;
@@ -332,32 +316,31 @@ public final class HomeFeatureClickListener implements View.OnClickListener {
 
                 return;
             case 10:
-                String str4 = (String) payload;
+                String foodListAction = (String) payload;
                 // An unknown label does nothing.
-                if (str4.equalsIgnoreCase("meal-units/")) {
+                if (foodListAction.equalsIgnoreCase("meal-units/")) {
                     FoodItemListActivity foodItemListActivity = (FoodItemListActivity) holder;
-                    int i9 = FoodItemListActivity.DEFAULT_VALUE;
                     foodItemListActivity.getClass();
                     DietRepository dietRepository = new DietRepository(foodItemListActivity);
                     // The listener is set before the load, so the unit list comes back to this
                     // activity.
                     dietRepository.listener = foodItemListActivity;
                     dietRepository.loadMealItemUnits();
-                } else if (str4.equalsIgnoreCase("diet-item-listing/")) {
+                } else if (foodListAction.equalsIgnoreCase("diet-item-listing/")) {
                     FoodItemListActivity foodItemListActivity2 = (FoodItemListActivity) holder;
                     // The list is reloaded with the screen's current search word, page, meal,
                     // category and date.
                     foodItemListActivity2.loadFoodItems(foodItemListActivity2.searchKeyword, foodItemListActivity2.pageNumber, foodItemListActivity2.mealId, foodItemListActivity2.categoryId, foodItemListActivity2.recordDate);
-                } else if (str4.equalsIgnoreCase("delete-master-meal-items/")) {
+                } else if (foodListAction.equalsIgnoreCase("delete-master-meal-items/")) {
                     // The activity's placeholderText is passed as the item to delete.
                     FoodItemListActivity.deleteFoodItem((FoodItemListActivity) holder, ((FoodItemListActivity) holder).placeholderText);
                 }
 
                 return;
             case 11:
-                int intValue2 = (Integer) view.getTag();
+                int foodIndex = (Integer) view.getTag();
                 MultiTypeRecyclerAdapter multiTypeRecyclerAdapter = (MultiTypeRecyclerAdapter) holder;
-                DietList dietList = (DietList) ((ArrayList) multiTypeRecyclerAdapter.items).get(intValue2);
+                DietList dietList = (DietList) ((ArrayList) multiTypeRecyclerAdapter.items).get(foodIndex);
                 Context context2 = (Context) multiTypeRecyclerAdapter.extra;
                 ImageView imageView = ((FoodItemViewHolder) payload).editImage;
                 PopupMenu popupMenu2 = new PopupMenu(context2, imageView);
@@ -369,119 +352,106 @@ public final class HomeFeatureClickListener implements View.OnClickListener {
                     ViewInflater.setMenuItemVisible(popupMenu2, R.id.edit, true);
                 }
                 // Mode 4 handles the chosen item, using the item and its position.
-                CommentMenuItemListener commentMenuItemListener = new CommentMenuItemListener(this, dietList, intValue2, 4);
+                CommentMenuItemListener commentMenuItemListener = new CommentMenuItemListener(this, dietList, foodIndex, 4);
                 popupMenu2.setOnMenuItemClickListener(commentMenuItemListener);
                 popupMenu2.show();
 
                 return;
             case 12:
-                String str5 = (String) payload;
+                String cartAction = (String) payload;
                 // An unrecognised label does nothing.
-                if (str5.equalsIgnoreCase("CartList")) {
+                if (cartAction.equalsIgnoreCase("CartList")) {
                     CartProductListingActivity cartProductListingActivity = (CartProductListingActivity) holder;
-                    int i10 = CartProductListingActivity.NONE;
                     cartProductListingActivity.reloadCart();
-                } else if (str5.equalsIgnoreCase("ClearCart")) {
+                } else if (cartAction.equalsIgnoreCase("ClearCart")) {
                     CartProductListingActivity cartProductListingActivity2 = (CartProductListingActivity) holder;
-                    int i11 = CartProductListingActivity.NONE;
                     cartProductListingActivity2.getClass();
                     // The wait dialog is shown before clearing. If clearCart throws, the error is
                     // only passed on.
                     AppUiUtils.showPleaseWait(cartProductListingActivity2);
                     try {
                         cartProductListingActivity2.ecommerceRepository.clearCart();
-                    } catch (Exception e3) {
-                        AppLogger.debug(e3.getLocalizedMessage());
+                    } catch (Exception e) {
+                        AppLogger.debug(e.getLocalizedMessage());
                     }
-                } else if (str5.equalsIgnoreCase("AddressList")) {
+                } else if (cartAction.equalsIgnoreCase("AddressList")) {
                     CartProductListingActivity cartProductListingActivity3 = (CartProductListingActivity) holder;
-                    int i12 = CartProductListingActivity.NONE;
                     cartProductListingActivity3.getClass();
                     // The wait dialog is shown before the address fetch. This call is not wrapped
                     // in a try block.
                     AppUiUtils.showPleaseWait(cartProductListingActivity3);
                     cartProductListingActivity3.ecommerceRepository.loadAddresses();
-                } else if (str5.equalsIgnoreCase("OrderPayment")) {
+                } else if (cartAction.equalsIgnoreCase("OrderPayment")) {
                     CartProductListingActivity cartProductListingActivity4 = (CartProductListingActivity) holder;
-                    int i13 = CartProductListingActivity.NONE;
                     cartProductListingActivity4.placeOrder();
                 }
 
                 return;
             case 13:
-                String str6 = (String) payload;
-                if (str6.equalsIgnoreCase("AddUpdateCart")) {
+                String productAction = (String) payload;
+                if (productAction.equalsIgnoreCase("AddUpdateCart")) {
                     CommerceProductDetailsActivity commerceProductDetailsActivity = (CommerceProductDetailsActivity) holder;
-                    int i14 = CommerceProductDetailsActivity.INITIAL_PAGE;
                     commerceProductDetailsActivity.getClass();
                     AppUiUtils.showPleaseWait(commerceProductDetailsActivity);
                     try {
                         // The current product, variant and quantity are sent with an empty last
                         // argument.
                         commerceProductDetailsActivity.presenter.addToCart(commerceProductDetailsActivity.productId, commerceProductDetailsActivity.productVariantId, commerceProductDetailsActivity.quantity, "");
-                    } catch (Exception e4) {
-                        AppLogger.debug(e4.getLocalizedMessage());
+                    } catch (Exception e) {
+                        AppLogger.debug(e.getLocalizedMessage());
                     }
-                } else if (str6.equalsIgnoreCase("ProductPincodeVerification")) {
+                } else if (productAction.equalsIgnoreCase("ProductPincodeVerification")) {
                     CommerceProductDetailsActivity commerceProductDetailsActivity2 = (CommerceProductDetailsActivity) holder;
                     // The stored cart pincode is read with "" as the default and handed to
                     // updatePincode.
-                    String i15 = AppPreferences.getInstance().getString("PRODUCT_CART_PINCODE", "");
-                    int i16 = CommerceProductDetailsActivity.INITIAL_PAGE;
-                    commerceProductDetailsActivity2.updatePincode(i15);
-                } else if (str6.equalsIgnoreCase("ClearCart")) {
+                    String savedPincode = AppPreferences.getInstance().getString("PRODUCT_CART_PINCODE", "");
+                    commerceProductDetailsActivity2.updatePincode(savedPincode);
+                } else if (productAction.equalsIgnoreCase("ClearCart")) {
                     CommerceProductDetailsActivity commerceProductDetailsActivity3 = (CommerceProductDetailsActivity) holder;
-                    int i17 = CommerceProductDetailsActivity.INITIAL_PAGE;
                     commerceProductDetailsActivity3.getClass();
                     AppUiUtils.showPleaseWait(commerceProductDetailsActivity3);
                     try {
                         commerceProductDetailsActivity3.presenter.clearCart();
-                    } catch (Exception e5) {
-                        AppLogger.debug(e5.getLocalizedMessage());
+                    } catch (Exception e) {
+                        AppLogger.debug(e.getLocalizedMessage());
                     }
                 } else {
                     CommerceProductDetailsActivity commerceProductDetailsActivity4 = (CommerceProductDetailsActivity) holder;
-                    int i18 = CommerceProductDetailsActivity.INITIAL_PAGE;
                     commerceProductDetailsActivity4.fetchProductDetails();
                 }
 
                 return;
             case 14:
-                String str7 = (String) payload;
+                String productListAction = (String) payload;
                 // Other labels do nothing.
-                if (str7.equalsIgnoreCase("ProductList")) {
+                if (productListAction.equalsIgnoreCase("ProductList")) {
                     CommerceProductListActivity commerceProductListActivity = (CommerceProductListActivity) holder;
-                    int i19 = CommerceProductListActivity.INITIAL_PAGE_INDEX;
                     commerceProductListActivity.reloadProducts();
-                } else if (str7.equalsIgnoreCase("ClearCart")) {
+                } else if (productListAction.equalsIgnoreCase("ClearCart")) {
                     CommerceProductListActivity commerceProductListActivity2 = (CommerceProductListActivity) holder;
-                    int i20 = CommerceProductListActivity.INITIAL_PAGE_INDEX;
                     commerceProductListActivity2.getClass();
                     AppUiUtils.showPleaseWait(commerceProductListActivity2);
                     try {
                         commerceProductListActivity2.productPresenter.clearCart();
-                    } catch (Exception e6) {
-                        AppLogger.debug(e6.getLocalizedMessage());
+                    } catch (Exception e) {
+                        AppLogger.debug(e.getLocalizedMessage());
                     }
                 }
 
                 return;
             case 15:
-                String str8 = (String) payload;
+                String subscribeAction = (String) payload;
                 // Unknown labels do nothing.
-                if (str8.equalsIgnoreCase("Subscription_Slot")) {
+                if (subscribeAction.equalsIgnoreCase("Subscription_Slot")) {
                     EcommerceSubscribeProductActivity ecommerceSubscribeProductActivity = (EcommerceSubscribeProductActivity) holder;
-                    int i21 = EcommerceSubscribeProductActivity.NO_STATUS;
                     ecommerceSubscribeProductActivity.loadDeliverySlots();
-                } else if (str8.equalsIgnoreCase("AddressList")) {
+                } else if (subscribeAction.equalsIgnoreCase("AddressList")) {
                     EcommerceSubscribeProductActivity ecommerceSubscribeProductActivity2 = (EcommerceSubscribeProductActivity) holder;
-                    int i22 = EcommerceSubscribeProductActivity.NO_STATUS;
                     ecommerceSubscribeProductActivity2.getClass();
                     AppUiUtils.showPleaseWait(ecommerceSubscribeProductActivity2);
                     ecommerceSubscribeProductActivity2.cartPresenter.loadAddresses();
-                } else if (str8.equalsIgnoreCase("SubscriptionOrderPayment")) {
+                } else if (subscribeAction.equalsIgnoreCase("SubscriptionOrderPayment")) {
                     EcommerceSubscribeProductActivity ecommerceSubscribeProductActivity3 = (EcommerceSubscribeProductActivity) holder;
-                    int i23 = EcommerceSubscribeProductActivity.NO_STATUS;
                     ecommerceSubscribeProductActivity3.submitSubscription();
                 }
 
@@ -492,11 +462,10 @@ public final class HomeFeatureClickListener implements View.OnClickListener {
 
                 return;
             case 17:
-                String str9 = (String) payload;
+                String deliveryAction = (String) payload;
                 // Only "OrderPayment" acts. Any other label is ignored.
-                if (str9.equalsIgnoreCase("OrderPayment")) {
+                if (deliveryAction.equalsIgnoreCase("OrderPayment")) {
                     ProductDeliverySlotsActivity productDeliverySlotsActivity = (ProductDeliverySlotsActivity) holder;
-                    int i24 = ProductDeliverySlotsActivity.DEFAULT_VALUE;
                     productDeliverySlotsActivity.placeOrder();
                 }
 
@@ -505,37 +474,36 @@ public final class HomeFeatureClickListener implements View.OnClickListener {
                 // This matches the label with the space, ignoring case.
                 if (((String) payload).equalsIgnoreCase("Products Filter")) {
                     ProductFilterActivity productFilterActivity = (ProductFilterActivity) holder;
-                    int i25 = ProductFilterActivity.DEFAULT_STATUS;
                     productFilterActivity.loadFilters();
                 }
 
                 return;
             case 19:
 
-                int intValue3 = (Integer) view.getTag();
-                // getVisibility() == 0 means the slot list of this row is already shown
-                // (View.VISIBLE). A second tap collapses it by setting expandedPosition to
+                int storePosition = (Integer) view.getTag();
+                // A visible slot list means this row is already open.
+                // A second tap collapses it by setting expandedPosition to
                 // 555555555, a position no row in the list will have, so no row matches and every
                 // row draws collapsed. A tap on a closed row stores its own position, and only
                 // that row opens.
-                if (((DeliverySlotsViewHolder) payload).slotsRecycler.getVisibility() == 0) {
+                if (((DeliverySlotsViewHolder) payload).slotsRecycler.getVisibility() == View.VISIBLE) {
                     ((ProductDeliverySlotsAdapter) holder).expandedPosition = 555555555;
                 } else {
-                    ((ProductDeliverySlotsAdapter) holder).expandedPosition = intValue3;
+                    ((ProductDeliverySlotsAdapter) holder).expandedPosition = storePosition;
                 }
                 ((ProductDeliverySlotsAdapter) holder).notifyDataSetChanged();
 
                 return;
             case 20:
 
-                int intValue4 = (Integer) view.getTag();
+                int dayPosition = (Integer) view.getTag();
                 // Same toggle as the slot adapter above, for day rows. 555555555 collapses all
                 // rows, and the tapped position expands just that row. Because only one
                 // expandedPosition is kept, opening one row closes the one opened before.
-                if (((DaySlotViewHolder) payload).slotsList.getVisibility() == 0) {
+                if (((DaySlotViewHolder) payload).slotsList.getVisibility() == View.VISIBLE) {
                     ((DeliverySlotsAdapter) holder).expandedPosition = 555555555;
                 } else {
-                    ((DeliverySlotsAdapter) holder).expandedPosition = intValue4;
+                    ((DeliverySlotsAdapter) holder).expandedPosition = dayPosition;
                 }
                 ((DeliverySlotsAdapter) holder).notifyDataSetChanged();
 
@@ -548,8 +516,8 @@ public final class HomeFeatureClickListener implements View.OnClickListener {
                 popupMenu3.inflate(R.menu.edit_delete_menu);
                 // The position tag selects the address handed to the edit/delete menu, which uses
                 // mode 2.
-                int intValue5 = (Integer) view.getTag();
-                AddressDO addressDO = (AddressDO) ((List) multiViewAdapter2.items).get(intValue5);
+                int addressIndex = (Integer) view.getTag();
+                AddressDO addressDO = (AddressDO) ((List) multiViewAdapter2.items).get(addressIndex);
                 PostMenuItemListener postMenuItemListener = new PostMenuItemListener(this, addressDO, 2);
                 popupMenu3.setOnMenuItemClickListener(postMenuItemListener);
                 popupMenu3.show();
@@ -557,7 +525,7 @@ public final class HomeFeatureClickListener implements View.OnClickListener {
                 return;
             case 22:
                 try {
-                    int intValue6 = (Integer) view.getTag();
+                    int storeIndex = (Integer) view.getTag();
                     // This compares the store of the currently selected filter entry with the
                     // tapped store. If they are the same, the choice is applied at once and the
                     // sheet closes. If they differ, the user must confirm first, because changing
@@ -575,32 +543,32 @@ public final class HomeFeatureClickListener implements View.OnClickListener {
                             // The id, the index and the shown text are set together. If setText
                             // fails, storeId and storeIndex are already updated.
                             productFilterActivity2.storeId = storeId;
-                            productFilterActivity2.storeIndex = intValue6;
+                            productFilterActivity2.storeIndex = storeIndex;
                             productFilterActivity2.storeSpinner.setText(storeName);
-                        } catch (Exception e7) {
-                            AppLogger.debug(e7.getLocalizedMessage());
+                        } catch (Exception e) {
+                            AppLogger.debug(e.getLocalizedMessage());
                         }
                         ((FilterBottomSheetFragment) ((MultiViewAdapter) holder).extra).dismiss();
                     } else {
                         // The confirm listener carries the tapped position and mode 0, meaning a
                         // store change. Case 23 uses mode 1 for a category change.
-                        FilterDialogClickListener filterDialogClickListener = new FilterDialogClickListener(this, intValue6, 0);
+                        FilterDialogClickListener filterDialogClickListener = new FilterDialogClickListener(this, storeIndex, 0);
                         AppUiUtils.showConfirmDialogWithCancel(((MultiViewAdapter) holder).context, "If you change the store then the previously applied filter, if any, will be removed. Do you want to proceed?", "Alert", "Yes", "No", filterDialogClickListener, true);
                     }
-                } catch (Exception e8) {
-                    e8.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
 
                 return;
             case 23:
 
-                int intValue7 = (Integer) view.getTag();
+                int categoryIndex = (Integer) view.getTag();
                 try {
                     // A category is applied directly only when no filter label is selected and the
                     // tapped category matches the one at this position in the selected store. In
                     // every other case the user is asked to confirm, because size and colour
                     // filters will be cleared.
-                    if (FilterBottomSheetFragment.selectedFilterLabel.equalsIgnoreCase("") && ((StoreCategory) ((Filter) ((ProductFilterDO) ((MultiViewAdapter) holder).items).getFilterList().get(FilterBottomSheetFragment.selectedFilterIndex)).getStoreCategories().get(intValue7)).getCategoryId().equalsIgnoreCase(((StoreCategory) payload).getCategoryId())) {
+                    if (FilterBottomSheetFragment.selectedFilterLabel.equalsIgnoreCase("") && ((StoreCategory) ((Filter) ((ProductFilterDO) ((MultiViewAdapter) holder).items).getFilterList().get(FilterBottomSheetFragment.selectedFilterIndex)).getStoreCategories().get(categoryIndex)).getCategoryId().equalsIgnoreCase(((StoreCategory) payload).getCategoryId())) {
                         FilterHostListener filterHostListener2 = ((FilterBottomSheetFragment) ((MultiViewAdapter) holder).extra).listener;
                         String categoryId = ((StoreCategory) payload).getCategoryId();
                         String categoryName = ((StoreCategory) payload).getCategoryName();
@@ -610,26 +578,26 @@ public final class HomeFeatureClickListener implements View.OnClickListener {
                             // The id, the index and the label are set together. If setText fails,
                             // the earlier fields keep their new values.
                             productFilterActivity3.categoryId = categoryId;
-                            productFilterActivity3.categoryIndex = intValue7;
+                            productFilterActivity3.categoryIndex = categoryIndex;
                             productFilterActivity3.categorySpinner.setText(categoryName);
-                        } catch (Exception e9) {
-                            AppLogger.debug(e9.getLocalizedMessage());
+                        } catch (Exception e) {
+                            AppLogger.debug(e.getLocalizedMessage());
                         }
                         ((FilterBottomSheetFragment) ((MultiViewAdapter) holder).extra).dismiss();
                     } else {
-                        FilterDialogClickListener filterDialogClickListener2 = new FilterDialogClickListener(this, intValue7, 1);
+                        FilterDialogClickListener filterDialogClickListener2 = new FilterDialogClickListener(this, categoryIndex, 1);
                         AppUiUtils.showConfirmDialogWithCancel(((MultiViewAdapter) holder).context, "If you change the category then the previously applied size and color filter, if any, will be removed. Do you want to proceed?", "Alert", "Yes", "No", filterDialogClickListener2, true);
                     }
-                } catch (Exception e10) {
-                    e10.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
 
                 return;
             case 24:
-                int intValue8 = (Integer) view.getTag();
+                int promoIndex = (Integer) view.getTag();
                 // The tag is a position into the promo items.
                 PromoAdapter promoAdapter = (PromoAdapter) holder;
-                FCClientDO trainerDO = (FCClientDO) promoAdapter.items.get(intValue8);
+                FCClientDO trainerDO = (FCClientDO) promoAdapter.items.get(promoIndex);
                 String link = trainerDO.getLink();
                 // A null or empty link makes the tap do nothing.
                 if (link != null && !link.equalsIgnoreCase("")) {
@@ -682,9 +650,9 @@ public final class HomeFeatureClickListener implements View.OnClickListener {
 
                 return;
             case 28:
-                int intValue9 = (Integer) view.getTag();
+                int sessionIndex = (Integer) view.getTag();
                 HomeAdapter homeAdapter = (HomeAdapter) holder;
-                LiveSessionDO liveSessionDO = (LiveSessionDO) homeAdapter.items.get(intValue9);
+                LiveSessionDO liveSessionDO = (LiveSessionDO) homeAdapter.items.get(sessionIndex);
                 // Only a session whose flag is exactly "1" is passed to the host. A null flag or
                 // any other value ignores the tap. Room and session data come from the list item,
                 // while the token and domain settings come from payload.
@@ -699,14 +667,13 @@ public final class HomeFeatureClickListener implements View.OnClickListener {
                 // picked date goes back through DateSetListener.
                 Calendar instance = Calendar.getInstance();
                 Context context4 = view.getContext();
-                DateSetListener dateSetListener = new DateSetListener(this, instance, i);
-                // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH counts from
-                // 0, which is also what DatePickerDialog expects, so no adjustment is needed. For
-                // example, 15 March is passed as month 2, day 15.
-                int i26 = instance.get(1);
-                int i27 = instance.get(2);
-                int i28 = instance.get(5);
-                DatePickerDialog datePickerDialog = new DatePickerDialog(context4, R.style.CustomDatePickerDialogTheme, dateSetListener, i26, i27, i28);
+                DateSetListener dateSetListener = new DateSetListener(this, instance, dateListenerKind);
+                // MONTH counts from 0, which is also what DatePickerDialog expects, so no
+                // adjustment is needed. For example, 15 March is passed as month 2, day 15.
+                int year = instance.get(Calendar.YEAR);
+                int month = instance.get(Calendar.MONTH);
+                int day = instance.get(Calendar.DAY_OF_MONTH);
+                DatePickerDialog datePickerDialog = new DatePickerDialog(context4, R.style.CustomDatePickerDialogTheme, dateSetListener, year, month, day);
                 // The max date is the current instant, so days after today cannot be chosen.
                 datePickerDialog.getDatePicker().setMaxDate(instance.getTimeInMillis());
                 datePickerDialog.setTitle("Select Date");
@@ -722,9 +689,9 @@ public final class HomeFeatureClickListener implements View.OnClickListener {
 
         Intent intent;
         // The payload must be a FeatureViewHolder. Its shown label text decides the target screen.
-        String str = ((FeatureViewHolder) payload).featureLabel.getText().toString().trim();
+        String featureLabel = ((FeatureViewHolder) payload).featureLabel.getText().toString().trim();
 
-        switch (str) {
+        switch (featureLabel) {
             case "InBody":
             case "In Body": {
                 FeatureListAdapter featureListAdapter = (FeatureListAdapter) holder;
@@ -862,7 +829,7 @@ public final class HomeFeatureClickListener implements View.OnClickListener {
                     featureListAdapter.context.startActivity(featureListAdapter.launchIntent);
                     break;
                 } else {
-                    Intent intent3 = new Intent("android.intent.action.VIEW", Uri.parse("https://thyrocare.com"));
+                    Intent intent3 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://thyrocare.com"));
                     featureListAdapter.context.startActivity(intent3);
                     return;
                 }

@@ -74,27 +74,27 @@ public final class ClickActionListener implements View.OnClickListener {
 	/**
 	 * The argument order is target first, then action id.
 	 */
-	public ClickActionListener(Object obj, int i) {
-		this.actionId = i;
-		this.target = obj;
+	public ClickActionListener(Object target, int actionId) {
+		this.actionId = actionId;
+		this.target = target;
 	}
 
 	@Override
 	public final void onClick(View view) {
 		// Starts at 0 so the macro validation in case 5 passes only when the fats check copies a
 		// passing result into it.
-		int i = 0;
-		int position;
-		int i2;
+		int allFieldsValid = 0;
+		int carbsAndProteinValid;
+		int toolIndex;
 		Object obj = this.target;
 		switch (this.actionId) {
 			case 0:
 				// Item-click branches read the adapter position from the view tag, so the tag must
 				// hold an Integer set when the row is bound, or the unboxing throws.
-				int intValue = ((Integer) view.getTag()).intValue();
+				int statusIndex = ((Integer) view.getTag()).intValue();
 				FilterListSheet filterListSheet = (FilterListSheet) ((com.zaldeto.arccustomerapp.view.dashboard.course.adapter.MultiViewAdapter) obj).extra;
 				ContactSheetCallback contactSheetCallback = filterListSheet.listener;
-				String str = (String) ((List) ((com.zaldeto.arccustomerapp.view.dashboard.course.adapter.MultiViewAdapter) obj).items).get(intValue);
+				String deliveryStatus = (String) ((List) ((com.zaldeto.arccustomerapp.view.dashboard.course.adapter.MultiViewAdapter) obj).items).get(statusIndex);
 				// The sheet's listener is assumed to be the order history screen; any other host
 				// fails this cast.
 				OrderHistoryListActivity orderHistoryListActivity = (OrderHistoryListActivity) contactSheetCallback;
@@ -102,7 +102,7 @@ public final class ClickActionListener implements View.OnClickListener {
 				try {
 					// The list is cleared and paging reset to 1 before loading, so results for the
 					// new delivery status never mix with pages from the old one.
-					orderHistoryListActivity.deliveryStatusFilter = str;
+					orderHistoryListActivity.deliveryStatusFilter = deliveryStatus;
 					orderHistoryListActivity.orderList.clear();
 					orderHistoryListActivity.adapter.notifyDataSetChanged();
 					orderHistoryListActivity.pageNumber = 1;
@@ -121,9 +121,9 @@ public final class ClickActionListener implements View.OnClickListener {
 				((VariantFilterSheet) obj).dismiss();
 				return;
 			case 3:
-				int intValue2 = ((Integer) view.getTag()).intValue();
+				int colorIndex = ((Integer) view.getTag()).intValue();
 				DeliveryFilterAdapter deliveryFilterAdapter = (DeliveryFilterAdapter) obj;
-				ColorVarient colorVarient = (ColorVarient) deliveryFilterAdapter.colorList.get(intValue2);
+				ColorVarient colorVarient = (ColorVarient) deliveryFilterAdapter.colorList.get(colorIndex);
 				VariantFilterSheet variantFilterSheet = deliveryFilterAdapter.listener;
 				ListSheetCallback listSheetCallback = variantFilterSheet.listener;
 				String varientId = colorVarient.getVarientId();
@@ -137,17 +137,17 @@ public final class ClickActionListener implements View.OnClickListener {
 					// selected variant.
 					commerceProductDetailsActivity.productVariantId = varientId;
 					commerceProductDetailsActivity.fetchProductDetails();
-				} catch (Exception e2) {
-					AppLogger.debug(e2.getLocalizedMessage());
+				} catch (Exception e) {
+					AppLogger.debug(e.getLocalizedMessage());
 				}
 				variantFilterSheet.dismiss();
 				return;
 			case 4:
 				// Same flow as case 3, but the row item is a size variant rather than a colour
 				// variant.
-				int intValue3 = ((Integer) view.getTag()).intValue();
+				int sizeIndex = ((Integer) view.getTag()).intValue();
 				DeliveryFilterAdapter deliveryFilterAdapter2 = (DeliveryFilterAdapter) obj;
-				SizeVarient sizeVarient = (SizeVarient) deliveryFilterAdapter2.colorList.get(intValue3);
+				SizeVarient sizeVarient = (SizeVarient) deliveryFilterAdapter2.colorList.get(sizeIndex);
 				VariantFilterSheet variantFilterSheet2 = deliveryFilterAdapter2.listener;
 				ListSheetCallback listSheetCallback2 = variantFilterSheet2.listener;
 				String varientId2 = sizeVarient.getVarientId();
@@ -157,8 +157,8 @@ public final class ClickActionListener implements View.OnClickListener {
 				try {
 					commerceProductDetailsActivity2.productVariantId = varientId2;
 					commerceProductDetailsActivity2.fetchProductDetails();
-				} catch (Exception e3) {
-					AppLogger.debug(e3.getLocalizedMessage());
+				} catch (Exception e) {
+					AppLogger.debug(e.getLocalizedMessage());
 				}
 				variantFilterSheet2.dismiss();
 				return;
@@ -166,16 +166,16 @@ public final class ClickActionListener implements View.OnClickListener {
 				DietTypeSheet dietTypeSheet = (DietTypeSheet) obj;
 				if (ViewInflater.isEmptyField(dietTypeSheet.carbsInput)) {
 					dietTypeSheet.carbsInput.setError("Enter valid Carbs");
-					// position carries the carbs result, 1 for valid, and protein can only clear
-					// it to 0, never set it back.
-					position = 0;
+					// carbsAndProteinValid carries the carbs result, 1 for valid, and protein can only
+					// clear it to 0, never set it back.
+					carbsAndProteinValid = 0;
 				} else {
 					dietTypeSheet.carbsInput.setError(null);
-					position = 1;
+					carbsAndProteinValid = 1;
 				}
 				if (ViewInflater.isEmptyField(dietTypeSheet.proteinInput)) {
 					dietTypeSheet.proteinInput.setError("Enter valid Protein");
-					position = 0;
+					carbsAndProteinValid = 0;
 				} else {
 					dietTypeSheet.proteinInput.setError(null);
 				}
@@ -183,11 +183,11 @@ public final class ClickActionListener implements View.OnClickListener {
 					dietTypeSheet.fatsInput.setError("Enter valid Fats");
 				} else {
 					dietTypeSheet.fatsInput.setError(null);
-					// Only a valid fats field copies the earlier result, so i ends as 1 only when
-					// all three fields are non-empty.
-					i = position;
+					// Only a valid fats field copies the earlier result, so allFieldsValid ends as 1 only
+					// when all three fields are non-empty.
+					allFieldsValid = carbsAndProteinValid;
 				}
-				if (i != 0) {
+				if (allFieldsValid != 0) {
 					// Non-empty is not the same as numeric; text such as "1.5" passes the empty
 					// check, fails parsing here and leaves the sheet open.
 					int protein;
@@ -215,8 +215,8 @@ public final class ClickActionListener implements View.OnClickListener {
 						macrosActivity.dietTypeText.append(String.valueOf(macrosActivity.proteinPercent) + " P : ");
 						macrosActivity.dietTypeText.append(String.valueOf(macrosActivity.fatsPercent) + " F)");
 						macrosActivity.updateMacroGrams();
-					} catch (Exception e4) {
-						AppLogger.debug(e4.getLocalizedMessage());
+					} catch (Exception e) {
+						AppLogger.debug(e.getLocalizedMessage());
 					}
 					// The sheet stays open when any field is empty, so the user can correct the
 					// highlighted inputs.
@@ -232,46 +232,46 @@ public final class ClickActionListener implements View.OnClickListener {
 				macrosCalculatorActivity.saveMacros();
 				return;
 			case 8:
-				int intValue4 = ((Integer) view.getTag()).intValue();
+				int toolPosition = ((Integer) view.getTag()).intValue();
 				FitnessToolsAdapter fitnessToolsAdapter = (FitnessToolsAdapter) obj;
-				String toolName = (String) fitnessToolsAdapter.items.get(intValue4);
+				String toolName = (String) fitnessToolsAdapter.items.get(toolPosition);
 				// Map the tool title to the screen that handles it
 				switch (toolName) {
 					case "Macros Calculator":
-						i2 = 0;
+						toolIndex = 0;
 						break;
 					case "Body Mass Index (BMI)":
-						i2 = 1;
+						toolIndex = 1;
 						break;
 					case "Ideal Weight":
-						i2 = 2;
+						toolIndex = 2;
 						break;
 					case "Calorie Intake":
-						i2 = 3;
+						toolIndex = 3;
 						break;
 					case "TDEE":
-						i2 = 4;
+						toolIndex = 4;
 						break;
 					case "Basal Metabolic Rate (BMR)":
-						i2 = 5;
+						toolIndex = 5;
 						break;
 					case "Lean Body Mass":
-						i2 = 6;
+						toolIndex = 6;
 						break;
 					case "Body Fat":
-						i2 = 7;
+						toolIndex = 7;
 						break;
 					case "Resting Metabolic Rate (RMR)":
-						i2 = 8;
+						toolIndex = 8;
 						break;
 					default:
-						i2 = -1;
+						toolIndex = -1;
 						break;
 				}
 				Intent intent;
 				// The TOOL_TYPE sent to ToolActivity does not follow this index, e.g. Ideal Weight
 				// (2) sends 4 and TDEE (4) sends 8, so keep both tables in step when editing.
-				switch (i2) {
+				switch (toolIndex) {
 					case 0:
 						intent = ViewInflater.intentWithExtra(fitnessToolsAdapter.context, MacrosCalculatorActivity.class, "screenType", "calculator");
 						break;
@@ -351,15 +351,15 @@ public final class ClickActionListener implements View.OnClickListener {
 				fitnessToolsAdapter.context.startActivity(intent);
 				return;
 			case 9:
-				int intValue5 = ((Integer) view.getTag()).intValue();
+				int levelIndex = ((Integer) view.getTag()).intValue();
 				ListAdapter optionListAdapter = (ListAdapter) obj;
 				ActivityLevelListener activityLevelListener = ((ActivityLevelBottomSheet) optionListAdapter.host).listener;
 				// The multiplier comes from the static activityLevels list while the title comes
 				// from the adapter items, so both lists must share one order for the pair to
 				// match.
-				double multiplier = ((ActivityLevelDO) ActivityLevelBottomSheet.activityLevels.get(intValue5)).getMultiplier();
-				String title = ((ActivityLevelDO) optionListAdapter.items.get(intValue5)).getTitle();
-				((ActivityLevelDO) optionListAdapter.items.get(intValue5)).getMultiplier();
+				double multiplier = ((ActivityLevelDO) ActivityLevelBottomSheet.activityLevels.get(levelIndex)).getMultiplier();
+				String title = ((ActivityLevelDO) optionListAdapter.items.get(levelIndex)).getTitle();
+				((ActivityLevelDO) optionListAdapter.items.get(levelIndex)).getMultiplier();
 				activityLevelListener.onActivityLevelSelected(multiplier, title);
 				((ActivityLevelBottomSheet) optionListAdapter.host).dismiss();
 				return;
@@ -373,25 +373,25 @@ public final class ClickActionListener implements View.OnClickListener {
 				FitnessCenterRepository.fetchFitnessCenterInfo();
 				return;
 			case 11:
-				int intValue6 = ((Integer) view.getTag()).intValue();
+				int imageIndex = ((Integer) view.getTag()).intValue();
 				CourseContentAdapter courseContentAdapter = (CourseContentAdapter) obj;
 				// A blank URL opens no zoom screen, so an empty image entry does nothing when
 				// tapped.
-				if (!((String) ((List) courseContentAdapter.items).get(intValue6)).equals("")) {
+				if (!((String) ((List) courseContentAdapter.items).get(imageIndex)).equals("")) {
 					Context context = (Context) courseContentAdapter.context;
 					Intent intent2 = new Intent(context, ZoomImageActivity.class);
-					intent2.putExtra("url", (String) ((List) courseContentAdapter.items).get(intValue6));
+					intent2.putExtra("url", (String) ((List) courseContentAdapter.items).get(imageIndex));
 					context.startActivity(intent2);
 					return;
 				}
 				return;
 			case 12:
-				int intValue7 = ((Integer) view.getTag()).intValue();
+				int linkIndex = ((Integer) view.getTag()).intValue();
 				FacilityAdapter fcSocialLinkAdapter = (FacilityAdapter) obj;
 				// The stored link is opened as-is with a VIEW intent; it needs to be a full URI
 				// that some installed app can handle.
-				Uri parse = Uri.parse(((FitnessCenterSocialLinkDO) fcSocialLinkAdapter.items.get(intValue7)).getLink());
-				Intent intent3 = new Intent("android.intent.action.VIEW", parse);
+				Uri linkUri = Uri.parse(((FitnessCenterSocialLinkDO) fcSocialLinkAdapter.items.get(linkIndex)).getLink());
+				Intent intent3 = new Intent(Intent.ACTION_VIEW, linkUri);
 				fcSocialLinkAdapter.activity.startActivity(intent3);
 				return;
 			case 13:
@@ -401,76 +401,76 @@ public final class ClickActionListener implements View.OnClickListener {
 				((FCTimingsActivity) obj).finish();
 				return;
 			case 15:
-				int intValue8 = ((Integer) view.getTag()).intValue();
+				int planIndex = ((Integer) view.getTag()).intValue();
 				PlansAdapter workoutPlanAdapter = (PlansAdapter) obj;
 				// The value "1" marks a gym-created plan, which opens the centre info screen; any
 				// other value, including null, opens the trainer's profile.
-				if (((WOPlansDO) workoutPlanAdapter.plans.get(intValue8)).getIsCreatedByGym() != null && ((WOPlansDO) workoutPlanAdapter.plans.get(intValue8)).getIsCreatedByGym().equals("1")) {
+				if (((WOPlansDO) workoutPlanAdapter.plans.get(planIndex)).getIsCreatedByGym() != null && ((WOPlansDO) workoutPlanAdapter.plans.get(planIndex)).getIsCreatedByGym().equals("1")) {
 					Intent intent4 = new Intent(workoutPlanAdapter.context, FCInfoActivity.class);
 					workoutPlanAdapter.activity.startActivity(intent4);
 					return;
 				} else {
 					Context context3 = workoutPlanAdapter.context;
 					Intent intent5 = new Intent(workoutPlanAdapter.context, TrainerProfileActivity.class);
-					intent5.putExtra("TrainerId", ((WOPlansDO) workoutPlanAdapter.plans.get(intValue8)).getTrainerId());
+					intent5.putExtra("TrainerId", ((WOPlansDO) workoutPlanAdapter.plans.get(planIndex)).getTrainerId());
 					context3.startActivity(intent5);
 					return;
 				}
 			case 16:
-				int intValue9 = ((Integer) view.getTag()).intValue();
+				int rowIndex = ((Integer) view.getTag()).intValue();
 				DashboardRecyclerAdapter dashboardRecyclerAdapter = (DashboardRecyclerAdapter) obj;
 				// Store rows and trainer rows share this adapter; for store rows the selectedDate
 				// list holds the store id at the same position.
-				if (((String) dashboardRecyclerAdapter.items.get(intValue9)).equalsIgnoreCase("Fitness Essentials") || ((String) dashboardRecyclerAdapter.items.get(intValue9)).equalsIgnoreCase("Fitness Meal")) {
+				if (((String) dashboardRecyclerAdapter.items.get(rowIndex)).equalsIgnoreCase("Fitness Essentials") || ((String) dashboardRecyclerAdapter.items.get(rowIndex)).equalsIgnoreCase("Fitness Meal")) {
 					Intent intent7 = new Intent(dashboardRecyclerAdapter.context, EcommerceCategoryListActivity.class);
-					intent7.putExtra("storeId", (String) ((List) dashboardRecyclerAdapter.selectedDate).get(intValue9));
+					intent7.putExtra("storeId", (String) ((List) dashboardRecyclerAdapter.selectedDate).get(rowIndex));
 					dashboardRecyclerAdapter.context.startActivity(intent7);
 				} else {
 					Intent intent6 = new Intent(dashboardRecyclerAdapter.context, TrainersListActivity.class);
 					// Only the "Offline" row adds a type extra; every trainer row also sends its
 					// own title as filterId.
-					if (((String) dashboardRecyclerAdapter.items.get(intValue9)).equalsIgnoreCase("Offline")) {
+					if (((String) dashboardRecyclerAdapter.items.get(rowIndex)).equalsIgnoreCase("Offline")) {
 						intent6.putExtra("type", "Offline");
 					}
-					intent6.putExtra("filterValue", (String) ((List) dashboardRecyclerAdapter.selectedDate).get(intValue9));
-					intent6.putExtra("filterId", (String) dashboardRecyclerAdapter.items.get(intValue9));
+					intent6.putExtra("filterValue", (String) ((List) dashboardRecyclerAdapter.selectedDate).get(rowIndex));
+					intent6.putExtra("filterId", (String) dashboardRecyclerAdapter.items.get(rowIndex));
 					dashboardRecyclerAdapter.context.startActivity(intent6);
 				}
 				return;
 			case 17:
-				int intValue11 = ((Integer) view.getTag()).intValue();
+				int certificateIndex = ((Integer) view.getTag()).intValue();
 				CourseContentAdapter courseContentAdapter2 = (CourseContentAdapter) obj;
 				// getImage() must not return null, or this equals check throws.
-				if (!((TrainerCertDO) ((List) courseContentAdapter2.items).get(intValue11)).getImage().equals("")) {
+				if (!((TrainerCertDO) ((List) courseContentAdapter2.items).get(certificateIndex)).getImage().equals("")) {
 					Context context5 = (Context) courseContentAdapter2.context;
 					Intent intent22 = new Intent(context5, ZoomImageActivity.class);
-					intent22.putExtra("url", ((TrainerCertDO) ((List) courseContentAdapter2.items).get(intValue11)).getImage());
+					intent22.putExtra("url", ((TrainerCertDO) ((List) courseContentAdapter2.items).get(certificateIndex)).getImage());
 					context5.startActivity(intent22);
 					return;
 				}
 				return;
 			case 18:
-				int intValue12 = ((Integer) view.getTag()).intValue();
+				int clientIndex = ((Integer) view.getTag()).intValue();
 				PromoAdapter fcClientAdapter = (PromoAdapter) obj;
-				FCClientDO fCClientDO = (FCClientDO) fcClientAdapter.items.get(intValue12);
+				FCClientDO fCClientDO = (FCClientDO) fcClientAdapter.items.get(clientIndex);
 				Context context6 = fcClientAdapter.context;
 				Intent intent23 = new Intent(fcClientAdapter.context, ZoomImageActivity.class);
 				intent23.putExtra("url", fCClientDO.getImage());
 				context6.startActivity(intent23);
 				return;
 			case 19:
-				int intValue13 = ((Integer) view.getTag()).intValue();
+				int socialLinkIndex = ((Integer) view.getTag()).intValue();
 				FitnessCenterAdapter socialLinkAdapter = (FitnessCenterAdapter) obj;
-				Uri parse2 = Uri.parse(((FitnessCenterSocialLinkDO) socialLinkAdapter.items.get(intValue13)).getLink());
-				Intent intent24 = new Intent("android.intent.action.VIEW", parse2);
+				Uri socialLinkUri = Uri.parse(((FitnessCenterSocialLinkDO) socialLinkAdapter.items.get(socialLinkIndex)).getLink());
+				Intent intent24 = new Intent(Intent.ACTION_VIEW, socialLinkUri);
 				socialLinkAdapter.context.startActivity(intent24);
 				return;
 			case 20:
 				ArrayList selectedDays = new ArrayList<>();
 				// The first three letters of each selected day title are kept, so every day title
 				// needs at least three characters.
-				for (int i7 = 0; i7 < DaysBottomSheet.dayFilters.size(); i7++) {
-					AppFilterDO appFilterDO = (AppFilterDO) DaysBottomSheet.dayFilters.get(i7);
+				for (int index = 0; index < DaysBottomSheet.dayFilters.size(); index++) {
+					AppFilterDO appFilterDO = (AppFilterDO) DaysBottomSheet.dayFilters.get(index);
 					if (appFilterDO.isSelected()) {
 						selectedDays.add(appFilterDO.getTitle().substring(0, 3));
 					}
@@ -480,13 +480,13 @@ public final class ClickActionListener implements View.OnClickListener {
 					// The user has to pick exactly maxCount days; picking fewer or more only shows
 					// a toast and leaves the sheet open.
 					if (workoutDaysSheet.maxCount == selectedDays.size()) {
-						String str2 = "";
-						for (int i8 = 0; i8 < selectedDays.size(); i8++) {
+						String joinedDays = "";
+						for (int index = 0; index < selectedDays.size(); index++) {
 							// The abbreviations are joined with commas and no trailing comma, e.g.
 							// Mon, Wed and Fri become "Mon,Wed,Fri".
-							str2 = str2 + (String) selectedDays.get(i8) + (i8 == selectedDays.size() - 1 ? "" : ",");
+							joinedDays = joinedDays + (String) selectedDays.get(index) + (index == selectedDays.size() - 1 ? "" : ",");
 						}
-						workoutDaysSheet.listener.onSelected(selectedDays.size(), str2);
+						workoutDaysSheet.listener.onSelected(selectedDays.size(), joinedDays);
 						workoutDaysSheet.dismiss();
 						return;
 					} else if (AppApplication.packageName.equalsIgnoreCase("com.ydl.runwithaman")) {
@@ -519,15 +519,15 @@ public final class ClickActionListener implements View.OnClickListener {
 					return;
 				}
 			case 21:
-				int intValue14 = ((Integer) view.getTag()).intValue();
+				int dayIndex = ((Integer) view.getTag()).intValue();
 				ListAdapter optionListAdapter2 = (ListAdapter) obj;
-				((AppFilterDO) optionListAdapter2.items.get(intValue14)).setSelected(!((AppFilterDO) optionListAdapter2.items.get(intValue14)).isSelected());
+				((AppFilterDO) optionListAdapter2.items.get(dayIndex)).setSelected(!((AppFilterDO) optionListAdapter2.items.get(dayIndex)).isSelected());
 				((DaysBottomSheet) optionListAdapter2.host).recyclerView.getAdapter().notifyDataSetChanged();
 				return;
 			case 22:
-				int intValue15 = ((Integer) view.getTag()).intValue();
+				int filterIndex = ((Integer) view.getTag()).intValue();
 				ListAdapter optionListAdapter3 = (ListAdapter) obj;
-				((AppFilterDO) optionListAdapter3.items.get(intValue15)).setSelected(!((AppFilterDO) optionListAdapter3.items.get(intValue15)).isSelected());
+				((AppFilterDO) optionListAdapter3.items.get(filterIndex)).setSelected(!((AppFilterDO) optionListAdapter3.items.get(filterIndex)).isSelected());
 				((ExerciseFilterFragment) optionListAdapter3.host).exerciseList.getAdapter().notifyDataSetChanged();
 				return;
 			case 23:
