@@ -48,7 +48,7 @@ public final class DietDayAdapter extends RecyclerView.Adapter<DietDayViewHolder
                 } else {
                     AppUiUtils.hideViews(textView2);
                 }
-                dietDayViewHolder.noteLabel.setVisibility(8);
+                dietDayViewHolder.noteLabel.setVisibility(View.GONE);
                 AppUiUtils.hideViews(dietDayViewHolder.blockMessage);
                 itemView.setTag(Integer.valueOf(i));
                 itemView.setOnClickListener(new DietDayClickListener(this));

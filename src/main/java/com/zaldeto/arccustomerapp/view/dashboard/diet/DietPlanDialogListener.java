@@ -31,7 +31,7 @@ public final class DietPlanDialogListener implements DialogInterface.OnClickList
                 dialogInterface.dismiss();
                 Intent intent = new Intent(dietPlanActivity, DietPlanActivity.class);
                 // Relaunch the plan screen on a cleared stack
-                intent.addFlags(67141632);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 dietPlanActivity.startActivity(intent);
                 dietPlanActivity.finish();
                 return;

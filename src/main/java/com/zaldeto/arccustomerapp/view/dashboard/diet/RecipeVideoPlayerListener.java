@@ -1,6 +1,9 @@
 package com.zaldeto.arccustomerapp.view.dashboard.diet;
 
+import android.content.pm.ActivityInfo;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 
@@ -9,9 +12,9 @@ public final class RecipeVideoPlayerListener implements com.pierfrancescosoffrit
     public final int mode;
     public final RecipeDetailsActivity activity;
 
-    public RecipeVideoPlayerListener(RecipeDetailsActivity recipeDetailsActivity, int i) {
-        this.mode = i;
-        this.activity = recipeDetailsActivity;
+    public RecipeVideoPlayerListener(RecipeDetailsActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override
@@ -19,16 +22,14 @@ public final class RecipeVideoPlayerListener implements com.pierfrancescosoffrit
         RecipeDetailsActivity recipeDetailsActivity = this.activity;
         switch (this.mode) {
             case 0:
-                // Flag 1024 is FLAG_FULLSCREEN. Height -1 is MATCH_PARENT and orientation 1 is
-                // portrait.
-                recipeDetailsActivity.getWindow().clearFlags(1024);
-                recipeDetailsActivity.youTubePlayerView.getLayoutParams().height = -1;
-                recipeDetailsActivity.setRequestedOrientation(1);
+                recipeDetailsActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                recipeDetailsActivity.youTubePlayerView.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
+                recipeDetailsActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 recipeDetailsActivity.exitFullscreen = null;
                 return;
             default:
                 AppUiUtils.restoreLayoutAfterFullScreen(recipeDetailsActivity.youTubePlayerView, recipeDetailsActivity.navBarLayout);
-                recipeDetailsActivity.setRequestedOrientation(1);
+                recipeDetailsActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 recipeDetailsActivity.viewAction.exitFullscreen();
                 return;
         }
@@ -39,16 +40,14 @@ public final class RecipeVideoPlayerListener implements com.pierfrancescosoffrit
         RecipeDetailsActivity recipeDetailsActivity = this.activity;
         switch (this.mode) {
             case 0:
-                // The window goes full screen and the player height becomes WRAP_CONTENT (-2).
-                // Orientation 0 is landscape.
-                recipeDetailsActivity.getWindow().addFlags(1024);
-                recipeDetailsActivity.youTubePlayerView.getLayoutParams().height = -2;
-                recipeDetailsActivity.setRequestedOrientation(0);
+                recipeDetailsActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                recipeDetailsActivity.youTubePlayerView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                recipeDetailsActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 recipeDetailsActivity.exitFullscreen = exitFullscreen;
                 return;
             default:
                 AppUiUtils.prepareLayoutForFullScreen(recipeDetailsActivity.youTubePlayerView, recipeDetailsActivity.navBarLayout);
-                recipeDetailsActivity.setRequestedOrientation(0);
+                recipeDetailsActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 recipeDetailsActivity.viewAction.enterFullscreen();
                 return;
         }

@@ -3,6 +3,7 @@ package com.zaldeto.arccustomerapp.view.dashboard.ecommerce;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.ecommerce.AddressDO;
@@ -108,8 +109,8 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 EcommerceHomeFragment ecommerceHomeFragment = (EcommerceHomeFragment) this.target;
                 ecommerceHomeFragment.intent = new Intent(ecommerceHomeFragment.getActivity(), NotificationsActivity.class);
                 try {
-                    // 0 is View.VISIBLE; the count is passed only when the badge is shown.
-                    if (ecommerceHomeFragment.notificationCountText.getVisibility() == 0) {
+                    // The count is passed only when the badge is shown.
+                    if (ecommerceHomeFragment.notificationCountText.getVisibility() == View.VISIBLE) {
                         // Non-numeric badge text throws NumberFormatException, which is logged and
                         // the screen still opens without newCount.
                         ecommerceHomeFragment.intent.putExtra("newCount", Integer.parseInt(ecommerceHomeFragment.notificationCountText.getText().toString().trim()));
@@ -144,9 +145,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 dialogInterface.dismiss();
                 MacrosCalculatorActivity macrosCalculatorActivity = (MacrosCalculatorActivity) this.target;
                 intent = new Intent(macrosCalculatorActivity, DietPlanActivity.class);
-                // 67141632 is 0x4008000, FLAG_ACTIVITY_CLEAR_TOP combined with
-                // FLAG_ACTIVITY_NEW_TASK.
-                intent.addFlags(67141632);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 intent.putExtra("screen", "calorieGoal");
                 macrosCalculatorActivity.startActivity(intent);
                 macrosCalculatorActivity.finish();
@@ -173,7 +172,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 homeFragment.intent = new Intent(homeFragment.getActivity(), NotificationsActivity.class);
                 try {
-                    if (homeFragment.notificationCountText.getVisibility() == 0) {
+                    if (homeFragment.notificationCountText.getVisibility() == View.VISIBLE) {
                         homeFragment.intent.putExtra("newCount", Integer.parseInt(homeFragment.notificationCountText.getText().toString().trim()));
                     }
                 } catch (Exception e) {

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
@@ -174,9 +175,8 @@ public class OtherFitnessDetailsActivity extends AppCompatActivity {
         }
         try {
             setContentView(R.layout.activity_other_fitness_details);
-            // Soft input mode 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN, so the keyboard does not open
-            // for the hour and minute inputs when the screen starts.
-            getWindow().setSoftInputMode(3);
+            // The keyboard does not open for the hour and minute inputs when the screen starts.
+            getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
             loader = findViewById(R.id.spinKitView);
             enterTimeLayout = findViewById(R.id.enterTimeLayout);
             minsInput = findViewById(R.id.etMins);
@@ -324,7 +324,7 @@ public class OtherFitnessDetailsActivity extends AppCompatActivity {
             setupCheckoutTimer(true);
             if (otherFitnessWo.getWorkouts() != null) {
                 DisplayMetrics displayMetrics = new DisplayMetrics();
-                ((WindowManager) getApplicationContext().getSystemService("window")).getDefaultDisplay().getMetrics(displayMetrics);
+                ((WindowManager) getApplicationContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(displayMetrics);
                 int screenWidth = displayMetrics.widthPixels;
                 // The exercise list is horizontal, with orientation 0.
                 exercisesRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));

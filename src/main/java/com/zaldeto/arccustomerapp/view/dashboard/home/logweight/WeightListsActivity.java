@@ -275,8 +275,7 @@ public class WeightListsActivity extends AppCompatActivity implements View.OnCli
             } else if (getIntent().getStringExtra("screenType").equalsIgnoreCase("bmi")) {
                 toolIntent = new Intent(this, ToolActivity.class);
                 toolIntent.putExtra("TOOL_TYPE", 1);
-                // Intent flag value used as given, passed straight to addFlags.
-                toolIntent.addFlags(67141632);
+                toolIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(toolIntent);
             }
         }

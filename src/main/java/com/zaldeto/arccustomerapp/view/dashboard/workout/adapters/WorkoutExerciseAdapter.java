@@ -89,12 +89,12 @@ public final class WorkoutExerciseAdapter extends RecyclerView.Adapter {
                   TextView roundSetTitle = viewHolder.roundSetTitle;
                   String sets = exercise.getCustomerWorkoutExerciseSets().trim();
                   roundSetTitle.setText(sets + " Set");
-                  viewHolder.roundLayout.setVisibility(0);
+                  viewHolder.roundLayout.setVisibility(View.VISIBLE);
                } else {
                   TextView roundSetTitle = viewHolder.roundSetTitle;
                   String sets = exercise.getCustomerWorkoutExerciseSets().trim();
                   roundSetTitle.setText(sets + " Sets");
-                  viewHolder.roundLayout.setVisibility(0);
+                  viewHolder.roundLayout.setVisibility(View.VISIBLE);
                }
             } else {
                // Header rows with a blank round unit fall into a generic group title.
@@ -104,12 +104,12 @@ public final class WorkoutExerciseAdapter extends RecyclerView.Adapter {
                   TextView roundSetTitle = viewHolder.roundSetTitle;
                   String sets = exercise.getCustomerWorkoutExerciseSets().trim();
                   roundSetTitle.setText(sets + " Set");
-                  viewHolder.roundLayout.setVisibility(0);
+                  viewHolder.roundLayout.setVisibility(View.VISIBLE);
                } else {
                   TextView roundSetTitle = viewHolder.roundSetTitle;
                   String sets = exercise.getCustomerWorkoutExerciseSets().trim();
                   roundSetTitle.setText(sets + " Sets");
-                  viewHolder.roundLayout.setVisibility(0);
+                  viewHolder.roundLayout.setVisibility(View.VISIBLE);
                }
             }
          } else {

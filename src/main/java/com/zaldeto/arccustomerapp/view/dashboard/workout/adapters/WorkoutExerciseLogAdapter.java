@@ -6,6 +6,7 @@ import android.text.Html;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -83,9 +84,9 @@ public final class WorkoutExerciseLogAdapter extends RecyclerView.Adapter {
                 } else {
                     roundSetText.setText(workoutDO.getCustomerWorkoutExerciseSets().trim() + " Sets");
                 }
-                exerciseViewHolder.roundLayout.setVisibility(0);
+                exerciseViewHolder.roundLayout.setVisibility(View.VISIBLE);
             } else {
-                exerciseViewHolder.roundLayout.setVisibility(8);
+                exerciseViewHolder.roundLayout.setVisibility(View.GONE);
             }
             exerciseViewHolder.titleText.setTag(Integer.valueOf(i));
             exerciseViewHolder.titleText.setText(((WorkoutDO) list.get(i)).getCustomerWorkoutExercise());
@@ -216,33 +217,33 @@ public final class WorkoutExerciseLogAdapter extends RecyclerView.Adapter {
             exerciseViewHolder.addNewSetButton.setOnClickListener(new RowClickListener(this, workoutDO, i, 3));
             if (this.editable) {
                 if (exerciseViewHolder.titleRoundDetails.getText().toString().trim().equalsIgnoreCase("")) {
-                    exerciseViewHolder.titleRoundDetails.setVisibility(8);
+                    exerciseViewHolder.titleRoundDetails.setVisibility(View.GONE);
                 }
-                exerciseViewHolder.exerciseLogRecycler.setVisibility(0);
-                ExerciseViewHolder.getAddNewSetButton(exerciseViewHolder).setVisibility(0);
+                exerciseViewHolder.exerciseLogRecycler.setVisibility(View.VISIBLE);
+                ExerciseViewHolder.getAddNewSetButton(exerciseViewHolder).setVisibility(View.VISIBLE);
             } else {
                 if (this.showRecordLogs) {
                     // In read-only mode with record logs shown, the log list, add button and
                     // header appear only when the exercise has at least one log.
                     if (workoutDO.getCurrentRecordLogs().size() > 0) {
-                        exerciseViewHolder.exerciseLogRecycler.setVisibility(0);
-                        ExerciseViewHolder.getAddNewSetButton(exerciseViewHolder).setVisibility(0);
-                        ExerciseViewHolder.getExerciseLogHeader(exerciseViewHolder).setVisibility(0);
+                        exerciseViewHolder.exerciseLogRecycler.setVisibility(View.VISIBLE);
+                        ExerciseViewHolder.getAddNewSetButton(exerciseViewHolder).setVisibility(View.VISIBLE);
+                        ExerciseViewHolder.getExerciseLogHeader(exerciseViewHolder).setVisibility(View.VISIBLE);
                     } else {
-                        exerciseViewHolder.exerciseLogRecycler.setVisibility(8);
-                        exerciseViewHolder.addNewSetButton.setVisibility(8);
-                        ExerciseViewHolder.getExerciseLogHeader(exerciseViewHolder).setVisibility(8);
+                        exerciseViewHolder.exerciseLogRecycler.setVisibility(View.GONE);
+                        exerciseViewHolder.addNewSetButton.setVisibility(View.GONE);
+                        ExerciseViewHolder.getExerciseLogHeader(exerciseViewHolder).setVisibility(View.GONE);
                     }
                 } else {
-                    exerciseViewHolder.exerciseLogRecycler.setVisibility(8);
-                    exerciseViewHolder.addNewSetButton.setVisibility(8);
-                    exerciseViewHolder.wtExerciseLogHeader.setVisibility(8);
+                    exerciseViewHolder.exerciseLogRecycler.setVisibility(View.GONE);
+                    exerciseViewHolder.addNewSetButton.setVisibility(View.GONE);
+                    exerciseViewHolder.wtExerciseLogHeader.setVisibility(View.GONE);
                 }
-                ExerciseViewHolder.getTitleRoundDetails(exerciseViewHolder).setVisibility(8);
+                ExerciseViewHolder.getTitleRoundDetails(exerciseViewHolder).setVisibility(View.GONE);
             }
             // The set details layout is always hidden at the end of binding, overriding the
             // setViewsVisible call made earlier in editable mode.
-            ExerciseViewHolder.getSetDetailsLayout(exerciseViewHolder).setVisibility(8);
+            ExerciseViewHolder.getSetDetailsLayout(exerciseViewHolder).setVisibility(View.GONE);
         } catch (Exception e) {
             AppLogger.debug(e.getLocalizedMessage());
         }
