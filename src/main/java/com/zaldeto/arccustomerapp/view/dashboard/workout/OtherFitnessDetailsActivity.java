@@ -170,8 +170,8 @@ public class OtherFitnessDetailsActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (AppApplication.restrictScreenshot) {
-            // FLAG_SECURE: blocks screenshots and screen recording
-            getWindow().setFlags(8192, 8192);
+            // Blocks screenshots and screen recording
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         try {
             setContentView(R.layout.activity_other_fitness_details);

@@ -1,5 +1,6 @@
 package com.zaldeto.arccustomerapp.view.dashboard.workout;
 
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -14,9 +15,9 @@ public final class WorkoutDetailsClickListener implements View.OnClickListener {
     public final int mode;
     public final WorkoutDetailsActivity activity;
 
-    public WorkoutDetailsClickListener(final WorkoutDetailsActivity workoutDetailsActivity, final int n) {
-        mode = n;
-        activity = workoutDetailsActivity;
+    public WorkoutDetailsClickListener(final WorkoutDetailsActivity activity, final int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override
@@ -32,14 +33,14 @@ public final class WorkoutDetailsClickListener implements View.OnClickListener {
                     activity.bindWorkoutDetails(activity.workoutDetails);
                     activity.fullscreenIcon.setImageDrawable(ContextCompat.getDrawable(activity,
                             R.drawable.ic_fullscreen_open));
-                    activity.getWindow().getDecorView().setSystemUiVisibility(0);
+                    activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     if (activity.getSupportActionBar() != null) {
                         activity.getSupportActionBar().show();
                     }
-                    activity.setRequestedOrientation(1);
+                    activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                     RelativeLayout.LayoutParams layoutParams =
                             (RelativeLayout.LayoutParams) activity.videoLayout.getLayoutParams();
-                    layoutParams.width = -1;
+                    layoutParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
                     layoutParams.height = (int) (activity.getApplicationContext().getResources()
                             .getDisplayMetrics().density * 200.0F);
                     activity.videoLayout.setLayoutParams(layoutParams);
@@ -47,15 +48,15 @@ public final class WorkoutDetailsClickListener implements View.OnClickListener {
                 } else {
                     activity.fullscreenIcon.setImageDrawable(ContextCompat.getDrawable(activity,
                             R.drawable.ic_fullscreen_close));
-                    activity.getWindow().getDecorView().setSystemUiVisibility(4102);
+                    activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                     if (activity.getSupportActionBar() != null) {
                         activity.getSupportActionBar().hide();
                     }
-                    activity.setRequestedOrientation(0);
+                    activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                     RelativeLayout.LayoutParams layoutParams =
                             (RelativeLayout.LayoutParams) activity.videoLayout.getLayoutParams();
-                    layoutParams.width = -1;
-                    layoutParams.height = -1;
+                    layoutParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
+                    layoutParams.height = RelativeLayout.LayoutParams.MATCH_PARENT;
                     activity.videoLayout.setLayoutParams(layoutParams);
                     AppUiUtils.hideViews(activity.woName, activity.woBodyPart, activity.woType, activity.divider,
                             activity.navBarLayout);

@@ -205,9 +205,9 @@ public class StepCountActivity extends AppCompatActivity implements DateRangeCal
             // An empty result array means the request was interrupted; in that case nothing is
             // changed, not even the preference.
             if (grantResult != null && grantResult.length > 0) {
-                // 0 is PackageManager.PERMISSION_GRANTED. A grant turns sync on and moves straight
-                // to sign-in; a denial stores false so onResume stops asking again.
-                if (grantResult[DEFAULT_FLAG] == 0) {
+                // A grant turns sync on and moves straight to sign-in; a denial stores false so
+                // onResume stops asking again.
+                if (grantResult[0] == PackageManager.PERMISSION_GRANTED) {
                     AppPreferences.getInstance().putBoolean("G_FIT_IS_ON", true);
                     this.syncSwitch.setChecked(true);
                     this.fitEnabled = true;
@@ -216,8 +216,7 @@ public class StepCountActivity extends AppCompatActivity implements DateRangeCal
                     AppPreferences.getInstance().putBoolean("G_FIT_IS_ON", false);
                     this.syncSwitch.setChecked(false);
                     this.fitEnabled = false;
-                    // DEFAULT_FLAG is 0, which here also serves as Toast.LENGTH_SHORT.
-                    Toast.makeText(this, "Permission Denied", DEFAULT_FLAG).show();
+                    Toast.makeText(this, "Permission Denied", Toast.LENGTH_SHORT).show();
                 }
             }
 
