@@ -20,8 +20,8 @@ public final class DietPlanCheckedListener implements CompoundButton.OnCheckedCh
     public final int mode;
     public final AppCompatActivity activity;
 
-    public DietPlanCheckedListener(AppCompatActivity appCompatActivity, int i) {
-        this.mode = i;
+    public DietPlanCheckedListener(AppCompatActivity appCompatActivity, int mode) {
+        this.mode = mode;
         this.activity = appCompatActivity;
     }
 

@@ -33,8 +33,8 @@ public final class DietPlanClickListener implements View.OnClickListener {
     public final int mode;
     public final DietPlanActivity activity;
 
-    public DietPlanClickListener(DietPlanActivity activity, int i) {
-        this.mode = i;
+    public DietPlanClickListener(DietPlanActivity activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 

@@ -9,19 +9,19 @@ public final class DietPlanDialogListener implements DialogInterface.OnClickList
     public final int mode;
     public final DietPlanActivity activity;
 
-    public DietPlanDialogListener(DietPlanActivity activity, int i) {
-        this.mode = i;
+    public DietPlanDialogListener(DietPlanActivity activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         DietPlanActivity dietPlanActivity = this.activity;
         switch (this.mode) {
             case 0:
-                // -1 is the positive button. Positive shows the alert detail sheet; any other
+                // Positive shows the alert detail sheet; any other
                 // button closes the screen.
-                if (i == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     AlertDialogFragment.newInstance(dietPlanActivity.terms.getAlertTitle(), dietPlanActivity.terms.getAlertDescription(), dietPlanActivity.terms.getAlertButtonText()).show(dietPlanActivity.getSupportFragmentManager(), "ALERT_SHEET");
                 } else {
                     dietPlanActivity.finish();

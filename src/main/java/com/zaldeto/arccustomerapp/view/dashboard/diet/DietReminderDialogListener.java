@@ -10,18 +10,17 @@ public final class DietReminderDialogListener implements DialogInterface.OnClick
     public final int mode;
     public final DietPlanClickListener owner;
 
-    public DietReminderDialogListener(DietPlanClickListener dietPlanClickListener, int i) {
-        this.mode = i;
+    public DietReminderDialogListener(DietPlanClickListener dietPlanClickListener, int mode) {
+        this.mode = mode;
         this.owner = dietPlanClickListener;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         DietPlanClickListener dietPlanClickListener = this.owner;
         switch (this.mode) {
             case 0:
-                // -1 is the positive button
-                if (i == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     dietPlanClickListener.activity.cancelReminders();
                     dialogInterface.dismiss();
                 } else {
@@ -30,7 +29,7 @@ public final class DietReminderDialogListener implements DialogInterface.OnClick
                 return;
             default:
                 // Any button other than the positive one only dismisses the dialog.
-                if (i == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     dietPlanClickListener.activity.scheduleReminders();
                     dialogInterface.dismiss();
                 } else {

@@ -11,19 +11,19 @@ public final class FoodItemDialogListener implements DialogInterface.OnClickList
     public final int mode;
     public final FoodItemListActivity activity;
 
-    public FoodItemDialogListener(FoodItemListActivity foodItemListActivity, int i) {
-        this.mode = i;
+    public FoodItemDialogListener(FoodItemListActivity foodItemListActivity, int mode) {
+        this.mode = mode;
         this.activity = foodItemListActivity;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         FoodItemListActivity foodItemListActivity = this.activity;
         switch (this.mode) {
             case 0:
                 // Positive opens the food form; any other button opens the recipe form. Both start
                 // from an empty DietList.
-                if (i == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     DialogFragment listSheet = AddEditFoodSheet.newFoodInstance(foodItemListActivity.mealItemUnits.getMealUnits(), foodItemListActivity.mealItemUnits.getPrimarySource(), "foodList", new DietList(), foodItemListActivity.dietCategory, "add");
                     listSheet.setCancelable(false);
                     listSheet.show(foodItemListActivity.getSupportFragmentManager(), "FILTER_SHEET");

@@ -20,9 +20,9 @@ import com.zaldeto.arccustomerapp.view.dashboard.workout.WorkoutPdfSslDialogList
 public final class MultiSourceWebViewClient extends WebViewClient {
     public final Object target;
     public final int kind;
-    public MultiSourceWebViewClient(Object target, int i) {
+    public MultiSourceWebViewClient(Object target, int kind) {
         super();
-        this.kind = i;
+        this.kind = kind;
         this.target = target;
     }
     @Override

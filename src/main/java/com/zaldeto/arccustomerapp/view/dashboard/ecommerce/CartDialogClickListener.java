@@ -13,8 +13,8 @@ public final class CartDialogClickListener implements DialogInterface.OnClickLis
     public final CartProductListingActivity target;
     public final int type;
 
-    public CartDialogClickListener(CartProductListingActivity activity, int i) {
-        this.type = i;
+    public CartDialogClickListener(CartProductListingActivity activity, int type) {
+        this.type = type;
         this.target = activity;
     }
 

@@ -13,8 +13,8 @@ public final class CartListingClickListener implements View.OnClickListener {
     public final CartProductListingActivity target;
     public final int type;
 
-    public CartListingClickListener(CartProductListingActivity activity, int i) {
-        this.type = i;
+    public CartListingClickListener(CartProductListingActivity activity, int type) {
+        this.type = type;
         this.target = activity;
     }
 

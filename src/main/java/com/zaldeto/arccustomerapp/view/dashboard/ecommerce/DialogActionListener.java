@@ -69,9 +69,9 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
     /**
      * Order of arguments is target then type; the pair must match a case below.
      */
-    public DialogActionListener(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public DialogActionListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class DialogConfirmListener implements View.OnClickListener {
     public final EcommerceSubscribeProductActivity activity;
     public final int mode;
 
-    public DialogConfirmListener(EcommerceSubscribeProductActivity activity, AlertDialog alertDialog, int i) {
-        this.mode = i;
+    public DialogConfirmListener(EcommerceSubscribeProductActivity activity, AlertDialog alertDialog, int mode) {
+        this.mode = mode;
         this.activity = activity;
         this.dialog = alertDialog;
     }

@@ -19,10 +19,10 @@ public final class ProductLinkSpan extends ClickableSpan {
     public final AppCompatActivity activity;
     public final int type;
 
-    public ProductLinkSpan(AppCompatActivity appCompatActivity, Object obj, int i) {
-        this.type = i;
+    public ProductLinkSpan(AppCompatActivity appCompatActivity, Object data, int type) {
+        this.type = type;
         this.activity = appCompatActivity;
-        this.data = obj;
+        this.data = data;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class SubscribeProductClickListener implements View.OnClickListener
     public final EcommerceSubscribeProductActivity target;
     public final int type;
 
-    public SubscribeProductClickListener(EcommerceSubscribeProductActivity activity, int i) {
-        this.type = i;
+    public SubscribeProductClickListener(EcommerceSubscribeProductActivity activity, int type) {
+        this.type = type;
         this.target = activity;
     }
 

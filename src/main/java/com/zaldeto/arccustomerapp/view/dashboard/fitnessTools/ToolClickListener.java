@@ -23,8 +23,8 @@ public final class ToolClickListener implements View.OnClickListener {
     public final int action;
     public final ToolActivity activity;
 
-    public ToolClickListener(ToolActivity toolActivity, int i) {
-        action = i;
+    public ToolClickListener(ToolActivity toolActivity, int action) {
+        this.action = action;
         activity = toolActivity;
     }
 

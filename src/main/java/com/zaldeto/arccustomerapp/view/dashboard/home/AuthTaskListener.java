@@ -75,9 +75,9 @@ public final class AuthTaskListener implements OnCompleteListener {
         }
     }
 
-    public AuthTaskListener(ComponentCallbacks componentCallbacks, Object obj, int i) {
-        this.mode = i;
+    public AuthTaskListener(ComponentCallbacks componentCallbacks, Object payload, int mode) {
+        this.mode = mode;
         this.callbacks = componentCallbacks;
-        this.payload = obj;
+        this.payload = payload;
     }
 }

@@ -19,8 +19,8 @@ public final class CheckInsClickListener implements View.OnClickListener {
     public final int action;
     public final TotalCheckInsActivity activity;
 
-    public CheckInsClickListener(TotalCheckInsActivity totalCheckInsActivity, int n) {
-        this.action = n;
+    public CheckInsClickListener(TotalCheckInsActivity totalCheckInsActivity, int action) {
+        this.action = action;
         this.activity = totalCheckInsActivity;
     }
 

@@ -131,8 +131,8 @@ public final class DocumentCheckListener implements OnCompleteListener {
         }
     }
 
-    public DocumentCheckListener(HomeFragment homeFragment, int i) {
-        this.mode = i;
+    public DocumentCheckListener(HomeFragment homeFragment, int mode) {
+        this.mode = mode;
         this.fragment = homeFragment;
     }
 }

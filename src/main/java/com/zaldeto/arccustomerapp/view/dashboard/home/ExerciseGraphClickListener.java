@@ -21,8 +21,8 @@ public final class ExerciseGraphClickListener implements View.OnClickListener {
         }
     }
 
-    public ExerciseGraphClickListener(ExerciseGraphActivity exerciseGraphActivity, int i) {
-        this.mode = i;
+    public ExerciseGraphClickListener(ExerciseGraphActivity exerciseGraphActivity, int mode) {
+        this.mode = mode;
         this.activity = exerciseGraphActivity;
     }
 }

@@ -23,8 +23,8 @@ public final class HomeSuccessListener implements OnSuccessListener {
 
     public final HomeFragment fragment;
 
-    public HomeSuccessListener(HomeFragment fragment, int n) {
-        this.mode = n;
+    public HomeSuccessListener(HomeFragment fragment, int mode) {
+        this.mode = mode;
         this.fragment = fragment;
     }
 

@@ -46,8 +46,8 @@ public final class MealCheckedListener implements CompoundButton.OnCheckedChange
         }
     }
 
-    public MealCheckedListener(CustomisedMealActivity customisedMealActivity, CheckBox checkBox, int i) {
-        this.index = i;
+    public MealCheckedListener(CustomisedMealActivity customisedMealActivity, CheckBox checkBox, int index) {
+        this.index = index;
         this.activity = customisedMealActivity;
         this.checkBox = checkBox;
     }

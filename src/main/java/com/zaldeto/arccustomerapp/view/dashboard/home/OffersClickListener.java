@@ -11,8 +11,8 @@ public final class OffersClickListener implements View.OnClickListener {
     public final int action;
     public final OffersActivity activity;
 
-    public OffersClickListener(OffersActivity offersActivity, int n) {
-        this.action = n;
+    public OffersClickListener(OffersActivity offersActivity, int action) {
+        this.action = action;
         this.activity = offersActivity;
     }
 

@@ -31,8 +31,8 @@ public final class StepCountFailureListener implements OnFailureListener {
         }
     }
 
-    public StepCountFailureListener(HomeFragment homeFragment, int i) {
-        this.mode = i;
+    public StepCountFailureListener(HomeFragment homeFragment, int mode) {
+        this.mode = mode;
         this.fragment = homeFragment;
     }
 }

@@ -38,9 +38,9 @@ public final class UiTaskRunnable implements Runnable {
     /**
      * No check ties i to the type of obj; a mismatch only shows up when run() executes.
      */
-    public UiTaskRunnable(Object obj, int i) {
+    public UiTaskRunnable(Object target, int i) {
         this.taskType=i;
-        this.target = obj;
+        this.target = target;
     }
 
     public void run() {

@@ -21,9 +21,9 @@ implements com.prolificinteractive.materialcalendarview.DayViewDecorator {
     public final HashSet dates;
     public final Drawable drawable;
 
-    public WorkoutDayDecorator(ArrayList arrayList, Context context, int n) {
-        this.mode = n;
-        if (n != 1) {
+    public WorkoutDayDecorator(ArrayList arrayList, Context context, int mode) {
+        this.mode = mode;
+        if (mode != 1) {
             // Copied into a set so each day check is a hash lookup; duplicates in the list
             // collapse.
             this.dates = new HashSet<>(arrayList);

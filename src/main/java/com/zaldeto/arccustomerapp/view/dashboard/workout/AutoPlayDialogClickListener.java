@@ -17,10 +17,10 @@ public final class AutoPlayDialogClickListener implements DialogInterface.OnClic
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         switch (mode) {
             case 0:
-                if (i == DialogInterface.BUTTON_POSITIVE) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     AutoPlayExerciseScreenActivity.checkInWorkout(activity);
                 } else {
                     AutoPlayExerciseScreenActivity.resetLogValues(activity);
@@ -28,7 +28,7 @@ public final class AutoPlayDialogClickListener implements DialogInterface.OnClic
                 break;
             case 1:
             case 2:
-                if (i == DialogInterface.BUTTON_POSITIVE) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     dialogInterface.dismiss();
                     activity.finish();
                 } else {
@@ -40,7 +40,7 @@ public final class AutoPlayDialogClickListener implements DialogInterface.OnClic
                 AppUiUtils.showLoader(activity);
                 break;
             case 4:
-                if (i == DialogInterface.BUTTON_POSITIVE) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     AutoPlayExerciseScreenActivity.resetLogValues(activity);
                     activity.customSetValue = "";
                     AutoPlayExerciseScreenActivity.checkOutWorkout(activity);
@@ -49,7 +49,7 @@ public final class AutoPlayDialogClickListener implements DialogInterface.OnClic
                 }
                 break;
             default:
-                if (i == DialogInterface.BUTTON_POSITIVE) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     dialogInterface.dismiss();
                     activity.finish();
                 }

@@ -23,17 +23,16 @@ public final class ExerciseActionListener implements View.OnClickListener {
     public final int action;
     public final ExercisesActivity activity;
 
-    public ExerciseActionListener(ExercisesActivity exercisesActivity, int i) {
-        this.action = i;
+    public ExerciseActionListener(ExercisesActivity exercisesActivity, int action) {
+        this.action = action;
         this.activity = exercisesActivity;
     }
 
     // The action index chosen at construction selects which button behaviour runs.
     @Override
     public final void onClick(View view) {
-        int i = this.action;
         ExercisesActivity exercisesActivity = this.activity;
-        switch (i) {
+        switch (this.action) {
             case 0:
                 exercisesActivity.finish();
                 return;
@@ -43,8 +42,6 @@ public final class ExerciseActionListener implements View.OnClickListener {
                 AppUiUtils.showConfirmDialog(exercisesActivity, exercisesActivity.getResources().getString(R.string.lbl_checkout_record_workout_plan), "Check Out", "Yes", "No", new DialogActionListener(this, 29));
                 return;
             case 2:
-                // The value read here is not used further in this branch.
-                int i2 = ExercisesActivity.DEFAULT_INDEX;
                 ArrayList arrayList = new ArrayList();
                 // Body-part chips are only offered when there are at least two body parts; with
                 // one or none the sheet shows only the plain filters.
@@ -53,9 +50,9 @@ public final class ExerciseActionListener implements View.OnClickListener {
                     // preselected when its id appears in that list exactly, with no trimming of
                     // spaces.
                     List asList = Arrays.asList(exercisesActivity.exercisesData.getAppliedBodyPartFilters().split(","));
-                    for (int i3 = 0; i3 < exercisesActivity.exercisesData.getBodyPartFilters().size(); i3++) {
-                        AppFilterDO appFilterDO = new AppFilterDO(exercisesActivity.exercisesData.getBodyPartFilters().get(i3).getBodyPartName(), false, exercisesActivity.exercisesData.getBodyPartFilters().get(i3).getBodyPartId(), true);
-                        if (asList.contains(exercisesActivity.exercisesData.getBodyPartFilters().get(i3).getBodyPartId())) {
+                    for (int index = 0; index < exercisesActivity.exercisesData.getBodyPartFilters().size(); index++) {
+                        AppFilterDO appFilterDO = new AppFilterDO(exercisesActivity.exercisesData.getBodyPartFilters().get(index).getBodyPartName(), false, exercisesActivity.exercisesData.getBodyPartFilters().get(index).getBodyPartId(), true);
+                        if (asList.contains(exercisesActivity.exercisesData.getBodyPartFilters().get(index).getBodyPartId())) {
                             appFilterDO.setSelected(true);
                         }
                         arrayList.add(appFilterDO);
@@ -65,8 +62,8 @@ public final class ExerciseActionListener implements View.OnClickListener {
                 // a single blank filter rather than none.
                 String[] split = exercisesActivity.exercisesData.getFilters().split(",");
                 List asList2 = Arrays.asList(exercisesActivity.filters.split(","));
-                for (int i4 = 0; i4 < split.length; i4++) {
-                    AppFilterDO appFilterDO2 = new AppFilterDO(split[i4], false);
+                for (int index = 0; index < split.length; index++) {
+                    AppFilterDO appFilterDO2 = new AppFilterDO(split[index], false);
                     if (asList2.contains(appFilterDO2.getTitle())) {
                         appFilterDO2.setSelected(true);
                     }
@@ -106,9 +103,9 @@ public final class ExerciseActionListener implements View.OnClickListener {
                 exercisesActivity.startActivityForResult(intent2, 123);
                 return;
             case 6:
-                String str = exercisesActivity.checkInID;
+                String checkInId = exercisesActivity.checkInID;
                 // Checkout needs a check-in id, so a null or empty id makes the click do nothing.
-                if (str != null && !str.equalsIgnoreCase("")) {
+                if (checkInId != null && !checkInId.equalsIgnoreCase("")) {
                     Intent intent3 = new Intent(exercisesActivity, CheckoutActivity.class);
                     intent3.putExtra("checkInID", exercisesActivity.checkInID);
                     intent3.putExtra("performanceFlow", exercisesActivity.isPerformanceReviewClicked);

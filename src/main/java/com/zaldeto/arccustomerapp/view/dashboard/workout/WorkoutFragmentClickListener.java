@@ -13,8 +13,8 @@ public final class WorkoutFragmentClickListener implements View.OnClickListener 
     public final int action;
     public final FitnessTabFragment fragment;
 
-    public WorkoutFragmentClickListener(FitnessTabFragment fitnessTabFragment, int i) {
-        this.action = i;
+    public WorkoutFragmentClickListener(FitnessTabFragment fitnessTabFragment, int action) {
+        this.action = action;
         this.fragment = fitnessTabFragment;
     }
 

@@ -18,7 +18,7 @@ public final class WorkoutPdfSslDialogListener implements DialogInterface.OnClic
         sslHandler = sslErrorHandler;
     }
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         switch(this.mode)  {
             case 0:
                 this.sslHandler.proceed();

@@ -12,8 +12,8 @@ public final class WorkoutPlayerFullscreenListener
     public final int mode;
     public final WorkoutDetailsActivity activity;
 
-    public WorkoutPlayerFullscreenListener(final WorkoutDetailsActivity workoutDetailsActivity, final int n) {
-        mode = n;
+    public WorkoutPlayerFullscreenListener(final WorkoutDetailsActivity workoutDetailsActivity, final int mode) {
+        this.mode = mode;
         activity = workoutDetailsActivity;
     }
 

@@ -19,7 +19,7 @@ public final class WorkoutSslDialogListener implements DialogInterface.OnClickLi
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         switch(this.mode)  {
             case 0:
                 this.sslHandler.cancel();

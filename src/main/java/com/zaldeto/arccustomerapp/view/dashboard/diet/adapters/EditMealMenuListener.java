@@ -15,10 +15,10 @@ public final class EditMealMenuListener implements PopupMenu.OnMenuItemClickList
     public final com.zaldeto.arccustomerapp.model.diet.CustomerDietPlanDO.DietPlanDO dietPlan;
     public final int position;
 
-    public EditMealMenuListener(MealMenuClickListener mealMenuClickListener, com.zaldeto.arccustomerapp.model.diet.CustomerDietPlanDO.DietPlanDO dpdo, int i) {
+    public EditMealMenuListener(MealMenuClickListener mealMenuClickListener, com.zaldeto.arccustomerapp.model.diet.CustomerDietPlanDO.DietPlanDO dpdo, int position) {
         this.menuClickListener = mealMenuClickListener;
         this.dietPlan = dpdo;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

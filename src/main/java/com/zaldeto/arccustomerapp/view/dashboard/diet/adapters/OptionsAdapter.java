@@ -31,11 +31,11 @@ public final class OptionsAdapter extends RecyclerView.Adapter {
     /**
      * The lists are kept as given, not copied, so later changes to them show up on the next bind.
      */
-    public OptionsAdapter(Context context, ArrayList arrayList, ArrayList arrayList2, String str, ArrayList arrayList3, DietItemActionListener dietItemActionListener) {
+    public OptionsAdapter(Context context, ArrayList arrayList, ArrayList arrayList2, String label, ArrayList arrayList3, DietItemActionListener dietItemActionListener) {
         this.context = context;
         this.items = arrayList;
         this.ids = arrayList2;
-        this.label = str;
+        this.label = label;
         this.flags = arrayList3;
         this.mealEditor = dietItemActionListener;
     }

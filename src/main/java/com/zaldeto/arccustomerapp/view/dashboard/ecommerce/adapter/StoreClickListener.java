@@ -17,8 +17,8 @@ public final class StoreClickListener implements View.OnClickListener {
     public final int type;
     public final CampaignAdapter adapter;
 
-    public StoreClickListener(CampaignAdapter campaignAdapter, int i) {
-        this.type = i;
+    public StoreClickListener(CampaignAdapter campaignAdapter, int type) {
+        this.type = type;
         this.adapter = campaignAdapter;
     }
 

@@ -10,8 +10,8 @@ public final class AddressClickListener implements View.OnClickListener {
     public final int type;
     public final AddressListSheet sheet;
 
-    public AddressClickListener(AddressListSheet addressListSheet, int i) {
-        this.type = i;
+    public AddressClickListener(AddressListSheet addressListSheet, int type) {
+        this.type = type;
         this.sheet = addressListSheet;
     }
 

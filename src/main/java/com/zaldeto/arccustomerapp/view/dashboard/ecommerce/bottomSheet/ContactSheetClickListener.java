@@ -14,8 +14,8 @@ public final class ContactSheetClickListener implements View.OnClickListener {
     public final int type;
     public final AddContactSheet sheet;
 
-    public ContactSheetClickListener(AddContactSheet addContactSheet, int i) {
-        this.type = i;
+    public ContactSheetClickListener(AddContactSheet addContactSheet, int type) {
+        this.type = type;
         this.sheet = addContactSheet;
     }
 

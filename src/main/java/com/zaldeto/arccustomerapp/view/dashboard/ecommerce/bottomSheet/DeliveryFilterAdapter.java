@@ -25,8 +25,8 @@ public final class DeliveryFilterAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final VariantFilterSheet listener;
 
-    public DeliveryFilterAdapter(VariantFilterSheet variantFilterSheet, Context context, List list, int i) {
-        this.type = i;
+    public DeliveryFilterAdapter(VariantFilterSheet variantFilterSheet, Context context, List list, int type) {
+        this.type = type;
         this.listener = variantFilterSheet;
         this.context = context;
         this.colorList = list;

@@ -16,8 +16,8 @@ public final class SlotSheetClickListener implements View.OnClickListener {
     public final int type;
     public final DeliverySlotSheet sheet;
 
-    public SlotSheetClickListener(DeliverySlotSheet deliverySlotSheet, int i) {
-        this.type = i;
+    public SlotSheetClickListener(DeliverySlotSheet deliverySlotSheet, int type) {
+        this.type = type;
         this.sheet = deliverySlotSheet;
     }
 

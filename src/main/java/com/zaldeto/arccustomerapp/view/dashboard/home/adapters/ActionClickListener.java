@@ -108,9 +108,9 @@ public final class ActionClickListener implements View.OnClickListener {
     /**
      * Argument order is object first, then action type, which is the reverse of the field order.
      */
-    public ActionClickListener(Object obj, int i) {
-        this.actionType = i;
-        this.target = obj;
+    public ActionClickListener(Object target, int actionType) {
+        this.actionType = actionType;
+        this.target = target;
     }
 
     /**

@@ -16,8 +16,8 @@ public final class BlogClickListener implements View.OnClickListener {
     public final int index;
     public final HomeAdapter owner;
 
-    public BlogClickListener(HomeAdapter homeAdapter, int i) {
-        this.index = i;
+    public BlogClickListener(HomeAdapter homeAdapter, int index) {
+        this.index = index;
         this.owner = homeAdapter;
     }
 

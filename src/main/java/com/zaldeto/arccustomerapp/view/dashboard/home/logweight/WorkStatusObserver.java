@@ -24,7 +24,7 @@ public final class WorkStatusObserver implements Observer<WorkInfo> {
         }
     }
 
-    public WorkStatusObserver(int i) {
-        this.kind = i;
+    public WorkStatusObserver(int kind) {
+        this.kind = kind;
     }
 }

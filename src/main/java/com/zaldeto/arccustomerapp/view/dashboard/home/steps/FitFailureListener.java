@@ -16,8 +16,8 @@ public final class FitFailureListener
     public final StepCountActivity activity;
     public final int mode;
 
-    public FitFailureListener(StepCountActivity stepCountActivity, int n) {
-        this.mode = n;
+    public FitFailureListener(StepCountActivity stepCountActivity, int mode) {
+        this.mode = mode;
         this.activity = stepCountActivity;
     }
 

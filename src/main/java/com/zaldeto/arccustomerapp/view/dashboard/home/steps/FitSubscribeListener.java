@@ -19,8 +19,8 @@ public final class FitSubscribeListener
     public final StepCountActivity activity;
     public final int mode;
 
-    public FitSubscribeListener(StepCountActivity stepCountActivity, int n) {
-        this.mode = n;
+    public FitSubscribeListener(StepCountActivity stepCountActivity, int mode) {
+        this.mode = mode;
         this.activity = stepCountActivity;
     }
 

@@ -22,8 +22,8 @@ public final class StepCountClickListener
     public final StepCountActivity activity;
     public final int action;
 
-    public StepCountClickListener(StepCountActivity stepCountActivity, int n) {
-        this.action = n;
+    public StepCountClickListener(StepCountActivity stepCountActivity, int action) {
+        this.action = action;
         this.activity = stepCountActivity;
     }
 

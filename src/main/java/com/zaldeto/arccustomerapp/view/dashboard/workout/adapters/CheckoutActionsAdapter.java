@@ -29,8 +29,8 @@ public final class CheckoutActionsAdapter extends RecyclerView.Adapter {
     public final int kind;
     public final List items;
 
-    public CheckoutActionsAdapter(Context context, List list, int i) {
-        this.kind = i;
+    public CheckoutActionsAdapter(Context context, List list, int kind) {
+        this.kind = kind;
         this.context = context;
         this.items = list;
     }

@@ -126,8 +126,8 @@ public final class ExerciseLogClickListener implements View.OnClickListener {
     public final ExerciseLogActivity activity;
     public final int index;
 
-    public ExerciseLogClickListener(ExerciseLogActivity exerciseLogActivity, int i) {
-        this.index = i;
+    public ExerciseLogClickListener(ExerciseLogActivity exerciseLogActivity, int index) {
+        this.index = index;
         this.activity = exerciseLogActivity;
     }
 }

@@ -14,8 +14,8 @@ final public class SetLogClickListener implements View.OnClickListener {
     public final int actionType;
     public final LogSetAdapter adapter;
 
-    public SetLogClickListener(final LogSetAdapter adapter, final int n) {
-        this.actionType = n;
+    public SetLogClickListener(final LogSetAdapter adapter, final int actionType) {
+        this.actionType = actionType;
         this.adapter = adapter;
     }
 

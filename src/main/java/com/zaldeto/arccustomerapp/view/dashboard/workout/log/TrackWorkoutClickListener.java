@@ -12,8 +12,8 @@ final public class TrackWorkoutClickListener implements View.OnClickListener {
     public final int actionType;
     public final TrackWOActivity activity;
 
-    public TrackWorkoutClickListener(final TrackWOActivity activity, final int n) {
-        this.actionType = n;
+    public TrackWorkoutClickListener(final TrackWOActivity activity, final int actionType) {
+        this.actionType = actionType;
         this.activity = activity;
     }
 

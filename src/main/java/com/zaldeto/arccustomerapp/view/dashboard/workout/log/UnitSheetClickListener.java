@@ -36,8 +36,8 @@ public final class UnitSheetClickListener implements View.OnClickListener {
         }
     }
 
-    public UnitSheetClickListener(UnitSelectSheet unitSelectSheet, int i) {
-        this.index = i;
+    public UnitSheetClickListener(UnitSelectSheet unitSelectSheet, int index) {
+        this.index = index;
         this.sheet = unitSelectSheet;
     }
 }

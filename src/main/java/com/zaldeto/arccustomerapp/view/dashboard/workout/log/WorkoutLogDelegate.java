@@ -28,9 +28,9 @@ public final class WorkoutLogDelegate implements RecyclerClickCallback, DietItem
 
     public static WorkoutLogDelegate instance;
 
-    public WorkoutLogDelegate(Object obj, int i) {
-        this.kind = i;
-        this.delegate = obj;
+    public WorkoutLogDelegate(Object delegate, int kind) {
+        this.kind = kind;
+        this.delegate = delegate;
     }
 
     public void deleteRecord(String workoutId) {
