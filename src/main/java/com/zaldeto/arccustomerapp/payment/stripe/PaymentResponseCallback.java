@@ -197,7 +197,7 @@ public final class PaymentResponseCallback implements Callback {
                     try {
                         gson = new Gson();
 
-                        ecommerceMapTypeToken = new StringMapTypeToken2().getType();
+                        ecommerceMapTypeToken = new EcommerceMapTypeToken().getType();
                         responseBody = response.body();
                         Objects.requireNonNull(responseBody);
                         ydlStripeEcommerceActivity.clientSecret = (String) ((Map) gson.fromJson(responseBody.string(), ecommerceMapTypeToken)).get("clientSecret");

@@ -615,11 +615,11 @@ public class ArcSignIn extends AppCompatActivity implements View.OnClickListener
 
             // Code 0 and 1 pick the action of the shared dismiss listener for the log-in tile and
             // the close icon. The sign-up tile goes through WaterIntakeClickListener with code 12.
-            logInRelative.setOnClickListener(new DialogDismissListener2(offerDialog, 0));
+            logInRelative.setOnClickListener(new DismissOnClickListener(offerDialog, 0));
 
             signUpRelative.setOnClickListener(new WaterIntakeClickListener(ArcSignIn.this,12));
 
-            closeImage.setOnClickListener(new DialogDismissListener2(offerDialog, 1));
+            closeImage.setOnClickListener(new DismissOnClickListener(offerDialog, 1));
 
             offerDialog.show();
         }else{

@@ -585,7 +585,7 @@ public class SlidersSignInActivity extends AppCompatActivity {
 
                 //Dialog for login
 
-                logInRelative.setOnClickListener(new DialogDismissListener2(dialog,
+                logInRelative.setOnClickListener(new DismissOnClickListener(dialog,
 
                         2));
 
@@ -593,7 +593,7 @@ public class SlidersSignInActivity extends AppCompatActivity {
 
                         1));
                 //On click listener for the dialog to dismiss
-                imgClose.setOnClickListener(new DialogDismissListener2(dialog,
+                imgClose.setOnClickListener(new DismissOnClickListener(dialog,
 
                         3));
 
@@ -665,7 +665,7 @@ public class SlidersSignInActivity extends AppCompatActivity {
         TextView btnSignIn = (TextView) dialog.findViewById(R.id.btnSigin);
         TextView btnCorporationLogin = (TextView) dialog.findViewById(R.id.btnCorporationLogin);
 
-        btnSignIn.setOnClickListener(new DialogDismissListener2(dialog,
+        btnSignIn.setOnClickListener(new DismissOnClickListener(dialog,
 
                 4));
 
@@ -720,7 +720,7 @@ public class SlidersSignInActivity extends AppCompatActivity {
             //Dialog for login
 
 
-            logInRelative.setOnClickListener(new DialogDismissListener2(dialog,
+            logInRelative.setOnClickListener(new DismissOnClickListener(dialog,
 
                     0));
 
@@ -728,7 +728,7 @@ public class SlidersSignInActivity extends AppCompatActivity {
 
                     0));
             //On click listener for the dialog to dismiss
-            imgClose.setOnClickListener(new DialogDismissListener2(dialog,
+            imgClose.setOnClickListener(new DismissOnClickListener(dialog,
 
                     1));
 

@@ -21,7 +21,7 @@ import com.zaldeto.arccustomerapp.model.home.appointmentbooking.AppointmentsList
 import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.appointments.adapter.AppointmentClickListener;
-import com.zaldeto.arccustomerapp.view.dashboard.appointments.adapter.AppointmentsAdapter2;
+import com.zaldeto.arccustomerapp.view.dashboard.appointments.adapter.BookedSlotsAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.appointments.bottomsheet.DateRangeBottomSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.appointments.bottomsheet.DateRangeCallback;
 import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.BookAppointmentView;
@@ -52,7 +52,7 @@ public class ViewBookedAppointmentSlotsActivity extends AppCompatActivity implem
     public AppointmentsListDO appointmentsList;
     public LinearLayout mainContainer;
     public BookAppointmentViewModel presenter;
-    public AppointmentsAdapter2 adapter;
+    public BookedSlotsAdapter adapter;
     public String fromDate = "";
     public String toDate = "";
     public ImageView dateImage;
@@ -106,7 +106,7 @@ public class ViewBookedAppointmentSlotsActivity extends AppCompatActivity implem
 
             // Formatted as yyyy-MM-dd, the same pattern the date filter strings are parsed with.
             String currentDate = AppUiUtils.formatDate("yyyy-MM-dd", new Date());
-            adapter = new AppointmentsAdapter2(this, appointments, this);
+            adapter = new BookedSlotsAdapter(this, appointments, this);
             layoutManager = new LinearLayoutManager(this);
 
             checkInList.setLayoutManager(layoutManager);

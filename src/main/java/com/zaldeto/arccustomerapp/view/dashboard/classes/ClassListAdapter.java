@@ -27,7 +27,7 @@ import java.util.List;
 public final class ClassListAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final List classes;
-    public final ClassActionListener2 listener;
+    public final ClassCancelListener listener;
     /**
      * Shared across rows and reset on every bind before the row's own timestamps are read.
      */
@@ -36,7 +36,7 @@ public final class ClassListAdapter extends RecyclerView.Adapter {
     public String dialogMessage = "";
     public String selectedDate;
 
-    public ClassListAdapter(Context context, List classes, ClassActionListener2 listener, String selectedDate) {
+    public ClassListAdapter(Context context, List classes, ClassCancelListener listener, String selectedDate) {
         this.context = context;
         this.classes = classes;
         this.listener = listener;

@@ -48,7 +48,7 @@ import org.threeten.bp.LocalDate;
  * Shows the classes for one day chosen from a strip of bookable dates. Bookings are made through
  * the presenter, and the list reloads after each booking, cancellation, subscription or resume.
  */
-public class ClassesListActivity extends AppCompatActivity implements View.OnClickListener, ClassesListener, ClassActionListener2, ItemSelectionListener {
+public class ClassesListActivity extends AppCompatActivity implements View.OnClickListener, ClassesListener, ClassCancelListener, ItemSelectionListener {
 
     public LinearLayout mainContainer, calendarLayout;
     public View divider;

@@ -733,7 +733,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
             // The follower, following, likes and referral lists all share this one clientList and
             // adapter. Each opening clears it first.
             clientList = new ArrayList<>();
-            clientAdapter = new CommunityClientAdapter(CommunityProfileActivity.this, clientList, new ClientSelectListener2(this));
+            clientAdapter = new CommunityClientAdapter(CommunityProfileActivity.this, clientList, new ProfileClientSelectListener(this));
             clientListRecycler.setAdapter(clientAdapter);
             clientLayoutManager = new LinearLayoutManager(this);
             clientListRecycler.setLayoutManager(clientLayoutManager);

@@ -10,7 +10,7 @@ import com.zaldeto.arccustomerapp.model.workout.WorkoutDO;
 import com.zaldeto.arccustomerapp.model.workout.logs.SetLogDO;
 import com.zaldeto.arccustomerapp.view.dashboard.community.adapter.ClientListAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.community.adapter.ClientViewHolder;
-import com.zaldeto.arccustomerapp.view.dashboard.community.adapter.ClientViewHolder2;
+import com.zaldeto.arccustomerapp.view.dashboard.community.adapter.ClientListViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.community.adapter.CommunityClientAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.adapters.WorkoutExerciseLogAdapter;
 import com.ydl.world88.R;
@@ -83,7 +83,7 @@ public final class RowClickListener implements View.OnClickListener {
                 break;
             case 2:
                 ClientListAdapter cAdapter2 = (ClientListAdapter) holder;
-                ClientViewHolder2 vh3 = (ClientViewHolder2) data;
+                ClientListViewHolder vh3 = (ClientListViewHolder) data;
                 String buttonIfo2 = vh3.acceptButton.getText().toString();
                 if (buttonIfo2.equalsIgnoreCase("Follow")) {
                     cAdapter2.listener.logLeveledEvent(position, buttonIfo2, 0);

@@ -53,7 +53,7 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        SubscriptionViewHolder2 vh = (SubscriptionViewHolder2) holder;
+        SubscriptionCellViewHolder vh = (SubscriptionCellViewHolder) holder;
         try {
             // Any exception while binding, including a ClassCastException or a null field, is
             // caught below, so the card may be left partly filled.
@@ -229,7 +229,7 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.user_subscription_cell_new, parent, false);
-        return new SubscriptionViewHolder2(this, v);
+        return new SubscriptionCellViewHolder(this, v);
     }
 
     @Override

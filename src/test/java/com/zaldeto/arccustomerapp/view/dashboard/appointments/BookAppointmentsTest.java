@@ -21,7 +21,7 @@ import com.ydl.world88.R;
 import com.zaldeto.arccustomerapp.Member;
 import com.zaldeto.arccustomerapp.payment.MakeAppointmentSlotPaymentActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.appointments.adapter.AppointmentViewHolder;
-import com.zaldeto.arccustomerapp.view.dashboard.appointments.adapter.AppointmentViewHolder2;
+import com.zaldeto.arccustomerapp.view.dashboard.appointments.adapter.BookedSlotViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.appointments.adapter.SlotViewHolder;
 import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.AppointmentResponseCallback;
 
@@ -118,7 +118,7 @@ public class BookAppointmentsTest {
         assertTrue(await(() -> booked.getAdapter().getItemCount() > 0));
         int count = booked.getAdapter().getItemCount();
         for (int i = 0; i < count; i++) {
-            AppointmentViewHolder2 row = (AppointmentViewHolder2) layout(booked).findViewHolderForAdapterPosition(i);
+            BookedSlotViewHolder row = (BookedSlotViewHolder) layout(booked).findViewHolderForAdapterPosition(i);
             if (row.timeLabel.getText().toString().startsWith("10:00")) {
                 assertEquals("Cancel", row.bookCancelLabel.getText().toString());
                 row.bookCancelLabel.performClick();

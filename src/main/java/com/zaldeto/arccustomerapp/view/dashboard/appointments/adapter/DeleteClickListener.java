@@ -13,9 +13,9 @@ import com.zaldeto.arccustomerapp.view.dashboard.appointments.ViewBookedAppointm
  * from the view's tag.
  */
 public final class DeleteClickListener implements View.OnClickListener {
-	public final AppointmentsAdapter2 adapter;
+	public final BookedSlotsAdapter adapter;
 
-	public DeleteClickListener(AppointmentsAdapter2 adapter) {
+	public DeleteClickListener(BookedSlotsAdapter adapter) {
 		this.adapter = adapter;
 	}
 

@@ -36,7 +36,7 @@ public final class ClientListAdapter extends
     }
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        ClientViewHolder2 holder = (ClientViewHolder2) viewHolder;
+        ClientListViewHolder holder = (ClientListViewHolder) viewHolder;
         try {
             GymClientListDO.AllClient client = (GymClientListDO.AllClient) items.get(position);
             // Empty URLs and the bare static base path both fall back to the placeholder image.
@@ -97,7 +97,7 @@ public final class ClientListAdapter extends
     }
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ClientViewHolder2(this, LayoutInflater.from(context).inflate(R.layout.community_client_list, parent, false));
+        return new ClientListViewHolder(this, LayoutInflater.from(context).inflate(R.layout.community_client_list, parent, false));
     }
     @Override
     public final int getItemCount() {

@@ -294,7 +294,7 @@ public final class CommunityPostAdapter extends RecyclerView.Adapter {
             // Views whose plain tag holds the position are the ones whose listeners can read the
             // row back from the view itself.
             commentLayout.setTag(position);
-            commentLayout.setOnClickListener(new PostCommentsClickListener3(this, position));
+            commentLayout.setOnClickListener(new CommentLayoutClickListener(this, position));
 
             View shareLayout = holder.shareLayout;
             shareLayout.setTag(position);
@@ -314,7 +314,7 @@ public final class CommunityPostAdapter extends RecyclerView.Adapter {
 
             TextView replyCommentMsg = holder.replyCommentMsg;
             replyCommentMsg.setTag(position);
-            replyCommentMsg.setOnClickListener(new PostCommentsClickListener2(this, position));
+            replyCommentMsg.setOnClickListener(new ReplyMessageClickListener(this, position));
         } catch (Exception e) {
             AppLogger.debug(e.getLocalizedMessage());
         }

@@ -93,7 +93,7 @@ public final class SubCommentAdapter extends RecyclerView.Adapter {
             holder.replyPostImage.setTag(position);
             // Each listener reads the row index from the view tag, so the tag must be set before
             // the click can happen.
-            holder.replyPostImage.setOnClickListener(new SubCommentProfileClickListener2(this));
+            holder.replyPostImage.setOnClickListener(new ReplyAvatarClickListener(this));
 
             /*
              * Username click listener

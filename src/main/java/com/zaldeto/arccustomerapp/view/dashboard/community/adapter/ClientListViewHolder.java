@@ -13,12 +13,12 @@ import com.ydl.world88.R;
  * Row holder for the client list; lookups assume the community_client_list layout has all four
  * ids.
  */
-public final class ClientViewHolder2 extends RecyclerView.ViewHolder {
+public final class ClientListViewHolder extends RecyclerView.ViewHolder {
     public final TextView userName;
     public final ImageView profileImage;
     public final TextView acceptButton;
     public final TextView cancelButton;
-    public ClientViewHolder2(ClientListAdapter adapter, View view) {
+    public ClientListViewHolder(ClientListAdapter adapter, View view) {
         super(view);
         this.profileImage = (ImageView) view.findViewById(R.id.clientProfile);
         this.userName = (TextView) view.findViewById(R.id.userName);

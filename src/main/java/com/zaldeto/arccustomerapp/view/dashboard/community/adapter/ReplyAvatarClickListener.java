@@ -10,10 +10,10 @@ import com.zaldeto.arccustomerapp.view.dashboard.community.CommunityProfileActiv
  * Opens the community profile of the sub-comment's author. The clicked view's tag must hold the
  * sub-comment's position as an Integer.
  */
-public final class SubCommentProfileClickListener2 implements View.OnClickListener {
+public final class ReplyAvatarClickListener implements View.OnClickListener {
     public final SubCommentAdapter adapter;
 
-    public SubCommentProfileClickListener2(SubCommentAdapter adapter) {
+    public ReplyAvatarClickListener(SubCommentAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -25,7 +25,7 @@ import java.util.Date;
  * Lists booked appointments and offers a Cancel action when the server allows it. Items in
  * appointments are cast to AppointmentsListDO.Appointment.
  */
-public final class AppointmentsAdapter2 extends RecyclerView.Adapter {
+public final class BookedSlotsAdapter extends RecyclerView.Adapter {
 	public final Context context;
 	public final ArrayList appointments;
 	public final AppointmentClickListener listener;
@@ -39,7 +39,7 @@ public final class AppointmentsAdapter2 extends RecyclerView.Adapter {
 	public Timestamp startTimestamp;
 	public long endMillis;
 	public Timestamp endTimestamp;
-	public AppointmentsAdapter2(Context context, ArrayList list, AppointmentClickListener listener) {
+	public BookedSlotsAdapter(Context context, ArrayList list, AppointmentClickListener listener) {
 		this.context = context;
 		this.appointments = list;
 		this.listener = listener;
@@ -48,12 +48,12 @@ public final class AppointmentsAdapter2 extends RecyclerView.Adapter {
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 		View view = ViewInflater.inflate(parent, R.layout.view_booked_appointment_slot_list_raw, parent, false);
-		return new AppointmentViewHolder2(view);
+		return new BookedSlotViewHolder(view);
 	}
 
 	@Override
 	public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
-		AppointmentViewHolder2 holder = (AppointmentViewHolder2) viewHolder;
+		BookedSlotViewHolder holder = (BookedSlotViewHolder) viewHolder;
 		try {
 			AppointmentsListDO.Appointment temp = (AppointmentsListDO.Appointment) appointments.get(position);
 			if (null != temp.getDate() && !temp.getDate().equals("")) {

@@ -3,6 +3,6 @@ package com.zaldeto.arccustomerapp.view.dashboard.classes;
 /**
  * Callback type passed into ClassListAdapter: the screen that cancels a booked class.
  */
-public interface ClassActionListener2 {
+public interface ClassCancelListener {
     void cancelClass(String classId, String classDate);
 }

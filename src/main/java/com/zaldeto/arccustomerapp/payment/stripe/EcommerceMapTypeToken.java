@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Gson type for parsing the response as string keys to string values.
  */
-class StringMapTypeToken2 extends TypeToken<Map<String, String>> {
-  public StringMapTypeToken2() {
+class EcommerceMapTypeToken extends TypeToken<Map<String, String>> {
+  public EcommerceMapTypeToken() {
   }
 }

@@ -10,10 +10,10 @@ import com.zaldeto.arccustomerapp.view.dashboard.community.PostCommentsActivity;
 /**
  * Opens the comments screen for a post.
  */
-public final class PostCommentsClickListener3 implements View.OnClickListener {
+public final class CommentLayoutClickListener implements View.OnClickListener {
     public final CommunityPostAdapter adapter;
     public final int position;
-    public PostCommentsClickListener3(CommunityPostAdapter communityPostAdapter, int position) {
+    public CommentLayoutClickListener(CommunityPostAdapter communityPostAdapter, int position) {
         this.adapter = communityPostAdapter;
         this.position = position;
     }

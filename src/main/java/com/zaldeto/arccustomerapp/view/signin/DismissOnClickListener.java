@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Every mode, including unknown ones, only dismisses the dialog; the mode value changes nothing.
  */
-public final class DialogDismissListener2 implements View.OnClickListener {
+public final class DismissOnClickListener implements View.OnClickListener {
     public final int mode;
     public final Dialog dialog;
 
@@ -36,7 +36,7 @@ public final class DialogDismissListener2 implements View.OnClickListener {
         }
     }
 
-    public DialogDismissListener2(final Dialog dialog, final int mode) {
+    public DismissOnClickListener(final Dialog dialog, final int mode) {
         super();
         this.mode = mode;
         this.dialog = dialog;

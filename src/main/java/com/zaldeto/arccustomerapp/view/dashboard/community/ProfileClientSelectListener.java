@@ -9,9 +9,9 @@ import com.zaldeto.arccustomerapp.utils.EventSink;
  * When a client is picked, this stores its user id as profileUserId and then sends the action
  * named by str.
  */
-public final class ClientSelectListener2 implements EventSink {
+public final class ProfileClientSelectListener implements EventSink {
 
-    public ClientSelectListener2(CommunityProfileActivity communityProfileActivity) {
+    public ProfileClientSelectListener(CommunityProfileActivity communityProfileActivity) {
         this.activity = communityProfileActivity;
     }
 

@@ -16,7 +16,7 @@ import com.ydl.world88.R;
  * Holds the views of one subscription cell; every lookup assumes the inflated layout has all these
  * ids, otherwise a field is null.
  */
-public final class SubscriptionViewHolder2 extends RecyclerView.ViewHolder {
+public final class SubscriptionCellViewHolder extends RecyclerView.ViewHolder {
     public final TextView planNameText;
     public final TextView paymentStatusText;
     public final TextView priceText;
@@ -42,7 +42,7 @@ public final class SubscriptionViewHolder2 extends RecyclerView.ViewHolder {
      * adapter is used only for its context, to apply typefaces once when the holder is created
      * rather than on every bind.
      */
-    public SubscriptionViewHolder2(SubscriptionAdapter adapter, View view) {
+    public SubscriptionCellViewHolder(SubscriptionAdapter adapter, View view) {
         super(view);
         planNameText = view.findViewById(R.id.txtPlanName);
         paymentStatusText = view.findViewById(R.id.txtPaymentStatus);

@@ -9,7 +9,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.community.PostCommentsActivity;
 /**
  * Opens the comments screen for the post at the captured position.
  */
-public final class PostCommentsClickListener2 implements View.OnClickListener {
+public final class ReplyMessageClickListener implements View.OnClickListener {
     public final CommunityPostAdapter adapter;
     public final int position;
 
@@ -24,7 +24,7 @@ public final class PostCommentsClickListener2 implements View.OnClickListener {
         this.adapter.context.startActivity(this.adapter.intent);
     }
 
-    public PostCommentsClickListener2(CommunityPostAdapter adapter, int position) {
+    public ReplyMessageClickListener(CommunityPostAdapter adapter, int position) {
         super();
         this.adapter = adapter;
         this.position = position;

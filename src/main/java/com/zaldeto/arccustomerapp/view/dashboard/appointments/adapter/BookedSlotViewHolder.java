@@ -13,12 +13,12 @@ import com.ydl.world88.R;
 /**
  * Holds the row labels. The card and layout containers are looked up but not kept.
  */
-public final class AppointmentViewHolder2 extends RecyclerView.ViewHolder {
+public final class BookedSlotViewHolder extends RecyclerView.ViewHolder {
 	public final TextView dateLabel,timeLabel;
 	public final TextView bookedSlotLabel,bookCancelLabel;
 
 
-	public AppointmentViewHolder2(@NonNull View view) {
+	public BookedSlotViewHolder(@NonNull View view) {
 		super(view);
 		CardView cardView = view.findViewById(R.id.container);
 		LinearLayout subContainer = view.findViewById(R.id.subContainer);
