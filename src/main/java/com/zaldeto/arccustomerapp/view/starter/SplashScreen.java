@@ -189,7 +189,7 @@ public class SplashScreen extends AppCompatActivity {
                 new Handler().postDelayed(new SplashRunnable(SplashScreen.this, 0), splashDelayMillis);
 
             } else {
-                // Step 1 calls openNextScreen straight away, without waiting for any response.
+                // SplashRunnable action 1 calls openNextScreen straight away, without waiting for any response.
                 new Handler().postDelayed(new SplashRunnable(SplashScreen.this, 1), splashDelayMillis);
             }
         } catch (Exception e) {
