@@ -137,7 +137,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // CLEAR_TOP reuses an existing instance of the target activity rather than stacking a
             // new copy.
             mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            mainIntent.addCategory("android.intent.category.LAUNCHER");
+            mainIntent.addCategory(Intent.CATEGORY_LAUNCHER);
 
             TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
             stackBuilder.addNextIntentWithParentStack(mainIntent);
@@ -224,7 +224,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // Same flags as the image notification, so either kind of notification opens the
             // activity the same way.
             mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            mainIntent.addCategory("android.intent.category.LAUNCHER");
+            mainIntent.addCategory(Intent.CATEGORY_LAUNCHER);
 
             TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
             stackBuilder.addNextIntentWithParentStack(mainIntent);

@@ -27,8 +27,8 @@ public final class ScrollerTouchListener implements View.OnTouchListener {
                 // Stops parent views from taking over the gesture while the scroller handle is
                 // dragged.
                 fastScroller.requestDisallowInterceptTouchEvent(true);
-                // Action 0 is ACTION_DOWN and 2 is ACTION_MOVE; both reposition the handle.
-                if (motionEvent.getAction() == 0 || motionEvent.getAction() == 2) {
+                // ACTION_DOWN and ACTION_MOVE both reposition the handle.
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN || motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
                     if (fastScroller.B != null && motionEvent.getAction() == 0) {
                         com.futuremind.recyclerviewfastscroll.viewprovider.b bVar = fastScroller.y;
                         bVar.getClass();
@@ -66,7 +66,7 @@ public final class ScrollerTouchListener implements View.OnTouchListener {
                     float position = relativePos / (size - handleSize);
                     fastScroller.setScrollerPosition(position);
                     FastScroller.a(fastScroller, position);
-                } else if (motionEvent.getAction() == 1) {
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     fastScroller.x = false;
                     if (fastScroller.B != null) {
                         com.futuremind.recyclerviewfastscroll.viewprovider.b bVar2 = fastScroller.y;

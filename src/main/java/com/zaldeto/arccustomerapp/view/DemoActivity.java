@@ -46,7 +46,7 @@ public class DemoActivity extends AppCompatActivity implements
 
     public static void createGeneralNotificationChannel(DemoActivity context) {
         // Notification channels exist only from API 26; on older versions this does nothing.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // The id and name are both "General"; creating a channel again with the same id does
             // not add a second one.
             NotificationChannel channel = new NotificationChannel(

@@ -102,7 +102,7 @@ public final class AlertConfirmListener implements DialogInterface.OnClickListen
                 // The value 67141632 is 0x04008000, which combines FLAG_ACTIVITY_CLEAR_TOP with
                 // FLAG_ACTIVITY_NEW_TASK. Together with finish(), this relaunches the screen in
                 // calorie-goal mode rather than stacking a second copy.
-                intent.addFlags(67141632);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 intent.putExtra("screen", "calorieGoal");
                 dietDaysActivity.startActivity(intent);
                 dietDaysActivity.finish();

@@ -47,11 +47,11 @@ public final class HomePageClickListener implements View.OnClickListener {
                 try {
                     // Opens the store app first and falls back to the web page if nothing handles
                     // the market scheme.
-                    appHomePageActitvity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+                    appHomePageActitvity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
                     return;
                 } catch (ActivityNotFoundException e) {
                     // This fallback is not guarded, so it throws too if no browser exists.
-                    appHomePageActitvity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+                    appHomePageActitvity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
                     return;
                 }
             default:

@@ -374,7 +374,7 @@ public class CompleteProfileActivity extends AppCompatActivity implements View.O
             }
             // Request code 200 with RESULT_OK (-1) is the picked image; if reading it needs a
             // permission, the URI is kept until onRequestPermissionsResult starts the crop.
-            if (requestCode == 200 && resultCode == -1) {
+            if (requestCode == 200 && resultCode == Activity.RESULT_OK) {
                 Uri imageUri = u.I(this, data);
 
                 if (u.S(this, imageUri)) {

@@ -145,7 +145,7 @@ public class MemberIdSignInActivity extends AppCompatActivity implements View.On
             finish();
             Intent intent = new Intent(this, AppHomePageActitvity.class);
             // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-            intent.setFlags(268468224);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         } catch (Exception e) {
         }

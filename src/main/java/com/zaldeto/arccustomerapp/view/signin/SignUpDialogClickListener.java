@@ -53,14 +53,14 @@ public final class SignUpDialogClickListener implements DialogInterface.OnClickL
                 intent.putExtra("isSignIn", true);
                 // The flag value is a bitmask of Intent flags; it replaces the task, so finishing
                 // first and restarting leaves only the new sign-in screen.
-                intent.setFlags(268468224);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 this.activity.startActivity(intent);
                 return;
             }
             case 0: {
                 // Only the positive button opens the referral-code link; other buttons do nothing.
                 if (mode == -1) {
-                    this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.activity.getResources().getString(R.string.get_referal_code))));
+                    this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.activity.getResources().getString(R.string.get_referal_code))));
                 }
                 return;
             }

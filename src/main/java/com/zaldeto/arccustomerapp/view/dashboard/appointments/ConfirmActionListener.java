@@ -41,9 +41,9 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
                         coursePresenter.addAttendance(lessonIdToPass, formatDate, AppUiUtils.getCurrentTimeMillisString());
                     }
                     if (linkToJoin != null && !linkToJoin.equalsIgnoreCase("")) {
-                        final Intent intent = new Intent("android.intent.action.VIEW");
+                        final Intent intent = new Intent(Intent.ACTION_VIEW);
                         // 268435456 is FLAG_ACTIVITY_NEW_TASK (0x10000000).
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.setData(Uri.parse(linkToJoin));
                         fragment.startActivity(Intent.createChooser(intent, "Select App"));
                     } else {

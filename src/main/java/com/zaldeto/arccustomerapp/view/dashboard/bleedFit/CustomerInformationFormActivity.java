@@ -686,7 +686,7 @@ public class CustomerInformationFormActivity extends AppCompatActivity implement
                 CropImage.ActivityResult cropResult = u.y(data);
                 // -1 is RESULT_OK. The cropped image is scaled to 500x500 before it is handed to
                 // the image target.
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     Uri resultUri = cropResult.getUriContent();
                     try {
                         Bitmap bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), resultUri);

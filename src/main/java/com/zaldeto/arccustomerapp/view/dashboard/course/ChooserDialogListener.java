@@ -65,7 +65,7 @@ public final class ChooserDialogListener implements DialogInterface.OnClickListe
                 newInstance.show(danceHomeFragment5.getChildFragmentManager(), "");
                 return;
             }
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             // New-task flag lets the target app start in its own task.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setData(Uri.parse(str));

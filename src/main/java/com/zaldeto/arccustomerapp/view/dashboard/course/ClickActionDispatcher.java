@@ -404,7 +404,7 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                 SocialLinks socialLinks = (SocialLinks) campaignAdapter.items.get(getTagIndex10);
                 // The social link is opened with the system VIEW action, so any app that handles
                 // the URI may open it.
-                campaignAdapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(socialLinks.getSocialLink())));
+                campaignAdapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(socialLinks.getSocialLink())));
                 return;
             case 28:
                 int getTagIndex11 = (int) view.getTag();

@@ -47,8 +47,8 @@ public final class AddDiaryOptionListener implements View.OnClickListener {
                 File file = AddDiaryActivity.externalStorageDir;
                 addDiaryActivity.getClass();
                 try {
-                    Intent intent = new Intent("android.intent.action.GET_CONTENT");
-                    intent.addCategory("android.intent.category.OPENABLE");
+                    Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+                    intent.addCategory(Intent.CATEGORY_OPENABLE);
                     intent.setType("*/*");
                     // A failure to launch is only logged; the dialog is still dismissed below
                     // either way.

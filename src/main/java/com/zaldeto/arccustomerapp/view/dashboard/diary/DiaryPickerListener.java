@@ -32,7 +32,7 @@ public final class DiaryPickerListener implements DialogInterface.OnClickListene
                 // -1 is the positive button ("Gallery")
                 if (which == -1) {
                     addDiaryActivity.getClass();
-                    addDiaryActivity.startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), addDiaryActivity.REQUEST_GALLERY);
+                    addDiaryActivity.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), addDiaryActivity.REQUEST_GALLERY);
                     return;
                 } else if (ContextCompat.checkSelfPermission(addDiaryActivity, "android.permission.CAMERA") != 0) {
                     ActivityCompat.requestPermissions(addDiaryActivity, new String[]{"android.permission.CAMERA"}, 101);
@@ -48,7 +48,7 @@ public final class DiaryPickerListener implements DialogInterface.OnClickListene
                     File file2 = AddDiaryActivity.externalStorageDir;
                     addDiaryActivity.getClass();
                     try {
-                        addDiaryActivity.startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Video.Media.EXTERNAL_CONTENT_URI), addDiaryActivity.REQUEST_FILE);
+                        addDiaryActivity.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI), addDiaryActivity.REQUEST_FILE);
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -908,14 +908,14 @@ public final class MultiTypeRecyclerAdapter extends RecyclerView.Adapter<Recycle
                 String str = ((String[]) extra)[position];
                 TextView textView5 = holder.subTextView;
                 if (str == null) {
-                    textView5.setVisibility(8);
+                    textView5.setVisibility(View.GONE);
                 } else {
                     textView5.setText(str);
                 }
                 Drawable drawable = ((Drawable[]) source)[position];
                 ImageView imageView3 = holder.iconView;
                 if (drawable == null) {
-                    imageView3.setVisibility(8);
+                    imageView3.setVisibility(View.GONE);
                     return;
                 } else {
                     imageView3.setImageDrawable(drawable);

@@ -61,17 +61,17 @@ public final class ContactDialogListener implements DialogInterface.OnClickListe
                 // For action 0, any view id other than callBtn is treated as email. The listener
                 // must be an FCInfoActivity.
                 if (index != R.id.callBtn) {
-                    Intent intent = new Intent("android.intent.action.SENDTO");
+                    Intent intent = new Intent(Intent.ACTION_SENDTO);
                     // SENDTO with a bare "mailto:" limits the choices to email apps, and the
                     // address is passed in EXTRA_EMAIL.
                     intent.setData(Uri.parse("mailto:"));
-                    intent.putExtra("android.intent.extra.EMAIL", new String[]{((String[]) obj)[i]});
+                    intent.putExtra(Intent.EXTRA_EMAIL, new String[]{((String[]) obj)[i]});
                     ((FCInfoActivity) onClickListener).startActivity(Intent.createChooser(intent, "Send mail"));
                     return;
                 }
                 // ACTION_DIAL only fills in the dialer and does not place the call, so no
                 // CALL_PHONE permission is needed.
-                Intent dialIntent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + ((String[]) obj)[i]));
+                Intent dialIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + ((String[]) obj)[i]));
                 ((FCInfoActivity) onClickListener).startActivity(dialIntent);
                 return;
             }
@@ -81,18 +81,18 @@ public final class ContactDialogListener implements DialogInterface.OnClickListe
                 switch (index) {
                     case R.id.callImg:
                     case R.id.callLayout:
-                        Intent dialIntent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + ((String[]) obj)[i]));
+                        Intent dialIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + ((String[]) obj)[i]));
                         ((ContactActivity) onClickListener).startActivity(dialIntent);
                         return;
                     default:
-                        Intent mailIntent = new Intent("android.intent.action.SENDTO");
+                        Intent mailIntent = new Intent(Intent.ACTION_SENDTO);
                         mailIntent.setData(Uri.parse("mailto:"));
-                        mailIntent.putExtra("android.intent.extra.EMAIL", new String[]{((String[]) obj)[i]});
+                        mailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{((String[]) obj)[i]});
 
                         ContactActivity contactActivity = (ContactActivity) onClickListener;
                         // The subject line holds the app name from the com.razorpay R class, for
                         // example "From: " followed by that name.
-                        mailIntent.putExtra("android.intent.extra.SUBJECT", "From: " + contactActivity.getResources().getString(com.razorpay.R.string.app_name));
+                        mailIntent.putExtra(Intent.EXTRA_SUBJECT, "From: " + contactActivity.getResources().getString(com.razorpay.R.string.app_name));
                         contactActivity.startActivity(Intent.createChooser(mailIntent, "Send mail"));
                         return;
                 }

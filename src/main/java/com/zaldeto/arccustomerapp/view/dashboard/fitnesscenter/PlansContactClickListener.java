@@ -32,9 +32,9 @@ public final class PlansContactClickListener implements View.OnClickListener {
                 if (AppApplication.useTrainingEmailContact) {
                     // SENDTO with "mailto:" offers only mail apps. The address goes in EXTRA_EMAIL
                     // as a one-element array.
-                    Intent intent = new Intent("android.intent.action.SENDTO");
+                    Intent intent = new Intent(Intent.ACTION_SENDTO);
                     intent.setData(Uri.parse("mailto:"));
-                    intent.putExtra("android.intent.extra.EMAIL", new String[]{"training@gym.example"});
+                    intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"training@gym.example"});
                     plansActivity.startActivity(Intent.createChooser(intent, "Send mail"));
                     return;
                 }

@@ -1,5 +1,6 @@
 package com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -33,7 +34,7 @@ public final class PlansDialogListener implements DialogInterface.OnClickListene
                 }
                 // -1 is RESULT_OK. The intent is passed back to the caller as result data and is
                 // not started here.
-                planActivity.setResult(-1, intent);
+                planActivity.setResult(Activity.RESULT_OK, intent);
                 planActivity.finish();
                 return;
             default:

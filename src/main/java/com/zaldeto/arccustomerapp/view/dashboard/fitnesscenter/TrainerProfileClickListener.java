@@ -2,6 +2,7 @@ package com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -36,7 +37,7 @@ public final class TrainerProfileClickListener implements View.OnClickListener {
             case 0:
                 if (trainerProfileActivity.trainerProfile.getTrainerPhoneNo() != null && !trainerProfileActivity.trainerProfile.getTrainerPhoneNo().equalsIgnoreCase("")) {
                     // Dialing is skipped when the phone number is null or empty.
-                    trainerProfileActivity.startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + trainerProfileActivity.trainerProfile.getTrainerPhoneNo())));
+                    trainerProfileActivity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + trainerProfileActivity.trainerProfile.getTrainerPhoneNo())));
                     return;
                 }
                 return;
@@ -45,7 +46,7 @@ public final class TrainerProfileClickListener implements View.OnClickListener {
                     // A missing or empty ISD code falls back to "+91", so "9876543210" becomes
                     // phone=+919876543210.
                     String str = trainerProfileActivity.trainerProfile.getIsdCode() == null || trainerProfileActivity.trainerProfile.getIsdCode().equalsIgnoreCase("") ? "https://api.whatsapp.com/send?phone=+91" + trainerProfileActivity.trainerProfile.getTrainerPhoneNo() : "https://api.whatsapp.com/send?phone=" + trainerProfileActivity.trainerProfile.getIsdCode() + trainerProfileActivity.trainerProfile.getTrainerPhoneNo();
-                    Intent intent = new Intent("android.intent.action.VIEW");
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(str));
                     trainerProfileActivity.startActivity(intent);
                     return;
@@ -57,15 +58,15 @@ public final class TrainerProfileClickListener implements View.OnClickListener {
             case 3:
                 // "-" is treated as an empty value, as is "".
                 if (!trainerProfileActivity.phoneText.getText().toString().equals("") && !trainerProfileActivity.phoneText.getText().toString().equals("-")) {
-                    trainerProfileActivity.startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + trainerProfileActivity.phoneText.getText().toString().trim())));
+                    trainerProfileActivity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + trainerProfileActivity.phoneText.getText().toString().trim())));
                     return;
                 }
                 return;
             case 4:
                 if (!trainerProfileActivity.emailText.getText().toString().equals("") && !trainerProfileActivity.emailText.getText().toString().equals("-")) {
-                    Intent intent2 = new Intent("android.intent.action.SENDTO");
+                    Intent intent2 = new Intent(Intent.ACTION_SENDTO);
                     intent2.setData(Uri.parse("mailto:"));
-                    intent2.putExtra("android.intent.extra.EMAIL", new String[]{trainerProfileActivity.emailText.getText().toString().trim()});
+                    intent2.putExtra(Intent.EXTRA_EMAIL, new String[]{trainerProfileActivity.emailText.getText().toString().trim()});
                     trainerProfileActivity.startActivity(Intent.createChooser(intent2, "Send mail"));
                     return;
                 }
@@ -113,7 +114,7 @@ public final class TrainerProfileClickListener implements View.OnClickListener {
                 trainerProfileActivity.startActivity(intent4);
                 return;
             case 11:
-                trainerProfileActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://maps.google.com/maps?q=loc:" + trainerProfileActivity.trainerLocation)));
+                trainerProfileActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://maps.google.com/maps?q=loc:" + trainerProfileActivity.trainerLocation)));
                 return;
             case 12:
                 AppPreferences.getInstance();
@@ -138,8 +139,8 @@ public final class TrainerProfileClickListener implements View.OnClickListener {
                 new FitnessCenterRepository(trainerProfileActivity).claimTrainerOffer(trainerProfileActivity.trainerId, trainerProfileActivity.offerId);
                 return;
             case 14:
-                ((ClipboardManager) trainerProfileActivity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Copied", trainerProfileActivity.paymentDetailsText.getText().toString().trim()));
-                Toast.makeText(trainerProfileActivity, "Copied", 0).show();
+                ((ClipboardManager) trainerProfileActivity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Copied", trainerProfileActivity.paymentDetailsText.getText().toString().trim()));
+                Toast.makeText(trainerProfileActivity, "Copied", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 Intent intent5 = new Intent(trainerProfileActivity, CommunityProfileActivity.class);

@@ -3,6 +3,7 @@ package com.zaldeto.arccustomerapp.view.dashboard.personalRecords;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -250,10 +251,10 @@ public class PersonalRecordsActivity
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Flag value 8192 is FLAG_SECURE, applied before the layout is set.
+        // FLAG_SECURE is applied before the layout is set.
         if (AppApplication.restrictScreenshot) {
             // FLAG_SECURE: block screenshots
-            this.getWindow().setFlags(8192, 8192);
+            this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         this.setContentView(R.layout.activity_personal_records);
         RelativeLayout mainContainer = (RelativeLayout) this.findViewById(R.id.mainContainer);

@@ -416,7 +416,7 @@ public class PhysiotherapyAssessmentActivity extends AppCompatActivity implement
      */
     public final void requestPhotoPermission() {
         PermissionListener permissionlistener = new PermissionListener(this,9);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             com.gun0912.tedpermission.b builder = c.h1(this);
             builder.a = permissionlistener;
             builder.c = "Permission denied";

@@ -40,7 +40,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 // The keyboard hide can fail when no view has focus, and that is harmless here, so
                 // the error is ignored.
                 try {
-                    ((InputMethodManager) activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
+                    ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
                 } catch (Exception ignored) {
                     // No focused view, so there is no keyboard to hide
                 }

@@ -78,7 +78,7 @@ public class UserProfileActivity extends AppCompatActivity {
 	 */
 	public static void requestMediaPermissions(UserProfileActivity activity) {
 		PermissionListener listener = new PermissionListener(activity, 10);
-		if (Build.VERSION.SDK_INT >= 33) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 			com.gun0912.tedpermission.b builder = com.gun0912.tedpermission.c.h1(activity);
 			builder.a = listener;
 			builder.c = "Permission denied";

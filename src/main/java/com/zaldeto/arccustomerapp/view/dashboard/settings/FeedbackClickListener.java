@@ -1,5 +1,6 @@
 package com.zaldeto.arccustomerapp.view.dashboard.settings;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -42,7 +43,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 // counts as filled.
                 if (feedbackActivity.inputField.getText().length() > 0) {
                     feedbackActivity.inputField.clearFocus();
-                    ((InputMethodManager) feedbackActivity.getSystemService("input_method"))
+                    ((InputMethodManager) feedbackActivity.getSystemService(Context.INPUT_METHOD_SERVICE))
                             .hideSoftInputFromWindow(feedbackActivity.mainContainer.getWindowToken(), 0);
                     AppUiUtils.showPleaseWait(feedbackActivity);
                     FeedbackHolder feedbackHolder = new FeedbackHolder(feedbackActivity);
@@ -76,7 +77,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                         // the message.
                         String[] strings = (String[]) feedbackActivity.emails.toArray(
                                 new String[feedbackActivity.emails.size()]);
-                        feedbackActivity.intent = new Intent("android.intent.action.SENDTO");
+                        feedbackActivity.intent = new Intent(Intent.ACTION_SENDTO);
                         // A "mailto:" URI with SENDTO limits the chooser to email apps; the
                         // address goes in EXTRA_EMAIL.
                         feedbackActivity.intent.setData(Uri.parse("mailto:"));

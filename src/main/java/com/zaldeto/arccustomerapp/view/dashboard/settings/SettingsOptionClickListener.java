@@ -45,10 +45,10 @@ public final class SettingsOptionClickListener implements View.OnClickListener {
                 // Opens the Play Store app first; if no app can handle market URIs, falls back to
                 // the web page.
                 try {
-                    fragment.startActivity(new Intent("android.intent.action.VIEW",
+                    fragment.startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("market://details?id=" + packageName)));
                 } catch (ActivityNotFoundException e) {
-                    fragment.startActivity(new Intent("android.intent.action.VIEW",
+                    fragment.startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
                 }
                 return;

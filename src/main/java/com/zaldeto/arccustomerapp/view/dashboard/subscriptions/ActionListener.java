@@ -40,7 +40,7 @@ public final class ActionListener implements View.OnClickListener {
                 // subscriptions list. Both must be non-null, or trim() throws.
                 if (subscriptionSummaryActivity.subscriptionSummary.getMembershipPlanId().trim().equalsIgnoreCase("") || subscriptionSummaryActivity.subscriptionId.trim().equalsIgnoreCase("")) {
                     Intent intent = new Intent(subscriptionSummaryActivity, UserSubscriptionsActivity.class);
-                    intent.addFlags(67141632);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     subscriptionSummaryActivity.startActivity(intent);
                     return;
                 }

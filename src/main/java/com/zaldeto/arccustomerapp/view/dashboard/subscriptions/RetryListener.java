@@ -47,7 +47,7 @@ public final class RetryListener implements View.OnClickListener {
                 // appointment screen type. For the first package, a null or empty link falls
                 // through to the later branches.
                 if (AppApplication.packageName.equalsIgnoreCase("com.ydl.bodytransformationbyk10") && data != null && !data.equals("")) {
-                    subscriptionSummaryActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(data.trim())));
+                    subscriptionSummaryActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(data.trim())));
                     return;
                 } else if (AppApplication.packageName.equalsIgnoreCase("com.ydl.fitandlift")) {
                     if (AppApplication.isCustomFormAvailable) {

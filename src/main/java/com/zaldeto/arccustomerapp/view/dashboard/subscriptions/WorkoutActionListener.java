@@ -594,7 +594,7 @@ public final class WorkoutActionListener implements View.OnClickListener {
                 // navigation does not return to it.
                 activity.finish();
                 Intent intent = new Intent((Context) payload, FCListingActivity.class);
-                intent.setFlags(268468224);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 activity.startActivity(intent);
                 break;
             }

@@ -25,10 +25,10 @@ public final class PostShareClickListener implements View.OnClickListener {
 
         // The app name comes from the com.razorpay R class, not this app's own resources.
         String msg2 = this.adapter.context.getString(R.string.lbl_share_app_msg, this.adapter.context.getResources().getString(com.razorpay.R.string.app_name)) + ' ' + msg;
-        Intent shareIntent = new Intent("android.intent.action.SEND");
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
         // The shared text is the post body, a blank line, then the invitation message and link.
-        shareIntent.putExtra("android.intent.extra.TEXT", ((CommunityPostListDO.AllPost)this.adapter.posts.get(position)).getPost() + "\n\n" + msg2);
+        shareIntent.putExtra(Intent.EXTRA_TEXT, ((CommunityPostListDO.AllPost)this.adapter.posts.get(position)).getPost() + "\n\n" + msg2);
         this.adapter.context.startActivity(Intent.createChooser(shareIntent, "SHARE VIA"));
     }
 

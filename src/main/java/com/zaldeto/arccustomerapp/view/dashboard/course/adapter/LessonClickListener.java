@@ -40,10 +40,10 @@ public final class LessonClickListener implements View.OnClickListener {
                     Lesson lesson = (Lesson) ((List) host.items).get(position);
                     if (lesson.getWorkshopURL() != null &&
                             !lesson.getWorkshopURL().equalsIgnoreCase("")) {
-                        Intent intent = new Intent("android.intent.action.VIEW");
+                        Intent intent = new Intent(Intent.ACTION_VIEW);
                         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is needed when the
                         // context is not an Activity.
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.setData(Uri.parse(lesson.getWorkshopURL()));
                         ((Context) host.context).startActivity(Intent.createChooser(intent, "Select App"));
                     }

@@ -83,10 +83,10 @@ public final class MembershipPlanAdapter extends RecyclerView.Adapter {
                 membershipViewHolder.newPrice.setText(currencyUnicode + ((MembershipPlanDO) plans.get(position)).getPlanPrice());
                 // 8 is View.GONE and 0 below is View.VISIBLE. The old price has to be reset on
                 // every bind because rows are recycled.
-                membershipViewHolder.oldPrice.setVisibility(8);
+                membershipViewHolder.oldPrice.setVisibility(View.GONE);
             } else {
                 membershipViewHolder.newPrice.setText(currencyUnicode.concat(discountPrice));
-                membershipViewHolder.oldPrice.setVisibility(0);
+                membershipViewHolder.oldPrice.setVisibility(View.VISIBLE);
                 membershipViewHolder.oldPrice.setText(currencyUnicode + ((MembershipPlanDO) plans.get(position)).getPlanPrice());
                 // 16 is Paint.STRIKE_THRU_TEXT_FLAG. It is OR-ed in and never cleared, so a
                 // recycled row that had a discount keeps the strike-through.

@@ -412,7 +412,7 @@ public final class WaterIntakeClickListener implements View.OnClickListener {
                     // OTHER_APPS opens linkId as a URI with a plain VIEW intent, so the target is
                     // whatever app handles that URI rather than a screen of this app.
                     case "OTHER_APPS":
-                        ((CheckoutActionsAdapter) this.target).intent = new Intent("android.intent.action.VIEW", Uri.parse(actionsDO.getLinkId()));
+                        ((CheckoutActionsAdapter) this.target).intent = new Intent(Intent.ACTION_VIEW, Uri.parse(actionsDO.getLinkId()));
                         ((CheckoutActionsAdapter) this.target).context.startActivity(((CheckoutActionsAdapter) this.target).intent);
                         return;
                     case "CHECK-IN REPORTS":
@@ -513,14 +513,14 @@ public final class WaterIntakeClickListener implements View.OnClickListener {
                 // Activity, since it is finished after the start.
                 if (((InstallmentAdapter) this.target).isUpdating) {
                     Intent intent6 = new Intent((Context) ((InstallmentAdapter) this.target).contextOrChecked, AppHomePageActitvity.class);
-                    intent6.setFlags(268468224);
+                    intent6.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     ((Context) ((InstallmentAdapter) this.target).contextOrChecked).startActivity(intent6);
                     ((Activity) ((InstallmentAdapter) this.target).contextOrChecked).finish();
                     return;
                 }
                 Intent intent7 = new Intent((Context) ((InstallmentAdapter) this.target).contextOrChecked, SplashScreen.class);
                 intent7.putExtra("isSignIn", true);
-                intent7.setFlags(268468224);
+                intent7.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 ((Context) ((InstallmentAdapter) this.target).contextOrChecked).startActivity(intent7);
                 ((Activity) ((InstallmentAdapter) this.target).contextOrChecked).finish();
                 return;
@@ -549,14 +549,14 @@ public final class WaterIntakeClickListener implements View.OnClickListener {
                 // screen with isSignIn true. The calling activity is then finished.
                 if (((FitnessCenterAdapter) this.target).showName) {
                     Intent intent8 = new Intent(((FitnessCenterAdapter) this.target).context, AppHomePageActitvity.class);
-                    intent8.setFlags(268468224);
+                    intent8.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     ((FitnessCenterAdapter) this.target).context.startActivity(intent8);
                     ((Activity) ((FitnessCenterAdapter) this.target).context).finish();
                     return;
                 }
                 Intent intent9 = new Intent(((FitnessCenterAdapter) this.target).context, SplashScreen.class);
                 intent9.putExtra("isSignIn", true);
-                intent9.setFlags(268468224);
+                intent9.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 ((FitnessCenterAdapter) this.target).context.startActivity(intent9);
                 ((Activity) ((FitnessCenterAdapter) this.target).context).finish();
                 return;
