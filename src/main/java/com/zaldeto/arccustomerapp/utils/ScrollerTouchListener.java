@@ -16,7 +16,7 @@ public final class ScrollerTouchListener implements View.OnTouchListener {
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        boolean z = true;
+        boolean consumed = true;
         switch (kind) {
             // Kind 0 consumes nothing, so it is used to hand touch handling back to the view's
             // normal behaviour.
@@ -79,9 +79,9 @@ public final class ScrollerTouchListener implements View.OnTouchListener {
                     }
                 } else {
                     // Any other action reports the event as not consumed.
-                    z = false;
+                    consumed = false;
                 }
-                return z;
+                return consumed;
             case 2:
                 ((Pinview) this.target).h = false;
                 return false;
@@ -90,8 +90,8 @@ public final class ScrollerTouchListener implements View.OnTouchListener {
         }
     }
 
-    public ScrollerTouchListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ScrollerTouchListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 }

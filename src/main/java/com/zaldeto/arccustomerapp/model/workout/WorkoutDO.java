@@ -137,18 +137,18 @@ public class WorkoutDO implements Serializable {
     public boolean equals(Object obj) {
         if (this == obj) return true;
         if (obj == null || getClass() != obj.getClass()) return false;
-        WorkoutDO WorkoutDO = (WorkoutDO) obj;
+        WorkoutDO other = (WorkoutDO) obj;
         // Fields may be null (no "" default, or an explicit JSON null); two nulls count as equal.
-        if (!Objects.equals(customerWorkoutExerciseType, WorkoutDO.customerWorkoutExerciseType)) return false;
-        if (!Objects.equals(customerWorkoutExercise, WorkoutDO.customerWorkoutExercise)) return false;
-        if (!Objects.equals(customerWorkoutSequence, WorkoutDO.customerWorkoutSequence)) return false;
-        if (!Objects.equals(customerWorkoutExerciseSets, WorkoutDO.customerWorkoutExerciseSets)) return false;
-        if (!Objects.equals(customerWorkoutExerciseTime, WorkoutDO.customerWorkoutExerciseTime)) return false;
-        if (!Objects.equals(customerWorkoutExerciseId, WorkoutDO.customerWorkoutExerciseId)) return false;
-        if (!Objects.equals(customerWorkoutExerciseBodyPart, WorkoutDO.customerWorkoutExerciseBodyPart)) return false;
-        if (!Objects.equals(customerWorkoutId, WorkoutDO.customerWorkoutId)) return false;
-        if (!Objects.equals(customerWorkoutDay, WorkoutDO.customerWorkoutDay)) return false;
-        return Objects.equals(customerWorkoutExerciseReps, WorkoutDO.customerWorkoutExerciseReps);
+        if (!Objects.equals(customerWorkoutExerciseType, other.customerWorkoutExerciseType)) return false;
+        if (!Objects.equals(customerWorkoutExercise, other.customerWorkoutExercise)) return false;
+        if (!Objects.equals(customerWorkoutSequence, other.customerWorkoutSequence)) return false;
+        if (!Objects.equals(customerWorkoutExerciseSets, other.customerWorkoutExerciseSets)) return false;
+        if (!Objects.equals(customerWorkoutExerciseTime, other.customerWorkoutExerciseTime)) return false;
+        if (!Objects.equals(customerWorkoutExerciseId, other.customerWorkoutExerciseId)) return false;
+        if (!Objects.equals(customerWorkoutExerciseBodyPart, other.customerWorkoutExerciseBodyPart)) return false;
+        if (!Objects.equals(customerWorkoutId, other.customerWorkoutId)) return false;
+        if (!Objects.equals(customerWorkoutDay, other.customerWorkoutDay)) return false;
+        return Objects.equals(customerWorkoutExerciseReps, other.customerWorkoutExerciseReps);
     }
 
     /**

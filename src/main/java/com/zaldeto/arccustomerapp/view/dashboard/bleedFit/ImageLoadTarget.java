@@ -40,40 +40,40 @@ public final class ImageLoadTarget extends com.bumptech.glide.request.target.Bit
     public final Object target;
     public final Parcelable payload;
     @Override
-    public final void onResourceReady(Bitmap obj, com.bumptech.glide.request.transition.Transition transition) {
+    public final void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.transition.Transition transition) {
         // Every branch does the same thing; the actual per-mode work is in applyBitmap.
         switch (this.mode) {
             case 0:
-                applyBitmap((Bitmap) obj, transition);
+                applyBitmap(bitmap, transition);
                 return;
             case 1:
-                applyBitmap((Bitmap) obj, transition);
+                applyBitmap(bitmap, transition);
                 return;
             case 2:
-                applyBitmap((Bitmap) obj, transition);
+                applyBitmap(bitmap, transition);
                 return;
             case 3:
-                applyBitmap((Bitmap) obj, transition);
+                applyBitmap(bitmap, transition);
                 return;
             default:
-                applyBitmap((Bitmap) obj, transition);
+                applyBitmap(bitmap, transition);
                 return;
         }
     }
 
-    public void applyBitmap(Bitmap oBitmap, com.bumptech.glide.request.transition.Transition transition) {
+    public void applyBitmap(Bitmap bitmap, com.bumptech.glide.request.transition.Transition transition) {
         switch (this.mode) {
             case 0:
                 // The base class puts the loaded bitmap into the ImageView before the extra
                 // handling below.
-                super.onResourceReady(oBitmap, transition);
+                super.onResourceReady(bitmap, transition);
                 try {
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     ((Bitmap) this.payload).compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
                     byte[] imageBytes = byteArrayOutputStream.toByteArray();
                     ((CustomerInformationFormActivity) this.target).mediaPath = Base64.encodeToString(imageBytes, 0);
                     Resources resources = ((CustomerInformationFormActivity) this.target).getResources();
-                    RoundedBitmapDrawable roundedDrawable = RoundedBitmapDrawableFactory.create(resources, oBitmap);
+                    RoundedBitmapDrawable roundedDrawable = RoundedBitmapDrawableFactory.create(resources, bitmap);
                     // Turns on circular cropping for the avatar drawable.
                     roundedDrawable.setCircular(true);
                     ((CustomerInformationFormActivity) this.target).userImage.setImageDrawable(roundedDrawable);
@@ -100,11 +100,11 @@ public final class ImageLoadTarget extends com.bumptech.glide.request.target.Bit
                     return;
                 }
             case 1:
-                super.onResourceReady(oBitmap, transition);
+                super.onResourceReady(bitmap, transition);
                 CommunityFragment communityFragment = (CommunityFragment) this.target;
-                communityFragment.uploadPostImg.setImageBitmap(oBitmap);
+                communityFragment.uploadPostImg.setImageBitmap(bitmap);
                 ByteArrayOutputStream byteArrayOutputStream2 = new ByteArrayOutputStream();
-                oBitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream2);
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream2);
                 // In mode 1 the thumbnail is encoded from the delivered bitmap itself, not from
                 // payload.
                 String encodedThumbnail = Base64.encodeToString(byteArrayOutputStream2.toByteArray(), 0);
@@ -136,7 +136,7 @@ public final class ImageLoadTarget extends com.bumptech.glide.request.target.Bit
                     return;
                 }
             case 2:
-                super.onResourceReady(oBitmap, transition);
+                super.onResourceReady(bitmap, transition);
                 try {
                     ByteArrayOutputStream byteArrayOutputStream3 = new ByteArrayOutputStream();
                     ((Bitmap) this.payload).compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream3);
@@ -157,7 +157,7 @@ public final class ImageLoadTarget extends com.bumptech.glide.request.target.Bit
                     return;
                 }
             case 3:
-                super.onResourceReady(oBitmap, transition);
+                super.onResourceReady(bitmap, transition);
                 try {
                     ByteArrayOutputStream byteArrayOutputStream4 = new ByteArrayOutputStream();
                     ((Bitmap) this.payload).compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream4);
@@ -174,14 +174,14 @@ public final class ImageLoadTarget extends com.bumptech.glide.request.target.Bit
                     return;
                 }
             default:
-                super.onResourceReady(oBitmap, transition);
+                super.onResourceReady(bitmap, transition);
                 try {
                     ByteArrayOutputStream byteArrayOutputStream5 = new ByteArrayOutputStream();
                     ((Bitmap) this.payload).compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream5);
                     byte[] imageBytes4 = byteArrayOutputStream5.toByteArray();
                     ((CompleteProfileActivity) this.target).pendingImageName = Base64.encodeToString(imageBytes4, 0);
                     Resources resources2 = ((CompleteProfileActivity) this.target).getResources();
-                    RoundedBitmapDrawable roundedDrawable2 = RoundedBitmapDrawableFactory.create(resources2, oBitmap);
+                    RoundedBitmapDrawable roundedDrawable2 = RoundedBitmapDrawableFactory.create(resources2, bitmap);
                     roundedDrawable2.setCircular(true);
                     ((CompleteProfileActivity) this.target).userImage.setImageDrawable(roundedDrawable2);
                     if (!CompleteProfileActivity.isImageSizeAllowed((CompleteProfileActivity) this.target, imageBytes4)) {

@@ -21,26 +21,25 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
     public final int kind;
     public final Object target;
 
-    public DialogButtonListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public DialogButtonListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface alert, int item) {
-        int i = this.kind;
+        int kind = this.kind;
         Object obj = this.target;
-        switch (i) {
+        switch (kind) {
             case 0: {
                 SpecialWebViewActivity specialWebViewActivity = (SpecialWebViewActivity) obj;
-                int resultOk = SpecialWebViewActivity.resultOk;
                 alert.dismiss();
                 specialWebViewActivity.onBackPressed();
                 return;
             }
             case 1: {
                 DiaryMenuItemListener diaryMenuItemListener = (DiaryMenuItemListener) obj;
-                if (item != -1) {
+                if (item != DialogInterface.BUTTON_POSITIVE) {
                     alert.dismiss();
                     return;
                 }

@@ -22,9 +22,9 @@ public final class BitmapUploadTarget extends com.bumptech.glide.request.target.
     // 0 updates the profile picture, any other value the cover picture.
     public final int mode;
 
-    public BitmapUploadTarget(CommunityProfileActivity communityProfileActivity, ImageView imageView, Bitmap bitmap, int i) {
+    public BitmapUploadTarget(CommunityProfileActivity communityProfileActivity, ImageView imageView, Bitmap bitmap, int mode) {
         super(imageView);
-        this.mode = i;
+        this.mode = mode;
         this.activity = communityProfileActivity;
         this.image = bitmap;
     }

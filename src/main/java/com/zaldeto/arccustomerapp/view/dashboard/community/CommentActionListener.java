@@ -16,12 +16,12 @@ public final class CommentActionListener implements EventSink {
     public final PostCommentsActivity activity;
 
     @Override
-    public final void logLeveledEvent(int i, String str, int i2) {
+    public final void logLeveledEvent(int position, String action, int subPosition) {
         // The positions are stored as strings and parsed back below, so they must be non-negative
         // integers within list bounds.
-        this.activity.commentPosition = String.valueOf(i);
-        this.activity.currentAction = str;
-        this.activity.subCommentPosition = String.valueOf(i2);
+        this.activity.commentPosition = String.valueOf(position);
+        this.activity.currentAction = action;
+        this.activity.subCommentPosition = String.valueOf(subPosition);
         if (this.activity.currentAction.equalsIgnoreCase("replyMainComment") || this.activity.currentAction.equalsIgnoreCase("deleteMainComment") || this.activity.currentAction.equalsIgnoreCase("reportMainComment")) {
             this.activity.parentCommentId = ((PostCommentsListDO.AllComment) this.activity.comments.get(Integer.parseInt(this.activity.commentPosition))).getCommentId();
         } else {
@@ -31,7 +31,7 @@ public final class CommentActionListener implements EventSink {
         }
         // A reply opens the input sheet rather than sending a request at once; parentCommentId has
         // already been set for it to use.
-        if (str.equalsIgnoreCase("replyMainComment")) {
+        if (action.equalsIgnoreCase("replyMainComment")) {
             AddSubCommentSheet addSubCommentSheet = new AddSubCommentSheet();
             addSubCommentSheet.show(this.activity.getSupportFragmentManager(), "");
             return;
@@ -40,6 +40,6 @@ public final class CommentActionListener implements EventSink {
     }
 
     @Override
-    public final void logEvent(String str, String str2) {
+    public final void logEvent(String id, String action) {
     }
 }

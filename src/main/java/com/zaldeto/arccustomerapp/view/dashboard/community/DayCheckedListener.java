@@ -10,8 +10,8 @@ import android.widget.CompoundButton;
 public final class DayCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final int index;
 
-    public DayCheckedListener(CommunityProfileActivity communityProfileActivity, CheckBox checkBox, int i) {
-        this.index = i;
+    public DayCheckedListener(CommunityProfileActivity communityProfileActivity, CheckBox checkBox, int index) {
+        this.index = index;
         this.activity = communityProfileActivity;
         this.checkBox = checkBox;
     }
@@ -21,10 +21,10 @@ public final class DayCheckedListener implements CompoundButton.OnCheckedChangeL
 
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (this.index) {
             case 0:
-                // The checkbox state is read from the stored checkBox, not from the z argument.
+                // The checkbox state is read from the stored checkBox, not from the isChecked argument.
                 if (this.checkBox.isChecked()) {
                     // add does no duplicate check, so a day can appear twice if it is added
                     // without being removed in between.

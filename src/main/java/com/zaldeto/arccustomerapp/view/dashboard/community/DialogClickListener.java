@@ -11,8 +11,8 @@ public final class DialogClickListener implements View.OnClickListener {
      * An index of 0 makes the button dismiss the dialog and reload the profile, while any other
      * index only dismisses it.
      */
-    public DialogClickListener(CommunityProfileActivity communityProfileActivity, AlertDialog alertDialog, int i) {
-        this.index = i;
+    public DialogClickListener(CommunityProfileActivity communityProfileActivity, AlertDialog alertDialog, int index) {
+        this.index = index;
         this.activity = communityProfileActivity;
         this.dialog = alertDialog;
     }

@@ -10,8 +10,8 @@ import android.text.TextWatcher;
 public final class FriendSearchWatcher implements TextWatcher {
     public final int index;
 
-    public FriendSearchWatcher(FriendListActivity friendListActivity, int i) {
-        this.index = i;
+    public FriendSearchWatcher(FriendListActivity friendListActivity, int index) {
+        this.index = index;
         this.activity = friendListActivity;
     }
 
@@ -27,7 +27,7 @@ public final class FriendSearchWatcher implements TextWatcher {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         switch (this.index) {
             case 0:
                 // The search runs only at two or more characters, or when the box is emptied; a

@@ -16,10 +16,10 @@ public final class GymClientSelectListener implements EventSink {
     public final FriendListActivity activity;
 
     @Override
-    public final void logLeveledEvent(int i, String str, int i2) {
-        this.activity.selectedPosition = i;
-        this.activity.apiMode = str;
-        this.activity.actionId = i2;
+    public final void logLeveledEvent(int position, String action, int actionId) {
+        this.activity.selectedPosition = position;
+        this.activity.apiMode = action;
+        this.activity.actionId = actionId;
         this.activity.clientQuery = ((GymClientListDO.AllClient) this.activity.gymClientList.get(this.activity.selectedPosition)).getClientUserId();
         // gymMode is set here and nothing in this class clears it, so it stays true after this one
         // selection.
@@ -28,6 +28,6 @@ public final class GymClientSelectListener implements EventSink {
     }
 
     @Override
-    public final void logEvent(String str, String str2) {
+    public final void logEvent(String id, String action) {
     }
 }

@@ -15,10 +15,10 @@ public final class ImageClientSelectListener implements EventSink {
     public final PostImageDetailsActivity activity;
 
     @Override
-    public final void logLeveledEvent(int i, String str, int i2) {
-        this.activity.selectedIndex = i;
-        this.activity.lastAction = str;
-        this.activity.actionInt = i2;
+    public final void logLeveledEvent(int position, String action, int subPosition) {
+        this.activity.selectedIndex = position;
+        this.activity.lastAction = action;
+        this.activity.actionInt = subPosition;
         // The id must be read before the clear on the next line, since clearing first would make
         // the get call throw.
         this.activity.actionParam2 = ((CommunityClientListDO.AllClient) this.activity.clients.get(this.activity.selectedIndex)).getClientUserId();
@@ -27,6 +27,6 @@ public final class ImageClientSelectListener implements EventSink {
     }
 
     @Override
-    public final void logEvent(String str, String str2) {
+    public final void logEvent(String id, String action) {
     }
 }

@@ -18,11 +18,11 @@ public final class PostSelectListener implements EventSink {
     public final CommunityProfileActivity activity;
 
     @Override
-    public final void logLeveledEvent(int i, String str, int i2) {
-        this.activity.selectedPosition = i;
-        this.activity.currentAction = str;
-        // All three lookups use selectedPosition, which has just been set to i, so i must be a
-        // valid index into postList.
+    public final void logLeveledEvent(int position, String action, int subPosition) {
+        this.activity.selectedPosition = position;
+        this.activity.currentAction = action;
+        // All three lookups use selectedPosition, which has just been set to position, so it
+        // must be a valid index into postList.
         this.activity.postId = ((CommunityPostListDO.AllPost) this.activity.postList.get(this.activity.selectedPosition)).getPostId();
         // The post's user id goes into dateFilter and its user type into typeFilter;
         // dispatchRequest receives them in those argument positions.
@@ -35,6 +35,6 @@ public final class PostSelectListener implements EventSink {
     }
 
     @Override
-    public final void logEvent(String str, String str2) {
+    public final void logEvent(String id, String action) {
     }
 }

@@ -7,7 +7,7 @@ import com.zaldeto.arccustomerapp.utils.EventSink;
 
 /**
  * When a client is picked, this stores its user id as profileUserId and then sends the action
- * named by str.
+ * named by action.
  */
 public final class ProfileClientSelectListener implements EventSink {
 
@@ -18,11 +18,11 @@ public final class ProfileClientSelectListener implements EventSink {
     public final CommunityProfileActivity activity;
 
     @Override
-    public final void logLeveledEvent(int i, String str, int i2) {
-        this.activity.selectedPosition = i;
-        this.activity.currentAction = str;
-        // The i2 value from the event becomes referralFlag for this request and any later one.
-        this.activity.referralFlag = i2;
+    public final void logLeveledEvent(int position, String action, int referralFlag) {
+        this.activity.selectedPosition = position;
+        this.activity.currentAction = action;
+        // The event's referralFlag is kept for this request and any later one.
+        this.activity.referralFlag = referralFlag;
         this.activity.profileUserId = ((CommunityClientListDO.AllClient) this.activity.clientList.get(this.activity.selectedPosition)).getClientUserId();
         // profileUserId appears twice in the argument list, and both copies now hold the selected
         // client's id.
@@ -31,6 +31,6 @@ public final class ProfileClientSelectListener implements EventSink {
     }
 
     @Override
-    public final void logEvent(String str, String str2) {
+    public final void logEvent(String id, String action) {
     }
 }

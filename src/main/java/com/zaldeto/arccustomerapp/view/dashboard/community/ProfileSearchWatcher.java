@@ -11,8 +11,8 @@ import android.text.TextWatcher;
 public final class ProfileSearchWatcher implements TextWatcher {
     public final int index;
 
-    public ProfileSearchWatcher(CommunityProfileActivity communityProfileActivity, int i) {
-        this.index = i;
+    public ProfileSearchWatcher(CommunityProfileActivity communityProfileActivity, int index) {
+        this.index = index;
         this.activity = communityProfileActivity;
     }
 
@@ -28,7 +28,7 @@ public final class ProfileSearchWatcher implements TextWatcher {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         switch (this.index) {
             case 0:
                 // A one-character query leaves everything as it is, while two or more characters

@@ -44,7 +44,7 @@ public final class SearchTextWatcher implements TextWatcher {
      * Unused; all work happens in onTextChanged or afterTextChanged.
      */
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
     }
 

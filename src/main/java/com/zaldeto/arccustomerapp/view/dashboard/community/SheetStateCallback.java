@@ -8,14 +8,14 @@ import android.view.View;
  */
 public final class SheetStateCallback extends com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback {
 
-    public SheetStateCallback(int i) {
+    public SheetStateCallback(int mode) {
     }
 
     @Override
-    public final void onSlide(View view, float f) {
+    public final void onSlide(View view, float slideOffset) {
     }
 
     @Override
-    public final void onStateChanged(View view, int i) {
+    public final void onStateChanged(View view, int newState) {
     }
 }

@@ -31,29 +31,29 @@ public final class ContactDialogListener implements DialogInterface.OnClickListe
      * The activity must also implement View.OnClickListener, or the cast throws
      * ClassCastException. Use this constructor only with actions 0 and 1.
      */
-    public ContactDialogListener(AppCompatActivity contactActivity, int i, String[] strArr, int action) {
+    public ContactDialogListener(AppCompatActivity contactActivity, int viewId, String[] contacts, int action) {
         this.action = action;
         this.listener = (View.OnClickListener) contactActivity;
-        this.index = i;
-        this.data = strArr;
+        this.index = viewId;
+        this.data = contacts;
     }
 
     /**
      * This constructor serves the delete actions. The listener's concrete type must match what the
      * given action casts it to.
      */
-    public ContactDialogListener(View.OnClickListener onClickListener, SetLogDO setLogDO, int i, int action) {
+    public ContactDialogListener(View.OnClickListener onClickListener, SetLogDO setLogDO, int position, int action) {
         this.action = action;
         this.listener = onClickListener;
         this.data = setLogDO;
-        this.index = i;
+        this.index = position;
     }
 
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         int action = this.action;
-        Object obj = this.data;
+        Object data = this.data;
         View.OnClickListener onClickListener = this.listener;
         int index = this.index;
         switch (action) {
@@ -65,13 +65,13 @@ public final class ContactDialogListener implements DialogInterface.OnClickListe
                     // SENDTO with a bare "mailto:" limits the choices to email apps, and the
                     // address is passed in EXTRA_EMAIL.
                     intent.setData(Uri.parse("mailto:"));
-                    intent.putExtra(Intent.EXTRA_EMAIL, new String[]{((String[]) obj)[i]});
+                    intent.putExtra(Intent.EXTRA_EMAIL, new String[]{((String[]) data)[which]});
                     ((FCInfoActivity) onClickListener).startActivity(Intent.createChooser(intent, "Send mail"));
                     return;
                 }
                 // ACTION_DIAL only fills in the dialer and does not place the call, so no
                 // CALL_PHONE permission is needed.
-                Intent dialIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + ((String[]) obj)[i]));
+                Intent dialIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + ((String[]) data)[which]));
                 ((FCInfoActivity) onClickListener).startActivity(dialIntent);
                 return;
             }
@@ -81,13 +81,13 @@ public final class ContactDialogListener implements DialogInterface.OnClickListe
                 switch (index) {
                     case R.id.callImg:
                     case R.id.callLayout:
-                        Intent dialIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + ((String[]) obj)[i]));
+                        Intent dialIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + ((String[]) data)[which]));
                         ((ContactActivity) onClickListener).startActivity(dialIntent);
                         return;
                     default:
                         Intent mailIntent = new Intent(Intent.ACTION_SENDTO);
                         mailIntent.setData(Uri.parse("mailto:"));
-                        mailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{((String[]) obj)[i]});
+                        mailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{((String[]) data)[which]});
 
                         ContactActivity contactActivity = (ContactActivity) onClickListener;
                         // The subject line holds the app name from the com.razorpay R class, for
@@ -101,7 +101,7 @@ public final class ContactDialogListener implements DialogInterface.OnClickListe
             // SetDeleteClickListener for 8–11 and 13, SetDeleteListener for the rest. A record
             // without an id is never deleted.
             case 2: {
-                SetLogDO setLogDO = (SetLogDO) obj;
+                SetLogDO setLogDO = (SetLogDO) data;
                 if (setLogDO.getRecordId() != null) {
                     ((SetDeleteListener) onClickListener).adapter.clickListener.deleteRecord(setLogDO.getRecordId());
                     return;
@@ -109,7 +109,7 @@ public final class ContactDialogListener implements DialogInterface.OnClickListe
                 return;
             }
             case 3: {
-                SetLogDO setLogDO = (SetLogDO) obj;
+                SetLogDO setLogDO = (SetLogDO) data;
                 if (setLogDO.getRecordId() != null) {
                     ((SetDeleteListener) onClickListener).adapter.clickListener.deleteRecord(setLogDO.getRecordId());
                     return;
@@ -117,7 +117,7 @@ public final class ContactDialogListener implements DialogInterface.OnClickListe
                 return;
             }
             case 4: {
-                SetLogDO setLogDO = (SetLogDO) obj;
+                SetLogDO setLogDO = (SetLogDO) data;
                 if (setLogDO.getRecordId() != null) {
                     ((SetDeleteListener) onClickListener).adapter.clickListener.deleteRecord(setLogDO.getRecordId());
                     return;
@@ -125,7 +125,7 @@ public final class ContactDialogListener implements DialogInterface.OnClickListe
                 return;
             }
             case 5: {
-                SetLogDO setLogDO = (SetLogDO) obj;
+                SetLogDO setLogDO = (SetLogDO) data;
                 if (setLogDO.getRecordId() != null) {
                     ((SetDeleteListener) onClickListener).adapter.clickListener.deleteRecord(setLogDO.getRecordId());
                     return;
@@ -133,7 +133,7 @@ public final class ContactDialogListener implements DialogInterface.OnClickListe
                 return;
             }
             case 6: {
-                SetLogDO setLogDO = (SetLogDO) obj;
+                SetLogDO setLogDO = (SetLogDO) data;
                 if (setLogDO.getRecordId() != null) {
                     ((SetDeleteListener) onClickListener).adapter.clickListener.deleteRecord(setLogDO.getRecordId());
                     return;
@@ -141,7 +141,7 @@ public final class ContactDialogListener implements DialogInterface.OnClickListe
                 return;
             }
             case 7: {
-                SetLogDO setLogDO = (SetLogDO) obj;
+                SetLogDO setLogDO = (SetLogDO) data;
                 if (setLogDO.getRecordId() != null) {
                     ((SetDeleteListener) onClickListener).adapter.clickListener.deleteRecord(setLogDO.getRecordId());
                     return;
@@ -149,7 +149,7 @@ public final class ContactDialogListener implements DialogInterface.OnClickListe
                 return;
             }
             case 8: {
-                SetLogDO setLogDO = (SetLogDO) obj;
+                SetLogDO setLogDO = (SetLogDO) data;
                 if (setLogDO.getRecordId() != null) {
                     ((SetDeleteClickListener) onClickListener).adapter.clickListener.deleteRecord(setLogDO.getRecordId());
                     return;
@@ -157,7 +157,7 @@ public final class ContactDialogListener implements DialogInterface.OnClickListe
                 return;
             }
             case 9: {
-                SetLogDO setLogDO = (SetLogDO) obj;
+                SetLogDO setLogDO = (SetLogDO) data;
                 if (setLogDO.getRecordId() != null) {
                     ((SetDeleteClickListener) onClickListener).adapter.clickListener.deleteRecord(setLogDO.getRecordId());
                     return;
@@ -165,7 +165,7 @@ public final class ContactDialogListener implements DialogInterface.OnClickListe
                 return;
             }
             case 10: {
-                SetLogDO setLogDO = (SetLogDO) obj;
+                SetLogDO setLogDO = (SetLogDO) data;
                 if (setLogDO.getRecordId() != null) {
                     ((SetDeleteClickListener) onClickListener).adapter.clickListener.deleteRecord(setLogDO.getRecordId());
                     return;
@@ -173,7 +173,7 @@ public final class ContactDialogListener implements DialogInterface.OnClickListe
                 return;
             }
             case 11: {
-                SetLogDO setLogDO = (SetLogDO) obj;
+                SetLogDO setLogDO = (SetLogDO) data;
                 if (setLogDO.getRecordId() != null) {
                     ((SetDeleteClickListener) onClickListener).adapter.clickListener.deleteRecord(setLogDO.getRecordId());
                     return;
@@ -181,7 +181,7 @@ public final class ContactDialogListener implements DialogInterface.OnClickListe
                 return;
             }
             case 12: {
-                SetLogDO setLogDO = (SetLogDO) obj;
+                SetLogDO setLogDO = (SetLogDO) data;
                 if (setLogDO.getRecordId() != null) {
                     ((SetDeleteListener) onClickListener).adapter.clickListener.deleteRecord(setLogDO.getRecordId());
                     return;
@@ -189,7 +189,7 @@ public final class ContactDialogListener implements DialogInterface.OnClickListe
                 return;
             }
             case 13: {
-                SetLogDO setLogDO = (SetLogDO) obj;
+                SetLogDO setLogDO = (SetLogDO) data;
                 if (setLogDO.getRecordId() != null) {
                     ((SetDeleteClickListener) onClickListener).adapter.clickListener.deleteRecord(setLogDO.getRecordId());
                     return;
@@ -197,7 +197,7 @@ public final class ContactDialogListener implements DialogInterface.OnClickListe
                 return;
             }
             case 14: {
-                SetLogDO setLogDO = (SetLogDO) obj;
+                SetLogDO setLogDO = (SetLogDO) data;
                 if (setLogDO.getRecordId() != null) {
                     ((SetDeleteListener) onClickListener).adapter.clickListener.deleteRecord(setLogDO.getRecordId());
                     return;
@@ -205,7 +205,7 @@ public final class ContactDialogListener implements DialogInterface.OnClickListe
                 return;
             }
             case 15: {
-                SetLogDO setLogDO = (SetLogDO) obj;
+                SetLogDO setLogDO = (SetLogDO) data;
                 if (setLogDO.getRecordId() != null) {
                     ((SetDeleteListener) onClickListener).adapter.clickListener.deleteRecord(setLogDO.getRecordId());
                     return;
@@ -213,7 +213,7 @@ public final class ContactDialogListener implements DialogInterface.OnClickListe
                 return;
             }
             case 16: {
-                SetLogDO setLogDO = (SetLogDO) obj;
+                SetLogDO setLogDO = (SetLogDO) data;
                 if (setLogDO.getRecordId() != null) {
                     ((SetDeleteListener) onClickListener).adapter.clickListener.deleteRecord(setLogDO.getRecordId());
                     return;
@@ -221,7 +221,7 @@ public final class ContactDialogListener implements DialogInterface.OnClickListe
                 return;
             }
             case 17: {
-                SetLogDO setLogDO = (SetLogDO) obj;
+                SetLogDO setLogDO = (SetLogDO) data;
                 if (setLogDO.getRecordId() != null) {
                     ((SetDeleteListener) onClickListener).adapter.clickListener.deleteRecord(setLogDO.getRecordId());
                     return;
@@ -229,7 +229,7 @@ public final class ContactDialogListener implements DialogInterface.OnClickListe
                 return;
             }
             case 18: {
-                SetLogDO setLogDO = (SetLogDO) obj;
+                SetLogDO setLogDO = (SetLogDO) data;
                 if (setLogDO.getRecordId() != null) {
                     ((SetDeleteListener) onClickListener).adapter.clickListener.deleteRecord(setLogDO.getRecordId());
                     return;
@@ -237,7 +237,7 @@ public final class ContactDialogListener implements DialogInterface.OnClickListe
                 return;
             }
             case 19: {
-                SetLogDO setLogDO = (SetLogDO) obj;
+                SetLogDO setLogDO = (SetLogDO) data;
                 if (setLogDO.getRecordId() != null) {
                     ((SetDeleteListener) onClickListener).adapter.clickListener.deleteRecord(setLogDO.getRecordId());
                     return;
@@ -245,7 +245,7 @@ public final class ContactDialogListener implements DialogInterface.OnClickListe
                 return;
             }
             case 20: {
-                SetLogDO setLogDO = (SetLogDO) obj;
+                SetLogDO setLogDO = (SetLogDO) data;
                 if (setLogDO.getRecordId() != null) {
                     ((SetDeleteListener) onClickListener).adapter.clickListener.deleteRecord(setLogDO.getRecordId());
                     return;
@@ -256,7 +256,7 @@ public final class ContactDialogListener implements DialogInterface.OnClickListe
             // selected index, the view id and the record id. The listener must be a
             // WaterIntakeClickListener whose adapter is a WorkoutSetAdapter.
             default: {
-                SetLogDO setLogDO = (SetLogDO) obj;
+                SetLogDO setLogDO = (SetLogDO) data;
                 if (setLogDO.getRecordId() != null) {
                     WaterIntakeClickListener waterListener = (WaterIntakeClickListener) onClickListener;
                     WorkoutSetAdapter setAdapter = (WorkoutSetAdapter) waterListener.target;

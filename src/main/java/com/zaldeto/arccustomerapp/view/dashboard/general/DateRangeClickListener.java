@@ -34,11 +34,11 @@ public final class DateRangeClickListener implements View.OnClickListener {
                 final Calendar myCalendar = Calendar.getInstance();
                 // The picker reports a zero-based month, matching Calendar.MONTH, so the value is
                 // set unchanged.
-                final DatePickerDialog.OnDateSetListener date = (datePicker, i, i1, i2) -> {
+                final DatePickerDialog.OnDateSetListener date = (datePicker, year, month, dayOfMonth) -> {
 
-                    myCalendar.set(Calendar.YEAR, i);
-                    myCalendar.set(Calendar.MONTH, i1);
-                    myCalendar.set(Calendar.DAY_OF_MONTH, i2);
+                    myCalendar.set(Calendar.YEAR, year);
+                    myCalendar.set(Calendar.MONTH, month);
+                    myCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                     sheet.startDateField.setError(null);
                     sheet.startDateField.setText(AppUiUtils.formatDate(myCalendar.getTime(), "dd-MM-yyyy"));
                 };
@@ -58,11 +58,11 @@ public final class DateRangeClickListener implements View.OnClickListener {
                 break;
             case 1:
                 final Calendar calendar1 = Calendar.getInstance();
-                final DatePickerDialog.OnDateSetListener date1 = (datePicker, i, i1, i2) -> {
+                final DatePickerDialog.OnDateSetListener date1 = (datePicker, year, month, dayOfMonth) -> {
 
-                    calendar1.set(Calendar.YEAR, i);
-                    calendar1.set(Calendar.MONTH, i1);
-                    calendar1.set(Calendar.DAY_OF_MONTH, i2);
+                    calendar1.set(Calendar.YEAR, year);
+                    calendar1.set(Calendar.MONTH, month);
+                    calendar1.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                     sheet.endDateField.setError(null);
                     sheet.endDateField.setText(AppUiUtils.formatDate(calendar1.getTime(), "dd-MM-yyyy"));
 
