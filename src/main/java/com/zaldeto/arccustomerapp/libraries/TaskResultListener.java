@@ -44,9 +44,9 @@ public final class TaskResultListener implements OnSuccessListener {
         this.target = taskCompletionSource;
     }
 
-    public TaskResultListener(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public TaskResultListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     /**

@@ -120,10 +120,10 @@ public final class ImageLoadListener extends BitmapImageViewTarget {
     }
 
 
-    public ImageLoadListener(UserProfileActivity image, ImageView imageView, String str, Uri uri) {
+    public ImageLoadListener(UserProfileActivity image, ImageView imageView, String data, Uri uri) {
         super(imageView);
         this.type = 1;
-        this.data = str;
+        this.data = data;
         this.extra = uri;
         this.host = image;
     }

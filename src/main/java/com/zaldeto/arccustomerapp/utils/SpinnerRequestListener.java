@@ -54,8 +54,8 @@ public final class SpinnerRequestListener implements RequestListener<Object> {
         return false;
     }
 
-    public SpinnerRequestListener(CircularProgressDrawable refreshLayout, int i) {
-        this.type = i;
+    public SpinnerRequestListener(CircularProgressDrawable refreshLayout, int type) {
+        this.type = type;
         this.refreshLayout = refreshLayout;
     }
 

@@ -99,8 +99,7 @@ public final class AlertConfirmListener implements DialogInterface.OnClickListen
                 dialogInterface.dismiss();
                 DietDaysActivity dietDaysActivity = (DietDaysActivity)object;
                 Intent intent = new Intent((Context)dietDaysActivity, DietDaysActivity.class);
-                // The value 67141632 is 0x04008000, which combines FLAG_ACTIVITY_CLEAR_TOP with
-                // FLAG_ACTIVITY_NEW_TASK. Together with finish(), this relaunches the screen in
+                // Together with finish(), CLEAR_TOP and CLEAR_TASK relaunch the screen in
                 // calorie-goal mode rather than stacking a second copy.
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 intent.putExtra("screen", "calorieGoal");
@@ -121,10 +120,10 @@ public final class AlertConfirmListener implements DialogInterface.OnClickListen
                     View.OnClickListener listener = menuItemListener.listener;
                     AppUiUtils.setViewsVisible(new View[]{((DietDaysClickListener)listener).activity.emptyLayout});
                     ((DietDaysClickListener)listener).activity.updateButtonVisibility();
-                    // The value 8 is View.GONE. When all three plan buttons are gone, there is
+                    // When all three plan buttons are gone, there is
                     // nothing the user can act on, so a plain message replaces the calculate-goal
                     // prompt.
-                    if (((DietDaysClickListener)listener).activity.getPlanButton.getVisibility() == 8 && ((DietDaysClickListener)listener).activity.changePlanButton.getVisibility() == 8 && ((DietDaysClickListener)listener).activity.startTrackingButton.getVisibility() == 8) {
+                    if (((DietDaysClickListener)listener).activity.getPlanButton.getVisibility() == View.GONE && ((DietDaysClickListener)listener).activity.changePlanButton.getVisibility() == View.GONE && ((DietDaysClickListener)listener).activity.startTrackingButton.getVisibility() == View.GONE) {
                         AppUiUtils.hideViews(((DietDaysClickListener)listener).activity.emptyLabel);
                         ((DietDaysClickListener)listener).activity.calculateGoalLabel.setText("No diet plan assigned yet");
                     } else {
@@ -202,7 +201,7 @@ public final class AlertConfirmListener implements DialogInterface.OnClickListen
                 try {
                     // The value 0 is View.VISIBLE, so a count is passed only while the badge is
                     // shown.
-                    if (fragment.notificationCountText.getVisibility() == 0) {
+                    if (fragment.notificationCountText.getVisibility() == View.VISIBLE) {
                         fragment.launchIntent.putExtra("newCount", Integer.parseInt(fragment.notificationCountText.getText().toString().trim()));
                     }
                 }

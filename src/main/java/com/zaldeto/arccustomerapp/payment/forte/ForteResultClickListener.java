@@ -10,8 +10,8 @@ public final class ForteResultClickListener implements DialogInterface.OnClickLi
     public final int variant;
     public final WebViewEventClient owner;
 
-    public ForteResultClickListener(WebViewEventClient webViewEventClient, int i) {
-        this.variant = i;
+    public ForteResultClickListener(WebViewEventClient webViewEventClient, int variant) {
+        this.variant = variant;
         this.owner = webViewEventClient;
     }
 

@@ -8,8 +8,8 @@ public final class AppointmentFailureRunnable implements Runnable {
     public final PaymentResponseCallback owner;
     public final int kind;
 
-    public AppointmentFailureRunnable(PaymentResponseCallback paymentResponseCallback, int i) {
-        this.kind = i;
+    public AppointmentFailureRunnable(PaymentResponseCallback paymentResponseCallback, int kind) {
+        this.kind = kind;
         this.owner = paymentResponseCallback;
     }
 

@@ -8,8 +8,8 @@ public final class EcommerceFailureRunnable implements Runnable {
     public final PaymentResponseCallback owner;
     public final int kind;
 
-    public EcommerceFailureRunnable(PaymentResponseCallback paymentResponseCallback, int i) {
-        this.kind = i;
+    public EcommerceFailureRunnable(PaymentResponseCallback paymentResponseCallback, int kind) {
+        this.kind = kind;
         this.owner = paymentResponseCallback;
     }
 

@@ -8,8 +8,8 @@ public final class MembershipFailureRunnable implements Runnable {
     public final PaymentResponseCallback owner;
     public final int kind;
 
-    public MembershipFailureRunnable(PaymentResponseCallback paymentResponseCallback, int i) {
-        this.kind = i;
+    public MembershipFailureRunnable(PaymentResponseCallback paymentResponseCallback, int kind) {
+        this.kind = kind;
         this.owner = paymentResponseCallback;
     }
 

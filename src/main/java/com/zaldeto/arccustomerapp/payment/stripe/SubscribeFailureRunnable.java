@@ -8,8 +8,8 @@ public final class SubscribeFailureRunnable implements Runnable {
     public final PaymentResponseCallback owner;
     public final int kind;
 
-    public SubscribeFailureRunnable(PaymentResponseCallback paymentResponseCallback, int i) {
-        this.kind = i;
+    public SubscribeFailureRunnable(PaymentResponseCallback paymentResponseCallback, int kind) {
+        this.kind = kind;
         this.owner = paymentResponseCallback;
     }
 

@@ -16,9 +16,9 @@ public final class HomePageClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.kind;
+        int kind = this.kind;
         AppHomePageActitvity appHomePageActitvity = this.activity;
-        switch (i) {
+        switch (kind) {
             case 0:
                 List list = AppHomePageActitvity.vegDays;
                 appHomePageActitvity.loadFeatures();
@@ -61,8 +61,8 @@ public final class HomePageClickListener implements View.OnClickListener {
         }
     }
 
-    public HomePageClickListener(AppHomePageActitvity appHomePageActitvity, int i) {
-        this.kind = i;
+    public HomePageClickListener(AppHomePageActitvity appHomePageActitvity, int kind) {
+        this.kind = kind;
         this.activity = appHomePageActitvity;
     }
 }

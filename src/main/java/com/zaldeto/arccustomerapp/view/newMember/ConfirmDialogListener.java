@@ -19,19 +19,18 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
     public final NewMemberActivity activity;
     public final int clickAction;
 
-    public ConfirmDialogListener(NewMemberActivity newMemberActivity, int i) {
-        this.clickAction = i;
+    public ConfirmDialogListener(NewMemberActivity newMemberActivity, int clickAction) {
+        this.clickAction = clickAction;
         this.activity = newMemberActivity;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = this.clickAction;
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int clickAction = this.clickAction;
         NewMemberActivity newMemberActivity = this.activity;
-        switch (i2) {
+        switch (clickAction) {
             case 0:
-                // -1 is the positive button
-                if (i == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     dialogInterface.dismiss();
                     // finish is called before starting the new activity; the clear-task flag also
                     // drops the rest of the back stack.
@@ -48,7 +47,7 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
             default:
                 // Any button other than positive does nothing here, and the dialog is not
                 // dismissed explicitly.
-                if (i == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     // Preferences are wiped before the API key is rewritten, so the key saved
                     // below survives the reset.
                     AppPreferences.getInstance().resetPreferences();

@@ -13,16 +13,16 @@ public final class NewMemberClickListener implements View.OnClickListener {
     public final NewMemberActivity activity;
     public final int clickAction;
 
-    public NewMemberClickListener(NewMemberActivity newMemberActivity, int i) {
-        this.clickAction = i;
+    public NewMemberClickListener(NewMemberActivity newMemberActivity, int clickAction) {
+        this.clickAction = clickAction;
         this.activity = newMemberActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.clickAction;
+        int clickAction = this.clickAction;
         NewMemberActivity newMemberActivity = this.activity;
-        switch (i) {
+        switch (clickAction) {
             case 0:
                 AppUiUtils.showConfirmDialog(
                         newMemberActivity,

@@ -20,16 +20,16 @@ public final class ProfileClickListener implements View.OnClickListener {
     public final CompleteProfileActivity activity;
     public final int clickAction;
 
-    public ProfileClickListener(CompleteProfileActivity completeProfileActivity, int i) {
-        this.clickAction = i;
+    public ProfileClickListener(CompleteProfileActivity completeProfileActivity, int clickAction) {
+        this.clickAction = clickAction;
         this.activity = completeProfileActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.clickAction;
+        int clickAction = this.clickAction;
         CompleteProfileActivity activity2 = this.activity;
-        switch (i) {
+        switch (clickAction) {
             case 0:
                 AppUiUtils.setViewsVisible(activity2.heightCmLayout);
                 AppUiUtils.hideViews(activity2.heightLayout);

@@ -18,16 +18,16 @@ public final class TermsClickableSpan extends ClickableSpan {
     public final Context context;
     public final int clickAction;
 
-    public TermsClickableSpan(Context context2, int i) {
-        this.clickAction = i;
+    public TermsClickableSpan(Context context2, int clickAction) {
+        this.clickAction = clickAction;
         this.context = context2;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.clickAction;
+        int clickAction = this.clickAction;
         Context context2 = this.context;
-        switch (i) {
+        switch (clickAction) {
             case 0:
                 // A missing preference gives an empty URL string; the web view is opened even
                 // then.

@@ -18,13 +18,13 @@ public final class SignUpDialogClickListener implements DialogInterface.OnClickL
     public final SignUpActivity activity;
 
     public @Override
-    final void onClick(final DialogInterface dialog, final int mode) {
-        // The field selects the listener variant; the parameter is the pressed button (-1 = positive).
+    final void onClick(final DialogInterface dialog, final int which) {
+        // The field selects the listener variant; the parameter is the pressed button.
         switch (this.mode) {
             default: {
-                // Only the positive button (-1) submits; any other button just closes without a
+                // Only the positive button submits; any other button just closes without a
                 // request.
-                if (mode == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     AppUiUtils.showPleaseWait(this.activity);
                     // Sign-in needs only the mobile number, so it returns before either sign-up
                     // call is built.
@@ -59,7 +59,7 @@ public final class SignUpDialogClickListener implements DialogInterface.OnClickL
             }
             case 0: {
                 // Only the positive button opens the referral-code link; other buttons do nothing.
-                if (mode == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.activity.getResources().getString(R.string.get_referal_code))));
                 }
                 return;

@@ -19,13 +19,13 @@ public final class BookSlotListener implements DialogInterface.OnClickListener {
     public final void onClick(final DialogInterface dialog, final int which) {
         final SlotClickListener clickListener = owner;
         final AppointmentSlotsDO.SlotsDO selectedSlot = slot;
-        // which is -1 (DialogInterface.BUTTON_POSITIVE) for "Yes"; any other button closes the
+        // which is DialogInterface.BUTTON_POSITIVE for "Yes"; any other button closes the
         // dialog without booking.
         switch (which) {
             default: {
                 return;
             }
-            case -1: {
+            case DialogInterface.BUTTON_POSITIVE: {
                 // The cast requires the slot sheet's listener to be an AppointmentsActivity; any
                 // other host throws ClassCastException.
                 final AppointmentsActivity activity = (AppointmentsActivity) clickListener.adapter.fragment.listener;

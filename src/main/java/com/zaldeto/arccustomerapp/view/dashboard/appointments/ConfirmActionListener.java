@@ -29,7 +29,7 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
             default: {
                 // Default action: target must be a HomeFragment. Marks attendance, then joins via
                 // the link or falls back to the quality sheet.
-                if (which == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     final HomeFragment fragment = (HomeFragment) target;
                     new HomeRepository(ConfirmActionListener.class.getName()).joinLiveSession(fragment.sessionId, AppUiUtils.getCurrentTimeMillisString());
                     final String lessonIdToPass = primaryValue;
@@ -42,7 +42,6 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
                     }
                     if (linkToJoin != null && !linkToJoin.equalsIgnoreCase("")) {
                         final Intent intent = new Intent(Intent.ACTION_VIEW);
-                        // 268435456 is FLAG_ACTIVITY_NEW_TASK (0x10000000).
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.setData(Uri.parse(linkToJoin));
                         fragment.startActivity(Intent.createChooser(intent, "Select App"));
@@ -56,7 +55,7 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
                 // Action 0: target must be a ViewBookedAppointmentSlotsActivity, and the two
                 // strings are passed on as the cancel request arguments. Its onAppointmentDeleted
                 // reloads the list.
-                if (which == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     final ViewBookedAppointmentSlotsActivity activity = (ViewBookedAppointmentSlotsActivity) target;
                     activity.presenter.cancelPaidAppointment(primaryValue, linkToJoin);
                     AppUiUtils.showPleaseWait(activity);

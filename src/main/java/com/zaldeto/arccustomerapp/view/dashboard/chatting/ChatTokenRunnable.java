@@ -13,15 +13,15 @@ import java.util.concurrent.Executor;
 public final class ChatTokenRunnable implements Runnable {
     public final int kind;
 
-    public ChatTokenRunnable(int i) {
-        this.kind = i;
+    public ChatTokenRunnable(int kind) {
+        this.kind = kind;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         Task task;
-        int i = this.kind;
-        switch (i) {
+        int kind = this.kind;
+        switch (kind) {
             case 0:
                 int i2 = WebViewEventClient.KIND_NONE;
                 FirebaseMessaging firebaseMessaging;

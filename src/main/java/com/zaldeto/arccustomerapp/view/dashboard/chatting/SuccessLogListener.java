@@ -7,8 +7,8 @@ import com.google.android.gms.tasks.OnSuccessListener;
 public final class SuccessLogListener implements OnSuccessListener {
     public final int kind;
 
-    public SuccessLogListener(int i) {
-        this.kind = i;
+    public SuccessLogListener(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -18,8 +18,7 @@ public final class ClassActionListener
     public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.actionType) {
             case 0: {
-                // -1 is DialogInterface.BUTTON_POSITIVE.
-                if (which == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     // Records the class date on the adapter only when the class shows an
                     // attendance flag and has not been attended yet, and the date is non-empty.
                     if (this.classItem.getShowAttended() != null && this.classItem.getShowAttended().equalsIgnoreCase("1") && this.classItem.getIsAttended() != null && this.classItem.getIsAttended().equalsIgnoreCase("0") && this.classItem.getClassDate() != null && !this.classItem.getClassDate().equalsIgnoreCase("")) {
@@ -33,7 +32,7 @@ public final class ClassActionListener
             }
             case 1: {
                 // Action type 1 calls bookClass twice, which sends two booking requests.
-                if (which == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     if (this.classItem.getShowAttended() != null && this.classItem.getShowAttended().equalsIgnoreCase("1") && this.classItem.getIsAttended() != null && this.classItem.getIsAttended().equalsIgnoreCase("0") && this.classItem.getClassDate() != null && !this.classItem.getClassDate().equalsIgnoreCase("")) {
                         this.adapterHolder.adapter.selectedDate = this.classItem.getClassDate();
                     }
@@ -45,7 +44,7 @@ public final class ClassActionListener
                 return;
             }
             case 2: {
-                if (which == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     if (this.classItem.getShowAttended() != null && this.classItem.getShowAttended().equalsIgnoreCase("1") && this.classItem.getIsAttended() != null && this.classItem.getIsAttended().equalsIgnoreCase("0") && this.classItem.getClassDate() != null && !this.classItem.getClassDate().equalsIgnoreCase("")) {
                         this.adapterHolder.adapter.selectedDate = this.classItem.getClassDate();
                     }
@@ -57,7 +56,7 @@ public final class ClassActionListener
             }
         }
         // Any action type other than 0, 1 or 2 behaves like type 0.
-        if (which == -1) {
+        if (which == DialogInterface.BUTTON_POSITIVE) {
             if (this.classItem.getShowAttended() != null && this.classItem.getShowAttended().equalsIgnoreCase("1") && this.classItem.getIsAttended() != null && this.classItem.getIsAttended().equalsIgnoreCase("0") && this.classItem.getClassDate() != null && !this.classItem.getClassDate().equalsIgnoreCase("")) {
                 this.adapterHolder.adapter.selectedDate = this.classItem.getClassDate();
             }

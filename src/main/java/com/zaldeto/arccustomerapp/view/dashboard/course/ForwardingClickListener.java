@@ -10,9 +10,9 @@ public final class ForwardingClickListener implements View.OnClickListener {
     public final DanceHomeFragment delegate;
     public final int kind;
 
-    public ForwardingClickListener(DanceHomeFragment danceHomeFragment, int i) {
+    public ForwardingClickListener(DanceHomeFragment danceHomeFragment, int kind) {
 
-        this.kind = i;
+        this.kind = kind;
         this.delegate = danceHomeFragment;
     }
 

@@ -15,9 +15,9 @@ public final class FullscreenToggleListener implements com.pierfrancescosoffritt
     public final int kind;
     public final KeyEvent.Callback host;
 
-    public FullscreenToggleListener(KeyEvent.Callback obj, int i) {
-        this.kind = i;
-        this.host = obj;
+    public FullscreenToggleListener(KeyEvent.Callback host, int kind) {
+        this.kind = kind;
+        this.host = host;
     }
 
     // Shows the page content again and releases the landscape lock

@@ -7,8 +7,8 @@ public final class PlayerEventAdapter extends com.pierfrancescosoffritti.android
 
     public final int kind;
 
-    public PlayerEventAdapter(int i) {
-        this.kind = i;
+    public PlayerEventAdapter(int kind) {
+        this.kind = kind;
     }
 
     /**

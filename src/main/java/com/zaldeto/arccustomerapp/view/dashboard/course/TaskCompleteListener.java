@@ -25,9 +25,9 @@ public final class TaskCompleteListener implements OnCompleteListener {
     public final int kind;
     public final Object target;
 
-    public TaskCompleteListener(Object target, int i) {
+    public TaskCompleteListener(Object target, int kind) {
 
-        this.kind = i;
+        this.kind = kind;
         this.target = target;
     }
 

@@ -22,8 +22,8 @@ public final class VideoCuedListener implements com.pierfrancescosoffritti.andro
     public final String videoId;
     public final int kind;
 
-    public VideoCuedListener(AppCompatActivity activity, String videoId, int i) {
-        this.kind = i;
+    public VideoCuedListener(AppCompatActivity activity, String videoId, int kind) {
+        this.kind = kind;
         this.activity = activity;
         this.videoId = videoId;
     }

@@ -29,8 +29,8 @@ public final class DiaryPickerListener implements DialogInterface.OnClickListene
         AddDiaryActivity addDiaryActivity = this.activity;
         switch (mode) {
             case 0:
-                // -1 is the positive button ("Gallery")
-                if (which == -1) {
+                // The positive button is "Gallery"
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     addDiaryActivity.getClass();
                     addDiaryActivity.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), addDiaryActivity.REQUEST_GALLERY);
                     return;
@@ -43,8 +43,9 @@ public final class DiaryPickerListener implements DialogInterface.OnClickListene
                     return;
                 }
             case 1:
-                // For videos, -1 opens the video gallery; any other button starts video capture.
-                if (which == -1) {
+                // For videos, the positive button opens the video gallery; any other button starts
+                // video capture.
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     File file2 = AddDiaryActivity.externalStorageDir;
                     addDiaryActivity.getClass();
                     try {

@@ -18,20 +18,20 @@ public final class FCInfoDialogListener implements DialogInterface.OnClickListen
     public final int action;
     public final FCInfoActivity activity;
 
-    public FCInfoDialogListener(FCInfoActivity intent, int i) {
-        this.action = i;
-        this.activity = intent;
+    public FCInfoDialogListener(FCInfoActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override 
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         int action = this.action;
         FCInfoActivity fCInfoActivity = this.activity;
         switch (action) {
             case 0:
-                // -1 is DialogInterface.BUTTON_POSITIVE, so only the positive button logs out. Any
+                // Only the positive button logs out. Any
                 // other button leaves the preferences as they are.
-                if (i == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     AppPreferences.getInstance().resetPreferences();
                     // This runs after the preferences are reset. The API key is then stored again
                     // for universal, base-package or multi-center builds, so sign-in still has a

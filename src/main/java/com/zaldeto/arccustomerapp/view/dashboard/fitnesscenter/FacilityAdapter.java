@@ -24,8 +24,8 @@ public final class FacilityAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final List items;
 
-    public FacilityAdapter(FCInfoActivity activity, List list, Context context, int i) {
-        this.viewType = i;
+    public FacilityAdapter(FCInfoActivity activity, List list, Context context, int viewType) {
+        this.viewType = viewType;
         this.activity = activity;
         this.items = list;
         this.context = context;
@@ -36,9 +36,9 @@ public final class FacilityAdapter extends RecyclerView.Adapter {
      */
     @Override
     public final int getItemCount() {
-        int i = this.viewType;
+        int viewType = this.viewType;
         List list = this.items;
-        switch (i) {
+        switch (viewType) {
             case 0:
                 return list.size();
             default:

@@ -18,8 +18,8 @@ public final class PlanClickListener implements View.OnClickListener {
     public final int action;
     public final PlansAdapter adapter;
 
-    public PlanClickListener(PlansAdapter plansAdapter, int i) {
-        this.action = i;
+    public PlanClickListener(PlansAdapter plansAdapter, int action) {
+        this.action = action;
         this.adapter = plansAdapter;
     }
 

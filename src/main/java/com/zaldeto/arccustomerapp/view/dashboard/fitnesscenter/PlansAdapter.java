@@ -34,8 +34,8 @@ public final class PlansAdapter extends RecyclerView.Adapter {
     /**
      * The list is kept as given, so changes to it need a notify call to show up.
      */
-    public PlansAdapter(PlansActivity plansActivity, List list, Context context2, int i) {
-        this.type = i;
+    public PlansAdapter(PlansActivity plansActivity, List list, Context context2, int type) {
+        this.type = type;
         this.activity = plansActivity;
         this.plans = list;
         this.context = context2;

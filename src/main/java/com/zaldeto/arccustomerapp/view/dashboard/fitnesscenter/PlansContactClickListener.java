@@ -15,16 +15,16 @@ public final class PlansContactClickListener implements View.OnClickListener {
     public final int action;
     public final PlansActivity activity;
 
-    public PlansContactClickListener(PlansActivity intent, int i) {
-        this.action = i;
-        this.activity = intent;
+    public PlansContactClickListener(PlansActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
+        int action = this.action;
         PlansActivity plansActivity = this.activity;
-        switch (i) {
+        switch (action) {
             case 0:
                 plansActivity.finish();
                 return;

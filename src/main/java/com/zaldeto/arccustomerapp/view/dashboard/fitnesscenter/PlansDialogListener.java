@@ -15,13 +15,13 @@ public final class PlansDialogListener implements DialogInterface.OnClickListene
     public final int action;
     public final PlansActivity activity;
 
-    public PlansDialogListener(PlansActivity intent, int i) {
-        this.action = i;
-        this.activity = intent;
+    public PlansDialogListener(PlansActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         int action = this.action;
         PlansActivity planActivity = this.activity;
         switch (action) {

@@ -10,16 +10,16 @@ public final class TestimonialClickListener implements View.OnClickListener {
     public final int action;
     public final ClientTestimonials testimonials;
 
-    public TestimonialClickListener(ClientTestimonials intent, int i) {
-        this.action = i;
-        this.testimonials = intent;
+    public TestimonialClickListener(ClientTestimonials testimonials, int action) {
+        this.action = action;
+        this.testimonials = testimonials;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
+        int action = this.action;
         ClientTestimonials clientTestimonials = this.testimonials;
-        switch (i) {
+        switch (action) {
             case 0:
                 clientTestimonials.finish();
                 return;

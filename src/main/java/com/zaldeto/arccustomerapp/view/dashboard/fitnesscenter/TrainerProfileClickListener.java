@@ -25,8 +25,8 @@ public final class TrainerProfileClickListener implements View.OnClickListener {
     public final int action;
     public final TrainerProfileActivity activity;
 
-    public TrainerProfileClickListener(TrainerProfileActivity trainerProfileActivity, int i) {
-        this.action = i;
+    public TrainerProfileClickListener(TrainerProfileActivity trainerProfileActivity, int action) {
+        this.action = action;
         this.activity = trainerProfileActivity;
     }
 
@@ -121,7 +121,7 @@ public final class TrainerProfileClickListener implements View.OnClickListener {
                 // Only logged-in users can open the rating panel; the click toggles it, and
                 // opening it resets the stars to 0 and rebinds dismiss and submit.
                 if (AppPreferences.getBoolean("IS_USER_LOGGED_IN", false)) {
-                    if (trainerProfileActivity.addRatingLayout.getVisibility() == 0) {
+                    if (trainerProfileActivity.addRatingLayout.getVisibility() == View.VISIBLE) {
                         AppUiUtils.hideViews(trainerProfileActivity.addRatingLayout);
                         return;
                     }

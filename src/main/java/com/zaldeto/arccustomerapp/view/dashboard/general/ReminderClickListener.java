@@ -21,9 +21,9 @@ public final class ReminderClickListener implements View.OnClickListener {
     public final ReminderTimeBottomSheet sheet;
     public final int index;
 
-    public ReminderClickListener(ReminderTimeBottomSheet sheet, int i) {
+    public ReminderClickListener(ReminderTimeBottomSheet sheet, int index) {
         this.sheet = sheet;
-        this.index = i;
+        this.index = index;
     }
 
 

@@ -10,8 +10,8 @@ public final class ActionClickListener implements View.OnClickListener {
     public final int actionType;
     public final PersonalTrainingFragment owner;
 
-    public ActionClickListener(PersonalTrainingFragment owner, int i) {
-        this.actionType = i;
+    public ActionClickListener(PersonalTrainingFragment owner, int actionType) {
+        this.actionType = actionType;
         this.owner = owner;
     }
 

@@ -12,8 +12,8 @@ public final class ProfileStatisticsSlideRunnable implements Runnable {
     public final int actionId;
     public final ProfileStatisticsActivity activity;
 
-    public ProfileStatisticsSlideRunnable(ProfileStatisticsActivity profileStatisticsActivity, int i) {
-        this.actionId = i;
+    public ProfileStatisticsSlideRunnable(ProfileStatisticsActivity profileStatisticsActivity, int actionId) {
+        this.actionId = actionId;
         this.activity = profileStatisticsActivity;
     }
 

@@ -17,16 +17,16 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
     public final ChangePasswordActivity activity;
     public final int action;
 
-    public ChangePasswordClickListener(ChangePasswordActivity activity, int i) {
-        this.action = i;
+    public ChangePasswordClickListener(ChangePasswordActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
+        int action = this.action;
         ChangePasswordActivity changePasswordActivity = this.activity;
-        switch (i) {
+        switch (action) {
             case 0:
                 changePasswordActivity.finish();
                 return;

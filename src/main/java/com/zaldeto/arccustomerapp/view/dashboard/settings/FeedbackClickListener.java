@@ -25,16 +25,16 @@ public final class FeedbackClickListener implements View.OnClickListener {
     public final FeedbackActivity activity;
     public final int action;
 
-    public FeedbackClickListener(FeedbackActivity activity, int i) {
-        this.action = i;
+    public FeedbackClickListener(FeedbackActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
+        int action = this.action;
         FeedbackActivity feedbackActivity = this.activity;
-        switch (i) {
+        switch (action) {
             case 0:
                 feedbackActivity.finish();
                 return;

@@ -21,16 +21,16 @@ public final class SettingsOptionClickListener implements View.OnClickListener {
     public final SettingsFragment fragment;
     public final int action;
 
-    public SettingsOptionClickListener(SettingsFragment settingsFragment, int i) {
-        this.action = i;
+    public SettingsOptionClickListener(SettingsFragment settingsFragment, int action) {
+        this.action = action;
         this.fragment = settingsFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
+        int action = this.action;
         Fragment fragment = this.fragment;
-        switch (i) {
+        switch (action) {
             case 0:
                 Intent intent = new Intent(fragment.getContext(), CommunityProfileActivity.class);
                 // Makes sure the preferences singleton exists before the static read below.

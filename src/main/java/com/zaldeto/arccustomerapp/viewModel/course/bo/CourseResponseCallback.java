@@ -32,9 +32,9 @@ public final class CourseResponseCallback implements Callback {
      */
     @Override // retrofit2.Callback
     public final void onFailure(Call call, Throwable error) {
-        int i = this.type;
+        int type = this.type;
         CoursePresenter coursePresenter = this.presenter;
-        switch (i) {
+        switch (type) {
             case 0:
                 coursePresenter.view.showError("cust-exam-result/");
                 return;
@@ -278,8 +278,8 @@ public final class CourseResponseCallback implements Callback {
      * type must match the endpoint of the call this callback is enqueued on, or success and errors
      * go to the wrong view method.
      */
-    public CourseResponseCallback(CoursePresenter coursePresenter, int i) {
-        this.type = i;
+    public CourseResponseCallback(CoursePresenter coursePresenter, int type) {
+        this.type = type;
         this.presenter = coursePresenter;
     }
 }

@@ -198,8 +198,8 @@ public final class CustomFormCallback implements Callback {
      * The request type must match the enqueued call, otherwise the response is parsed as the wrong
      * type.
      */
-    public CustomFormCallback(YDLFormsViewModel ydlFormsViewModel, int i) {
-        this.requestType = i;
+    public CustomFormCallback(YDLFormsViewModel ydlFormsViewModel, int requestType) {
+        this.requestType = requestType;
         this.viewModel = ydlFormsViewModel;
     }
 }

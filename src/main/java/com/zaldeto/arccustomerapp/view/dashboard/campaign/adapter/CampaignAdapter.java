@@ -74,8 +74,8 @@ public final class CampaignAdapter extends RecyclerView.Adapter {
      * 2, StoresList for 4); a mismatch surfaces as a ClassCastException that the bind code catches
      * and logs, leaving the row unbound.
      */
-    public CampaignAdapter(Context context, List list, int i) {
-        this.viewType = i;
+    public CampaignAdapter(Context context, List list, int viewType) {
+        this.viewType = viewType;
         this.context = context;
         this.items = list;
     }

@@ -26,8 +26,8 @@ public final class ChallengeBoardClickListener implements View.OnClickListener {
     public final int action;
     public final ChallengeBoardAdapter adapter;
 
-    public ChallengeBoardClickListener(ChallengeBoardAdapter adapter, int i) {
-        this.action = i;
+    public ChallengeBoardClickListener(ChallengeBoardAdapter adapter, int action) {
+        this.action = action;
         this.adapter = adapter;
     }
 

@@ -155,11 +155,11 @@ public final class DashboardRecyclerAdapter extends RecyclerView.Adapter {
         // Every branch reads the shared fields through local aliases; which cast is valid depends
         // on this.viewType, so data and items must hold the types listed for the constructor that
         // was used.
-        int i = this.viewType;
+        int viewType = this.viewType;
         Serializable serializable = this.data;
         Context context = this.context;
         List list = this.items;
-        switch (i) {
+        switch (viewType) {
             case 0:
                 LeaderboardViewHolder noticeViewHolderr = (LeaderboardViewHolder) holder;
                 try {

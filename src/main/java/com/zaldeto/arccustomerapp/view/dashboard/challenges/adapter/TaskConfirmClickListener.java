@@ -17,9 +17,9 @@ public final class TaskConfirmClickListener implements DialogInterface.OnClickLi
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // Any button other than positive just closes the dialog.
-        if (i == DialogInterface.BUTTON_POSITIVE) {
+        if (which == DialogInterface.BUTTON_POSITIVE) {
             if (taskHolder.task.getTaskId() != null && !taskHolder.task.getTaskId().equalsIgnoreCase("")) {
                 // Track the manual entry task
                 ChallengeBoardActivity activity = (ChallengeBoardActivity) taskHolder.adapter.listener;

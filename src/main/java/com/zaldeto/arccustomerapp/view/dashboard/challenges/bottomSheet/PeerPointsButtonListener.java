@@ -10,16 +10,16 @@ public final class PeerPointsButtonListener implements View.OnClickListener {
     public final int kind;
     public final PeerPointsBottomSheet sheet;
 
-    public PeerPointsButtonListener(PeerPointsBottomSheet peerPointsBottomSheet, int i) {
-        this.kind = i;
+    public PeerPointsButtonListener(PeerPointsBottomSheet peerPointsBottomSheet, int kind) {
+        this.kind = kind;
         this.sheet = peerPointsBottomSheet;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.kind;
+        int kind = this.kind;
         PeerPointsBottomSheet peerPointsBottomSheet = this.sheet;
-        switch (i) {
+        switch (kind) {
             case 0:
                 if (ViewInflater.isEmpty(peerPointsBottomSheet.pointsInput)) {
                     peerPointsBottomSheet.pointsInput.setError("Enter a valid points");

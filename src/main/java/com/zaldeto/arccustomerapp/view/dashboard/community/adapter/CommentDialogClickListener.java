@@ -20,9 +20,8 @@ public final class CommentDialogClickListener implements DialogInterface.OnClick
         CommentMenuItemListener holder = this.holder;
         switch (mode) {
             case 0: {
-                // -1 is DialogInterface.BUTTON_POSITIVE; only it sends the event, any other button
-                // just dismisses.
-                if (which == -1) {
+                // Only the positive button sends the event; any other button just dismisses.
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     ((CommentMenuClickListener) holder.listener).adapter.helper.logLeveledEvent(holder.position, "deleteMainComment", 0);
                     return;
                 } else {
@@ -31,7 +30,7 @@ public final class CommentDialogClickListener implements DialogInterface.OnClick
                 }
             }
             default: {
-                if (which == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     ((CommentMenuClickListener) holder.listener).adapter.helper.logLeveledEvent(holder.position, "reportMainComment", 0);
                     return;
                 } else  {

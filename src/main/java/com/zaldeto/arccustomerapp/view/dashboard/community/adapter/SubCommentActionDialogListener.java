@@ -18,13 +18,12 @@ public final class SubCommentActionDialogListener implements DialogInterface.OnC
     }
 
     @Override
-    public final void onClick(DialogInterface dialog, int action) {
+    public final void onClick(DialogInterface dialog, int which) {
         int actionType = this.actionType;
         CommentMenuItemListener menuListener = this.source;
         switch (actionType) {
             case 0:
-                // -1 is the positive button
-                if (action == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     // The menu listener must have been built by SubCommentMenuClickListener, or
                     // this cast fails. The outer comment position and the sub-comment adapter's
                     // position are passed on.
@@ -37,7 +36,7 @@ public final class SubCommentActionDialogListener implements DialogInterface.OnC
                 }
                 return;
             default:
-                if (action == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     SubCommentAdapter adapter2 = ((SubCommentMenuClickListener) menuListener.listener).adapter;
                     adapter2.parentAdapter.helper.logLeveledEvent(menuListener.position, "reportSubComment", adapter2.position);
                 } else {

@@ -41,8 +41,7 @@ public final class LessonClickListener implements View.OnClickListener {
                     if (lesson.getWorkshopURL() != null &&
                             !lesson.getWorkshopURL().equalsIgnoreCase("")) {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
-                        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is needed when the
-                        // context is not an Activity.
+                        // FLAG_ACTIVITY_NEW_TASK is needed when the context is not an Activity.
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.setData(Uri.parse(lesson.getWorkshopURL()));
                         ((Context) host.context).startActivity(Intent.createChooser(intent, "Select App"));

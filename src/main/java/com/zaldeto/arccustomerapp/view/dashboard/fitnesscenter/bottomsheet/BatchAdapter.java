@@ -259,14 +259,14 @@ public final class BatchAdapter extends RecyclerView.Adapter {
      * Category mode with width 0 and showDays false, so bindCategory never resizes the cards; host
      * stays null.
      */
-    public BatchAdapter(List list, FragmentActivity fragmentActivity, String str) {
+    public BatchAdapter(List list, FragmentActivity fragmentActivity, String action) {
         this.mode = 1;
         this.host = null;
         this.items = list;
         this.context = fragmentActivity;
         this.width = 0;
         this.showDays = false;
-        this.action = str;
+        this.action = action;
         this.host = null;
     }
 
@@ -274,14 +274,14 @@ public final class BatchAdapter extends RecyclerView.Adapter {
      * Batch mode (0). This is the only constructor that sets host to the sheet the click listeners
      * cast to.
      */
-    public BatchAdapter(SelectSlotSheet selectSlotSheet, Context context, ArrayList arrayList, boolean showDays, int width, String str) {
+    public BatchAdapter(SelectSlotSheet selectSlotSheet, Context context, ArrayList arrayList, boolean showDays, int width, String action) {
         this.mode = 0;
         this.host = selectSlotSheet;
         this.context = context;
         this.items = arrayList;
         this.showDays = showDays;
         this.width = width;
-        this.action = str;
+        this.action = action;
     }
 
     @Override

@@ -13,17 +13,17 @@ public final class BatchConfirmListener implements DialogInterface.OnClickListen
     public final BatchItemClickListener clickListener;
     public final BatchList batch;
 
-    private void handleJoinClick(DialogInterface dialog, int id) {
-        // -1 is DialogInterface.BUTTON_POSITIVE, so only "Yes" reports the batch and any other
+    private void handleJoinClick(DialogInterface dialog, int which) {
+        // Only "Yes" (the positive button) reports the batch and any other
         // button is ignored.
-        if (id == -1) {
+        if (which == DialogInterface.BUTTON_POSITIVE) {
             ((SelectSlotSheet) clickListener.adapter.host).listener.onBatchSelected(batch.getBatchId());
             ((SelectSlotSheet) clickListener.adapter.host).dismiss();
         }
     }
 
-    private void handleSelectClick(DialogInterface dialog, int id) {
-        if (id == -1) {
+    private void handleSelectClick(DialogInterface dialog, int which) {
+        if (which == DialogInterface.BUTTON_POSITIVE) {
             ((SelectSlotSheet) clickListener.adapter.host).listener.onBatchSelected(batch.getBatchId());
             ((SelectSlotSheet) clickListener.adapter.host).dismiss();
         }
@@ -36,13 +36,13 @@ public final class BatchConfirmListener implements DialogInterface.OnClickListen
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.mode) {
             case 0:
-                handleSelectClick(dialogInterface, i);
+                handleSelectClick(dialogInterface, which);
                 return;
             default:
-                handleJoinClick(dialogInterface, i);
+                handleJoinClick(dialogInterface, which);
                 return;
         }
     }

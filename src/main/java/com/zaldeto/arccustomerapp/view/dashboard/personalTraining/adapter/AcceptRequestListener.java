@@ -12,9 +12,9 @@ public final class AcceptRequestListener implements View.OnClickListener {
     public final RequestLogAdapter requestLogAdapter;
     public final int position;
 
-    public AcceptRequestListener(RequestLogAdapter requestLogAdapter, int i) {
+    public AcceptRequestListener(RequestLogAdapter requestLogAdapter, int position) {
         this.requestLogAdapter = requestLogAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

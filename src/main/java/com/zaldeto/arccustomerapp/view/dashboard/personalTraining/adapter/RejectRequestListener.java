@@ -20,17 +20,14 @@ public final class RejectRequestListener implements DialogInterface.OnClickListe
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = -1;
-        // -1 is DialogInterface.BUTTON_POSITIVE; only that button logs REJECT, every button
-        // dismisses the dialog.
-        if (i == i2) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        // Only the positive button logs REJECT; every button dismisses the dialog.
+        if (which == DialogInterface.BUTTON_POSITIVE) {
             ActionClickListener owner = this.owner;
             String sessionId = ((RequestSessionListDO.PTRequest) ((RequestLogAdapter) owner.source).requestList.get(owner.index)).getSessionId();
 
             EventSink mPresenter = ((RequestLogAdapter) owner.source).presenter;
-            String str = "REJECT";
-            mPresenter.logEvent(sessionId, str);
+            mPresenter.logEvent(sessionId, "REJECT");
 
             dialogInterface.dismiss();
         } else {

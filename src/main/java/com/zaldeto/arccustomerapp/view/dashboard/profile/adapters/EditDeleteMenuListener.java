@@ -30,9 +30,9 @@ public final class EditDeleteMenuListener implements PopupMenu.OnMenuItemClickLi
     public final int position;
     public final View view;
 
-    public EditDeleteMenuListener(RowClickListener rowClickListener, int i, View view2) {
+    public EditDeleteMenuListener(RowClickListener rowClickListener, int position, View view2) {
         this.rowListener = rowClickListener;
-        this.position = i;
+        this.position = position;
         this.view = view2;
     }
 

@@ -21,8 +21,8 @@ public final class RowClickListener implements View.OnClickListener {
     public final ClientMeasurementAdapter adapter;
     public final MeasurementViewHolder holder;
 
-    public RowClickListener(ClientMeasurementAdapter adapter, MeasurementViewHolder holder, int i) {
-        this.actionType = i;
+    public RowClickListener(ClientMeasurementAdapter adapter, MeasurementViewHolder holder, int actionType) {
+        this.actionType = actionType;
         this.adapter = adapter;
         this.holder = holder;
     }
@@ -35,7 +35,7 @@ public final class RowClickListener implements View.OnClickListener {
                 // non-Integer tag throws here.
                 int intValue = ((Integer) view.getTag()).intValue();
                 // 999999999 collapses every row; otherwise the tapped row is expanded
-                if (this.holder.detailsLayout.getVisibility() == 0) {
+                if (this.holder.detailsLayout.getVisibility() == View.VISIBLE) {
                     this.adapter.expandedPosition = 999999999;
                 } else {
                     this.adapter.expandedPosition = intValue;

@@ -81,8 +81,7 @@ public final class MembershipPlanAdapter extends RecyclerView.Adapter {
             // A null discount is treated the same way.
             if (discountPrice == null || discountPrice.equals("") || discountPrice.equals("0") || discountPrice.equals("None")) {
                 membershipViewHolder.newPrice.setText(currencyUnicode + ((MembershipPlanDO) plans.get(position)).getPlanPrice());
-                // 8 is View.GONE and 0 below is View.VISIBLE. The old price has to be reset on
-                // every bind because rows are recycled.
+                // The old price has to be reset on every bind because rows are recycled.
                 membershipViewHolder.oldPrice.setVisibility(View.GONE);
             } else {
                 membershipViewHolder.newPrice.setText(currencyUnicode.concat(discountPrice));
