@@ -137,7 +137,7 @@ public final class TaskResultListener implements OnSuccessListener {
     @Override // com.google.android.gms.tasks.OnSuccessListener
     public final void onSuccess(Object result) {
         final long steps;
-        int i = 0;
+        int stepIndex = 0;
 
         switch (this.type) {
             case 0:
@@ -163,13 +163,13 @@ public final class TaskResultListener implements OnSuccessListener {
                 }
                 // The total is a float sum, so the callback receives text such as "1234.0" rather
                 // than a whole number.
-                float f = 0.0f;
-                while (i < ((ArrayList<Float>) backgroundTask.stepValues).size()) {
-                    f += ((ArrayList<Float>) backgroundTask.stepValues).get(i).floatValue();
-                    i++;
+                float totalSteps = 0.0f;
+                while (stepIndex < ((ArrayList<Float>) backgroundTask.stepValues).size()) {
+                    totalSteps += ((ArrayList<Float>) backgroundTask.stepValues).get(stepIndex).floatValue();
+                    stepIndex++;
                 }
-                AppLogger.debug("Data12 " + f);
-                ((StepsTotalCallback) backgroundTask.callback).onStepsTotal(f + "");
+                AppLogger.debug("Data12 " + totalSteps);
+                ((StepsTotalCallback) backgroundTask.callback).onStepsTotal(totalSteps + "");
                 return;
             case 1:
                 final DataSet stepsDataSet = (DataSet) result;

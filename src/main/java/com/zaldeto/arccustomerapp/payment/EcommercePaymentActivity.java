@@ -52,18 +52,18 @@ public class EcommercePaymentActivity extends AppCompatActivity implements Ecomm
     private final int successStatus = 1;
 
     @Override
-    public void onPaymentError(int i, String s) {
+    public void onPaymentError(int code, String response) {
         // sending payment status to server (as payment failed)
         String status = "0";
-        String razor_id = s;
+        String razor_id = response;
         sendPaymentStatus(status,razor_id);
     }
 
     @Override
-    public void onPaymentSuccess(String s) {
+    public void onPaymentSuccess(String razorpayPaymentId) {
         // sending payment status to server (as payment success)
         String status = "1";
-        String razor_id = s;
+        String razor_id = razorpayPaymentId;
         sendPaymentStatus(status,razor_id);
     }
 

@@ -77,11 +77,11 @@ public final class AlertConfirmListener implements DialogInterface.OnClickListen
     public final Object target;
 
     /**
-     * The argument i is the DialogInterface button constant: -1 is BUTTON_POSITIVE and -2 is
-     * BUTTON_NEGATIVE. Branches that ignore i act on whatever button is pressed.
+     * The argument which is the DialogInterface button pressed. Branches that ignore it act on
+     * whatever button is pressed.
      */
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         int n = actionId;
         Object object = this.target;
         switch (n) {
@@ -112,7 +112,7 @@ public final class AlertConfirmListener implements DialogInterface.OnClickListen
                 return;
             }
             case 25: {
-                if (i == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     DiaryMenuItemListener menuItemListener = (DiaryMenuItemListener)object;
                     DietDaysActivity activity = ((DietDaysClickListener)menuItemListener.listener).activity;
                     // On confirm, the plan content is hidden and the empty state is shown instead.
@@ -138,7 +138,7 @@ public final class AlertConfirmListener implements DialogInterface.OnClickListen
                 return;
             }
             case 24: {
-                if (i != -1) {
+                if (which != DialogInterface.BUTTON_POSITIVE) {
                     dialogInterface.dismiss();
                     return;
                 }
@@ -162,7 +162,7 @@ public final class AlertConfirmListener implements DialogInterface.OnClickListen
                 return;
             }
             case 23: {
-                if (i == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     // In this case, the listener field holds the DiaryDetailsActivity itself, not
                     // a click listener. The id to delete is read from the activity rather than
                     // from the dialog.
@@ -187,7 +187,7 @@ public final class AlertConfirmListener implements DialogInterface.OnClickListen
                 return;
             }
             case 21: {
-                if (i == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     ((GiveExamActivity)object).finish();
                 }
                 return;
@@ -224,7 +224,7 @@ public final class AlertConfirmListener implements DialogInterface.OnClickListen
                 return;
             }
             case 16: {
-                if (i == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     // The upload call is held in a static field. Confirming cancels any upload in
                     // flight and clears the field, so a later check sees no pending upload. A null
                     // field means nothing is running and is skipped.
@@ -248,7 +248,7 @@ public final class AlertConfirmListener implements DialogInterface.OnClickListen
             case 14: {
                 // Only the positive button acts. A negative press returns without an explicit
                 // dismiss.
-                if (i != -1) return;
+                if (which != DialogInterface.BUTTON_POSITIVE) return;
                 // Once the flag is set, later confirmations only close the form. This keeps the
                 // subscriptions screen from opening more than once per process.
                 if (AppApplication.subscriptionScreenOpened) {
@@ -286,49 +286,49 @@ public final class AlertConfirmListener implements DialogInterface.OnClickListen
                 return;
             }
             case 10: {
-                if (i != -1) return;
+                if (which != DialogInterface.BUTTON_POSITIVE) return;
                 Context context = (AppHomePageActitvity)object;
                 context.startActivity(new Intent(context, FCMembershipsActivity.class));
                 return;
             }
             case 9: {
-                AppLogger.info("int value is" + i);
-                if (i == -1) {
+                AppLogger.info("int value is" + which);
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     DemoActivity demoActivity = (DemoActivity)object;
                     demoActivity.getClass();
                 }
                 // Only the negative button reaches the wait dialog. The positive check above has
                 // no effect of its own.
-                if (i != -2) return;
+                if (which != DialogInterface.BUTTON_NEGATIVE) return;
                 DemoActivity demoActivity = (DemoActivity)object;
                 demoActivity.getClass();
                 AppUiUtils.showPleaseWait(demoActivity);
                 return;
             }
             case 8: {
-                if (i != -1) return;
+                if (which != DialogInterface.BUTTON_POSITIVE) return;
                 ((YdlStripeMembershipPaymentActivity)object).onDialogConfirmed();
                 return;
             }
             case 7: {
-                if (i != -1) return;
+                if (which != DialogInterface.BUTTON_POSITIVE) return;
                 ((YdlStripeMakeAppointmentSlotPaidActivity)object).onDialogConfirmed();
                 return;
             }
             case 6: {
-                if (i != -1) return;
+                if (which != DialogInterface.BUTTON_POSITIVE) return;
                 ((YdlStripeEcommerceSubscribeActivity)object).onDialogConfirmed();
                 return;
             }
             case 5: {
-                if (i != -1) return;
+                if (which != DialogInterface.BUTTON_POSITIVE) return;
                 ((YdlStripeEcommerceActivity)object).onDialogConfirmed();
                 return;
             }
             case 4: {
                 // Like cases 5 to 8, the confirm hook runs only for the positive button. Any other
                 // button leaves the dialog to the platform's default handling.
-                if (i == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     ((YdlStripeCourseActivity)object).onDialogConfirmed();
                 }
                 return;
@@ -376,7 +376,7 @@ public final class AlertConfirmListener implements DialogInterface.OnClickListen
         // This is the default path for unmatched actionId values. On confirm, it hands the diet
         // item's position and id to the adapter's action listener using action code 0. Any other
         // button just dismisses the dialog.
-        if (i == -1) {
+        if (which == DialogInterface.BUTTON_POSITIVE) {
             CommentMenuItemListener commentMenuItemListener = (CommentMenuItemListener)object;
             MultiTypeRecyclerAdapter adapter = (MultiTypeRecyclerAdapter)((HomeFeatureClickListener)commentMenuItemListener.listener).holder;
             DietItemActionListener actionListener = (DietItemActionListener)adapter.extra;

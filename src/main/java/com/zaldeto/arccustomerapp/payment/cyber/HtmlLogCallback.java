@@ -7,8 +7,8 @@ public final class HtmlLogCallback implements ValueCallback<String>{
 
     public final int kind;
 
-    public HtmlLogCallback(int i) {
-        kind = i;
+    public HtmlLogCallback(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -43,8 +43,8 @@ public final class WebViewEventClient extends WebChromeClient {
 
 
 
-    public WebViewEventClient(KeyEvent.Callback callback, int i) {
-        kind = i;
+    public WebViewEventClient(KeyEvent.Callback callback, int kind) {
+        this.kind = kind;
         host = callback;
     }
 

@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
-import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.SubscriptionSummaryActivity;
 import com.stripe.android.ApiResultCallback;
 import com.stripe.android.PaymentIntentResult;
 import com.stripe.android.model.StripeIntent;
@@ -53,7 +52,6 @@ public final class AppointmentStripeResultCallback implements ApiResultCallback 
                 intent.putExtra("transactionID", ydlStripeMakeAppointmentSlotPaidActivity.transactionId);
                 intent.putExtra("transactionNo", ydlStripeMakeAppointmentSlotPaidActivity.transactionNo);
                 intent.putExtra("status", ydlStripeMakeAppointmentSlotPaidActivity.paymentStatus);
-                int i = SubscriptionSummaryActivity.RESULT_NONE;
                 // Result code 555, the code BookAppointmentsActivity reads, with transactionID, transactionNo and status lets the caller
                 // read the booking payment outcome.
                 ydlStripeMakeAppointmentSlotPaidActivity.setResult(555, intent);

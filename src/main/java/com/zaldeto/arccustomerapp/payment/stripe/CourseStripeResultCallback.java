@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
-import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.SubscriptionSummaryActivity;
 import com.stripe.android.ApiResultCallback;
 import com.stripe.android.PaymentIntentResult;
 import com.stripe.android.model.StripeIntent;
@@ -52,7 +51,6 @@ public final class CourseStripeResultCallback implements ApiResultCallback {
                 intent.putExtra("transactionID", ydlStripeCourseActivity.transactionId);
                 intent.putExtra("transactionNo", ydlStripeCourseActivity.transactionNo);
                 intent.putExtra("status", ydlStripeCourseActivity.paymentStatus);
-                int i = SubscriptionSummaryActivity.RESULT_NONE;
                 // Result code 777, the code CourseDetailsActivity reads, carries transactionID, transactionNo and status back to the
                 // caller.
                 ydlStripeCourseActivity.setResult(777, intent);

@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
-import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.SubscriptionSummaryActivity;
 import com.stripe.android.ApiResultCallback;
 import com.stripe.android.PaymentIntentResult;
 import com.stripe.android.model.StripeIntent;
@@ -54,7 +53,6 @@ public final class EcommerceStripeResultCallback implements ApiResultCallback {
                 // Only the ecommerce result also returns addressId alongside the transaction
                 // fields.
                 intent.putExtra("addressId", ydlStripeEcommerceActivity.addressId);
-                int i = SubscriptionSummaryActivity.RESULT_NONE;
                 // Result code 777, the code the cart and slot screens read, returns transactionID, transactionNo, status and addressId to
                 // the caller, then the screen closes.
                 ydlStripeEcommerceActivity.setResult(777, intent);

@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
-import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.SubscriptionSummaryActivity;
 import com.stripe.android.ApiResultCallback;
 import com.stripe.android.PaymentIntentResult;
 import com.stripe.android.model.StripeIntent;
@@ -52,7 +51,6 @@ public final class SubscribeStripeResultCallback implements ApiResultCallback {
                 intent.putExtra("transactionID", ydlStripeEcommerceSubscribeActivity.transactionId);
                 intent.putExtra("transactionNo", ydlStripeEcommerceSubscribeActivity.transactionNo);
                 intent.putExtra("status", ydlStripeEcommerceSubscribeActivity.paymentStatus);
-                int i = SubscriptionSummaryActivity.RESULT_NONE;
                 // Result code 777, the code EcommerceSubscribeProductActivity reads, carries the transaction id, number and payment status back to
                 // the caller.
                 ydlStripeEcommerceSubscribeActivity.setResult(777, intent);

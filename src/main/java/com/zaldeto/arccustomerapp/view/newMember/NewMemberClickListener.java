@@ -40,7 +40,6 @@ public final class NewMemberClickListener implements View.OnClickListener {
                 NewMemberActivity.openNotification(newMemberActivity, 0);
                 return;
             default:
-                int i2 = NewMemberActivity.INITIAL_INDEX;
                 newMemberActivity.loadNewMemberPage();
                 return;
         }

@@ -27,8 +27,6 @@ public final class SplashRunnable implements Runnable {
                 } else AppUiUtils.showPleaseWait(splashScreen);
                 break;
             default:
-                // This local is unused; the default path only navigates.
-                int showGymDetailsAfterSplash = SplashScreen.DEFAULT_STEP;
                 splashScreen.openNextScreen();
                 break;
         }

@@ -1,6 +1,5 @@
 package com.zaldeto.arccustomerapp.view.dashboard.chatting;
 
-import com.zaldeto.arccustomerapp.payment.cyber.WebViewEventClient;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
@@ -23,7 +22,6 @@ public final class ChatTokenRunnable implements Runnable {
         int kind = this.kind;
         switch (kind) {
             case 0:
-                int i2 = WebViewEventClient.KIND_NONE;
                 FirebaseMessaging firebaseMessaging;
                 synchronized (FirebaseMessaging.class) {
                     firebaseMessaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());

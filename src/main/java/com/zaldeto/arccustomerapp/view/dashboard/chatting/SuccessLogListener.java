@@ -1,7 +1,5 @@
 package com.zaldeto.arccustomerapp.view.dashboard.chatting;
 
-import com.zaldeto.arccustomerapp.payment.cyber.WebViewEventClient;
-import com.zaldeto.arccustomerapp.view.dashboard.home.HomeFragment;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 public final class SuccessLogListener implements OnSuccessListener {
@@ -16,13 +14,11 @@ public final class SuccessLogListener implements OnSuccessListener {
         switch (this.kind) {
             case 0: {
                 Void result = (Void) o;
-                int i = WebViewEventClient.KIND_NONE;
                 timber.log.Timber.d("");
                 return;
             }
             case 1: {
                 Void result = (Void) o;
-                int i = HomeFragment.DEFAULT_INDEX;
                 return;
             }
         }
