@@ -1,5 +1,6 @@
 package com.zaldeto.arccustomerapp.fcmnotification;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -22,7 +23,7 @@ public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
 
         // The token is stored in two places. commit() writes synchronously, so the value is on
         // disk before the server call below.
-        SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("ah_firebase", 0).edit();
+        SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("ah_firebase", Context.MODE_PRIVATE).edit();
         editor.putString("regId", refreshedToken);
         editor.commit();
 

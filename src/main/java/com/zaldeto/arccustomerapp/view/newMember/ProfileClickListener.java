@@ -3,6 +3,7 @@ package com.zaldeto.arccustomerapp.view.newMember;
 import android.app.DatePickerDialog;
 import android.view.View;
 
+import android.view.WindowManager;
 import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.appointments.bottomsheet.DateSetListener;
@@ -42,7 +43,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 // Keep the soft keyboard hidden while the sheet is shown
                 try {
                     // Failures here are only logged so the sheet or picker still opens.
-                    activity2.getWindow().setSoftInputMode(3);
+                    activity2.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                 } catch (Exception e) {
                     AppLogger.info(e.getLocalizedMessage());
                 }
@@ -52,7 +53,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 return;
             case 3:
                 try {
-                    activity2.getWindow().setSoftInputMode(3);
+                    activity2.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                 } catch (Exception e2) {
                     AppLogger.info(e2.getLocalizedMessage());
                 }
@@ -60,7 +61,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 return;
             default:
                 try {
-                    activity2.getWindow().setSoftInputMode(3);
+                    activity2.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                 } catch (Exception e3) {
                     AppLogger.info(e3.getLocalizedMessage());
                 }

@@ -3,6 +3,7 @@ package com.zaldeto.arccustomerapp.view.dashboard.bleedFit;
 import android.app.DatePickerDialog;
 import android.view.View;
 
+import android.view.WindowManager;
 import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.appointments.bottomsheet.DateSetListener;
@@ -23,10 +24,10 @@ public final class ClickActionListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 try {
-                    // Soft input mode 3 is the "always hidden" state, so the keyboard does not sit
+                    // The "always hidden" soft input state keeps the keyboard from sitting
                     // over the sheet or dialog that opens next. A failure here is only logged and
                     // does not stop that sheet or dialog.
-                    this.activity.getWindow().setSoftInputMode(3);
+                    this.activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                 } catch (Exception e) {
                     AppLogger.info(e.getLocalizedMessage());
                 }
@@ -36,7 +37,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 1:
                 try {
-                    this.activity.getWindow().setSoftInputMode(3);
+                    this.activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                 } catch (Exception e) {
                     AppLogger.info(e.getLocalizedMessage());
                 }
@@ -54,7 +55,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             default:
                 try {
-                    this.activity.getWindow().setSoftInputMode(3);
+                    this.activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                 } catch (Exception e) {
                     AppLogger.info(e.getLocalizedMessage());
                 }

@@ -71,7 +71,7 @@ public final class ImageLoadTarget extends com.bumptech.glide.request.target.Bit
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     ((Bitmap) this.payload).compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
                     byte[] imageBytes = byteArrayOutputStream.toByteArray();
-                    ((CustomerInformationFormActivity) this.target).mediaPath = Base64.encodeToString(imageBytes, 0);
+                    ((CustomerInformationFormActivity) this.target).mediaPath = Base64.encodeToString(imageBytes, Base64.DEFAULT);
                     Resources resources = ((CustomerInformationFormActivity) this.target).getResources();
                     RoundedBitmapDrawable roundedDrawable = RoundedBitmapDrawableFactory.create(resources, bitmap);
                     // Turns on circular cropping for the avatar drawable.
@@ -107,7 +107,7 @@ public final class ImageLoadTarget extends com.bumptech.glide.request.target.Bit
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream2);
                 // In mode 1 the thumbnail is encoded from the delivered bitmap itself, not from
                 // payload.
-                String encodedThumbnail = Base64.encodeToString(byteArrayOutputStream2.toByteArray(), 0);
+                String encodedThumbnail = Base64.encodeToString(byteArrayOutputStream2.toByteArray(), Base64.DEFAULT);
                 Intent intent = (Intent) this.payload;
                 try {
                     String trimmedVideoPath = intent.getStringExtra("trimmedVideoPath");
@@ -141,7 +141,7 @@ public final class ImageLoadTarget extends com.bumptech.glide.request.target.Bit
                     ByteArrayOutputStream byteArrayOutputStream3 = new ByteArrayOutputStream();
                     ((Bitmap) this.payload).compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream3);
                     byte[] imageBytes2 = byteArrayOutputStream3.toByteArray();
-                    ((AddDiaryActivity) this.target).extraText = Base64.encodeToString(imageBytes2, 0);
+                    ((AddDiaryActivity) this.target).extraText = Base64.encodeToString(imageBytes2, Base64.DEFAULT);
                     ((AddDiaryActivity) this.target).getClass();
                     AddDiaryActivity addDiaryActivity = (AddDiaryActivity) this.target;
                     // The URL-encoded result is thrown away; only the Base64 string stored in
@@ -162,7 +162,7 @@ public final class ImageLoadTarget extends com.bumptech.glide.request.target.Bit
                     ByteArrayOutputStream byteArrayOutputStream4 = new ByteArrayOutputStream();
                     ((Bitmap) this.payload).compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream4);
                     byte[] imageBytes3 = byteArrayOutputStream4.toByteArray();
-                    ((AddEditFoodSheet) this.target).imageBase64 = Base64.encodeToString(imageBytes3, 0);
+                    ((AddEditFoodSheet) this.target).imageBase64 = Base64.encodeToString(imageBytes3, Base64.DEFAULT);
                     ((AddEditFoodSheet) this.target).imageExtension = ".jpg";
                     AddEditFoodSheet addEditFoodSheet = (AddEditFoodSheet) this.target;
                     URLEncoder.encode(((AddEditFoodSheet) this.target).imageBase64, "UTF-8");
@@ -179,7 +179,7 @@ public final class ImageLoadTarget extends com.bumptech.glide.request.target.Bit
                     ByteArrayOutputStream byteArrayOutputStream5 = new ByteArrayOutputStream();
                     ((Bitmap) this.payload).compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream5);
                     byte[] imageBytes4 = byteArrayOutputStream5.toByteArray();
-                    ((CompleteProfileActivity) this.target).pendingImageName = Base64.encodeToString(imageBytes4, 0);
+                    ((CompleteProfileActivity) this.target).pendingImageName = Base64.encodeToString(imageBytes4, Base64.DEFAULT);
                     Resources resources2 = ((CompleteProfileActivity) this.target).getResources();
                     RoundedBitmapDrawable roundedDrawable2 = RoundedBitmapDrawableFactory.create(resources2, bitmap);
                     roundedDrawable2.setCircular(true);

@@ -65,7 +65,7 @@ public final class BitmapUploadTarget extends com.bumptech.glide.request.target.
                     byte[] byteArray = byteArrayOutputStream.toByteArray();
                     // The Base64 string is kept on the activity, not just passed along, so it
                     // stays there after this call returns.
-                    this.activity.pendingValue = Base64.encodeToString(byteArray, 0);
+                    this.activity.pendingValue = Base64.encodeToString(byteArray, Base64.DEFAULT);
                     androidx.core.graphics.drawable.RoundedBitmapDrawable roundedBitmapDrawableFactory =
                             androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(this.activity.getResources(), bitmap);
                     // The rounded drawable is made circular here, while the cover branch turns
@@ -100,7 +100,7 @@ public final class BitmapUploadTarget extends com.bumptech.glide.request.target.
                     ByteArrayOutputStream byteArrayOutputStream2 = new ByteArrayOutputStream();
                     this.image.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream2);
                     byte[] byteArray2 = byteArrayOutputStream2.toByteArray();
-                    this.activity.pendingValue = Base64.encodeToString(byteArray2, 0);
+                    this.activity.pendingValue = Base64.encodeToString(byteArray2, Base64.DEFAULT);
                     androidx.core.graphics.drawable.RoundedBitmapDrawable roundedBitmapDrawableFactory2 =
                             androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(this.activity.getResources(), bitmap);
                     roundedBitmapDrawableFactory2.setCircular(false);

@@ -2,6 +2,7 @@ package com.zaldeto.arccustomerapp.view.dashboard.course;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -95,32 +96,31 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                     lessonsActivity.fullscreenIcon.setImageDrawable(ContextCompat.getDrawable(lessonsActivity, R.drawable.ic_fullscreen_open));
                     // A visibility value of 0 clears the fullscreen flags set when entering
                     // fullscreen.
-                    lessonsActivity.getWindow().getDecorView().setSystemUiVisibility(0);
+                    lessonsActivity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     if (lessonsActivity.getSupportActionBar() != null) {
                         lessonsActivity.getSupportActionBar().show();
                     }
-                    // 1 requests portrait orientation and 0 requests landscape. The isActive flag
-                    // records which state the player is in, so the next tap toggles back.
-                    lessonsActivity.setRequestedOrientation(1);
+                    // The isActive flag records which state the player is in, so the next tap
+                    // toggles back.
+                    lessonsActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                     final RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) lessonsActivity.exoPlayerView.getLayoutParams();
-                    layoutParams.width = -1;
+                    layoutParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
                     // The inline player height is 200 dp converted to pixels. At density 2.0 this
-                    // is 400 px. A width of -1 is MATCH_PARENT.
+                    // is 400 px.
                     layoutParams.height = (int) (200 * lessonsActivity.getApplicationContext().getResources().getDisplayMetrics().density);
                     lessonsActivity.exoPlayerView.setLayoutParams(layoutParams);
                     lessonsActivity.isActive = false;
                     return;
                 }
                 lessonsActivity.fullscreenIcon.setImageDrawable(ContextCompat.getDrawable(lessonsActivity, R.drawable.ic_fullscreen_close));
-                // immersive sticky, fullscreen, hidden navigation
-                lessonsActivity.getWindow().getDecorView().setSystemUiVisibility(4102);
+                lessonsActivity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                 if (lessonsActivity.getSupportActionBar() != null) {
                     lessonsActivity.getSupportActionBar().hide();
                 }
-                lessonsActivity.setRequestedOrientation(0);
+                lessonsActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 final RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) lessonsActivity.exoPlayerView.getLayoutParams();
-                layoutParams2.width = -1;
-                layoutParams2.height = -1;
+                layoutParams2.width = RelativeLayout.LayoutParams.MATCH_PARENT;
+                layoutParams2.height = RelativeLayout.LayoutParams.MATCH_PARENT;
                 lessonsActivity.exoPlayerView.setLayoutParams(layoutParams2);
                 lessonsActivity.isActive = true;
                 return;
@@ -268,30 +268,29 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                 final RecipeDetailsActivity recipeDetailsActivity = (RecipeDetailsActivity) this.target;
                 if (recipeDetailsActivity.playerActive) {
                     recipeDetailsActivity.fullscreenIcon.setImageDrawable(ContextCompat.getDrawable(recipeDetailsActivity, R.drawable.ic_fullscreen_open));
-                    recipeDetailsActivity.getWindow().getDecorView().setSystemUiVisibility(0);
+                    recipeDetailsActivity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     if (recipeDetailsActivity.getSupportActionBar() != null) {
                         recipeDetailsActivity.getSupportActionBar().show();
                     }
                     // This mirrors the lessons player toggle, with playerActive as the state flag.
                     // Exiting fullscreen restores a 200 dp inline height.
-                    recipeDetailsActivity.setRequestedOrientation(1);
+                    recipeDetailsActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                     final RelativeLayout.LayoutParams layoutParams3 = (RelativeLayout.LayoutParams) recipeDetailsActivity.videoView.getLayoutParams();
-                    layoutParams3.width = -1;
+                    layoutParams3.width = RelativeLayout.LayoutParams.MATCH_PARENT;
                     layoutParams3.height = (int) (200 * recipeDetailsActivity.getApplicationContext().getResources().getDisplayMetrics().density);
                     recipeDetailsActivity.videoView.setLayoutParams(layoutParams3);
                     recipeDetailsActivity.playerActive = false;
                     return;
                 }
                 recipeDetailsActivity.fullscreenIcon.setImageDrawable(ContextCompat.getDrawable(recipeDetailsActivity, R.drawable.ic_fullscreen_close));
-                // immersive sticky, fullscreen, hidden navigation
-                recipeDetailsActivity.getWindow().getDecorView().setSystemUiVisibility(4102);
+                recipeDetailsActivity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                 if (recipeDetailsActivity.getSupportActionBar() != null) {
                     recipeDetailsActivity.getSupportActionBar().hide();
                 }
-                recipeDetailsActivity.setRequestedOrientation(0);
+                recipeDetailsActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 final RelativeLayout.LayoutParams layoutParams4 = (RelativeLayout.LayoutParams) recipeDetailsActivity.videoView.getLayoutParams();
-                layoutParams4.width = -1;
-                layoutParams4.height = -1;
+                layoutParams4.width = RelativeLayout.LayoutParams.MATCH_PARENT;
+                layoutParams4.height = RelativeLayout.LayoutParams.MATCH_PARENT;
                 recipeDetailsActivity.videoView.setLayoutParams(layoutParams4);
                 recipeDetailsActivity.playerActive = true;
                 return;

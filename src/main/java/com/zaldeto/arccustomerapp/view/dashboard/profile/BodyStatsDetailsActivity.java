@@ -327,7 +327,7 @@ public class BodyStatsDetailsActivity extends AppCompatActivity implements View.
             // Two or more items enable snapping, the indicator and auto-advance.
             if (sponsoredFeedResponse.getSponsoredFeed()!=null && sponsoredFeedResponse.getSponsoredFeed().size() > 0) {
                 AppUiUtils.setViewsVisible(sponsoredFeedLayout);
-                horizontalRecyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
+                horizontalRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
                 HomeAdapter adapter = new HomeAdapter(this, sponsoredFeedResponse.getSponsoredFeed(), true, 0,
                         new SponsoredLinkSink(this));
                 horizontalRecyclerView.setAdapter(adapter);

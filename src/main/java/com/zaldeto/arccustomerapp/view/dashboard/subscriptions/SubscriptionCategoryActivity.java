@@ -162,7 +162,7 @@ public class SubscriptionCategoryActivity extends AppCompatActivity {
                 return;
             }
             if (subscriptionCategories.size() > 0) {
-                recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
                 recyclerView.setNestedScrollingEnabled(false);
                 recyclerView.setAdapter(new MultiTypeRecyclerAdapter(this, subscriptionCategories, this,categoryType, 7));
                 AppUiUtils.hideViews(emptyText);

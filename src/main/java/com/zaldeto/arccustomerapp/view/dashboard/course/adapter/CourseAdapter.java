@@ -321,10 +321,10 @@ public final class CourseAdapter extends RecyclerView.Adapter {
                         try {
                             AppUiUtils.hideViews(noCourses);
                             AppUiUtils.setViewsVisible(coursesList);
-                            // Orientation 0 is horizontal. A new nested adapter is built on every
+                            // A new nested adapter is built on every
                             // bind, and it inherits itemWidth, which sets the card narrowing and
                             // single-line titles.
-                            coursesList.setLayoutManager(new LinearLayoutManager(context, 0, false));
+                            coursesList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
                             coursesList.setNestedScrollingEnabled(false);
                             coursesList.setHasFixedSize(true);
                             coursesList.setAdapter(new CourseAdapter(context, homeCourse.getCourseList(), itemWidth, "0", 0));

@@ -3,6 +3,7 @@ package com.zaldeto.arccustomerapp.view.dashboard.waterintake.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
@@ -119,14 +120,14 @@ public final class WaterIntakeClickListener implements View.OnClickListener {
                 if (imageView != null) {
                     imageView.setImageDrawable(ContextCompat.getDrawable(autoPlayExerciseScreenActivity, R.drawable.ic_fullscreen_close));
                 }
-                autoPlayExerciseScreenActivity.getWindow().getDecorView().setSystemUiVisibility(4102);
+                autoPlayExerciseScreenActivity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                 if (autoPlayExerciseScreenActivity.getSupportActionBar() != null) {
                     autoPlayExerciseScreenActivity.getSupportActionBar().hide();
                 }
-                autoPlayExerciseScreenActivity.setRequestedOrientation(0);
+                autoPlayExerciseScreenActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) autoPlayExerciseScreenActivity.videoView.getLayoutParams();
-                layoutParams.width = -1;
-                layoutParams.height = -1;
+                layoutParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
+                layoutParams.height = RelativeLayout.LayoutParams.MATCH_PARENT;
                 autoPlayExerciseScreenActivity.videoView.setLayoutParams(layoutParams);
                 // Set last so the next tap takes the exit path above.
                 autoPlayExerciseScreenActivity.isFullscreen = true;

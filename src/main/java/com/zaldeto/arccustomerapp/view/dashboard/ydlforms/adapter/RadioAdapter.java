@@ -69,7 +69,7 @@ public final class RadioAdapter extends RecyclerView.Adapter {
       RadioButton [] rb=new RadioButton[formData.getOptions().size()];
       RadioGroup radioGroup1 = new RadioGroup(context);
       radioGroup1.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.colorPrimary));
-      radioGroup1.setOrientation(1);
+      radioGroup1.setOrientation(RadioGroup.VERTICAL);
       for(int i=0;i<formData.getOptions().size();i++){
          rb[i]  = new RadioButton(context);
          rb[i].setText(formData.getOptions().get(i).getOptionLabel());
