@@ -108,11 +108,11 @@ public final class BitmapUploadTarget extends com.bumptech.glide.request.target.
                     if (CommunityProfileActivity.isFileSizeAllowed(this.activity, byteArray2)) {
                         AppUiUtils.showPleaseWait(this.activity);
                         ProfileRepository profileRepository = new ProfileRepository(this.activity);
-                        String str = this.activity.pendingValue;
-                        String string2 = AppPreferences.getInstance().getString("USER_ID", "0");
+                        String coverImage = this.activity.pendingValue;
+                        String userId = AppPreferences.getInstance().getString("USER_ID", "0");
                         // Unlike the profile branch, the cover upload calls the API directly and
                         // passes the user id, which defaults to "0" when none is stored.
-                        ProfileRepository.api.uploadCoverPic(AppConstants.selectedValue, "application/x-www-form-urlencoded", str, "jpg", string2).enqueue(new ProfileResponseCallback(profileRepository, 20));
+                        ProfileRepository.api.uploadCoverPic(AppConstants.selectedValue, "application/x-www-form-urlencoded", coverImage, "jpg", userId).enqueue(new ProfileResponseCallback(profileRepository, 20));
                         this.activity.retryPending = true;
                         return;
                     }

@@ -83,11 +83,11 @@ public final class PlansAdapter extends RecyclerView.Adapter {
                     dietPlanViewHolder.title.setText(baseDietPlanDO.getDietPlanName());
                     // With total days "30" this gives " - 30 days plan\n"; an empty or "0" value
                     // drops the line, and a null value throws and is caught below.
-                    String str = " - " + baseDietPlanDO.getDietPlanTotalDays() + " days plan\n";
+                    String daysText = " - " + baseDietPlanDO.getDietPlanTotalDays() + " days plan\n";
                     if (baseDietPlanDO.getDietPlanTotalDays().equals("") || baseDietPlanDO.getDietPlanTotalDays().equals("0")) {
-                        str = "";
+                        daysText = "";
                     }
-                    dietPlanViewHolder.subTitle.setText(str + " - " + baseDietPlanDO.getDietPlanGoal() + "\n - " + baseDietPlanDO.getDietPlanLevel());
+                    dietPlanViewHolder.subTitle.setText(daysText + " - " + baseDietPlanDO.getDietPlanGoal() + "\n - " + baseDietPlanDO.getDietPlanLevel());
                     LinearLayout linearLayout = dietPlanViewHolder.outerContainer;
                     // The position is stored as the tag so PlanClickListener can find the plan;
                     // rebinding a recycled view overwrites it.

@@ -45,9 +45,9 @@ public final class TrainerProfileClickListener implements View.OnClickListener {
                 if (trainerProfileActivity.trainerProfile.getTrainerPhoneNo() != null && !trainerProfileActivity.trainerProfile.getTrainerPhoneNo().equalsIgnoreCase("")) {
                     // A missing or empty ISD code falls back to "+91", so "9876543210" becomes
                     // phone=+919876543210.
-                    String str = trainerProfileActivity.trainerProfile.getIsdCode() == null || trainerProfileActivity.trainerProfile.getIsdCode().equalsIgnoreCase("") ? "https://api.whatsapp.com/send?phone=+91" + trainerProfileActivity.trainerProfile.getTrainerPhoneNo() : "https://api.whatsapp.com/send?phone=" + trainerProfileActivity.trainerProfile.getIsdCode() + trainerProfileActivity.trainerProfile.getTrainerPhoneNo();
+                    String whatsappUrl = trainerProfileActivity.trainerProfile.getIsdCode() == null || trainerProfileActivity.trainerProfile.getIsdCode().equalsIgnoreCase("") ? "https://api.whatsapp.com/send?phone=+91" + trainerProfileActivity.trainerProfile.getTrainerPhoneNo() : "https://api.whatsapp.com/send?phone=" + trainerProfileActivity.trainerProfile.getIsdCode() + trainerProfileActivity.trainerProfile.getTrainerPhoneNo();
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setData(Uri.parse(str));
+                    intent.setData(Uri.parse(whatsappUrl));
                     trainerProfileActivity.startActivity(intent);
                     return;
                 }
@@ -83,10 +83,10 @@ public final class TrainerProfileClickListener implements View.OnClickListener {
                     trainerProfileActivity.ratingSubmitPending = true;
                     AppUiUtils.showWaitDialog(trainerProfileActivity, Boolean.TRUE);
                     FitnessCenterRepository fitnessCenterRepository = new FitnessCenterRepository(trainerProfileActivity);
-                    String str2 = trainerProfileActivity.trainerId;
+                    String trainerId = trainerProfileActivity.trainerId;
                     String userId = AppPreferences.getInstance().getString("USER_ID", "0");
                     // The request is queued with response code 14 and an empty final argument.
-                    ViewInflater.enqueueCall(fitnessCenterRepository, 14, FitnessCenterRepository.fitnessCenterApi.postTrainerRating(AppConstants.selectedValue, "application/x-www-form-urlencoded", userId, str2, rating, ""));
+                    ViewInflater.enqueueCall(fitnessCenterRepository, 14, FitnessCenterRepository.fitnessCenterApi.postTrainerRating(AppConstants.selectedValue, "application/x-www-form-urlencoded", userId, trainerId, rating, ""));
                 }
                 AppUiUtils.hideViews(trainerProfileActivity.addRatingLayout);
                 return;

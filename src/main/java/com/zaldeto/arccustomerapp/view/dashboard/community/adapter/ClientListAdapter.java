@@ -82,8 +82,7 @@ public final class ClientListAdapter extends
                 AppUiUtils.showViews(holder.acceptButton);
                 AppUiUtils.hideViews(holder.cancelButton);
             }
-            String str = profileFlag;
-            if (str != null && str.equalsIgnoreCase("1")) {
+            if (profileFlag != null && profileFlag.equalsIgnoreCase("1")) {
                 AppUiUtils.hideViews(holder.cancelButton, holder.acceptButton);
             }
             // Listeners are recreated on every bind so they capture the current position.

@@ -198,10 +198,9 @@ public final class CourseAdapter extends RecyclerView.Adapter {
                                         && course.getCourseType().equalsIgnoreCase("FRE")) {
                                     AppUiUtils.hideViews(courseViewHolder.priceLayout, courseViewHolder.validityView);
                                     AppUiUtils.setViewsVisible(courseViewHolder.freePaidView);
-                                    String str = this.workshopFlag;
                                     // The workshop suffix is used only when workshopFlag is
                                     // exactly "1", ignoring case. Nested adapters always pass "0".
-                                    if (str == null || !str.equalsIgnoreCase("1")) {
+                                    if (this.workshopFlag == null || !this.workshopFlag.equalsIgnoreCase("1")) {
                                         courseViewHolder.freePaidView.setText(
                                                 "Free " + context.getResources().getString(R.string.course_prefix));
                                     } else {
