@@ -18,9 +18,9 @@ public final class TermsClickableSpan extends ClickableSpan {
     public final Context context;
     public final int clickAction;
 
-    public TermsClickableSpan(Context context2, int clickAction) {
+    public TermsClickableSpan(Context context, int clickAction) {
         this.clickAction = clickAction;
-        this.context = context2;
+        this.context = context;
     }
 
     @Override

@@ -71,9 +71,9 @@ public final class PermissionCallback implements com.gun0912.tedpermission.Permi
     /**
      * view is the clicked view, passed on to onSelectImageClick once permission is granted.
      */
-    public PermissionCallback(AppCompatActivity activity, View selectImageClickListener2, int mode) {
+    public PermissionCallback(AppCompatActivity activity, View view, int mode) {
         this.mode = mode;
         this.activity = activity;
-        this.view = selectImageClickListener2;
+        this.view = view;
     }
 }

@@ -34,11 +34,11 @@ public final class PlansAdapter extends RecyclerView.Adapter {
     /**
      * The list is kept as given, so changes to it need a notify call to show up.
      */
-    public PlansAdapter(PlansActivity plansActivity, List list, Context context2, int type) {
+    public PlansAdapter(PlansActivity plansActivity, List list, Context context, int type) {
         this.type = type;
         this.activity = plansActivity;
         this.plans = list;
-        this.context = context2;
+        this.context = context;
     }
 
     @Override

@@ -363,9 +363,9 @@ public class PersonalRecordsActivity
     }
 
     @Override
-    public final void saveDateRange(String string2, String string3) {
-        this.fromDate = string2;
-        this.toDate = string3;
+    public final void saveDateRange(String fromDate, String toDate) {
+        this.fromDate = fromDate;
+        this.toDate = toDate;
         this.page = 1;
         this.records.clear();
         this.adapter.notifyDataSetChanged();

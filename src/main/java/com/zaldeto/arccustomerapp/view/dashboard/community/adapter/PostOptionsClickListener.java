@@ -17,8 +17,8 @@ public final class PostOptionsClickListener implements View.OnClickListener {
     public final CommunityPostAdapter postAdapter;
     public final CommunityPostListDO.AllPost post;
     public final int position;
-    public PostOptionsClickListener(CommunityPostAdapter postAdapter2, PostViewHolder postViewHolder, CommunityPostListDO.AllPost allPost, int position) {
-        postAdapter = postAdapter2;
+    public PostOptionsClickListener(CommunityPostAdapter postAdapter, PostViewHolder postViewHolder, CommunityPostListDO.AllPost allPost, int position) {
+        this.postAdapter = postAdapter;
         viewHolder = postViewHolder;
         post = allPost;
         this.position = position;

@@ -30,10 +30,10 @@ public final class EditDeleteMenuListener implements PopupMenu.OnMenuItemClickLi
     public final int position;
     public final View view;
 
-    public EditDeleteMenuListener(RowClickListener rowClickListener, int position, View view2) {
+    public EditDeleteMenuListener(RowClickListener rowClickListener, int position, View view) {
         this.rowListener = rowClickListener;
         this.position = position;
-        this.view = view2;
+        this.view = view;
     }
 
     @Override
