@@ -19,9 +19,9 @@ import java.util.concurrent.Executors;
 
 /**
  * Stand-in for Firebase Auth, a plain sign-in service kept in this process: email accounts made
- * with o0 and signed into with f(...); phone numbers checked with a six-digit code that i(...)
- * "sends" (it is written to the log) and d(...) checks. f is the signed-in user, w the executor;
- * j and n are the tenant id and the reCAPTCHA token, unused here.
+ * with o0 and signed into with f(...); phone numbers checked with a six-digit code that
+ * PhoneAuthProvider.verifyPhoneNumber "sends" (it is written to the log) and signInWithCredential
+ * checks. w is the executor; j and n are the tenant id and the reCAPTCHA token, unused here.
  */
 public class FirebaseAuth {
     public static final int MAX_CODES = 5;
@@ -31,7 +31,7 @@ public class FirebaseAuth {
     private final Map<String, String[]> pendingCodes = new HashMap<>();
     private final Map<String, Integer> codesSent = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
-    public p f;
+    private FirebaseUser currentUser;
     public String j;
     public String n;
     public final Executor w = Executors.newSingleThreadExecutor();
@@ -43,18 +43,23 @@ public class FirebaseAuth {
         return instance;
     }
 
+    /** The signed-in user, or null. */
+    public FirebaseUser getCurrentUser() {
+        return currentUser;
+    }
+
     /** The signed-in user's id, or null. */
-    public String c() {
-        return f == null ? null : f.getUid();
+    public String getUid() {
+        return currentUser == null ? null : currentUser.getUid();
     }
 
     /** Signs out. */
-    public void e() {
-        f = null;
+    public void signOut() {
+        currentUser = null;
     }
 
-    private Task<d> signIn(String key, String email, String phone) {
-        TaskCompletionSource<d> source = new TaskCompletionSource<>();
+    private Task<AuthResult> signIn(String key, String email, String phone) {
+        TaskCompletionSource<AuthResult> source = new TaskCompletionSource<>();
         String uid;
         synchronized (this) {
             uid = uids.get(key);
@@ -64,30 +69,30 @@ public class FirebaseAuth {
             }
         }
         c user = new c(new UserInfo(uid, email, phone));
-        f = user;
+        currentUser = user;
         source.setResult(new h0(user));
         return source.getTask();
     }
 
     /** Signs in with an email and a password. */
-    public Task<d> f(String email, String password, String tenantId, String recaptchaToken, boolean unused) {
+    public Task<AuthResult> f(String email, String password, String tenantId, String recaptchaToken, boolean unused) {
         String known;
         synchronized (this) {
             known = passwords.get(email);
         }
         if (known == null || !known.equals(password)) {
-            TaskCompletionSource<d> source = new TaskCompletionSource<>();
-            source.setException(new k(known == null ? "There is no user record corresponding to this identifier." : "The password is invalid."));
+            TaskCompletionSource<AuthResult> source = new TaskCompletionSource<>();
+            source.setException(new FirebaseAuthInvalidCredentialsException(known == null ? "There is no user record corresponding to this identifier." : "The password is invalid."));
             return source.getTask();
         }
         return signIn(email, email, null);
     }
 
-    Task<d> createUser(String email, String password) {
+    Task<AuthResult> createUser(String email, String password) {
         synchronized (this) {
             if (passwords.containsKey(email)) {
-                TaskCompletionSource<d> source = new TaskCompletionSource<>();
-                source.setException(new n("The email address is already in use by another account."));
+                TaskCompletionSource<AuthResult> source = new TaskCompletionSource<>();
+                source.setException(new FirebaseAuthUserCollisionException("The email address is already in use by another account."));
                 return source.getTask();
             }
             passwords.put(email, password);
@@ -100,7 +105,7 @@ public class FirebaseAuth {
      * sent; after MAX_CODES codes for one number the check fails with too many requests. The
      * callbacks come later on the main thread, as the service's answer does.
      */
-    public static void i(x options) {
+    static void verifyPhoneNumber(PhoneAuthOptions options) {
         FirebaseAuth auth = options.auth;
         synchronized (auth) {
             int sent = auth.codesSent.getOrDefault(options.phoneNumber, 0);
@@ -117,18 +122,18 @@ public class FirebaseAuth {
             auth.pendingCodes.put(verificationId, new String[]{options.phoneNumber, code});
         }
         Log.i("FirebaseAuth", "SMS code for " + options.phoneNumber + ": " + code);
-        new Handler(Looper.getMainLooper()).post(() -> options.callbacks.onCodeSent(verificationId, new y()));
+        new Handler(Looper.getMainLooper()).post(() -> options.callbacks.onCodeSent(verificationId, new PhoneAuthProvider.ForceResendingToken()));
     }
 
     /** Signs in with a phone credential: the code must be the one made for its verification id. */
-    public Task<d> d(w credential) {
+    public Task<AuthResult> signInWithCredential(PhoneAuthCredential credential) {
         String[] pending;
         synchronized (this) {
             pending = credential.verificationId == null ? null : pendingCodes.get(credential.verificationId);
         }
         if (pending == null || !pending[1].equals(credential.smsCode)) {
-            TaskCompletionSource<d> source = new TaskCompletionSource<>();
-            source.setException(new k("The sms verification code used to create the phone auth credential is invalid."));
+            TaskCompletionSource<AuthResult> source = new TaskCompletionSource<>();
+            source.setException(new FirebaseAuthInvalidCredentialsException("The sms verification code used to create the phone auth credential is invalid."));
             return source.getTask();
         }
         synchronized (this) {

@@ -12,7 +12,7 @@ public class o0 {
         this.password = password;
     }
 
-    public Task<d> a0(FirebaseAuth auth, String tenantId, String recaptchaToken) {
+    public Task<AuthResult> a0(FirebaseAuth auth, String tenantId, String recaptchaToken) {
         return auth.createUser(email, password);
     }
 }

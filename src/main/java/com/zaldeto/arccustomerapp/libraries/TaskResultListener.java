@@ -19,7 +19,7 @@ import com.google.android.gms.fitness.data.DataPoint;
 import com.google.android.gms.fitness.data.DataSet;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.auth.internal.c0;
+import com.google.firebase.auth.GetTokenResult;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -220,7 +220,7 @@ public final class TaskResultListener implements OnSuccessListener {
                 onFileUploaded((Uri) result);
                 return;
             default:
-                ((TaskCompletionSource) this.target).setResult(new c0((String) result, null));
+                ((TaskCompletionSource) this.target).setResult(new GetTokenResult((String) result, null));
                 return;
         }
     }

@@ -1,9 +1,9 @@
 package com.google.firebase.auth.internal;
 
-import com.google.firebase.auth.p;
+import com.google.firebase.auth.FirebaseUser;
 
-/** Stand-in for Firebase Auth's signed-in user under its short name: b its info. */
-public class c extends p {
+/** Stand-in for Firebase Auth's FirebaseUser, as the sign-in makes it: b its info. */
+public class c extends FirebaseUser {
     public final UserInfo b;
 
     public c(UserInfo info) {

@@ -1,9 +1,9 @@
 package com.google.firebase.auth.internal;
 
-import com.google.firebase.auth.d;
+import com.google.firebase.auth.AuthResult;
 
-/** Stand-in for Firebase Auth's AuthResult under its short name: a the signed-in user. */
-public class h0 implements d {
+/** Stand-in for Firebase Auth's AuthResult, as the sign-in gives it: a the signed-in user. */
+public class h0 implements AuthResult {
     public final c a;
 
     public h0(c user) {

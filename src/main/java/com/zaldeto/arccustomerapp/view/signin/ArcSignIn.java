@@ -57,10 +57,10 @@ import com.zaldeto.arccustomerapp.viewModel.authentication.bo.AuthenticationRepo
 import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.checkin.FitnessCenterRepository;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.p;
-import com.google.firebase.auth.w;
-import com.google.firebase.auth.x;
-import com.google.firebase.auth.y;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.PhoneAuthCredential;
+import com.google.firebase.auth.PhoneAuthOptions;
+import com.google.firebase.auth.PhoneAuthProvider;
 import com.hbb20.CountryCodePicker;
 import com.truecaller.android.sdk.TruecallerSDK;
 import com.truecaller.android.sdk.TruecallerSdkScope;
@@ -90,7 +90,7 @@ public class ArcSignIn extends AppCompatActivity implements View.OnClickListener
     public PhoneAuthCallbacks phoneAuthCallbacks;
     public AuthenticationRepository authService;
     public FirebaseAuth firebaseAuth;
-    public y resendToken;
+    public PhoneAuthProvider.ForceResendingToken resendToken;
     public String verificationId;
     public ImageView gymLogoView;
     public CountryCodePicker countryCodePicker,signUpCountryCodePicker;
@@ -711,7 +711,7 @@ public class ArcSignIn extends AppCompatActivity implements View.OnClickListener
         TruecallerSDK.clear();
     }
 
-    public static void verifyPhoneNumberWithToken(ArcSignIn activity, String phoneNumber, y token) {
+    public static void verifyPhoneNumberWithToken(ArcSignIn activity, String phoneNumber, PhoneAuthProvider.ForceResendingToken token) {
 
         try {
             FirebaseAuth mAuth = activity.firebaseAuth;
@@ -729,7 +729,7 @@ public class ArcSignIn extends AppCompatActivity implements View.OnClickListener
 
             if (timeout >= 0L && timeout <= 120L) {
                 com.google.firebase.crashlytics.internal.common.g.l("The given phoneNumber is empty. Please set a non-empty phone number with #setPhoneNumber()", phoneNumber);
-                FirebaseAuth.i(new x(mAuth, timeout, callbacks, executor, phoneNumber, activity, token));
+                PhoneAuthProvider.verifyPhoneNumber(new PhoneAuthOptions(mAuth, timeout, callbacks, executor, phoneNumber, activity, token));
             } else {
 
                 throw new IllegalArgumentException("We only support 0-120 seconds for sms-auto-retrieval timeout");
@@ -744,7 +744,7 @@ public class ArcSignIn extends AppCompatActivity implements View.OnClickListener
 
     public static void dispatchAuthError(ArcSignIn activity, int code){
 
-        p settings = activity.firebaseAuth.f;
+        FirebaseUser settings = activity.firebaseAuth.getCurrentUser();
         // Shared entry point for auth callbacks to report an outcome code to handleAuthFailure.
         activity.handleAuthFailure(code);
     }
@@ -794,11 +794,11 @@ public class ArcSignIn extends AppCompatActivity implements View.OnClickListener
                     String verificationCode = verificationId;
 
                     try {
-                        w credential = new w(verificationCode, otp, null, null, true);
+                        PhoneAuthCredential credential = new PhoneAuthCredential(verificationCode, otp, null, null, true);
                         try {
                             // The outcome of signing in with the credential is handled by
                             // TaskCompleteListener with code 2.
-                            firebaseAuth.d(credential).addOnCompleteListener(ArcSignIn.this, new TaskCompleteListener(ArcSignIn.this,2));
+                            firebaseAuth.signInWithCredential(credential).addOnCompleteListener(ArcSignIn.this, new TaskCompleteListener(ArcSignIn.this,2));
                         } catch (Exception ex) {
 
                             AppLogger.debug(ex.getLocalizedMessage());
@@ -1235,7 +1235,7 @@ public class ArcSignIn extends AppCompatActivity implements View.OnClickListener
                 // A null token starts a fresh verification. verifyPhoneNumberWithToken passes
                 // resendToken-style tokens for a resend instead. Results come back through
                 // phoneAuthCallbacks, which is null if onCreate failed before building it.
-                FirebaseAuth.i(new x(mAuth, timeout, callbacks, executor, number, this, null));
+                PhoneAuthProvider.verifyPhoneNumber(new PhoneAuthOptions(mAuth, timeout, callbacks, executor, number, this, null));
             } else {
 
                 throw new IllegalArgumentException("We only support 0-120 seconds for sms-auto-retrieval timeout");

@@ -2,9 +2,8 @@ package com.zaldeto.arccustomerapp.view.signin;
 
 import com.google.firebase.FirebaseTooManyRequestsException;
 import com.google.firebase.auth.PhoneAuthProvider;
-import com.google.firebase.auth.k;
-import com.google.firebase.auth.w;
-import com.google.firebase.auth.y;
+import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
+import com.google.firebase.auth.PhoneAuthCredential;
 import com.zaldeto.arccustomerapp.view.dashboard.course.TaskCompleteListener;
 
 /**
@@ -20,20 +19,20 @@ public final class PhoneAuthCallbacks extends PhoneAuthProvider.OnVerificationSt
     }
 
     @Override
-    public void onCodeSent(String verificationId, y token) {
+    public void onCodeSent(String verificationId, PhoneAuthProvider.ForceResendingToken token) {
         activity.verificationId = verificationId;
         activity.resendToken = token;
         ArcSignIn.dispatchAuthError(activity, 2);
     }
 
     @Override
-    public void onVerificationCompleted(w credential) {
-        activity.firebaseAuth.d(credential).addOnCompleteListener(activity, new TaskCompleteListener(activity, 2));
+    public void onVerificationCompleted(PhoneAuthCredential credential) {
+        activity.firebaseAuth.signInWithCredential(credential).addOnCompleteListener(activity, new TaskCompleteListener(activity, 2));
     }
 
     @Override
     public void onVerificationFailed(Exception exception) {
-        if (exception instanceof k) {
+        if (exception instanceof FirebaseAuthInvalidCredentialsException) {
             ArcSignIn.dispatchAuthError(activity, 7);
         } else if (exception instanceof FirebaseTooManyRequestsException) {
             ArcSignIn.dispatchAuthError(activity, 9);

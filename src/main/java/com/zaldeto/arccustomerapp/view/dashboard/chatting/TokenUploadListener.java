@@ -17,7 +17,7 @@ public class TokenUploadListener implements OnCompleteListener {
         }
         int i = WebViewEventClient.KIND_NONE;
         com.google.firebase.firestore.a collection = FirebaseFirestore.getInstance().a("token");
-        String s = FirebaseAuth.getInstance().c();
+        String s = FirebaseAuth.getInstance().getUid();
         Objects.requireNonNull(s);
         com.google.firebase.firestore.e document = collection.a(s);
         HashMap map = new HashMap<>();

@@ -66,13 +66,13 @@ public final class TaskCompleteListener implements OnCompleteListener {
                     Log.d("PhoneAuthActivity", "signInWithCredential:success");
                     // The success branch also passes code 6 to handleAuthFailure, while failure
                     // dispatches code 5.
-                    com.google.firebase.auth.internal.c firebaseUser = ((h0)((com.google.firebase.auth.d)task.getResult())).a;
+                    com.google.firebase.auth.internal.c firebaseUser = ((h0)((com.google.firebase.auth.AuthResult)task.getResult())).a;
                     ((ArcSignIn)this.target).handleAuthFailure(6);
                 } else {
                     Log.w("PhoneAuthActivity", "signInWithCredential:failure", task.getException());
                     // Only this exception type marks the code field as invalid; every failure
                     // still dispatches an error.
-                    if (task.getException() instanceof com.google.firebase.auth.k) {
+                    if (task.getException() instanceof com.google.firebase.auth.FirebaseAuthInvalidCredentialsException) {
                         ((ArcSignIn)this.target).authCodeField.setError("Invalid code.");
                     }
                     ArcSignIn.dispatchAuthError((ArcSignIn)this.target,5);

@@ -263,7 +263,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 if (i == -1) {
                     // Signs the user out before redirecting; the please-wait indicator is shown
                     // only when chat is enabled.
-                    FirebaseAuth.getInstance().e();
+                    FirebaseAuth.getInstance().signOut();
                     if (AppApplication.canChat) {
                         AppUiUtils.showPleaseWait((Context) ((MultiTypeRecyclerAdapter) ((ActionClickListener) this.target).target).extra);
                         MultiTypeRecyclerAdapter.redirectToSignIn((MultiTypeRecyclerAdapter) ((ActionClickListener) this.target).target);

@@ -29,7 +29,7 @@ public final class AuthTaskListener implements OnCompleteListener {
                 if (task.isSuccessful()) {
                     homeFragment.loadChatUserProfileRetry();
                     return;
-                } else if (!(task.getException() instanceof com.google.firebase.auth.n)) {
+                } else if (!(task.getException() instanceof com.google.firebase.auth.FirebaseAuthUserCollisionException)) {
                     AppPreferences.getInstance().getClass();
                     String email = "CUSTOMER" + AppPreferences.getString("USER_ID", "") + ".MEMBER@CHAT.EXAMPLE";
                     firebaseAuth.getClass();
@@ -52,7 +52,7 @@ public final class AuthTaskListener implements OnCompleteListener {
                 if (task.isSuccessful()) {
                     homeFragment.loadChatUserProfile();
                     return;
-                } else if (task.getException() instanceof com.google.firebase.auth.n) {
+                } else if (task.getException() instanceof com.google.firebase.auth.FirebaseAuthUserCollisionException) {
                     // For exception type n the flow stops and only the progress dialog is closed.
                     if (homeFragment.progressDialog.isShowing()) {
                         homeFragment.progressDialog.dismiss();

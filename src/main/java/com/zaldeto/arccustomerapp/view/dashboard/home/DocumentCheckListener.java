@@ -54,7 +54,7 @@ public final class DocumentCheckListener implements OnCompleteListener {
                     String avatarUrl = "https://eu.ui-avatars.com/api/?name=" + AppPreferences.getString("USER_NAME", "User") + "&background=2BC289&color=fff&size=256";
                     Timber.d("DOCUMENT DOES NOT EXISTS");
                     com.google.firebase.firestore.a users = FirebaseFirestore.b().a("users");
-                    String uid = FirebaseAuth.getInstance().c();
+                    String uid = FirebaseAuth.getInstance().getUid();
                     // Throws if no user is signed in, since the document is keyed by the auth uid.
                     Objects.requireNonNull(uid);
                     com.google.firebase.firestore.e userDocument = users.a(uid);
@@ -102,7 +102,7 @@ public final class DocumentCheckListener implements OnCompleteListener {
                     String avatarUrl = "https://eu.ui-avatars.com/api/?name=" + AppPreferences.getString("USER_NAME", "User") + "&background=2BC289&color=fff&size=256";
                     Timber.d("DOCUMENT DOES NOT EXISTS");
                     com.google.firebase.firestore.a users = FirebaseFirestore.b().a("users");
-                    String uid = FirebaseAuth.getInstance().c();
+                    String uid = FirebaseAuth.getInstance().getUid();
                     Objects.requireNonNull(uid);
                     com.google.firebase.firestore.e userDocument = users.a(uid);
                     HashMap userFields = new HashMap();

@@ -224,7 +224,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                     }
                     progressDialog.show();
                     FirebaseAuth mService = FirebaseAuth.getInstance();
-                    com.google.firebase.auth.p mUser = mService.f;
+                    com.google.firebase.auth.FirebaseUser mUser = mService.getCurrentUser();
                     if (mUser != null) {
                         String userEmail = ((com.google.firebase.auth.internal.c) mUser).b.e;
                         Objects.requireNonNull(userEmail);
@@ -1457,7 +1457,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
     }
 
     public void loadChatUserProfileRetry() {
-        final String id_token = FirebaseAuth.getInstance().c();
+        final String id_token = FirebaseAuth.getInstance().getUid();
         Objects.requireNonNull(id_token);
         FirebaseFirestore.b()
                 .a("users")
@@ -1468,7 +1468,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
 
     /*CHAT CODE*/
     public void loadChatUserProfile() {
-        final String id_token = FirebaseAuth.getInstance().c();
+        final String id_token = FirebaseAuth.getInstance().getUid();
         Objects.requireNonNull(id_token);
         FirebaseFirestore.b()
                 .a("users")
@@ -1479,7 +1479,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
 
     public void signInChatUser() {
         FirebaseAuth mService = FirebaseAuth.getInstance();
-        com.google.firebase.auth.p mUser = mService.f;
+        com.google.firebase.auth.FirebaseUser mUser = mService.getCurrentUser();
         if (mUser != null) {
             String userEmail = ((com.google.firebase.auth.internal.c) mUser).b.e;
             Objects.requireNonNull(userEmail);
