@@ -715,20 +715,20 @@ public class ArcSignIn extends AppCompatActivity implements View.OnClickListener
 
         try {
             FirebaseAuth mAuth = activity.firebaseAuth;
-            com.google.firebase.crashlytics.internal.common.g.o(mAuth);
+            com.google.android.gms.common.internal.Preconditions.checkNotNull(mAuth);
             Long timeoutSeconds = 60L;
             TimeUnit unit = TimeUnit.SECONDS;
             // Converting seconds to seconds leaves 60 unchanged. The value only has to pass the
             // 0..120 check below; the unit is never changed.
             Long timeout = unit.convert(timeoutSeconds, unit);
             PhoneAuthCallbacks callbacks = activity.phoneAuthCallbacks;
-            com.google.firebase.crashlytics.internal.common.g.p(timeout, "You must specify an auto-retrieval timeout; please call #setTimeout()");
-            com.google.firebase.crashlytics.internal.common.g.p(callbacks, "You must specify callbacks on your PhoneAuthOptions. Please call #setCallbacks()");
+            com.google.android.gms.common.internal.Preconditions.checkNotNull(timeout, "You must specify an auto-retrieval timeout; please call #setTimeout()");
+            com.google.android.gms.common.internal.Preconditions.checkNotNull(callbacks, "You must specify callbacks on your PhoneAuthOptions. Please call #setCallbacks()");
 
             Executor executor = mAuth.w;
 
             if (timeout >= 0L && timeout <= 120L) {
-                com.google.firebase.crashlytics.internal.common.g.l("The given phoneNumber is empty. Please set a non-empty phone number with #setPhoneNumber()", phoneNumber);
+                com.google.android.gms.common.internal.Preconditions.checkNotEmpty(phoneNumber, "The given phoneNumber is empty. Please set a non-empty phone number with #setPhoneNumber()");
                 PhoneAuthProvider.verifyPhoneNumber(new PhoneAuthOptions(mAuth, timeout, callbacks, executor, phoneNumber, activity, token));
             } else {
 
@@ -1215,7 +1215,7 @@ public class ArcSignIn extends AppCompatActivity implements View.OnClickListener
         try {
             System.out.println("PHONE NUMBER : "+number);
             FirebaseAuth mAuth = this.firebaseAuth;
-            com.google.firebase.crashlytics.internal.common.g.o(mAuth);
+            com.google.android.gms.common.internal.Preconditions.checkNotNull(mAuth);
             Long timeoutSeconds = 60L;
             TimeUnit unit = TimeUnit.SECONDS;
             // Same 60 second auto-retrieval timeout as verifyPhoneNumberWithToken. Both methods
@@ -1223,15 +1223,15 @@ public class ArcSignIn extends AppCompatActivity implements View.OnClickListener
             // and then only logged by the catch.
             Long timeout = unit.convert(timeoutSeconds, unit);
             PhoneAuthCallbacks callbacks = this.phoneAuthCallbacks;
-            com.google.firebase.crashlytics.internal.common.g.p(timeout, "You must specify an auto-retrieval timeout; please call #setTimeout()");
-            com.google.firebase.crashlytics.internal.common.g.p(callbacks, "You must specify callbacks on your PhoneAuthOptions. Please call #setCallbacks()");
+            com.google.android.gms.common.internal.Preconditions.checkNotNull(timeout, "You must specify an auto-retrieval timeout; please call #setTimeout()");
+            com.google.android.gms.common.internal.Preconditions.checkNotNull(callbacks, "You must specify callbacks on your PhoneAuthOptions. Please call #setCallbacks()");
 
             Executor executor = mAuth.w;
 
             if (timeout >= 0L && timeout <= 120L) {
                 // An empty number is rejected here before the request is built. Any exception ends
                 // in the catch below, so the progress dialog shown by the caller stays up.
-                com.google.firebase.crashlytics.internal.common.g.l("The given phoneNumber is empty. Please set a non-empty phone number with #setPhoneNumber()", number);
+                com.google.android.gms.common.internal.Preconditions.checkNotEmpty(number, "The given phoneNumber is empty. Please set a non-empty phone number with #setPhoneNumber()");
                 // A null token starts a fresh verification. verifyPhoneNumberWithToken passes
                 // resendToken-style tokens for a resend instead. Results come back through
                 // phoneAuthCallbacks, which is null if onCreate failed before building it.

@@ -976,7 +976,7 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
     public final void subscribeToStepData(){
         FragmentActivity activity = getActivity();
         GoogleSignInAccount account = u.F(getActivity());
-        com.google.firebase.crashlytics.internal.common.g.o(account);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(account);
         com.google.android.gms.common.api.l recordingClient = new com.google.android.gms.fitness.e(activity,
                 new com.google.android.gms.fitness.f(activity, account));
         com.google.android.gms.common.internal.PendingResultUtil.toTask(com.google.android.gms.fitness.e.a.subscribe(recordingClient.asGoogleApiClient(), DataType.f),

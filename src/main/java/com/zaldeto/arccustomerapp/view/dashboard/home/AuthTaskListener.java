@@ -33,8 +33,8 @@ public final class AuthTaskListener implements OnCompleteListener {
                     AppPreferences.getInstance().getClass();
                     String email = "CUSTOMER" + AppPreferences.getString("USER_ID", "") + ".MEMBER@CHAT.EXAMPLE";
                     firebaseAuth.getClass();
-                    com.google.firebase.crashlytics.internal.common.g.k(email);
-                    com.google.firebase.crashlytics.internal.common.g.k("<CHAT_PASSWORD>");
+                    com.google.android.gms.common.internal.Preconditions.checkNotEmpty(email);
+                    com.google.android.gms.common.internal.Preconditions.checkNotEmpty("<CHAT_PASSWORD>");
                     // The completion listener is bound to the activity, so it is dropped if the
                     // activity stops.
                     new o0(firebaseAuth, email, "<CHAT_PASSWORD>", 0).a0(firebaseAuth, firebaseAuth.j, firebaseAuth.n).addOnCompleteListener(homeFragment.requireActivity(), new DocumentCheckListener(homeFragment, 2));
@@ -63,8 +63,8 @@ public final class AuthTaskListener implements OnCompleteListener {
                     AppPreferences.getInstance().getClass();
                     String email = "CUSTOMER" + AppPreferences.getString("USER_ID", "") + ".MEMBER@CHAT.EXAMPLE";
                     firebaseAuth.getClass();
-                    com.google.firebase.crashlytics.internal.common.g.k(email);
-                    com.google.firebase.crashlytics.internal.common.g.k("<CHAT_PASSWORD>");
+                    com.google.android.gms.common.internal.Preconditions.checkNotEmpty(email);
+                    com.google.android.gms.common.internal.Preconditions.checkNotEmpty("<CHAT_PASSWORD>");
                     new o0(firebaseAuth, email, "<CHAT_PASSWORD>", 0).a0(firebaseAuth, firebaseAuth.j, firebaseAuth.n).addOnCompleteListener(homeFragment.requireActivity(), new DocumentCheckListener(homeFragment, 0));
                     return;
                 }

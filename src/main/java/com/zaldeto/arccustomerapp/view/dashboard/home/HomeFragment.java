@@ -234,8 +234,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                         }
                     }
                     String chatEmail = "CUSTOMER" + AppPreferences.getInstance().getString("USER_ID", "") + ".MEMBER@CHAT.EXAMPLE";
-                    com.google.firebase.crashlytics.internal.common.g.k(chatEmail);
-                    com.google.firebase.crashlytics.internal.common.g.k("<CHAT_PASSWORD>");
+                    com.google.android.gms.common.internal.Preconditions.checkNotEmpty(chatEmail);
+                    com.google.android.gms.common.internal.Preconditions.checkNotEmpty("<CHAT_PASSWORD>");
                     mService.f(chatEmail, "<CHAT_PASSWORD>", mService.j, null, false)
                             .addOnCompleteListener(requireActivity(), new AuthTaskListener(this, mService, 1));
                     break;
@@ -1489,8 +1489,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
             }
         }
         String chatEmail = "CUSTOMER" + AppPreferences.getInstance().getString("USER_ID", "") + ".MEMBER@CHAT.EXAMPLE";
-        com.google.firebase.crashlytics.internal.common.g.k(chatEmail);
-        com.google.firebase.crashlytics.internal.common.g.k("<CHAT_PASSWORD>");
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(chatEmail);
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty("<CHAT_PASSWORD>");
         mService.f(chatEmail, "<CHAT_PASSWORD>", mService.j, null, false)
                 .addOnCompleteListener(requireActivity(), new AuthTaskListener(this, mService, 0));
     }
@@ -1672,7 +1672,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
         FragmentActivity activity = getActivity();
         GoogleSignInAccount googleSignInAccount = com.google.firestore.v1.u.F(getActivity());
         com.google.android.gms.common.api.i mFitness = com.google.android.gms.fitness.b.a;
-        com.google.firebase.crashlytics.internal.common.g.o(googleSignInAccount);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(googleSignInAccount);
         com.google.android.gms.common.api.l recordingClient = new com.google.android.gms.fitness.e(activity, new com.google.android.gms.fitness.f(activity, googleSignInAccount));
         DataType dataType = DataType.f;
 

@@ -189,7 +189,7 @@ public class StepCountActivity extends AppCompatActivity implements DateRangeCal
     public void subscribeToSteps() {
         GoogleSignInAccount account = u.F(this);
         i fitnessApi = com.google.android.gms.fitness.b.a;
-        com.google.firebase.crashlytics.internal.common.g.o(account);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(account);
         l client = new e(this, new f(this, account));
         // Only the first data type from the constructor is subscribed here; the others are used
         // when reading.
@@ -277,11 +277,11 @@ public class StepCountActivity extends AppCompatActivity implements DateRangeCal
     public void startGoogleSignIn() {
         GoogleSignInAccount account = u.F(this);
         com.google.android.gms.fitness.c options = this.fitOptions;
-        com.google.firebase.crashlytics.internal.common.g.p(options, "Please provide a non-null GoogleSignInOptionsExtension");
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(options, "Please provide a non-null GoogleSignInOptionsExtension");
         Set scopeSet = options.a;
         ArrayList scopeList = new ArrayList(scopeSet);
         Scope[] scopes = (Scope[]) scopeList.toArray(new Scope[scopeList.size()]);
-        com.google.firebase.crashlytics.internal.common.g.p(scopes, "Please provide at least one scope");
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(scopes, "Please provide at least one scope");
         com.google.android.gms.auth.api.identity.a optionsBuilder = new com.google.android.gms.auth.api.identity.a(1);
         if (scopes.length > 0) {
             optionsBuilder.b(scopes[0], scopes);
@@ -292,8 +292,8 @@ public class StepCountActivity extends AppCompatActivity implements DateRangeCal
         if (account != null) {
             String accountName = account.d;
             if (!TextUtils.isEmpty(accountName)) {
-                com.google.firebase.crashlytics.internal.common.g.o(accountName);
-                com.google.firebase.crashlytics.internal.common.g.k(accountName);
+                com.google.android.gms.common.internal.Preconditions.checkNotNull(accountName);
+                com.google.android.gms.common.internal.Preconditions.checkNotEmpty(accountName);
                 optionsBuilder.e = new Account(accountName, "com.google");
             }
         }

@@ -72,18 +72,18 @@ public final class StepTaskListener implements OnSuccessListener {
                 String packageName = context.getPackageName();
                 String className = context.getClass().getName();
                 i firstApi = com.google.android.gms.fitness.b.a;
-                com.google.firebase.crashlytics.internal.common.g.p(firstApi, "Api must not be null");
+                com.google.android.gms.common.internal.Preconditions.checkNotNull(firstApi, "Api must not be null");
                 apis.put(firstApi, null);
                 f firstClientBuilder = firstApi.a;
-                com.google.firebase.crashlytics.internal.common.g.p(firstClientBuilder, "Base client builder must not be null");
+                com.google.android.gms.common.internal.Preconditions.checkNotNull(firstClientBuilder, "Base client builder must not be null");
                 List<Scope> firstScopes = firstClientBuilder.getImpliedScopes(null);
                 impliedScopes.addAll(firstScopes);
                 requiredScopes.addAll(firstScopes);
                 i secondApi = com.google.android.gms.fitness.b.b;
-                com.google.firebase.crashlytics.internal.common.g.p(secondApi, "Api must not be null");
+                com.google.android.gms.common.internal.Preconditions.checkNotNull(secondApi, "Api must not be null");
                 apis.put(secondApi, null);
                 f secondClientBuilder = secondApi.a;
-                com.google.firebase.crashlytics.internal.common.g.p(secondClientBuilder, "Base client builder must not be null");
+                com.google.android.gms.common.internal.Preconditions.checkNotNull(secondClientBuilder, "Base client builder must not be null");
                 List<Scope> secondScopes = secondClientBuilder.getImpliedScopes(null);
                 impliedScopes.addAll(secondScopes);
                 requiredScopes.addAll(secondScopes);
@@ -95,7 +95,7 @@ public final class StepTaskListener implements OnSuccessListener {
                     hasApis = false;
                 }
 
-                com.google.firebase.crashlytics.internal.common.g.e("must call addApi() to add at least one API", hasApis);
+                com.google.android.gms.common.internal.Preconditions.checkState(hasApis, "must call addApi() to add at least one API");
                 com.google.android.gms.signin.a signInOptions = com.google.android.gms.signin.a.a;
                 i signInApi = com.google.android.gms.signin.b.b;
                 if (apis.containsKey(signInApi)) {
@@ -125,7 +125,7 @@ public final class StepTaskListener implements OnSuccessListener {
                     r1 callback = new r1(api, isOptional);
                     callbacks.add(callback);
                     com.google.android.gms.common.api.a clientBuilder = api.a;
-                    com.google.firebase.crashlytics.internal.common.g.o(clientBuilder);
+                    com.google.android.gms.common.internal.Preconditions.checkNotNull(clientBuilder);
                     com.google.android.gms.common.api.g client = clientBuilder.buildClient(context, mainLooper, clientSettings, options, callback, callback);
                     clients.put(api.b, client);
                     // Priority 1 marks the options that are not allowed alongside a sign-in
@@ -155,7 +155,7 @@ public final class StepTaskListener implements OnSuccessListener {
                         scopesMatch = false;
                     }
 
-                    com.google.firebase.crashlytics.internal.common.g.s(scopesMatch, "Must not set scopes in GoogleApiClient.Builder when using %s. Set account in GoogleSignInOptions.Builder instead.", signInProvider.c);
+                    com.google.android.gms.common.internal.Preconditions.checkState(scopesMatch, "Must not set scopes in GoogleApiClient.Builder when using %s. Set account in GoogleSignInOptions.Builder instead.", signInProvider.c);
                 }
 
                 int signInMode = i0.i(clients.values(), true);
