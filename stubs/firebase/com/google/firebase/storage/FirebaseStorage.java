@@ -6,7 +6,7 @@ import java.io.File;
 
 /** Stand-in for Cloud Storage for Firebase: files are kept under the app's files folder, and a file's URL is its file: URI. */
 public class FirebaseStorage {
-    private static c instance;
+    private static FirebaseStorage instance;
     final File root;
 
     FirebaseStorage(File root) {
@@ -14,17 +14,17 @@ public class FirebaseStorage {
     }
 
     public static FirebaseStorage getInstance() {
-        return c.a();
+        return instance();
     }
 
-    static synchronized c instance() {
+    static synchronized FirebaseStorage instance() {
         if (instance == null) {
-            instance = new c(new File(FirebaseApp.getInstance().getApplicationContext().getFilesDir(), "firebase-storage"));
+            instance = new FirebaseStorage(new File(FirebaseApp.getInstance().getApplicationContext().getFilesDir(), "firebase-storage"));
         }
         return instance;
     }
 
     public StorageReference getReference() {
-        return new j(this, "");
+        return new StorageReference(this, "");
     }
 }

@@ -1,6 +1,6 @@
 package com.google.firebase.storage;
 
-/** Stand-in for Cloud Storage's OnProgressListener under its short name. */
-public interface g {
-    void a(v snapshot);
+/** Stand-in for Cloud Storage's OnProgressListener: told of an upload's progress. */
+public interface OnProgressListener<ProgressT> {
+    void onProgress(ProgressT snapshot);
 }

@@ -5,7 +5,7 @@ import android.net.Uri;
 import java.io.File;
 
 /** Stand-in for Cloud Storage's StorageReference: a path in the store; child() goes deeper, putFile() uploads to it. */
-public abstract class StorageReference implements Comparable<StorageReference> {
+public class StorageReference implements Comparable<StorageReference> {
     final FirebaseStorage storage;
     final String path;
 
@@ -18,13 +18,13 @@ public abstract class StorageReference implements Comparable<StorageReference> {
         return new File(storage.root, path);
     }
 
-    public j child(String childPath) {
+    public StorageReference child(String childPath) {
         String clean = childPath.startsWith("/") ? childPath.substring(1) : childPath;
-        return new j(storage, path.isEmpty() ? clean : path + "/" + clean);
+        return new StorageReference(storage, path.isEmpty() ? clean : path + "/" + clean);
     }
 
-    public r putFile(Uri uri) {
-        return new r((j) this, uri);
+    public UploadTask putFile(Uri uri) {
+        return new UploadTask(this, uri);
     }
 
     @Override

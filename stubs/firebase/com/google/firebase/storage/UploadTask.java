@@ -24,7 +24,30 @@ import java.util.concurrent.Executor;
  * the file's size. Listeners: d on completion, b on success, c on failure, f_2 on progress,
  * g_2 when paused (an upload here never pauses); each added with a(activity, executor, listener).
  */
-public class UploadTask extends Task<v> {
+public class UploadTask extends Task<UploadTask.TaskSnapshot> {
+    /** An upload's state: the bytes sent so far of the file's size. */
+    public static class TaskSnapshot {
+        private final long bytesTransferred;
+        private final UploadTask task;
+
+        TaskSnapshot(long bytesTransferred, UploadTask task) {
+            this.bytesTransferred = bytesTransferred;
+            this.task = task;
+        }
+
+        public long getBytesTransferred() {
+            return bytesTransferred;
+        }
+
+        public long getTotalByteCount() {
+            return task.m;
+        }
+
+        public UploadTask getTask() {
+            return task;
+        }
+    }
+
     /** One kind of listener; a adds one. */
     public static final class Listeners<L> {
         private final List<L> list = new ArrayList<>();
@@ -55,11 +78,11 @@ public class UploadTask extends Task<v> {
         void add(L listener);
     }
 
-    public final Listeners<OnCompleteListener<v>> d = new Listeners<>(this::addOnCompleteListener);
-    public final Listeners<OnSuccessListener<v>> b = new Listeners<>(this::addOnSuccessListener);
+    public final Listeners<OnCompleteListener<TaskSnapshot>> d = new Listeners<>(this::addOnCompleteListener);
+    public final Listeners<OnSuccessListener<TaskSnapshot>> b = new Listeners<>(this::addOnSuccessListener);
     public final Listeners<OnFailureListener> c = new Listeners<>(this::addOnFailureListener);
-    public final Listeners<g> f_2 = new Listeners<>(null);
-    public final Listeners<f> g_2 = new Listeners<>(null);
+    public final Listeners<OnProgressListener<TaskSnapshot>> f_2 = new Listeners<>(null);
+    public final Listeners<OnPausedListener<TaskSnapshot>> g_2 = new Listeners<>(null);
     public volatile long m = -1;
     private final Handler main = new Handler(Looper.getMainLooper());
 
@@ -90,17 +113,17 @@ public class UploadTask extends Task<v> {
                 }
             }
             m = sent;
-            finish(new v(sent, this), null, false);
+            finish(new TaskSnapshot(sent, this), null, false);
         } catch (Exception e) {
             finish(null, e, false);
         }
     }
 
     private void progress(long sent) {
-        v snapshot = new v(sent, this);
+        TaskSnapshot snapshot = new TaskSnapshot(sent, this);
         main.post(() -> {
-            for (g listener : f_2.all()) {
-                listener.a(snapshot);
+            for (OnProgressListener<TaskSnapshot> listener : f_2.all()) {
+                listener.onProgress(snapshot);
             }
         });
     }

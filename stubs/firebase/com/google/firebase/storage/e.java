@@ -8,10 +8,10 @@ import java.io.FileNotFoundException;
 
 /** Stand-in for Cloud Storage's download-URL request under its short name: run() gives the stored file's URL. */
 public class e implements Runnable {
-    private final j reference;
+    private final StorageReference reference;
     private final TaskCompletionSource<Uri> result;
 
-    public e(j reference, TaskCompletionSource<Uri> result) {
+    public e(StorageReference reference, TaskCompletionSource<Uri> result) {
         this.reference = reference;
         this.result = result;
     }

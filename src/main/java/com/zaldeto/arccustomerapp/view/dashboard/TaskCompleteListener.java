@@ -13,7 +13,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.iid.g;
-import com.google.firebase.storage.j;
+import com.google.firebase.storage.StorageReference;
 
 /**
  * Task completion listener; kind selects the case and decides how owner and subject are cast.
@@ -55,7 +55,7 @@ public final class TaskCompleteListener implements OnCompleteListener {
                 new NotificationTokenSender().sendDeviceToken(str);
                 return;
             case 1:
-                j jVar = (j) this.subject;
+                StorageReference jVar = (StorageReference) this.subject;
                 jVar.getClass();
                 TaskCompletionSource taskCompletionSource = new TaskCompletionSource<>();
                 com.google.firebase.storage.e eVar = new com.google.firebase.storage.e(jVar, taskCompletionSource);
@@ -65,7 +65,7 @@ public final class TaskCompleteListener implements OnCompleteListener {
                 taskCompletionSource.getTask().addOnSuccessListener(new TaskResultListener(this, 2));
                 return;
             case 2:
-                j jVar2 = (j) this.subject;
+                StorageReference jVar2 = (StorageReference) this.subject;
                 jVar2.getClass();
                 TaskCompletionSource taskCompletionSource2 = new TaskCompletionSource<>();
                 com.google.firebase.storage.e eVar2 = new com.google.firebase.storage.e(jVar2, taskCompletionSource2);

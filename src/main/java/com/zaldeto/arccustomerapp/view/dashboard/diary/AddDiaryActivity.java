@@ -67,8 +67,9 @@ import com.zaldeto.arccustomerapp.viewModel.diary.bo.DiaryPresenter;
 import com.zaldeto.arccustomerapp.viewModel.diary.bo.DiaryView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.storage.j;
-import com.google.firebase.storage.r;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.UploadTask;
 import com.google.firestore.v1.u;
 import com.ydl.world88.R;
 
@@ -111,7 +112,7 @@ public class AddDiaryActivity extends AppCompatActivity implements View.OnClickL
     public static final File externalStorageDir = Environment.getExternalStorageDirectory();
     public  String filePath,extraText="";
 
-    public j firebaseStorage;
+    public StorageReference firebaseStorage;
     public final int REQUEST_VIDEO=5;
 
     public static String copyUriToFile(Context context, Uri uri) {
@@ -205,13 +206,13 @@ public class AddDiaryActivity extends AppCompatActivity implements View.OnClickL
                 AppUiUtils.showProgressDialog(context, "Uploading...", false);
 
                 String date = AppUiUtils.formatDate("dd-MM-yyyy", new Date());
-                final j imageRef;
+                final StorageReference imageRef;
                 if (getIntent().getStringExtra("screenType") != null && !getIntent().getStringExtra("screenType").equalsIgnoreCase("")) {
-                    imageRef = firebaseStorage.a("challenge_media" + "/" + challengeName + "/" + date + "/" + AppPreferences.getInstance().getString("USER_MOBILE", "0") + "_" + System.currentTimeMillis() + "." + getFileExtension(fileUri));
+                    imageRef = firebaseStorage.child("challenge_media" + "/" + challengeName + "/" + date + "/" + AppPreferences.getInstance().getString("USER_MOBILE", "0") + "_" + System.currentTimeMillis() + "." + getFileExtension(fileUri));
                 } else {
-                    imageRef = firebaseStorage.a("diary" + "/" + date + "/" + AppPreferences.getInstance().getString("USER_MOBILE", "0") + "_" + System.currentTimeMillis() + "." + getFileExtension(fileUri));
+                    imageRef = firebaseStorage.child("diary" + "/" + date + "/" + AppPreferences.getInstance().getString("USER_MOBILE", "0") + "_" + System.currentTimeMillis() + "." + getFileExtension(fileUri));
                 }
-                r uploadTask = imageRef.c(fileUri);
+                UploadTask uploadTask = imageRef.putFile(fileUri);
 
                 uploadTask.d.a(null, null, new TaskCompleteListener(AddDiaryActivity.this,imageRef,1));
 
@@ -631,8 +632,8 @@ public class AddDiaryActivity extends AppCompatActivity implements View.OnClickL
 
 
             FirebaseAnalytics.getInstance(AddDiaryActivity.this);
-            com.google.firebase.storage.c storage = com.google.firebase.storage.c.a();
-            firebaseStorage = storage.c();
+            FirebaseStorage storage = FirebaseStorage.getInstance();
+            firebaseStorage = storage.getReference();
 
             AppUiUtils.hideViews(playImage,fileLayout);
 

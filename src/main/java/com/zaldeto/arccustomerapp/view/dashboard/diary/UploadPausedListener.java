@@ -6,12 +6,13 @@ import android.util.Log;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
-import com.google.firebase.storage.f;
+import com.google.firebase.storage.OnPausedListener;
+import com.google.firebase.storage.UploadTask;
 
 /**
  * Notified when a storage upload is paused; mode 0 ties it to AddDiaryActivity.
  */
-public final class UploadPausedListener implements f {
+public final class UploadPausedListener implements OnPausedListener<UploadTask.TaskSnapshot> {
     public final int mode;
     public final AppCompatActivity activity;
     public final Context context;
@@ -26,7 +27,7 @@ public final class UploadPausedListener implements f {
     * Handles the upload pause event.
     */
     @Override
-    public final void a() {
+    public final void onPaused(UploadTask.TaskSnapshot taskSnapShot) {
         int mode = this.mode;
         Context context = this.context;
 

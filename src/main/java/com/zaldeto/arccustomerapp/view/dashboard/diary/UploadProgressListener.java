@@ -6,13 +6,13 @@ import android.util.Log;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
-import com.google.firebase.storage.g;
-import com.google.firebase.storage.v;
+import com.google.firebase.storage.OnProgressListener;
+import com.google.firebase.storage.UploadTask;
 
 /**
  * Notified as a storage upload makes progress; each update redraws the progress dialog.
  */
-public final class UploadProgressListener implements g {
+public final class UploadProgressListener implements OnProgressListener<UploadTask.TaskSnapshot> {
     public final int mode;
     public final AppCompatActivity activity;
     public final Context context;
@@ -27,9 +27,9 @@ public final class UploadProgressListener implements g {
      * Handles an upload progress change.
      */
     @Override
-    public final void a(v taskSnapShot) {
+    public final void onProgress(UploadTask.TaskSnapshot taskSnapShot) {
         // transferred bytes as a percentage of the total
-        int progress = (int) (taskSnapShot.b * 100.0 / taskSnapShot.c.m);
+        int progress = (int) (taskSnapShot.getBytesTransferred() * 100.0 / taskSnapShot.getTotalByteCount());
 
         // As an example, 512 of 2048 bytes gives 25; a total of zero gives NaN, which the int cast
         // turns into 0.

@@ -6,10 +6,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.firebase.storage.v;
+import com.google.firebase.storage.UploadTask;
 
 // Listens for a finished upload
-public final class UploadSuccessListener implements OnSuccessListener<v> {
+public final class UploadSuccessListener implements OnSuccessListener<UploadTask.TaskSnapshot> {
     /**
      * Mode 0 is used for AddDiaryActivity; any other value only dismisses the dialog.
      */
@@ -24,7 +24,7 @@ public final class UploadSuccessListener implements OnSuccessListener<v> {
     }
 
     @Override
-    public final void onSuccess(v taskSnapShot) {
+    public final void onSuccess(UploadTask.TaskSnapshot taskSnapShot) {
         switch (mode) {
             case 0:
                 // Handle successful uploads on complete
