@@ -9,7 +9,7 @@ import android.content.Intent;
 public class FirebaseMessagingService extends EnhancedIntentService {
     public static final String ACTION_NEW_TOKEN = "com.google.firebase.messaging.NEW_TOKEN";
 
-    public void onMessageReceived(p message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 
     /** A new token was made. */
@@ -21,7 +21,7 @@ public class FirebaseMessagingService extends EnhancedIntentService {
         if (ACTION_NEW_TOKEN.equals(intent.getAction())) {
             e();
         } else {
-            onMessageReceived(new p(intent.getExtras()));
+            onMessageReceived(new RemoteMessage(intent.getExtras()));
         }
     }
 }

@@ -6,34 +6,46 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Stand-in for Firebase's RemoteMessage under its short name: a the message's extras; w0() its
- * notification block (a_2 title, b_2 body) when it has one; v0() its data fields.
+ * Stand-in for Firebase's RemoteMessage: a the message's extras; getFrom() its sender;
+ * getNotification() its notification block (title, body) when it has one; getData() its data fields.
  */
-public class p {
+public class RemoteMessage {
     /** A message's notification block. */
     public static class Notification {
-        public final String b_2;
-        public final String a_2;
+        private final String body;
+        private final String title;
 
         Notification(String title, String body) {
-            this.a_2 = title;
-            this.b_2 = body;
+            this.title = title;
+            this.body = body;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getBody() {
+            return body;
         }
     }
 
     public final Bundle a;
 
-    public p(Bundle extras) {
+    public RemoteMessage(Bundle extras) {
         this.a = extras == null ? new Bundle() : extras;
     }
 
-    public Notification w0() {
+    public String getFrom() {
+        return a.getString("from");
+    }
+
+    public Notification getNotification() {
         String title = a.getString("gcm.notification.title");
         String body = a.getString("gcm.notification.body");
         return title == null && body == null ? null : new Notification(title, body);
     }
 
-    public Map<String, String> v0() {
+    public Map<String, String> getData() {
         Map<String, String> data = new HashMap<>();
         for (String key : a.keySet()) {
             if (!key.startsWith("google.") && !key.startsWith("gcm.") && !"from".equals(key) && a.get(key) instanceof String) {

@@ -24,7 +24,7 @@ import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
 import com.zaldeto.arccustomerapp.view.starter.SplashScreen;
 import com.google.firebase.messaging.FirebaseMessagingService;
-import com.google.firebase.messaging.p;
+import com.google.firebase.messaging.RemoteMessage;
 import com.ydl.world88.R;
 
 import java.io.InputStream;
@@ -38,38 +38,38 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public MyFirebaseMessagingService service;
 
     @Override
-    public final void onMessageReceived(p remoteMessage) {
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
 
         System.out.println("HARE KRISHNA : 55 MSG RECEIVED");
-        Log.e("FCM:// ", "From: " + remoteMessage.a.getString("from"));
+        Log.e("FCM:// ", "From: " + remoteMessage.getFrom());
         // The show methods read colours through service, so it must be set before handleMessage
         // runs.
         service = this;
         // A notification block takes precedence. A data-only message is handled with
         // isFromNotificationBlock false, and a message with neither is dropped.
-        if (remoteMessage.w0() != null) {
-            String message = remoteMessage.w0().b_2;
+        if (remoteMessage.getNotification() != null) {
+            String message = remoteMessage.getNotification().getBody();
             Log.e("FCM:// ", "Notif:// " + message);
             handleMessage(remoteMessage, true);
-        } else if (remoteMessage.v0() != null) {
+        } else if (remoteMessage.getData() != null) {
             handleMessage(remoteMessage, false);
         }
     }
 
-    public final void handleMessage(p remoteMessage, boolean isFromNotificationBlock) {
+    public final void handleMessage(RemoteMessage remoteMessage, boolean isFromNotificationBlock) {
         System.out.println("HARE KRISHNA : 112 PARSE RECEIVED");
         try {
 
-            if (remoteMessage.v0().size() > 0) {
-                Map<String, String> messageData = remoteMessage.v0();
+            if (remoteMessage.getData().size() > 0) {
+                Map<String, String> messageData = remoteMessage.getData();
 
                 // The variable title reads the "message" key and message reads the "title" key.
                 // When a notification block is present, its two fields replace both values.
                 String title = messageData.getOrDefault("message", null);
                 String message = messageData.getOrDefault("title", null);
                 if (isFromNotificationBlock) {
-                    title = remoteMessage.w0().b_2;
-                    message = remoteMessage.w0().a_2;
+                    title = remoteMessage.getNotification().getBody();
+                    message = remoteMessage.getNotification().getTitle();
                 }
                 String image = messageData.getOrDefault("image", null);
                 AppLogger.debug("Data " + message + "--" + title);
@@ -84,7 +84,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                 // The tap target is always the splash screen carrying the data fields, never the
                 // home page.
-                Intent notificationIntent = buildDataIntent(remoteMessage.v0());
+                Intent notificationIntent = buildDataIntent(remoteMessage.getData());
                 AppLogger.debug("Notif:// " + notificationIntent.getStringExtra("Link") + " ---- " + notificationIntent.getStringExtra("LinkId") + " ---- " + notificationIntent.getStringExtra("LinkSubId") + " ---- " + notificationIntent.getStringExtra("CustomerUserType") + " --- " + notificationIntent.getStringExtra("ScreenType"));
                 Bitmap bitmap = null;
                 // A missing or bad "image" URL throws here, and the exception is swallowed. The
@@ -116,7 +116,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // An empty data map opens the home page with the notification block's text. If the
                 // block is also null, the outer catch only logs.
                 Intent notificationIntent = new Intent(MyFirebaseMessagingService.this, AppHomePageActitvity.class);
-                showNotification(notificationIntent, remoteMessage.w0().a_2, remoteMessage.w0().b_2);
+                showNotification(notificationIntent, remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getBody());
             }
         } catch (Exception ex) {
             AppLogger.debug(ex.getLocalizedMessage());
