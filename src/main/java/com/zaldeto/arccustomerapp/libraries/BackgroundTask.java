@@ -3,8 +3,8 @@ package com.zaldeto.arccustomerapp.libraries;
 import android.app.Activity;
 import android.util.Log;
 
-import com.google.android.gms.common.api.l;
-import com.google.android.gms.common.api.q;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.fitness.data.DataPoint;
 import com.google.android.gms.fitness.data.DataSet;
 import com.google.android.gms.fitness.data.DataType;
@@ -48,8 +48,8 @@ public final class BackgroundTask {
         requestBuilder.b(TimeUnit.DAYS);
         requestBuilder.e = calendar.getTimeInMillis();
         requestBuilder.f = endMillis;
-        l client = com.google.android.gms.fitness.b.a(activity, u.F(activity));
-        q pendingResult = com.google.android.gms.fitness.d.a.readData(client.asGoogleApiClient(), requestBuilder.c());
+        GoogleApi client = com.google.android.gms.fitness.b.a(activity, u.F(activity));
+        PendingResult pendingResult = com.google.android.gms.fitness.d.a.readData(client.asGoogleApiClient(), requestBuilder.c());
         if (pendingResult.status != null) {
             Log.w("StepCounter", "There was a problem reading the step history: " + pendingResult.status);
             return;

@@ -3,15 +3,15 @@ package com.google.android.gms.fitness;
 import android.content.Context;
 
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.common.api.l;
-import com.google.android.gms.common.api.q;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.PendingResult;
 
 /** Stand-in for Google Fit's ConfigClient under this short name; a the config API, whose disableFit fails without Play services. */
-public class a extends l {
+public class a extends GoogleApi {
     /** The config API. */
     public static class ConfigApi {
-        public q disableFit(GoogleApiClient client) {
-            return new q(null, client.isConnected() ? null : "Google Play services are not available");
+        public PendingResult disableFit(GoogleApiClient client) {
+            return new PendingResult(null, client.isConnected() ? null : "Google Play services are not available");
         }
     }
 

@@ -977,7 +977,7 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
         FragmentActivity activity = getActivity();
         GoogleSignInAccount account = u.F(getActivity());
         com.google.android.gms.common.internal.Preconditions.checkNotNull(account);
-        com.google.android.gms.common.api.l recordingClient = new com.google.android.gms.fitness.e(activity,
+        com.google.android.gms.common.api.GoogleApi recordingClient = new com.google.android.gms.fitness.e(activity,
                 new com.google.android.gms.fitness.f(activity, account));
         com.google.android.gms.common.internal.PendingResultUtil.toTask(com.google.android.gms.fitness.e.a.subscribe(recordingClient.asGoogleApiClient(), DataType.f),
                 new com.google.android.exoplayer2.source.dash.g(5)).addOnCompleteListener(new TaskCompleteListener(this, 0));

@@ -1671,9 +1671,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
     public void subscribeToFitness() {
         FragmentActivity activity = getActivity();
         GoogleSignInAccount googleSignInAccount = com.google.firestore.v1.u.F(getActivity());
-        com.google.android.gms.common.api.i mFitness = com.google.android.gms.fitness.b.a;
+        com.google.android.gms.common.api.Api mFitness = com.google.android.gms.fitness.b.a;
         com.google.android.gms.common.internal.Preconditions.checkNotNull(googleSignInAccount);
-        com.google.android.gms.common.api.l recordingClient = new com.google.android.gms.fitness.e(activity, new com.google.android.gms.fitness.f(activity, googleSignInAccount));
+        com.google.android.gms.common.api.GoogleApi recordingClient = new com.google.android.gms.fitness.e(activity, new com.google.android.gms.fitness.f(activity, googleSignInAccount));
         DataType dataType = DataType.f;
 
         com.google.android.gms.common.internal.PendingResultUtil.toTask(com.google.android.gms.fitness.e.a.subscribe(recordingClient.asGoogleApiClient(), dataType),

@@ -36,9 +36,9 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.exoplayer2.source.dash.g;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.common.api.i;
-import com.google.android.gms.common.api.l;
-import com.google.android.gms.common.api.q;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.fitness.data.DataPoint;
 import com.google.android.gms.fitness.data.DataSet;
 import com.google.android.gms.fitness.data.DataType;
@@ -188,12 +188,12 @@ public class StepCountActivity extends AppCompatActivity implements DateRangeCal
      */
     public void subscribeToSteps() {
         GoogleSignInAccount account = u.F(this);
-        i fitnessApi = com.google.android.gms.fitness.b.a;
+        Api fitnessApi = com.google.android.gms.fitness.b.a;
         com.google.android.gms.common.internal.Preconditions.checkNotNull(account);
-        l client = new e(this, new f(this, account));
+        GoogleApi client = new e(this, new f(this, account));
         // Only the first data type from the constructor is subscribed here; the others are used
         // when reading.
-        q subscribeRequest = e.a.subscribe(client.asGoogleApiClient(), DataType.f);
+        PendingResult subscribeRequest = e.a.subscribe(client.asGoogleApiClient(), DataType.f);
         Task responseTask = com.google.android.gms.common.internal.PendingResultUtil.toTask(subscribeRequest, new g(5));
         responseTask.addOnCompleteListener(new FitSubscribeListener(this, 1));
     }
@@ -314,9 +314,9 @@ public class StepCountActivity extends AppCompatActivity implements DateRangeCal
             // With no signed-in account there is nothing to disable, and only the UI reset
             // applies.
             if (signInAccount != null) {
-                i fitnessApi = com.google.android.gms.fitness.b.a;
-                l client = new com.google.android.gms.fitness.a(stepCountActivity, new com.google.android.gms.fitness.f(stepCountActivity, signInAccount));
-                q disableRequest = com.google.android.gms.fitness.a.a.disableFit(client.asGoogleApiClient());
+                Api fitnessApi = com.google.android.gms.fitness.b.a;
+                GoogleApi client = new com.google.android.gms.fitness.a(stepCountActivity, new com.google.android.gms.fitness.f(stepCountActivity, signInAccount));
+                PendingResult disableRequest = com.google.android.gms.fitness.a.a.disableFit(client.asGoogleApiClient());
                 Task responseTask = com.google.android.gms.common.internal.PendingResultUtil.toTask(disableRequest, new g(5));
                 responseTask.addOnCompleteListener(new FitSubscribeListener(stepCountActivity, 0)).addOnSuccessListener(new StepTaskListener(stepCountActivity, 0)).addOnFailureListener(new FitFailureListener(stepCountActivity, 2));
             }

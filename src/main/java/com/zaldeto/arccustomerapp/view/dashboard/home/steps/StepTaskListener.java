@@ -10,12 +10,12 @@ import com.bumptech.glide.manager.s;
 import com.google.android.gms.auth.account.g;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.f;
-import com.google.android.gms.common.api.i;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.internal.i0;
 import com.google.android.gms.common.api.internal.r1;
-import com.google.android.gms.common.api.l;
+import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.o;
-import com.google.android.gms.common.api.q;
+import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.e;
 import com.google.android.gms.common.internal.j;
 import com.google.android.gms.fitness.data.Bucket;
@@ -71,7 +71,7 @@ public final class StepTaskListener implements OnSuccessListener {
                 Looper mainLooper = context.getMainLooper();
                 String packageName = context.getPackageName();
                 String className = context.getClass().getName();
-                i firstApi = com.google.android.gms.fitness.b.a;
+                Api firstApi = com.google.android.gms.fitness.b.a;
                 com.google.android.gms.common.internal.Preconditions.checkNotNull(firstApi, "Api must not be null");
                 apis.put(firstApi, null);
                 f firstClientBuilder = firstApi.a;
@@ -79,7 +79,7 @@ public final class StepTaskListener implements OnSuccessListener {
                 List<Scope> firstScopes = firstClientBuilder.getImpliedScopes(null);
                 impliedScopes.addAll(firstScopes);
                 requiredScopes.addAll(firstScopes);
-                i secondApi = com.google.android.gms.fitness.b.b;
+                Api secondApi = com.google.android.gms.fitness.b.b;
                 com.google.android.gms.common.internal.Preconditions.checkNotNull(secondApi, "Api must not be null");
                 apis.put(secondApi, null);
                 f secondClientBuilder = secondApi.a;
@@ -97,7 +97,7 @@ public final class StepTaskListener implements OnSuccessListener {
 
                 com.google.android.gms.common.internal.Preconditions.checkState(hasApis, "must call addApi() to add at least one API");
                 com.google.android.gms.signin.a signInOptions = com.google.android.gms.signin.a.a;
-                i signInApi = com.google.android.gms.signin.b.b;
+                Api signInApi = com.google.android.gms.signin.b.b;
                 if (apis.containsKey(signInApi)) {
                     signInOptions = (com.google.android.gms.signin.a) apis.getOrDefault(signInApi, null);
                 }
@@ -107,12 +107,12 @@ public final class StepTaskListener implements OnSuccessListener {
                 ArrayMap apiOptionality = new ArrayMap();
                 ArrayMap clients = new ArrayMap();
                 ArrayList callbacks = new ArrayList();
-                i signInProvider = null;
+                Api signInProvider = null;
                 boolean hasPriorityOptions = false;
 
                 // Every registered API gets a client and a connection callback. At most one client
                 // may provide sign-in, and a second one throws.
-                for (i api : (Iterable<i>) apis.keySet()) {
+                for (Api api : (Iterable<Api>) apis.keySet()) {
                     Object options = apis.getOrDefault(api, null);
                     boolean isOptional;
                     if (settingsMap.get(api) != null) {
@@ -243,8 +243,8 @@ public final class StepTaskListener implements OnSuccessListener {
                 requestBuilder.e = millis.toMillis(startMillis);
                 requestBuilder.f = millis.toMillis(endMillis);
                 com.google.android.gms.fitness.request.d readRequest = requestBuilder.c();
-                l client = com.google.android.gms.fitness.b.a(activity, u.F(activity));
-                q pendingResult = com.google.android.gms.fitness.d.a.readData(client.asGoogleApiClient(), readRequest);
+                GoogleApi client = com.google.android.gms.fitness.b.a(activity, u.F(activity));
+                PendingResult pendingResult = com.google.android.gms.fitness.d.a.readData(client.asGoogleApiClient(), readRequest);
                 com.google.android.gms.fitness.result.c emptyResult = new com.google.android.gms.fitness.result.c();
                 // On a failed read the empty result stands in, and failures go to the failure
                 // listener with tag 0.

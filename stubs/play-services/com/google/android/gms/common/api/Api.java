@@ -1,12 +1,12 @@
 package com.google.android.gms.common.api;
 
-/** Stand-in for Play services' Api under its short name: a its client builder, b its client key, c its name. */
-public class i {
+/** Stand-in for Play services' Api: a its client builder, b its client key, c its name. */
+public class Api {
     public final a a;
     public final Object b = new Object();
     public final String c;
 
-    public i(String name, a builder) {
+    public Api(String name, a builder) {
         this.c = name;
         this.a = builder;
     }
