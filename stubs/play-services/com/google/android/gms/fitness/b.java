@@ -16,9 +16,9 @@ import java.util.Collections;
 
 /** Stand-in for Google Fit's Fitness under this short name: a and b its APIs; a(context, account) the history client. */
 public final class b {
-    public static final Api a = new Api("Fitness.RECORDING_API", new com.google.android.gms.common.api.a(
+    public static final Api a = new Api("Fitness.RECORDING_API", new Api.AbstractClientBuilder(
             Collections.singletonList(new Scope(1, "https://www.googleapis.com/auth/fitness.activity.read"))));
-    public static final Api b = new Api("Fitness.HISTORY_API", new com.google.android.gms.common.api.a(
+    public static final Api b = new Api("Fitness.HISTORY_API", new Api.AbstractClientBuilder(
             Collections.singletonList(new Scope(1, "https://www.googleapis.com/auth/fitness.location.read"))));
 
     private b() {

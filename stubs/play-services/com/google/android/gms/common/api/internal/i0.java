@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.locks.Lock;
 
-/** Stand-in for Play services' GoogleApiClient implementation under this short name: g() connects, which without Play services does nothing. */
+/** Stand-in for Play services' GoogleApiClient implementation under this short name: connect() does nothing without Play services. */
 public class i0 extends GoogleApiClient {
     public i0(Context context, Lock lock, Looper looper, Object settings, Object availability, Object signInBuilder,
               Map<?, ?> optionality, List<?> connectionCallbacks, List<?> failedListeners, Map<?, ?> clients,
@@ -21,6 +21,7 @@ public class i0 extends GoogleApiClient {
         return 3;
     }
 
-    public void g() {
+    @Override
+    public void connect() {
     }
 }

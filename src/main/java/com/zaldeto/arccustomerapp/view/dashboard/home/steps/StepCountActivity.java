@@ -35,6 +35,8 @@ import com.db.chart.view.LineChartView;
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.exoplayer2.source.dash.g;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApi;
@@ -282,9 +284,9 @@ public class StepCountActivity extends AppCompatActivity implements DateRangeCal
         ArrayList scopeList = new ArrayList(scopeSet);
         Scope[] scopes = (Scope[]) scopeList.toArray(new Scope[scopeList.size()]);
         com.google.android.gms.common.internal.Preconditions.checkNotNull(scopes, "Please provide at least one scope");
-        com.google.android.gms.auth.api.identity.a optionsBuilder = new com.google.android.gms.auth.api.identity.a(1);
+        GoogleSignInOptions.Builder optionsBuilder = new GoogleSignInOptions.Builder();
         if (scopes.length > 0) {
-            optionsBuilder.b(scopes[0], scopes);
+            optionsBuilder.requestScopes(scopes[0], scopes);
         }
 
         // Pins the sign-in to the existing account when there is one, so the user is not asked to
@@ -298,7 +300,7 @@ public class StepCountActivity extends AppCompatActivity implements DateRangeCal
             }
         }
 
-        Intent googleSignInIntent = new com.google.android.gms.auth.api.signin.a(this, optionsBuilder.a()).c();
+        Intent googleSignInIntent = new GoogleSignInClient(this, optionsBuilder.build()).getSignInIntent();
         this.startActivityForResult(googleSignInIntent, G_FIT_SIGN_IN);
     }
 

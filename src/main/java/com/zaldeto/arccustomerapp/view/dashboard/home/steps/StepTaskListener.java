@@ -9,15 +9,14 @@ import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.bumptech.glide.manager.s;
 import com.google.android.gms.auth.account.g;
 import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.common.api.f;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.internal.i0;
 import com.google.android.gms.common.api.internal.r1;
 import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.o;
 import com.google.android.gms.common.api.PendingResult;
-import com.google.android.gms.common.e;
-import com.google.android.gms.common.internal.j;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.fitness.data.Bucket;
 import com.google.android.gms.fitness.data.DataPoint;
 import com.google.android.gms.fitness.data.DataSet;
@@ -64,7 +63,7 @@ public final class StepTaskListener implements OnSuccessListener {
                 Set impliedScopes = new HashSet();
                 ArrayMap optionalApiSettings = new ArrayMap();
                 ArrayMap apis = new ArrayMap();
-                e apiAvailability = e.d;
+                GoogleApiAvailability apiAvailability = GoogleApiAvailability.getInstance();
                 g signInClientBuilder = com.google.android.gms.signin.b.a;
                 ArrayList connectionCallbacks = new ArrayList();
                 ArrayList failedListeners = new ArrayList();
@@ -74,7 +73,7 @@ public final class StepTaskListener implements OnSuccessListener {
                 Api firstApi = com.google.android.gms.fitness.b.a;
                 com.google.android.gms.common.internal.Preconditions.checkNotNull(firstApi, "Api must not be null");
                 apis.put(firstApi, null);
-                f firstClientBuilder = firstApi.a;
+                Api.BaseClientBuilder firstClientBuilder = firstApi.a;
                 com.google.android.gms.common.internal.Preconditions.checkNotNull(firstClientBuilder, "Base client builder must not be null");
                 List<Scope> firstScopes = firstClientBuilder.getImpliedScopes(null);
                 impliedScopes.addAll(firstScopes);
@@ -82,7 +81,7 @@ public final class StepTaskListener implements OnSuccessListener {
                 Api secondApi = com.google.android.gms.fitness.b.b;
                 com.google.android.gms.common.internal.Preconditions.checkNotNull(secondApi, "Api must not be null");
                 apis.put(secondApi, null);
-                f secondClientBuilder = secondApi.a;
+                Api.BaseClientBuilder secondClientBuilder = secondApi.a;
                 com.google.android.gms.common.internal.Preconditions.checkNotNull(secondClientBuilder, "Base client builder must not be null");
                 List<Scope> secondScopes = secondClientBuilder.getImpliedScopes(null);
                 impliedScopes.addAll(secondScopes);
@@ -96,13 +95,13 @@ public final class StepTaskListener implements OnSuccessListener {
                 }
 
                 com.google.android.gms.common.internal.Preconditions.checkState(hasApis, "must call addApi() to add at least one API");
-                com.google.android.gms.signin.a signInOptions = com.google.android.gms.signin.a.a;
+                com.google.android.gms.signin.SignInOptions signInOptions = com.google.android.gms.signin.SignInOptions.DEFAULT;
                 Api signInApi = com.google.android.gms.signin.b.b;
                 if (apis.containsKey(signInApi)) {
-                    signInOptions = (com.google.android.gms.signin.a) apis.getOrDefault(signInApi, null);
+                    signInOptions = (com.google.android.gms.signin.SignInOptions) apis.getOrDefault(signInApi, null);
                 }
 
-                j clientSettings = new j(null, requiredScopes, optionalApiSettings, packageName, className, signInOptions);
+                ClientSettings clientSettings = new ClientSettings(null, requiredScopes, optionalApiSettings, packageName, className, signInOptions);
                 Map settingsMap = clientSettings.d;
                 ArrayMap apiOptionality = new ArrayMap();
                 ArrayMap clients = new ArrayMap();
@@ -124,9 +123,9 @@ public final class StepTaskListener implements OnSuccessListener {
                     apiOptionality.put(api, isOptional);
                     r1 callback = new r1(api, isOptional);
                     callbacks.add(callback);
-                    com.google.android.gms.common.api.a clientBuilder = api.a;
+                    Api.AbstractClientBuilder clientBuilder = api.a;
                     com.google.android.gms.common.internal.Preconditions.checkNotNull(clientBuilder);
-                    com.google.android.gms.common.api.g client = clientBuilder.buildClient(context, mainLooper, clientSettings, options, callback, callback);
+                    Api.Client client = clientBuilder.buildClient(context, mainLooper, clientSettings, options, callback, callback);
                     clients.put(api.b, client);
                     // Priority 1 marks the options that are not allowed alongside a sign-in
                     // provider; the flag shows whether such options were given.
@@ -166,7 +165,7 @@ public final class StepTaskListener implements OnSuccessListener {
                     allClients.add(apiClient);
                 }
                 // Connects asynchronously; this branch does not wait for the result.
-                apiClient.g();
+                apiClient.connect();
                 return;
             }
             case 1: {
