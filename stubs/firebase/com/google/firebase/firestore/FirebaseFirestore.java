@@ -9,10 +9,10 @@ public class FirebaseFirestore {
     final Map<String, Map<String, Object>> documents = new HashMap<>();
 
     public static FirebaseFirestore getInstance() {
-        return b();
+        return create();
     }
 
-    public static synchronized FirebaseFirestore b() {
+    private static synchronized FirebaseFirestore create() {
         if (instance == null) {
             instance = new FirebaseFirestore();
         }
@@ -20,7 +20,7 @@ public class FirebaseFirestore {
     }
 
     /** A collection. */
-    public a a(String collectionPath) {
-        return new a(this, collectionPath);
+    public CollectionReference collection(String collectionPath) {
+        return new CollectionReference(this, collectionPath);
     }
 }

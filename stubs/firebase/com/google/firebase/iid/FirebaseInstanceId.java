@@ -33,7 +33,7 @@ public class FirebaseInstanceId {
     }
 
     /** The messaging token. */
-    public synchronized String g() {
+    public synchronized String getToken() {
         SharedPreferences preferences = b.getApplicationContext().getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
         String token = preferences.getString("token", null);
         if (token == null) {
@@ -44,7 +44,7 @@ public class FirebaseInstanceId {
     }
 
     /** The id and token for a sender. */
-    public Task<g> f(String senderId) {
-        return Tasks.forResult(new g(g()));
+    public Task<InstanceIdResult> f(String senderId) {
+        return Tasks.forResult(new InstanceIdResult(getToken()));
     }
 }

@@ -19,7 +19,7 @@ public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
     @Override
     public final void e() {
         // Get the current InstanceID token
-        String refreshedToken = FirebaseInstanceId.getInstance(FirebaseApp.getInstance()).g();
+        String refreshedToken = FirebaseInstanceId.getInstance(FirebaseApp.getInstance()).getToken();
 
         // The token is stored in two places. commit() writes synchronously, so the value is on
         // disk before the server call below.

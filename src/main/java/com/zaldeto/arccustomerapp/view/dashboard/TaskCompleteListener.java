@@ -12,7 +12,7 @@ import com.zaldeto.arccustomerapp.viewModel.notification.bo.NotificationTokenSen
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.iid.g;
+import com.google.firebase.iid.InstanceIdResult;
 import com.google.firebase.storage.StorageReference;
 
 /**
@@ -48,7 +48,7 @@ public final class TaskCompleteListener implements OnCompleteListener {
                     return;
                 }
                 AppLogger.info("R:// Firebase token from instance service: " + ((String) this.subject));
-                String str = ((g) task.getResult()).a;
+                String str = ((InstanceIdResult) task.getResult()).getToken();
                 AppPreferences.getInstance().getClass();
                 // The token is saved locally before it is sent to the server.
                 AppPreferences.putString("device_token", str);

@@ -17,7 +17,7 @@ public class j implements Runnable {
     @Override
     public void run() {
         try {
-            result.setResult(((com.google.firebase.iid.i) messaging.b_2).a.g());
+            result.setResult(((com.google.firebase.iid.i) messaging.b_2).a.getToken());
         } catch (Exception e) {
             result.setException(e);
         }

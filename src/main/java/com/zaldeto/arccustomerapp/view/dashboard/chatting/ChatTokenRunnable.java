@@ -29,13 +29,13 @@ public final class ChatTokenRunnable implements Runnable {
                 com.google.firebase.iid.internal.a instanceIdInternal = firebaseMessaging.b_2;
                 if (instanceIdInternal != null) {
                     FirebaseInstanceId firebaseInstanceId = ((com.google.firebase.iid.i) instanceIdInternal).a;
-                    String token = firebaseInstanceId.g();
+                    String token = firebaseInstanceId.getToken();
                     if (token != null) {
                         task = Tasks.forResult(token);
                     } else {
                         FirebaseApp app = firebaseInstanceId.b;
                         FirebaseInstanceId.c(app);
-                        task = firebaseInstanceId.f(com.google.firebase.iid.h.c(app)).continueWith(t -> ((com.google.firebase.iid.g) t.getResult()).a);
+                        task = firebaseInstanceId.f(com.google.firebase.iid.h.c(app)).continueWith(t -> ((com.google.firebase.iid.InstanceIdResult) t.getResult()).getToken());
                     }
                 } else {
                     TaskCompletionSource taskCompletionSource = new TaskCompletionSource();

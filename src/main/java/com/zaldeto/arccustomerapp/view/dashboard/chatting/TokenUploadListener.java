@@ -16,12 +16,12 @@ public class TokenUploadListener implements OnCompleteListener {
             return;
         }
         int i = WebViewEventClient.KIND_NONE;
-        com.google.firebase.firestore.a collection = FirebaseFirestore.getInstance().a("token");
+        com.google.firebase.firestore.CollectionReference collection = FirebaseFirestore.getInstance().collection("token");
         String s = FirebaseAuth.getInstance().getUid();
         Objects.requireNonNull(s);
-        com.google.firebase.firestore.e document = collection.a(s);
+        com.google.firebase.firestore.DocumentReference document = collection.document(s);
         HashMap map = new HashMap<>();
         map.put("token", task.getResult());
-        document.b(map).addOnSuccessListener(new SuccessLogListener(0));
+        document.set(map).addOnSuccessListener(new SuccessLogListener(0));
     }
 }

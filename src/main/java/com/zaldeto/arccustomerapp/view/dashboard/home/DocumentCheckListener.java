@@ -24,7 +24,7 @@ public final class DocumentCheckListener implements OnCompleteListener {
 
     @Override
     public void onComplete(Task task) {
-        com.google.firebase.firestore.j serverTimestamp = com.google.firebase.firestore.k.a;
+        com.google.firebase.firestore.FieldValue serverTimestamp = com.google.firebase.firestore.FieldValue.serverTimestamp();
         int mode = this.mode;
         HomeFragment homeFragment = this.fragment;
         switch (mode) {
@@ -43,7 +43,7 @@ public final class DocumentCheckListener implements OnCompleteListener {
                 homeFragment.getClass();
                 if (task.isSuccessful()) {
                     // A null c in the snapshot means the document does not exist.
-                    boolean exists = ((com.google.firebase.firestore.f) task.getResult()).c != null;
+                    boolean exists = ((com.google.firebase.firestore.DocumentSnapshot) task.getResult()).getData() != null;
                     if (exists) {
                         Timber.d("DOCUMENT EXISTS");
                         return;
@@ -53,11 +53,11 @@ public final class DocumentCheckListener implements OnCompleteListener {
                     // go into the query string as they are.
                     String avatarUrl = "https://eu.ui-avatars.com/api/?name=" + AppPreferences.getString("USER_NAME", "User") + "&background=2BC289&color=fff&size=256";
                     Timber.d("DOCUMENT DOES NOT EXISTS");
-                    com.google.firebase.firestore.a users = FirebaseFirestore.b().a("users");
+                    com.google.firebase.firestore.CollectionReference users = FirebaseFirestore.getInstance().collection("users");
                     String uid = FirebaseAuth.getInstance().getUid();
                     // Throws if no user is signed in, since the document is keyed by the auth uid.
                     Objects.requireNonNull(uid);
-                    com.google.firebase.firestore.e userDocument = users.a(uid);
+                    com.google.firebase.firestore.DocumentReference userDocument = users.document(uid);
                     HashMap userFields = new HashMap();
                     // createdAt and updatedAt both use the server timestamp so the server sets
                     // them at write time.
@@ -73,7 +73,7 @@ public final class DocumentCheckListener implements OnCompleteListener {
                     userFields.put("updatedAt", serverTimestamp);
                     // Mode 1 only logs success and toasts failure; it does not open the chat
                     // screen.
-                    userDocument.b(userFields).addOnSuccessListener(new SuccessLogListener(1)).addOnFailureListener(new ToastFailureListener(homeFragment));
+                    userDocument.set(userFields).addOnSuccessListener(new SuccessLogListener(1)).addOnFailureListener(new ToastFailureListener(homeFragment));
                     return;
                 }
                 Timber.e(task.getException(), "DOCUMENT CHECK TASK FAILED WITH: ", new Object[0]);
@@ -91,7 +91,7 @@ public final class DocumentCheckListener implements OnCompleteListener {
             default: {
                 homeFragment.getClass();
                 if (task.isSuccessful()) {
-                    boolean exists = ((com.google.firebase.firestore.f) task.getResult()).c != null;
+                    boolean exists = ((com.google.firebase.firestore.DocumentSnapshot) task.getResult()).getData() != null;
                     if (exists) {
                         homeFragment.progressDialog.dismiss();
                         Timber.d("DOCUMENT EXISTS");
@@ -101,10 +101,10 @@ public final class DocumentCheckListener implements OnCompleteListener {
                     AppPreferences.getInstance().getClass();
                     String avatarUrl = "https://eu.ui-avatars.com/api/?name=" + AppPreferences.getString("USER_NAME", "User") + "&background=2BC289&color=fff&size=256";
                     Timber.d("DOCUMENT DOES NOT EXISTS");
-                    com.google.firebase.firestore.a users = FirebaseFirestore.b().a("users");
+                    com.google.firebase.firestore.CollectionReference users = FirebaseFirestore.getInstance().collection("users");
                     String uid = FirebaseAuth.getInstance().getUid();
                     Objects.requireNonNull(uid);
-                    com.google.firebase.firestore.e userDocument = users.a(uid);
+                    com.google.firebase.firestore.DocumentReference userDocument = users.document(uid);
                     HashMap userFields = new HashMap();
                     userFields.put("createdAt", serverTimestamp);
                     AppPreferences.getInstance().getClass();
@@ -117,7 +117,7 @@ public final class DocumentCheckListener implements OnCompleteListener {
                     userFields.put("updatedAt", serverTimestamp);
                     // After the new document is written, HomeSuccessListener mode 1 continues and
                     // failure closes the dialog with a toast.
-                    userDocument.b(userFields).addOnSuccessListener(new HomeSuccessListener(homeFragment, 1)).addOnFailureListener(new StepCountFailureListener(homeFragment, 1));
+                    userDocument.set(userFields).addOnSuccessListener(new HomeSuccessListener(homeFragment, 1)).addOnFailureListener(new StepCountFailureListener(homeFragment, 1));
                     return;
                 }
                 // The dialog is closed before logging so a failed check does not leave the screen

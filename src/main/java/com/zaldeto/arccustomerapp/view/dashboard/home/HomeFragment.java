@@ -1459,10 +1459,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
     public void loadChatUserProfileRetry() {
         final String id_token = FirebaseAuth.getInstance().getUid();
         Objects.requireNonNull(id_token);
-        FirebaseFirestore.b()
-                .a("users")
-                .a(id_token)
-                .a()
+        FirebaseFirestore.getInstance()
+                .collection("users")
+                .document(id_token)
+                .get()
                 .addOnCompleteListener(new DocumentCheckListener(this, 1));
     }
 
@@ -1470,10 +1470,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
     public void loadChatUserProfile() {
         final String id_token = FirebaseAuth.getInstance().getUid();
         Objects.requireNonNull(id_token);
-        FirebaseFirestore.b()
-                .a("users")
-                .a(id_token)
-                .a()
+        FirebaseFirestore.getInstance()
+                .collection("users")
+                .document(id_token)
+                .get()
                 .addOnCompleteListener(new DocumentCheckListener(this, 3));
     }
 

@@ -7,20 +7,20 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Stand-in for Firestore's DocumentReference under its short name: b(fields) writes it, a() reads it. */
-public class e {
+/** Stand-in for Firestore's DocumentReference: set(fields) writes it, get() reads it. */
+public class DocumentReference {
     private final FirebaseFirestore firestore;
     private final String path;
 
-    e(FirebaseFirestore firestore, String path) {
+    DocumentReference(FirebaseFirestore firestore, String path) {
         this.firestore = firestore;
         this.path = path;
     }
 
-    public Task<Void> b(Map<?, ?> fields) {
+    public Task<Void> set(Map<?, ?> fields) {
         Map<String, Object> copy = new HashMap<>();
         for (Map.Entry<?, ?> field : fields.entrySet()) {
-            copy.put(String.valueOf(field.getKey()), field.getValue() == k.a ? new Date() : field.getValue());
+            copy.put(String.valueOf(field.getKey()), field.getValue() == FieldValue.SERVER_TIMESTAMP ? new Date() : field.getValue());
         }
         synchronized (firestore) {
             firestore.documents.put(path, copy);
@@ -28,11 +28,11 @@ public class e {
         return Tasks.forResult(null);
     }
 
-    public Task<f> a() {
+    public Task<DocumentSnapshot> get() {
         Map<String, Object> fields;
         synchronized (firestore) {
             fields = firestore.documents.get(path);
         }
-        return Tasks.forResult(new f(path, fields == null ? null : new HashMap<>(fields)));
+        return Tasks.forResult(new DocumentSnapshot(path, fields == null ? null : new HashMap<>(fields)));
     }
 }
