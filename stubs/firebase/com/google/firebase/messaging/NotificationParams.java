@@ -1,4 +1,4 @@
-package com.bumptech.glide.manager;
+package com.google.firebase.messaging;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -6,23 +6,15 @@ import android.os.Bundle;
 import org.json.JSONArray;
 
 /**
- * Stand-in for Firebase Messaging's NotificationParams under this name: a push message's
+ * Stand-in for Firebase Messaging's NotificationParams: a push message's
  * notification fields by key (u text, r localisation key, q localisation arguments, m a number,
- * l a flag; p the link, s the event time, o the vibrate pattern, v the light settings). Its
- * other constructor makes the Fit read's result converter with a fallback result.
+ * l a flag; p the link, s the event time, o the vibrate pattern, v the light settings).
  */
-public class s {
+public class NotificationParams {
     private final Bundle data;
-    public final Object fallback;
 
-    public s(Bundle data) {
+    public NotificationParams(Bundle data) {
         this.data = data == null ? new Bundle() : data;
-        this.fallback = null;
-    }
-
-    public s(Object fallback, int kind) {
-        this.data = new Bundle();
-        this.fallback = fallback;
     }
 
     private String raw(String key) {

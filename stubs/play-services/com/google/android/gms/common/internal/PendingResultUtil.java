@@ -1,8 +1,8 @@
 package com.google.android.gms.common.internal;
 
-import com.bumptech.glide.manager.s;
 import com.google.android.exoplayer2.source.dash.g;
 import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.fitness.result.DataReadResponse;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -17,7 +17,7 @@ public final class PendingResultUtil {
     }
 
     /** The call's result, or the response's fallback where the call gave none. */
-    public static Task toResponseTask(PendingResult pending, s response) {
+    public static Task toResponseTask(PendingResult pending, DataReadResponse response) {
         return complete(pending, pending.a != null ? pending.a : response.fallback);
     }
 

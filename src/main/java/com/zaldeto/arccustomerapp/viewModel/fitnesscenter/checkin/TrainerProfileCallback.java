@@ -7,7 +7,7 @@ import com.zaldeto.arccustomerapp.model.fitnesscenter.TrainerProfileDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
-import com.bumptech.glide.manager.s;
+import com.google.firebase.messaging.NotificationParams;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -59,7 +59,7 @@ public class TrainerProfileCallback implements Callback {
     }
 
     // Reads the notification fields of a push message; only title and body are kept
-    public TrainerProfileCallback(s remoteMessage) {
+    public TrainerProfileCallback(NotificationParams remoteMessage) {
 
             // The notification title is stored in trainerId and the body in customerUserId; every
             // other field is read and its value dropped.

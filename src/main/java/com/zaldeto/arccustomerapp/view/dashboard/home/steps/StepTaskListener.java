@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
-import com.bumptech.glide.manager.s;
+import com.google.android.gms.fitness.result.DataReadResponse;
 import com.google.android.gms.auth.account.g;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Api;
@@ -247,7 +247,7 @@ public final class StepTaskListener implements OnSuccessListener {
                 com.google.android.gms.fitness.result.c emptyResult = new com.google.android.gms.fitness.result.c();
                 // On a failed read the empty result stands in, and failures go to the failure
                 // listener with tag 0.
-                com.google.android.gms.common.internal.PendingResultUtil.toResponseTask(pendingResult, new s(emptyResult, 10)).addOnSuccessListener(new StepTaskListener(activity, 1)).addOnFailureListener(new FitFailureListener(activity, 0));
+                com.google.android.gms.common.internal.PendingResultUtil.toResponseTask(pendingResult, new DataReadResponse(emptyResult)).addOnSuccessListener(new StepTaskListener(activity, 1)).addOnFailureListener(new FitFailureListener(activity, 0));
                 StringBuilder totalLog = new StringBuilder(20);
                 totalLog.append("Total steps: ");
                 totalLog.append(totalSteps);
