@@ -62,7 +62,7 @@ public final class u {
         return null;
     }
 
-    public static boolean L(GoogleSignInAccount account, com.google.android.gms.fitness.c options) {
+    public static boolean L(GoogleSignInAccount account, com.google.android.gms.fitness.FitnessOptions options) {
         if (account == null) {
             return false;
         }

@@ -30,8 +30,8 @@ public final class BackgroundTask {
     }
 
     public void addDataSet(DataSet dataSet) {
-        for (Object point : dataSet.v0()) {
-            stepValues.add((float) ((DataPoint) point).v0(com.google.android.gms.fitness.data.c.f).v0());
+        for (Object point : dataSet.getDataPoints()) {
+            stepValues.add((float) ((DataPoint) point).getValue(com.google.android.gms.fitness.data.Field.FIELD_STEPS).asInt());
         }
     }
 
@@ -43,13 +43,13 @@ public final class BackgroundTask {
         calendar.set(Calendar.MILLISECOND, 0);
         long endMillis = calendar.getTimeInMillis();
         calendar.add(Calendar.DAY_OF_YEAR, -1);
-        com.google.android.gms.fitness.request.c requestBuilder = new com.google.android.gms.fitness.request.c();
-        requestBuilder.a(DataType.e, DataType.g2);
+        com.google.android.gms.fitness.request.DataReadRequest.Builder requestBuilder = new com.google.android.gms.fitness.request.DataReadRequest.Builder();
+        requestBuilder.aggregate(DataType.AGGREGATE_STEP_COUNT_DELTA, DataType.TYPE_DISTANCE_DELTA);
         requestBuilder.b(TimeUnit.DAYS);
         requestBuilder.e = calendar.getTimeInMillis();
         requestBuilder.f = endMillis;
-        GoogleApi client = com.google.android.gms.fitness.b.a(activity, u.F(activity));
-        PendingResult pendingResult = com.google.android.gms.fitness.d.a.readData(client.asGoogleApiClient(), requestBuilder.c());
+        GoogleApi client = com.google.android.gms.fitness.Fitness.getHistoryClient(activity, u.F(activity));
+        PendingResult pendingResult = com.google.android.gms.fitness.Fitness.HistoryApi.readData(client.asGoogleApiClient(), requestBuilder.build());
         if (pendingResult.status != null) {
             Log.w("StepCounter", "There was a problem reading the step history: " + pendingResult.status);
             return;

@@ -141,24 +141,24 @@ public final class TaskResultListener implements OnSuccessListener {
 
         switch (this.type) {
             case 0:
-                com.google.android.gms.fitness.result.c response = (com.google.android.gms.fitness.result.c) result;
+                com.google.android.gms.fitness.result.DataReadResult response = (com.google.android.gms.fitness.result.DataReadResult) result;
                 BackgroundTask backgroundTask = (BackgroundTask) this.target;
                 ((ArrayList<Float>) backgroundTask.stepValues).clear();
                 // Bucketed results are read when present; the flat dataset list is used only when
                 // there are no buckets.
-                if (response.w().size() > 0) {
-                    Log.i("StepCounter", "Number of Buckets: " + response.w().size());
-                    for (int bucketIndex = 0; bucketIndex < response.w().size(); bucketIndex++) {
-                        List<DataSet> dataSets = ((Bucket) response.w().get(bucketIndex)).e;
+                if (response.getBuckets().size() > 0) {
+                    Log.i("StepCounter", "Number of Buckets: " + response.getBuckets().size());
+                    for (int bucketIndex = 0; bucketIndex < response.getBuckets().size(); bucketIndex++) {
+                        List<DataSet> dataSets = ((Bucket) response.getBuckets().get(bucketIndex)).e;
                         Log.i("StepCounter", "Number of datasets for " + bucketIndex + "is: " + dataSets.size());
                         for (DataSet dataSet : dataSets) {
                             backgroundTask.addDataSet(dataSet);
                         }
                     }
-                } else if (response.x().size() > 0) {
-                    Log.i("StepCounter", "Number of returned DataSets is: " + response.x().size());
-                    for (int dataSetIndex = 0; dataSetIndex < response.x().size(); dataSetIndex++) {
-                        backgroundTask.addDataSet((DataSet) response.x().get(dataSetIndex));
+                } else if (response.getDataSets().size() > 0) {
+                    Log.i("StepCounter", "Number of returned DataSets is: " + response.getDataSets().size());
+                    for (int dataSetIndex = 0; dataSetIndex < response.getDataSets().size(); dataSetIndex++) {
+                        backgroundTask.addDataSet((DataSet) response.getDataSets().get(dataSetIndex));
                     }
                 }
                 // The total is a float sum, so the callback receives text such as "1234.0" rather
@@ -178,7 +178,7 @@ public final class TaskResultListener implements OnSuccessListener {
                 if (stepsDataSet.c.isEmpty()) {
                     steps = 0;
                 } else {
-                    steps = ((DataPoint) stepsDataSet.v0().get(0)).v0(com.google.android.gms.fitness.data.c.f).v0();
+                    steps = ((DataPoint) stepsDataSet.getDataPoints().get(0)).getValue(com.google.android.gms.fitness.data.Field.FIELD_STEPS).asInt();
                 }
                 final DanceHomeFragment danceHomeFragment = (DanceHomeFragment) this.target;
                 danceHomeFragment.getClass();

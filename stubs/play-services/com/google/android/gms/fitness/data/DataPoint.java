@@ -3,7 +3,7 @@ package com.google.android.gms.fitness.data;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Stand-in for Google Fit's DataPoint: a its source, c its start and b its end in nanoseconds; v0(field) its value. */
+/** Stand-in for Google Fit's DataPoint: a its source, c its start and b its end in nanoseconds; getValue(field) its value. */
 public class DataPoint {
     /** A field's value. */
     public static class Value {
@@ -13,7 +13,7 @@ public class DataPoint {
             this.value = value;
         }
 
-        public int v0() {
+        public int asInt() {
             return value;
         }
     }
@@ -29,7 +29,7 @@ public class DataPoint {
         this.b = endNanos;
     }
 
-    public Value v0(com.google.android.gms.fitness.data.c field) {
+    public Value getValue(Field field) {
         Integer value = values.get(field.a);
         return new Value(value == null ? 0 : value);
     }

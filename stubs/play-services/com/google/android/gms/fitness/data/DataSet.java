@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Stand-in for Google Fit's DataSet: b its source, c its points; v0() the points. */
+/** Stand-in for Google Fit's DataSet: b its source, c its points; getDataPoints() the points. */
 public class DataSet {
     public final DataSource b;
     public final List<DataPoint> c = new ArrayList<>();
@@ -13,7 +13,7 @@ public class DataSet {
         this.b = source;
     }
 
-    public List<DataPoint> v0() {
+    public List<DataPoint> getDataPoints() {
         return Collections.unmodifiableList(c);
     }
 }

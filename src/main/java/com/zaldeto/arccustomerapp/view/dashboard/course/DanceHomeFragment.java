@@ -94,7 +94,7 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
      * Built once in the constructor from the three data types added there. The step checks in
      * onResume and onRequestPermissionsResult compare the signed-in account against this value.
      */
-    public final com.google.android.gms.fitness.c fitnessOptions;
+    public final com.google.android.gms.fitness.FitnessOptions fitnessOptions;
     public static final int DEFAULT_STATE = 0;
     /**
      * Requested only on API 29 and later, in onResume, under request code 190, and handled in
@@ -213,11 +213,11 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
      * before onResume first checks the account.
      */
     public DanceHomeFragment() {
-        com.google.firebase.platforminfo.c optionsBuilder = new com.google.firebase.platforminfo.c();
-        optionsBuilder.a(DataType.f);
-        optionsBuilder.a(DataType.e);
-        optionsBuilder.a(DataType.g2);
-        fitnessOptions = new com.google.android.gms.fitness.c(optionsBuilder);
+        com.google.android.gms.fitness.FitnessOptions.Builder optionsBuilder = new com.google.android.gms.fitness.FitnessOptions.Builder();
+        optionsBuilder.a(DataType.TYPE_STEP_COUNT_DELTA);
+        optionsBuilder.a(DataType.AGGREGATE_STEP_COUNT_DELTA);
+        optionsBuilder.a(DataType.TYPE_DISTANCE_DELTA);
+        fitnessOptions = new com.google.android.gms.fitness.FitnessOptions(optionsBuilder);
     }
 
     @Override
@@ -977,9 +977,9 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
         FragmentActivity activity = getActivity();
         GoogleSignInAccount account = u.F(getActivity());
         com.google.android.gms.common.internal.Preconditions.checkNotNull(account);
-        com.google.android.gms.common.api.GoogleApi recordingClient = new com.google.android.gms.fitness.e(activity,
+        com.google.android.gms.common.api.GoogleApi recordingClient = new com.google.android.gms.fitness.RecordingClient(activity,
                 new com.google.android.gms.fitness.f(activity, account));
-        com.google.android.gms.common.internal.PendingResultUtil.toTask(com.google.android.gms.fitness.e.a.subscribe(recordingClient.asGoogleApiClient(), DataType.f),
+        com.google.android.gms.common.internal.PendingResultUtil.toTask(com.google.android.gms.fitness.Fitness.RecordingApi.subscribe(recordingClient.asGoogleApiClient(), DataType.TYPE_STEP_COUNT_DELTA),
                 new com.google.android.exoplayer2.source.dash.g(5)).addOnCompleteListener(new TaskCompleteListener(this, 0));
     }
 

@@ -39,8 +39,8 @@ public final class TaskCompleteListener implements OnCompleteListener {
                 // Only after the recording subscription succeeds is the step data type read.
                 if (task.isSuccessful()) {
                     DanceHomeFragment danceHomeFragment = (DanceHomeFragment)this.target;
-                    com.google.android.gms.fitness.b.a(danceHomeFragment.getActivity(), u.F(danceHomeFragment.getActivity()))
-                            .c(DataType.e)
+                    com.google.android.gms.fitness.Fitness.getHistoryClient(danceHomeFragment.getActivity(), u.F(danceHomeFragment.getActivity()))
+                            .readDailyTotal(DataType.AGGREGATE_STEP_COUNT_DELTA)
                             .addOnSuccessListener(new TaskResultListener(danceHomeFragment, 1))
                             .addOnFailureListener(new TaskFailureListener(danceHomeFragment, 1));
                 } else {
@@ -53,8 +53,8 @@ public final class TaskCompleteListener implements OnCompleteListener {
                     // Swaps the fitness prompt for the progress layout before reading steps.
                     AppUiUtils.hideViews(homeFragment.gFitLayout);
                     AppUiUtils.setViewsVisible(homeFragment.stepsProgressBarLayout);
-                    com.google.android.gms.fitness.b.a(homeFragment.getActivity(), u.F(homeFragment.getActivity()))
-                            .c(DataType.e)
+                    com.google.android.gms.fitness.Fitness.getHistoryClient(homeFragment.getActivity(), u.F(homeFragment.getActivity()))
+                            .readDailyTotal(DataType.AGGREGATE_STEP_COUNT_DELTA)
                             .addOnSuccessListener(new HomeSuccessListener(homeFragment, 0))
                             .addOnFailureListener(new StepCountFailureListener(homeFragment, 0));
                 } else {

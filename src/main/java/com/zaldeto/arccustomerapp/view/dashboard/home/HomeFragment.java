@@ -167,7 +167,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
     /*Sponsored Feeds*/
 
     /*Steps*/
-    public final com.google.android.gms.fitness.c fitnessOptions;
+    public final com.google.android.gms.fitness.FitnessOptions fitnessOptions;
     public final String[] permissions = {
             "android.permission.ACTIVITY_RECOGNITION"
     };
@@ -186,11 +186,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
 
     public HomeFragment() {
 
-        com.google.firebase.platforminfo.c fitOptionsBuilder = new com.google.firebase.platforminfo.c();
-        fitOptionsBuilder.a(DataType.f);
-        fitOptionsBuilder.a(DataType.e);
-        fitOptionsBuilder.a(DataType.g2);
-        fitnessOptions = new com.google.android.gms.fitness.c(fitOptionsBuilder);
+        com.google.android.gms.fitness.FitnessOptions.Builder fitOptionsBuilder = new com.google.android.gms.fitness.FitnessOptions.Builder();
+        fitOptionsBuilder.a(DataType.TYPE_STEP_COUNT_DELTA);
+        fitOptionsBuilder.a(DataType.AGGREGATE_STEP_COUNT_DELTA);
+        fitOptionsBuilder.a(DataType.TYPE_DISTANCE_DELTA);
+        fitnessOptions = new com.google.android.gms.fitness.FitnessOptions(fitOptionsBuilder);
     }
 
     @Override
@@ -1671,12 +1671,12 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
     public void subscribeToFitness() {
         FragmentActivity activity = getActivity();
         GoogleSignInAccount googleSignInAccount = com.google.firestore.v1.u.F(getActivity());
-        com.google.android.gms.common.api.Api mFitness = com.google.android.gms.fitness.b.a;
+        com.google.android.gms.common.api.Api mFitness = com.google.android.gms.fitness.Fitness.RECORDING_API;
         com.google.android.gms.common.internal.Preconditions.checkNotNull(googleSignInAccount);
-        com.google.android.gms.common.api.GoogleApi recordingClient = new com.google.android.gms.fitness.e(activity, new com.google.android.gms.fitness.f(activity, googleSignInAccount));
-        DataType dataType = DataType.f;
+        com.google.android.gms.common.api.GoogleApi recordingClient = new com.google.android.gms.fitness.RecordingClient(activity, new com.google.android.gms.fitness.f(activity, googleSignInAccount));
+        DataType dataType = DataType.TYPE_STEP_COUNT_DELTA;
 
-        com.google.android.gms.common.internal.PendingResultUtil.toTask(com.google.android.gms.fitness.e.a.subscribe(recordingClient.asGoogleApiClient(), dataType),
+        com.google.android.gms.common.internal.PendingResultUtil.toTask(com.google.android.gms.fitness.Fitness.RecordingApi.subscribe(recordingClient.asGoogleApiClient(), dataType),
                         new com.google.android.exoplayer2.source.dash.g(5))
                 .addOnCompleteListener(new TaskCompleteListener(this, 1));
     }

@@ -45,7 +45,7 @@ public final class HomeSuccessListener implements OnSuccessListener {
                 } else {
                     // Only the first data point is read, so the set is expected to hold a single
                     // aggregated total.
-                    totalSteps = ((DataPoint) dataSet.v0().get(0)).v0(com.google.android.gms.fitness.data.c.f).v0();
+                    totalSteps = ((DataPoint) dataSet.getDataPoints().get(0)).getValue(com.google.android.gms.fitness.data.Field.FIELD_STEPS).asInt();
                 }
                 try {
                     homeFragment.stepCountText.setText("" + totalSteps);

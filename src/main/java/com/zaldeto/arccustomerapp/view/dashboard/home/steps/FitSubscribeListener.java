@@ -34,7 +34,7 @@ public final class FitSubscribeListener
                 // successful one chains a read whose failures go to FitFailureListener mode 1.
                 if (task.isSuccessful()) {
                     // Subscribed; now read the step count
-                    com.google.android.gms.fitness.b.a(stepCountActivity, u.F(stepCountActivity)).c(DataType.e)
+                    com.google.android.gms.fitness.Fitness.getHistoryClient(stepCountActivity, u.F(stepCountActivity)).readDailyTotal(DataType.AGGREGATE_STEP_COUNT_DELTA)
                             .addOnSuccessListener(new StepTaskListener(stepCountActivity, 2))
                             .addOnFailureListener(new FitFailureListener(stepCountActivity, 1));
                     return;

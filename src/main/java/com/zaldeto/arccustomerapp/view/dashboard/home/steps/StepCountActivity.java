@@ -44,7 +44,8 @@ import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.fitness.data.DataPoint;
 import com.google.android.gms.fitness.data.DataSet;
 import com.google.android.gms.fitness.data.DataType;
-import com.google.android.gms.fitness.e;
+import com.google.android.gms.fitness.Fitness;
+import com.google.android.gms.fitness.RecordingClient;
 import com.google.android.gms.fitness.f;
 import com.google.android.gms.tasks.Task;
 import com.google.firestore.v1.u;
@@ -88,7 +89,7 @@ public class StepCountActivity extends AppCompatActivity implements DateRangeCal
     public final ArrayList stepValues = new ArrayList();
     public final String[] activityPermissions = new String[]{Manifest.permission.ACTIVITY_RECOGNITION};
 
-    public final com.google.android.gms.fitness.c fitOptions;
+    public final com.google.android.gms.fitness.FitnessOptions fitOptions;
 
     public boolean fitEnabled = false;
     public Switch syncSwitch;
@@ -110,11 +111,11 @@ public class StepCountActivity extends AppCompatActivity implements DateRangeCal
      */
     public StepCountActivity() {
         // Fitness options covering the three data types used by this screen
-        com.google.firebase.platforminfo.c optionsBuilder = new com.google.firebase.platforminfo.c();
-        optionsBuilder.a(DataType.f);
-        optionsBuilder.a(DataType.e);
-        optionsBuilder.a(DataType.g2);
-        fitOptions = new com.google.android.gms.fitness.c(optionsBuilder);
+        com.google.android.gms.fitness.FitnessOptions.Builder optionsBuilder = new com.google.android.gms.fitness.FitnessOptions.Builder();
+        optionsBuilder.a(DataType.TYPE_STEP_COUNT_DELTA);
+        optionsBuilder.a(DataType.AGGREGATE_STEP_COUNT_DELTA);
+        optionsBuilder.a(DataType.TYPE_DISTANCE_DELTA);
+        fitOptions = new com.google.android.gms.fitness.FitnessOptions(optionsBuilder);
     }
 
     @Override
@@ -190,12 +191,12 @@ public class StepCountActivity extends AppCompatActivity implements DateRangeCal
      */
     public void subscribeToSteps() {
         GoogleSignInAccount account = u.F(this);
-        Api fitnessApi = com.google.android.gms.fitness.b.a;
+        Api fitnessApi = com.google.android.gms.fitness.Fitness.RECORDING_API;
         com.google.android.gms.common.internal.Preconditions.checkNotNull(account);
-        GoogleApi client = new e(this, new f(this, account));
+        GoogleApi client = new RecordingClient(this, new f(this, account));
         // Only the first data type from the constructor is subscribed here; the others are used
         // when reading.
-        PendingResult subscribeRequest = e.a.subscribe(client.asGoogleApiClient(), DataType.f);
+        PendingResult subscribeRequest = Fitness.RecordingApi.subscribe(client.asGoogleApiClient(), DataType.TYPE_STEP_COUNT_DELTA);
         Task responseTask = com.google.android.gms.common.internal.PendingResultUtil.toTask(subscribeRequest, new g(5));
         responseTask.addOnCompleteListener(new FitSubscribeListener(this, 1));
     }
@@ -278,7 +279,7 @@ public class StepCountActivity extends AppCompatActivity implements DateRangeCal
      */
     public void startGoogleSignIn() {
         GoogleSignInAccount account = u.F(this);
-        com.google.android.gms.fitness.c options = this.fitOptions;
+        com.google.android.gms.fitness.FitnessOptions options = this.fitOptions;
         com.google.android.gms.common.internal.Preconditions.checkNotNull(options, "Please provide a non-null GoogleSignInOptionsExtension");
         Set scopeSet = options.a;
         ArrayList scopeList = new ArrayList(scopeSet);
@@ -316,9 +317,9 @@ public class StepCountActivity extends AppCompatActivity implements DateRangeCal
             // With no signed-in account there is nothing to disable, and only the UI reset
             // applies.
             if (signInAccount != null) {
-                Api fitnessApi = com.google.android.gms.fitness.b.a;
-                GoogleApi client = new com.google.android.gms.fitness.a(stepCountActivity, new com.google.android.gms.fitness.f(stepCountActivity, signInAccount));
-                PendingResult disableRequest = com.google.android.gms.fitness.a.a.disableFit(client.asGoogleApiClient());
+                Api fitnessApi = com.google.android.gms.fitness.Fitness.RECORDING_API;
+                GoogleApi client = new com.google.android.gms.fitness.ConfigClient(stepCountActivity, new com.google.android.gms.fitness.f(stepCountActivity, signInAccount));
+                PendingResult disableRequest = com.google.android.gms.fitness.Fitness.ConfigApi.disableFit(client.asGoogleApiClient());
                 Task responseTask = com.google.android.gms.common.internal.PendingResultUtil.toTask(disableRequest, new g(5));
                 responseTask.addOnCompleteListener(new FitSubscribeListener(stepCountActivity, 0)).addOnSuccessListener(new StepTaskListener(stepCountActivity, 0)).addOnFailureListener(new FitFailureListener(stepCountActivity, 2));
             }
@@ -336,7 +337,7 @@ public class StepCountActivity extends AppCompatActivity implements DateRangeCal
     public void addDataSetValues(DataSet dataSet) {
         Log.i("StepCounter", "Data returned for Data type: " + dataSet.b.a.a);
         Format timeFormat = DateFormat.getTimeInstance();
-        Iterator dataPoints = dataSet.v0().iterator();
+        Iterator dataPoints = dataSet.getDataPoints().iterator();
 
         while (dataPoints.hasNext()) {
             DataPoint dataPoint = (DataPoint) dataPoints.next();
@@ -349,13 +350,13 @@ public class StepCountActivity extends AppCompatActivity implements DateRangeCal
             Log.i("StepCounter", "\tStart: " + timeFormat.format(Long.valueOf(millis.convert(dataPoint.c, nanos))));
             Log.i("StepCounter", "\tEnd: " + timeFormat.format(Long.valueOf(millis.convert(dataPoint.b, nanos))));
 
-            for (com.google.android.gms.fitness.data.c field : (List<com.google.android.gms.fitness.data.c>) dataPoint.a.a.b) {
-                Log.i("StepCounter", "\tField: " + field.a + " Value: " + dataPoint.v0(field));
-                this.stepValues.add(Float.valueOf(dataPoint.v0(field).v0()));
+            for (com.google.android.gms.fitness.data.Field field : (List<com.google.android.gms.fitness.data.Field>) dataPoint.a.a.b) {
+                Log.i("StepCounter", "\tField: " + field.a + " Value: " + dataPoint.getValue(field));
+                this.stepValues.add(Float.valueOf(dataPoint.getValue(field).asInt()));
             }
         }
 
-        if (dataSet.v0().size() == 0) {
+        if (dataSet.getDataPoints().size() == 0) {
             this.stepValues.add(Float.valueOf(0.0F));
         }
 

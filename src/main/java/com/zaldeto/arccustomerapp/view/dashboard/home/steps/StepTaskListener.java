@@ -70,7 +70,7 @@ public final class StepTaskListener implements OnSuccessListener {
                 Looper mainLooper = context.getMainLooper();
                 String packageName = context.getPackageName();
                 String className = context.getClass().getName();
-                Api firstApi = com.google.android.gms.fitness.b.a;
+                Api firstApi = com.google.android.gms.fitness.Fitness.RECORDING_API;
                 com.google.android.gms.common.internal.Preconditions.checkNotNull(firstApi, "Api must not be null");
                 apis.put(firstApi, null);
                 Api.BaseClientBuilder firstClientBuilder = firstApi.a;
@@ -78,7 +78,7 @@ public final class StepTaskListener implements OnSuccessListener {
                 List<Scope> firstScopes = firstClientBuilder.getImpliedScopes(null);
                 impliedScopes.addAll(firstScopes);
                 requiredScopes.addAll(firstScopes);
-                Api secondApi = com.google.android.gms.fitness.b.b;
+                Api secondApi = com.google.android.gms.fitness.Fitness.HISTORY_API;
                 com.google.android.gms.common.internal.Preconditions.checkNotNull(secondApi, "Api must not be null");
                 apis.put(secondApi, null);
                 Api.BaseClientBuilder secondClientBuilder = secondApi.a;
@@ -169,7 +169,7 @@ public final class StepTaskListener implements OnSuccessListener {
                 return;
             }
             case 1: {
-                com.google.android.gms.fitness.result.c result = (com.google.android.gms.fitness.result.c) signal;
+                com.google.android.gms.fitness.result.DataReadResult result = (com.google.android.gms.fitness.result.DataReadResult) signal;
                 StepCountActivity activity = this.activity;
                 // Old values are dropped before the new ones are added, so a new read replaces the
                 // chart data instead of extending it.
@@ -177,14 +177,14 @@ public final class StepTaskListener implements OnSuccessListener {
                 int i;
                 // Bucketed results take precedence. The plain data sets are read only when there
                 // are no buckets, so no value is counted twice.
-                if (result.w().size() > 0) {
+                if (result.getBuckets().size() > 0) {
                     StringBuilder bucketLog = new StringBuilder(29);
                     bucketLog.append("Number of Buckets: ");
-                    bucketLog.append(result.w().size());
+                    bucketLog.append(result.getBuckets().size());
                     Log.i("StepCounter", bucketLog.toString());
 
-                    for (i = 0; i < result.w().size(); ++i) {
-                        List dataSets = ((Bucket) result.w().get(i)).e;
+                    for (i = 0; i < result.getBuckets().size(); ++i) {
+                        List dataSets = ((Bucket) result.getBuckets().get(i)).e;
                         StringBuilder dataSetLog = new StringBuilder(36);
                         dataSetLog.append("Number of datasets for ");
                         dataSetLog.append(i);
@@ -198,14 +198,14 @@ public final class StepTaskListener implements OnSuccessListener {
                             activity.addDataSetValues(dataSet);
                         }
                     }
-                } else if (result.x().size() > 0) {
+                } else if (result.getDataSets().size() > 0) {
                     StringBuilder dataSetLog = new StringBuilder(38);
                     dataSetLog.append("Number of returned DataSets is: ");
-                    dataSetLog.append(result.x().size());
+                    dataSetLog.append(result.getDataSets().size());
                     Log.i("StepCounter", dataSetLog.toString());
 
-                    for (i = 0; i < result.x().size(); ++i) {
-                        DataSet dataSet = (DataSet) result.x().get(i);
+                    for (i = 0; i < result.getDataSets().size(); ++i) {
+                        DataSet dataSet = (DataSet) result.getDataSets().get(i);
                         activity.addDataSetValues(dataSet);
                     }
                 }
@@ -224,7 +224,7 @@ public final class StepTaskListener implements OnSuccessListener {
                 if (dataSet.c.isEmpty()) {
                     totalSteps = 0L;
                 } else {
-                    totalSteps = ((DataPoint) dataSet.v0().get(0)).v0(com.google.android.gms.fitness.data.c.f).v0();
+                    totalSteps = ((DataPoint) dataSet.getDataPoints().get(0)).getValue(com.google.android.gms.fitness.data.Field.FIELD_STEPS).asInt();
                 }
 
                 StepCountActivity activity = this.activity;
@@ -233,18 +233,18 @@ public final class StepTaskListener implements OnSuccessListener {
                 AppUiUtils.daysBetween(new Timestamp((Long) range.get(0)), new Timestamp((Long) range.get(1)));
                 long startMillis = (Long) range.get(0);
                 long endMillis = (Long) range.get(1);
-                com.google.android.gms.fitness.request.c requestBuilder = new com.google.android.gms.fitness.request.c();
-                requestBuilder.a(DataType.e, DataType.g2);
+                com.google.android.gms.fitness.request.DataReadRequest.Builder requestBuilder = new com.google.android.gms.fitness.request.DataReadRequest.Builder();
+                requestBuilder.aggregate(DataType.AGGREGATE_STEP_COUNT_DELTA, DataType.TYPE_DISTANCE_DELTA);
                 // Buckets of one day each, so each bucket matches one chart point and one date
                 // label.
                 requestBuilder.b(TimeUnit.DAYS);
                 TimeUnit millis = TimeUnit.MILLISECONDS;
                 requestBuilder.e = millis.toMillis(startMillis);
                 requestBuilder.f = millis.toMillis(endMillis);
-                com.google.android.gms.fitness.request.d readRequest = requestBuilder.c();
-                GoogleApi client = com.google.android.gms.fitness.b.a(activity, u.F(activity));
-                PendingResult pendingResult = com.google.android.gms.fitness.d.a.readData(client.asGoogleApiClient(), readRequest);
-                com.google.android.gms.fitness.result.c emptyResult = new com.google.android.gms.fitness.result.c();
+                com.google.android.gms.fitness.request.DataReadRequest readRequest = requestBuilder.build();
+                GoogleApi client = com.google.android.gms.fitness.Fitness.getHistoryClient(activity, u.F(activity));
+                PendingResult pendingResult = com.google.android.gms.fitness.Fitness.HistoryApi.readData(client.asGoogleApiClient(), readRequest);
+                com.google.android.gms.fitness.result.DataReadResult emptyResult = new com.google.android.gms.fitness.result.DataReadResult();
                 // On a failed read the empty result stands in, and failures go to the failure
                 // listener with tag 0.
                 com.google.android.gms.common.internal.PendingResultUtil.toResponseTask(pendingResult, new DataReadResponse(emptyResult)).addOnSuccessListener(new StepTaskListener(activity, 1)).addOnFailureListener(new FitFailureListener(activity, 0));

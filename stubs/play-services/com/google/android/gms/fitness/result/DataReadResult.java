@@ -6,16 +6,16 @@ import com.google.android.gms.fitness.data.DataSet;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for Google Fit's DataReadResult under its short name: w() the buckets, x() the data sets. */
-public class c {
+/** Stand-in for Google Fit's DataReadResult: getBuckets() the buckets, getDataSets() the data sets. */
+public class DataReadResult {
     private final List<Bucket> buckets = new ArrayList<>();
     private final List<DataSet> dataSets = new ArrayList<>();
 
-    public List<Bucket> w() {
+    public List<Bucket> getBuckets() {
         return buckets;
     }
 
-    public List<DataSet> x() {
+    public List<DataSet> getDataSets() {
         return dataSets;
     }
 }
