@@ -54,7 +54,7 @@ public class VideoCallActivity extends AppCompatActivity {
             Bundle bundle = new Bundle();
             bundle.putString("open_time", AppUiUtils.getCurrentTimeMillisString());
             bundle.putString("error", e.getLocalizedMessage());
-            firebaseAnalytics.a.zza("VideoCallActivity", bundle);
+            firebaseAnalytics.logEvent("VideoCallActivity", bundle);
         }
     }
 
@@ -76,7 +76,7 @@ public class VideoCallActivity extends AppCompatActivity {
             Bundle bundle = new Bundle();
             bundle.putString("open_time", AppUiUtils.getCurrentTimeMillisString());
             bundle.putString("error", e.getLocalizedMessage());
-            firebaseAnalytics.a.zza("VideoCallActivityButtonClick", bundle);
+            firebaseAnalytics.logEvent("VideoCallActivityButtonClick", bundle);
         }
     }
 

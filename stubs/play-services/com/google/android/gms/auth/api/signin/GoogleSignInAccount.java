@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.Scope;
 import java.util.HashSet;
 import java.util.Set;
 
-/** Stand-in for Play services' GoogleSignInAccount: d the account's email, and the scopes granted to it. */
+/** Stand-in for Play services' GoogleSignInAccount: getEmail() the account's email, and the scopes granted to it. */
 public class GoogleSignInAccount implements Parcelable {
     public static final Creator<GoogleSignInAccount> CREATOR = new Creator<GoogleSignInAccount>() {
         @Override
@@ -25,11 +25,15 @@ public class GoogleSignInAccount implements Parcelable {
             return new GoogleSignInAccount[size];
         }
     };
-    public final String d;
+    private final String d;
     public final Set<Scope> scopes = new HashSet<>();
 
     public GoogleSignInAccount(String email) {
         this.d = email;
+    }
+
+    public String getEmail() {
+        return d;
     }
 
     @Override

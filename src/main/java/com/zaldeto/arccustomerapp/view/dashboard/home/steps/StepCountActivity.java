@@ -293,7 +293,7 @@ public class StepCountActivity extends AppCompatActivity implements DateRangeCal
         // Pins the sign-in to the existing account when there is one, so the user is not asked to
         // choose an account again.
         if (account != null) {
-            String accountName = account.d;
+            String accountName = account.getEmail();
             if (!TextUtils.isEmpty(accountName)) {
                 com.google.android.gms.common.internal.Preconditions.checkNotNull(accountName);
                 com.google.android.gms.common.internal.Preconditions.checkNotEmpty(accountName);
