@@ -24,7 +24,6 @@ import com.zaldeto.arccustomerapp.view.dashboard.chatting.ChatTokenRunnable;
 import com.zaldeto.arccustomerapp.view.dashboard.chatting.SpecialWebViewActivity;
 import com.paytm.pgsdk.h;
 import com.phonepe.intent.sdk.ui.TransactionActivity;
-import com.prolificinteractive.materialcalendarview.format.a;
 
 import org.json.JSONObject;
 
@@ -147,9 +146,9 @@ public final class WebViewEventClient extends WebChromeClient {
                                 String message = consoleMessage.message();
                                 int lineNumber = consoleMessage.lineNumber();
                                 String sourceId = consoleMessage.sourceId();
-                                a webLogger = WebViewLog.consoleLogger;
+                                WebConsoleLogger webLogger = WebViewLog.consoleLogger;
                                 if (webLogger != null) {
-                                    webLogger.k(lineNumber, message, sourceId);
+                                    webLogger.log(lineNumber, message, sourceId);
                                 }
                                 break;
                             }
@@ -157,9 +156,9 @@ public final class WebViewEventClient extends WebChromeClient {
                                 String message = consoleMessage.message();
                                 int lineNumber = consoleMessage.lineNumber();
                                 String sourceId = consoleMessage.sourceId();
-                                a webLogger = WebViewLog.consoleLogger;
+                                WebConsoleLogger webLogger = WebViewLog.consoleLogger;
                                 if (webLogger != null) {
-                                    webLogger.l(lineNumber, message, sourceId);
+                                    webLogger.error(lineNumber, message, sourceId);
                                 }
                                 break;
                             }
@@ -167,9 +166,9 @@ public final class WebViewEventClient extends WebChromeClient {
                                 String message = consoleMessage.message();
                                 int lineNumber = consoleMessage.lineNumber();
                                 String sourceId = consoleMessage.sourceId();
-                                a webLogger = WebViewLog.consoleLogger;
+                                WebConsoleLogger webLogger = WebViewLog.consoleLogger;
                                 if (webLogger != null) {
-                                    webLogger.o(lineNumber, message, sourceId);
+                                    webLogger.debug(lineNumber, message, sourceId);
                                 }
                                 break;
                             }
@@ -177,9 +176,9 @@ public final class WebViewEventClient extends WebChromeClient {
                                 String message = consoleMessage.message();
                                 int lineNumber = consoleMessage.lineNumber();
                                 String sourceId = consoleMessage.sourceId();
-                                a webLogger = WebViewLog.consoleLogger;
+                                WebConsoleLogger webLogger = WebViewLog.consoleLogger;
                                 if (webLogger != null) {
-                                    webLogger.t(lineNumber, message, sourceId);
+                                    webLogger.warning(lineNumber, message, sourceId);
                                 }
                                 break;
                             }
@@ -187,9 +186,9 @@ public final class WebViewEventClient extends WebChromeClient {
                                 String message = consoleMessage.message();
                                 int lineNumber = consoleMessage.lineNumber();
                                 String sourceId = consoleMessage.sourceId();
-                                a webLogger = WebViewLog.consoleLogger;
+                                WebConsoleLogger webLogger = WebViewLog.consoleLogger;
                                 if (webLogger != null) {
-                                    webLogger.q(lineNumber, message, sourceId);
+                                    webLogger.tip(lineNumber, message, sourceId);
                                 }
                             }
                         }
@@ -205,9 +204,9 @@ public final class WebViewEventClient extends WebChromeClient {
                             String message = consoleMessage.message();
                             int lineNumber = consoleMessage.lineNumber();
                             String sourceId = consoleMessage.sourceId();
-                            a webLogger = WebViewLog.consoleLogger;
+                            WebConsoleLogger webLogger = WebViewLog.consoleLogger;
                             if (webLogger != null) {
-                                webLogger.k(lineNumber, message, sourceId);
+                                webLogger.log(lineNumber, message, sourceId);
                             }
                             break;
                         }
@@ -215,9 +214,9 @@ public final class WebViewEventClient extends WebChromeClient {
                             String message = consoleMessage.message();
                             int lineNumber = consoleMessage.lineNumber();
                             String sourceId = consoleMessage.sourceId();
-                            a webLogger = WebViewLog.consoleLogger;
+                            WebConsoleLogger webLogger = WebViewLog.consoleLogger;
                             if (webLogger != null) {
-                                webLogger.l(lineNumber, message, sourceId);
+                                webLogger.error(lineNumber, message, sourceId);
                             }
                             break;
                         }
@@ -225,9 +224,9 @@ public final class WebViewEventClient extends WebChromeClient {
                             String message = consoleMessage.message();
                             int lineNumber = consoleMessage.lineNumber();
                             String sourceId = consoleMessage.sourceId();
-                            a webLogger = WebViewLog.consoleLogger;
+                            WebConsoleLogger webLogger = WebViewLog.consoleLogger;
                             if (webLogger != null) {
-                                webLogger.o(lineNumber, message, sourceId);
+                                webLogger.debug(lineNumber, message, sourceId);
                             }
                             break;
                         }
@@ -235,9 +234,9 @@ public final class WebViewEventClient extends WebChromeClient {
                             String message = consoleMessage.message();
                             int lineNumber = consoleMessage.lineNumber();
                             String sourceId = consoleMessage.sourceId();
-                            a webLogger = WebViewLog.consoleLogger;
+                            WebConsoleLogger webLogger = WebViewLog.consoleLogger;
                             if (webLogger != null) {
-                                webLogger.t(lineNumber, message, sourceId);
+                                webLogger.warning(lineNumber, message, sourceId);
                             }
                             break;
                         }
@@ -245,9 +244,9 @@ public final class WebViewEventClient extends WebChromeClient {
                             String message = consoleMessage.message();
                             int lineNumber = consoleMessage.lineNumber();
                             String sourceId = consoleMessage.sourceId();
-                            a webLogger = WebViewLog.consoleLogger;
+                            WebConsoleLogger webLogger = WebViewLog.consoleLogger;
                             if (webLogger != null) {
-                                webLogger.q(lineNumber, message, sourceId);
+                                webLogger.tip(lineNumber, message, sourceId);
                             }
                             break;
                         }

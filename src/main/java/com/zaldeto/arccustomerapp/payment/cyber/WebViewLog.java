@@ -2,11 +2,9 @@ package com.zaldeto.arccustomerapp.payment.cyber;
 
 import android.util.Log;
 
-import com.prolificinteractive.materialcalendarview.format.a;
-
 /** The payment web view's log helper: tagged debug lines, and the web console logger that console lines go to when one is set. */
 public final class WebViewLog {
-    public static a consoleLogger;
+    public static WebConsoleLogger consoleLogger;
 
     private WebViewLog() {
     }
