@@ -9,15 +9,13 @@ import android.net.Uri;
 import android.os.Build;
 
 import com.canhub.cropper.CropImage;
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.common.api.Scope;
 
 /**
- * Stand-in for the image picker and Google sign-in helpers under this short name. Picking: H the
- * chooser intent, l0 starts it (request code 200), I the picked image's URI, S whether reading it
- * still needs the storage permission, a a crop builder, y the crop result. Sign-in: F the last
- * signed-in Google account (none: Google sign-in is a plain stand-in here), L whether an account
- * holds the scopes that the fitness options need.
+ * Stand-in for the image cropper's old picker helpers (CropImage's pick-image and activity
+ * helpers) under the short name the code calls: H the chooser intent, l0 starts it (request code
+ * 200), I the picked image's URI, S whether reading it still needs the storage permission, a a
+ * crop builder, y the crop result. The served cropper 4.5.0 dropped these from CropImage (a final
+ * class), so they can't stand under their real name beside it.
  */
 public final class u {
     public static final int PICK_IMAGE_CHOOSER_REQUEST_CODE = 200;
@@ -56,21 +54,5 @@ public final class u {
 
     public static CropImage.ActivityResult y(Intent data) {
         return data == null ? null : data.getParcelableExtra(CropImage.CROP_IMAGE_EXTRA_RESULT);
-    }
-
-    public static GoogleSignInAccount F(Context context) {
-        return null;
-    }
-
-    public static boolean L(GoogleSignInAccount account, com.google.android.gms.fitness.FitnessOptions options) {
-        if (account == null) {
-            return false;
-        }
-        for (Scope scope : options.a) {
-            if (!account.scopes.contains(scope)) {
-                return false;
-            }
-        }
-        return true;
     }
 }

@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.fitness.data.DataPoint;
 import com.google.android.gms.fitness.data.DataSet;
 import com.google.android.gms.fitness.data.DataType;
-import com.google.firestore.v1.u;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -48,7 +48,7 @@ public final class BackgroundTask {
         requestBuilder.b(TimeUnit.DAYS);
         requestBuilder.e = calendar.getTimeInMillis();
         requestBuilder.f = endMillis;
-        GoogleApi client = com.google.android.gms.fitness.Fitness.getHistoryClient(activity, u.F(activity));
+        GoogleApi client = com.google.android.gms.fitness.Fitness.getHistoryClient(activity, GoogleSignIn.getLastSignedInAccount(activity));
         PendingResult pendingResult = com.google.android.gms.fitness.Fitness.HistoryApi.readData(client.asGoogleApiClient(), requestBuilder.build());
         if (pendingResult.status != null) {
             Log.w("StepCounter", "There was a problem reading the step history: " + pendingResult.status);

@@ -71,7 +71,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.BannerCarousel;
 import com.zaldeto.arccustomerapp.libraries.StepsTotalCallback;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.fitness.data.DataType;
-import com.google.firestore.v1.u;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.rd.PageIndicatorView;
 import com.vinay.ticker.lib.TickerView;
 import com.ydl.world88.R;
@@ -975,7 +975,7 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
      */
     public final void subscribeToStepData(){
         FragmentActivity activity = getActivity();
-        GoogleSignInAccount account = u.F(getActivity());
+        GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(getActivity());
         com.google.android.gms.common.internal.Preconditions.checkNotNull(account);
         com.google.android.gms.common.api.GoogleApi recordingClient = new com.google.android.gms.fitness.RecordingClient(activity,
                 new com.google.android.gms.fitness.f(activity, account));
@@ -1125,7 +1125,7 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
                             // Permission alone is not enough. The account must also hold the
                             // fitnessOptions grants before steps are read, otherwise the card
                             // shows "Enable".
-                            if(!u.L(u.F(getActivity()), fitnessOptions)){
+                            if(!GoogleSignIn.hasPermissions(GoogleSignIn.getLastSignedInAccount(getActivity()), fitnessOptions)){
                                 stepCountText.setText("Enable");
                             }else{
                                 if(homePageData != null){
@@ -1189,7 +1189,7 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
                     requestPermissions( activityPermissions, 190);
 
                 }else{
-                    if(!u.L(u.F(getActivity()), fitnessOptions)){
+                    if(!GoogleSignIn.hasPermissions(GoogleSignIn.getLastSignedInAccount(getActivity()), fitnessOptions)){
                         stepCountText.setText("Enable");
                     }else{
                         if(homePageData != null){
@@ -1207,7 +1207,7 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
                     }
                 }
             }else{
-                if(!u.L(u.F(getActivity()), fitnessOptions)){
+                if(!GoogleSignIn.hasPermissions(GoogleSignIn.getLastSignedInAccount(getActivity()), fitnessOptions)){
                     stepCountText.setText("Enable");
                 }else{
                     if(homePageData != null){

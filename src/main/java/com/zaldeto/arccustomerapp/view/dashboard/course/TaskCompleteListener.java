@@ -13,7 +13,7 @@ import com.google.android.gms.fitness.data.DataType;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.internal.h0;
-import com.google.firestore.v1.u;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
 import java.util.concurrent.CountDownLatch;
 
@@ -39,7 +39,7 @@ public final class TaskCompleteListener implements OnCompleteListener {
                 // Only after the recording subscription succeeds is the step data type read.
                 if (task.isSuccessful()) {
                     DanceHomeFragment danceHomeFragment = (DanceHomeFragment)this.target;
-                    com.google.android.gms.fitness.Fitness.getHistoryClient(danceHomeFragment.getActivity(), u.F(danceHomeFragment.getActivity()))
+                    com.google.android.gms.fitness.Fitness.getHistoryClient(danceHomeFragment.getActivity(), GoogleSignIn.getLastSignedInAccount(danceHomeFragment.getActivity()))
                             .readDailyTotal(DataType.AGGREGATE_STEP_COUNT_DELTA)
                             .addOnSuccessListener(new TaskResultListener(danceHomeFragment, 1))
                             .addOnFailureListener(new TaskFailureListener(danceHomeFragment, 1));
@@ -53,7 +53,7 @@ public final class TaskCompleteListener implements OnCompleteListener {
                     // Swaps the fitness prompt for the progress layout before reading steps.
                     AppUiUtils.hideViews(homeFragment.gFitLayout);
                     AppUiUtils.setViewsVisible(homeFragment.stepsProgressBarLayout);
-                    com.google.android.gms.fitness.Fitness.getHistoryClient(homeFragment.getActivity(), u.F(homeFragment.getActivity()))
+                    com.google.android.gms.fitness.Fitness.getHistoryClient(homeFragment.getActivity(), GoogleSignIn.getLastSignedInAccount(homeFragment.getActivity()))
                             .readDailyTotal(DataType.AGGREGATE_STEP_COUNT_DELTA)
                             .addOnSuccessListener(new HomeSuccessListener(homeFragment, 0))
                             .addOnFailureListener(new StepCountFailureListener(homeFragment, 0));

@@ -92,6 +92,7 @@ import com.zaldeto.arccustomerapp.viewModel.waterintake.bo.WaterIntakeListener;
 import com.zaldeto.arccustomerapp.viewModel.waterintake.bo.WaterIntakeService;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.fitness.data.DataType;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -1165,7 +1166,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                         /*Open Google Fit*/
                         AppPreferences.getInstance().putBoolean("G_FIT_IS_ON", true);
 
-                        if (com.google.firestore.v1.u.L(com.google.firestore.v1.u.F(getActivity()), fitnessOptions)) {
+                        if (GoogleSignIn.hasPermissions(GoogleSignIn.getLastSignedInAccount(getActivity()), fitnessOptions)) {
                             connectLabel.setText("Connected");
                             stepCountText.setText("0");
 
@@ -1201,7 +1202,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                                 stepCountText.setText("" + stepsCount);
                             }
 
-                            if (com.google.firestore.v1.u.L(com.google.firestore.v1.u.F(getActivity()), fitnessOptions)) {
+                            if (GoogleSignIn.hasPermissions(GoogleSignIn.getLastSignedInAccount(getActivity()), fitnessOptions)) {
                                 subscribeToFitness();
                             }
                         } else {
@@ -1257,7 +1258,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
             }
 
 
-            if (com.google.firestore.v1.u.L(com.google.firestore.v1.u.F(getActivity()), fitnessOptions)) {
+            if (GoogleSignIn.hasPermissions(GoogleSignIn.getLastSignedInAccount(getActivity()), fitnessOptions)) {
                 if (homePageData != null) {
                     try {
                         if (homePageData.getStepsTarget() != null &&
@@ -1289,7 +1290,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                     }
                 }
 
-                if (com.google.firestore.v1.u.L(com.google.firestore.v1.u.F(getActivity()), fitnessOptions)) {
+                if (GoogleSignIn.hasPermissions(GoogleSignIn.getLastSignedInAccount(getActivity()), fitnessOptions)) {
                     subscribeToFitness();
                 }
             } else {
@@ -1670,7 +1671,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
 
     public void subscribeToFitness() {
         FragmentActivity activity = getActivity();
-        GoogleSignInAccount googleSignInAccount = com.google.firestore.v1.u.F(getActivity());
+        GoogleSignInAccount googleSignInAccount = GoogleSignIn.getLastSignedInAccount(getActivity());
         com.google.android.gms.common.api.Api mFitness = com.google.android.gms.fitness.Fitness.RECORDING_API;
         com.google.android.gms.common.internal.Preconditions.checkNotNull(googleSignInAccount);
         com.google.android.gms.common.api.GoogleApi recordingClient = new com.google.android.gms.fitness.RecordingClient(activity, new com.google.android.gms.fitness.f(activity, googleSignInAccount));

@@ -7,7 +7,7 @@ import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.google.android.gms.fitness.data.DataType;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.firestore.v1.u;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
 /**
  * Completion callback for the fitness subscription task; mode picks the branch, with 0 only
@@ -34,7 +34,7 @@ public final class FitSubscribeListener
                 // successful one chains a read whose failures go to FitFailureListener mode 1.
                 if (task.isSuccessful()) {
                     // Subscribed; now read the step count
-                    com.google.android.gms.fitness.Fitness.getHistoryClient(stepCountActivity, u.F(stepCountActivity)).readDailyTotal(DataType.AGGREGATE_STEP_COUNT_DELTA)
+                    com.google.android.gms.fitness.Fitness.getHistoryClient(stepCountActivity, GoogleSignIn.getLastSignedInAccount(stepCountActivity)).readDailyTotal(DataType.AGGREGATE_STEP_COUNT_DELTA)
                             .addOnSuccessListener(new StepTaskListener(stepCountActivity, 2))
                             .addOnFailureListener(new FitFailureListener(stepCountActivity, 1));
                     return;

@@ -48,7 +48,7 @@ import com.google.android.gms.fitness.Fitness;
 import com.google.android.gms.fitness.RecordingClient;
 import com.google.android.gms.fitness.f;
 import com.google.android.gms.tasks.Task;
-import com.google.firestore.v1.u;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.ydl.world88.R;
 
 import java.sql.Timestamp;
@@ -190,7 +190,7 @@ public class StepCountActivity extends AppCompatActivity implements DateRangeCal
      * carries the flow on toward reading the totals and the chart.
      */
     public void subscribeToSteps() {
-        GoogleSignInAccount account = u.F(this);
+        GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(this);
         Api fitnessApi = com.google.android.gms.fitness.Fitness.RECORDING_API;
         com.google.android.gms.common.internal.Preconditions.checkNotNull(account);
         GoogleApi client = new RecordingClient(this, new f(this, account));
@@ -233,10 +233,10 @@ public class StepCountActivity extends AppCompatActivity implements DateRangeCal
         // permission checks rather than the disabled branch.
         boolean isGFitOn = ViewInflater.getBoolean("G_FIT_IS_ON", true);
         if (isGFitOn) {
-            GoogleSignInAccount account = u.F(this);
+            GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(this);
             // Without the Fit scopes on the current account the screen falls back to the connect
             // prompt and does not subscribe.
-            if (!u.L(account, fitOptions)) {
+            if (!GoogleSignIn.hasPermissions(account, fitOptions)) {
                 this.syncSwitch.setChecked(false);
                 this.fitEnabled = false;
                 AppUiUtils.hideViews(new View[]{this.graphLayout, this.infoLayout});
@@ -278,7 +278,7 @@ public class StepCountActivity extends AppCompatActivity implements DateRangeCal
      * apart from the full array, as the builder requires.
      */
     public void startGoogleSignIn() {
-        GoogleSignInAccount account = u.F(this);
+        GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(this);
         com.google.android.gms.fitness.FitnessOptions options = this.fitOptions;
         com.google.android.gms.common.internal.Preconditions.checkNotNull(options, "Please provide a non-null GoogleSignInOptionsExtension");
         Set scopeSet = options.a;
@@ -313,7 +313,7 @@ public class StepCountActivity extends AppCompatActivity implements DateRangeCal
         try {
             AppUiUtils.hideViews(new View[]{stepCountActivity.graphLayout, stepCountActivity.infoLayout});
             stepCountActivity.stepCountText.setText("0");
-            GoogleSignInAccount signInAccount = u.F(stepCountActivity);
+            GoogleSignInAccount signInAccount = GoogleSignIn.getLastSignedInAccount(stepCountActivity);
             // With no signed-in account there is nothing to disable, and only the UI reset
             // applies.
             if (signInAccount != null) {

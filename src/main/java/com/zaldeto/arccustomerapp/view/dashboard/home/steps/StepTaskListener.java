@@ -22,7 +22,7 @@ import com.google.android.gms.fitness.data.DataPoint;
 import com.google.android.gms.fitness.data.DataSet;
 import com.google.android.gms.fitness.data.DataType;
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.firestore.v1.u;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
 import java.sql.Timestamp;
 import java.util.ArrayList;
@@ -242,7 +242,7 @@ public final class StepTaskListener implements OnSuccessListener {
                 requestBuilder.e = millis.toMillis(startMillis);
                 requestBuilder.f = millis.toMillis(endMillis);
                 com.google.android.gms.fitness.request.DataReadRequest readRequest = requestBuilder.build();
-                GoogleApi client = com.google.android.gms.fitness.Fitness.getHistoryClient(activity, u.F(activity));
+                GoogleApi client = com.google.android.gms.fitness.Fitness.getHistoryClient(activity, GoogleSignIn.getLastSignedInAccount(activity));
                 PendingResult pendingResult = com.google.android.gms.fitness.Fitness.HistoryApi.readData(client.asGoogleApiClient(), readRequest);
                 com.google.android.gms.fitness.result.DataReadResult emptyResult = new com.google.android.gms.fitness.result.DataReadResult();
                 // On a failed read the empty result stands in, and failures go to the failure
