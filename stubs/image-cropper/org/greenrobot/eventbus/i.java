@@ -16,7 +16,8 @@ import com.canhub.cropper.CropImageView;
  * Stand-in for the image cropper's activity builder as the code names it, over the served
  * cropper's CropImageActivity: D guidelines on, A a rectangle, F a JPEG result, G auto zoom,
  * E fixed aspect ratio, C multi-touch, B the aspect ratio; v gives the intent, H starts it
- * (request code 203).
+ * (request code 203). It is the cropper's old CropImage.ActivityBuilder, which the served 4.5.0
+ * dropped from its final CropImage, so it can't stand under its real name beside it.
  */
 public class i {
     public static final int CROP_IMAGE_ACTIVITY_REQUEST_CODE = 203;
