@@ -34,28 +34,28 @@ public final class PermissionListener implements com.gun0912.tedpermission.Permi
 
     @Override // com.gun0912.tedpermission.PermissionListener
     public final void onPermissionGranted() {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
             case 0:
                 // Kinds 0 and 1 use break rather than return; nothing follows the switch, so the
                 // effect is the same.
                 break;
             case 1:
-                CustomerInformationFormActivity customerInformationFormActivity = (CustomerInformationFormActivity) obj;
+                CustomerInformationFormActivity customerInformationFormActivity = (CustomerInformationFormActivity) target;
                 customerInformationFormActivity.getClass();
                 u.l0(customerInformationFormActivity);
                 break;
             case 2:
-                ((AddCommunityPostActivity) obj).hasMedia = true;
+                ((AddCommunityPostActivity) target).hasMedia = true;
                 return;
             case 3:
-                ViewExamResultsActivity viewExamResultsActivity = (ViewExamResultsActivity) obj;
+                ViewExamResultsActivity viewExamResultsActivity = (ViewExamResultsActivity) target;
                 viewExamResultsActivity.isLoading = true;
                 viewExamResultsActivity.loadImage(viewExamResultsActivity.filterStatus);
                 return;
             case 4:
-                AddDiaryActivity addDiaryActivity = (AddDiaryActivity) obj;
+                AddDiaryActivity addDiaryActivity = (AddDiaryActivity) target;
                 addDiaryActivity.showOptions = true;
                 // A camera-only link goes straight to the camera and skips the selection dialog.
                 if (addDiaryActivity.linkAction.equalsIgnoreCase("ADD_CHALLENGE_POST_VIA_CAMERA")) {
@@ -70,12 +70,12 @@ public final class PermissionListener implements com.gun0912.tedpermission.Permi
                     return;
                 }
             case 5:
-                DietPlanActivity dietPlanActivity = (DietPlanActivity) obj;
+                DietPlanActivity dietPlanActivity = (DietPlanActivity) target;
                 dietPlanActivity.getClass();
                 u.l0(dietPlanActivity);
                 return;
             case 6:
-                FoodItemListActivity foodItemListActivity = (FoodItemListActivity) obj;
+                FoodItemListActivity foodItemListActivity = (FoodItemListActivity) target;
                 foodItemListActivity.hasPendingChange = true;
                 // Opens the sheet in edit mode with the activity's current diet list.
                 DialogFragment newRecipeInstance = AddEditFoodSheet.newRecipeInstance(foodItemListActivity.mealItemUnits.getMealUnits(), foodItemListActivity.mealItemUnits.getPrimarySource(), "edit", foodItemListActivity.dietCategory, foodItemListActivity.dietList);
@@ -84,7 +84,7 @@ public final class PermissionListener implements com.gun0912.tedpermission.Permi
                 newRecipeInstance.show(foodItemListActivity.getSupportFragmentManager(), "FILTER_SHEET");
                 return;
             case 7:
-                MyRecipesActivity myRecipesActivity = (MyRecipesActivity) obj;
+                MyRecipesActivity myRecipesActivity = (MyRecipesActivity) target;
                 myRecipesActivity.filterEnabled = true;
                 // The add mode gets an empty DietList, while other modes get null.
                 if (myRecipesActivity.actionType.equalsIgnoreCase("add")) {
@@ -96,24 +96,24 @@ public final class PermissionListener implements com.gun0912.tedpermission.Permi
                 myRecipesActivity.filterSheet.show(myRecipesActivity.getSupportFragmentManager(), "FILTER_SHEET");
                 return;
             case 8:
-                ((QRScanner) obj).codeScanner.f();
+                ((QRScanner) target).codeScanner.f();
                 return;
             case 9:
-                PhysiotherapyAssessmentActivity physiotherapyAssessmentActivity = (PhysiotherapyAssessmentActivity) obj;
+                PhysiotherapyAssessmentActivity physiotherapyAssessmentActivity = (PhysiotherapyAssessmentActivity) target;
                 physiotherapyAssessmentActivity.permissionsGranted = true;
                 u.l0(physiotherapyAssessmentActivity);
                 return;
             case 10:
                 Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                ((UserProfileActivity) obj).startActivityForResult(intent, 2);
+                ((UserProfileActivity) target).startActivityForResult(intent, 2);
                 return;
             case 11:
-                ((QRScanner) obj).codeScanner.f();
+                ((QRScanner) target).codeScanner.f();
                 return;
             // Any kind not handled above is treated as CompleteProfileActivity, so other target
             // types fail the cast.
             default:
-                CompleteProfileActivity completeProfileActivity = (CompleteProfileActivity) obj;
+                CompleteProfileActivity completeProfileActivity = (CompleteProfileActivity) target;
                 completeProfileActivity.getClass();
                 u.l0(completeProfileActivity);
                 return;
@@ -122,49 +122,49 @@ public final class PermissionListener implements com.gun0912.tedpermission.Permi
 
     @Override // com.gun0912.tedpermission.PermissionListener
     public final void onPermissionDenied() {
-        int i = this.kind;
-        Object obj = this.target;
+        int kind = this.kind;
+        Object target = this.target;
         // Each kind here must pair with the same target type as in b.
-        switch (i) {
+        switch (kind) {
             case 0:
                 break;
             case 1:
-                AppUiUtils.showSnackbarWithColor(((CustomerInformationFormActivity) obj).mainContainer, "Permission denied!", 0);
+                AppUiUtils.showSnackbarWithColor(((CustomerInformationFormActivity) target).mainContainer, "Permission denied!", 0);
                 break;
             case 2:
-                Toast.makeText((AddCommunityPostActivity) obj, "Permission Denied!!!", Toast.LENGTH_SHORT).show();
+                Toast.makeText((AddCommunityPostActivity) target, "Permission Denied!!!", Toast.LENGTH_SHORT).show();
                 return;
             case 3:
-                Toast.makeText(((ViewExamResultsActivity) obj).getApplicationContext(), "Permission Denied!!!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(((ViewExamResultsActivity) target).getApplicationContext(), "Permission Denied!!!", Toast.LENGTH_SHORT).show();
                 return;
             case 4:
-                Toast.makeText((AddDiaryActivity) obj, "Permission Denied!!!", Toast.LENGTH_SHORT).show();
+                Toast.makeText((AddDiaryActivity) target, "Permission Denied!!!", Toast.LENGTH_SHORT).show();
                 return;
             case 5:
-                AppUiUtils.showSnackbarWithColor(((DietPlanActivity) obj).mainContainer, "Permission denied!", 0);
+                AppUiUtils.showSnackbarWithColor(((DietPlanActivity) target).mainContainer, "Permission denied!", 0);
                 return;
             case 6:
-                Toast.makeText((FoodItemListActivity) obj, "Permission Denied!!!", Toast.LENGTH_SHORT).show();
+                Toast.makeText((FoodItemListActivity) target, "Permission Denied!!!", Toast.LENGTH_SHORT).show();
                 return;
             case 7:
-                Toast.makeText((MyRecipesActivity) obj, "Permission Denied!!!", Toast.LENGTH_SHORT).show();
+                Toast.makeText((MyRecipesActivity) target, "Permission Denied!!!", Toast.LENGTH_SHORT).show();
                 return;
             case 8:
-                QRScanner scanner = (QRScanner) obj;
+                QRScanner scanner = (QRScanner) target;
                 AppUiUtils.showSnackbarWithColor(scanner.topLayout, scanner.getString(R.string.permission_camera_rationale), 0);
                 return;
             case 9:
-                Toast.makeText((PhysiotherapyAssessmentActivity) obj, "Permission Denied!!!", Toast.LENGTH_SHORT).show();
+                Toast.makeText((PhysiotherapyAssessmentActivity) target, "Permission Denied!!!", Toast.LENGTH_SHORT).show();
                 return;
             case 10:
-                AppUiUtils.showSnackbarWithColor(((UserProfileActivity) obj).mainContainer, "Permission denied!", 0);
+                AppUiUtils.showSnackbarWithColor(((UserProfileActivity) target).mainContainer, "Permission denied!", 0);
                 return;
             case 11:
-                QRScanner scannerFragment = (QRScanner) obj;
+                QRScanner scannerFragment = (QRScanner) target;
                 AppUiUtils.showSnackbarWithColor(scannerFragment.topLayout, scannerFragment.getString(R.string.permission_camera_rationale), 0);
                 return;
             default:
-                AppUiUtils.showSnackbarWithColor(((CompleteProfileActivity) obj).mainContainer, "Permission denied!", 0);
+                AppUiUtils.showSnackbarWithColor(((CompleteProfileActivity) target).mainContainer, "Permission denied!", 0);
                 return;
         }
     }

@@ -48,11 +48,11 @@ public final class TaskCompleteListener implements OnCompleteListener {
                     return;
                 }
                 AppLogger.info("R:// Firebase token from instance service: " + ((String) this.subject));
-                String str = ((InstanceIdResult) task.getResult()).getToken();
+                String token = ((InstanceIdResult) task.getResult()).getToken();
                 AppPreferences.getInstance().getClass();
                 // The token is saved locally before it is sent to the server.
-                AppPreferences.putString("device_token", str);
-                new NotificationTokenSender().sendDeviceToken(str);
+                AppPreferences.putString("device_token", token);
+                new NotificationTokenSender().sendDeviceToken(token);
                 return;
             case 1:
                 StorageReference jVar = (StorageReference) this.subject;

@@ -29,16 +29,16 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface alert, int item) {
         int kind = this.kind;
-        Object obj = this.target;
+        Object target = this.target;
         switch (kind) {
             case 0: {
-                SpecialWebViewActivity specialWebViewActivity = (SpecialWebViewActivity) obj;
+                SpecialWebViewActivity specialWebViewActivity = (SpecialWebViewActivity) target;
                 alert.dismiss();
                 specialWebViewActivity.onBackPressed();
                 return;
             }
             case 1: {
-                DiaryMenuItemListener diaryMenuItemListener = (DiaryMenuItemListener) obj;
+                DiaryMenuItemListener diaryMenuItemListener = (DiaryMenuItemListener) target;
                 if (item != DialogInterface.BUTTON_POSITIVE) {
                     alert.dismiss();
                     return;
@@ -57,7 +57,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 return;
             }
             case 2: {
-                QRScanner qRScanner = (QRScanner) obj;
+                QRScanner qRScanner = (QRScanner) target;
                 AppApplication.initialized = true;
                 AppApplication.lastSyncDate = new Date();
                 Intent intent = new Intent(qRScanner, AppHomePageActitvity.class);
@@ -66,10 +66,10 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 return;
             }
             case 3:
-                ActVideoTrimmer.B2((ActVideoTrimmer) obj, alert, item);
+                ActVideoTrimmer.B2((ActVideoTrimmer) target, alert, item);
                 return;
             case 4:
-                ActVideoTrimmer.A2((AlertDialog) obj, alert, item);
+                ActVideoTrimmer.A2((AlertDialog) target, alert, item);
                 return;
         }
     }

@@ -57,9 +57,9 @@ public final class ChooserDialogListener implements DialogInterface.OnClickListe
             ((DanceHomeFragment)this.holder.b).getActivity();
             new HomeRepository(ChooserDialogListener.class.getName()).joinLiveSession(danceHomeFragment.meetingId, currentTimeMillisString);
 
-            String str = this.link;
+            String link = this.link;
             // With no link, a quality bottom sheet opens in place of an external app.
-            if (str == null || str.equalsIgnoreCase("")) {
+            if (link == null || link.equalsIgnoreCase("")) {
                 DanceHomeFragment danceHomeFragment5 = (DanceHomeFragment)this.holder.b;
                 QualityBottomSheet newInstance = QualityBottomSheet.newInstance();
                 newInstance.show(danceHomeFragment5.getChildFragmentManager(), "");
@@ -68,7 +68,7 @@ public final class ChooserDialogListener implements DialogInterface.OnClickListe
             Intent intent = new Intent(Intent.ACTION_VIEW);
             // New-task flag lets the target app start in its own task.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.setData(Uri.parse(str));
+            intent.setData(Uri.parse(link));
             ((DanceHomeFragment)this.holder.b).startActivity(Intent.createChooser(intent, "Select App"));
         }
     }

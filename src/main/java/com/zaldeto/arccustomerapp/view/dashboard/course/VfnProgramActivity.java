@@ -163,7 +163,7 @@ public class VfnProgramActivity extends AppCompatActivity implements View.OnClic
     }
 
     @Override
-    public void showError(String str) {
+    public void showError(String type) {
 
     }
 
@@ -221,22 +221,22 @@ public class VfnProgramActivity extends AppCompatActivity implements View.OnClic
      * in millis, then opens the link in an app the user picks. Attendance is sent before the link
      * opens and its result is not awaited.
      */
-    public void openProgramLink(String str, String cId) {
+    public void openProgramLink(String meetingLink, String cId) {
 
-        String d = AppUiUtils.formatDate("yyyy-MM-dd", new Date());
+        String attendanceDate = AppUiUtils.formatDate("yyyy-MM-dd", new Date());
 
         CoursePresenter presenter = new CoursePresenter();
         presenter.view = this;
         presenter.addAttendance(
                 cId,
-                d,
+                attendanceDate,
                 AppUiUtils.getCurrentTimeMillisString()
         );
 
         Intent intent = new Intent(Intent.ACTION_VIEW);
         // NEW_TASK lets the viewer open as its own task instead of inside this app's back stack.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.setData(Uri.parse(str));
+        intent.setData(Uri.parse(meetingLink));
         this.startActivity(Intent.createChooser(intent, "Select App"));
     }
 }

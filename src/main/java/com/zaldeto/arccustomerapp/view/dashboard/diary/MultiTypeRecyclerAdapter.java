@@ -100,10 +100,10 @@ public final class MultiTypeRecyclerAdapter extends RecyclerView.Adapter<Recycle
      * Type 1 binds DietList rows from items; extra must be a Context because the binder reads
      * string resources and colors through it.
      */
-    public MultiTypeRecyclerAdapter(Context context, String str, ArrayList productArrayList, DateScrollListener listener) {
+    public MultiTypeRecyclerAdapter(Context context, String owner, ArrayList productArrayList, DateScrollListener listener) {
         this.viewType = 1;
         this.extra = context;
-        this.owner = str;
+        this.owner = owner;
         this.items = productArrayList;
         this.source = listener;
     }
@@ -644,8 +644,8 @@ public final class MultiTypeRecyclerAdapter extends RecyclerView.Adapter<Recycle
      * Only valid for type 10, where extra is the String array built in its constructor. position
      * must lie inside strArr's length.
      */
-    public final void setAuxString(int position, String str) {
-        ((String[]) this.extra)[position] = str;
+    public final void setAuxString(int position, String subText) {
+        ((String[]) this.extra)[position] = subText;
     }
 
     @Override
@@ -905,12 +905,12 @@ public final class MultiTypeRecyclerAdapter extends RecyclerView.Adapter<Recycle
                 // row still stays hidden.
                 SettingViewHolder holder = (SettingViewHolder) viewHolder;
                 holder.mainTextView.setText(((String[]) this.items)[position]);
-                String str = ((String[]) extra)[position];
+                String subText = ((String[]) extra)[position];
                 TextView textView5 = holder.subTextView;
-                if (str == null) {
+                if (subText == null) {
                     textView5.setVisibility(View.GONE);
                 } else {
-                    textView5.setText(str);
+                    textView5.setText(subText);
                 }
                 Drawable drawable = ((Drawable[]) source)[position];
                 ImageView imageView3 = holder.iconView;

@@ -26,13 +26,13 @@ public final class DietPlanCheckedListener implements CompoundButton.OnCheckedCh
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         AppCompatActivity appCompatActivity = this.activity;
         switch (this.mode) {
             // Turning the switch on only enables reminders when the stored flag is off, which
             // avoids scheduling them twice.
             case 0:
-                if (z) {
+                if (isChecked) {
                     if (!ViewInflater.getBoolean("DIET_PLAN_REMINDER", false)) {
                         ((DietPlanActivity) appCompatActivity).scheduleReminders();
                     }
@@ -41,7 +41,7 @@ public final class DietPlanCheckedListener implements CompoundButton.OnCheckedCh
                 }
                 return;
             case 1:
-                if (z) {
+                if (isChecked) {
                     // From API 29 on, step counting needs the runtime ACTIVITY_RECOGNITION
                     // permission. Without it the code requests the permission under code 190 and
                     // returns, so the preference is not set yet.
@@ -68,7 +68,7 @@ public final class DietPlanCheckedListener implements CompoundButton.OnCheckedCh
             // The water reminder texts only change the labels; both states show the same 30-minute
             // subtitle.
             default:
-                if (z) {
+                if (isChecked) {
                     WaterIntakeActivity waterIntakeActivity = (WaterIntakeActivity) appCompatActivity;
                     waterIntakeActivity.reminderMsgLabel.setText("Reminders Enabled");
                     waterIntakeActivity.reminderLabel.setText("You will be notified every 30 mins");

@@ -26,44 +26,44 @@ public final class MultiSourceWebViewClient extends WebViewClient {
         this.target = target;
     }
     @Override
-    public void onPageFinished(WebView webView, String str) {
+    public void onPageFinished(WebView webView, String url) {
         switch(kind) {
             case 0: {
                 DietPdfActivity dietPdfActivity = (DietPdfActivity) target;
                 AppUiUtils.dismissProgressDialog(dietPdfActivity);
-                super.onPageFinished(webView, str);
+                super.onPageFinished(webView, url);
                 return;
             }
             case 1: {
                 ArcWebViewFragment arcWebViewFragment = (ArcWebViewFragment) target;
                 AppUiUtils.dismissProgressDialog(arcWebViewFragment.getContext());
-                super.onPageFinished(webView, str);
+                super.onPageFinished(webView, url);
                 return;
             }
             case 2: {
                 WorkoutDetailsActivity workoutDetailsActivity = (WorkoutDetailsActivity) target;
                 AppUiUtils.dismissProgressDialog(workoutDetailsActivity);
-                super.onPageFinished(webView, str);
+                super.onPageFinished(webView, url);
                 return;
             }
             case 3: {
                 WorkoutPdfActivity workoutPdfActivity = (WorkoutPdfActivity) target;
                 AppUiUtils.dismissProgressDialog(workoutPdfActivity);
-                super.onPageFinished(webView, str);
+                super.onPageFinished(webView, url);
                 return;
             }
             default:
-                super.onPageFinished(webView, str);
+                super.onPageFinished(webView, url);
         }
     }
     @Override
-    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+    public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
         switch (kind){
             case 5:
-                super.onPageStarted(webView, str, bitmap);
+                super.onPageStarted(webView, url, bitmap);
                 return;
             default:
-                super.onPageStarted(webView, str, bitmap);
+                super.onPageStarted(webView, url, bitmap);
         }
     }
     @Override
@@ -137,16 +137,16 @@ public final class MultiSourceWebViewClient extends WebViewClient {
         }
     }
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
         switch (kind){
-            case 0: return super.shouldOverrideUrlLoading(webView, str);
-            case 1: return super.shouldOverrideUrlLoading(webView, str);
-            case 2: return super.shouldOverrideUrlLoading(webView, str);
-            case 3: return super.shouldOverrideUrlLoading(webView, str);
-            case 4: return super.shouldOverrideUrlLoading(webView, str);
-            case 5: return super.shouldOverrideUrlLoading(webView, str);
+            case 0: return super.shouldOverrideUrlLoading(webView, url);
+            case 1: return super.shouldOverrideUrlLoading(webView, url);
+            case 2: return super.shouldOverrideUrlLoading(webView, url);
+            case 3: return super.shouldOverrideUrlLoading(webView, url);
+            case 4: return super.shouldOverrideUrlLoading(webView, url);
+            case 5: return super.shouldOverrideUrlLoading(webView, url);
             default:
-                return super.shouldOverrideUrlLoading(webView, str);
+                return super.shouldOverrideUrlLoading(webView, url);
         }
     }
 }

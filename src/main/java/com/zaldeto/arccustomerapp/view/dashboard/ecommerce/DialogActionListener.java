@@ -75,7 +75,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         Intent intent;
         switch (this.type) {
             case 0:
@@ -91,7 +91,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 addAddressActivity.finish();
                 return;
             case 1:
-                if (i == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     // The pincode is stored before refresh so the refreshed details read the new
                     // value.
                     AppPreferences.getInstance().putString("PRODUCT_CART_PINCODE", ((CommerceProductDetailsActivity) this.target).pinCodeInput.getText().toString());
@@ -121,7 +121,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 ecommerceHomeFragment.startActivity(ecommerceHomeFragment.intent);
                 return;
             case 3:
-                if (i == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     dialogInterface.dismiss();
                     ProductDeliverySlotsActivity productDeliverySlotsActivity = (ProductDeliverySlotsActivity) this.target;
                     productDeliverySlotsActivity.selectedPosition = 1;
@@ -134,7 +134,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 }
                 return;
             case 4:
-                if (i == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     ((AddressListSheet) ((MultiViewAdapter) ((HomeFeatureClickListener) ((PostMenuItemListener) this.target).clickListener).holder).extra).listener.onItemChosen(((AddressDO) ((PostMenuItemListener) this.target).data).getAddressId());
                     ((AddressListSheet) ((MultiViewAdapter) ((HomeFeatureClickListener) ((PostMenuItemListener) this.target).clickListener).holder).extra).dismiss();
                     return;
@@ -190,7 +190,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     return;
                 }
             case 11:
-                if (i == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     ((FeatureListAdapter) ((HomeFeatureClickListener) this.target).holder).context.startActivity(new Intent(((FeatureListAdapter) ((HomeFeatureClickListener) this.target).holder).context, AddChildFormActivity.class));
                     return;
                 }
@@ -203,7 +203,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 ((AddMeasurementActivity) this.target).finish();
                 return;
             case 14:
-                if (i == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     // The measurements screen is reached through the b field of the wrapper held
                     // in target.
                     MeasurementsListActivity measurementsListActivity = (MeasurementsListActivity) ((MonthScrollListener) this.target).b;
@@ -229,7 +229,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 ((UserProfileActivity) ((ImageLoadListener) this.target).host).finish();
                 return;
             case 18:
-                if (i == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     // A blank stored picture URL falls through to the permission request instead
                     // of the zoom view.
                     if (!AppPreferences.getInstance().getString("USER_DP_URL", "").trim().equalsIgnoreCase("")) {
@@ -245,7 +245,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 UserProfileActivity.requestMediaPermissions(((UserProfileClickListener) this.target).activity);
                 return;
             case 19:
-                if (i == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     RowClickListener rowClickListener = ((EditDeleteMenuListener) this.target).rowListener;
                     // The row id is read from the text on the bound view holder, so it reflects
                     // what the row currently shows.
@@ -260,7 +260,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 ((ChangePasswordActivity) this.target).finish();
                 return;
             case 22:
-                if (i == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     // Signs the user out before redirecting; the please-wait indicator is shown
                     // only when chat is enabled.
                     FirebaseAuth.getInstance().signOut();
@@ -279,7 +279,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 ((SubscriptionSummaryActivity) this.target).fetchOrderSummary();
                 return;
             case 24:
-                if (i == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     UserSubscriptionsActivity userSubscriptionsActivity = ((FreezeConfirmClickListener) this.target).activity;
                     String freezeDuration = ((FreezeConfirmClickListener) this.target).freezeDuration;
                     String freezeUnit = ((FreezeConfirmClickListener) this.target).freezeUnit;
@@ -302,7 +302,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 ((VideoCallActivity) this.target).finish();
                 return;
             case 26:
-                if (i == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     AutoPlayExerciseScreenActivity.checkInWorkout((AutoPlayExerciseScreenActivity) ((DateScrollListener) this.target).b);
                     return;
                 }
@@ -316,7 +316,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 BodyPartWiseWorkoutFragment.startExercises(bodyPartWiseWorkoutFragment, bodyPartWiseWorkoutFragment.startWoButton.getText().toString().equals(workoutSectionClickListener.fragment.getResources().getString(R.string.lbl_workout_start)), workoutSectionClickListener.fragment.flowId, workoutSectionClickListener.fragment.sessionId, true);
                 return;
             case 28:
-                if (i == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     // Positive shows the alert sheet; any other button closes the screen.
                     AlertDialogFragment newInstance = AlertDialogFragment.newInstance(((ExercisesActivity) this.target).terms.getAlertTitle(), ((ExercisesActivity) this.target).terms.getAlertDescription(), ((ExercisesActivity) this.target).terms.getAlertButtonText());
                     newInstance.show(((ExercisesActivity) this.target).getSupportFragmentManager(), "ALERT_SHEET");
@@ -327,7 +327,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             default:
                 // Default covers type 20 and every unlisted value; target must be an
                 // ExerciseActionListener.
-                if (i != -1) {
+                if (which != DialogInterface.BUTTON_POSITIVE) {
                     return;
                 }
                 ExercisesActivity exercisesActivity = ((ExerciseActionListener) this.target).activity;

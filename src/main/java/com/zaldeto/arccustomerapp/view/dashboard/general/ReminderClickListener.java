@@ -36,11 +36,11 @@ public final class ReminderClickListener implements View.OnClickListener {
                 // be chosen.
                 long today = System.currentTimeMillis();
                 final Calendar myCalendar = Calendar.getInstance();
-                final DatePickerDialog.OnDateSetListener date = (datePicker, i, i1, i2) -> {
+                final DatePickerDialog.OnDateSetListener date = (datePicker, year, month, dayOfMonth) -> {
 
-                    myCalendar.set(Calendar.YEAR, i);
-                    myCalendar.set(Calendar.MONTH, i1);
-                    myCalendar.set(Calendar.DAY_OF_MONTH, i2);
+                    myCalendar.set(Calendar.YEAR, year);
+                    myCalendar.set(Calendar.MONTH, month);
+                    myCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
 
                     sheet.dateField.setText(AppUiUtils.formatDate(myCalendar.getTime(), "dd-MM-yyyy"));
                 };

@@ -23,7 +23,7 @@ public final class WorkoutHomeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        String str = "";
+        String defaultCampaignId = "";
         // The field is copied into a local once, and every case reads from that local.
         CheckoutActivity activity = this.activity;
         switch (action) {
@@ -49,12 +49,12 @@ public final class WorkoutHomeClickListener implements View.OnClickListener {
                 break;
             case 3: {
                 Intent intent = new Intent(activity, OffersActivity.class);
-                String str2 = activity.campaignId;
+                String campaignId = activity.campaignId;
                 // A missing campaign id is sent as an empty string, never as null.
-                if (str2 == null) {
-                    str2 = str;
+                if (campaignId == null) {
+                    campaignId = defaultCampaignId;
                 }
-                intent.putExtra("campaignId", str2);
+                intent.putExtra("campaignId", campaignId);
                 activity.startActivity(intent);
                 break;
             }

@@ -412,12 +412,12 @@ public final class FitnessCenterResponseCallback implements Callback<BaseRespons
             if (response.body().getStatus().equals("success")) {
                 AppUiUtils.postEventObject(MembershipListDO.class, response.body().getData());
 
-                // The data is round-tripped through Gson into a MembershipListDO, but obj is never
+                // The data is round-tripped through Gson into a MembershipListDO, but the result is never
                 // used. A malformed payload can still throw here, and that sends control to the
                 // catch block after the success event has already been posted.
                 Gson gson = new Gson();
                 String json = gson.toJson(response.body().getData());
-                MembershipListDO obj = (MembershipListDO) gson.fromJson(json, MembershipListDO.class);
+                MembershipListDO membershipList = (MembershipListDO) gson.fromJson(json, MembershipListDO.class);
 
                 // The listener may be null, so every call to it is guarded. The same rule holds in
                 // the other listener branches and in onFailure.
@@ -454,10 +454,10 @@ public final class FitnessCenterResponseCallback implements Callback<BaseRespons
 
                 Gson gson = new Gson();
                 String json = gson.toJson(response.body().getData());
-                BatchListDO obj = (BatchListDO) gson.fromJson(json, BatchListDO.class);
+                BatchListDO batchList = (BatchListDO) gson.fromJson(json, BatchListDO.class);
 
                 if (presenter.listener != null) {
-                    presenter.listener.onBatchesLoaded(obj);
+                    presenter.listener.onBatchesLoaded(batchList);
                 }
             } else {
                 if (presenter.listener != null) {

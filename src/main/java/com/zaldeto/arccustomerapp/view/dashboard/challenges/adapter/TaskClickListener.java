@@ -40,19 +40,19 @@ public final class TaskClickListener implements View.OnClickListener {
             // other value shows the limit alert.
             if (task.getTaskType().equals("Manual")) {
                 if (task.getIsCompleted().equals("0")) {
-                    String str;
+                    String message;
 
                     // The time-slot result is ignored and does not block the dialog.
                     AppUiUtils.checkTimeSlot(task.getTaskStartTime(), task.getTaskEndTime(), "");
 
                     if (task.getTaskName() != null && !task.getTaskName().equalsIgnoreCase("")) {
-                        str = "Are you sure you want to track the " + task.getTaskName() + " task?";
+                        message = "Are you sure you want to track the " + task.getTaskName() + " task?";
                     } else {
-                        str = "Are you sure you want to track the task?";
+                        message = "Are you sure you want to track the task?";
                     }
 
                     // Showing confirm dialog for manual entry task
-                    AppUiUtils.showConfirmDialogCancelable(adapter.context, str, "Alert", "Ok", "Cancel", new TaskConfirmClickListener(TaskClickListener.this), true, true);
+                    AppUiUtils.showConfirmDialogCancelable(adapter.context, message, "Alert", "Ok", "Cancel", new TaskConfirmClickListener(TaskClickListener.this), true, true);
                 } else {
                     AppUiUtils.showAlertDialog(adapter.context, "Task perform limit has been exceeded.", "Alert");
                 }

@@ -86,15 +86,15 @@ public final class ClickActionListener implements View.OnClickListener {
 		int allFieldsValid = 0;
 		int carbsAndProteinValid;
 		int toolIndex;
-		Object obj = this.target;
+		Object target = this.target;
 		switch (this.actionId) {
 			case 0:
 				// Item-click branches read the adapter position from the view tag, so the tag must
 				// hold an Integer set when the row is bound, or the unboxing throws.
 				int statusIndex = ((Integer) view.getTag()).intValue();
-				FilterListSheet filterListSheet = (FilterListSheet) ((com.zaldeto.arccustomerapp.view.dashboard.course.adapter.MultiViewAdapter) obj).extra;
+				FilterListSheet filterListSheet = (FilterListSheet) ((com.zaldeto.arccustomerapp.view.dashboard.course.adapter.MultiViewAdapter) target).extra;
 				ContactSheetCallback contactSheetCallback = filterListSheet.listener;
-				String deliveryStatus = (String) ((List) ((com.zaldeto.arccustomerapp.view.dashboard.course.adapter.MultiViewAdapter) obj).items).get(statusIndex);
+				String deliveryStatus = (String) ((List) ((com.zaldeto.arccustomerapp.view.dashboard.course.adapter.MultiViewAdapter) target).items).get(statusIndex);
 				// The sheet's listener is assumed to be the order history screen; any other host
 				// fails this cast.
 				OrderHistoryListActivity orderHistoryListActivity = (OrderHistoryListActivity) contactSheetCallback;
@@ -115,14 +115,14 @@ public final class ClickActionListener implements View.OnClickListener {
 				filterListSheet.dismiss();
 				return;
 			case 1:
-				((DescriptionSheet) obj).dismiss();
+				((DescriptionSheet) target).dismiss();
 				return;
 			case 2:
-				((VariantFilterSheet) obj).dismiss();
+				((VariantFilterSheet) target).dismiss();
 				return;
 			case 3:
 				int colorIndex = ((Integer) view.getTag()).intValue();
-				DeliveryFilterAdapter deliveryFilterAdapter = (DeliveryFilterAdapter) obj;
+				DeliveryFilterAdapter deliveryFilterAdapter = (DeliveryFilterAdapter) target;
 				ColorVarient colorVarient = (ColorVarient) deliveryFilterAdapter.colorList.get(colorIndex);
 				VariantFilterSheet variantFilterSheet = deliveryFilterAdapter.listener;
 				ListSheetCallback listSheetCallback = variantFilterSheet.listener;
@@ -146,7 +146,7 @@ public final class ClickActionListener implements View.OnClickListener {
 				// Same flow as case 3, but the row item is a size variant rather than a colour
 				// variant.
 				int sizeIndex = ((Integer) view.getTag()).intValue();
-				DeliveryFilterAdapter deliveryFilterAdapter2 = (DeliveryFilterAdapter) obj;
+				DeliveryFilterAdapter deliveryFilterAdapter2 = (DeliveryFilterAdapter) target;
 				SizeVarient sizeVarient = (SizeVarient) deliveryFilterAdapter2.colorList.get(sizeIndex);
 				VariantFilterSheet variantFilterSheet2 = deliveryFilterAdapter2.listener;
 				ListSheetCallback listSheetCallback2 = variantFilterSheet2.listener;
@@ -163,7 +163,7 @@ public final class ClickActionListener implements View.OnClickListener {
 				variantFilterSheet2.dismiss();
 				return;
 			case 5:
-				DietTypeSheet dietTypeSheet = (DietTypeSheet) obj;
+				DietTypeSheet dietTypeSheet = (DietTypeSheet) target;
 				if (ViewInflater.isEmptyField(dietTypeSheet.carbsInput)) {
 					dietTypeSheet.carbsInput.setError("Enter valid Carbs");
 					// carbsAndProteinValid carries the carbs result, 1 for valid, and protein can only
@@ -225,15 +225,15 @@ public final class ClickActionListener implements View.OnClickListener {
 				}
 				return;
 			case 6:
-				((FitnessToolsListActivity) obj).finish();
+				((FitnessToolsListActivity) target).finish();
 				return;
 			case 7:
-				MacrosCalculatorActivity macrosCalculatorActivity = (MacrosCalculatorActivity) obj;
+				MacrosCalculatorActivity macrosCalculatorActivity = (MacrosCalculatorActivity) target;
 				macrosCalculatorActivity.saveMacros();
 				return;
 			case 8:
 				int toolPosition = ((Integer) view.getTag()).intValue();
-				FitnessToolsAdapter fitnessToolsAdapter = (FitnessToolsAdapter) obj;
+				FitnessToolsAdapter fitnessToolsAdapter = (FitnessToolsAdapter) target;
 				String toolName = (String) fitnessToolsAdapter.items.get(toolPosition);
 				// Map the tool title to the screen that handles it
 				switch (toolName) {
@@ -352,7 +352,7 @@ public final class ClickActionListener implements View.OnClickListener {
 				return;
 			case 9:
 				int levelIndex = ((Integer) view.getTag()).intValue();
-				ListAdapter optionListAdapter = (ListAdapter) obj;
+				ListAdapter optionListAdapter = (ListAdapter) target;
 				ActivityLevelListener activityLevelListener = ((ActivityLevelBottomSheet) optionListAdapter.host).listener;
 				// The multiplier comes from the static activityLevels list while the title comes
 				// from the adapter items, so both lists must share one order for the pair to
@@ -364,7 +364,7 @@ public final class ClickActionListener implements View.OnClickListener {
 				((ActivityLevelBottomSheet) optionListAdapter.host).dismiss();
 				return;
 			case 10:
-				FCInfoActivity fCInfoActivity = (FCInfoActivity) obj;
+				FCInfoActivity fCInfoActivity = (FCInfoActivity) target;
 				fCInfoActivity.getClass();
 				AppUiUtils.showPleaseWait(fCInfoActivity);
 				// The repository is built only for its side effect; the fetch itself goes through
@@ -374,7 +374,7 @@ public final class ClickActionListener implements View.OnClickListener {
 				return;
 			case 11:
 				int imageIndex = ((Integer) view.getTag()).intValue();
-				CourseContentAdapter courseContentAdapter = (CourseContentAdapter) obj;
+				CourseContentAdapter courseContentAdapter = (CourseContentAdapter) target;
 				// A blank URL opens no zoom screen, so an empty image entry does nothing when
 				// tapped.
 				if (!((String) ((List) courseContentAdapter.items).get(imageIndex)).equals("")) {
@@ -387,7 +387,7 @@ public final class ClickActionListener implements View.OnClickListener {
 				return;
 			case 12:
 				int linkIndex = ((Integer) view.getTag()).intValue();
-				FacilityAdapter fcSocialLinkAdapter = (FacilityAdapter) obj;
+				FacilityAdapter fcSocialLinkAdapter = (FacilityAdapter) target;
 				// The stored link is opened as-is with a VIEW intent; it needs to be a full URI
 				// that some installed app can handle.
 				Uri linkUri = Uri.parse(((FitnessCenterSocialLinkDO) fcSocialLinkAdapter.items.get(linkIndex)).getLink());
@@ -395,14 +395,14 @@ public final class ClickActionListener implements View.OnClickListener {
 				fcSocialLinkAdapter.activity.startActivity(intent3);
 				return;
 			case 13:
-				((FCRulesNoticesActivity) obj).finish();
+				((FCRulesNoticesActivity) target).finish();
 				return;
 			case 14:
-				((FCTimingsActivity) obj).finish();
+				((FCTimingsActivity) target).finish();
 				return;
 			case 15:
 				int planIndex = ((Integer) view.getTag()).intValue();
-				PlansAdapter workoutPlanAdapter = (PlansAdapter) obj;
+				PlansAdapter workoutPlanAdapter = (PlansAdapter) target;
 				// The value "1" marks a gym-created plan, which opens the centre info screen; any
 				// other value, including null, opens the trainer's profile.
 				if (((WOPlansDO) workoutPlanAdapter.plans.get(planIndex)).getIsCreatedByGym() != null && ((WOPlansDO) workoutPlanAdapter.plans.get(planIndex)).getIsCreatedByGym().equals("1")) {
@@ -418,7 +418,7 @@ public final class ClickActionListener implements View.OnClickListener {
 				}
 			case 16:
 				int rowIndex = ((Integer) view.getTag()).intValue();
-				DashboardRecyclerAdapter dashboardRecyclerAdapter = (DashboardRecyclerAdapter) obj;
+				DashboardRecyclerAdapter dashboardRecyclerAdapter = (DashboardRecyclerAdapter) target;
 				// Store rows and trainer rows share this adapter; for store rows the selectedDate
 				// list holds the store id at the same position.
 				if (((String) dashboardRecyclerAdapter.items.get(rowIndex)).equalsIgnoreCase("Fitness Essentials") || ((String) dashboardRecyclerAdapter.items.get(rowIndex)).equalsIgnoreCase("Fitness Meal")) {
@@ -439,7 +439,7 @@ public final class ClickActionListener implements View.OnClickListener {
 				return;
 			case 17:
 				int certificateIndex = ((Integer) view.getTag()).intValue();
-				CourseContentAdapter courseContentAdapter2 = (CourseContentAdapter) obj;
+				CourseContentAdapter courseContentAdapter2 = (CourseContentAdapter) target;
 				// getImage() must not return null, or this equals check throws.
 				if (!((TrainerCertDO) ((List) courseContentAdapter2.items).get(certificateIndex)).getImage().equals("")) {
 					Context context5 = (Context) courseContentAdapter2.context;
@@ -451,7 +451,7 @@ public final class ClickActionListener implements View.OnClickListener {
 				return;
 			case 18:
 				int clientIndex = ((Integer) view.getTag()).intValue();
-				PromoAdapter fcClientAdapter = (PromoAdapter) obj;
+				PromoAdapter fcClientAdapter = (PromoAdapter) target;
 				FCClientDO fCClientDO = (FCClientDO) fcClientAdapter.items.get(clientIndex);
 				Context context6 = fcClientAdapter.context;
 				Intent intent23 = new Intent(fcClientAdapter.context, ZoomImageActivity.class);
@@ -460,7 +460,7 @@ public final class ClickActionListener implements View.OnClickListener {
 				return;
 			case 19:
 				int socialLinkIndex = ((Integer) view.getTag()).intValue();
-				FitnessCenterAdapter socialLinkAdapter = (FitnessCenterAdapter) obj;
+				FitnessCenterAdapter socialLinkAdapter = (FitnessCenterAdapter) target;
 				Uri socialLinkUri = Uri.parse(((FitnessCenterSocialLinkDO) socialLinkAdapter.items.get(socialLinkIndex)).getLink());
 				Intent intent24 = new Intent(Intent.ACTION_VIEW, socialLinkUri);
 				socialLinkAdapter.context.startActivity(intent24);
@@ -476,7 +476,7 @@ public final class ClickActionListener implements View.OnClickListener {
 					}
 				}
 				if (selectedDays.size() > 0) {
-					DaysBottomSheet workoutDaysSheet = (DaysBottomSheet) obj;
+					DaysBottomSheet workoutDaysSheet = (DaysBottomSheet) target;
 					// The user has to pick exactly maxCount days; picking fewer or more only shows
 					// a toast and leaves the sheet open.
 					if (workoutDaysSheet.maxCount == selectedDays.size()) {
@@ -490,51 +490,51 @@ public final class ClickActionListener implements View.OnClickListener {
 						workoutDaysSheet.dismiss();
 						return;
 					} else if (AppApplication.packageName.equalsIgnoreCase("com.ydl.runwithaman")) {
-						AppUiUtils.showLongInfoToast(((DaysBottomSheet) obj).getContext(), "Please select " + ((DaysBottomSheet) obj).maxCount + " running days");
+						AppUiUtils.showLongInfoToast(((DaysBottomSheet) target).getContext(), "Please select " + ((DaysBottomSheet) target).maxCount + " running days");
 						return;
-					} else if (((DaysBottomSheet) obj).getContext().getResources().getString(R.string.IS_YOGA).equalsIgnoreCase("1")) {
-						AppUiUtils.showLongInfoToast(((DaysBottomSheet) obj).getContext(), "Please select " + ((DaysBottomSheet) obj).maxCount + " yoga days");
+					} else if (((DaysBottomSheet) target).getContext().getResources().getString(R.string.IS_YOGA).equalsIgnoreCase("1")) {
+						AppUiUtils.showLongInfoToast(((DaysBottomSheet) target).getContext(), "Please select " + ((DaysBottomSheet) target).maxCount + " yoga days");
 						return;
-					} else if (((DaysBottomSheet) obj).getContext().getResources().getString(R.string.IS_PHYSIO_THERAPHY).equalsIgnoreCase("1")) {
-						AppUiUtils.showLongInfoToast(((DaysBottomSheet) obj).getContext(), "Please select " + ((DaysBottomSheet) obj).maxCount + " exercise plan days");
+					} else if (((DaysBottomSheet) target).getContext().getResources().getString(R.string.IS_PHYSIO_THERAPHY).equalsIgnoreCase("1")) {
+						AppUiUtils.showLongInfoToast(((DaysBottomSheet) target).getContext(), "Please select " + ((DaysBottomSheet) target).maxCount + " exercise plan days");
 						return;
 					} else {
-						AppUiUtils.showLongInfoToast(((DaysBottomSheet) obj).getContext(), "Please select " + ((DaysBottomSheet) obj).maxCount + " workout days");
+						AppUiUtils.showLongInfoToast(((DaysBottomSheet) target).getContext(), "Please select " + ((DaysBottomSheet) target).maxCount + " workout days");
 						return;
 					}
 				}
 				// Reached only when no day is selected; the wording follows the same order of
 				// checks as above.
 				if (AppApplication.packageName.equalsIgnoreCase("com.ydl.runwithaman")) {
-					AppUiUtils.showLongInfoToast(((DaysBottomSheet) obj).getContext(), "Please select your running days");
+					AppUiUtils.showLongInfoToast(((DaysBottomSheet) target).getContext(), "Please select your running days");
 					return;
-				} else if (((DaysBottomSheet) obj).getContext().getResources().getString(R.string.IS_YOGA).equalsIgnoreCase("1")) {
-					AppUiUtils.showLongInfoToast(((DaysBottomSheet) obj).getContext(), "Please select your yoga days");
+				} else if (((DaysBottomSheet) target).getContext().getResources().getString(R.string.IS_YOGA).equalsIgnoreCase("1")) {
+					AppUiUtils.showLongInfoToast(((DaysBottomSheet) target).getContext(), "Please select your yoga days");
 					return;
-				} else if (((DaysBottomSheet) obj).getContext().getResources().getString(R.string.IS_PHYSIO_THERAPHY).equalsIgnoreCase("1")) {
-					AppUiUtils.showLongInfoToast(((DaysBottomSheet) obj).getContext(), "Please select your exercise plan days");
+				} else if (((DaysBottomSheet) target).getContext().getResources().getString(R.string.IS_PHYSIO_THERAPHY).equalsIgnoreCase("1")) {
+					AppUiUtils.showLongInfoToast(((DaysBottomSheet) target).getContext(), "Please select your exercise plan days");
 					return;
 				} else {
-					AppUiUtils.showLongInfoToast(((DaysBottomSheet) obj).getContext(), "Please select your workout days");
+					AppUiUtils.showLongInfoToast(((DaysBottomSheet) target).getContext(), "Please select your workout days");
 					return;
 				}
 			case 21:
 				int dayIndex = ((Integer) view.getTag()).intValue();
-				ListAdapter optionListAdapter2 = (ListAdapter) obj;
+				ListAdapter optionListAdapter2 = (ListAdapter) target;
 				((AppFilterDO) optionListAdapter2.items.get(dayIndex)).setSelected(!((AppFilterDO) optionListAdapter2.items.get(dayIndex)).isSelected());
 				((DaysBottomSheet) optionListAdapter2.host).recyclerView.getAdapter().notifyDataSetChanged();
 				return;
 			case 22:
 				int filterIndex = ((Integer) view.getTag()).intValue();
-				ListAdapter optionListAdapter3 = (ListAdapter) obj;
+				ListAdapter optionListAdapter3 = (ListAdapter) target;
 				((AppFilterDO) optionListAdapter3.items.get(filterIndex)).setSelected(!((AppFilterDO) optionListAdapter3.items.get(filterIndex)).isSelected());
 				((ExerciseFilterFragment) optionListAdapter3.host).exerciseList.getAdapter().notifyDataSetChanged();
 				return;
 			case 23:
-				((ZoomImageActivity) obj).finish();
+				((ZoomImageActivity) target).finish();
                 return;
             case 24:
-                CustomScreenActivity customScreenActivity = (CustomScreenActivity) obj;
+                CustomScreenActivity customScreenActivity = (CustomScreenActivity) target;
                 customScreenActivity.getClass();
                 // The loader is keyed by the activity's class name, and it reloads the same screen
                 // id used before.
@@ -542,24 +542,24 @@ public final class ClickActionListener implements View.OnClickListener {
                 AppUiUtils.showPleaseWait(customScreenActivity);
                 return;
             case 25:
-                ((CustomisedMealActivity) obj).submitCustomisedMeal();
+                ((CustomisedMealActivity) target).submitCustomisedMeal();
                 return;
             case 26:
-                GoalListsActivity goalListsActivity = (GoalListsActivity) obj;
+                GoalListsActivity goalListsActivity = (GoalListsActivity) target;
                 // Retries with the same parameters the screen already holds, so the filters stay
                 // as they were.
                 goalListsActivity.fetchGoals(goalListsActivity.currentPage, goalListsActivity.action, goalListsActivity.goalName, goalListsActivity.goalId);
                 return;
             case 27:
-                ((MyActivitiesActivity) obj).finish();
+                ((MyActivitiesActivity) target).finish();
                 return;
             case 28:
-                ((QRScanner) obj).codeScanner.f();
+                ((QRScanner) target).codeScanner.f();
                 return;
             default:
                 // Every action id not listed above falls here, so an unknown id only works when
                 // target is a ServiceListFragment.
-                ServiceListFragment serviceListFragment = ((ServiceListFragment) obj);
+                ServiceListFragment serviceListFragment = ((ServiceListFragment) target);
                 serviceListFragment.loadServices();
                 return;
         }

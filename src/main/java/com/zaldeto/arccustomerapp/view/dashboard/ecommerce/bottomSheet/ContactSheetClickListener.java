@@ -21,34 +21,34 @@ public final class ContactSheetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i;
+        int fieldsValid;
         AddContactSheet addContactSheet;
         switch (this.type) {
             case 0:
                 // Flag that starts false, becomes 1 for a non-empty name and returns to 0 when the
                 // contact is empty; both errors can show at once.
-                i = 0;
+                fieldsValid = 0;
                 addContactSheet = this.sheet;
                 if (!ViewInflater.isEmptyField(addContactSheet.nameInput)) {
-                    i = 1;
+                    fieldsValid = 1;
                 } else {
                     addContactSheet.nameInput.setError("Enter valid name");
                 }
                 if (ViewInflater.isEmptyField(addContactSheet.contactInput)) {
                     addContactSheet.contactInput.setError("Enter valid contact no");
-                    i = 0;
+                    fieldsValid = 0;
                 }
-                if (i != 0) {
+                if (fieldsValid != 0) {
                     ContactSheetListener contactSheetListener = addContactSheet.listener;
-                    String obj = addContactSheet.nameInput.getText().toString();
-                    String obj2 = addContactSheet.contactInput.getText().toString();
+                    String contactName = addContactSheet.nameInput.getText().toString();
+                    String contactMobile = addContactSheet.contactInput.getText().toString();
                     // The listener is cast to AddAddressActivity, so any other host throws
                     // ClassCastException here.
                     AddAddressActivity addAddressActivity = (AddAddressActivity) contactSheetListener;
                     addAddressActivity.getClass();
                     try {
-                        addAddressActivity.contactName = obj;
-                        addAddressActivity.contactMobile = obj2;
+                        addAddressActivity.contactName = contactName;
+                        addAddressActivity.contactMobile = contactMobile;
                         addAddressActivity.lblPersonDetails.setText(addAddressActivity.contactName + " - " + addAddressActivity.contactMobile);
                     } catch (Exception e10) {
                         AppLogger.debug(e10.getLocalizedMessage());

@@ -38,8 +38,8 @@ public final class FilterClickListener implements View.OnClickListener {
                         activity.sizeIds = selectedIds;
                         if (activity.sizeNames.size() > 0) {
                             // Shows the list as comma text, e.g. [S, M] becomes "S, M".
-                            String str = activity.sizeNames.toString().replace("[", "").replace("]", "");
-                            activity.sizeSpinner.setText(str);
+                            String sizeText = activity.sizeNames.toString().replace("[", "").replace("]", "");
+                            activity.sizeSpinner.setText(sizeText);
                         } else {
                             activity.sizeSpinner.setText("Select Size");
                         }
@@ -52,8 +52,8 @@ public final class FilterClickListener implements View.OnClickListener {
                     ProductFilterActivity activity = (ProductFilterActivity) host;
                     activity.colorIds = selectedIds;
                     if (activity.colorNames.size() > 0) {
-                        String str = activity.colorNames.toString().replace("[", "").replace("]", "");
-                        activity.colorSpinner.setText(str);
+                        String colorText = activity.colorNames.toString().replace("[", "").replace("]", "");
+                        activity.colorSpinner.setText(colorText);
                     } else {
                         activity.colorSpinner.setText("Select Color");
                     }

@@ -23,11 +23,11 @@ public final class SlotSheetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i;
+        int maxSlots;
         List list;
         List list2;
         DeliverySlotSheet deliverySlotSheet;
-        int i2;
+        int maxSlots2;
         switch (this.type) {
             case 0:
                 deliverySlotSheet = this.sheet;
@@ -37,14 +37,14 @@ public final class SlotSheetClickListener implements View.OnClickListener {
                     if (DeliverySlotSheet.selectedSlotInfo.getTotalSlotSelect() != null && !DeliverySlotSheet.selectedSlotInfo.getTotalSlotSelect().equalsIgnoreCase("")) {
                         // A non-numeric value here makes parseInt throw NumberFormatException,
                         // which is not caught in this method.
-                        i = Integer.parseInt(DeliverySlotSheet.selectedSlotInfo.getTotalSlotSelect());
+                        maxSlots = Integer.parseInt(DeliverySlotSheet.selectedSlotInfo.getTotalSlotSelect());
                     } else {
                         // With no limit given the cap is 2, so picking 3 slots shows "Please
                         // select only 2 delivery slots." and keeps the sheet open.
-                        i = 2;
+                        maxSlots = 2;
                     }
-                    if (DeliverySlotSheet.selectedSlots.size() > i) {
-                        AppUiUtils.showErrorToast(deliverySlotSheet.getContext(), "Please select only " + i + " delivery slots.");
+                    if (DeliverySlotSheet.selectedSlots.size() > maxSlots) {
+                        AppUiUtils.showErrorToast(deliverySlotSheet.getContext(), "Please select only " + maxSlots + " delivery slots.");
                         return;
                     }
                 }
@@ -58,12 +58,12 @@ public final class SlotSheetClickListener implements View.OnClickListener {
                 list = DeliverySlotSheet.selectedSlots;
                 if (list != null && list.size() > 0) {
                     if (DeliverySlotSheet.selectedSlotInfo.getTotalSlotSelect() != null && !DeliverySlotSheet.selectedSlotInfo.getTotalSlotSelect().equalsIgnoreCase("")) {
-                        i2 = Integer.parseInt(DeliverySlotSheet.selectedSlotInfo.getTotalSlotSelect());
+                        maxSlots2 = Integer.parseInt(DeliverySlotSheet.selectedSlotInfo.getTotalSlotSelect());
                     } else {
-                        i2 = 2;
+                        maxSlots2 = 2;
                     }
-                    if (DeliverySlotSheet.selectedSlots.size() > i2) {
-                        AppUiUtils.showErrorToast(deliverySlotSheet.getContext(), "Please select only " + i2 + " delivery slots.");
+                    if (DeliverySlotSheet.selectedSlots.size() > maxSlots2) {
+                        AppUiUtils.showErrorToast(deliverySlotSheet.getContext(), "Please select only " + maxSlots2 + " delivery slots.");
                         return;
                     }
                 }
