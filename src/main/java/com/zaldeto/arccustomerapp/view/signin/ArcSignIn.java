@@ -859,9 +859,9 @@ public class ArcSignIn extends AppCompatActivity implements View.OnClickListener
 
                 case R.id.needHelpBtn:
 
-                    Intent i2 = new Intent(ArcSignIn.this, FCInfoActivity.class);
-                    i2.putExtra("isFromSignUp", true);
-                    startActivity(i2);
+                    Intent helpIntent = new Intent(ArcSignIn.this, FCInfoActivity.class);
+                    helpIntent.putExtra("isFromSignUp", true);
+                    startActivity(helpIntent);
                     break;
                 // Any other clicked id, such as the sign-up back button or the go-to-sign-in link,
                 // closes this screen.

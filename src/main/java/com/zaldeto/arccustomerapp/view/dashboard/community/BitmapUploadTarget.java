@@ -34,15 +34,15 @@ public final class BitmapUploadTarget extends com.bumptech.glide.request.target.
 
 
     @Override
-    public final void onResourceReady(Bitmap obj, com.bumptech.glide.request.transition.Transition dVar) {
-        Bitmap bitmap = (Bitmap) obj;
+    public final void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition transition) {
+        Bitmap bitmap = (Bitmap) resource;
         // Both branches do the same thing; onImageReady picks between profile and cover by mode.
         switch (this.mode) {
             case 0:
-                onImageReady(bitmap, dVar);
+                onImageReady(bitmap, transition);
                 return;
             default:
-                onImageReady(bitmap, dVar);
+                onImageReady(bitmap, transition);
                 return;
         }
     }
@@ -51,12 +51,12 @@ public final class BitmapUploadTarget extends com.bumptech.glide.request.target.
      * The bitmap passed in is what gets displayed, but the upload bytes come from the image given
      * to the constructor, so the two can differ.
      */
-    public final void onImageReady(final Bitmap bitmap, com.bumptech.glide.request.transition.Transition dVar) {
+    public final void onImageReady(final Bitmap bitmap, com.bumptech.glide.request.transition.Transition transition) {
         switch (this.mode) {
             case 0:
                 // The super call hands the bitmap to the target's view first; the rounded drawable
                 // set below then replaces what is shown in userImage.
-                super.onResourceReady(bitmap, dVar);
+                super.onResourceReady(bitmap, transition);
                 try {
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     // Quality 100 gives the largest JPEG, and this byte count is what the size
@@ -95,7 +95,7 @@ public final class BitmapUploadTarget extends com.bumptech.glide.request.target.
                     return;
                 }
             default:
-                super.onResourceReady(bitmap, dVar);
+                super.onResourceReady(bitmap, transition);
                 try {
                     ByteArrayOutputStream byteArrayOutputStream2 = new ByteArrayOutputStream();
                     this.image.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream2);

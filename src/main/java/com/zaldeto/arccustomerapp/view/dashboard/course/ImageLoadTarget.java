@@ -30,10 +30,10 @@ public final class ImageLoadTarget extends com.bumptech.glide.request.target.Cus
     public final AppCompatActivity activity;
 
     @Override
-    public final void onResourceReady(Object obj, com.bumptech.glide.request.transition.Transition transition) {
+    public final void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         switch (this.kind) {
             case 0:
-                final Bitmap bitmap = (Bitmap) obj;
+                final Bitmap bitmap = (Bitmap) resource;
                 final ViewExamResultsActivity activity = (ViewExamResultsActivity) this.activity;
                 int initialPage = ViewExamResultsActivity.INITIAL_PAGE;
                 // The file name uses a random int, which may be negative, for example

@@ -324,7 +324,7 @@ public class ViewExamResultsActivity extends AppCompatActivity implements View.O
     }
 
     @Override
-    public void showError(String str) {
+    public void showError(String type) {
 
         isLoading = false;
         AppUiUtils.hideViews(progressView);

@@ -32,9 +32,9 @@ public final class DietDayAdapter extends RecyclerView.Adapter<DietDayViewHolder
         List<DietPlanDaysDO.DietPlanDays> list = this.dietPlanDays;
         try {
             TextView textView = dietDayViewHolder.workoutName;
-            String str = AppUiUtils.formatDate("dd MMM yyyy", AppUiUtils.parseDate(this.dates.get(i), "yyyy-MM-dd"));
+            String formattedDate = AppUiUtils.formatDate("dd MMM yyyy", AppUiUtils.parseDate(this.dates.get(i), "yyyy-MM-dd"));
             final View itemView = dietDayViewHolder.dayCard;
-            textView.setText(list.get(i).getDayName() + " (" + str + ")");
+            textView.setText(list.get(i).getDayName() + " (" + formattedDate + ")");
 
             TextView textView2 = dietDayViewHolder.dayNameLabel;
             try {

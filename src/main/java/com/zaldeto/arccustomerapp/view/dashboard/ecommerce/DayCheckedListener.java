@@ -19,7 +19,7 @@ public final class DayCheckedListener implements CompoundButton.OnCheckedChangeL
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // The checkbox's own state is read rather than the passed flag, so both must agree for the
         // list to stay in step.
         CheckBox checkbox = this.checkBox;

@@ -194,10 +194,10 @@ public class ExerciseFilterFragment extends androidx.fragment.app.DialogFragment
                         ExercisesListDO.ExerciseList exObj = data.getExerciseList().get(i);
                         // A row starts out ticked when its id was in the preselected CSV.
                         boolean selected = selectedIds.contains(data.getExerciseList().get(i).getCustomerWorkoutExerciseId());
-                        AppFilterDO obj = new AppFilterDO(exObj.getCustomerWorkoutExercise(), selected, exObj.getCustomerWorkoutExerciseId(), false);
+                        AppFilterDO filterItem = new AppFilterDO(exObj.getCustomerWorkoutExercise(), selected, exObj.getCustomerWorkoutExerciseId(), false);
                         // Rows are appended, never replaced, so a new search needs the caller to
                         // clear the list and reset currentPage first.
-                        exercises.add(obj);
+                        exercises.add(filterItem);
                     }
                 }
                 adapter.notifyDataSetChanged();

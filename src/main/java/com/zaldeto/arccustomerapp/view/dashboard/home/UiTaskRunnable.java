@@ -36,10 +36,10 @@ public final class UiTaskRunnable implements Runnable {
     public int taskType;
 
     /**
-     * No check ties i to the type of obj; a mismatch only shows up when run() executes.
+     * No check ties taskType to the type of target; a mismatch only shows up when run() executes.
      */
-    public UiTaskRunnable(Object target, int i) {
-        this.taskType=i;
+    public UiTaskRunnable(Object target, int taskType) {
+        this.taskType=taskType;
         this.target = target;
     }
 

@@ -265,7 +265,7 @@ public class BodyStatsDetailsActivity extends AppCompatActivity implements View.
         AppUiUtils.dismissProgressDialog(this);
         showStats(bodyPartStatsDO);
     }
-    public final void openCheckInsList(String str) {
+    public final void openCheckInsList(String period) {
         Intent checkInsIntent = new Intent(this, TotalCheckInsActivity.class);
         // When no stats were passed in, the list is filtered the same way the request was: by type
         // and category. Otherwise it is filtered by body part.
@@ -275,7 +275,7 @@ public class BodyStatsDetailsActivity extends AppCompatActivity implements View.
         }else {
             checkInsIntent.putExtra("bodyPartId", bodyPartId);
         }
-        checkInsIntent.putExtra("StatsParam", str);
+        checkInsIntent.putExtra("StatsParam", period);
         // showStats may have replaced displayTitle with the upper-cased body part name, so the
         // list shows that name.
         checkInsIntent.putExtra("displayName", displayTitle);

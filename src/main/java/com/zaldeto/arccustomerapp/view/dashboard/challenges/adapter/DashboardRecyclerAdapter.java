@@ -653,9 +653,9 @@ public final class DashboardRecyclerAdapter extends RecyclerView.Adapter {
     public static SpannableString boldLabel(String label, String notes) {
 
         String labelNotes = label + notes;
-        SpannableString str = new SpannableString(labelNotes);
-        str.setSpan(new StyleSpan(Typeface.BOLD), 0, label.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        SpannableString spannable = new SpannableString(labelNotes);
+        spannable.setSpan(new StyleSpan(Typeface.BOLD), 0, label.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        return str;
+        return spannable;
     }
 }

@@ -45,44 +45,44 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         NotificationViewHolder vHolder = (NotificationViewHolder)holder;
-        CommunityNotificationDO.NotificationList obj = (CommunityNotificationDO.NotificationList) notifications.get(position);
-        if (obj.getNotificationTitle() != null && !obj.getNotificationTitle().equals("")) {
+        CommunityNotificationDO.NotificationList notification = (CommunityNotificationDO.NotificationList) notifications.get(position);
+        if (notification.getNotificationTitle() != null && !notification.getNotificationTitle().equals("")) {
             AppUiUtils.setViewsVisible(vHolder.title);
-            vHolder.title.setText(obj.getNotificationTitle());
+            vHolder.title.setText(notification.getNotificationTitle());
         } else {
             AppUiUtils.hideViews(vHolder.title);
         }
 
-        if (obj.getNotificationDescription() != null && !obj.getNotificationDescription().equalsIgnoreCase("")) {
+        if (notification.getNotificationDescription() != null && !notification.getNotificationDescription().equalsIgnoreCase("")) {
             AppUiUtils.setViewsVisible(vHolder.description);
-            vHolder.description.setText(obj.getNotificationDescription());
+            vHolder.description.setText(notification.getNotificationDescription());
         } else {
             AppUiUtils.hideViews(vHolder.description);
         }
 
         // The timestamp, formatted as a day-month-year date such as 05 Mar 2024, wins over
         // createdAt, which is shown unformatted.
-        if (obj.getTimeStamp() != null && !obj.getTimeStamp().equals("")) {
+        if (notification.getTimeStamp() != null && !notification.getTimeStamp().equals("")) {
             AppUiUtils.setViewsVisible(vHolder.date);
-            String date = AppUiUtils.formatMillisToDate(obj.getTimeStamp(), "dd MMM yyyy");
+            String date = AppUiUtils.formatMillisToDate(notification.getTimeStamp(), "dd MMM yyyy");
             vHolder.date.setText(date);
-        } else if (obj.getCreatedAt() != null && !obj.getCreatedAt().equalsIgnoreCase("")) {
+        } else if (notification.getCreatedAt() != null && !notification.getCreatedAt().equalsIgnoreCase("")) {
             AppUiUtils.setViewsVisible(vHolder.date);
-            vHolder.date.setText(obj.getCreatedAt());
+            vHolder.date.setText(notification.getCreatedAt());
         } else {
             AppUiUtils.hideViews(vHolder.date);
         }
 
         // The disclosure arrow shows only when the row has a link to open on click.
-        if (!(obj.getLink() == null) && !obj.getLink().equals("")) {
+        if (!(notification.getLink() == null) && !notification.getLink().equals("")) {
             AppUiUtils.setViewsVisible(vHolder.disclosureIndicator);
         } else {
             AppUiUtils.hideViews(vHolder.disclosureIndicator);
         }
 
-        if (!(obj.getImageUrl() == null) && !obj.getImageUrl().equals("")) {
+        if (!(notification.getImageUrl() == null) && !notification.getImageUrl().equals("")) {
             AppUiUtils.setViewsVisible(vHolder.image);
-            AppUiUtils.loadImage(context, vHolder.image, obj.getImageUrl());
+            AppUiUtils.loadImage(context, vHolder.image, notification.getImageUrl());
 
         } else {
             AppUiUtils.hideViews(vHolder.image);

@@ -17,11 +17,11 @@ public final class AnswerTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Runs once per change; the question's earlier entry is replaced, so typing "abc" leaves
         // a single entry with "abc".
         for (int k = adapter.selectedAnswers.size() - 1; k >= 0; k--) {

@@ -45,13 +45,13 @@ public class AddContactSheet extends BottomSheetDialogFragment {
             this.contactInput = (EditText) inflate.findViewById(R.id.etContactNo);
             this.submitButton = (TextView) inflate.findViewById(R.id.txtSubmit);
             this.cancelButton = (TextView) inflate.findViewById(R.id.txtCancel);
-            String str = prefillName;
+            String name = prefillName;
             // Null or empty prefill values leave the input blank.
-            if (str != null && !str.equalsIgnoreCase("")) {
+            if (name != null && !name.equalsIgnoreCase("")) {
                 this.nameInput.setText(prefillName);
             }
-            String str2 = prefillContact;
-            if (str2 != null && !str2.equalsIgnoreCase("")) {
+            String contact = prefillContact;
+            if (contact != null && !contact.equalsIgnoreCase("")) {
                 this.contactInput.setText(prefillContact);
             }
             this.submitButton.setOnClickListener(new ContactSheetClickListener(this, 0));

@@ -44,15 +44,15 @@ public final class DeliveryFilterAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        int i2 = this.type;
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        int type = this.type;
         List list = this.colorList;
-        switch (i2) {
+        switch (type) {
             case 0:
                 // The holder cast relies on onCreateViewHolder using the same mode switch.
                 DeliveryStatusViewHolder deliveryStatusViewHolder = (DeliveryStatusViewHolder) viewHolder;
                 try {
-                    ColorVarient colorVarient = (ColorVarient) list.get(i);
+                    ColorVarient colorVarient = (ColorVarient) list.get(position);
                     // The selected tick is hidden on every bind so recycled rows do not keep an
                     // old state.
                     AppUiUtils.hideViews(deliveryStatusViewHolder.selectedIcon);
@@ -64,7 +64,7 @@ public final class DeliveryFilterAdapter extends RecyclerView.Adapter {
                         AppUiUtils.hideViews(deliveryStatusViewHolder.statusText);
                     }
                     // The position goes in the tag so the click handler can find the item.
-                    deliveryStatusViewHolder.container.setTag(Integer.valueOf(i));
+                    deliveryStatusViewHolder.container.setTag(Integer.valueOf(position));
                     // Modes 3 and 4 tell the shared click handler whether a colour or a size was
                     // picked.
                     deliveryStatusViewHolder.container.setOnClickListener(new ClickActionListener(this, 3));
@@ -76,7 +76,7 @@ public final class DeliveryFilterAdapter extends RecyclerView.Adapter {
             default:
                 SlotStatusViewHolder slotStatusViewHolder = (SlotStatusViewHolder) viewHolder;
                 try {
-                    SizeVarient sizeVarient = (SizeVarient) list.get(i);
+                    SizeVarient sizeVarient = (SizeVarient) list.get(position);
                     AppUiUtils.hideViews(slotStatusViewHolder.selectedIcon);
                     if (sizeVarient.getSize() != null && !sizeVarient.getSize().equalsIgnoreCase("")) {
                         AppUiUtils.setViewsVisible(slotStatusViewHolder.statusText);
@@ -84,7 +84,7 @@ public final class DeliveryFilterAdapter extends RecyclerView.Adapter {
                     } else {
                         AppUiUtils.hideViews(slotStatusViewHolder.statusText);
                     }
-                    slotStatusViewHolder.container.setTag(Integer.valueOf(i));
+                    slotStatusViewHolder.container.setTag(Integer.valueOf(position));
                     slotStatusViewHolder.container.setOnClickListener(new ClickActionListener(this, 4));
                     return;
                 } catch (Exception e11) {
@@ -95,7 +95,7 @@ public final class DeliveryFilterAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (this.type) {
             case 0:
                 return new DeliveryStatusViewHolder(LayoutInflater.from(this.context).inflate(R.layout.layout_delivery_filter_list_raw, viewGroup, false));

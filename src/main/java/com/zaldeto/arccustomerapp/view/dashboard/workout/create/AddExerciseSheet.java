@@ -109,10 +109,10 @@ public class AddExerciseSheet extends BottomSheetDialogFragment {
     /**
      * Units are stored as JSON text, so the host's object is rebuilt again inside the sheet.
      */
-    public static AddExerciseSheet newInstance(AddExercisePlainDO obj, WeightTimeRoundListDO weightTimeRounds, int pos) {
+    public static AddExerciseSheet newInstance(AddExercisePlainDO exercise, WeightTimeRoundListDO weightTimeRounds, int pos) {
         AddExerciseSheet fragment = new AddExerciseSheet();
         Bundle args = new Bundle();
-        args.putSerializable("item_count", obj);
+        args.putSerializable("item_count", exercise);
         args.putString("unit", new Gson().toJson(weightTimeRounds));
         args.putInt("Pos", pos);
         fragment.setArguments(args);

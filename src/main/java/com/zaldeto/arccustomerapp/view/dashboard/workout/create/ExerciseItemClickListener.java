@@ -21,7 +21,7 @@ public final class ExerciseItemClickListener implements View.OnClickListener {
             // The adapter's listener must be the search activity, or this cast fails.
             SearchExercisesActivity activity = (SearchExercisesActivity) adapter.listener;
             ArrayList<ExercisesListDO.ExerciseList> exercises = activity.exercises;
-            AddExercisePlainDO obj = new AddExercisePlainDO(exercises.get(pos).getCustomerWorkoutExercise(), "3", "", "", "", "", "");
+            AddExercisePlainDO newExercise = new AddExercisePlainDO(exercises.get(pos).getCustomerWorkoutExercise(), "3", "", "", "", "", "");
             // Exercises that are not single ones are added directly without the sheet
             if (exercises.get(pos).getIsSingleExercise() != null && !exercises.get(pos).getIsSingleExercise().equals("1")) {
                 activity.addExercise(
@@ -30,7 +30,7 @@ public final class ExerciseItemClickListener implements View.OnClickListener {
                 );
             } else {
                 AddExerciseSheet
-                        .newInstance(obj, activity.weightTimeRounds, pos)
+                        .newInstance(newExercise, activity.weightTimeRounds, pos)
                         .show(activity.getSupportFragmentManager(), "FILTER_SHEET");
             }
         }

@@ -103,8 +103,8 @@ public final class ExerciseLogClickListener implements View.OnClickListener {
                 // Without a record id the log is saved, first asking to start a workout when there
                 // is no check-in; with a record id the button asks to delete instead.
                 if (activity.recordId == null || activity.recordId.equals("")) {
-                    String str = activity.checkInId;
-                    if (str == null || str.equalsIgnoreCase("")) {
+                    String checkInId = activity.checkInId;
+                    if (checkInId == null || checkInId.equalsIgnoreCase("")) {
                         AppUiUtils.showConfirmDialogCancelable(activity, activity.getResources().getString(R.string.lbl_want_to_start_workout), "Alert", "Yes", "No", new ExerciseLogDialogClickListener(this, 1), true, false);
                         return;
                     }

@@ -42,7 +42,7 @@ public final class WorkoutLogDelegate implements RecyclerClickCallback, DietItem
         AppUiUtils.showPleaseWait(activity);
     }
 
-    public void onDietListLoaded(DietList obj) {}
+    public void onDietListLoaded(DietList dietList) {}
 
     public void onMealItemSelected(int position, int count, String value) {}
 
