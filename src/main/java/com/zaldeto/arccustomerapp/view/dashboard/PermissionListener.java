@@ -124,7 +124,7 @@ public final class PermissionListener implements com.gun0912.tedpermission.Permi
     public final void onPermissionDenied() {
         int kind = this.kind;
         Object target = this.target;
-        // Each kind here must pair with the same target type as in b.
+        // Each kind here must pair with the same target type as in onPermissionGranted.
         switch (kind) {
             case 0:
                 break;
