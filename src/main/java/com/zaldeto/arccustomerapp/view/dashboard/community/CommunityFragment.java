@@ -292,8 +292,7 @@ public class CommunityFragment extends Fragment implements View.OnClickListener,
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.bottomSheetCancelImg:
-                // 4 is BottomSheetBehavior.STATE_COLLAPSED.
-                bottomSheetBehavior.setState(4);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 break;
             case R.id.memberRequestCountTxt:
             case R.id.friendBtn:
@@ -974,9 +973,8 @@ public class CommunityFragment extends Fragment implements View.OnClickListener,
                     clientList.add(communityClientListDO.getAllClients().get(i));
                 }
                 clientAdapter.notifyDataSetChanged();
-                // 3 is BottomSheetBehavior.STATE_EXPANDED. The sheet opens only when the like list
-                // has at least one client.
-                bottomSheetBehavior.setState(3);
+                // The sheet opens only when the like list has at least one client.
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
                 bottomSheetBehavior.addBottomSheetCallback(new BottomSheetStateListener(this, 0));
             }

@@ -314,7 +314,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
                 }
                 break;
             case R.id.bottomSheetCancelImg:
-                bottomSheetBehavior.setState(4);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 break;
 
             case R.id.coverPic:
@@ -753,9 +753,9 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
     @Override
     public final void onBackPressed() {
         try {
-            if (bottomSheetBehavior.getState() == 3) {
+            if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
                 AppUiUtils.hideKeyboard(this, bottomSheetContainer);
-                bottomSheetBehavior.setState(4);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             } else {
                 super.onBackPressed();
             }
@@ -1391,7 +1391,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
                     clientList.add(response.getAllClients().get(i));
                 }
                 clientAdapter.notifyDataSetChanged();
-                bottomSheetBehavior.setState(3);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
                 bottomSheetBehavior.addBottomSheetCallback(new SheetStateCallback(0));
             }
@@ -1612,7 +1612,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
                 AppUiUtils.hideViews(clientListRecycler);
             }
             clientAdapter.notifyDataSetChanged();
-            bottomSheetBehavior.setState(3);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             bottomSheetBehavior.addBottomSheetCallback(new SheetStateCallback(1));
         } catch (Exception e) {
             AppLogger.debug(e.getLocalizedMessage());

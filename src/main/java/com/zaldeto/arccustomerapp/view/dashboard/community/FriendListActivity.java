@@ -425,7 +425,7 @@ public class FriendListActivity extends AppCompatActivity implements View.OnClic
                 }
                 gymClientAdapter.notifyDataSetChanged();
                 if (apiMode.equalsIgnoreCase("gymFriendList")) {
-                    bottomSheet.setState(3);
+                    bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                     bottomSheet.addBottomSheetCallback(new BottomSheetStateListener(this, 1));
                 }
             }
