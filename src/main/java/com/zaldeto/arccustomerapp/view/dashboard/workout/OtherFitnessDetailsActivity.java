@@ -317,7 +317,7 @@ public class OtherFitnessDetailsActivity extends AppCompatActivity {
                 AppUiUtils.setViewsVisible(checkOutCard);
             }
             listTitle.setText(otherFitnessWo.getListTitle());
-            recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             recyclerView.setAdapter(new HomeAdapter(0, this, otherFitnessWo.getFeeds()));
             recyclerView.setNestedScrollingEnabled(false);
             // Passing true means a zero delay, so the first timer action is posted right away.
@@ -326,8 +326,7 @@ public class OtherFitnessDetailsActivity extends AppCompatActivity {
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 ((WindowManager) getApplicationContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(displayMetrics);
                 int screenWidth = displayMetrics.widthPixels;
-                // The exercise list is horizontal, with orientation 0.
-                exercisesRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
+                exercisesRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
                 exercisesRecycler.setAdapter(new ExerciseListAdapter(this,
                         otherFitnessWo.getWorkouts(), screenWidth
                 ));

@@ -64,9 +64,8 @@ public final class DeliverySlotsAdapter extends RecyclerView.Adapter {
             if (slotDay.getSlots() != null && slotDay.getSlots().size() > 0) {
                 AppUiUtils.hideViews(holder1.noDataLabel);
                 AppUiUtils.setViewsVisible(holder1.slotsList, holder1.arrowImage);
-                // Orientation 1 is vertical; nested scrolling is off so the outer list scrolls
-                // smoothly.
-                holder1.slotsList.setLayoutManager(new LinearLayoutManager(context, 1, false));
+                // Nested scrolling is off so the outer list scrolls smoothly.
+                holder1.slotsList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
                 holder1.slotsList.setNestedScrollingEnabled(false);
                 holder1.slotsList.setHasFixedSize(true);
                 holder1.slotsList.setAdapter(new SlotAdapter(context, slotDay.getSlots(), slotDay, this.selectedSlots));

@@ -64,10 +64,10 @@ public class SelectSlotSheet extends BottomSheetDialogFragment {
         DisplayMetrics metrics = new DisplayMetrics();
         ((WindowManager) getActivity().getApplicationContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(metrics);
         this.screenWidth = metrics.widthPixels;
-        // An empty action gives a horizontal list (orientation 0); any other action, such as
+        // An empty action gives a horizontal list; any other action, such as
         // checkIn, gives a vertical one.
         if (action.equalsIgnoreCase("")) {
-            this.slotRecycler.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+            this.slotRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         } else {
             this.slotRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         }

@@ -209,7 +209,7 @@ public final class WorkoutExerciseLogAdapter extends RecyclerView.Adapter {
             // after padding.
             WorkoutSetAdapter workoutSetAdapter = new WorkoutSetAdapter(this.context, workoutDO, this.logs, workoutDO.getCurrentRecordLogs().size(), this.mediaSession, i);
             RecyclerView recyclerView = exerciseViewHolder.exerciseLogRecycler;
-            recyclerView.setLayoutManager(new LinearLayoutManager(this.context, 1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false));
             recyclerView.setNestedScrollingEnabled(false);
             recyclerView.setHasFixedSize(true);
             recyclerView.setAdapter(workoutSetAdapter);

@@ -156,8 +156,8 @@ public class LogWOActivity extends AppCompatActivity implements WorkoutCallback 
             // Listeners
             findViewById(R.id.backBtn).setOnClickListener(new LogWOClickListener(this, 0));
 
-            currentLogRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
-            lastLogRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            currentLogRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+            lastLogRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             lastLogRecycler.setNestedScrollingEnabled(false);
             currentLogRecycler.setNestedScrollingEnabled(false);
             if(getIntent().getBooleanExtra("canViewDetails",false))
