@@ -5,6 +5,7 @@ import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Build;
@@ -426,9 +427,8 @@ public class DietPlanActivity extends AppCompatActivity implements DialogCallbac
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // A grant value of 0 is PackageManager.PERMISSION_GRANTED. Only the first permission's
-        // result is checked.
-        if (pickedImageUri != null && !pickedImageUri.equals("") && grantResults.length > 0 && grantResults[0] == 0) {
+        // Only the first permission's result is checked.
+        if (pickedImageUri != null && !pickedImageUri.equals("") && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             startImageCrop(Uri.parse(pickedImageUri));
         } else {
             Toast.makeText(this, "Cancelling, required permissions are not granted", Toast.LENGTH_LONG).show();

@@ -1,6 +1,7 @@
 package com.zaldeto.arccustomerapp.view.dashboard.diet.adapters;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -57,9 +58,9 @@ public final class UpcomingExpiredDietPlanAdapter
             if (plan.getPdfUrl() != null && !plan.getPdfUrl().equals("")) {
                 viewHolder.pdfLabel.setText(
                         this.context.getResources().getString(R.string.lbl_plan_pdf));
-                // Paint flag 8 is Paint.UNDERLINE_TEXT_FLAG and underlines the link text. It is
-                // never cleared, so a recycled row may keep it when it shows "No PDF available".
-                viewHolder.pdfLabel.setPaintFlags(8);
+                // The underline is never cleared, so a recycled row may keep it when it shows
+                // "No PDF available".
+                viewHolder.pdfLabel.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
                 viewHolder.pdfLabel.setTextColor(this.context.getColor(R.color.blue));
             } else {
                 // The click listener is still attached below, but PdfClickListener does nothing

@@ -176,9 +176,8 @@ public class StepCountActivity extends AppCompatActivity implements DateRangeCal
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A resultCode of -1 is Activity.RESULT_OK. A cancelled or failed sign-in leaves the graph
-        // hidden and subscribes to nothing.
-        if (resultCode == -1 && requestCode == G_FIT_SIGN_IN) {
+        // A cancelled or failed sign-in leaves the graph hidden and subscribes to nothing.
+        if (resultCode == RESULT_OK && requestCode == G_FIT_SIGN_IN) {
             AppUiUtils.setViewsVisible(this.graphLayout);
             this.subscribeToSteps();
         }
@@ -242,7 +241,7 @@ public class StepCountActivity extends AppCompatActivity implements DateRangeCal
                 AppUiUtils.hideViews(new View[]{this.graphLayout, this.infoLayout});
                 this.syncText.setText("Sync With Google Fit");
                 this.syncGFitLabel.setText("Connect With Google Fit to sync your steps count");
-            } else if (Build.VERSION.SDK_INT >= 29 && ContextCompat.checkSelfPermission(this, Manifest.permission.ACTIVITY_RECOGNITION) != PackageManager.PERMISSION_GRANTED) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(this, Manifest.permission.ACTIVITY_RECOGNITION) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, this.activityPermissions, PERMISSIONS_REQUEST_ACTIVITY_RECOGNITION);
             } else {
                 this.syncSwitch.setChecked(true);
