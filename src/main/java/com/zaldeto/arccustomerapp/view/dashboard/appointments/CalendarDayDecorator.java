@@ -1,6 +1,7 @@
 package com.zaldeto.arccustomerapp.view.dashboard.appointments;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.style.ForegroundColorSpan;
 
@@ -55,18 +56,17 @@ public final class CalendarDayDecorator implements com.prolificinteractive.mater
     public final void decorate(final com.prolificinteractive.materialcalendarview.DayViewFacade dayView) {
         switch (mode) {
             default: {
-                // -1 is the int for opaque white (0xFFFFFFFF), so decorated days get white text.
-                dayView.addSpan(new ForegroundColorSpan(-1));
+                dayView.addSpan(new ForegroundColorSpan(Color.WHITE));
                 dayView.setBackgroundDrawable(drawable);
                 return;
             }
             case 1: {
-                dayView.addSpan(new ForegroundColorSpan(-1));
+                dayView.addSpan(new ForegroundColorSpan(Color.WHITE));
                 dayView.setBackgroundDrawable(drawable);
                 return;
             }
             case 2: {
-                dayView.addSpan(new ForegroundColorSpan(-1));
+                dayView.addSpan(new ForegroundColorSpan(Color.WHITE));
                 dayView.setBackgroundDrawable(drawable);
             }
         }

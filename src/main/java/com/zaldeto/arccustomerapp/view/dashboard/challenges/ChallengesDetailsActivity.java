@@ -237,11 +237,11 @@ public class ChallengesDetailsActivity extends AppCompatActivity implements View
             player.setPlayWhenReady(true);
             String userAgent = Util.getUserAgent(this, "VideoPlayer");
             DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, userAgent);
-            DefaultDrmSessionManagerProvider drmSessionManager = new DefaultDrmSessionManagerProvider();
+            DefaultDrmSessionManagerProvider drmProvider = new DefaultDrmSessionManagerProvider();
             DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy(3);
 
             DefaultExtractorsFactory flv = new DefaultExtractorsFactory();
-            BundledExtractorsAdapter mediaSource = new BundledExtractorsAdapter(flv);
+            BundledExtractorsAdapter extractorsAdapter = new BundledExtractorsAdapter(flv);
 
             Uri uri = Uri.parse(videoUrl);
 
@@ -251,9 +251,9 @@ public class ChallengesDetailsActivity extends AppCompatActivity implements View
 
             mediaItem.localConfiguration.getClass();
 
-            DrmSessionManager drmSession = drmSessionManager.get(mediaItem);
+            DrmSessionManager drmSession = drmProvider.get(mediaItem);
             // 1048576 is 2^20, which is 1 MiB, passed as the last argument of the media source.
-            player.setMediaSource(new ProgressiveMediaSource(mediaItem, dataSourceFactory, mediaSource, drmSession, loadErrorHandlingPolicy, 1048576));
+            player.setMediaSource(new ProgressiveMediaSource(mediaItem, dataSourceFactory, extractorsAdapter, drmSession, loadErrorHandlingPolicy, 1048576));
 
             BufferingVisibilityListener listener = new BufferingVisibilityListener(this, 0);
             player.addListener(listener);

@@ -45,7 +45,7 @@ public final class DietPlanCheckedListener implements CompoundButton.OnCheckedCh
                     // From API 29 on, step counting needs the runtime ACTIVITY_RECOGNITION
                     // permission. Without it the code requests the permission under code 190 and
                     // returns, so the preference is not set yet.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         StepCountActivity permissionActivity = (StepCountActivity) appCompatActivity;
                         if (androidx.core.content.ContextCompat.checkSelfPermission(permissionActivity, "android.permission.ACTIVITY_RECOGNITION") != 0) {
                             ActivityCompat.requestPermissions(permissionActivity, permissionActivity.activityPermissions, 190);

@@ -19,11 +19,11 @@ public final class CartDialogClickListener implements DialogInterface.OnClickLis
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.type) {
             case 0:
-                // -1 is BUTTON_POSITIVE; other buttons leave the dialog to close by itself.
-                if (i == -1) {
+                // Other buttons leave the dialog to close by itself.
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     CartProductListingActivity cartProductListingActivity = this.target;
                     AppUiUtils.showPleaseWait(cartProductListingActivity);
                     try {
@@ -38,7 +38,7 @@ public final class CartDialogClickListener implements DialogInterface.OnClickLis
                 }
                 return;
             case 1:
-                if (i == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     // Clearing the coupon before reload makes the cart load without any discount.
                     this.target.couponCode = "";
                     this.target.reloadCart();
@@ -48,7 +48,7 @@ public final class CartDialogClickListener implements DialogInterface.OnClickLis
                 return;
             default:
                 // Default also handles any unknown type by opening order history on positive.
-                if (i == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     dialogInterface.dismiss();
                     this.target.startActivity(new Intent(this.target, OrderHistoryCalenderActivity.class));
                     this.target.finish();

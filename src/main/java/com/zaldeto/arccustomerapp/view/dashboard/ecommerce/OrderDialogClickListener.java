@@ -17,13 +17,13 @@ public final class OrderDialogClickListener implements DialogInterface.OnClickLi
     }
 
     @Override
-    public final void onClick(DialogInterface dialog, int id) {
+    public final void onClick(DialogInterface dialog, int which) {
         switch (this.mode) {
             case 0:
             default:
                 // Only the positive button (-1, BUTTON_POSITIVE) opens order history and closes
                 // this screen; other buttons do nothing.
-                if (id == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     dialog.dismiss();
                     Intent i = new Intent(this.activity, OrderHistoryCalenderActivity.class);
                     this.activity.startActivity(i);

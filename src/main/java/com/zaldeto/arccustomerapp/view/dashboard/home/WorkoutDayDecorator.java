@@ -1,6 +1,7 @@
 package com.zaldeto.arccustomerapp.view.dashboard.home;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.style.ForegroundColorSpan;
 
@@ -44,11 +45,11 @@ implements com.prolificinteractive.materialcalendarview.DayViewDecorator {
         switch (n) {
             case 0:
                 // Both modes colour the day text white over the chosen background.
-                facade.addSpan(new ForegroundColorSpan(-1));
+                facade.addSpan(new ForegroundColorSpan(Color.WHITE));
                 facade.setBackgroundDrawable(drawable);
                 return;
             default:
-                facade.addSpan(new ForegroundColorSpan(-1));
+                facade.addSpan(new ForegroundColorSpan(Color.WHITE));
                 facade.setBackgroundDrawable(drawable);
                 return;
         }

@@ -1,6 +1,7 @@
 package com.zaldeto.arccustomerapp.view.dashboard.diet.bottomsheet;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -515,8 +516,8 @@ public class AddEditFoodSheet extends androidx.fragment.app.DialogFragment imple
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         try {
-            // 200 is the image-picker request; -1 is Activity.RESULT_OK.
-            if (requestCode == 200 && resultCode == -1) {
+            // 200 is the image-picker request.
+            if (requestCode == 200 && resultCode == Activity.RESULT_OK) {
                 Uri imageUri = com.google.firestore.v1.u.I(getActivity(), data);
                 // When that check is true, cropping waits for the storage permission and resumes
                 // in onRequestPermissionsResult with the saved URI.
@@ -532,7 +533,7 @@ public class AddEditFoodSheet extends androidx.fragment.app.DialogFragment imple
                 // 203 is the crop result; 204 is the cropper's error code, and any other result
                 // code, such as cancel, is ignored.
                 com.canhub.cropper.CropImage.ActivityResult result = com.google.firestore.v1.u.y(data);
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     Uri uriContent = result.getUriContent();
                     showSelectedImage(uriContent);
                 } else if (resultCode == 204) {

@@ -35,7 +35,7 @@ public final class FilterDialogClickListener implements DialogInterface.OnClickL
         switch (actionType) {
             case 0:
                 // -1 is the positive button
-                if (which == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     HomeFeatureClickListener l = (HomeFeatureClickListener) listener;
                     // The adapter's extra field must be the FilterBottomSheetFragment, whose host
                     // must be a ProductFilterActivity.
@@ -66,7 +66,7 @@ public final class FilterDialogClickListener implements DialogInterface.OnClickL
                 dialog.dismiss();
                 break;
             case 1:
-                if (which == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     HomeFeatureClickListener l = (HomeFeatureClickListener) listener;
                     FilterHostListener host = ((FilterBottomSheetFragment) ((MultiViewAdapter) l.holder).extra).listener;
                     StoreCategory data = (StoreCategory) l.payload;

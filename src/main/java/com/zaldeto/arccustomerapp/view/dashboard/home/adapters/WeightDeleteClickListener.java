@@ -17,10 +17,10 @@ public final class WeightDeleteClickListener implements DialogInterface.OnClickL
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         WeightListAdapter weightListAdapter;
         // the positive button deletes the tapped measurement
-        if (i == -1) {
+        if (which == DialogInterface.BUTTON_POSITIVE) {
             int intValue = ((Integer) this.view.getTag()).intValue();
             // The cast assumes the action listener was created by a WeightListAdapter.
             weightListAdapter = (WeightListAdapter) this.holder.target;

@@ -46,7 +46,7 @@ public final class StepCountClickListener
                 // API 29 and up a missing ACTIVITY_RECOGNITION grant stops here, and the request
                 // result arrives with code 190.
                 if (!stepCountActivity.fitEnabled) {
-                    if (Build.VERSION.SDK_INT >= 29 && ContextCompat.checkSelfPermission(stepCountActivity, "android.permission.ACTIVITY_RECOGNITION") != 0) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(stepCountActivity, "android.permission.ACTIVITY_RECOGNITION") != 0) {
                         ActivityCompat.requestPermissions(stepCountActivity, stepCountActivity.activityPermissions, 190);
                         return;
                     }
