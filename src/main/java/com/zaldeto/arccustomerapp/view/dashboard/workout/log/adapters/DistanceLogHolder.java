@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ydl.world88.R;
 
 /**
- * Holds the views of a time-only log row: the onlyTimeHeader row, its label and the value.
+ * Holds the views of a distance log row on the time-only row layout: the onlyTimeHeader row, its label and the value.
  */
 public final class DistanceLogHolder extends RecyclerView.ViewHolder {
     public final TextView distanceLabel, distanceText;

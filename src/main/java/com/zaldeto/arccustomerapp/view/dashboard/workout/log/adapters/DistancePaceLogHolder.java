@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ydl.world88.R;
 
 /**
- * Holds the views of one exercise-name-and-reps log row, resolved once per created holder and
+ * Holds the views of one distance-and-pace log row (the exercise-name-and-reps layout), resolved once per created holder and
  * reused across binds.
  */
 public final class DistancePaceLogHolder extends RecyclerView.ViewHolder {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ydl.world88.R;
 
 /**
- * Holds the views of one weight-and-reps log row, looked up once here so binding a recycled row
+ * Holds the views of one set, distance and pace log row (the weight-and-reps layout), looked up once here so binding a recycled row
  * does no further findViewById calls.
  */
 public final class DistancePaceSetLogHolder extends RecyclerView.ViewHolder {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ydl.world88.R;
 
 /**
- * Holds the views of one name, reps and time log row; all fields are final and set only in the
+ * Holds the views of one distance, secondary distance and sets log row (the name, reps and time layout); all fields are final and set only in the
  * constructor.
  */
 public final class DistanceSpeedSetsLogHolder extends RecyclerView.ViewHolder {
