@@ -17,8 +17,8 @@ import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.HomeRepository;
 import android.text.TextUtils;
 
 /**
- * The app's multi-purpose listener for paging scrolls and calendar dates: b is the screen it
- * serves and a the kind. As a scroll listener it loads the next page at the bottom (14 profile
+ * The app's multi-purpose listener for paging scrolls and calendar dates: host is the screen it
+ * serves and kind the kind. As a scroll listener it loads the next page at the bottom (14 profile
  * posts, 15 post likes, 16 courses, 18 diaries); as a date listener it loads the tapped day (11
  * appointment slots, 13 classes); 27 sends a session request's answer (ACCEPT or REJECT), and the
  * request leaves the list when the answer's training details arrive; 17 asks before joining a
@@ -27,12 +27,12 @@ import android.text.TextUtils;
  */
 public final class DateScrollListener implements NestedScrollView.OnScrollChangeListener, com.prolificinteractive.materialcalendarview.s, EventSink,
         ItemActionListener {
-    public final Object b;
-    public final int a;
+    public final Object host;
+    public final int kind;
 
     public DateScrollListener(Object host, int kind) {
-        this.b = host;
-        this.a = kind;
+        this.host = host;
+        this.kind = kind;
     }
 
     @Override
@@ -41,9 +41,9 @@ public final class DateScrollListener implements NestedScrollView.OnScrollChange
                 || scrollY < view.getChildAt(0).getMeasuredHeight() - view.getMeasuredHeight()) {
             return;
         }
-        switch (a) {
+        switch (kind) {
             case 14: {
-                CommunityProfileActivity activity = (CommunityProfileActivity) b;
+                CommunityProfileActivity activity = (CommunityProfileActivity) host;
                 if (activity.postList != null && activity.postList.size() < activity.totalPostCount) {
                     activity.pageIndex++;
                     activity.dispatchRequest("showPost", activity.profileUserId, activity.activeStatus, activity.pageIndex,
@@ -53,7 +53,7 @@ public final class DateScrollListener implements NestedScrollView.OnScrollChange
                 return;
             }
             case 15: {
-                PostImageDetailsActivity activity = (PostImageDetailsActivity) b;
+                PostImageDetailsActivity activity = (PostImageDetailsActivity) host;
                 if (activity.clients.size() < activity.totalClients) {
                     activity.likesPage++;
                     activity.performAction(activity.lastAction, activity.postId, activity.userType, activity.userId,
@@ -62,7 +62,7 @@ public final class DateScrollListener implements NestedScrollView.OnScrollChange
                 return;
             }
             case 16: {
-                CourseListActivity activity = (CourseListActivity) b;
+                CourseListActivity activity = (CourseListActivity) host;
                 if (activity.courseItems.size() < activity.totalCount) {
                     activity.pageNumber++;
                     activity.loadCourses(activity.searchQuery, activity.pageNumber, activity.showBoughtCourses,
@@ -71,7 +71,7 @@ public final class DateScrollListener implements NestedScrollView.OnScrollChange
                 return;
             }
             case 18: {
-                DiaryListActivity activity = (DiaryListActivity) b;
+                DiaryListActivity activity = (DiaryListActivity) host;
                 if (activity.diaries.size() < activity.totalCount) {
                     activity.page++;
                     activity.loadDiaries();
@@ -85,15 +85,15 @@ public final class DateScrollListener implements NestedScrollView.OnScrollChange
     @Override
     public void k(com.prolificinteractive.materialcalendarview.CalendarDay day) {
         String date = day.a.toString();
-        switch (a) {
+        switch (kind) {
             case 11: {
-                BookAppointmentsActivity activity = (BookAppointmentsActivity) b;
+                BookAppointmentsActivity activity = (BookAppointmentsActivity) host;
                 activity.currentDate = date;
                 activity.loadSlots();
                 return;
             }
             case 13:
-                ((ClassesListActivity) b).onItemSelected(date);
+                ((ClassesListActivity) host).onItemSelected(date);
                 return;
             default:
         }
@@ -101,8 +101,8 @@ public final class DateScrollListener implements NestedScrollView.OnScrollChange
 
     @Override
     public void logEvent(String id, String action) {
-        if (a == 27) {
-            PersonalTrainingFragment fragment = (PersonalTrainingFragment) b;
+        if (kind == 27) {
+            PersonalTrainingFragment fragment = (PersonalTrainingFragment) host;
             fragment.currentScreen = "ptSessionRequest";
             fragment.removedSessionId = id;
             new HomeRepository(fragment.getClass().getName()).acceptOrRejectSession(id, action);
@@ -116,8 +116,8 @@ public final class DateScrollListener implements NestedScrollView.OnScrollChange
     @Override
     public void onItemSelected(String roomName, String subject, String sessionId, String externalLink, String jwtToken,
             String apiKey, String isPaidJitsi, String jitsiDomain, String programId) {
-        if (a == 17) {
-            AppUiUtils.showConfirmDialog(((DanceHomeFragment) b).getActivity(), "Are you sure about joining this live session?",
+        if (kind == 17) {
+            AppUiUtils.showConfirmDialog(((DanceHomeFragment) host).getActivity(), "Are you sure about joining this live session?",
                     "Alert", "Yes", "No", new ChooserDialogListener(this, sessionId, roomName, subject, jwtToken, apiKey,
                             isPaidJitsi, jitsiDomain, externalLink));
         }

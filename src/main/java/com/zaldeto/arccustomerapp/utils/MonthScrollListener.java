@@ -22,8 +22,8 @@ import com.zaldeto.arccustomerapp.view.dashboard.profile.ProfileStatisticsActivi
 
 
 /**
- * The app's multi-purpose listener for paging scrolls and calendar months: b is the screen it
- * serves and a the kind. As a scroll
+ * The app's multi-purpose listener for paging scrolls and calendar months: host is the screen it
+ * serves and kind the kind. As a scroll
  * listener it loads the next page at the bottom (12 coin history, 14 community members, 21
  * products); as a month listener it loads the shown month (11 appointments, 19 diet log); 29
  * opens the check-ins of a tapped body part; 17 opens the home section a feed link names; 28
@@ -31,12 +31,12 @@ import com.zaldeto.arccustomerapp.view.dashboard.profile.ProfileStatisticsActivi
  */
 public final class MonthScrollListener implements NestedScrollView.OnScrollChangeListener, OnMonthChangedListener, com.db.chart.listener.OnEntryClickListener,
         EventSink, KeyValueSink {
-    public final Object b;
-    public final int a;
+    public final Object host;
+    public final int kind;
 
     public MonthScrollListener(Object host, int kind) {
-        this.b = host;
-        this.a = kind;
+        this.host = host;
+        this.kind = kind;
     }
 
     @Override
@@ -45,9 +45,9 @@ public final class MonthScrollListener implements NestedScrollView.OnScrollChang
                 || scrollY < view.getChildAt(0).getMeasuredHeight() - view.getMeasuredHeight()) {
             return;
         }
-        switch (a) {
+        switch (kind) {
             case 12: {
-                CoinBalanceActivity activity = (CoinBalanceActivity) b;
+                CoinBalanceActivity activity = (CoinBalanceActivity) host;
                 if (!activity.items.isEmpty()) {
                     activity.pageNumber++;
                     activity.loadCampaignPoints();
@@ -55,7 +55,7 @@ public final class MonthScrollListener implements NestedScrollView.OnScrollChang
                 return;
             }
             case 14: {
-                CommunityFragment fragment = (CommunityFragment) b;
+                CommunityFragment fragment = (CommunityFragment) host;
                 if (fragment.clientList != null && fragment.clientList.size() < fragment.totalClients) {
                     fragment.clientPageNumber++;
                     fragment.loadPosts(fragment.mode, fragment.pageNumber, fragment.searchText, fragment.categoryId, fragment.sortBy,
@@ -65,7 +65,7 @@ public final class MonthScrollListener implements NestedScrollView.OnScrollChang
                 return;
             }
             case 21: {
-                CommerceProductListActivity activity = (CommerceProductListActivity) b;
+                CommerceProductListActivity activity = (CommerceProductListActivity) host;
                 if (activity.productList.size() < activity.totalCount) {
                     activity.pageNo++;
                     activity.reloadProducts();
@@ -78,15 +78,15 @@ public final class MonthScrollListener implements NestedScrollView.OnScrollChang
 
     @Override
     public void onMonthChanged(MaterialCalendarView widget, CalendarDay date) {
-        switch (a) {
+        switch (kind) {
             case 11: {
-                AppointmentsActivity activity = (AppointmentsActivity) b;
+                AppointmentsActivity activity = (AppointmentsActivity) host;
                 activity.calendar.set(date.getYear(), date.getMonth() - 1, 1);
                 activity.updateCalendarRange(true);
                 return;
             }
             case 19: {
-                DietCalendarActivity activity = (DietCalendarActivity) b;
+                DietCalendarActivity activity = (DietCalendarActivity) host;
                 activity.calendar.set(date.getYear(), date.getMonth() - 1, 1);
                 activity.updateCalendarRange(true);
                 return;
@@ -97,8 +97,8 @@ public final class MonthScrollListener implements NestedScrollView.OnScrollChang
 
     @Override
     public void d(int entryIndex) {
-        if (a == 29) {
-            ProfileStatisticsActivity activity = (ProfileStatisticsActivity) b;
+        if (kind == 29) {
+            ProfileStatisticsActivity activity = (ProfileStatisticsActivity) host;
             BodyPartStatsDO bodyPart = activity.customerStats.getBodyPartSessions().get(entryIndex);
             activity.startActivity(new Intent(activity, TotalCheckInsActivity.class)
                     .putExtra("bodyPartId", bodyPart.getBodyPartId())
@@ -108,8 +108,8 @@ public final class MonthScrollListener implements NestedScrollView.OnScrollChang
 
     @Override
     public void logEvent(String id, String action) {
-        if (a == 28 && "delete".equals(action)) {
-            MeasurementsListActivity activity = (MeasurementsListActivity) b;
+        if (kind == 28 && "delete".equals(action)) {
+            MeasurementsListActivity activity = (MeasurementsListActivity) host;
             activity.pendingId = id;
             AppUiUtils.showConfirmDialog(activity, "Do you want to delete this measurement?", "Delete", "Yes", "No",
                     new DialogActionListener(this, 14));
@@ -122,8 +122,8 @@ public final class MonthScrollListener implements NestedScrollView.OnScrollChang
 
     @Override
     public void writeEntry(String link, String linkId) {
-        if (a == 17) {
-            new TabSelectionListener((DanceHomeFragment) b).writeEntry(link, linkId);
+        if (kind == 17) {
+            new TabSelectionListener((DanceHomeFragment) host).writeEntry(link, linkId);
         }
     }
 }

@@ -11,7 +11,7 @@ import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.HomeRepository;
 
 /**
  * Confirm handler for joining a live session; every string is copied into the fragment held by
- * holder.b.
+ * holder.host.
  */
 public final class ChooserDialogListener implements DialogInterface.OnClickListener {
 
@@ -42,7 +42,7 @@ public final class ChooserDialogListener implements DialogInterface.OnClickListe
 
         // Negative or neutral buttons do nothing.
         if (which == DialogInterface.BUTTON_POSITIVE) {
-            DanceHomeFragment danceHomeFragment = (DanceHomeFragment)this.holder.b;
+            DanceHomeFragment danceHomeFragment = (DanceHomeFragment)this.holder.host;
 
             danceHomeFragment.meetingId = this.title;
             danceHomeFragment.roomName = this.subtitle;
@@ -54,13 +54,13 @@ public final class ChooserDialogListener implements DialogInterface.OnClickListe
 
             // The join is recorded with the current time before any app is opened.
             String currentTimeMillisString = AppUiUtils.getCurrentTimeMillisString();
-            ((DanceHomeFragment)this.holder.b).getActivity();
+            ((DanceHomeFragment)this.holder.host).getActivity();
             new HomeRepository(ChooserDialogListener.class.getName()).joinLiveSession(danceHomeFragment.meetingId, currentTimeMillisString);
 
             String link = this.link;
             // With no link, a quality bottom sheet opens in place of an external app.
             if (link == null || link.equalsIgnoreCase("")) {
-                DanceHomeFragment danceHomeFragment5 = (DanceHomeFragment)this.holder.b;
+                DanceHomeFragment danceHomeFragment5 = (DanceHomeFragment)this.holder.host;
                 QualityBottomSheet newInstance = QualityBottomSheet.newInstance();
                 newInstance.show(danceHomeFragment5.getChildFragmentManager(), "");
                 return;
@@ -69,7 +69,7 @@ public final class ChooserDialogListener implements DialogInterface.OnClickListe
             // New-task flag lets the target app start in its own task.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setData(Uri.parse(link));
-            ((DanceHomeFragment)this.holder.b).startActivity(Intent.createChooser(intent, "Select App"));
+            ((DanceHomeFragment)this.holder.host).startActivity(Intent.createChooser(intent, "Select App"));
         }
     }
 }

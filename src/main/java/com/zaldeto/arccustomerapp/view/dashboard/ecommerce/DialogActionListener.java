@@ -206,7 +206,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 if (which == DialogInterface.BUTTON_POSITIVE) {
                     // The measurements screen is reached through the b field of the wrapper held
                     // in target.
-                    MeasurementsListActivity measurementsListActivity = (MeasurementsListActivity) ((MonthScrollListener) this.target).b;
+                    MeasurementsListActivity measurementsListActivity = (MeasurementsListActivity) ((MonthScrollListener) this.target).host;
                     measurementsListActivity.requestType = "delete";
                     // Uses the current page and pendingId, which must be set before this dialog is
                     // shown.
@@ -303,10 +303,10 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 return;
             case 26:
                 if (which == DialogInterface.BUTTON_POSITIVE) {
-                    AutoPlayExerciseScreenActivity.checkInWorkout((AutoPlayExerciseScreenActivity) ((DateScrollListener) this.target).b);
+                    AutoPlayExerciseScreenActivity.checkInWorkout((AutoPlayExerciseScreenActivity) ((DateScrollListener) this.target).host);
                     return;
                 }
-                AutoPlayExerciseScreenActivity.resetLogValues((AutoPlayExerciseScreenActivity) ((DateScrollListener) this.target).b);
+                AutoPlayExerciseScreenActivity.resetLogValues((AutoPlayExerciseScreenActivity) ((DateScrollListener) this.target).host);
                 return;
             case 27:
                 WorkoutSectionClickListener workoutSectionClickListener = (WorkoutSectionClickListener) this.target;

@@ -56,11 +56,11 @@ public final class LessonClickListener implements View.OnClickListener {
             case 1:
                 try {
                     position = (Integer) v.getTag();
-                    // The cast fails unless host.extra is this type and its field b is a
+                    // The cast fails unless host.extra is this type and its field host is a
                     // LessonsActivity; the catch only logs such a failure.
                     MonthScrollListener extraHolder = (MonthScrollListener) host.extra;
                     int sectionIdx = host.selectedPosition;
-                    Object activity = extraHolder.b;
+                    Object activity = extraHolder.host;
                     ((LessonsActivity) activity).initialized = true;
                     ((LessonsActivity) activity).sectionIndex = sectionIdx;
                     ((LessonsActivity) activity).lessionIndex = position;

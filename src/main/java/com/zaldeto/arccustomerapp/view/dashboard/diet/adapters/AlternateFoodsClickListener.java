@@ -52,7 +52,7 @@ public final class AlternateFoodsClickListener
                     adapter.dayIndex,
                     index);
             if (targetSheet != null) {
-                ((AlternateFoodSheet) targetSheet.b).dismiss();
+                ((AlternateFoodSheet) targetSheet.host).dismiss();
             }
         } else {
             // Without a callback nothing happens, because only the callback leads to the activity
@@ -93,7 +93,7 @@ public final class AlternateFoodsClickListener
                 sheetFrag.show(activity.getSupportFragmentManager(), "ALTERNATE_SHEET");
 
                 if (targetSheet != null) {
-                    ((AlternateFoodSheet) targetSheet.b).dismiss();
+                    ((AlternateFoodSheet) targetSheet.host).dismiss();
                 }
             }
         }

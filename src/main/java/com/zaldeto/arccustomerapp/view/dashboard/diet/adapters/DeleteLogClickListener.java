@@ -28,7 +28,7 @@ public final class DeleteLogClickListener
         adapter.dataHelper.onMealItemSelected(dayIndex, index, recordId);
         DateScrollListener sheet = adapter.bottomSheet;
         if (sheet != null) {
-            ((AlternateFoodSheet) sheet.b).dismiss();
+            ((AlternateFoodSheet) sheet.host).dismiss();
         }
     }
 }

@@ -46,7 +46,7 @@ public final class LogItemClickListener
         // screen list.
         DateScrollListener sheet = adapter.bottomSheet;
         if (sheet != null) {
-            ((AlternateFoodSheet) sheet.b).dismiss();
+            ((AlternateFoodSheet) sheet.host).dismiss();
         }
     }
 }

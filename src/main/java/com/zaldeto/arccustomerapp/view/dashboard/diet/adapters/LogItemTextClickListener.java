@@ -41,7 +41,7 @@ public final class LogItemTextClickListener
                 index);
         DateScrollListener sheet = adapter.bottomSheet;
         if (sheet != null) {
-            ((AlternateFoodSheet) sheet.b).dismiss();
+            ((AlternateFoodSheet) sheet.host).dismiss();
         }
     }
 }
