@@ -28,13 +28,13 @@ import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.viewModel.ecommerce.presenter.EcommerceCallback;
 import com.zaldeto.arccustomerapp.viewModel.ecommerce.presenter.EcommerceRepository;
 import com.zaldeto.arccustomerapp.viewModel.ecommerce.presenter.EcommerceResponseCallback;
-import com.paytm.pgsdk.PaytmPaymentTransactionCallback;
+import com.paytm.pgsdk.g;
 import com.ydl.world88.R;
 
 import java.text.DateFormat;
 import java.util.Date;
 
-public class PaytmEcommercePaymentActivity extends AppCompatActivity implements PaytmPaymentTransactionCallback, EcommerceCallback {
+public class PaytmEcommercePaymentActivity extends AppCompatActivity implements g, EcommerceCallback {
 
     public String transactionId, addressId, generatedOrderId;
     public String orderId;

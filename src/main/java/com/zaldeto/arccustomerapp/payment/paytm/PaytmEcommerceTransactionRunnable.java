@@ -3,7 +3,7 @@ package com.zaldeto.arccustomerapp.payment.paytm;
 import android.os.Looper;
 
 import com.paytm.pgsdk.PaytmOrder;
-import com.paytm.pgsdk.PaytmPGService;
+import com.paytm.pgsdk.d;
 import com.paytm.pgsdk.k;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 
@@ -40,9 +40,9 @@ public final class PaytmEcommerceTransactionRunnable implements Runnable {
         }
         JSONObject checksum = PaytmChecksum.fetch(postData.toString());
         paramMap.put("CHECKSUMHASH", checksum != null ? checksum.optString("CHECKSUMHASH") : "");
-        PaytmPGService pgService;
-        synchronized (PaytmPGService.class) {
-            pgService = PaytmPGService.c();
+        d pgService;
+        synchronized (d.class) {
+            pgService = d.c();
             pgService.b = "https://securegw.paytm.in/theia/processTransaction";
             k.k().b_2 = true;
         }

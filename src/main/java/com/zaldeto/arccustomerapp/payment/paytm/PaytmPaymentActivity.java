@@ -17,7 +17,7 @@ import com.zaldeto.arccustomerapp.payment.cyber.AlertConfirmListener;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.checkin.FitnessCenterRepository;
-import com.paytm.pgsdk.PaytmPaymentTransactionCallback;
+import com.paytm.pgsdk.g;
 import com.ydl.world88.R;
 
 import java.text.DateFormat;
@@ -27,7 +27,7 @@ import java.util.Objects;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-public class PaytmPaymentActivity extends AppCompatActivity implements PaytmPaymentTransactionCallback {
+public class PaytmPaymentActivity extends AppCompatActivity implements g {
 
     public static final int ZERO_CODE = 0;
     public final int successStatus = 1;

@@ -4,7 +4,7 @@ import android.os.Looper;
 
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.paytm.pgsdk.PaytmOrder;
-import com.paytm.pgsdk.PaytmPGService;
+import com.paytm.pgsdk.d;
 import com.paytm.pgsdk.k;
 
 import java.util.HashMap;
@@ -55,11 +55,11 @@ public final class PaytmTransactionRunnable implements Runnable {
                     }
                 }
 
-                PaytmPGService pgService;
+                d pgService;
 
-                synchronized (PaytmPGService.class) {
+                synchronized (d.class) {
 
-                    pgService = PaytmPGService.c();
+                    pgService = d.c();
 
                     pgService.b = "https://securegw.paytm.in/theia/processTransaction";
                     k.k().b_2 = true;

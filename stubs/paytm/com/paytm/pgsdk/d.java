@@ -7,17 +7,17 @@ import android.os.Looper;
 
 
 /**
- * Stand-in for the Paytm SDK's PaytmPGService (its members under short names): c() the service, b the
+ * Stand-in for the Paytm SDK's PaytmPGService under its short name: c() the service, b the
  * transaction URL, e(order) the order (its fields MID, ORDER_ID, TXN_AMOUNT...), f starts it. No money moves: the callback is told the
  * transaction failed (unpaid), unless a test set another status with setTestStatus.
  */
-public class PaytmPGService {
-    private static final PaytmPGService INSTANCE = new PaytmPGService();
+public class d {
+    private static final d INSTANCE = new d();
     private static String testStatus = "TXN_FAILURE";
     public String b;
     private PaytmOrder order;
 
-    public static PaytmPGService c() {
+    public static d c() {
         return INSTANCE;
     }
 
@@ -30,10 +30,10 @@ public class PaytmPGService {
         this.order = order;
     }
 
-    public void f(Context context, PaytmPaymentTransactionCallback callback) {
+    public void f(Context context, g callback) {
         Bundle response = new Bundle();
         String status;
-        synchronized (PaytmPGService.class) {
+        synchronized (d.class) {
             status = testStatus;
         }
         response.putString("STATUS", status);

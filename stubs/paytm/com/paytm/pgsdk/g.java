@@ -3,10 +3,10 @@ package com.paytm.pgsdk;
 import android.os.Bundle;
 
 /**
- * Stand-in for the Paytm SDK's PaytmPaymentTransactionCallback (its members under short names): X1 the
+ * Stand-in for the Paytm SDK's PaytmPaymentTransactionCallback under its short name: X1 the
  * transaction's response; A0, I1, T, h0 and y0 the ways a transaction ends without one.
  */
-public interface PaytmPaymentTransactionCallback {
+public interface g {
     void X1(Bundle response);
 
     void A0();
