@@ -100,7 +100,6 @@ public class NewMeasurementMainActivity extends AppCompatActivity implements Vie
     public LinearLayout measurementLayout, upperLayout, defaultUnitsLayout;
     public RadioGroup modeRadioGroup, heightUnitGroup, weightUnitGroup;
     public static String formattedDate;
-    public static String savedImagePath = "";
     public static String imageOneExtension = "";
     public static String imageOneBase64 = "";
     public static String imageTwoBase64 = "";
@@ -373,20 +372,20 @@ public class NewMeasurementMainActivity extends AppCompatActivity implements Vie
             bitmap1.compress(Bitmap.CompressFormat.PNG, 80, stream1);
             byte[] profileImage = stream1.toByteArray();
 
-            savedImagePath = finalFile.toString();
+            String imagePath = finalFile.toString();
 
             if (imageNumber.equalsIgnoreCase("2")) {
                 imageTwoBase64 = Base64.encodeToString(profileImage, Base64.DEFAULT);
                 // The extension is kept with its leading dot, for example ".jpg". A path without a
                 // dot makes lastIndexOf return -1 and substring throw, and that is caught by the
                 // outer handler.
-                imageTwoExtension = savedImagePath.substring(savedImagePath.lastIndexOf("."));
+                imageTwoExtension = imagePath.substring(imagePath.lastIndexOf("."));
             } else if (imageNumber.equalsIgnoreCase("3")) {
                 imageThreeBase64 = Base64.encodeToString(profileImage, Base64.DEFAULT);
-                imageThreeExtension = savedImagePath.substring(savedImagePath.lastIndexOf("."));
+                imageThreeExtension = imagePath.substring(imagePath.lastIndexOf("."));
             } else {
                 imageOneBase64 = Base64.encodeToString(profileImage, Base64.DEFAULT);
-                imageOneExtension = savedImagePath.substring(savedImagePath.lastIndexOf("."));
+                imageOneExtension = imagePath.substring(imagePath.lastIndexOf("."));
             }
 
             URLEncoder.encode(imageOneBase64, "UTF-8");
