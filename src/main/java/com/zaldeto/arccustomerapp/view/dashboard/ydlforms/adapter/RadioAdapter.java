@@ -16,13 +16,11 @@ import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.ydl.world88.R;
 
 /**
- * Renders all options as one radio group in a single row; formData is static and shared across
- * instances, so each instance binds its own rowData.
+ * Renders all options as one radio group in a single row.
  */
 public final class RadioAdapter extends RecyclerView.Adapter {
-   public static FormBaseDO.FormDataDO formData;
+   public final FormBaseDO.FormDataDO formData;
    public final Context context;
-   private final FormBaseDO.FormDataDO rowData;
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -37,7 +35,7 @@ public final class RadioAdapter extends RecyclerView.Adapter {
       try {
          // Each bind adds a new radio group to the container without removing earlier ones, so
          // rebinding a recycled holder stacks groups.
-         buildRadioGroup(context,rowData,holder.container);
+         buildRadioGroup(context,formData,holder.container);
       } catch (Exception e) {
          try{
             e.printStackTrace();
@@ -56,7 +54,6 @@ public final class RadioAdapter extends RecyclerView.Adapter {
    public RadioAdapter(Context context, FormBaseDO.FormDataDO data) {
       super();
       this.context = context;
-      this.rowData = data;
       this.formData = data;
    }
 
