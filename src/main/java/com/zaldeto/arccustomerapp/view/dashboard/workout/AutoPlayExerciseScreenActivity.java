@@ -582,9 +582,6 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements
      */
     public final void playVideo(String video) {
         try {
-            // The finish button is hidden here. bindWorkout shows it again on the last
-            // exercise.
-            AppUiUtils.hideViews(finishWorkoutButton);
             DefaultTrackSelector func = new DefaultTrackSelector(this);
             DefaultLoadControl loadControl = new DefaultLoadControl();
             ExoPlayerBuilder playerBuilder = new ExoPlayerBuilder(this);
