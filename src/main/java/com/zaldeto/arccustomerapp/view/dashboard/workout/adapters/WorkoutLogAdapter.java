@@ -1346,10 +1346,10 @@ public final class WorkoutLogAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
             // This watcher is built without a position, unlike the other rows' watchers. The index
             // picks the field: 0 name, 1 weight, 2 reps, 3 time.
-            exerciseNameEdit.addTextChangedListener(new GrayTintWatcher(this, viewHolder, 0));
-            weightEdit.addTextChangedListener(new GrayTintWatcher(this, viewHolder, 1));
-            repsEdit.addTextChangedListener(new GrayTintWatcher(this, viewHolder, 2));
-            timeEdit.addTextChangedListener(new GrayTintWatcher(this, viewHolder, 3));
+            attachWatcher(exerciseNameEdit, new GrayTintWatcher(this, viewHolder, 0));
+            attachWatcher(weightEdit, new GrayTintWatcher(this, viewHolder, 1));
+            attachWatcher(repsEdit, new GrayTintWatcher(this, viewHolder, 2));
+            attachWatcher(timeEdit, new GrayTintWatcher(this, viewHolder, 3));
             logButton.setTag(Integer.valueOf(position));
             logButton.setOnClickListener(new WorkoutActionListener(21, this, viewHolder));
             deleteButton.setTag(Integer.valueOf(position));
