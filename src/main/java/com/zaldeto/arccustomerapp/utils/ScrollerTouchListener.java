@@ -29,7 +29,7 @@ public final class ScrollerTouchListener implements View.OnTouchListener {
                 fastScroller.requestDisallowInterceptTouchEvent(true);
                 // ACTION_DOWN and ACTION_MOVE both reposition the handle.
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN || motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
-                    if (fastScroller.B != null && motionEvent.getAction() == 0) {
+                    if (fastScroller.B != null && motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                         com.futuremind.recyclerviewfastscroll.viewprovider.b bVar = fastScroller.y;
                         bVar.getClass();
                         if (bVar.a() != null) {

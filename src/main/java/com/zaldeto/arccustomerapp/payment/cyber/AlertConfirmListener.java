@@ -199,8 +199,7 @@ public final class AlertConfirmListener implements DialogInterface.OnClickListen
                 // The badge text may be missing or non-numeric. A parse failure is logged and the
                 // screen still opens, just without the newCount extra.
                 try {
-                    // The value 0 is View.VISIBLE, so a count is passed only while the badge is
-                    // shown.
+                    // A count is passed only while the badge is shown.
                     if (fragment.notificationCountText.getVisibility() == View.VISIBLE) {
                         fragment.launchIntent.putExtra("newCount", Integer.parseInt(fragment.notificationCountText.getText().toString().trim()));
                     }

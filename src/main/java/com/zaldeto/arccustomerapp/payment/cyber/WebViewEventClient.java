@@ -34,7 +34,6 @@ import kotlin.jvm.internal.Intrinsics;
 import zihjx.chmha_2;
 
 public final class WebViewEventClient extends WebChromeClient {
-    public static final int KIND_NONE = 0;
 
     // Selects which host screen this client serves
     public final int kind;

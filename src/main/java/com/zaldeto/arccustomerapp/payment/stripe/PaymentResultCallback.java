@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
-import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.SubscriptionSummaryActivity;
 import com.stripe.android.ApiResultCallback;
 import com.stripe.android.PaymentIntentResult;
 import com.stripe.android.model.StripeIntent;
@@ -64,9 +63,7 @@ public final class PaymentResultCallback implements ApiResultCallback {
       resultIntent.putExtra("transactionNo",activity.transactionNo);
       resultIntent.putExtra("status",activity.paymentStatus);
       resultIntent.putExtra("subscriptionId",activity.subscriptionId);
-      int resultNone = SubscriptionSummaryActivity.RESULT_NONE;
-      // The caller has to match result code 7777 to read the transaction extras. The RESULT_NONE
-      // value read just above is not used.
+      // The caller has to match result code 7777 to read the transaction extras.
       activity.setResult(7777,resultIntent);
       activity.finish();
     } else if (status == StripeIntent.Status.RequiresPaymentMethod) {

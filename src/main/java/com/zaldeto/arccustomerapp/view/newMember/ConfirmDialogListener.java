@@ -37,7 +37,6 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
                     newMemberActivity.finish();
                     newMemberActivity.launchIntent =
                             new Intent(newMemberActivity, AppHomePageActitvity.class);
-                    // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
                     newMemberActivity.launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     newMemberActivity.startActivity(newMemberActivity.launchIntent);
                     return;

@@ -92,7 +92,6 @@ public class NewMemberActivity extends AppCompatActivity implements View.OnClick
      * updates it, so onPause always looks at position 0 unless the scroll listener changes it.
      */
     public int currentAdvertPosition = 0;
-    public static final int INITIAL_INDEX = 0;
     public NewMemberPageDO pageData;
     public SwipeRefreshLayout refreshLayout;
     public boolean logoutInProgress = false;

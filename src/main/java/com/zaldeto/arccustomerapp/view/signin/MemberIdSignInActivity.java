@@ -144,7 +144,6 @@ public class MemberIdSignInActivity extends AppCompatActivity implements View.On
             ((AppApplication) getApplication()).applyCheckList();
             finish();
             Intent intent = new Intent(this, AppHomePageActitvity.class);
-            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         } catch (Exception e) {

@@ -54,7 +54,6 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class SplashScreen extends AppCompatActivity {
 
-    public static final int DEFAULT_STEP = 0;
 
     public PlayerView videoView;
     public ImageView bannerImage;

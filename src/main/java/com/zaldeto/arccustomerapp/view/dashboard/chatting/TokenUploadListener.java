@@ -1,6 +1,5 @@
 package com.zaldeto.arccustomerapp.view.dashboard.chatting;
 
-import com.zaldeto.arccustomerapp.payment.cyber.WebViewEventClient;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
@@ -15,7 +14,6 @@ public class TokenUploadListener implements OnCompleteListener {
         if (!task.isSuccessful()) {
             return;
         }
-        int i = WebViewEventClient.KIND_NONE;
         com.google.firebase.firestore.CollectionReference collection = FirebaseFirestore.getInstance().collection("token");
         String s = FirebaseAuth.getInstance().getUid();
         Objects.requireNonNull(s);

@@ -87,7 +87,6 @@ public final class ClickActionDispatcher implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 final GiveExamActivity giveExamActivity = (GiveExamActivity) this.target;
-                int defaultMode = GiveExamActivity.MODE_DEFAULT;
                 giveExamActivity.loadExamQuestions();
                 return;
             case 1:
@@ -126,7 +125,6 @@ public final class ClickActionDispatcher implements View.OnClickListener {
                 return;
             case 2:
                 final ViewExamResultsActivity viewExamResultsActivity = (ViewExamResultsActivity) this.target;
-                int initialPage = ViewExamResultsActivity.INITIAL_PAGE;
                 viewExamResultsActivity.loadResults();
                 return;
             case 3:

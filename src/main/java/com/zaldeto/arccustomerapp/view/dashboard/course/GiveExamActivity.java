@@ -74,7 +74,6 @@ public class GiveExamActivity extends AppCompatActivity implements View.OnClickL
     public final ArrayList answers = new ArrayList<>();
 
 
-    public static final int MODE_DEFAULT = 0;
 
     private boolean submitPending = false;
 

@@ -35,7 +35,6 @@ public final class ImageLoadTarget extends com.bumptech.glide.request.target.Cus
             case 0:
                 final Bitmap bitmap = (Bitmap) resource;
                 final ViewExamResultsActivity activity = (ViewExamResultsActivity) this.activity;
-                int initialPage = ViewExamResultsActivity.INITIAL_PAGE;
                 // The file name uses a random int, which may be negative, for example
                 // "IMG_-42.jpg".
                 final String imgName = "IMG_" + new Random().nextInt() + ".jpg";

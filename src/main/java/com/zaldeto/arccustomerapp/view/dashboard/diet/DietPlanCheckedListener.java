@@ -57,7 +57,6 @@ public final class DietPlanCheckedListener implements CompoundButton.OnCheckedCh
                     AppPreferences.getInstance().getClass();
                     AppPreferences.putBoolean("G_FIT_IS_ON", true);
                     StepCountActivity stepCountActivity = (StepCountActivity) appCompatActivity;
-                    int trackingState = StepCountActivity.DEFAULT_FLAG;
                     stepCountActivity.startGoogleSignIn();
                 } else {
                     AppPreferences.getInstance().getClass();

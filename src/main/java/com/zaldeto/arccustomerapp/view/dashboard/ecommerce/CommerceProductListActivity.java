@@ -78,7 +78,6 @@ public class CommerceProductListActivity extends AppCompatActivity implements Vi
     public String deletedProductName = "",cartId = "";
 
     public final int filterRequestCode = 125;
-    public static final int INITIAL_PAGE_INDEX = 0;
 
 
     public String currencySymbol = "";

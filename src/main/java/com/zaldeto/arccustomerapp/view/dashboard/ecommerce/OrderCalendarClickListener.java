@@ -32,7 +32,6 @@ public final class OrderCalendarClickListener implements View.OnClickListener {
                 this.activity.finish();
                 return;
             default:
-                int i = OrderHistoryCalenderActivity.DEFAULT_PAGE_FLAG;
                 // A translucent full-screen dialog that the user may dismiss by back press or by
                 // touching outside.
                 Dialog dialog = new Dialog(this.activity, android.R.style.Theme_Translucent);

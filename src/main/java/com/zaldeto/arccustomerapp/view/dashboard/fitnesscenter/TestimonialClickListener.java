@@ -24,8 +24,6 @@ public final class TestimonialClickListener implements View.OnClickListener {
                 clientTestimonials.finish();
                 return;
             default:
-                // This value is read into a local variable and never used.
-                int defaultStatus = ClientTestimonials.DEFAULT_STATUS;
                 clientTestimonials.loadTestimonials();
         }
     }

@@ -22,7 +22,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 owner.getActivity().openContextMenu(owner.filterButton);
                 return;
             default:
-                int zeroValue = PersonalTrainingFragment.ZERO_VALUE;
                 owner.loadPtDetails();
                 return;
         }

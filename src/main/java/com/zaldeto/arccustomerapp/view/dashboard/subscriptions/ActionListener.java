@@ -21,7 +21,6 @@ public final class ActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int resultNone;
         int action = this.action;
         SubscriptionSummaryActivity subscriptionSummaryActivity = this.activity;
         // Action 0 does nothing and 1, 2 and 4 all go home. Any code outside 0-5 dismisses the
@@ -32,7 +31,6 @@ public final class ActionListener implements View.OnClickListener {
             case 1:
             case 2:
             case 4:
-                resultNone = SubscriptionSummaryActivity.RESULT_NONE;
                 subscriptionSummaryActivity.goToHomeAfterSubscription();
                 return;
             case 3:
@@ -56,7 +54,6 @@ public final class ActionListener implements View.OnClickListener {
                 subscriptionSummaryActivity.startActivity(intent2);
                 return;
             case 5:
-                resultNone = SubscriptionSummaryActivity.RESULT_NONE;
                 subscriptionSummaryActivity.submitSubscriptionOrder();
                 return;
             default:

@@ -21,12 +21,10 @@ public final class DialogListener implements DialogInterface.OnDismissListener {
         SubscriptionSummaryActivity subscriptionSummaryActivity = this.activity;
         switch (action) {
             case 0: {
-                int resultNone = SubscriptionSummaryActivity.RESULT_NONE;
                 subscriptionSummaryActivity.goToHomeAfterSubscription();
                 return;
             }
             case 1: {
-                int resultNone = SubscriptionSummaryActivity.RESULT_NONE;
                 subscriptionSummaryActivity.goToHomeAfterSubscription();
                 return;
             }

@@ -78,7 +78,6 @@ public final class RetryListener implements View.OnClickListener {
                         return;
                     }
                 } else {
-                    int resultNone = SubscriptionSummaryActivity.RESULT_NONE;
                     subscriptionSummaryActivity.goToHomeAfterSubscription();
                     return;
                 }

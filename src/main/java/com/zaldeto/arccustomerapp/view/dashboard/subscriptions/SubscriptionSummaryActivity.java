@@ -35,7 +35,6 @@ import java.util.Calendar;
  * price after the coupon, and its installments, each paid through the gateway its row names.
  */
 public class SubscriptionSummaryActivity extends AppCompatActivity implements View.OnClickListener {
-    public static final int RESULT_NONE = 0;
 
     public SubscriptionSummaryDO subscriptionSummary;
     public String membershipPlanId = "";

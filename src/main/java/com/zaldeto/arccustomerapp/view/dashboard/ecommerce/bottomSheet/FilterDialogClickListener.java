@@ -102,7 +102,6 @@ public final class FilterDialogClickListener implements DialogInterface.OnClickL
                 if (((SetLogDO) l.adapter.sets.get(position)).getRecordId() != null) {
                     LogWOActivity activity = l.adapter.activity;
                     String recordId = ((SetLogDO) l.adapter.sets.get(position)).getRecordId();
-                    int defaultIndex = LogWOActivity.DEFAULT_INDEX;
                     activity.getClass();
                     WorkoutPresenter presenter = new WorkoutPresenter(activity, activity.getClass().getName());
                     presenter.deleteSet(recordId);

@@ -75,7 +75,6 @@ public class StepCountActivity extends AppCompatActivity implements DateRangeCal
      * must stay equal.
      */
     private static final int PERMISSIONS_REQUEST_ACTIVITY_RECOGNITION = 190;
-    public static final int DEFAULT_FLAG = 0;
     /**
      * Request code for the sign-in intent; onActivityResult reacts only to this code with a
      * RESULT_OK result.
