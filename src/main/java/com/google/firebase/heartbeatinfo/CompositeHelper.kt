@@ -1,6 +1,7 @@
 package com.google.firebase.heartbeatinfo
 
 import android.content.ContentValues
+import android.database.sqlite.SQLiteDatabase
 import android.os.Bundle
 import android.os.Parcelable
 import android.util.Log
@@ -65,9 +66,9 @@ class CompositeHelper() :
     database.execSQL("UPDATE workspec SET period_count = 1 WHERE last_enqueue_time <> 0 AND interval_duration <> 0")
     val values = ContentValues(1)
     values.put("last_enqueue_time", System.currentTimeMillis())
-    // Stamps last_enqueue_time with the current time; the empty argument array adds no condition
-    // of its own.
-    database.update(values, arrayOf<Any>())
+    // Stamps last_enqueue_time with the current time on periodic rows never enqueued (last enqueue
+    // time 0, nonzero interval); the empty argument array binds nothing.
+    database.update("workspec", SQLiteDatabase.CONFLICT_ABORT, values, "last_enqueue_time = 0 AND interval_duration <> 0", arrayOf<Any>())
   }
 
   // Scroll changes are ignored.
