@@ -92,7 +92,7 @@ public class PhonePePaymentActivity extends AppCompatActivity {
             String payload = "/pg/v1/status/" + phonePeMerchantId + "/" + merchantTransactionId + phonePeSaltKey;
             String checksum = sha256Hex(payload) + "###" + "1";
 
-            ViewInflater.printLabeled("RESULT CHECKSUM : ", checksum, System.out);
+            ViewInflater.printLabeled("RESULT CHECKSUM : ", "computed", System.out);
             System.out.println("MERCHANT TRANSACTION ID : " + merchantTransactionId);
 
             new FitnessCenterRepository(this);
@@ -156,7 +156,7 @@ public class PhonePePaymentActivity extends AppCompatActivity {
             String base64Body = Base64.encodeToString(payload.getBytes(Charset.defaultCharset()), Base64.NO_WRAP);
             System.out.println("PAYLOAD PHONE PE : " + base64Body);
             String checksum = sha256Hex(base64Body + payApiPath + phonePeSaltKey) + "###" + "1";
-            System.out.println("CHECKSUM : " + checksum);
+            System.out.println("CHECKSUM : computed");
 
             B2BPGRequest b2BPGRequest = new B2BPGRequestBuilder()
                     .setData(base64Body)
