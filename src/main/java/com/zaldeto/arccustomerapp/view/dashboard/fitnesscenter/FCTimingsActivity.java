@@ -46,11 +46,11 @@ public class FCTimingsActivity extends AppCompatActivity {
         Gson gson = new Gson();
         String data = getIntent().getStringExtra("data");
         if (data != null) {
-            // Gson returns null for a JSON "null" or blank string, so size() can throw before the
-            // null check below.
+            // Gson returns null for a JSON "null" or blank string, so the list is counted only
+            // after the null check.
             timings = gson.fromJson(data, new FCTimingTypeToken().getType());
-            Log.d("Location Count", Integer.toString(timings.size()));
             if (timings != null) {
+                Log.d("Location Count", Integer.toString(timings.size()));
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
                 timingsList.setLayoutManager(linearLayoutManager);
                 // The activity is passed both as context and as a third argument to

@@ -2,6 +2,7 @@ package com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,6 +84,12 @@ public class FitnessCenterTest {
         FCMembershipsActivity plans = open(FCMembershipsActivity.class, next);
         MembershipsFragment fragment = (MembershipsFragment) plans.getSupportFragmentManager().findFragmentByTag("111");
         assertTrue(await(() -> loaded(fragment.plansList, 4)));
+    }
+
+    /** Timings that parse to no list (a JSON null) open the screen without a list. */
+    @Test
+    public void nullTimingsOpenWithoutAList() {
+        assertNull(open(FCTimingsActivity.class, new Intent().putExtra("data", "null")).timingsList.getAdapter());
     }
 
     /** The home's "Our Transformations" shows the gym's client stories, as does the home's transformation row. */
