@@ -53,7 +53,7 @@ public class TrainersListActivity extends AppCompatActivity implements BatchSele
      * "Both" is the default listType when the intent gives no non-empty "type" extra.
      */
     public String listType = "Both";
-    public final String serviceType = "";
+    public String cityName = "";
     public TextView navBarTitle;
     public TextView emptyText;
     public RelativeLayout mainContainer;
@@ -134,13 +134,14 @@ public class TrainersListActivity extends AppCompatActivity implements BatchSele
     @Override
     public final boolean onContextItemSelected(MenuItem item) {
         if (item.getGroupId() == 1) {
-            // Choosing "ALL" resets the label to its prompt. The city choice changes only the
-            // label, and the trainers are reloaded unchanged.
+            // Choosing "ALL" resets the label to its prompt and drops the city filter; another
+            // city is shown and sent with the reload.
             String selectedItem = (String) item.getTitle();
             if (selectedItem.equalsIgnoreCase("ALL"))
                 selectedLocation.setText("Select your city");
             else
                 selectedLocation.setText(selectedItem);
+            cityName = selectedItem.equalsIgnoreCase("ALL") ? "" : selectedItem;
         } else {
             String selectedItem = (String) item.getTitle();
             // The service is looked up by its title. If two categories share a title, the first
@@ -175,12 +176,13 @@ public class TrainersListActivity extends AppCompatActivity implements BatchSele
     }
 
     /**
-     * The result arrives as a TrainersListDO or ErrorResponse event. serviceType is always "".
+     * The result arrives as a TrainersListDO or ErrorResponse event. cityName is "" until a city
+     * is picked.
      */
     public final void loadTrainers() {
         AppUiUtils.showWaitDialog(TrainersListActivity.this, true);
         FitnessCenterRepository presenter = new FitnessCenterRepository(this);
-        presenter.getAllTrainers(filterId, listType, serviceType);
+        presenter.getAllTrainers(filterId, listType, cityName);
     }
 
     @Override

@@ -143,6 +143,20 @@ public class FitnessCenterTest {
         assertEquals("Showing only Gym " + trainers.getString(R.string.lbl_filter_prefix), trainers.filterInfo.getText().toString());
     }
 
+    /** On an OFFLINE listing the city picked from the city menu keeps that city's trainers. */
+    @Test
+    public void pickingACityKeepsItsTrainers() throws Exception {
+        Member.signedIn();
+        TrainersListActivity trainers = open(TrainersListActivity.class, new Intent().putExtra("type", "OFFLINE"));
+        assertTrue(await(() -> loaded(trainers.recyclerView, 2)));
+        RoboMenuItem city = new RoboMenuItem();
+        city.setGroupId(1);
+        city.setTitle("Pune");
+        trainers.onContextItemSelected(city);
+        assertTrue(await(() -> loaded(trainers.recyclerView, 1)));
+        assertEquals("Pune", trainers.selectedLocation.getText().toString());
+    }
+
     /** A member's rating joins the trainer's average and count. */
     @Test
     public void aRatingCountsInTheTrainersRating() throws Exception {
