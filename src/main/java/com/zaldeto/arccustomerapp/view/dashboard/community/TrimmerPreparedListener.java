@@ -19,13 +19,13 @@ public final class TrimmerPreparedListener implements MediaPlayer.OnPreparedList
         this.activity.videoDuration = activity.mediaPlayer.getDuration() / 1000;
 
         // Longer videos are clamped to maxDuration and the end thumb is placed as a percentage,
-        // e.g. 30*100/120 = 25. trimDuration is still the full length here, not the clamped range.
+        // e.g. 30*100/120 = 25; trimDuration is the clamped range.
         if (activity.videoDuration >= this.activity.maxDuration) {
             this.activity.startTime = 0;
             this.activity.endTime = this.activity.maxDuration;
             this.activity.rangeSeekBar.setThumbValue(0, 0 / activity.videoDuration);
             this.activity.rangeSeekBar.setThumbValue(1, this.activity.endTime * 100 / activity.videoDuration);
-            this.activity.trimDuration = activity.videoDuration;
+            this.activity.trimDuration = this.activity.maxDuration;
         } else {
             this.activity.startTime = 0;
             this.activity.endTime =activity.videoDuration;

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupMenu;
@@ -34,7 +35,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommunityFeedTest {
@@ -232,6 +235,19 @@ public class CommunityFeedTest {
         CommunityFragment community = community();
         assertTrue(community.posts.stream().anyMatch(post -> "Morning run done".equals(
                 ((AllPost) post).getPostText()) && "Asha".equals(((AllPost) post).getUserName())));
+    }
+
+    /** A video longer than the trim limit: the trim bar spans the 30 s kept, not the whole video. */
+    @Test
+    public void theTrimBarOfALongVideoSpansTheTrimmedPart() throws Exception {
+        String path = RuntimeEnvironment.getApplication().getCacheDir() + "/long.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(120000, 0));
+        VideoTrimmerActivity trimmer = Robolectric.buildActivity(VideoTrimmerActivity.class, new Intent().putExtra("EXTRA_PATH", path)).setup().get();
+        MediaPlayer player = new MediaPlayer();
+        player.setDataSource(path);
+        player.prepare();
+        shadowOf(trimmer.videoView).getOnPreparedListener().onPrepared(player);
+        assertEquals(30000, trimmer.progressBar.getMax());
     }
 
     @Test
