@@ -239,6 +239,17 @@ public class EcommerceHomeFragment extends Fragment implements View.OnClickListe
     }
 
 
+    /**
+     * The banner runnable drives this view's banner list, so it stops with the view; the next
+     * load of a new view starts one bound to the new list.
+     */
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacks(sponsoredFeedRunnable);
+        sponsoredFeedRunnable = null;
+    }
+
     @Override
     public final void onDetach() {
         super.onDetach();

@@ -1,6 +1,7 @@
 package com.zaldeto.arccustomerapp.view.dashboard.ecommerce;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,15 +19,18 @@ import apiserver.TestBackend;
 
 import com.ydl.world88.R;
 import com.zaldeto.arccustomerapp.Member;
+import com.zaldeto.arccustomerapp.model.home.HomePageDO;
 import com.zaldeto.arccustomerapp.payment.EcommercePaymentActivity;
 import com.zaldeto.arccustomerapp.payment.EcommerceSubscribePaymentActivity;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
+import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.AddressListSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.DeliverySlotSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.PaymentTypeSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.PincodeSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.VariantFilterSheet;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -85,6 +89,23 @@ public class StoreTest {
         CartProductListingActivity activity = Robolectric.buildActivity(CartProductListingActivity.class).setup().get();
         assertTrue(Member.await(() -> activity.cartList != null));
         return activity;
+    }
+
+    /** After the shop tab's view is rebuilt, the banner carousel slides the rebuilt banner list. */
+    @Test
+    public void theBannerCarouselSlidesTheRebuiltBannerList() throws Exception {
+        AppHomePageActitvity home = Robolectric.buildActivity(AppHomePageActitvity.class, Member.signedIn()).setup().get();
+        home.selectShopTab();
+        EcommerceHomeFragment[] shop = new EcommerceHomeFragment[1];
+        assertTrue(Member.await(() -> (shop[0] = (EcommerceHomeFragment) home.getSupportFragmentManager()
+                .findFragmentByTag(AppHomePageActitvity.SHOP)) != null && shop[0].homeData != null));
+        HomePageDO banners = shop[0].homeData;
+        banners.setSponsoredFeed(Arrays.asList(banners.getSponsoredFeed().get(0), banners.getSponsoredFeed().get(0)));
+        shop[0].homeDataReceived(banners);
+        home.getSupportFragmentManager().beginTransaction().detach(shop[0]).commitNow();
+        home.getSupportFragmentManager().beginTransaction().attach(shop[0]).commitNow();
+        shop[0].homeDataReceived(banners);
+        assertSame(shop[0].advertisementRecycler, ((BannerCarousel) shop[0].sponsoredFeedRunnable).list);
     }
 
     @Test
