@@ -233,9 +233,9 @@ public class PhysiotherapyAssessmentActivity extends AppCompatActivity implement
 
                 ProfileRepository repository = new ProfileRepository((Context) this);
                 repository.callback = this;
-                // physioForm is only set by showPhysioForm, so submitting before the form has
-                // loaded dereferences null here.
-                String physioId = physioForm.getPhysioId() == null ? "" : physioForm.getPhysioId();
+                // physioForm is only set by showPhysioForm; a form submitted before it loaded (or
+                // after the load failed) goes without an id, as one the server gave none.
+                String physioId = physioForm == null || physioForm.getPhysioId() == null ? "" : physioForm.getPhysioId();
 
                 String oauthToken = AppConstants.selectedValue;
                 String contentType = "application/x-www-form-urlencoded";

@@ -60,6 +60,19 @@ public class PhysiotherapyAssessmentTest {
         assertEquals("6", again.painGradeEdit.getText().toString());
     }
 
+    /** A form filled and sent before the member's last one has loaded goes out as a new one. */
+    @Test
+    public void anAssessmentSentBeforeTheLastOneLoadsIsStored() throws Exception {
+        Member.signedIn();
+        PhysiotherapyAssessmentActivity form = Robolectric.buildActivity(PhysiotherapyAssessmentActivity.class, new Intent()).create().get();
+        form.complainEdit.setText("Shoulder stiffness");
+        form.fewDaysRadio.setChecked(true);
+        form.suddenlyRadio.setChecked(true);
+        form.painGradeEdit.setText("3");
+        form.submitButton.performClick();
+        assertTrue(await(() -> message().equals("Form updated successfully")));
+    }
+
     @Test
     public void aPainGradeAboveTenOrAnUnexplainedStartIsNotSent() throws Exception {
         Member.signedIn();
