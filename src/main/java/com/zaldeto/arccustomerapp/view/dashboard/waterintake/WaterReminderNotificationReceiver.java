@@ -67,8 +67,10 @@ public class WaterReminderNotificationReceiver extends Worker {
             // A missing or unparseable end time throws here, so no notification is posted.
             endTime = sdf.parse(AppPreferences.getInstance().getString("LOG_WATER_REMINDER_END_TIME", ""));
 
+            // The reminder is the plain notification that createForegroundInfo posts; this short
+            // worker does not run in the foreground.
             if (currentTime.before(endTime))
-                setForegroundAsync(createForegroundInfo());
+                createForegroundInfo();
 
         } catch (Exception e) {
             AppLogger.debug(e.getLocalizedMessage());

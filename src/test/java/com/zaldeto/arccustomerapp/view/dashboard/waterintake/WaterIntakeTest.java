@@ -4,21 +4,33 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.widget.ImageView;
 
+import androidx.work.Data;
+import androidx.work.WorkerParameters;
+
 import apiserver.TestBackend;
 
 import com.zaldeto.arccustomerapp.Member;
+import com.zaldeto.arccustomerapp.utils.AppPreferences;
+
+import java.util.Collections;
+import java.util.UUID;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
@@ -100,5 +112,19 @@ public class WaterIntakeTest {
         sheet.quantityInput.setText(".");
         sheet.submitButton.performClick();
         assertEquals("Enter a valid quantity", sheet.quantityInput.getError().toString());
+    }
+
+    /** A reminder due before the set end time is posted once, as a plain notification, and not again in the foreground. */
+    @Test
+    public void aDueReminderIsPostedOnce() throws Exception {
+        AppPreferences.putString("LOG_WATER_REMINDER_END_TIME", "11:59 PM");
+        int[] foreground = {0};
+        WorkerParameters run = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
+                new WorkerParameters.RuntimeExtras(), 0, Runnable::run, null, null, null,
+                (context, id, info) -> { foreground[0]++; return null; });
+        Context app = RuntimeEnvironment.getApplication();
+        new WaterReminderNotificationReceiver(app, run).doWork();
+        assertEquals(1, shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).size());
+        assertEquals(0, foreground[0]);
     }
 }
