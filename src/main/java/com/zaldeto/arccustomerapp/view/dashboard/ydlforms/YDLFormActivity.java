@@ -206,6 +206,7 @@ public class YDLFormActivity extends AppCompatActivity implements YDLFormsListen
                 if(AppApplication.packageName.equalsIgnoreCase("com.ydl.thestepsforlife")){
                     Intent intent = new Intent(YDLFormActivity.this, YDLFormResultView.class);
                     intent.putExtra("formType", formType);
+                    intent.putExtra("recordDate", recordDate);
                     startActivity(intent);
                     finish();
                 }else {

@@ -20,8 +20,7 @@ import com.ydl.world88.R;
 import java.util.List;
 
 /**
- * Shows a score band computed from a form fetched with an empty type and date. It does not read
- * the answers from the screen that opened it.
+ * Shows a score band computed from the form of the type and date that the form screen sent.
  */
 public class YDLFormResultView extends AppCompatActivity implements View.OnClickListener, YDLFormsListener {
     public ImageButton backButton;
@@ -40,14 +39,16 @@ public class YDLFormResultView extends AppCompatActivity implements View.OnClick
             resultMessage = (TextView) findViewById(R.id.txtResultMsg);
             resultDescription = (TextView) findViewById(R.id.txtResultMsgDesc);
             backButton = (ImageButton) findViewById(R.id.backBtn);
-            // formType is read here but never used.
-            String formType = "";
+            String formType = "", recordDate = "";
             if ( getIntent().getStringExtra("formType") != null && !getIntent().getStringExtra("formType").equalsIgnoreCase("") ) {
                 formType = getIntent().getStringExtra("formType");
             }
+            if ( getIntent().getStringExtra("recordDate") != null ) {
+                recordDate = getIntent().getStringExtra("recordDate");
+            }
             backButton.setOnClickListener(this);
             YDLFormsViewModel viewModel = new YDLFormsViewModel(this);
-            viewModel.fetchCustomForm("", "");
+            viewModel.fetchCustomForm(formType, recordDate);
             viewModel.view = this;
             AppUiUtils.showPleaseWait(YDLFormResultView.this);
         } catch ( Exception ex ) {

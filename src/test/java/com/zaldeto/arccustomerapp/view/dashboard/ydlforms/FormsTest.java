@@ -155,6 +155,17 @@ public class FormsTest {
         assertEquals("Meena 9000000202", answer(form, 0).getText().toString());
     }
 
+    /** The result screen, opened with the extras the form screen puts after a submit, reads the form just sent. */
+    @Test
+    public void theResultScreenReadsTheFormJustSent() throws Exception {
+        Member.signIn("M101", "pass101");
+        sendClientForm("Asha 9000000101");
+        YDLFormResultView result = Robolectric.buildActivity(YDLFormResultView.class, new Intent(RuntimeEnvironment.getApplication(), YDLFormResultView.class)
+                .putExtra("formType", "CUSTOM_CLIENT_FORM").putExtra("recordDate", LocalDate.now().toString())).setup().get();
+        assertTrue(Member.await(() -> result.form != null));
+        assertEquals("Asha 9000000101", result.form.getFormData().get(0).getValue());
+    }
+
     @Test
     public void aYesNoQuestionOfTheSessionFeedbackIsShownAsAChoice() throws Exception {
         Member.signIn("M101", "pass101");
