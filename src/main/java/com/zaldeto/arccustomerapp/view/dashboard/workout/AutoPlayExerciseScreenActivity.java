@@ -1263,7 +1263,7 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements
     }
 
     @Override
-    public final void onRequestFailed() {
+    public final void onRecordDeleted() {
 
     }
 

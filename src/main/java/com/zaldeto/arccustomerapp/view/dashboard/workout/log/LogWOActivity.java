@@ -287,7 +287,7 @@ public class LogWOActivity extends AppCompatActivity implements WorkoutCallback 
     }
 
     @Override
-    public void onRequestFailed() {}
+    public void onRecordDeleted() {}
 
     @Override
     public void onRecordLoaded(RecordDO record) {
