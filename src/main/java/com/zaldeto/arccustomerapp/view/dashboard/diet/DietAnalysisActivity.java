@@ -413,13 +413,12 @@ public class DietAnalysisActivity extends AppCompatActivity implements DietPlanV
             final com.github.mikephil.charting.data.CombinedData combinedData = new com.github.mikephil.charting.data.CombinedData(labels);
 
 
-            // The combined data only gets the bar data, so the target line built above is not
-            // passed to the chart.
-            lineChartData.size();
             barData.a(set);
 
             combinedData.k = barData;
             combinedData.j.addAll(barData.j);
+            // The target line built above, if any, is drawn over the bars.
+            combinedData.j.addAll(data.j);
             combinedData.i();
 
             calChart.getXAxis().s = 2;

@@ -22,6 +22,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.diet.adapters.MealItemViewHolde
 import com.zaldeto.arccustomerapp.view.dashboard.diet.bottomsheet.AddEditFoodSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.diet.bottomsheet.LogDietMealSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.diet.bottomsheet.SelectionListSheet;
+import com.github.mikephil.charting.data.LineDataSet;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -274,6 +275,8 @@ public class DietLogTest {
     public void aSavedCalorieGoalIsTheAnalysisDailyTarget() throws Exception {
         DietAnalysisActivity analysis = analysisOfAGoal("1850");
         assertEquals("1850.0 kcal", analysis.dailyTargetTxt.getText().toString());
+        // the week's chart carries the target line beside the daily bars
+        assertTrue(analysis.calChart.getData().j.stream().anyMatch(set -> set instanceof LineDataSet));
     }
 
     /** Eating more than the week's target lowers tomorrow's target below the daily one. */
