@@ -178,9 +178,9 @@ public class MacrosCalculatorActivity extends AppCompatActivity implements ToolM
         // failure reaches handleRequestError, and both of these close the progress dialog opened
         // above.
         dietRepository.listener = this;
-        // Every goal field is sent empty apart from the final "1"; the computed grams and
-        // percentages are not part of this request.
-        dietRepository.addDietGoal("", "", "", "", "", "", "", "", "", "", "", "", "", "1");
+        // The calories and the computed grams go as the calorie budget and its protein, fats and
+        // carbs; the other goal fields are sent empty, and the final "1" marks direct tracking.
+        dietRepository.addDietGoal("", "", "", String.valueOf(this.calories), "", this.gramFormat.format(this.proteinGrams), this.gramFormat.format(this.fatsGrams), "", this.gramFormat.format(this.carbsGrams), "", "", "", "", "1");
     }
 
     /**

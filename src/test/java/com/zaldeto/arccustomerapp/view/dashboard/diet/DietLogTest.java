@@ -22,6 +22,9 @@ import com.zaldeto.arccustomerapp.view.dashboard.diet.adapters.MealItemViewHolde
 import com.zaldeto.arccustomerapp.view.dashboard.diet.bottomsheet.AddEditFoodSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.diet.bottomsheet.LogDietMealSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.diet.bottomsheet.SelectionListSheet;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.DietTypeListSheet;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.DietTypeViewHolder;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.MacrosCalculatorActivity;
 import com.github.mikephil.charting.data.LineDataSet;
 
 import java.time.LocalDate;
@@ -277,6 +280,23 @@ public class DietLogTest {
         assertEquals("1850.0 kcal", analysis.dailyTargetTxt.getText().toString());
         // the week's chart carries the target line beside the daily bars
         assertTrue(analysis.calChart.getData().j.stream().anyMatch(set -> set instanceof LineDataSet));
+    }
+
+    /** Calories and a diet type set in the macros calculator of the plan, saved to the logs, are the analysis daily target. */
+    @Test
+    public void theMacrosSavedToTheLogsAreTheAnalysisDailyTarget() throws Exception {
+        MacrosCalculatorActivity macros = Robolectric.buildActivity(MacrosCalculatorActivity.class, new Intent()
+                .putExtra("screenType", "dietPlan")).setup().get();
+        macros.caloriesInput.setText("2000");
+        macros.dietTypeText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DietTypeListSheet types = (DietTypeListSheet) macros.getSupportFragmentManager().findFragmentByTag("");
+        ((DietTypeViewHolder) Member.laidOut(types.recyclerView).findViewHolderForAdapterPosition(1)).container.performClick();
+        macros.saveButton.performClick();
+        assertTrue(Member.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()));
+        DietAnalysisActivity analysis = Robolectric.buildActivity(DietAnalysisActivity.class, new Intent()).setup().get();
+        assertTrue(Member.await(() -> analysis.dietPlanAnalysis != null));
+        assertEquals("2000.0 kcal", analysis.dailyTargetTxt.getText().toString());
     }
 
     /** Eating more than the week's target lowers tomorrow's target below the daily one. */
