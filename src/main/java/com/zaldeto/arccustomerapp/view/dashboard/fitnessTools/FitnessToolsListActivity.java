@@ -166,9 +166,17 @@ public class FitnessToolsListActivity extends AppCompatActivity {
     @Override
     public final void onStart() {
         super.onStart();
-        // Registered only while started; an event sent while stopped is missed and the wait dialog
-        // stays until destroy.
+        // Registered only while started; an event sent while stopped is missed, so onRestart asks
+        // again while the list is not built.
         EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public final void onRestart() {
+        super.onRestart();
+        if (toolsAdapter == null) {
+            new ProfileRepository((Context) this).fetchProfile();
+        }
     }
 
     @Override

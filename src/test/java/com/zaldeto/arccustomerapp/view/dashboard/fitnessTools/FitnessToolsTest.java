@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class FitnessToolsTest {
@@ -54,6 +55,20 @@ public class FitnessToolsTest {
         FitnessToolsListActivity list = Robolectric.buildActivity(FitnessToolsListActivity.class, new Intent()).setup().get();
         assertTrue(Member.await(() -> list.recyclerView.getAdapter() != null));
         assertTrue(((FitnessToolViewHolder) Member.laidOut(list.recyclerView).findViewHolderForAdapterPosition(0)).container.getHeight() > 0);
+    }
+
+    /** The profile's reply that came while the list was in the background is asked again on return, so the tools show. */
+    @Test
+    public void aProfileReplyMissedInTheBackgroundIsAskedAgainOnReturn() throws Exception {
+        Member.signedIn();
+        ActivityController<FitnessToolsListActivity> list = Robolectric.buildActivity(FitnessToolsListActivity.class, new Intent()).create().start().resume().pause().stop();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 200 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        list.restart().resume();
+        assertTrue(Member.await(() -> list.get().recyclerView.getAdapter() != null));
     }
 
     @Test
