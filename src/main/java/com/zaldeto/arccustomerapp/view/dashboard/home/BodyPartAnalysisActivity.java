@@ -699,10 +699,7 @@ public class BodyPartAnalysisActivity extends AppCompatActivity implements View.
                                 if (getApplicationContext().getPackageName().equalsIgnoreCase("com.example.clubone")) {
                                     reportDO.getBodyPartSession().get(i).setColorCode(Color.parseColor("#423219"));
                                 } else if (getApplicationContext().getPackageName().equalsIgnoreCase("com.example.clubtwo")) {
-                                    // This string has nine characters, not the six or eight hex
-                                    // digits that Color.parseColor accepts. It throws, and the
-                                    // outer catch abandons the whole report.
-                                    reportDO.getBodyPartSession().get(i).setColorCode(Color.parseColor("#C450506"));
+                                    reportDO.getBodyPartSession().get(i).setColorCode(Color.parseColor("#C45050"));
                                 } else {
                                     reportDO.getBodyPartSession().get(i).setColorCode(Color.parseColor("#8881CB"));
                                 }
