@@ -89,8 +89,12 @@ public abstract class BarLineChart extends Chart {
         return true;
     }
 
+    /** The labelled x values are the columns, as in the library; unlabelled data counts its points. */
     private int columns() {
-        int count = data.labels.size();
+        if (!data.labels.isEmpty()) {
+            return data.labels.size();
+        }
+        int count = 0;
         for (IDataSet set : data.j) {
             for (Entry entry : ((DataSet) set).entries) {
                 count = Math.max(count, entry.xIndex + 1);
