@@ -39,17 +39,17 @@ public class CustomerWeightGraphDO {
     public class WeightGraph {
 
         /**
-         * An Integer, so fractional values are not accepted. It is null when both WeightKG and Bmi
-         * are absent.
+         * A Double, so fractional values such as a BMI of 23.5 are read. It is null when both
+         * WeightKG and Bmi are absent.
          */
         @SerializedName(value = "WeightKG", alternate = {"Bmi"})
-        private Integer weightKG;
+        private Double weightKG;
 
-        public Integer getWeightKG() {
+        public Double getWeightKG() {
             return weightKG;
         }
 
-        public void setWeightKG(Integer weightKG) {
+        public void setWeightKG(Double weightKG) {
             this.weightKG = weightKG;
         }
     }

@@ -33,6 +33,12 @@ import com.zaldeto.arccustomerapp.view.dashboard.home.logweight.WeightListsActiv
 import com.zaldeto.arccustomerapp.view.dashboard.profile.NotificationsActivity;
 
 import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.google.gson.Gson;
+import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
+import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.HomeCallback;
+import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.HomeRepository;
+
+import retrofit2.Response;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -92,6 +98,18 @@ public class HomeTest {
         HomeFragment again = home(dashboard);
         assertEquals("61.5 Kg", again.currentWeightText.getText().toString());
         assertEquals("58 Kg", again.targetWeightText.getText().toString());
+    }
+
+    /** A BMI graph reply with fractions, as BMI has, is drawn at its values. */
+    @Test
+    public void theBmiGraphIsDrawnAtItsFractionalValues() throws Exception {
+        Member.signIn("M101", "pass101");
+        WeightListsActivity list = Robolectric.buildActivity(WeightListsActivity.class,
+                new Intent().putExtra("screenType", "bmi")).setup().get();
+        Member.await(() -> !list.weightChart.getData().isEmpty());
+        Object data = new Gson().fromJson("{\"BmiGraph\": [{\"Bmi\": 23.5}, {\"Bmi\": 22.8}]}", Object.class);
+        new HomeCallback(new HomeRepository(list), 14).onResponse(null, Response.success(new BaseResponseDO("", "200", "success", data, "")));
+        assertEquals(22.8f, list.weightChart.getData().get(0).a.get(1).value, 0.001f);
     }
 
     @Test

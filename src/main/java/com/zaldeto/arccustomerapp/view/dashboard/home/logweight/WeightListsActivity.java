@@ -534,9 +534,8 @@ public class WeightListsActivity extends AppCompatActivity implements View.OnCli
                 labels = new String[weightGraphDO.getWeightGraph().size()];
                 for (int i = 0; i < weightGraphDO.getWeightGraph().size(); i++) {
                     if (((CustomerWeightGraphDO.WeightGraph) weightGraphDO.getWeightGraph().get(i)).getWeightKG() != null) {
-                        // Fractions are cut off by intValue, e.g. 72.8 plots as 72; a null weight
-                        // leaves that value at 0 and its label null.
-                        values[i] = (float) ((CustomerWeightGraphDO.WeightGraph) weightGraphDO.getWeightGraph().get(i)).getWeightKG().intValue();
+                        // A null weight leaves that value at 0 and its label null.
+                        values[i] = ((CustomerWeightGraphDO.WeightGraph) weightGraphDO.getWeightGraph().get(i)).getWeightKG().floatValue();
                         labels[i] = "";
                     }
                 }
