@@ -297,8 +297,9 @@ public class OTMeasurementActivity extends AppCompatActivity implements View.OnC
             case R.id.btnClientAddMeasurement:
 
                 // The unit is decided at save time from the radio group, not from the unit field.
-                // In centimetres the raw text is taken as is; in inches each value goes through
-                // ViewInflater.getFieldText.
+                // In centimetres the raw text is taken as is; in inches each value is converted to
+                // whole centimetres, so the server always receives centimetres while the unit
+                // records what the user chose.
                 if (unitGroup.getCheckedRadioButtonId() == R.id.rbCm) {
                     unit = "CM";
                     bustValue = bust.getText().toString();
@@ -318,21 +319,21 @@ public class OTMeasurementActivity extends AppCompatActivity implements View.OnC
                     lowerAbdomenValue = lowerAbdomen.getText().toString();
                 } else {
                     unit = "IN";
-                    bustValue = ViewInflater.getFieldText(bust, this);
-                    chestValue = ViewInflater.getFieldText(chest, this);
-                    waistValue = ViewInflater.getFieldText(waist, this);
-                    hipsValue = ViewInflater.getFieldText(hips, this);
-                    midwayValue = ViewInflater.getFieldText(midway, this);
-                    thighsValue = ViewInflater.getFieldText(thighs, this);
-                    kneesValue = ViewInflater.getFieldText(knees, this);
-                    calvesValue = ViewInflater.getFieldText(calves, this);
-                    upperArmsValue = ViewInflater.getFieldText(upperArms, this);
-                    foreArmValue = ViewInflater.getFieldText(foreArm, this);
-                    neckValue = ViewInflater.getFieldText(neck, this);
-                    shoulderValue = ViewInflater.getFieldText(shoulder, this);
-                    wristValue = ViewInflater.getFieldText(wrist, this);
-                    upperAbdomenValue = ViewInflater.getFieldText(upperAbdomen, this);
-                    lowerAbdomenValue = ViewInflater.getFieldText(lowerAbdomen, this);
+                    bustValue = inchesToCm(bust.getText().toString());
+                    chestValue = inchesToCm(chest.getText().toString());
+                    waistValue = inchesToCm(waist.getText().toString());
+                    hipsValue = inchesToCm(hips.getText().toString());
+                    midwayValue = inchesToCm(midway.getText().toString());
+                    thighsValue = inchesToCm(thighs.getText().toString());
+                    kneesValue = inchesToCm(knees.getText().toString());
+                    calvesValue = inchesToCm(calves.getText().toString());
+                    upperArmsValue = inchesToCm(upperArms.getText().toString());
+                    foreArmValue = inchesToCm(foreArm.getText().toString());
+                    neckValue = inchesToCm(neck.getText().toString());
+                    shoulderValue = inchesToCm(shoulder.getText().toString());
+                    wristValue = inchesToCm(wrist.getText().toString());
+                    upperAbdomenValue = inchesToCm(upperAbdomen.getText().toString());
+                    lowerAbdomenValue = inchesToCm(lowerAbdomen.getText().toString());
                 }
 
                 //Validate
@@ -501,14 +502,14 @@ public class OTMeasurementActivity extends AppCompatActivity implements View.OnC
 
     /**
      * Converts a centimetre string to inches with at most two decimals. For example, "100" ×
-     * 0.393701 = 39.3701, which gives "39.37". The input is parsed with Integer.parseInt, so a
-     * decimal such as "12.5" or any non-number returns "".
+     * 0.393701 = 39.3701, which gives "39.37". Decimals such as "12.5" are accepted; any
+     * non-number returns "".
      */
     public final String cmToInches(String cmVal) {
         try {
 
             // The factor 0.393701 is inches per centimetre.
-            Double value = (0.393701) * (Integer.parseInt(cmVal));
+            Double value = (0.393701) * (Double.parseDouble(cmVal));
             DecimalFormat roundDecimalVal = new DecimalFormat("##.##");
             return String.valueOf(roundDecimalVal.format(value));
         }
@@ -519,13 +520,13 @@ public class OTMeasurementActivity extends AppCompatActivity implements View.OnC
     }
 
     /**
-     * Converts an inch string to whole centimetres. The division result is truncated toward zero:
-     * "39.37" / 0.3937 = 100.0 gives "100", and "10" / 0.3937 = 25.4 gives "25". Unparseable input
-     * is returned unchanged.
+     * Converts an inch string to whole centimetres, rounded to the nearest: "39.37" × 2.54 =
+     * 99.9998 gives "100", and "9.84" × 2.54 = 24.9936 gives "25", so a value shown in inches
+     * comes back unchanged. Unparseable input is returned unchanged.
      */
     public final String inchesToCm(String cmVal) {
         try {
-            return String.valueOf((int) (Double.valueOf(Double.parseDouble(cmVal))/0.3937));
+            return String.valueOf(Math.round(Double.parseDouble(cmVal) * 2.54));
         }
         catch(Exception error) {
             return cmVal;
@@ -620,8 +621,7 @@ public class OTMeasurementActivity extends AppCompatActivity implements View.OnC
     }
 
     /**
-     * Same as convertValuesToCm, but from centimetres to inches. Values with decimals become ""
-     * because of Integer.parseInt in cmToInches.
+     * Same as convertValuesToCm, but from centimetres to inches.
      */
     public final void convertValuesToInches () {
         bust.setText(ViewInflater.isEmptyOrDefault(bust, "") ? "" : cmToInches(bust.getText().toString()));

@@ -15,9 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import apiserver.TestBackend;
 
+import com.google.gson.Gson;
 import com.zaldeto.arccustomerapp.Member;
+import com.zaldeto.arccustomerapp.model.profile.ClientsShowMeasurementDO;
 import com.zaldeto.arccustomerapp.model.profile.ShowMeasurementGraphDO;
 import com.zaldeto.arccustomerapp.payment.stripe.ClickDispatcher;
+import com.zaldeto.arccustomerapp.view.dashboard.bleedFit.OTMeasurementActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.adapters.MeasurementViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.new_measurements.NewMeasurementMainActivity;
 
@@ -179,6 +182,24 @@ public class ProfileTest {
         NewMeasurementMainActivity screen = Robolectric.buildActivity(NewMeasurementMainActivity.class,
                 new Intent().putExtra("measureDate", "05 Jan 2026")).setup().get();
         assertEquals("05/01/2026", screen.navBarTitle.getText().toString());
+    }
+
+    /** A record kept in inches holds centimetres: it is shown in inches and saved unchanged. */
+    @Test
+    public void anInchRecordSavedUnchangedKeepsItsCentimetres() throws Exception {
+        Member.signIn("M102", "pass102");
+        StringBuilder json = new StringBuilder("{\"MeasureUnit\": \"IN\", \"Waist\": \"25\"");
+        for (String key : ("HeightFeet HeightInch WeightKG HeartRate Forearm UpperArm Midway Bust BodyFat BloodPressure Calves"
+                + " Chest Thighs Hips Neck Shoulder Wrist UpperAbdomen LowerAbdomen BMI BMR VisceralFat SubCutaneousFat"
+                + " BodyMetabolicAge MuscleMass Knees").split(" ")) {
+            json.append(", \"").append(key).append("\": \"--\"");
+        }
+        Intent edit = new Intent().putExtra("mode", "editMeasurement").putExtra("measureDate", "05 Jan 2026")
+                .putExtra("measurementData", new Gson().fromJson(json + "}", ClientsShowMeasurementDO.ClientMeasurements.class));
+        OTMeasurementActivity screen = Robolectric.buildActivity(OTMeasurementActivity.class, edit).setup().get();
+        assertEquals("9.84", screen.waist.getText().toString());
+        screen.addMeasurementButton.performClick();
+        assertEquals("25", screen.waistValue);
     }
 
     @Test
