@@ -838,11 +838,11 @@ public class AddMeasurementActivity extends AppCompatActivity implements View.On
      */
     public final String convertInchesToCm(final String mi) {
         try {
-            // The inches value is divided by 0.3937 and truncated to a whole number, so "10"
-            // becomes 25.4 and is sent as "25". Text that does not parse, including an empty box,
-            // is returned unchanged, so empty fields stay empty and non-numeric text is sent as
-            // typed.
-            return String.valueOf((int) (Double.valueOf(Double.parseDouble(mi)) / .3937));
+            // The inches value is multiplied by 2.54 and rounded to the nearest whole number, so
+            // "10" becomes 25.4 and is sent as "25", and "9.84" shown for a stored 25 is sent as
+            // "25" again. Text that does not parse, including an empty box, is returned unchanged,
+            // so empty fields stay empty and non-numeric text is sent as typed.
+            return String.valueOf(Math.round(Double.parseDouble(mi) * 2.54));
         } catch (final Exception e) {
             return mi;
         }
@@ -856,10 +856,9 @@ public class AddMeasurementActivity extends AppCompatActivity implements View.On
      */
     public final String convertCmToInches(final String mi) {
         try {
-            // Only whole centimetres parse here. "25" gives 9.842525 and is formatted as "9.84",
-            // but "25.5" throws and yields "", which blanks that box. The decimal separator
-            // follows the default locale of DecimalFormat.
-            Double convertCmToInches = Integer.parseInt(mi) * 0.393701;
+            // "25" gives 9.842525 and is formatted as "9.84"; decimals such as "25.5" are
+            // accepted too. The decimal separator follows the default locale of DecimalFormat.
+            Double convertCmToInches = Double.parseDouble(mi) * 0.393701;
 
             DecimalFormat formatter = new DecimalFormat("##.##");
 

@@ -200,6 +200,10 @@ public class ProfileTest {
         assertEquals("9.84", screen.waist.getText().toString());
         screen.addMeasurementButton.performClick();
         assertEquals("25", screen.waistValue);
+        AddMeasurementActivity form = Robolectric.buildActivity(AddMeasurementActivity.class, edit).setup().get();
+        assertEquals("9.84", form.etWaist.getText().toString());
+        form.btnClientAddMeasurement.performClick();
+        assertEquals("25", form.waistValue);
     }
 
     @Test
