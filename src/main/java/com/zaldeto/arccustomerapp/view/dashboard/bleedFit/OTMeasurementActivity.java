@@ -48,6 +48,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.text.DateFormat;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -510,7 +511,7 @@ public class OTMeasurementActivity extends AppCompatActivity implements View.OnC
 
             // The factor 0.393701 is inches per centimetre.
             Double value = (0.393701) * (Double.parseDouble(cmVal));
-            DecimalFormat roundDecimalVal = new DecimalFormat("##.##");
+            DecimalFormat roundDecimalVal = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
             return String.valueOf(roundDecimalVal.format(value));
         }
         catch(Exception error) {

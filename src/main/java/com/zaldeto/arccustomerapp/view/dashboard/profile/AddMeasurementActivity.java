@@ -61,6 +61,7 @@ import java.net.URLConnection;
 import java.net.URLEncoder;
 import java.text.DateFormat;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -857,10 +858,11 @@ public class AddMeasurementActivity extends AppCompatActivity implements View.On
     public final String convertCmToInches(final String mi) {
         try {
             // "25" gives 9.842525 and is formatted as "9.84"; decimals such as "25.5" are
-            // accepted too. The decimal separator follows the default locale of DecimalFormat.
+            // accepted too. The decimal separator is a point whatever the locale, so the value
+            // parses again on save.
             Double convertCmToInches = Double.parseDouble(mi) * 0.393701;
 
-            DecimalFormat formatter = new DecimalFormat("##.##");
+            DecimalFormat formatter = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
 
             // format the number
             return String.valueOf(formatter.format(convertCmToInches));

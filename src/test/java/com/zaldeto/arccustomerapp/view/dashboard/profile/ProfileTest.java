@@ -24,7 +24,9 @@ import com.zaldeto.arccustomerapp.view.dashboard.bleedFit.OTMeasurementActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.adapters.MeasurementViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.new_measurements.NewMeasurementMainActivity;
 
+import java.text.SimpleDateFormat;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -194,16 +196,26 @@ public class ProfileTest {
                 + " BodyMetabolicAge MuscleMass Knees").split(" ")) {
             json.append(", \"").append(key).append("\": \"--\"");
         }
-        Intent edit = new Intent().putExtra("mode", "editMeasurement").putExtra("measureDate", "05 Jan 2026")
-                .putExtra("measurementData", new Gson().fromJson(json + "}", ClientsShowMeasurementDO.ClientMeasurements.class));
-        OTMeasurementActivity screen = Robolectric.buildActivity(OTMeasurementActivity.class, edit).setup().get();
-        assertEquals("9.84", screen.waist.getText().toString());
-        screen.addMeasurementButton.performClick();
-        assertEquals("25", screen.waistValue);
-        AddMeasurementActivity form = Robolectric.buildActivity(AddMeasurementActivity.class, edit).setup().get();
-        assertEquals("9.84", form.etWaist.getText().toString());
-        form.btnClientAddMeasurement.performClick();
-        assertEquals("25", form.waistValue);
+        Locale given = Locale.getDefault();
+        // A locale that writes decimals with a comma shows and sends the same values.
+        for (Locale locale : new Locale[] {Locale.ENGLISH, Locale.GERMANY}) {
+            Locale.setDefault(locale);
+            try {
+                Intent edit = new Intent().putExtra("mode", "editMeasurement")
+                        .putExtra("measureDate", new SimpleDateFormat("dd MMM yyyy").format(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).parse("2026-01-05")))
+                        .putExtra("measurementData", new Gson().fromJson(json + "}", ClientsShowMeasurementDO.ClientMeasurements.class));
+                OTMeasurementActivity screen = Robolectric.buildActivity(OTMeasurementActivity.class, edit).setup().get();
+                assertEquals("9.84", screen.waist.getText().toString());
+                screen.addMeasurementButton.performClick();
+                assertEquals("25", screen.waistValue);
+                AddMeasurementActivity form = Robolectric.buildActivity(AddMeasurementActivity.class, edit).setup().get();
+                assertEquals("9.84", form.etWaist.getText().toString());
+                form.btnClientAddMeasurement.performClick();
+                assertEquals("25", form.waistValue);
+            } finally {
+                Locale.setDefault(given);
+            }
+        }
     }
 
     @Test
