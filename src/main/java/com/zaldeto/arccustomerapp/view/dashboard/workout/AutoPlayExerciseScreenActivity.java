@@ -1263,7 +1263,7 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity implements
     }
 
     @Override
-    public final void onRecordDeleted() {
+    public final void onRequestFailed() {
 
     }
 

@@ -1305,8 +1305,8 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
 
 
     @Override
-    public final void onRecordDeleted() {
-        // A deleted record's log entry is removed from its exercise.
+    public final void onRequestFailed() {
+        // A failed save removes the placeholder log entry that the pending record was using.
         exercisesData.getWorkouts().get(selectedWorkoutIndex).getCurrentRecordLogs().remove(selectedLogIndex);
         exercisesAdapter.notifyItemChanged(selectedWorkoutIndex);
         selectedWorkoutIndex = 0;

@@ -268,12 +268,14 @@ public final class WorkoutApiCallback implements Callback
                     {
                         AppUiUtils.postEventObject(BaseResponseDO.class, response.body());
 
-                        // The body is converted again into brdo, but nothing reads brdo.
+                        // The body is converted again into brdo, but nothing reads brdo. On
+                        // success the callback hears onRequestFailed, even though the status was
+                        // "success".
                         Gson gson = new Gson();
                         BaseResponseDO brdo = (BaseResponseDO) gson.fromJson(gson.toJson(response.body()), BaseResponseDO.class);
                         if (presenter.callback != null)
                         {
-                            presenter.callback.onRecordDeleted();
+                            presenter.callback.onRequestFailed();
                         }
                     }
                     else

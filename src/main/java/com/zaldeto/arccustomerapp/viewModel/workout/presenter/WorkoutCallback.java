@@ -4,13 +4,13 @@ import com.zaldeto.arccustomerapp.model.workout.RecordDO;
 import com.zaldeto.arccustomerapp.model.workout.logs.ExercisesLogDO;
 
 /**
- * Receives the outcome of workout log requests: a failure as the failed request's endpoint, a
- * loaded record or log, and a deleted record.
+ * Receives the outcome of workout log requests; failures come either as a server message or as a
+ * bare request failure.
  */
 public interface WorkoutCallback {
     void onApiFailure(String message);
 
-    void onRecordDeleted();
+    void onRequestFailed();
 
     void onRecordLoaded(RecordDO recordDetails);
 

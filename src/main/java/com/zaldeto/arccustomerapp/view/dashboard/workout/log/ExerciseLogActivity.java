@@ -644,7 +644,7 @@ public class ExerciseLogActivity extends AppCompatActivity implements UnitSelect
     public PageIndicatorView pageIndicatorView;
 
     @Override
-    public final void onRecordDeleted() {
+    public final void onRequestFailed() {
 
     }
 

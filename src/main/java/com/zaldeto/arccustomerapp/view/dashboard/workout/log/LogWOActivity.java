@@ -287,7 +287,7 @@ public class LogWOActivity extends AppCompatActivity implements WorkoutCallback 
     }
 
     @Override
-    public void onRecordDeleted() {}
+    public void onRequestFailed() {}
 
     @Override
     public void onRecordLoaded(RecordDO record) {
