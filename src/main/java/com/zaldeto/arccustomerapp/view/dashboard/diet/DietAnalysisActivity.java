@@ -418,7 +418,7 @@ public class DietAnalysisActivity extends AppCompatActivity implements DietPlanV
             combinedData.k = barData;
             combinedData.j.addAll(barData.j);
             // The target line built above, if any, is drawn over the bars.
-            combinedData.j.addAll(data.j);
+            combinedData.setData((com.github.mikephil.charting.data.LineData) data);
             combinedData.i();
 
             calChart.getXAxis().s = 2;

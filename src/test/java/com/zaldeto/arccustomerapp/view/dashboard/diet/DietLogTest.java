@@ -25,6 +25,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.diet.bottomsheet.SelectionListS
 import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.DietTypeListSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.DietTypeViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.MacrosCalculatorActivity;
+import com.github.mikephil.charting.data.CombinedData;
 import com.github.mikephil.charting.data.LineDataSet;
 
 import java.time.LocalDate;
@@ -279,7 +280,7 @@ public class DietLogTest {
         DietAnalysisActivity analysis = analysisOfAGoal("1850");
         assertEquals("1850.0 kcal", analysis.dailyTargetTxt.getText().toString());
         // the week's chart carries the target line beside the daily bars
-        assertTrue(analysis.calChart.getData().j.stream().anyMatch(set -> set instanceof LineDataSet));
+        assertTrue(((CombinedData) analysis.calChart.getData()).getLineData().j.stream().anyMatch(set -> set instanceof LineDataSet));
     }
 
     /** Calories and a diet type set in the macros calculator of the plan, saved to the logs, are the analysis daily target. */
