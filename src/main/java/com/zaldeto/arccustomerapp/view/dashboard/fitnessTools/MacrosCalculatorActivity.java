@@ -33,15 +33,17 @@ import com.github.mikephil.charting.data.PieDataSet;
 import com.ydl.world88.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class MacrosCalculatorActivity extends AppCompatActivity implements ToolMarker, View.OnClickListener, DietPlanView, DietSheetListener {
     /**
      * The "#.##" pattern keeps at most two decimals and drops trailing zeros, so 66.666 is shown
-     * as "66.67" and 200.0 as "200".
+     * as "66.67" and 200.0 as "200", with a decimal point in every locale, as the saved goal is read.
      */
-    public final DecimalFormat gramFormat = new DecimalFormat("#.##");
+    public final DecimalFormat gramFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
     public static final int DEFAULT_VALUE = 0;
     public ImageButton backButton;
     public PieChart pieChart;
