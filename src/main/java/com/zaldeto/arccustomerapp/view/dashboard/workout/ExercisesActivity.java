@@ -1306,7 +1306,8 @@ public class ExercisesActivity extends AppCompatActivity implements FilterListen
 
     @Override
     public final void onRequestFailed() {
-        // A failed save removes the placeholder log entry that the pending record was using.
+        // Called when a record delete succeeds (WorkoutApiCallback type 5): the deleted record's
+        // log entry is removed.
         exercisesData.getWorkouts().get(selectedWorkoutIndex).getCurrentRecordLogs().remove(selectedLogIndex);
         exercisesAdapter.notifyItemChanged(selectedWorkoutIndex);
         selectedWorkoutIndex = 0;

@@ -269,8 +269,7 @@ public final class WorkoutApiCallback implements Callback
                         AppUiUtils.postEventObject(BaseResponseDO.class, response.body());
 
                         // The body is converted again into brdo, but nothing reads brdo. On
-                        // success the callback hears onRequestFailed, even though the status was
-                        // "success".
+                        // success the callback's onRequestFailed removes the deleted record's row.
                         Gson gson = new Gson();
                         BaseResponseDO brdo = (BaseResponseDO) gson.fromJson(gson.toJson(response.body()), BaseResponseDO.class);
                         if (presenter.callback != null)

@@ -4,8 +4,8 @@ import com.zaldeto.arccustomerapp.model.workout.RecordDO;
 import com.zaldeto.arccustomerapp.model.workout.logs.ExercisesLogDO;
 
 /**
- * Receives the outcome of workout log requests; failures come either as a server message or as a
- * bare request failure.
+ * Receives the outcome of workout log requests; a failure comes as a server message, and
+ * onRequestFailed is called when a record delete succeeds.
  */
 public interface WorkoutCallback {
     void onApiFailure(String message);
