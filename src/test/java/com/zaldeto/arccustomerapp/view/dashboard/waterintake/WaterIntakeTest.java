@@ -22,6 +22,7 @@ import apiserver.TestBackend;
 import com.zaldeto.arccustomerapp.Member;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 
+import java.time.LocalTime;
 import java.util.Collections;
 import java.util.UUID;
 
@@ -118,6 +119,9 @@ public class WaterIntakeTest {
     @Test
     public void aDueReminderIsPostedOnce() throws Exception {
         AppPreferences.putString("LOG_WATER_REMINDER_END_TIME", "11:59 PM");
+        while (LocalTime.now().getHour() == 23 && LocalTime.now().getMinute() == 59) {
+            Thread.sleep(1000); // at 11:59 PM the end time is reached and nothing is due
+        }
         int[] foreground = {0};
         WorkerParameters run = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
                 new WorkerParameters.RuntimeExtras(), 0, Runnable::run, null, null, null,
