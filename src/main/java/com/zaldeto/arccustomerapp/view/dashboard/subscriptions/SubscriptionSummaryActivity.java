@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zaldeto.arccustomerapp.libraries.ViewInflater;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.AddSubscriptionDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.SubscriptionSummaryDO;
+import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
@@ -163,6 +164,15 @@ public class SubscriptionSummaryActivity extends AppCompatActivity implements Vi
         subscriptionId = valueOf(added.getSubscriptionId());
         AppUiUtils.hideViews(startDateView, btnSubmit);
         fetchOrderSummary();
+    }
+
+    /** A refused summary or order: the please-wait closes and the server's message shows. */
+    @Subscribe
+    public void onErrorEvent(ErrorResponse error) {
+        if (error.getClassName().equals(getClass().getName())) {
+            AppUiUtils.dismissPleaseWait(this);
+            AppUiUtils.showErrorToast(this, error.getMessage());
+        }
     }
 
     @Override

@@ -20,8 +20,10 @@ import apiserver.TestBackend;
 
 import com.ydl.world88.R;
 import com.zaldeto.arccustomerapp.Member;
+import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.payment.YDLPaymentActivity;
 import com.zaldeto.arccustomerapp.payment.stripe.YdlStripeMembershipPaymentActivity;
+import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
 import com.zaldeto.arccustomerapp.view.dashboard.settings.SettingsFragment;
 import com.zaldeto.arccustomerapp.view.dashboard.settings.SettingsTest;
@@ -118,6 +120,18 @@ public class MembershipsTest {
                 android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
         screen.layout(0, 0, 1080, 1920);
         assertTrue(activity.findViewById(R.id.btnApplyCoupon).getHeight() > 0);
+    }
+
+    /** A coupon's summary that the server refuses closes the please-wait that Apply opened. */
+    @Test
+    public void aRefusedSummaryClosesThePleaseWait() throws Exception {
+        Member.signedIn();
+        SubscriptionSummaryActivity activity = summary("302");
+        activity.couponCodeEdit.setText("ANNUAL500");
+        activity.btnApplyCoupon.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        AppUiUtils.postBaseResponse(new BaseResponseDO("Coupon expired", "400", "error", null, ""), SubscriptionSummaryActivity.class.getName());
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
