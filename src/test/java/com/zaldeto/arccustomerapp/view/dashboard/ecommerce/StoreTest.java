@@ -19,11 +19,13 @@ import apiserver.TestBackend;
 
 import com.ydl.world88.R;
 import com.zaldeto.arccustomerapp.Member;
+import com.zaldeto.arccustomerapp.model.ecommerce.Slot;
 import com.zaldeto.arccustomerapp.model.home.HomePageDO;
 import com.zaldeto.arccustomerapp.payment.EcommercePaymentActivity;
 import com.zaldeto.arccustomerapp.payment.EcommerceSubscribePaymentActivity;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
+import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.adapter.SlotsAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.AddressListSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.DeliverySlotSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.PaymentTypeSheet;
@@ -397,6 +399,19 @@ public class StoreTest {
         assertEquals(container, store.findViewById(R.id.txtStoreName).getParent());
         container.performClick();
         assertEquals(View.VISIBLE, bound(slots.findViewById(R.id.rvSlots), 0).findViewById(R.id.recyclerSlots).getVisibility());
+    }
+
+    /** A slot whose date is not in yyyy-mm-dd form shows the date as it came and is still chosen on a tap. */
+    @Test
+    public void aSlotWithADateInAnotherFormIsChosen() throws Exception {
+        ProductDeliverySlotsActivity slots = slotScreen(cartWith("2103", "3"), R.id.lblCashPayment);
+        RecyclerView storeSlots = bound(slots.findViewById(R.id.rvSlots), 0).findViewById(R.id.recyclerSlots);
+        ((Slot) ((SlotsAdapter) storeSlots.getAdapter()).slots.get(1)).setSlotDate("05-03-2030");
+        View slot = bound(storeSlots, 1);
+        assertEquals("Date : 05-03-2030", ((TextView) slot.findViewById(R.id.lblSlotDate)).getText().toString());
+        slot.findViewById(R.id.container).performClick();
+        slots.findViewById(R.id.btnPayment).performClick();
+        assertEquals("2", slots.slotIds);
     }
 
     @Test

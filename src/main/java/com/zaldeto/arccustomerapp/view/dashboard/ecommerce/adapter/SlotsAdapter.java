@@ -77,8 +77,13 @@ public final class SlotsAdapter extends RecyclerView.Adapter {
             if (slot.getSlotDate() != null && !slot.getSlotDate().equalsIgnoreCase("")) {
                 AppUiUtils.setViewsVisible(viewHolder.slotDateLabel);
                 // Date.valueOf only accepts yyyy-[m]m-[d]d, so "2024-03-05" shows as "05 Mar
-                // 2024"; any other form throws, and the catch below swallows it.
-                String date = AppUiUtils.formatDate("dd MMM yyyy", Date.valueOf(slot.getSlotDate()));
+                // 2024"; any other form is shown as it came, and the rest of the card still binds.
+                String date = slot.getSlotDate();
+                try {
+                    date = AppUiUtils.formatDate("dd MMM yyyy", Date.valueOf(slot.getSlotDate()));
+                } catch (IllegalArgumentException notIso) {
+                    // the date stays as it came
+                }
                 viewHolder.slotDateLabel.setText("Date : " + date);
             } else {
                 AppUiUtils.hideViews(viewHolder.slotDateLabel);
