@@ -128,8 +128,11 @@ public class EcommerceCategoryListActivity extends AppCompatActivity implements 
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    // Each edit resets to page 1 and empties the list before loading, so results
-                    // for an old keyword are not mixed with the new one.
+                    // Each edit cancels the request still running, resets to page 1 and empties
+                    // the list before loading, so results for an old keyword are not mixed with
+                    // the new one.
+                    if (EcommerceRepository.pendingCall != null)
+                        EcommerceRepository.pendingCall.cancel();
                     searchKeyword = s.toString().trim();
                     pageNumber = DEFAULT_FLAG + 1;
                     categories.clear();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -197,6 +198,29 @@ public class StoreTest {
         assertEquals(CommerceProductListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("21", next.getStringExtra("categoryId"));
         assertEquals("1", next.getStringExtra("storeId"));
+    }
+
+    /** With the replies for "Sup" and then "Supp" both come in, the list is filled once, by the reply for "Supp". */
+    @Test
+    public void aCategoryReplyForAKeywordTypedOverIsNotShown() throws Exception {
+        Member.signedIn();
+        EcommerceCategoryListActivity categories = Robolectric.buildActivity(EcommerceCategoryListActivity.class, new Intent().putExtra("storeId", "1")).setup().get();
+        RecyclerView list = categories.findViewById(R.id.rvCategoryList);
+        assertTrue(Member.await(() -> list.getAdapter().getItemCount() > 0));
+        int[] fills = {0};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                if (list.getAdapter().getItemCount() > 0) fills[0]++;
+            }
+        });
+        categories.searchInput.setText("Sup");
+        Thread.sleep(1000);
+        categories.searchInput.setText("Supp");
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(1, fills[0]);
     }
 
     @Test
