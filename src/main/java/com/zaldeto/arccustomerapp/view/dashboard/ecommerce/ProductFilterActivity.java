@@ -250,6 +250,12 @@ public class ProductFilterActivity extends AppCompatActivity implements View.OnC
 
     }
 
+    /** A thumb moved: the label and the prices that Apply returns follow it. */
+    @Override
+    public void onRangeChanged(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
+        updatePriceLabel(leftValue, rightValue);
+    }
+
     /**
      * This method both updates the label and stores the values that Apply will return.
      */

@@ -253,6 +253,22 @@ public class StoreTest {
         assertEquals("\u20b9 300 - \u20b9 2400", text(filter, R.id.txtSelectedPriceRange));
     }
 
+    /** The price bar's right thumb dragged down to the left end: the range shown and the prices that Apply returns follow it. */
+    @Test
+    public void aDraggedPriceRangeIsShownAndApplied() throws Exception {
+        Member.signedIn();
+        Intent intent = new Intent().putExtra("storeId", "1").putExtra("currency", "\u20b9");
+        ProductFilterActivity filter = Robolectric.buildActivity(ProductFilterActivity.class, intent).setup().get();
+        assertTrue(Member.await(() -> !text(filter, R.id.txtSelectedPriceRange).isEmpty()));
+        View bar = Member.laidOut(filter.priceRangeSeekBar);
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, bar.getWidth() - 1, 10, 0));
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, 0, 10, 0));
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 20, android.view.MotionEvent.ACTION_UP, 0, 10, 0));
+        assertEquals("\u20b9 300 - \u20b9 300", text(filter, R.id.txtSelectedPriceRange));
+        filter.findViewById(R.id.lblApply).performClick();
+        assertEquals("300", shadowOf(filter).getResultIntent().getStringExtra("maxPrice"));
+    }
+
     /** The member's cart, emptied through its own Clear link, then holding one unit of the product. */
     private static CartProductListingActivity cartWith(String productId, String variantId) throws Exception {
         signedInAndStarted();
