@@ -120,18 +120,17 @@ extends Fragment {
     public void onSuccessEvent(List<SubscriptionCategoryDO> list) {
         AppUiUtils.dismissProgressDialog(this.getContext());
         try {
-            // An empty list returns early, keeping the previous list and leaving both views
-            // hidden.
-            if (list.size() <= 0) {
-                return;
+            // An empty list has no element to check and goes on to show the no-data label.
+            if (list.size() > 0) {
+                // fails here when the event carries a list of another type
+                SubscriptionCategoryDO firstCategory = list.get(0);
             }
-            // fails here when the event carries a list of another type
-            SubscriptionCategoryDO firstCategory = list.get(0);
         } catch (Exception exception) {
             AppLogger.debug(exception.getLocalizedMessage());
             return;
         }
-        // Reached only when the first element is a category, so the list is taken as categories.
+        // Reached when the list is empty or its first element is a category, so it is taken as
+        // categories.
         this.subscriptionCategories = list;
         try {
             if (this.subscriptionCategories.size() > 0) {

@@ -37,6 +37,8 @@ import com.google.gson.Gson;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.HomeCallback;
 import com.zaldeto.arccustomerapp.viewModel.home.bookappointment.HomeRepository;
+import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.checkin.FitnessCenterRepository;
+import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.checkin.FitnessCenterResponseCallback;
 
 import retrofit2.Response;
 
@@ -110,6 +112,18 @@ public class HomeTest {
         Object data = new Gson().fromJson("{\"BmiGraph\": [{\"Bmi\": 23.5}, {\"Bmi\": 22.8}]}", Object.class);
         new HomeCallback(new HomeRepository(list), 14).onResponse(null, Response.success(new BaseResponseDO("", "200", "success", data, "")));
         assertEquals(22.8f, list.weightChart.getData().get(0).a.get(1).value, 0.001f);
+    }
+
+    /** A services reply with no categories, the tab's first, shows its no-data label, not a blank tab. */
+    @Test
+    public void theServicesTabWithNoCategoriesSaysSo() throws Exception {
+        AppHomePageActitvity activity = Robolectric.buildActivity(AppHomePageActitvity.class, Member.signIn("M101", "pass101")).setup().get();
+        activity.selectServicesTab();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        ServiceListFragment services = (ServiceListFragment) activity.getSupportFragmentManager().findFragmentByTag(AppHomePageActitvity.SERVICE);
+        new FitnessCenterResponseCallback(new FitnessCenterRepository(activity), 3).onResponse(null,
+                Response.success(new BaseResponseDO("", "200", "success", new java.util.ArrayList<>(), "")));
+        assertEquals(View.VISIBLE, services.noDataLabel.getVisibility());
     }
 
     @Test
