@@ -1,6 +1,7 @@
 package com.zaldeto.arccustomerapp.view.dashboard.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.general.GoalListBottomSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.general.GoalViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.VideoViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.FeatureViewHolder;
+import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.OfferViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.UserSubscriptionsActivity;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
 import androidx.recyclerview.widget.RecyclerView;
@@ -157,6 +159,22 @@ public class HomeTest {
         assertEquals(1, screen.offers.size());
         assertEquals("OFFER", ((OfferProductList) screen.offers.get(0)).getType());
         assertEquals(View.VISIBLE, screen.offersRecyclerView.getVisibility());
+    }
+
+    /** The gym's offer, which has no picture, shows none in a row that showed another offer's picture. */
+    @Test
+    public void anOfferWithoutAPictureShowsNoneInARecycledRow() throws Exception {
+        Member.signIn("M101", "pass101");
+        OffersActivity screen = Robolectric.buildActivity(OffersActivity.class).setup().get();
+        Member.await(() -> screen.offers.size() > 0);
+        OfferProductList pictured = new Gson().fromJson(new Gson().toJson(screen.offers.get(0)), OfferProductList.class);
+        pictured.setImage(TestBackend.start() + "offer.png");
+        screen.offers.add(0, pictured);
+        OfferViewHolder row = (OfferViewHolder) screen.adapter.onCreateViewHolder(screen.offersRecyclerView, screen.adapter.getItemViewType(0));
+        screen.adapter.onBindViewHolder(row, 0);
+        assertTrue(row.offerImage.getDrawable() != null);
+        screen.adapter.onBindViewHolder(row, 1);
+        assertNull(row.offerImage.getDrawable());
     }
 
     public static QRScanner checkIn() throws Exception {

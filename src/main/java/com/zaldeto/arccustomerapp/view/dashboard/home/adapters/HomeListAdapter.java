@@ -218,10 +218,12 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     if (offer) {
                         AppUiUtils.setViewsVisible(viewHolder.offerLayout);
 
-                        // An empty or missing image URL skips loading, so a recycled holder can
-                        // keep the previous row's image.
+                        // An empty or missing image URL loads none: that clears the image and
+                        // cancels a load still running for the row a recycled holder showed before.
                         if (data.getImage() != null && !data.getImage().equalsIgnoreCase("")) {
                             AppUiUtils.loadImageWithSpinner(context, viewHolder.offerImage, data.getImage());
+                        } else {
+                            AppUiUtils.loadImage(context, viewHolder.offerImage, null);
                         }
 
                         if (data.getButtonText() != null && !data.getButtonText().equalsIgnoreCase("")) {
@@ -238,6 +240,8 @@ public final class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                         if (data.getImage() != null && !data.getImage().equalsIgnoreCase("")) {
                             AppUiUtils.loadImageWithSpinner(context, viewHolder.productImage, data.getImage());
+                        } else {
+                            AppUiUtils.loadImage(context, viewHolder.productImage, null);
                         }
 
                         if (data.getName() != null && !data.getName().equalsIgnoreCase("")) {
