@@ -20,6 +20,8 @@ import com.zaldeto.arccustomerapp.Member;
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
 import com.zaldeto.arccustomerapp.view.dashboard.appointments.BookAppointmentsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.home.HomeFragment;
+import com.zaldeto.arccustomerapp.model.home.LiveTrainerDO;
+import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.TrainerAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.TrainerViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.FCMembershipsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.MembershipsFragment;
@@ -130,6 +132,23 @@ public class FitnessCenterTest {
         Intent booking = shadowOf(profile).getNextStartedActivity();
         assertEquals(BookAppointmentsActivity.class.getName(), booking.getComponent().getClassName());
         assertEquals("12", booking.getStringExtra("trainerId"));
+    }
+
+    /** A trainer the server sends with no picture and no name (JSON nulls) is still opened when tapped. */
+    @Test
+    public void aTrainerWithoutPictureOrNameOpensTheProfile() throws Exception {
+        Member.signedIn();
+        TrainersListActivity trainers = open(TrainersListActivity.class, new Intent());
+        RecyclerView list = trainers.recyclerView;
+        assertTrue(await(() -> loaded(list, 2)));
+        TrainerAdapter adapter = (TrainerAdapter) list.getAdapter();
+        adapter.trainers.set(1, new com.google.gson.Gson().fromJson("{\"TrainerId\": \"12\", \"TrainerName\": null, \"TrainerProfilePic\": null}", LiveTrainerDO.class));
+        TrainerViewHolder row = (TrainerViewHolder) adapter.onCreateViewHolder(list, adapter.getItemViewType(1));
+        adapter.onBindViewHolder(row, 1);
+        row.container.performClick();
+        Intent next = shadowOf(trainers).getNextStartedActivity();
+        assertEquals(TrainerProfileActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("12", next.getStringExtra("TrainerId"));
     }
 
     /** The trainers' filter keeps the trainers of the picked category. */

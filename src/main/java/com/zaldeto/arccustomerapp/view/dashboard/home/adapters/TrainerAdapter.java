@@ -103,8 +103,8 @@ public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         }
         trainerViewHolder.trainerNameText.setText(trainer.getTrainerName());
 
-        // An empty picture or the bare media folder means there is no profile image
-        if (trainer.getTrainerProfilePic().trim().equalsIgnoreCase("") || trainer.getTrainerProfilePic().trim().equalsIgnoreCase("https://www.media-host.example/static/")) {
+        // A missing or empty picture or the bare media folder means there is no profile image
+        if (trainer.getTrainerProfilePic() == null || trainer.getTrainerProfilePic().trim().equalsIgnoreCase("") || trainer.getTrainerProfilePic().trim().equalsIgnoreCase("https://www.media-host.example/static/")) {
         AppUiUtils.loadResourceImage(context, trainerViewHolder.trainerImage, R.drawable.male_user);
         } else if (context.getResources().getString(R.string.SHOW_SQUARE_IMG_TRAINER_LIST).equalsIgnoreCase("1")) {
         AppUiUtils.loadImageWithSpinner(context, trainerViewHolder.trainerImage, trainer.getTrainerProfilePic());

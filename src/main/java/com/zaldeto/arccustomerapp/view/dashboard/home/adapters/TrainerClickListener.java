@@ -38,10 +38,10 @@ public final class TrainerClickListener implements View.OnClickListener {
                 LiveTrainerDO trainerDO = (LiveTrainerDO) adapter.trainers.get(pos);
                 Intent intent = new Intent(adapter.context, TrainerProfileActivity.class);
                 intent.putExtra("TrainerId", trainerDO.getTrainerId());
-                // The picture and name are trimmed before sending, so a null value from the
-                // trainer throws here before the activity starts.
-                intent.putExtra("Image", trainerDO.getTrainerProfilePic().trim());
-                intent.putExtra("Name", trainerDO.getTrainerName().trim());
+                // The picture and name are trimmed before sending; a null one is sent as null, which
+                // the profile screen skips.
+                intent.putExtra("Image", trainerDO.getTrainerProfilePic() == null ? null : trainerDO.getTrainerProfilePic().trim());
+                intent.putExtra("Name", trainerDO.getTrainerName() == null ? null : trainerDO.getTrainerName().trim());
                 adapter.context.startActivity(intent);
         }
 
