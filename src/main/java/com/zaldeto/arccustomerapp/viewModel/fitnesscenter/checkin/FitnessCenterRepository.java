@@ -10,6 +10,7 @@ import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.interfaces.FCInterface
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
@@ -41,7 +42,7 @@ public final class FitnessCenterRepository {
         Retrofit currentRetrofit = RetrofitProvider.retrofit;
         // The client is rebuilt only when no Retrofit exists yet or when its base URL differs from
         // the PhonePe URL.
-        if (currentRetrofit == null || !currentRetrofit.baseUrl().equals(PHONEPE_BASE_URL)) {
+        if (currentRetrofit == null || !currentRetrofit.baseUrl().equals(HttpUrl.get(PHONEPE_BASE_URL))) {
             RetrofitProvider.httpClient = new OkHttpClient.Builder()
                     .readTimeout(PHONEPE_READ_TIMEOUT_SECONDS, TimeUnit.SECONDS)
                     .connectTimeout(PHONEPE_CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
