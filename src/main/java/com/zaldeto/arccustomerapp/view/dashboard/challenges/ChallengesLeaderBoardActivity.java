@@ -243,12 +243,12 @@ public class ChallengesLeaderBoardActivity extends AppCompatActivity implements 
         }else if (id == R.id.backBtn) {
             finish();
         }else if (id == R.id.firstLinear) {
-            // Opens the profile of the first leader, and only when the name label has text. This
-            // needs leaders to be non-empty.
+            // Opens the profile of the player of the day the card shows, and only when the name
+            // label has text, which it gets only once that player is set.
             if (!ViewInflater.isEmptyText(firstNameLabel, "")) {
                 profileIntent = new Intent(ChallengesLeaderBoardActivity.this, CommunityProfileActivity.class);
-                profileIntent.putExtra("profileUserId", leaders.get(ZERO_VALUE).getMemberUserId());
-                profileIntent.putExtra("profileUserType", leaders.get(ZERO_VALUE).getMemberType());
+                profileIntent.putExtra("profileUserId", playerOfTheDay.getMemberUserId());
+                profileIntent.putExtra("profileUserType", playerOfTheDay.getMemberType());
                 startActivity(profileIntent);
             }
         }

@@ -19,6 +19,7 @@ import apiserver.TestBackend;
 import com.ydl.world88.R;
 import com.zaldeto.arccustomerapp.Member;
 import com.zaldeto.arccustomerapp.application.AppApplication;
+import com.zaldeto.arccustomerapp.model.challenges.ChallengesLeaderBoardDO;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.bottomSheet.PeerPointsBottomSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.community.CommunityProfileActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.diary.AddDiaryActivity;
@@ -278,6 +279,26 @@ public class ChallengesTest {
         assertEquals(leaders.leaders.get(0).getMemberPoint(), ((TextView) board.findViewById(R.id.txtClapsCount)).getText().toString());
         assertEquals("Your Rank is 1", ((TextView) leaders.findViewById(R.id.txtRank)).getText().toString());
         assertEquals("Leaderboard", leaders.titleLabel.getText().toString());
+    }
+
+    @Test
+    public void aTapOnThePlayerOfTheDayOpensThatPlayersProfile() throws Exception {
+        signIn("M101", "pass101");
+        AppApplication.showChallengePlayerOfTheDay = true;
+        // No task of this challenge is tracked, so the day has a player of the day but no leaders.
+        ChallengesLeaderBoardActivity leaders = Robolectric.buildActivity(ChallengesLeaderBoardActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChallengesLeaderBoardActivity.class).putExtra("challengeId", "1499")).setup().get();
+        assertTrue(Member.await(() -> leaders.refreshLayout.isEnabled()));
+        ChallengesLeaderBoardDO day = new ChallengesLeaderBoardDO();
+        day.setChallengeLeaders(new ArrayList<>());
+        ChallengesLeaderBoardDO.PlayerOfTheDay player = day.new PlayerOfTheDay();
+        player.setMemberUserId("102");
+        player.setMemberName("Vikram");
+        player.setMemberType("Customer");
+        day.setPlayerOfTheDay(player);
+        leaders.showChallengeLeaderboard(day);
+        leaders.firstLayout.performClick();
+        assertEquals("102", shadowOf(leaders).getNextStartedActivity().getStringExtra("profileUserId"));
     }
 
     @Test
