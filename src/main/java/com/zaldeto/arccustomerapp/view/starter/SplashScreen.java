@@ -266,6 +266,7 @@ public class SplashScreen extends AppCompatActivity {
         // banner-only path.
         if (videoView.getPlayer() != null) {
             ((SimpleExoPlayer) videoView.getPlayer()).setPlayWhenReady(false);
+            ((SimpleExoPlayer) videoView.getPlayer()).release();
         }
     }
 
