@@ -134,9 +134,8 @@ public class AddMeasurementActivity extends AppCompatActivity implements View.On
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_client_add_measurement);
 
-        // Allowing everything on the main thread lets downloadImage open URL connections
-        // synchronously during loadMeasurement. Without this policy, Android raises
-        // NetworkOnMainThreadException for that call.
+        // Allows disk and network work on the main thread. The stored images of an edited record
+        // are downloaded on their own threads (loadImageSlots), not under this policy.
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
 
@@ -721,24 +720,24 @@ public class AddMeasurementActivity extends AppCompatActivity implements View.On
                 // downloaded.
                 if (measurements.getWeeklyImage() != null && !measurements.getWeeklyImage().equalsIgnoreCase("") && !measurements.getWeeklyImage().equalsIgnoreCase("https://www.media-host.example/static/") && !measurements.getWeeklyImage().equalsIgnoreCase("--")) {
                     measurementImages.add(new MeasurementImageDO(measurements.getWeeklyImage(), placeHolderImg));
-                    // The download runs synchronously and fills image1Base64 and image1Extension.
-                    // An untouched existing image is therefore resent on submit as if it had been
-                    // picked again.
-                    downloadImage(measurements.getWeeklyImage().trim(), "1");
+                    // The download runs on its own thread, off the screen's, and fills
+                    // image1Base64 and image1Extension. An untouched existing image is therefore
+                    // resent on submit as if it had been picked again.
+                    new Thread(() -> downloadImage(measurements.getWeeklyImage().trim(), "1")).start();
                 } else {
                     measurementImages.add(new MeasurementImageDO("", BitmapFactory.decodeResource(this.getResources(), R.drawable.new_front_measure_icon)));
                 }
 
                 if (measurements.getImageTwo() != null && !measurements.getImageTwo().equalsIgnoreCase("") && !measurements.getImageTwo().equalsIgnoreCase("https://www.media-host.example/static/") && !measurements.getImageTwo().equalsIgnoreCase("--")) {
                     measurementImages.add(new MeasurementImageDO(measurements.getImageTwo(), placeHolderImg));
-                    downloadImage(measurements.getImageTwo().trim(), "2");
+                    new Thread(() -> downloadImage(measurements.getImageTwo().trim(), "2")).start();
                 } else {
                     measurementImages.add(new MeasurementImageDO("", BitmapFactory.decodeResource(this.getResources(), R.drawable.new_back_measure_icon)));
                 }
 
                 if (measurements.getImageThree() != null && !measurements.getImageThree().equalsIgnoreCase("") && !measurements.getImageThree().equalsIgnoreCase("https://www.media-host.example/static/") && !measurements.getImageThree().equalsIgnoreCase("--")) {
                     measurementImages.add(new MeasurementImageDO(measurements.getImageThree(), placeHolderImg));
-                    downloadImage(measurements.getImageThree().trim(), "3");
+                    new Thread(() -> downloadImage(measurements.getImageThree().trim(), "3")).start();
                 } else {
                     measurementImages.add(new MeasurementImageDO("", BitmapFactory.decodeResource(this.getResources(), R.drawable.new_side_measure_icon)));
                 }

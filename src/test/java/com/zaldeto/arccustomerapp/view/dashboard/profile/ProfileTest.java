@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -24,9 +25,14 @@ import com.zaldeto.arccustomerapp.view.dashboard.bleedFit.OTMeasurementActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.adapters.MeasurementViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.new_measurements.NewMeasurementMainActivity;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -186,24 +192,29 @@ public class ProfileTest {
         assertEquals("05/01/2026", screen.navBarTitle.getText().toString());
     }
 
+    /** The edit intent of the measurement screens for a record with the given fields, each other one "--". */
+    private static Intent measurementEdit(String measureDate, String fields) {
+        StringBuilder json = new StringBuilder("{" + fields);
+        for (String key : ("HeightFeet HeightInch WeightKG HeartRate Forearm UpperArm Midway Bust BodyFat BloodPressure Calves"
+                + " Chest Thighs Hips Neck Shoulder Wrist UpperAbdomen LowerAbdomen BMI BMR VisceralFat SubCutaneousFat"
+                + " BodyMetabolicAge MuscleMass Knees Waist").split(" ")) {
+            if (!fields.contains("\"" + key + "\"")) json.append(", \"").append(key).append("\": \"--\"");
+        }
+        return new Intent().putExtra("mode", "editMeasurement").putExtra("measureDate", measureDate)
+                .putExtra("measurementData", new Gson().fromJson(json + "}", ClientsShowMeasurementDO.ClientMeasurements.class));
+    }
+
     /** A record kept in inches holds centimetres: it is shown in inches and saved unchanged. */
     @Test
     public void anInchRecordSavedUnchangedKeepsItsCentimetres() throws Exception {
         Member.signIn("M102", "pass102");
-        StringBuilder json = new StringBuilder("{\"MeasureUnit\": \"IN\", \"Waist\": \"25\"");
-        for (String key : ("HeightFeet HeightInch WeightKG HeartRate Forearm UpperArm Midway Bust BodyFat BloodPressure Calves"
-                + " Chest Thighs Hips Neck Shoulder Wrist UpperAbdomen LowerAbdomen BMI BMR VisceralFat SubCutaneousFat"
-                + " BodyMetabolicAge MuscleMass Knees").split(" ")) {
-            json.append(", \"").append(key).append("\": \"--\"");
-        }
         Locale given = Locale.getDefault();
         // A locale that writes decimals with a comma shows and sends the same values.
         for (Locale locale : new Locale[] {Locale.ENGLISH, Locale.GERMANY}) {
             Locale.setDefault(locale);
             try {
-                Intent edit = new Intent().putExtra("mode", "editMeasurement")
-                        .putExtra("measureDate", new SimpleDateFormat("dd MMM yyyy").format(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).parse("2026-01-05")))
-                        .putExtra("measurementData", new Gson().fromJson(json + "}", ClientsShowMeasurementDO.ClientMeasurements.class));
+                Intent edit = measurementEdit(new SimpleDateFormat("dd MMM yyyy").format(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).parse("2026-01-05")),
+                        "\"MeasureUnit\": \"IN\", \"Waist\": \"25\"");
                 OTMeasurementActivity screen = Robolectric.buildActivity(OTMeasurementActivity.class, edit).setup().get();
                 assertEquals("9.84", screen.waist.getText().toString());
                 screen.addMeasurementButton.performClick();
@@ -215,6 +226,34 @@ public class ProfileTest {
             } finally {
                 Locale.setDefault(given);
             }
+        }
+    }
+
+    /**
+     * An edit screen opens while the record's stored photo is still on its way (its server holds the reply until the
+     * screen is up): the photo is fetched beside the screen, not before it.
+     */
+    @Test
+    public void anEditScreenOpensBeforeTheRecordsPhotoArrives() throws Exception {
+        for (Class<? extends Activity> screen : List.of(AddMeasurementActivity.class)) {
+            ServerSocket photos = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+            photos.setSoTimeout(20000);
+            CountDownLatch opened = new CountDownLatch(1);
+            boolean[] heldUntilOpened = new boolean[1];
+            // One request is held, then the server closes: the photo never comes, and no retry waits.
+            Thread server = new Thread(() -> {
+                try (photos; Socket asker = photos.accept()) {
+                    heldUntilOpened[0] = opened.await(15, TimeUnit.SECONDS);
+                } catch (Exception e) {
+                    // No request came: heldUntilOpened stays false.
+                }
+            });
+            server.start();
+            Robolectric.buildActivity(screen, measurementEdit("05 Jan 2026",
+                    "\"WeeklyImage\": \"http://127.0.0.1:" + photos.getLocalPort() + "/front.png\"")).setup();
+            opened.countDown();
+            server.join();
+            assertTrue(screen.getSimpleName(), heldUntilOpened[0]);
         }
     }
 
