@@ -113,8 +113,7 @@ public class OTMeasurementActivity extends AppCompatActivity implements View.OnC
         setContentView(R.layout.activity_otmeasurement);
 
         // Allows network and disk work on the main thread. The edit flow in populateFromIntent
-        // downloads the stored image synchronously with URL.openConnection, which would otherwise
-        // be blocked by StrictMode.
+        // downloads the stored image on its own thread, not under this policy.
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
 
@@ -915,11 +914,12 @@ public class OTMeasurementActivity extends AppCompatActivity implements View.OnC
                 AppLogger.debug("Data " + file1);
 
 
+                new Thread(() -> {
                 try {
                     URL url = new URL(file1);
-                    // This download runs on the main thread inside onCreate, which the permitAll
-                    // policy set earlier allows. A failure anywhere in this block is logged, and
-                    // the image fields are left unchanged.
+                    // This download runs on its own thread, so the screen opens without waiting
+                    // for it. A failure anywhere in this block is logged, and the image fields
+                    // are left unchanged.
                     Bitmap myBitmap = BitmapFactory.decodeStream(url.openConnection().getInputStream());
                     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                     myBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
@@ -945,7 +945,7 @@ public class OTMeasurementActivity extends AppCompatActivity implements View.OnC
                     imageExtension = imagePath.substring(imagePath.lastIndexOf("."));
                     encodedImage = URLEncoder.encode(imageBase64, "UTF-8");
 
-                    measurementImage.setImageBitmap(myBitmap1);
+                    runOnUiThread(() -> measurementImage.setImageBitmap(myBitmap1));
                     AppLogger.debug("Encode Image1 " + imagePath + " " + encodedImage + " " + imageExtension + " " + imageBase64 + " ");
 
                     //Delete image from gallery
@@ -969,6 +969,7 @@ public class OTMeasurementActivity extends AppCompatActivity implements View.OnC
                 } catch (Exception e) {
                     AppLogger.debug("Error " + e.getLocalizedMessage());
                 }
+                }).start();
 
 
             }

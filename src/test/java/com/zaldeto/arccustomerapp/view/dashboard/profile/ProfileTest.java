@@ -235,7 +235,7 @@ public class ProfileTest {
      */
     @Test
     public void anEditScreenOpensBeforeTheRecordsPhotoArrives() throws Exception {
-        for (Class<? extends Activity> screen : List.of(AddMeasurementActivity.class)) {
+        for (Class<? extends Activity> screen : List.of(AddMeasurementActivity.class, OTMeasurementActivity.class)) {
             ServerSocket photos = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
             photos.setSoTimeout(20000);
             CountDownLatch opened = new CountDownLatch(1);
