@@ -768,7 +768,8 @@ public class OTMeasurementActivity extends AppCompatActivity implements View.OnC
             measurement = (ClientsShowMeasurementDO.ClientMeasurements) intent.getSerializableExtra("measurementData");
 
             // The incoming measureDate extra is expected in "dd MMM yyyy" form, for example "05
-            // Mar 2024". It is re-shown as "05/03/2024".
+            // Mar 2024". It is re-shown as "05/03/2024"; a date in another form leaves newDate
+            // null, and the record's own date is shown as it was stored.
             DateFormat df = new SimpleDateFormat("dd MMM yyyy");
             DateFormat df1 = new SimpleDateFormat("dd/MM/yyyy");
 
@@ -779,7 +780,7 @@ public class OTMeasurementActivity extends AppCompatActivity implements View.OnC
                 e.printStackTrace();
             }
 
-            String returnValue = df1.format(newDate);
+            String returnValue = newDate != null ? df1.format(newDate) : measurement.getRecordDate();
 
             measureDate.setText(returnValue);
 

@@ -540,8 +540,8 @@ public class AddMeasurementActivity extends AppCompatActivity implements View.On
 
                 // The incoming date text in "dd MMM yyyy" form is rewritten as "dd/MM/yyyy", the
                 // same form used for a new record. If it fails to parse, newDate stays null and
-                // format throws. The outer catch then ends loading, so none of the fields below
-                // get filled.
+                // the record's own date is shown as it was stored, so the fields below still get
+                // filled.
                 DateFormat inputFormat = new SimpleDateFormat("dd MMM yyyy");
                 DateFormat outputFormat = new SimpleDateFormat("dd/MM/yyyy");
 
@@ -552,7 +552,7 @@ public class AddMeasurementActivity extends AppCompatActivity implements View.On
                 } catch (final ParseException e) {
                     e.printStackTrace();
                 }
-                String date = outputFormat.format(newDate);
+                String date = newDate != null ? outputFormat.format(newDate) : measurements.getRecordDate();
 
                 txtMeasureDate.setText(date);
 

@@ -229,6 +229,18 @@ public class ProfileTest {
         }
     }
 
+    /** A record whose row date is in another form than the edit screens read still opens with its values and date. */
+    @Test
+    public void aRecordWithADateInAnotherFormStillOpensFilled() throws Exception {
+        Intent edit = measurementEdit("05/01/2026", "\"RecordDate\": \"05/01/2026\", \"Waist\": \"25\"");
+        AddMeasurementActivity form = Robolectric.buildActivity(AddMeasurementActivity.class, edit).setup().get();
+        assertEquals("25", form.etWaist.getText().toString());
+        assertEquals("05/01/2026", form.txtMeasureDate.getText().toString());
+        OTMeasurementActivity screen = Robolectric.buildActivity(OTMeasurementActivity.class, edit).setup().get();
+        assertEquals("25", screen.waist.getText().toString());
+        assertEquals("05/01/2026", screen.measureDate.getText().toString());
+    }
+
     /**
      * An edit screen opens while the record's stored photo is still on its way (its server holds the reply until the
      * screen is up): the photo is fetched beside the screen, not before it.
