@@ -2,7 +2,6 @@ package com.zaldeto.arccustomerapp.viewModel.profile.api;
 
 import com.zaldeto.arccustomerapp.model.profile.ClientsShowMeasurementDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
-import com.zaldeto.arccustomerapp.utils.AppLogger;
 import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.google.gson.Gson;
 
@@ -15,7 +14,8 @@ import retrofit2.Response;
 
 /**
  * Appends the measurements of one page (its "ClientMeasurements" list) to
- * ProfileRepository.clientMeasurements, and hands the page on to the measurements screen.
+ * ProfileRepository.clientMeasurements, and hands the page on to the measurements screen; a
+ * refused, unreadable or failed request goes to that screen as an error of its class.
  */
 public final class ClientMeasurementsCallback implements Callback<BaseResponseDO> {
 
@@ -28,14 +28,16 @@ public final class ClientMeasurementsCallback implements Callback<BaseResponseDO
                     ProfileRepository.clientMeasurements.put(page.get(i));
                 }
                 AppUiUtils.postEventObject(ClientsShowMeasurementDO.class, response.body().getData());
+            } else {
+                AppUiUtils.postBaseResponse(response.body(), ProfileRepository.context.getClass().getName());
             }
         } catch (Exception e) {
-            AppLogger.debug(e.getLocalizedMessage());
+            AppUiUtils.postErrorWithClassName(e.getLocalizedMessage(), ProfileRepository.context.getClass().getName());
         }
     }
 
     @Override
     public void onFailure(Call<BaseResponseDO> call, Throwable t) {
-        AppLogger.debug(t.getLocalizedMessage());
+        AppUiUtils.postErrorWithClassName(t.getLocalizedMessage(), ProfileRepository.context.getClass().getName());
     }
 }

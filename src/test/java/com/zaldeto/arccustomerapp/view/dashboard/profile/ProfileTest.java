@@ -24,9 +24,11 @@ import com.zaldeto.arccustomerapp.payment.stripe.ClickDispatcher;
 import com.zaldeto.arccustomerapp.view.dashboard.bleedFit.OTMeasurementActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.adapters.MeasurementViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.new_measurements.NewMeasurementMainActivity;
+import com.zaldeto.arccustomerapp.viewModel.profile.api.ClientMeasurementsCallback;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.net.SocketTimeoutException;
 import java.net.Socket;
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -202,6 +204,17 @@ public class ProfileTest {
         }
         return new Intent().putExtra("mode", "editMeasurement").putExtra("measureDate", measureDate)
                 .putExtra("measurementData", new Gson().fromJson(json + "}", ClientsShowMeasurementDO.ClientMeasurements.class));
+    }
+
+    /** A measurement page whose request fails tells the log screen, which offers to load it again. */
+    @Test
+    public void aFailedMeasurementPageOffersARetry() throws Exception {
+        Member.signIn("M101", "pass101");
+        MeasurementsListActivity log = measurementLog();
+        new ClientMeasurementsCallback().onFailure(null, new SocketTimeoutException("timeout"));
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView message = log.findViewById(com.ydl.world88.R.id.snackbar_text);
+        assertEquals("Unable to load data", message == null ? null : message.getText().toString());
     }
 
     /** A record kept in inches holds centimetres: it is shown in inches and saved unchanged. */
