@@ -214,9 +214,13 @@ public class PhysiotherapyAssessmentActivity extends AppCompatActivity implement
                     hasError = true;
                     painGradeEdit.setError("Enter a valid grade");
                 } else {
-                    // Only emptiness was checked above, so non-numeric text such as "5a" throws
-                    // NumberFormatException here, and the exception is not caught in this method.
-                    int grade = Integer.parseInt(painGradeEdit.getText().toString());
+                    // Text that is not a whole number, such as "5a" or "4.5", counts as out of range.
+                    int grade;
+                    try {
+                        grade = Integer.parseInt(painGradeEdit.getText().toString());
+                    } catch (NumberFormatException e) {
+                        grade = -1;
+                    }
                     // The grade is accepted only in the inclusive range 0 to 10; for example 10
                     // passes and 11 is rejected.
                     if (grade < 0 || grade > 10) {

@@ -87,4 +87,17 @@ public class PhysiotherapyAssessmentTest {
         assertEquals("Enter a valid reason", String.valueOf(form.startReasonEdit.getError()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
+
+    @Test
+    public void aDecimalPainGradeIsNotSent() throws Exception {
+        Member.signedIn();
+        PhysiotherapyAssessmentActivity form = form();
+        form.complainEdit.setText("Wrist pain");
+        form.fewDaysRadio.setChecked(true);
+        form.suddenlyRadio.setChecked(true);
+        form.painGradeEdit.setText("4.5");
+        form.submitButton.performClick();
+        assertEquals("Enter grade from 0 to 10", String.valueOf(form.painGradeEdit.getError()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
 }
