@@ -192,6 +192,24 @@ public class FormsTest {
         assertEquals("Evening", form.form.getFormData().get(2).getValue());
     }
 
+    /** Two multi-select questions of one form each list their own options, and a tick answers only its own question. */
+    @Test
+    public void eachMultiSelectQuestionListsAndAnswersItsOwnOptions() throws Exception {
+        Member.signIn("M102", "pass102");
+        YDLFormActivity form = open(new Intent(RuntimeEnvironment.getApplication(), YDLFormActivity.class).putExtra("formType", "CUSTOM_CLIENT_FORM"));
+        MultiSelectViewHolder question = (MultiSelectViewHolder) Member.laidOut(form.formRecyclerView).findViewHolderForAdapterPosition(3);
+        assertEquals(2, question.optionList.getAdapter().getItemCount());
+        View strength = Member.laidOut(question.optionList).getChildAt(0);
+        assertEquals("Strength", ((TextView) strength.findViewById(R.id.lblChoiceAnswerName)).getText().toString());
+        strength.findViewById(R.id.cbMultiSelectAnswer).performClick();
+        assertEquals("Strength", form.form.getFormData().get(3).getValue());
+        assertEquals("", form.form.getFormData().get(4).getValue());
+        // Bound again, as when the form scrolls back to it, the question keeps its answer as more is ticked.
+        form.formRecyclerView.getAdapter().onBindViewHolder(question, 3);
+        Member.laidOut(question.optionList).getChildAt(1).findViewById(R.id.cbMultiSelectAnswer).performClick();
+        assertEquals("Strength,Weight loss", form.form.getFormData().get(3).getValue());
+    }
+
     private static GiveReferralActivity referral() throws Exception {
         Member.signIn("M101", "pass101");
         GiveReferralActivity screen = Robolectric.buildActivity(GiveReferralActivity.class).setup().get();

@@ -16,12 +16,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * Selections and form data are static, so every instance shares them and a new adapter overwrites
- * the previous form.
+ * Lists one multi-select question's options; each adapter keeps its own question and selections.
  */
 public final class MultiSelectAdapter extends RecyclerView.Adapter {
-  public static final ArrayList selectedValues = new ArrayList();
-  public static FormBaseDO.FormDataDO formData;
+  public final ArrayList selectedValues = new ArrayList();
+  public FormBaseDO.FormDataDO formData;
 
   @Override
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -62,7 +61,7 @@ public final class MultiSelectAdapter extends RecyclerView.Adapter {
         checkBox.setTag(position);
 
         // set listener
-        checkBox.setOnCheckedChangeListener(new MultiSelectCheckedListener(holder));
+        checkBox.setOnCheckedChangeListener(new MultiSelectCheckedListener(this, holder));
       } catch (Exception e) {
         AppLogger.debug(e.getLocalizedMessage());
       }
@@ -80,5 +79,8 @@ public final class MultiSelectAdapter extends RecyclerView.Adapter {
   public MultiSelectAdapter(FormBaseDO.FormDataDO data) {
     super();
     this.formData = data;
+    // Selections start from the question's stored answer, so an adapter built anew keeps them.
+    if (data.getValue() != null && !data.getValue().equalsIgnoreCase(""))
+      selectedValues.addAll(Arrays.asList(data.getValue().split(",")));
   }
 }

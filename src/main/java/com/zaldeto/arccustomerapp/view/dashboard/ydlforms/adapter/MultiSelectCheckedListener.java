@@ -9,8 +9,10 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 public final class MultiSelectCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    public final MultiSelectAdapter adapter;
     public final MultiSelectViewHolder holder;
-    public MultiSelectCheckedListener(MultiSelectViewHolder holder) {
+    public MultiSelectCheckedListener(MultiSelectAdapter adapter, MultiSelectViewHolder holder) {
+        this.adapter = adapter;
         this.holder = holder;
     }
 
@@ -18,23 +20,23 @@ public final class MultiSelectCheckedListener implements CompoundButton.OnChecke
     public final void onCheckedChanged(CompoundButton button, boolean checked) {
 
         // The tag holds the adapter position set in onBindViewHolder, so it indexes the option
-        // list of the shared static formData.
+        // list of the adapter's own formData.
         Integer integer = (Integer)holder.checkBox.getTag();
-        ArrayList<Object> selectedItemList = MultiSelectAdapter.selectedValues;
+        ArrayList<Object> selectedItemList = adapter.selectedValues;
         // Each change toggles the option value: present values are removed, absent ones appended,
         // so list order follows click order.
         if (selectedItemList.size()>0){
-            if(selectedItemList.contains(MultiSelectAdapter.formData.getOptions().get(integer).getOptionValue())){
-                selectedItemList.remove(MultiSelectAdapter.formData.getOptions().get(integer).getOptionValue());
+            if(selectedItemList.contains(adapter.formData.getOptions().get(integer).getOptionValue())){
+                selectedItemList.remove(adapter.formData.getOptions().get(integer).getOptionValue());
             }else{
-                selectedItemList.add(MultiSelectAdapter.formData.getOptions().get(integer).getOptionValue());
+                selectedItemList.add(adapter.formData.getOptions().get(integer).getOptionValue());
             }
         }else{
-            Objects.requireNonNull(selectedItemList).add(MultiSelectAdapter.formData.getOptions().get(integer).getOptionValue());
+            Objects.requireNonNull(selectedItemList).add(adapter.formData.getOptions().get(integer).getOptionValue());
         }
         // The stored value is the comma-joined selection, for example "a,c" after checking a then
         // c; an empty selection stores "".
-        MultiSelectAdapter.formData.setValue(TextUtils.join(",",selectedItemList));
+        adapter.formData.setValue(TextUtils.join(",",selectedItemList));
     }
 
 }
