@@ -9,6 +9,7 @@ import com.ydl.world88.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Opens the exercises for one day card, unless the build locks days that are not today.
@@ -29,10 +30,10 @@ public final class DayCardClickListener implements View.OnClickListener {
         int pos = (Integer) view.getTag();
         WODaysDO.DaysObject dayData = (WODaysDO.DaysObject) adapter.days.get(pos);
 
-        // "EEEE" gives today's full day name in the default locale, so locking only matches when
-        // getDayOfWeek holds the full name in that language.
+        // "EEEE" gives today's full day name in English, as getDayOfWeek holds it, whatever the
+        // device's language.
         if (adapter.context.getResources().getString(R.string.BLOCK_OTHER_DAY_EXERCISE)
-                .equalsIgnoreCase("1") && !new SimpleDateFormat("EEEE").format(new Date())
+                .equalsIgnoreCase("1") && !new SimpleDateFormat("EEEE", Locale.ENGLISH).format(new Date())
                 .equalsIgnoreCase(dayData.getDayOfWeek())) {
             // The message uses the bound day's name, while the lock check uses the day looked up
             // by position.

@@ -16,6 +16,7 @@ import com.ydl.world88.R;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Lists plan days as cards; days holds WODaysDO.DaysObject items, read by position.
@@ -110,8 +111,8 @@ public final class WorkoutDaysAdapter extends RecyclerView.Adapter {
 
             if (blockingAllowed) {
                 // Same full-name day comparison as DayCardClickListener, so the lock label and the
-                // click lock agree.
-                if (!new SimpleDateFormat("EEEE").format(new Date())
+                // click lock agree; today's name is in English, as the plan stores its days.
+                if (!new SimpleDateFormat("EEEE", Locale.ENGLISH).format(new Date())
                         .equalsIgnoreCase(day.getDayOfWeek())) {
                     AppUiUtils.setViewsVisible(holder.blockMessageLabel);
                     holder.blockMessageLabel.setTextColor(

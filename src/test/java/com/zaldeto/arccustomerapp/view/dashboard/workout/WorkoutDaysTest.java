@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,6 +22,7 @@ import com.ydl.world88.R;
 import com.zaldeto.arccustomerapp.Member;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.generic.AppFilterDO;
+import com.zaldeto.arccustomerapp.model.workout.WODaysDO;
 import com.zaldeto.arccustomerapp.utils.AppPreferences;
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.fragments.DaysBottomSheet;
@@ -33,6 +36,10 @@ import com.zaldeto.arccustomerapp.view.dashboard.profile.ProfileStatisticsActivi
 import com.zaldeto.arccustomerapp.view.dashboard.workout.adapters.ExerciseCardViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.log.TrackWOActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.log.WorkoutLogTest;
+
+import java.time.LocalDate;
+import java.time.format.TextStyle;
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -96,6 +103,39 @@ public class WorkoutDaysTest {
         assertEquals(2, exercises.getAdapter().getItemCount());
         assertEquals(2, exercises.getChildCount());
         assertEquals("Bench press", ((TextView) exercises.getChildAt(0).findViewById(R.id.workoutTitle)).getText().toString());
+    }
+
+    /** With days locked to their weekday, on a French device today's day shows no lock and opens its exercises. */
+    @Test
+    public void todaysDayIsOpenOnADeviceInAnotherLanguage() throws Exception {
+        RecyclerView days = planDays();
+        WorkoutDaysActivity plan = (WorkoutDaysActivity) days.getContext();
+        WorkoutDaysAdapter shown = (WorkoutDaysAdapter) days.getAdapter();
+        ((WODaysDO.DaysObject) shown.days.get(0)).setDayOfWeek(LocalDate.now().getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH));
+        Resources given = plan.getResources();
+        Resources locking = new Resources(given.getAssets(), given.getDisplayMetrics(), given.getConfiguration()) {
+            @Override
+            public String getString(int id) {
+                return id == R.string.BLOCK_OTHER_DAY_EXERCISE ? "1" : super.getString(id);
+            }
+        };
+        WorkoutDaysAdapter adapter = new WorkoutDaysAdapter(plan, shown.days, new ContextWrapper(plan) {
+            @Override
+            public Resources getResources() {
+                return locking;
+            }
+        }, shown.planId);
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.FRENCH);
+        try {
+            DayViewHolder today = (DayViewHolder) adapter.onCreateViewHolder(days, 0);
+            adapter.onBindViewHolder(today, 0);
+            assertEquals(View.GONE, today.blockMessageLabel.getVisibility());
+            today.dayCardLayout.performClick();
+        } finally {
+            Locale.setDefault(locale);
+        }
+        assertEquals(ExercisesActivity.class.getName(), shadowOf(plan).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
