@@ -97,8 +97,8 @@ public class PhysiotherapyAssessmentActivity extends AppCompatActivity implement
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                     WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.activity_physiotherapy__assessment);
-        // The thread policy permits everything, so the network reads in loadImageFromUrl, which
-        // showPhysioForm calls on the main thread, are not flagged by StrictMode.
+        // The thread policy permits everything; the network reads in loadImageFromUrl run on
+        // threads of their own, which showPhysioForm starts.
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
         try {
@@ -376,30 +376,30 @@ public class PhysiotherapyAssessmentActivity extends AppCompatActivity implement
                     !physioForm.getImageOne().equalsIgnoreCase("") &&
                     !physioForm.getImageOne().equalsIgnoreCase("https://www.dev.gym-portal.example/static/")){
                 AppUiUtils.loadImageWithSpinner(this,photo1Img,physioForm.getImageOne());
-                // Downloads the stored image again so it is re-encoded into Base64; without this,
-                // resubmitting would send an empty string for that slot.
-                loadImageFromUrl(physioForm.getImageOne(),"1");
+                // Downloads the stored image again, off the main thread, so it is re-encoded into
+                // Base64; without this, resubmitting would send an empty string for that slot.
+                new Thread(() -> loadImageFromUrl(physioForm.getImageOne(),"1")).start();
             }
 
             if(physioForm.getImageTwo()!=null &&
                     !physioForm.getImageTwo().equalsIgnoreCase("") &&
                     !physioForm.getImageTwo().equalsIgnoreCase("https://www.dev.gym-portal.example/static/")){
                 AppUiUtils.loadImageWithSpinner(this,photo2Img,physioForm.getImageTwo());
-                loadImageFromUrl(physioForm.getImageTwo(),"2");
+                new Thread(() -> loadImageFromUrl(physioForm.getImageTwo(),"2")).start();
             }
 
             if(physioForm.getImageThree()!=null &&
                     !physioForm.getImageThree().equalsIgnoreCase("") &&
                     !physioForm.getImageThree().equalsIgnoreCase("https://www.dev.gym-portal.example/static/")){
                 AppUiUtils.loadImageWithSpinner(this,photo3Img,physioForm.getImageThree());
-                loadImageFromUrl(physioForm.getImageThree(),"3");
+                new Thread(() -> loadImageFromUrl(physioForm.getImageThree(),"3")).start();
             }
 
             if(physioForm.getImageFour()!=null &&
                     !physioForm.getImageFour().equalsIgnoreCase("") &&
                     !physioForm.getImageFour().equalsIgnoreCase("https://www.dev.gym-portal.example/static/")){
                 AppUiUtils.loadImageWithSpinner(this,photo4Img,physioForm.getImageFour());
-                loadImageFromUrl(physioForm.getImageFour(),"4");
+                new Thread(() -> loadImageFromUrl(physioForm.getImageFour(),"4")).start();
             }
 
             if(physioForm.getNote()!=null &&
@@ -526,8 +526,8 @@ public class PhysiotherapyAssessmentActivity extends AppCompatActivity implement
     }
 
     /**
-     * Blocking network read; it runs on the calling thread, which in showPhysioForm is the main
-     * thread.
+     * Blocking network read, run on a thread of its own by showPhysioForm; the slot's image view is
+     * set back on the main thread.
      */
     public final void loadImageFromUrl(String url,String imagePart) {
         try {
@@ -543,28 +543,28 @@ public class PhysiotherapyAssessmentActivity extends AppCompatActivity implement
                 photo1Base64 = Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
                 imageExtension = ".jpg";
                 String encodedHash = URLEncoder.encode(photo1Base64, "UTF-8");
-                photo1Img.setImageBitmap(bm);
+                runOnUiThread(() -> photo1Img.setImageBitmap(bm));
             }else if (imagePart.equalsIgnoreCase("2")) {
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 bm.compress(Bitmap.CompressFormat.JPEG, 100, baos);
                 photo2Base64 = Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
                 imageExtension = ".jpg";
                 String encodedHash = URLEncoder.encode(photo2Base64, "UTF-8");
-                photo2Img.setImageBitmap(bm);
+                runOnUiThread(() -> photo2Img.setImageBitmap(bm));
             }else if (imagePart.equalsIgnoreCase("3")) {
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 bm.compress(Bitmap.CompressFormat.JPEG, 100, baos);
                 photo3Base64 = Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
                 imageExtension = ".jpg";
                 String encodedHash = URLEncoder.encode(photo3Base64, "UTF-8");
-                photo3Img.setImageBitmap(bm);
+                runOnUiThread(() -> photo3Img.setImageBitmap(bm));
             }else if (imagePart.equalsIgnoreCase("4")) {
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 bm.compress(Bitmap.CompressFormat.JPEG, 100, baos);
                 photo4Base64 = Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
                 imageExtension = ".jpg";
                 String encodedHash = URLEncoder.encode(photo4Base64, "UTF-8");
-                photo4Img.setImageBitmap(bm);
+                runOnUiThread(() -> photo4Img.setImageBitmap(bm));
             }
             AppLogger.debug("Encode Image " + logPrefix + " " + logSuffix
                     + " " + imageExtension + " ");
