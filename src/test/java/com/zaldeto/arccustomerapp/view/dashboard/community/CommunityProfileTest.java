@@ -166,7 +166,7 @@ public class CommunityProfileTest {
         assertTrue(Member.await(() -> form.form != null));
         assertEquals("Lakeside Fitness member form", form.titleView.getText().toString());
         assertEquals("Emergency contact name and number", form.form.getFormData().get(0).getLabel());
-        assertEquals(3, form.formRecyclerView.getAdapter().getItemCount());
+        assertEquals(5, form.formRecyclerView.getAdapter().getItemCount());
     }
 
     /** The member's own profile: each word stands in the block it names, the forms by their names. */
