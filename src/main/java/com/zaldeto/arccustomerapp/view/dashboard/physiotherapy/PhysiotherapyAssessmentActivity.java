@@ -624,7 +624,7 @@ public class PhysiotherapyAssessmentActivity extends AppCompatActivity implement
 
     @Override
     public final void showRequestError(String msg) {
-
+        AppUiUtils.dismissProgressDialog(this);
     }
 
     @Override
