@@ -576,7 +576,7 @@ public final class FitnessCenterResponseCallback implements Callback<BaseRespons
                 AppUiUtils.postBaseResponse(response.body(), presenter.context.getClass().getName());
             }
         } catch (Exception e) {
-            ViewInflater.showError(presenter.context, e.getLocalizedMessage());
+            AppUiUtils.postErrorWithClassName(e.getLocalizedMessage(), presenter.context.getClass().getName());
         }
     }
 
@@ -589,7 +589,7 @@ public final class FitnessCenterResponseCallback implements Callback<BaseRespons
                 AppUiUtils.postBaseResponse(response.body(), presenter.context.getClass().getName());
             }
         } catch (Exception e) {
-            ViewInflater.showError(presenter.context, e.getLocalizedMessage());
+            AppUiUtils.postErrorWithClassName(e.getLocalizedMessage(), presenter.context.getClass().getName());
         }
     }
 
@@ -753,11 +753,11 @@ public final class FitnessCenterResponseCallback implements Callback<BaseRespons
                 break;
             }
             case 26: {
-                ViewInflater.showError(presenter.context, t.getLocalizedMessage());
+                AppUiUtils.postErrorWithClassName(t.getLocalizedMessage(), presenter.context.getClass().getName());
                 break;
             }
             case 27: {
-                ViewInflater.showError(presenter.context, t.getLocalizedMessage());
+                AppUiUtils.postErrorWithClassName(t.getLocalizedMessage(), presenter.context.getClass().getName());
                 break;
             }
             case 28: {

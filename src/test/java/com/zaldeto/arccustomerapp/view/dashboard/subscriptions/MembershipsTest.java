@@ -20,13 +20,14 @@ import apiserver.TestBackend;
 
 import com.ydl.world88.R;
 import com.zaldeto.arccustomerapp.Member;
-import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.payment.YDLPaymentActivity;
 import com.zaldeto.arccustomerapp.payment.stripe.YdlStripeMembershipPaymentActivity;
-import com.zaldeto.arccustomerapp.utils.AppUiUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
 import com.zaldeto.arccustomerapp.view.dashboard.settings.SettingsFragment;
 import com.zaldeto.arccustomerapp.view.dashboard.settings.SettingsTest;
+import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.checkin.FitnessCenterResponseCallback;
+
+import java.io.IOException;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -122,15 +123,15 @@ public class MembershipsTest {
         assertTrue(activity.findViewById(R.id.btnApplyCoupon).getHeight() > 0);
     }
 
-    /** A coupon's summary that the server refuses closes the please-wait that Apply opened. */
+    /** A coupon's summary whose request fails closes the please-wait that Apply opened. */
     @Test
-    public void aRefusedSummaryClosesThePleaseWait() throws Exception {
+    public void aFailedSummaryClosesThePleaseWait() throws Exception {
         Member.signedIn();
         SubscriptionSummaryActivity activity = summary("302");
         activity.couponCodeEdit.setText("ANNUAL500");
         activity.btnApplyCoupon.performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        AppUiUtils.postBaseResponse(new BaseResponseDO("Coupon expired", "400", "error", null, ""), SubscriptionSummaryActivity.class.getName());
+        new FitnessCenterResponseCallback(activity.fcRepository, 26).onFailure(null, new IOException("timeout"));
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
     }
 
