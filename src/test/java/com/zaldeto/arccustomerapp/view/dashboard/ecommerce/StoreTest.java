@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -218,8 +217,7 @@ public class StoreTest {
         Thread.sleep(1000);
         categories.searchInput.setText("Supp");
         Thread.sleep(1000);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(Member.await(() -> list.getAdapter().getItemCount() == 2));
         assertEquals(1, fills[0]);
     }
 
