@@ -4,13 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
 import apiserver.TestBackend;
 
 import com.zaldeto.arccustomerapp.Member;
+import com.zaldeto.arccustomerapp.model.physiotherapy.PhysiotheraphyFormDetailsDO;
+import com.zaldeto.arccustomerapp.viewModel.profile.api.ProfileRepository;
+import com.zaldeto.arccustomerapp.viewModel.profile.api.ProfileResponseCallback;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
@@ -98,6 +108,43 @@ public class PhysiotherapyAssessmentTest {
         form.painGradeEdit.setText("4.5");
         form.submitButton.performClick();
         assertEquals("Enter grade from 0 to 10", String.valueOf(form.painGradeEdit.getError()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aStoredFormShowsBeforeItsPhotoArrives() throws Exception {
+        Member.signedIn();
+        PhysiotherapyAssessmentActivity form = form();
+        ServerSocket photos = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        photos.setSoTimeout(20000);
+        CountDownLatch shown = new CountDownLatch(1);
+        boolean[] heldUntilShown = new boolean[1];
+        // One request is held, then the server closes: the photo never comes.
+        Thread server = new Thread(() -> {
+            try (photos; Socket asker = photos.accept()) {
+                heldUntilShown[0] = shown.await(15, TimeUnit.SECONDS);
+            } catch (Exception e) {
+                // No request came: heldUntilShown stays false.
+            }
+        });
+        server.start();
+        PhysiotheraphyFormDetailsDO stored = new PhysiotheraphyFormDetailsDO();
+        stored.setImageOne("http://127.0.0.1:" + photos.getLocalPort() + "/knee.jpg");
+        form.showPhysioForm(stored);
+        shown.countDown();
+        server.join();
+        assertTrue(heldUntilShown[0]);
+    }
+
+    @Test
+    public void aFailedLoadLetsGoOfThePleaseWaitDialog() throws Exception {
+        Member.signedIn();
+        PhysiotherapyAssessmentActivity form = form();
+        form.loadPhysioForm();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ProfileRepository repository = new ProfileRepository((Context) form);
+        repository.callback = form;
+        new ProfileResponseCallback(repository, 14).onFailure(null, new IOException("No network"));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
