@@ -16,11 +16,17 @@ import com.ydl.world88.R;
 import com.zaldeto.arccustomerapp.view.signin.MemberIdSignInActivity;
 
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
@@ -45,6 +51,29 @@ public final class Member {
             Thread.sleep(50);
         }
         return false;
+    }
+
+    /**
+     * Whether a loopback photo server, whose address ("http://127.0.0.1:port/") show is handed, still held its one
+     * request when show returned: it holds the request until then (15 s at most), then closes, and the photo never comes.
+     */
+    public static boolean photoHeldUntilShown(Consumer<String> show) throws Exception {
+        ServerSocket photos = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        photos.setSoTimeout(20000);
+        CountDownLatch shown = new CountDownLatch(1);
+        boolean[] heldUntilShown = new boolean[1];
+        Thread server = new Thread(() -> {
+            try (photos; Socket asker = photos.accept()) {
+                heldUntilShown[0] = shown.await(15, TimeUnit.SECONDS);
+            } catch (Exception e) {
+                // No request came: heldUntilShown stays false.
+            }
+        });
+        server.start();
+        show.accept("http://127.0.0.1:" + photos.getLocalPort() + "/");
+        shown.countDown();
+        server.join();
+        return heldUntilShown[0];
     }
 
     /** The view measured and laid out on a 1080 px wide, 4000 px high screen, so a list binds each row it shows. */

@@ -16,11 +16,6 @@ import com.zaldeto.arccustomerapp.viewModel.profile.api.ProfileRepository;
 import com.zaldeto.arccustomerapp.viewModel.profile.api.ProfileResponseCallback;
 
 import java.io.IOException;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
@@ -115,25 +110,11 @@ public class PhysiotherapyAssessmentTest {
     public void aStoredFormShowsBeforeItsPhotoArrives() throws Exception {
         Member.signedIn();
         PhysiotherapyAssessmentActivity form = form();
-        ServerSocket photos = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
-        photos.setSoTimeout(20000);
-        CountDownLatch shown = new CountDownLatch(1);
-        boolean[] heldUntilShown = new boolean[1];
-        // One request is held, then the server closes: the photo never comes.
-        Thread server = new Thread(() -> {
-            try (photos; Socket asker = photos.accept()) {
-                heldUntilShown[0] = shown.await(15, TimeUnit.SECONDS);
-            } catch (Exception e) {
-                // No request came: heldUntilShown stays false.
-            }
-        });
-        server.start();
         PhysiotheraphyFormDetailsDO stored = new PhysiotheraphyFormDetailsDO();
-        stored.setImageOne("http://127.0.0.1:" + photos.getLocalPort() + "/knee.jpg");
-        form.showPhysioForm(stored);
-        shown.countDown();
-        server.join();
-        assertTrue(heldUntilShown[0]);
+        assertTrue(Member.photoHeldUntilShown(photos -> {
+            stored.setImageOne(photos + "knee.jpg");
+            form.showPhysioForm(stored);
+        }));
     }
 
     @Test

@@ -26,15 +26,10 @@ import com.zaldeto.arccustomerapp.view.dashboard.profile.adapters.MeasurementVie
 import com.zaldeto.arccustomerapp.view.dashboard.profile.new_measurements.NewMeasurementMainActivity;
 import com.zaldeto.arccustomerapp.viewModel.profile.api.ClientMeasurementsCallback;
 
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.net.SocketTimeoutException;
-import java.net.Socket;
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -261,24 +256,8 @@ public class ProfileTest {
     @Test
     public void anEditScreenOpensBeforeTheRecordsPhotoArrives() throws Exception {
         for (Class<? extends Activity> screen : List.of(AddMeasurementActivity.class, OTMeasurementActivity.class)) {
-            ServerSocket photos = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
-            photos.setSoTimeout(20000);
-            CountDownLatch opened = new CountDownLatch(1);
-            boolean[] heldUntilOpened = new boolean[1];
-            // One request is held, then the server closes: the photo never comes, and no retry waits.
-            Thread server = new Thread(() -> {
-                try (photos; Socket asker = photos.accept()) {
-                    heldUntilOpened[0] = opened.await(15, TimeUnit.SECONDS);
-                } catch (Exception e) {
-                    // No request came: heldUntilOpened stays false.
-                }
-            });
-            server.start();
-            Robolectric.buildActivity(screen, measurementEdit("05 Jan 2026",
-                    "\"WeeklyImage\": \"http://127.0.0.1:" + photos.getLocalPort() + "/front.png\"")).setup();
-            opened.countDown();
-            server.join();
-            assertTrue(screen.getSimpleName(), heldUntilOpened[0]);
+            assertTrue(screen.getSimpleName(), Member.photoHeldUntilShown(photos -> Robolectric.buildActivity(screen,
+                    measurementEdit("05 Jan 2026", "\"WeeklyImage\": \"" + photos + "front.png\"")).setup()));
         }
     }
 
